@@ -1,0 +1,14 @@
+package androidx.window.java.layout
+
+import unnamed.Callback3
+import unnamed.Consumer3
+
+/**
+ * Suspends until flow.collect returns, and hands every value to consumer along the way.
+ */
+internal suspend fun collectWindowInfo(
+    flow: Callback3<Any?>,
+    consumer: Consumer3<Any?>
+) {
+    flow.collect(WindowInfoCollector(consumer))
+}

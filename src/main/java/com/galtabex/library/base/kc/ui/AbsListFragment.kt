@@ -1,0 +1,29 @@
+package com.galtabex.library.base.kc.ui
+
+import android.os.Bundle
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+
+import com.galtabex.library.base.kc.R
+import com.galtabex.library.base.viewmodel.BaseViewModel
+import kotlinx.android.synthetic.main.default_recycleview_layout.*
+
+abstract class AbsListFragment<V:BaseViewModel> : AbsFragment<V>() {
+
+    override fun getContentId(): Int {
+        return R.layout.default_recycleview_layout
+    }
+
+    // The layout manager is set after super.delayInit, once common_recyclerview can be looked up.
+    override fun delayInit(savedInstanceState: Bundle?) {
+        super.delayInit(savedInstanceState)
+        this.getRecyclerView().layoutManager = createLayoutManager()
+    }
+
+    protected fun getRecyclerView() = common_recyclerview
+
+    // Override this to lay the list out other than vertically.
+    open fun createLayoutManager(): RecyclerView.LayoutManager {
+        return LinearLayoutManager(activity)
+    }
+}

@@ -1,0 +1,109 @@
+package com.galtabex.library.base.ui.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.support.v7.app.AppCompatDialogFragment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.galtabex.library.base.R
+import com.galtabex.library.base.ext.inflate
+import com.galtabex.library.base.ui.ViewDelegate
+import com.galtabex.library.base.viewmodel.BaseViewModel
+
+abstract class BaseFragment<T : BaseViewModel>: AppCompatDialogFragment(){
+    /**
+     * Inflated once per fragment instance and kept across view recreation. First access needs an
+     * attached activity, otherwise the null cast throws.
+     */
+    val rootViewGroup: ViewGroup by lazy {
+        activity?.inflate(R.layout.library_fragment_layout) as ViewGroup
+    }
+    private lateinit var mViewModel: T
+    protected lateinit var mViewDelegate: ViewDelegate
+
+    override fun onAttach(context: Context?) {
+        super.onAttach(context)
+        // Created here so it exists before onCreate and every later callback that uses it.
+        mViewModel = createViewModel()
+        mViewModel.onAttach()
+    }
+
+    abstract fun createViewModel(): T
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mViewModel.onCreate(savedInstanceState,activity.intent)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Since rootViewGroup outlives the view, content is inflated only on a fresh start or when
+        // the root is still empty, which avoids duplicate children.
+        if (savedInstanceState == null || rootViewGroup.childCount == 0) {
+            val activity = getActivity()
+            activity?.inflate(getContentId(), rootViewGroup, true)
+        }
+        mViewModel.onCreateView()
+        return rootViewGroup
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mViewModel.onViewCreated()
+        // Set before initView so subclasses can use mViewDelegate there. delayInit runs after
+        // initView.
+        mViewDelegate=ViewDelegate(view as ViewGroup)
+        initView(view)
+        delayInit(savedInstanceState)
+    }
+
+    fun getViewModel(): T {
+        return mViewModel
+    }
+
+    override fun onStart() {
+        super.onStart()
+        mViewModel.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mViewModel.onResume()
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+        mViewModel.onPause()
+
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mViewModel.onStop()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mViewModel.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mViewModel.onDestroy()
+    }
+
+    /**
+     * @description 添加父部件布局ID
+     */
+    abstract fun getContentId(): Int
+
+    /**
+     * @description 初始化view
+     */
+    abstract fun initView(view: View?)
+
+    open fun delayInit(savedInstanceState: Bundle?) {
+        getViewModel().delayInit(savedInstanceState)
+    }
+}

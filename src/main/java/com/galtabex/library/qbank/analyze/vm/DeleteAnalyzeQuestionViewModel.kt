@@ -1,0 +1,35 @@
+package com.galtabex.library.qbank.analyze.vm
+
+import com.galtabex.library.base.SingleLiveEvent
+import com.galtabex.library.qbank.config.StudyConfig
+import com.galtabex.library.qbank.bean.BankMessage
+import com.galtabex.library.qbank.bean.Question
+import com.galtabex.library.qbank.network.BankSuperRetrofit
+
+class DeleteAnalyzeQuestionViewModel : AnalyzeViewModel() {
+    /**
+     * Emits the index on success and -1 on failure, so observers can tell the outcomes apart.
+     */
+    fun removeErrorQuestion(index: Int = 0): SingleLiveEvent<Int> {
+        val result = SingleLiveEvent<Int>()
+        val call = BankSuperRetrofit
+            .getApi()
+            .deleteErrorQuestion(
+                (getQuestions()[index] as Question).questionId,
+                StudyConfig.getCategoryId(),
+                StudyConfig.getSubjectId()
+            )
+        BankSuperRetrofit.request(call, object : BankSuperRetrofit.RequestListener<BankMessage> {
+            override fun onSuccess(data: BankMessage, stime: Long) {
+                result.b(index)
+            }
+
+            override fun onFail(errorcode: Int, message: String?) {
+                result.b(-1)
+            }
+
+
+        })
+        return result
+    }
+}

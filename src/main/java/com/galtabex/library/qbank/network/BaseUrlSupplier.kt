@@ -1,0 +1,14 @@
+package com.galtabex.library.qbank.network
+
+import com.galtabex.library.qbank.util.ApiHostProvider
+
+/**
+ * 提供baseUrl。
+ *
+ */
+internal object BaseUrlSupplier : () -> String {
+    override fun invoke(): String {
+        // The host is asked for on each call; nothing is cached here.
+        return ApiHostProvider.baseUrl()
+    }
+}

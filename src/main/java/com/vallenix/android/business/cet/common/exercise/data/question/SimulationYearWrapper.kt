@@ -1,0 +1,13 @@
+package com.vallenix.android.business.cet.common.exercise.data.question
+
+import java.io.Serializable
+
+import unnamed.JsonClass
+
+/**
+ * labelVOS stays null when the key is absent from the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class SimulationYearWrapper(
+    var labelVOS: List<SimulationYearData>? = null
+) : Serializable

@@ -1,0 +1,11 @@
+package com.vallenix.android.business.cet.common.word.data
+
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class WordChallengeQuestionWrapper(
+    var questionSetVO: WordChallengeQuestionSet? = null,
+    var panelEnums: List<WordAuxData>? = null,
+    var totalWordCount: Int = 0,
+    var learnedWordCount: Int = 0
+)

@@ -1,0 +1,14 @@
+package com.vallenix.android.business.cet.common.word.data
+
+import unnamed.p58
+
+/**
+ * Every property has a default, so the no-argument constructor always works.
+ */
+@p58(generateAdapter = true)
+class WordStudyOptionData {
+    var option: Int = 0
+
+    var position: Int = 0
+    var wordWrapper: AllWords.WordWrapper = AllWords.WordWrapper()
+}

@@ -1,0 +1,61 @@
+package com.vallenix.android.business.kaoyan.common.multioccupied;
+
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.retrofit.observer.ApiObserverNew;
+
+import java.io.IOException;
+
+import retrofit2.HttpException;
+
+import unnamed.BackgroundSchedulers;
+import unnamed.CollectionUtils;
+import unnamed.Consumer3;
+import unnamed.LifecycleProvider;
+import unnamed.MainSchedulers;
+import unnamed.JsonUtil2;
+import unnamed.Observable3;
+import unnamed.QueryParam;
+import unnamed.MethodLabel2;
+
+public class MultiOccupiedLogic {
+
+  /**
+   * Parses the HTTP error body and, when it names a course prefix, asks that course's service to
+   * force the lock.
+   */
+  public static void handleOccupied(LifecycleProvider owner, Throwable t,
+      Consumer3<Void> consumerCallback) {
+    OccupiedData occupiedData;
+    // A failure to read the body ends the handling silently.
+    try {
+      String jsonData = ((HttpException) t).response().errorBody().string();
+      occupiedData = JsonUtil2.fromJson5(jsonData, OccupiedData.class);
+    } catch (IOException e) {
+      return;
+    }
+
+    // Stops when nothing was parsed or the course prefix is empty.
+    if (CollectionUtils.isNull(occupiedData) || occupiedData.isValid()) {
+      return;
+    }
+
+    MultiOccupiedApiFactory.createService(occupiedData.getCoursePrefix())
+        .forceLock(occupiedData.getType(), occupiedData.getId())
+        .subscribeOn(BackgroundSchedulers.io())
+        .observeOn(MainSchedulers.getMainScheduler())
+        .subscribe(new ApiObserverNew<BaseRsp<Boolean>>(owner) {
+          @Override
+          public void onData(BaseRsp<Boolean> data) {
+            // Called only after a successful response, on the main scheduler.
+            consumerCallback.accept(null);
+          }
+        });
+  }
+
+  public interface MultiOccupiedApi {
+
+    @MethodLabel2("forcelock")
+    Observable3<BaseRsp<Boolean>> forceLock(@QueryParam("type") int type, @QueryParam("id") int id);
+
+  }
+}

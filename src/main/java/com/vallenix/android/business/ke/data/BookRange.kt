@@ -1,0 +1,16 @@
+package com.vallenix.android.business.ke.data
+
+import com.vallenix.android.network.IJsonable
+import unnamed.JsonClass
+import unnamed.JsonHelper
+
+@JsonClass(generateAdapter = true)
+data class BookRange(
+        var startPageNum: Int = 0,
+        var endPageNum: Int = 0
+) : IJsonable {
+    /**
+     * Produces this range as a JSON string through JsonHelper.
+     */
+    fun writeJson() = JsonHelper.toJsonString(this)
+}

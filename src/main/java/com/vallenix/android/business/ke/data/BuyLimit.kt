@@ -1,0 +1,12 @@
+package com.vallenix.android.business.ke.data
+
+import unnamed.JsonClass
+
+/**
+ * Every property has a default, so an object missing any of them still parses.
+ */
+@JsonClass(generateAdapter = true)
+data class BuyLimit(
+        val id: Int = 0,
+        val tag: String? = null,
+        val hint: String? = null)

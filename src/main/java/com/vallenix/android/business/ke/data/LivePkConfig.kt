@@ -1,0 +1,14 @@
+package com.vallenix.android.business.ke.data
+
+import unnamed.JsonClass
+
+/**
+ * No property has a default, so the adapter builds this directly without a mask.
+ */
+@JsonClass(generateAdapter = true)
+data class LivePkConfig(
+    val rounds: List<PkInfo>?,
+    val victorPoints: Int,
+    val loserPoints: Int,
+    val drawPoints: Int
+)

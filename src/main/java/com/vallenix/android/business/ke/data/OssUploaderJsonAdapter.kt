@@ -1,0 +1,61 @@
+package com.vallenix.android.business.ke.data
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import java.io.IOException
+import unnamed.JsonWriter
+
+/**
+ * There is no mask or cached constructor because OssUploader has no default values, so the primary
+ * constructor is always used.
+ */
+class OssUploaderJsonAdapter(moshi: Moshi) : JsonAdapter<OssUploader>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("resourceId", "resourceUploadUrl",
+        "downloadUrl")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+        "resourceId")
+
+    override fun toString(): String = "GeneratedJsonAdapter(OssUploader)"
+
+    @Throws(IOException::class)
+    override fun fromJson(reader: JsonReader): OssUploader {
+        // These empty strings cover missing keys. A key sent as JSON null also leaves its field
+        // empty, because continue skips the assignment.
+        var resourceId = ""
+        var resourceUploadUrl = ""
+        var downloadUrl = ""
+
+        reader.b()
+
+        while (reader.f()) {
+            when (reader.M(options)) {
+                -1 -> {
+                    reader.T()
+                    reader.a0()
+                }
+                0 -> resourceId = stringAdapter.fromJson(reader) ?: continue
+                1 -> resourceUploadUrl = stringAdapter.fromJson(reader) ?: continue
+                2 -> downloadUrl = stringAdapter.fromJson(reader) ?: continue
+            }
+        }
+        reader.d()
+        return OssUploader(resourceId, resourceUploadUrl, downloadUrl)
+    }
+
+    override fun toJson(writer: JsonWriter, value_: OssUploader?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        } else {
+            writer.beginObject()
+            writer.name("resourceId")
+            stringAdapter.toJson(writer, value_.resourceId)
+            writer.name("resourceUploadUrl")
+            stringAdapter.toJson(writer, value_.resourceUploadUrl)
+            writer.name("downloadUrl")
+            stringAdapter.toJson(writer, value_.downloadUrl)
+            writer.endObject()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.vallenix.android.business.ke.data
+
+import unnamed.JsonClass
+
+/**
+ * A single points value, read under the JSON key "points".
+ */
+@JsonClass(generateAdapter = true)
+data class PkAwardResult(val points: Int)

@@ -1,0 +1,11 @@
+package com.vallenix.android.business.ke.data
+
+import unnamed.JsonClass
+
+/**
+ * 笔顺数据：url
+ */
+@JsonClass(generateAdapter = true)
+data class StrokeDataUrl(
+    val url: String? = null
+)

@@ -1,0 +1,12 @@
+package com.vallenix.android.business.ke.data
+
+import unnamed.JsonClass
+
+/**
+ * Both properties are nullable with null defaults, so either key may be absent.
+ */
+@JsonClass(generateAdapter = true)
+open class Urls (
+        var url : String? = null,
+        var urls : List<String>? = null
+)

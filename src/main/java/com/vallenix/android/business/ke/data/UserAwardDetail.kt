@@ -1,0 +1,20 @@
+package com.vallenix.android.business.ke.data
+
+import com.squareup.moshi.Json
+import unnamed.JsonClass
+
+/**
+ * Only title has a default; the JSON key "giftType" maps to prizeType.
+ */
+@JsonClass(generateAdapter = true)
+data class UserAwardDetail(
+    val id: Int,
+    val activityItemId: Long,
+    val title: String? = null,
+    val status: Int,
+    @Json(name = "giftType") val prizeType: Int,
+    @get:JvmName("isHasAddress") val hasAddress: Boolean,
+    val orderId: Long,
+    val createdTime: Long,
+    val confirmedTime: Long
+)

@@ -1,0 +1,10 @@
+package com.vallenix.android.business.moment.bean
+
+import java.io.Serializable
+import unnamed.p58
+
+/**
+ * This is Serializable, so any property added must be serializable too.
+ */
+@p58(generateAdapter = true)
+data class ExamTag(val id: Int, val name: String): Serializable

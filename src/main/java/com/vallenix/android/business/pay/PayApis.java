@@ -1,0 +1,184 @@
+package com.vallenix.android.business.pay;
+
+import com.vallenix.android.business.pay.data.CouponReceiveRsp;
+import com.vallenix.android.business.pay.data.PayOrder;
+import com.vallenix.android.business.pay.data.PayWeixinInfo;
+import com.vallenix.android.business.pay.data.RedPacketInfo;
+import com.vallenix.android.common.data.BaseData;
+import com.vallenix.android.module.pay.data.DiscountInfo;
+import com.vallenix.android.module.pay.data.PreOrderInfoWrapper;
+import com.vallenix.android.module.pay.data.RequestOrder;
+import com.vallenix.android.module.pay.data.SignAgreement;
+import com.vallenix.android.module.pay.data.UnPaidOrder;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+import java.util.List;
+
+import unnamed.Field2;
+import unnamed.POST;
+import unnamed.JsonField;
+import unnamed.Observable3;
+import unnamed.ApiHeaders;
+import unnamed.PathParam;
+import unnamed.Body;
+import unnamed.QueryParam;
+import unnamed.MethodLabel2;
+
+public interface PayApis {
+
+    /**
+     * Each channel goes over the wire as its JsonField name, which is the server code as a string.
+     * The constructor discards code and name, so only the annotation carries the code. Codes are
+     * not contiguous: instalment is 10.
+     */
+    enum TradeChannel {
+        @JsonField(name = "1")
+        ALIPAY(1, "支付宝"),
+        @JsonField(name = "2")
+        WEIXIN(2, "微信"),
+        @JsonField(name = "3")
+        BANK_CARD(3, "银行卡"),
+        @JsonField(name = "4")
+        BALANCE(4, "余额"),
+        @JsonField(name = "5")
+        APPLE_SUBSCRIBE(5, "苹果订阅"),
+        @JsonField(name = "10")
+        ALIPAY_HB(10, "花呗分期");
+
+        TradeChannel(int code, String name) {
+        }
+    }
+
+    /**
+     * Request body for both Alipay endpoints. The two-argument constructor leaves instalment false
+     * and instalmentPeriod 0.
+     */
+    class AlipayOrderRequestData extends BaseData {
+        public String orderId;
+        public TradeChannel tradeChannel;
+        public boolean instalment;
+        public int instalmentPeriod;
+
+        /**
+         * Non-instalment payment: instalment stays false and instalmentPeriod stays 0.
+         */
+        public AlipayOrderRequestData(String orderId, TradeChannel tradeChannel) {
+            this.orderId = orderId;
+            this.tradeChannel = tradeChannel;
+        }
+
+        public AlipayOrderRequestData(String orderId, TradeChannel tradeChannel, boolean instalment, int instalmentPeriod) {
+            this.orderId = orderId;
+            this.tradeChannel = tradeChannel;
+            this.instalment = instalment;
+            this.instalmentPeriod = instalmentPeriod;
+        }
+    }
+
+    /**
+     * Order status comes back as a plain string. The keCourse argument is placed into the path.
+     */
+    @MethodLabel2("/android/{keCourse}/v3/orders/{orderId}/status")
+    Observable3<BaseRsp<String>> getOrderStatus(@PathParam("keCourse") String keCourse, @PathParam("orderId") String orderId);
+
+    /**
+     * 获取订单支付渠道列表
+     */
+    @MethodLabel2("/android/v3/user_orders/{orderId}/tradechannel")
+    Observable3<BaseRsp<List<DiscountInfo.ChannelInfo>>> getTradeChannels(@PathParam("orderId") String orderId);
+
+    /**
+     * The {keCourse} placeholder is bound from the parameter named appName.
+     */
+    @MethodLabel2("/android/{keCourse}/v3/user_content_forms/is_filled")
+    Observable3<BaseRsp<Boolean>> isUserFormFilled(@PathParam("keCourse") String appName, @QueryParam("content_id") long contentId, @QueryParam("content_type") int contentType, @QueryParam("form_type") int formType, @QueryParam("affiliated_items") String affiliatedItems);
+
+    @MethodLabel2("/android/{keCourse}/v3/agreements/{productId}/url")
+    Observable3<BaseRsp<String>> getAgreementUrl(@PathParam("keCourse") String keCourse, @PathParam("productId") long productId);
+
+    /**
+     * Returns the id of the signed agreement as a Long.
+     */
+    @POST("/android/{keCourse}/v3/agreements/sign")
+    Observable3<BaseRsp<Long>> signAgreement(@PathParam("keCourse") String keCourse, @Body SignAgreement signAgreement);
+
+    /**
+     * 申请获取未支付订单
+     */
+    @POST("/android/{keCourse}/v3/orders/unpaid_order")
+    Observable3<BaseRsp<UnPaidOrder>> getUnpaidOrder(@PathParam("keCourse") String keCourse, @Body RequestOrder requestOrder);
+
+    /**
+     * 获取订单优惠信息
+     */
+    @POST("/android/{keCourse}/v3/orders/pre")
+    Observable3<BaseRsp<DiscountInfo>> getPreOrderInfo(@PathParam("keCourse") String keCourse, @Body RequestOrder requestOrder);
+
+    /**
+     * 获取红包分享链接
+     */
+    @POST("/android/v3/red_packet_share/users/share_url/by_order")
+    Observable3<BaseRsp<String>> getRedPacketShareUrl(@QueryParam("activity_id") long activityId, @QueryParam("order_id") String orderId);
+
+    /**
+     * Unlike the share URL endpoint, this one is declared with MethodLabel2 rather than POST.
+     */
+    @MethodLabel2("/android/v3/red_packet_share/activities/detail/by_order")
+    Observable3<BaseRsp<RedPacketInfo>> getRedPacketDetailByOrder(@QueryParam("order_id") String orderId);
+
+    /**
+     * The gwy variant has the course segment fixed in the path, so it takes no keCourse argument.
+     */
+    @POST("/android/gwy/v3/orders/pre")
+    Observable3<BaseRsp<DiscountInfo>> getGwyPreOrderInfo(@Body RequestOrder requestOrder);
+
+    /**
+     * Same request body as getPreOrderInfo, sent to the pre_best path.
+     */
+    @POST("/android/{keCourse}/v3/orders/pre_best")
+    Observable3<BaseRsp<DiscountInfo>> getBestPreOrderInfo(@PathParam("keCourse") String keCourse, @Body RequestOrder requestOrder);
+
+    /**
+     * Returns a PreOrderInfoWrapper rather than a DiscountInfo.
+     */
+    @POST("/android/{keCourse}/v3/orders/pre_info")
+    Observable3<BaseRsp<PreOrderInfoWrapper>> getPreOrderInfoDetail(@PathParam("keCourse") String keCourse, @Body RequestOrder requestOrder);
+
+    /**
+     * 请求微信支付
+     */
+    @ApiHeaders
+    @POST("/android/{keCourse}/v3/pay/weixin")
+    Observable3<BaseRsp<PayWeixinInfo>> getWeixinPayInfo(@PathParam("keCourse") String keCourse, @Field2("order_id") String orderId);
+
+    /**
+     * 请求阿里支付
+     */
+    @POST("/android/{keCourse}/v3/pay/alipay/mobile_v2")
+    Observable3<BaseRsp<String>> payByAlipay(@PathParam("keCourse") String keCourse, @Body AlipayOrderRequestData alipayOrder);
+
+    /**
+     * Gwy counterpart of payByAlipay, with the course segment fixed in the path.
+     */
+    @POST("/android/gwy/v3/pay/alipay/mobile_v2")
+    Observable3<BaseRsp<String>> payByAlipayGwy(@Body AlipayOrderRequestData alipayOrder);
+
+    /**
+     * The path segment is bound from prefix, and the fb_source query value from data.
+     */
+    @POST("/android/{keCourse}/v3/orders/uni")
+    Observable3<BaseRsp<PayOrder>> createUniOrder(@PathParam("keCourse") String prefix, @QueryParam("fb_source") String data, @Body RequestOrder requestOrder);
+
+    /**
+     * Ids are ints, matching the int activityId and id fields on CouponTemplate.
+     */
+    @POST("/android/v3/coupon/receive")
+    Observable3<BaseRsp<CouponReceiveRsp>> receiveCoupon(@QueryParam("activity_id") int activityId, @QueryParam("template_id") int templateId);
+
+    /**
+     * The query key home_page_coupons_id is bound from the parameter named activityId. The body is
+     * typed Object, so no field of it is read here.
+     */
+    @POST("/android/v3/coupon/home_page_coupons_receive")
+    Observable3<BaseRsp<Object>> receiveHomePageCoupon(@QueryParam("home_page_coupons_id") long activityId);
+}

@@ -1,0 +1,10 @@
+package com.vallenix.android.business.question;
+
+/**
+ * Compile-time constants, inlined into callers just like the layout ids.
+ */
+public final class R$plurals {
+    public static final int exo_controls_fastforward_by_amount_description = 2131820544;
+    public static final int exo_controls_rewind_by_amount_description = 2131820545;
+    public static final int mtrl_badge_content_description = 2131820546;
+}

@@ -1,0 +1,12 @@
+package com.vallenix.android.business.question.data.report
+
+import unnamed.JsonClass
+
+/**
+ * children holds nested BaseCardItem values, so items can contain further items.
+ */
+@JsonClass(generateAdapter = true)
+data class ChapterCardItem(
+        val children: List<BaseCardItem>,
+        val name: String,
+        val desc: String): BaseCardItem(1)

@@ -1,0 +1,12 @@
+package com.vallenix.android.business.question.data.report
+
+import unnamed.JsonClass
+
+/**
+ * An absent or null "materialKeys" leaves materialKeys null rather than empty.
+ */
+@JsonClass(generateAdapter = true)
+data class MaterialsCardItem(
+    val materialKeys: List<String>?,
+) : BaseCardItem(3) {
+}

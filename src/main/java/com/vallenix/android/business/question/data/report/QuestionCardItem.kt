@@ -1,0 +1,13 @@
+package com.vallenix.android.business.question.data.report
+
+import unnamed.JsonClass
+
+/**
+ * QuestionCardItemJsonAdapter reads this type, and a key absent from the input becomes an empty
+ * string.
+ */
+@JsonClass(generateAdapter = true)
+data class QuestionCardItem(
+    val materialKeys: List<String>?,
+    val key: String,
+) : BaseCardItem(2)

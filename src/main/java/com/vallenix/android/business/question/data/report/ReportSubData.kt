@@ -1,0 +1,12 @@
+package com.vallenix.android.business.question.data.report
+
+import unnamed.p58
+
+/**
+ * The class is open so subclasses can extend it, and each must pass type.
+ */
+@p58(generateAdapter = true)
+open class ReportSubData(
+    val type: Int
+) {
+}

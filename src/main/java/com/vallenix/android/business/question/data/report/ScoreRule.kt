@@ -1,0 +1,11 @@
+package com.vallenix.android.business.question.data.report
+
+import unnamed.JsonClass
+
+/**
+ * Code 11 must match the "11 to ScoreRule" entry in ReportSubDataJsonAdapter.
+ */
+@JsonClass(generateAdapter = true)
+data class ScoreRule(
+    val scoreRuleDesc: String,
+) : ReportSubData(11)

@@ -1,0 +1,12 @@
+package com.vallenix.android.business.split.question.data
+
+import unnamed.JsonClass
+
+/**
+ * Both fields are nullable, so a missing or null key decodes as null instead of failing.
+ */
+@JsonClass(generateAdapter = true)
+data class MaterialParagraphItem(
+    val option: String?,
+    val content: String?
+)

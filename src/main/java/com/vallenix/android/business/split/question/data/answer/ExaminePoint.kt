@@ -1,0 +1,14 @@
+package com.vallenix.android.business.split.question.data.answer
+
+import unnamed.JsonClass
+
+/**
+ * Both indices default to -1, below any zero-based index. Equality covers all four fields.
+ */
+@JsonClass(generateAdapter = true)
+data class ExaminePoint(
+    var startIndex: Int = -1,
+    var endIndex: Int = -1,
+    var value: String? = "",
+    var score: Float = 0f,
+)

@@ -1,0 +1,45 @@
+package com.vallenix.android.business.tiku.common.logic
+
+import com.vallenix.android.common.FbAppConfig
+import com.vallenix.android.retrofit.observer.BaseRspObserver
+import unnamed.ApiUrls
+import unnamed.CdnConfigApi
+import unnamed.d6f
+
+object CdnConfigManager {
+
+    var config: CdnConfig? = null
+
+    /**
+     * Each call returns a new list. Until config is loaded, it holds only the default host.
+     */
+    fun getImageUrls(): MutableList<String> {
+        val list = mutableListOf<String>()
+        config?.run {
+            list.addAll(image)
+        } ?: kotlin.run {
+            list.add(getDefaultHost())
+        }
+        return list
+    }
+
+    fun init() {
+        CdnConfigApi.getApi().getCdnConfig().p0(d6f.b()).X(d6f.b())
+            .subscribe(object : BaseRspObserver<CdnConfig>() {
+                public override fun onRspData(data: CdnConfig) {
+                    // config is assigned before the host changes. The first tiku entry becomes the
+                    // API host.
+                    config = data
+                    ApiUrls.getInstance().setHost(data.tiku[0])
+                }
+            })
+    }
+
+    fun getDefaultHost(): String {
+        return when (FbAppConfig.getInstance().isDevServer) {
+            true -> "test-assets.example/api/tarzan/images/"
+            else -> "assets.example/api/tarzan/images/"
+        }
+    }
+
+}

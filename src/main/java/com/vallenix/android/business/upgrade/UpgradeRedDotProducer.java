@@ -1,0 +1,45 @@
+package com.vallenix.android.business.upgrade;
+
+import androidx.annotation.NonNull;
+
+import unnamed.AbstractBaseHolder;
+import unnamed.Listener;
+import unnamed.nr3;
+import unnamed.w09;
+
+public class UpgradeRedDotProducer extends AbstractBaseHolder {
+
+    public Listener refresher = () -> UpgradeRedDotProducer.this.refreshRedDot();
+
+    /**
+     * Registers for red-dot changes, and unregisters when the owner is destroyed so the manager
+     * stops holding this producer.
+     */
+    public UpgradeRedDotProducer(w09 lifecycleProvider) {
+        super(lifecycleProvider);
+        lifecycleProvider.getLifecycle().a(new nr3() {
+            @Override
+            public void onDestroy(@NonNull w09 owner) {
+                UpgradeRedDotManager.getInstance().removeListener(refresher);
+            }
+        });
+        UpgradeRedDotManager.getInstance().addListener(refresher);
+    }
+
+    @Override
+    public boolean isActive() {
+        if (!UpgradeLogic.getInstance().hasNewVersion()) {
+            return false;
+        }
+        // Non-null here, since hasNewVersion just returned true from the same cache.
+        VersionInfo tribeVersionInfo = UpgradeLogic.UpgradeStorage.getVersionInfo();
+        long redDotStatus = UpgradeRedDotManager.RedDotStorage.getRedDotVersionId();
+        // The dot shows while the cached versionId exceeds the acknowledged one. For example,
+        // acknowledged 5 and cached 6 shows the dot.
+        return tribeVersionInfo.versionId > redDotStatus;
+    }
+
+    private void refreshRedDot() {
+        notifyListeners();
+    }
+}

@@ -1,0 +1,29 @@
+package com.vallenix.android.business.vip.data;
+
+import com.vallenix.android.common.data.BaseData;
+
+import java.io.Serializable;
+
+import unnamed.JsonField;
+
+public class MemberIconInfo extends BaseData implements Serializable {
+    private boolean showVip;
+    /**
+     * The data key is vipIcon, not the field name.
+     */
+    @JsonField(name = "vipIcon")
+    private String vipIconUrl;
+    private String jumpUrl;
+
+    public String getJumpUrl() {
+        return jumpUrl;
+    }
+
+    public String getVipIconUrl() {
+        return vipIconUrl;
+    }
+
+    public boolean isShowVip() {
+        return showVip;
+    }
+}

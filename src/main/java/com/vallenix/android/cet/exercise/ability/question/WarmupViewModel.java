@@ -1,0 +1,163 @@
+package com.vallenix.android.cet.exercise.ability.question;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.vallenix.android.business.cet.common.exercise.data.CetQuestion;
+import com.vallenix.android.business.split.question.data.Exercise;
+import com.vallenix.android.cet.exercise.ability.data.AbilityExercise;
+import com.vallenix.android.split.question.common.logic.IAnswerSync;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ApiResponse;
+import unnamed.BaseExerciseViewModel;
+import unnamed.BaseViewModel;
+import unnamed.ViewModelCreationExtras;
+import unnamed.ResourceStatus;
+import unnamed.RxObservable;
+import unnamed.RxObservableSource;
+import unnamed.RxSchedulers;
+import unnamed.ServiceFactory;
+import unnamed.SplitAnswerSync;
+import unnamed.ViewModelDefaults;
+
+/**
+ * Activity-scoped state for the warm-up questions. exerciseQuestions comes from the base class.
+ */
+public class WarmupViewModel extends BaseExerciseViewModel {
+    public AbilityExercise abilityExercise;
+    public Exercise exercise;
+    public Exercise currentExercise;
+    public List<CetQuestion> questions = new ArrayList<>();
+    public int currentIndex;
+    public SplitAnswerSync answerSync;
+
+    public String tiCourse;
+
+    public WarmupViewModel(String tiCourse) {
+        answerSync = new SplitAnswerSync(tiCourse, 0L, null, 0L, null);
+        answerSync.setBatchSize(0);
+    }
+
+    @Override
+    public Exercise getExercise() {
+        return currentExercise;
+    }
+
+    public AbilityExercise getAbilityExercise() {
+        return abilityExercise;
+    }
+
+    public Exercise getSourceExercise() {
+        return exercise;
+    }
+
+    public List<CetQuestion> getQuestions() {
+        return questions;
+    }
+
+    @Override
+    public IAnswerSync getAnswerSync() {
+        return answerSync;
+    }
+
+    @Override
+    public void load() {
+        // With no source exercise the id is 0, and the first request becomes an empty response.
+        long exerciseId = exercise != null ? exercise.getId() : 0;
+        RxObservable<ApiResponse> loadQuestion = (exerciseId == 0) ?
+                RxObservable.just(ApiResponse.of(null)) :
+                ServiceFactory.createService(tiCourse)
+                        .submitExerciseAnswerType(exerciseId, 1, currentIndex);
+
+        // Pending answers are saved first. Only then are the two status updates sent, zipped so
+        // both must succeed. The result is the first response.
+        RxObservable<ApiResponse> update = answerSync
+                .buildSaveObservable()
+                .flatMap(response -> loadNextQuestions(loadQuestion, response));
+        // The loading state is set before subscribing. Success later sets 1 and failure sets 2.
+        getStateLiveData().setValue(new ResourceStatus(0));
+        update
+                .observeOn(RxSchedulers.io())
+                .subscribeOn(RxSchedulers.io())
+                .doOnError(this::onLoadError)
+                .subscribe(this::onLoadSuccess);
+    }
+
+    private RxObservableSource loadNextQuestions(RxObservable<ApiResponse> loadQuestion, ApiResponse r) throws Exception {
+        // currentExercise must be set by now; its id is read when this runs.
+        return RxObservable.zip(loadQuestion, ServiceFactory.createService(tiCourse)
+                        .submitExerciseAnswerType(currentExercise.getId(), 1, currentIndex),
+                WarmupViewModel::selectFirst);
+    }
+
+    public static ApiResponse selectFirst(ApiResponse t1, ApiResponse t2) throws Exception {
+        return t1;
+    }
+
+    /**
+     * The current exercise is marked with status 1 only after both updates have succeeded.
+     */
+    private void onLoadSuccess(ApiResponse r) throws Exception {
+        currentExercise.setStatus(1);
+        getStateLiveData().setValue(new ResourceStatus(1));
+    }
+
+    private void onLoadError(Throwable throwable) throws Exception {
+        getStateLiveData().setValue(new ResourceStatus(2));
+    }
+
+    @Override
+    public boolean isAllAnswered() {
+        // Both lists are counted, minus the type-31 questions. For example, 5 warm-up and 10
+        // exercise questions with one of type 31 need exactly 14 cached answers.
+        int allCount = questions.size() + exerciseQuestions.size();
+        for (CetQuestion question : questions) {
+            // questions of type 31 are not counted as answerable
+            if (question.getType() == 31) {
+                allCount--;
+            }
+        }
+        return getAnswerCache().size() == allCount;
+    }
+
+    @Override
+    public int getSelectedIndex(long id) {
+        // The warm-up list is searched first. An id found only in exerciseQuestions returns its
+        // index in that list, so the two index ranges overlap. Returns -1 when the id is absent.
+        for (int i = 0; i < questions.size(); i++) {
+            if (questions.get(i).getId() == id) {
+                return i;
+            }
+        }
+        for (int i = 0; i < exerciseQuestions.size(); i++) {
+            if (exerciseQuestions.get(i).getId() == id) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public static class Factory implements ViewModelProvider.Factory {
+        public String tiCourse;
+
+        public Factory(String tiCourse) {
+            this.tiCourse = tiCourse;
+        }
+
+        @SuppressWarnings("unchecked")
+        @NonNull
+        @Override
+        public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+            // Always builds a WarmupViewModel, whatever modelClass is asked for.
+            return (T) new WarmupViewModel(tiCourse);
+        }
+
+        @Override
+        public BaseViewModel create(Class modelClass, ViewModelCreationExtras extras) {
+            return ViewModelDefaults.create(this, modelClass, extras);
+        }
+    }
+}

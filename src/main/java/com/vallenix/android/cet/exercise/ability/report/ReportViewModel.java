@@ -1,0 +1,88 @@
+package com.vallenix.android.cet.exercise.ability.report;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.vallenix.android.cet.exercise.ability.data.AbilityReport;
+import com.vallenix.android.retrofit.exception.ApiException;
+import com.vallenix.android.retrofit.observer.ApiObserver;
+
+import unnamed.ApiCall;
+import unnamed.BaseViewModel;
+import unnamed.ReportLoader;
+import unnamed.ResourceStatus;
+import unnamed.RxSchedulers;
+import unnamed.ServiceFactory;
+import unnamed.StateLiveData;
+
+public class ReportViewModel extends BaseViewModel implements ReportLoader {
+    /**
+     * Report load results are posted here: 1 when loaded, 2 on API error.
+     */
+    private final StateLiveData<ResourceStatus> stateEvents = new StateLiveData<>();
+    private AbilityReport report;
+    private int channel;
+
+    /**
+     * A view model built with this constructor keeps channel at 0.
+     */
+    public ReportViewModel() {
+    }
+
+    public ReportViewModel(int channel) {
+        this.channel = channel;
+    }
+
+    @Override
+    public StateLiveData<ResourceStatus> getStateEvents() {
+        return stateEvents;
+    }
+
+    @Override
+    public void loadReport(String tiCourse, long exerciseId) {
+        // Both subscription and observation stay on the background scheduler, so state is sent
+        // with postValue rather than setValue.
+        requestReport(tiCourse, exerciseId)
+                .subscribeOn(RxSchedulers.background())
+                .observeOn(RxSchedulers.background())
+                .subscribe(new ApiObserver<AbilityReport>() {
+                    @Override
+                    public void handleApiException(ApiException ex) {
+                        super.handleApiException(ex);
+                        stateEvents.postValue(new ResourceStatus(2));
+                    }
+
+                    @Override
+                    public void onData(AbilityReport report) {
+                        // The report is stored before status 1 is posted, so observers of that
+                        // status can read it through getReport.
+                        ReportViewModel.this.report = report;
+                        stateEvents.postValue(new ResourceStatus(1));
+                    }
+                });
+    }
+
+    public ApiCall<AbilityReport> requestReport(String tiCourse, long exerciseId) {
+        return ServiceFactory.createService(tiCourse).getAbilityReport(exerciseId, channel);
+    }
+
+    @Override
+    public AbilityReport getReport() {
+        return report;
+    }
+
+    public static class Factory implements ViewModelProvider.Factory {
+        public int channel;
+
+        public Factory(int channel) {
+            this.channel = channel;
+        }
+
+        @NonNull
+        @Override
+        public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+            // Returns a ReportViewModel whatever class is requested; the cast is unchecked.
+            return (T) new ReportViewModel(channel);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.vallenix.android.cet.exercise.newuser;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.vallenix.android.cet.exercise.ability.solution.SolutionAnswerCardFragment;
+
+import unnamed.AnswerCardViewModel;
+
+/**
+ * ViewModelProvider(this) scopes the model to this card fragment, so each card gets its own
+ * NewUserReportViewModel.
+ */
+public class NewUserSolutionAnswerCardFragment extends SolutionAnswerCardFragment {
+
+    @Override
+    public AnswerCardViewModel createViewModel() {
+        return new ViewModelProvider(this).get(NewUserReportViewModel.class);
+    }
+}

@@ -1,0 +1,53 @@
+package com.vallenix.android.cet.exercise.paper;
+
+import androidx.lifecycle.LiveData;
+
+import com.vallenix.android.business.cet.common.exercise.data.question.SimulationYearData;
+import com.vallenix.android.retrofit.exception.ApiException;
+import com.vallenix.android.retrofit.observer.ApiObserver;
+
+import java.util.List;
+
+import unnamed.AndroidApi;
+import unnamed.BaseViewModel;
+import unnamed.ValueLiveData;
+
+public class PaperGroupViewModel extends BaseViewModel {
+
+    public final String tiCourse;
+
+    public final ValueLiveData<List<SimulationYearData>> yearsLiveData = new ValueLiveData<>();
+    public final ValueLiveData<Throwable> errorLiveData = new ValueLiveData<>();
+
+    public PaperGroupViewModel(String tiCourse) {
+        this.tiCourse = tiCourse;
+    }
+
+    public LiveData<List<SimulationYearData>> getYears() {
+        if (yearsLiveData.getValue() == null) {
+            loadYears();
+        }
+        return yearsLiveData;
+    }
+
+    public final void loadYears() {
+        AndroidApi.fetchService(tiCourse)
+                .getSimulationYears()
+                .subscribe(new ApiObserver<List<SimulationYearData>>() {
+                    @Override
+                    public void handleApiException(ApiException e) {
+                        super.handleApiException(e);
+                        errorLiveData.postValue(e);
+                    }
+
+                    @Override
+                    public void onData(List<SimulationYearData> list) {
+                        yearsLiveData.postValue(list);
+                    }
+                });
+    }
+
+    public LiveData<Throwable> getErrorLiveData() {
+        return errorLiveData;
+    }
+}

@@ -1,0 +1,71 @@
+package com.vallenix.android.cet.exercise.question;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.common.R$style;
+import com.vallenix.android.common.fragment.dialog.FbDialogFragment;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+/**
+ * A dialog with two buttons. Submit runs the optional timeout callback, and continue does not.
+ */
+public class TimeoutDialog extends FbDialogFragment {
+    public interface TimeoutCallback {
+        void onTimeout();
+    }
+
+    @BindView
+    public TextView submitBtn;
+
+    @BindView
+    public TextView continueBtn;
+
+    public TimeoutCallback callback;
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(J0(), R$style.Fb_Dialog);
+        View contentView = LayoutInflater.from(J0())
+                .inflate(R$layout.cet_question_timeout_dialog, null);
+        ButterKnife.e(this, contentView);
+        dialog.setContentView(contentView);
+        return dialog;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Set here because the buttons are bound in onCreateDialog, which runs earlier.
+        submitBtn.setOnClickListener(this::onSubmitClick);
+        continueBtn.setOnClickListener(this::onContinueClick);
+    }
+
+    @SensorsDataInstrumented
+    private void onContinueClick(View view) {
+        o0();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @SensorsDataInstrumented
+    private void onSubmitClick(View view) {
+        // Without a callback, submit behaves like continue apart from the tracked view.
+        if (callback != null) {
+            callback.onTimeout();
+        }
+        o0();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    public void setCallback(TimeoutCallback callback) {
+        this.callback = callback;
+    }
+}

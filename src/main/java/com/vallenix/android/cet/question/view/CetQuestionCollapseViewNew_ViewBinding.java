@@ -1,0 +1,30 @@
+package com.vallenix.android.cet.question.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.cet.exercise.R$id;
+
+import unnamed.ViewFinder;
+
+/**
+ * Fills the three bound fields of target from views found by id under source. The layout must hold
+ * all three ids with these view types.
+ */
+public class CetQuestionCollapseViewNew_ViewBinding implements Unbinder {
+    public CetQuestionCollapseViewNew target;
+
+    @UiThread
+    public CetQuestionCollapseViewNew_ViewBinding(CetQuestionCollapseViewNew target, View source) {
+        this.target = target;
+
+        target.upViewContainer = ViewFinder.findViewAsType(source, R$id.question_top_view, "field 'upViewContainer'", ViewGroup.class);
+        target.bottomViewContainer = ViewFinder.findViewAsType(source, R$id.question_bottom_view, "field 'bottomViewContainer'", ViewGroup.class);
+        target.collapseView = ViewFinder.findViewAsType(source, R$id.question_collapse_view, "field 'collapseView'", ImageView.class);
+    }
+}

@@ -1,0 +1,30 @@
+package com.vallenix.android.cet.question.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.cet.exercise.R$id;
+
+import unnamed.ViewFinder;
+
+/**
+ * Uses the same three ids as CetQuestionCollapseViewNew's binding, so a layout must supply them as
+ * these view types.
+ */
+public class CetQuestionCollapseView_ViewBinding implements Unbinder {
+    public CetQuestionCollapseView target;
+
+    @UiThread
+    public CetQuestionCollapseView_ViewBinding(CetQuestionCollapseView target, View source) {
+        this.target = target;
+
+        target.upViewContainer = ViewFinder.findViewAsType(source, R$id.question_top_view, "field 'upViewContainer'", ViewGroup.class);
+        target.bottomViewContainer = ViewFinder.findViewAsType(source, R$id.question_bottom_view, "field 'bottomViewContainer'", ViewGroup.class);
+        target.collapseView = ViewFinder.findViewAsType(source, R$id.question_collapse_view, "field 'collapseView'", ImageView.class);
+    }
+}

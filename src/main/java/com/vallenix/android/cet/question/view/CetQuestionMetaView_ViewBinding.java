@@ -1,0 +1,28 @@
+package com.vallenix.android.cet.question.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.cet.exercise.R$id;
+
+import unnamed.ViewFinder;
+
+/**
+ * Fills the three meta text fields by id from source. The layout must hold each id as a TextView.
+ */
+public class CetQuestionMetaView_ViewBinding implements Unbinder {
+    public CetQuestionMetaView target;
+
+    @UiThread
+    public CetQuestionMetaView_ViewBinding(CetQuestionMetaView target, View source) {
+        this.target = target;
+
+        target.metaParam1Tv = ViewFinder.findViewAsType(source, R$id.meta_param1_tv, "field 'metaParam1Tv'", TextView.class);
+        target.metaParam2Tv = ViewFinder.findViewAsType(source, R$id.meta_param2_tv, "field 'metaParam2Tv'", TextView.class);
+        target.metaParam3Tv = ViewFinder.findViewAsType(source, R$id.meta_param3_tv, "field 'metaParam3Tv'", TextView.class);
+    }
+}

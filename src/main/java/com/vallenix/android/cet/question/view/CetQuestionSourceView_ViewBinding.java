@@ -1,0 +1,31 @@
+package com.vallenix.android.cet.question.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.cet.exercise.R$id;
+import com.vallenix.android.ui.RatingBar;
+
+import unnamed.ViewFinder;
+
+/**
+ * Fills the four source-row fields by id from source. The layout must hold three TextViews and one
+ * RatingBar under these ids.
+ */
+public class CetQuestionSourceView_ViewBinding implements Unbinder {
+    public CetQuestionSourceView target;
+
+    @UiThread
+    public CetQuestionSourceView_ViewBinding(CetQuestionSourceView target, View source) {
+        this.target = target;
+
+        target.keypointTv = ViewFinder.findViewAsType(source, R$id.question_keypoint_tv, "field 'keypointTv'", TextView.class);
+        target.hotTv = ViewFinder.findViewAsType(source, R$id.question_hot_tv, "field 'hotTv'", TextView.class);
+        target.hotRatingbar = ViewFinder.findViewAsType(source, R$id.question_hot_ratingbar, "field 'hotRatingbar'", RatingBar.class);
+        target.sourceTv = ViewFinder.findViewAsType(source, R$id.question_source_tv, "field 'sourceTv'", TextView.class);
+    }
+}

@@ -1,0 +1,24 @@
+package com.vallenix.android.ebook;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+
+public class ChapterNoteFragment_ViewBinding implements Unbinder {
+    public ChapterNoteFragment target;
+
+    @UiThread
+    public ChapterNoteFragment_ViewBinding(ChapterNoteFragment target, View source) {
+        this.target = target;
+        target.viewPager = ViewFinder.findViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.chapterTabView = ViewFinder.findViewAsType(source, R.id.chapter_note_bar_chapter, "field 'chapterTabView'", TextView.class);
+        target.noteTabView = ViewFinder.findViewAsType(source, R.id.chapter_note_bar_note, "field 'noteTabView'", TextView.class);
+        target.bookMarkTabView = ViewFinder.findViewAsType(source, R.id.chapter_note_bar_bookmark, "field 'bookMarkTabView'", TextView.class);
+    }
+}

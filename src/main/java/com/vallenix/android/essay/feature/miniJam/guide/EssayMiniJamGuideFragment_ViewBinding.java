@@ -1,0 +1,31 @@
+package com.vallenix.android.essay.feature.miniJam.guide;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.essay.module.R$id;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the guide dialog's title, content, confirm and "do not remind" views by id. onCreate calls
+ * ButterKnife on the inflated view before it uses any of these fields.
+ */
+public class EssayMiniJamGuideFragment_ViewBinding implements Unbinder {
+    public EssayMiniJamGuideFragment fragment;
+
+    @UiThread
+    public EssayMiniJamGuideFragment_ViewBinding(EssayMiniJamGuideFragment fragment, View view) {
+        super();
+        this.fragment = fragment;
+        fragment.guideTitleView = ViewFinder.find(view, R$id.guide_title_view, "field 'guideTitleView'", TextView.class);
+        fragment.guideContentView = ViewFinder.find(view, R$id.guide_content_view, "field 'guideContentView'", TextView.class);
+        fragment.guideConfirmView = ViewFinder.find(view, R$id.guide_confirm_view, "field 'guideConfirmView'", Button.class);
+        fragment.guideDoNotRemindView = ViewFinder.find(view, R$id.guide_do_not_remind_view, "field 'guideDoNotRemindView'", TextView.class);
+    }
+}

@@ -1,0 +1,118 @@
+package com.vallenix.android.exercise.objective.exercise
+
+import android.os.Bundle
+import android.os.SystemClock
+import com.vallenix.android.business.question.data.Exercise
+import com.vallenix.android.business.question.data.UserAnswer
+import kotlin.jvm.internal.Ref
+import unnamed.ChapterQuestionSuite
+import unnamed.DataService
+import unnamed.ExerciseAnalytics
+import unnamed.ExerciseSettings
+import unnamed.LifecycleListener
+import unnamed.LifecycleProvider
+import unnamed.PagePositionController
+import unnamed.SolutionRepository
+import unnamed.UserAnswerState
+
+internal class ExerciseEvents(
+    private val exercise: Exercise,
+    private val exerciseFeatures: DataService,
+    private val chapterQuestionSuite: ChapterQuestionSuite,
+    private val questionIds: List<Long>,
+    private val solutionsState: SolutionRepository,
+    private val userAnswerState: UserAnswerState,
+    private val positionState: PagePositionController,
+) {
+    fun bind(lifecycleOwner: LifecycleProvider, savedInstanceState: Bundle?) {
+        ExerciseAnalytics.trackExerciseStart(exercise, savedInstanceState)
+        lifecycleOwner.lifecycle.addObserver(object : LifecycleListener {
+            override fun onDestroy(owner: LifecycleProvider) {
+                // Unanswered questions are skipped. associateBy keeps the last entry if a
+                // questionId repeats.
+                val userAnswers = questionIds.mapNotNull(userAnswerState::getUserAnswer)
+                val userAnswersByQuestionId = userAnswers.associateBy(UserAnswer::questionId)
+                ExerciseAnalytics.trackExerciseExit(exercise, userAnswersByQuestionId)
+                // Removing itself means the exit is tracked only once for this owner.
+                lifecycleOwner.lifecycle.removeObserver(this)
+            }
+        })
+        observeQuestionSwitching(lifecycleOwner)
+    }
+
+    fun reportExercise() {
+        val userAnswers = questionIds.mapNotNull(userAnswerState::getUserAnswer)
+        val userAnswersByQuestionId = userAnswers.associateBy(UserAnswer::questionId)
+        if (ExerciseSettings.isPad()) {
+            val browseMode: String?
+            val optionInfo: String?
+            if (exerciseFeatures.supportsBrowseMode()) {
+                // optionInfo is only filled in multi-question browse. Both values stay null when
+                // browse mode is unsupported.
+                if (ExerciseSettings.isMultiQuestionBrowse()) {
+                    browseMode = "多题浏览"
+                    optionInfo = if (ExerciseSettings.isBrowseOptionOn()) "开启" else "关闭"
+                } else {
+                    browseMode = "单题浏览"
+                    optionInfo = null
+                }
+            } else {
+                browseMode = null
+                optionInfo = null
+            }
+
+            ExerciseAnalytics.trackExerciseReport(
+                exercise, userAnswersByQuestionId, browseMode, optionInfo, "平板")
+        } else {
+            ExerciseAnalytics.trackExerciseReport(exercise, userAnswersByQuestionId, null, null, "手机")
+        }
+    }
+
+    fun observeQuestionSwitching(lifecycleOwner: LifecycleProvider) {
+        // These holders are shared by the selection observer and the destroy observer. Zero means
+        // no question has been focused yet.
+        val lastQuestionId = Ref.LongRef()
+        val questionFocusAt = Ref.LongRef()
+        positionState.selectedLiveData.observe(lifecycleOwner) { index ->
+            reportPreviousQuestion(lastQuestionId, questionFocusAt, index)
+            val questionId: Long = chapterQuestionSuite.questionIdByViewIndex(index)
+            // A zero id is treated as "no question", so such pages never start a timer.
+            // Reselecting the same question keeps the original focus time rather than restarting
+            // it.
+            if (questionId != 0L && questionId != lastQuestionId.element) {
+                questionFocusAt.element = SystemClock.elapsedRealtime()
+                lastQuestionId.element = questionId
+            }
+        }
+        lifecycleOwner.lifecycle.addObserver(object : LifecycleListener {
+            override fun onDestroy(owner: LifecycleProvider) {
+                reportPreviousQuestion(lastQuestionId, questionFocusAt, positionState.getSelectedIndex())
+                lifecycleOwner.lifecycle.removeObserver(this)
+            }
+        })
+    }
+
+    companion object {
+        private fun ExerciseEvents.reportPreviousQuestion(
+            lastQuestionId: Ref.LongRef,
+            questionFocusAt: Ref.LongRef,
+            currentIndex: Int,
+        ) {
+            val questionId = chapterQuestionSuite.questionIdByViewIndex(currentIndex)
+            val prevQuestionId = lastQuestionId.element
+            // Nothing is reported on the first selection, when the previous id is still 0, or when
+            // the selection resolves to the same question.
+            if (questionId != prevQuestionId && prevQuestionId != 0L) {
+                // If the previous question's solution is not loaded yet, its browse duration is
+                // dropped.
+                solutionsState.solutionData(prevQuestionId).getValue()?.let { solution ->
+                    val eventData = ExerciseAnalytics.buildQuestionEvent(exercise, solution, false)
+                    // elapsedRealtime is monotonic, so wall-clock changes cannot skew this. For
+                    // example, focus at 10000 and now 25000 gives 15000 ms.
+                    val browseDuration = SystemClock.elapsedRealtime() - questionFocusAt.element
+                    ExerciseAnalytics.trackQuestionBrowseDuration(eventData, browseDuration)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.vallenix.android.exercise.objective.exercise
+
+import com.vallenix.android.business.question.data.Exercise
+import com.vallenix.android.business.question.data.Solution
+import com.vallenix.android.question.common.UniSolutionFetcher
+import com.vallenix.android.question.common.data.QuestionAuth
+import unnamed.IdEncoder
+import unnamed.RequestBodies
+import unnamed.SheetViewModel
+import unnamed.SolutionSorter
+import unnamed.d6f
+import unnamed.kib
+
+class PageSolutionsViewModel : SheetViewModel<Long, Solution>() {
+
+    /**
+     * Must be set before createRequest runs, or the lateinit access throws.
+     */
+    lateinit var questionAuth: QuestionAuth
+    var exercise: Exercise? = null
+    override fun createRequest(questionIdList: List<Long>): kib<Map<Long, Solution>> {
+        RequestBodies.createServiceWithVersion(
+                tiCourse, 0)
+        val questionIdStr = IdEncoder.join(questionIdList)
+        // Sorted before mapping so the insertion-ordered LinkedHashMap keeps the sorted order.
+        return UniSolutionFetcher(tiCourse, questionAuth).getSolutionsByQuestionIds(questionIdStr).D<List<Solution>> { uniSolutions -> kib.R<List<Solution>>(SolutionSorter.sort<Solution>(uniSolutions.solutions)) }
+                .D<Map<Long, Solution>> { solutions ->
+                    val solutionMapping = LinkedHashMap<Long, Solution>()
+                    solutions
+                            .forEach { solution -> if (solution != null) solutionMapping[solution.id] = solution }
+                    kib.R(solutionMapping)
+                }
+                .p0(d6f.b())
+    }
+}

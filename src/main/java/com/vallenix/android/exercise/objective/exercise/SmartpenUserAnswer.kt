@@ -1,0 +1,11 @@
+package com.vallenix.android.exercise.objective.exercise
+
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+class SmartpenUserAnswer {
+    /**
+     * Null when the message carries no data. The listener then ignores it.
+     */
+    var data: UserAnswer? = null
+}

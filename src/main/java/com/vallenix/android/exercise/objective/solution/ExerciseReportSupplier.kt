@@ -1,0 +1,32 @@
+package com.vallenix.android.exercise.objective.solution
+
+import com.vallenix.android.business.question.data.report.ExerciseReport
+import com.vallenix.android.question.common.data.MixReport
+import com.vallenix.android.question.common.data.shenlun.report.ShenlunExerciseReport
+import unnamed.ApiRequests
+import unnamed.CachedValueProvider
+import unnamed.ExerciseApi3
+import unnamed.ExerciseApi4
+import unnamed.RequestBodies
+import unnamed.ServiceFactory3
+
+class ExerciseReportSupplier(private val tiCourse: String, private val exerciseId: Long) : CachedValueProvider<ExerciseReport>(
+    ExerciseReport::class.java, { fetchReport(tiCourse, exerciseId) }) {
+    companion object {
+        private fun fetchReport(tiCourse: String, exerciseId: Long): ExerciseReport {
+            // The course name is matched case-insensitively, so "Shenlun" also takes this API.
+            val report = if ("shenlun".equals(tiCourse, ignoreCase = true)) {
+                ApiRequests.create(ServiceFactory3.buildAndroidUrl(tiCourse), ExerciseApi3::class.java)
+                    .getExerciseReport(exerciseId)
+                    .onErrorReturn { ShenlunExerciseReport() }
+            } else {
+                ApiRequests.create(RequestBodies.buildAndroidPath(tiCourse), ExerciseApi4::class.java)
+                    .getMixReport(exerciseId)
+                    .onErrorReturn { MixReport() }
+            }
+            // Blocks the calling thread until the first report arrives. Both report types are cast
+            // to ExerciseReport.
+            return report.blockingFirst() as ExerciseReport
+        }
+    }
+}

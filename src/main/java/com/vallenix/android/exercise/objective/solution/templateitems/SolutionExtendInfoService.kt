@@ -1,0 +1,18 @@
+package com.vallenix.android.exercise.objective.solution.templateitems
+
+import com.vallenix.android.retrofit.data.BaseRsp
+import unnamed.MethodLabel2
+import unnamed.Observable
+import unnamed.PathParam
+import unnamed.QueryParam
+
+internal interface SolutionExtendInfoService {
+
+  /**
+   * tiCourse fills the path segment, while sheetType is sent as a query parameter.
+   */
+  @MethodLabel2("/android/{tiCourse}/exercises/solution/extend")
+  fun fetchExtendInfo(
+      @PathParam("tiCourse") tiCourse: String,
+      @QueryParam("sheetType") sheetType: Int): Observable<BaseRsp<SolutionExtendInfo>>
+}

@@ -1,0 +1,207 @@
+package com.vallenix.android.exercise.sujective
+
+import androidx.lifecycle.LiveData
+
+import com.vallenix.android.base.activity.BaseActivity
+import com.vallenix.android.business.question.data.Exercise
+import com.vallenix.android.business.question.data.UniSolutions
+import com.vallenix.android.exercise.ExerciseLoader
+import com.vallenix.android.exercise.objective.solution.ExerciseSolutionIndexManager
+import com.vallenix.android.exercise.objective.solution.SolutionParams
+import com.vallenix.android.exercise.objective.solution.UserExerciseState
+import com.vallenix.android.exercise.utils.TopBarStyle
+import com.vallenix.android.question.common.data.QuestionAuth
+import com.vallenix.android.retrofit.data.BaseRsp
+import com.vallenix.android.retrofit.observer.BaseApiObserver
+import com.vallenix.android.retrofit.observer.BaseObserver
+import com.vallenix.android.smartpen.data.PageAreaInfo
+
+import unnamed.CachedValueProvider
+import unnamed.DataService
+import unnamed.ExerciseController
+import unnamed.ExerciseFactory3
+import unnamed.ExerciseUIGroup
+import unnamed.Observable2
+import unnamed.QuestionSolutionMapper
+import unnamed.ResponseLiveData
+import unnamed.RxSchedulers
+import unnamed.SheetSolutionApi
+import unnamed.SolutionComponent6
+import unnamed.SolutionComponents3
+import unnamed.ViewModelStoreRef
+import unnamed.ActivityContext
+import unnamed.TopBarStyler
+import unnamed.UniSolutionsSupplier
+import unnamed.AppComponent2
+
+class SubjectiveSolutionLoader @JvmOverloads constructor(
+    private val params: SolutionParams,
+    private val exerciseRetainDataSupplier: CachedValueProvider<Exercise>,
+    private val userExerciseStateSupplier: Supplier<UserExerciseState>,
+    private val uniSolutionsSupplier: Supplier<UniSolutions> = Supplier { exercise, viewModelStore ->
+        UniSolutionsSupplier(params.tiCourse, exercise, QuestionAuth(exercise)).get(viewModelStore)
+    },
+    private val exerciseEntryPointCreator: ExerciseEntryPointCreator = DefaultExerciseEntryPointCreator(
+        params
+    ),
+): ExerciseLoader {
+    // Both fields stay null until getExercise's pipeline has run its flatMap; they are written on
+    // the io scheduler.
+    private var userExerciseState: UserExerciseState? = null
+    private var uniSolutions: UniSolutions? = null
+    override fun createExerciseEntryPoint(
+        exercise: Exercise,
+        baseActivity: BaseActivity
+    ): ExerciseController {
+        // The !! asserts that getExercise has already delivered a success. Calling this first, or
+        // after a failed load, throws NullPointerException.
+        return exerciseEntryPointCreator.create(
+            exercise, userExerciseState!!, uniSolutions!!, baseActivity
+        )
+    }
+
+    // Publishes exactly one response: code 1 with the exercise on success, code 0 with an error
+    // message on HTTP error.
+    override fun getExercise(viewModelStore: ViewModelStoreRef): LiveData<BaseRsp<Exercise>> {
+        val liveData = ResponseLiveData<BaseRsp<Exercise>>()
+        val rsp = BaseRsp<Exercise>()
+
+        // The exercise comes from the retained-value provider for this view model store, not from
+        // a fresh request on each call.
+        Observable2.create<Exercise> { emitter ->
+            emitter.onSuccess(exerciseRetainDataSupplier.get(viewModelStore))
+
+        }.flatMap { exercise ->
+            this.uniSolutions = uniSolutionsSupplier.supply(exercise, viewModelStore)
+            // Solutions and user state are loaded before the exercise is re-emitted, so any
+            // success response implies both fields are set.
+            this.userExerciseState = userExerciseStateSupplier.supply(exercise, viewModelStore)
+
+            // Page areas are fetched only for the old smartpen design; otherwise pageAreas keeps
+            // whatever the supplier returned.
+            if (exercise.isSupportOldSmartpenDesign) {
+                // The cache key is the PageAreaInfo class name, so within one view model store the
+                // solutions request runs at most once.
+                val pageAreaInfo = CachedValueProvider(
+                    PageAreaInfo::class.java.name
+                ) {
+                    // execute() blocks; this is acceptable only because the chain subscribes on
+                    // the io scheduler.
+                    SheetSolutionApi.get(params.tiCourse, 0).getSolutions(exercise.sheet.id)
+                        .execute().data
+                }.get(viewModelStore)
+                // pageAreas is later read only by the non-subjective branch of buildEntryPoint.
+                userExerciseState?.pageAreas = pageAreaInfo
+            }
+
+            Observable2.just(exercise)
+        }
+            .subscribeOn(RxSchedulers.io())
+            .subscribe(object : BaseApiObserver<Exercise>() {
+                override fun onHttpError(code: Int, e: Throwable) {
+                    super.onHttpError(code, e)
+                    // The same rsp instance is reused for every publish, so code and msg overwrite
+                    // any earlier values.
+                    rsp.code = 0
+                    rsp.msg = BaseObserver.getErrorMessage(code, e)
+                    liveData.publish(rsp)
+                }
+
+                override fun onApiData(data: Exercise) {
+                    rsp.code = 1
+                    rsp.data = data
+                    liveData.publish(rsp)
+                }
+            })
+        return liveData
+    }
+
+    // Declared as a fun interface so suppliers, such as the default uniSolutionsSupplier, can be
+    // passed as lambdas.
+    fun interface Supplier<T> {
+        fun supply(exercise: Exercise, viewModelStore: ViewModelStoreRef): T
+    }
+
+    interface ExerciseEntryPointCreator {
+        fun create(
+            exercise: Exercise,
+            userExerciseState: UserExerciseState,
+            uniSolutions: UniSolutions,
+            baseActivity: BaseActivity
+        ): ExerciseController
+
+    }
+
+    class DefaultExerciseEntryPointCreator(private val params: SolutionParams) :
+        ExerciseEntryPointCreator {
+        override fun create(
+            exercise: Exercise,
+            userExerciseState: UserExerciseState,
+            uniSolutions: UniSolutions,
+            baseActivity: BaseActivity
+        ): ExerciseController {
+            return buildEntryPoint(
+                params,
+                exercise,
+                userExerciseState,
+                userExerciseState.pageAreas,
+                uniSolutions,
+                baseActivity
+            )
+        }
+
+        private fun buildEntryPoint(
+            params: SolutionParams,
+            exercise: Exercise,
+            userExerciseState: UserExerciseState,
+            pageAreaInfo: List<PageAreaInfo>?,
+            uniSolutions: UniSolutions,
+            baseActivity: BaseActivity
+        ): ExerciseController {
+            val appC = DataService(params.tiCourse, exercise)
+            val ui = ExerciseUIGroup(
+                listOf(TopBarStyler(TopBarStyle.from(params.topBarStyle)))
+            )
+            // The subjective branch filters question ids and tracks the solution index; the other
+            // branch receives pageAreaInfo instead.
+            return if (appC.isSubjectiveEnabled) {
+                val questionIds = ExerciseFactory3.filterQuestionIds(
+                    ExerciseFactory3.getQuestionIds(exercise),
+                    params,
+                    userExerciseState
+                )
+
+                SolutionComponent6.factory().create(
+                    params,
+                    appC,
+                    ActivityContext(baseActivity),
+                    QuestionSolutionMapper(uniSolutions),
+                    exercise,
+                    params.tiCourse,
+                    questionIds,
+                    ExerciseSolutionIndexManager(
+                        params.tiCourse,
+                        params.exerciseId,
+                        params.onlyError,
+                        params.index,
+                        baseActivity.viewModelStore
+                    ),
+                    userExerciseState,
+                    postExerciseUI = ui
+                )
+            } else {
+                SolutionComponents3.factory().create(
+                    exercise,
+                    params,
+                    QuestionSolutionMapper(uniSolutions),
+                    ActivityContext(baseActivity),
+                    AppComponent2(),
+                    params.tiCourse,
+                    userExerciseState,
+                    pageAreaInfo = pageAreaInfo,
+                    postExerciseUI = ui
+                )
+            }
+        }
+    }
+}

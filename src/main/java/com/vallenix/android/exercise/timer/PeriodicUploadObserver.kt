@@ -1,0 +1,23 @@
+package com.vallenix.android.exercise.timer
+
+import com.vallenix.android.retrofit.data.BaseRsp
+import com.vallenix.android.retrofit.observer.BaseApiObserver
+
+/**
+ * Either way, this clears the batch and restarts both start times, so the next period counts from
+ * this response.
+ */
+class PeriodicUploadObserver(val collecter: LearnTimeCollecter) : BaseApiObserver<BaseRsp<Boolean>>() {
+
+    override fun onHttpError(code: Int, throwable: Throwable?) {
+        collecter.pendingEvents.clear()
+        collecter.currentEvent.startTime = System.currentTimeMillis()
+        collecter.startTime = System.currentTimeMillis()
+    }
+
+    override fun onApiData(data: BaseRsp<Boolean>) {
+        collecter.pendingEvents.clear()
+        collecter.currentEvent.startTime = System.currentTimeMillis()
+        collecter.startTime = System.currentTimeMillis()
+    }
+}

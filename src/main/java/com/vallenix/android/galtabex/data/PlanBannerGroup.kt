@@ -1,0 +1,13 @@
+package com.vallenix.android.galtabex.data
+
+import unnamed.JsonClass
+import java.io.Serializable
+
+/**
+ * Neither property has a default, so the adapter rejects JSON where either is missing or null.
+ */
+@JsonClass(generateAdapter = true)
+class PlanBannerGroup(
+        val label: PlanLabel,
+        val banners: List<HomeBanner>
+) : Serializable

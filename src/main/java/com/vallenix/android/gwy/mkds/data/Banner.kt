@@ -1,0 +1,12 @@
+package com.vallenix.android.gwy.mkds.data
+
+import unnamed.JsonClass
+
+/**
+ * Moshi uses the generated BannerJsonAdapter for this class.
+ */
+@JsonClass(generateAdapter = true)
+data class Banner(
+    val jumpUrl: String,
+    val pictureUrl: String,
+)

@@ -1,0 +1,15 @@
+package com.vallenix.android.gwy.mkds.data
+
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class EnrollInfo(
+    val enrollStatus: Int,
+    val recommend: List<UserPosition>?
+) {
+    /**
+     * Only status 3 counts as enrolled.
+     */
+    val isEnroll: Boolean
+        get() = enrollStatus == 3
+}

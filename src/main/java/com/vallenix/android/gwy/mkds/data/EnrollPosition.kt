@@ -1,0 +1,20 @@
+package com.vallenix.android.gwy.mkds.data
+
+import unnamed.JsonClass
+import unnamed.JsonConfig
+import unnamed.MoshiAdapters
+import unnamed.ReflectionHelper
+
+@JsonClass(generateAdapter = true)
+data class EnrollPosition(
+    val metas: List<UserPosition>?
+)  {
+
+    /**
+     * Serializes this object with the shared Moshi instance from JsonConfig.
+     */
+    fun json(): String {
+        return MoshiAdapters.adapter<EnrollPosition>(JsonConfig.getMoshi(), ReflectionHelper.typeOf(EnrollPosition::class.java)).toJson(this)
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.vallenix.android.gwy.mkds.data
+
+import unnamed.JsonClass
+
+/**
+ * Missing id or name parse as 0 or an empty string.
+ */
+@JsonClass(generateAdapter = true)
+data class Label(
+    val id: Long,
+    val name: String
+)

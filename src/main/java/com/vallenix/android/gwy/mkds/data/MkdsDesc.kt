@@ -1,0 +1,12 @@
+package com.vallenix.android.gwy.mkds.data
+
+import unnamed.JsonClass
+
+/**
+ * Both fields are non-null; the adapter fills absent keys with empty strings.
+ */
+@JsonClass(generateAdapter = true)
+data class MkdsDesc(
+        val jamDesc: String,
+        val combineKey: String
+)

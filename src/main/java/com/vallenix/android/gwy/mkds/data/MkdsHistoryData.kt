@@ -1,0 +1,13 @@
+package com.vallenix.android.gwy.mkds.data
+
+import unnamed.JsonClass
+
+/**
+ * Only jamBriefReportList may be null, and a missing currentLabelId reads as 0.
+ */
+@JsonClass(generateAdapter = true)
+data class MkdsHistoryData(
+    val currentLabelId: Long,
+    val jamBriefReportList: List<MkdsBriefReport>?,
+    val jamLabelList: List<Label>
+)

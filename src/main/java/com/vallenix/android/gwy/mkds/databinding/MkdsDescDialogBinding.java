@@ -1,0 +1,118 @@
+package com.vallenix.android.gwy.mkds.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.vallenix.android.gwy.mkds.R;
+import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
+
+import unnamed.ChildViewFinder;
+import unnamed.RootViewProvider;
+
+/**
+ * Binds the views of layout mkds_desc_dialog.
+ */
+public final class MkdsDescDialogBinding implements RootViewProvider {
+  @NonNull
+  public final ShadowConstraintLayout a;
+
+  @NonNull
+  public final ImageView b;
+
+  /**
+   * bind passes the root view here as well, so c and a refer to the same object.
+   */
+  @NonNull
+  public final ShadowConstraintLayout c;
+
+  @NonNull
+  public final TextView d;
+
+  @NonNull
+  public final ProgressBar e;
+
+  @NonNull
+  public final TextView f;
+
+  public MkdsDescDialogBinding(@NonNull ShadowConstraintLayout root, @NonNull ImageView close,
+      @NonNull ShadowConstraintLayout container, @NonNull TextView desc,
+      @NonNull ProgressBar progress, @NonNull TextView title) {
+    this.a = root;
+    this.b = close;
+    this.c = container;
+    this.d = desc;
+    this.e = progress;
+    this.f = title;
+  }
+
+  @Override
+  @NonNull
+  public ShadowConstraintLayout getRoot() {
+    return a;
+  }
+
+  @NonNull
+  public static MkdsDescDialogBinding bind(@NonNull View view) {
+    // id is set before each required lookup so that, after a break, it still names the view that
+    // was missing.
+    int id;
+    missingId: {
+      id = R.id.close;
+      ImageView close = (ImageView) ChildViewFinder.findViewByIdRecursive(view, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      // This cast runs only after close is found, so a missing close is reported ahead of a
+      // ClassCastException for a wrong root type.
+      ShadowConstraintLayout container = (ShadowConstraintLayout) view;
+
+      id = R.id.desc;
+      TextView desc = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      if (desc == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      ProgressBar progress = (ProgressBar) ChildViewFinder.findViewByIdRecursive(view, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new MkdsDescDialogBinding((ShadowConstraintLayout) view, close, container, desc,
+          progress, title);
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static MkdsDescDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MkdsDescDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so bind gets the layout root; attachToParent with a null parent throws
+    // NullPointerException at addView.
+    View root = inflater.inflate(R.layout.mkds_desc_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,214 @@
+package com.vallenix.android.gwy.mkds.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+
+import com.vallenix.android.gwy.mkds.R;
+import com.vallenix.android.ui.shadow.ShadowButton;
+import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
+import com.vallenix.android.ui.shadow.ShadowLinearLayout;
+
+import unnamed.ChildViewFinder;
+import unnamed.RootViewProvider;
+
+/**
+ * Binds the views of layout mkds_enroll_list_item; c and d may be null, and bind checks every
+ * other field for null.
+ */
+public final class MkdsEnrollListItemBinding implements RootViewProvider {
+  @NonNull
+  public final ShadowConstraintLayout a;
+
+  @NonNull
+  public final ShadowButton b;
+
+  /**
+   * Null when the inflated variant lacks action_bottom_start; check before use.
+   */
+  @Nullable
+  public final Space c;
+
+  /**
+   * Null when the inflated variant lacks action_bottom_top; check before use.
+   */
+  @Nullable
+  public final Barrier d;
+
+  @NonNull
+  public final TextView e;
+
+  @NonNull
+  public final TextView f;
+
+  @NonNull
+  public final TextView g;
+
+  @NonNull
+  public final ImageView h;
+
+  @NonNull
+  public final ImageView i;
+
+  @NonNull
+  public final ShadowLinearLayout j;
+
+  @NonNull
+  public final TextView k;
+
+  @NonNull
+  public final TextView l;
+
+  @NonNull
+  public final ImageView m;
+
+  @NonNull
+  public final TextView n;
+
+  public MkdsEnrollListItemBinding(@NonNull ShadowConstraintLayout root,
+      @NonNull ShadowButton action, @Nullable Space actionBottomStart,
+      @Nullable Barrier actionBottomTop, @NonNull TextView enrollCount, @NonNull TextView flag,
+      @NonNull TextView mkDesc, @NonNull ImageView mkDescLeading, @NonNull ImageView mkdsAdvert,
+      @NonNull ShadowLinearLayout position, @NonNull TextView positionInfo, @NonNull TextView time,
+      @NonNull ImageView timeLeading, @NonNull TextView title) {
+    this.a = root;
+    this.b = action;
+    this.c = actionBottomStart;
+    this.d = actionBottomTop;
+    this.e = enrollCount;
+    this.f = flag;
+    this.g = mkDesc;
+    this.h = mkDescLeading;
+    this.i = mkdsAdvert;
+    this.j = position;
+    this.k = positionInfo;
+    this.l = time;
+    this.m = timeLeading;
+    this.n = title;
+  }
+
+  @Override
+  @NonNull
+  public ShadowConstraintLayout getRoot() {
+    return a;
+  }
+
+  @NonNull
+  public static MkdsEnrollListItemBinding bind(@NonNull View view) {
+    int id;
+    // id tracks the last required lookup; the break exits with it naming the view that was not
+    // found.
+    missingId: {
+      id = R.id.action;
+      ShadowButton action = (ShadowButton) ChildViewFinder.findViewByIdRecursive(view, id);
+      if (action == null) {
+        break missingId;
+      }
+
+      // Optional views: present only in some layout variants
+      Space actionBottomStart =
+          (Space) ChildViewFinder.findViewByIdRecursive(view, R.id.action_bottom_start);
+
+      Barrier actionBottomTop =
+          (Barrier) ChildViewFinder.findViewByIdRecursive(view, R.id.action_bottom_top);
+
+      // The optional lookups above leave id untouched and never break, so their absence cannot
+      // trigger the exception.
+      id = R.id.enroll_count;
+      TextView enrollCount = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      if (enrollCount == null) {
+        break missingId;
+      }
+
+      id = R.id.flag;
+      TextView flag = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      if (flag == null) {
+        break missingId;
+      }
+
+      id = R.id.mk_desc;
+      TextView mkDesc = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      if (mkDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.mk_desc_leading;
+      ImageView mkDescLeading = (ImageView) ChildViewFinder.findViewByIdRecursive(view, id);
+      if (mkDescLeading == null) {
+        break missingId;
+      }
+
+      id = R.id.mkds_advert;
+      ImageView mkdsAdvert = (ImageView) ChildViewFinder.findViewByIdRecursive(view, id);
+      if (mkdsAdvert == null) {
+        break missingId;
+      }
+
+      id = R.id.position;
+      ShadowLinearLayout position =
+          (ShadowLinearLayout) ChildViewFinder.findViewByIdRecursive(view, id);
+      if (position == null) {
+        break missingId;
+      }
+
+      id = R.id.position_info;
+      TextView positionInfo = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      if (positionInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.time;
+      TextView time = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      if (time == null) {
+        break missingId;
+      }
+
+      id = R.id.time_leading;
+      ImageView timeLeading = (ImageView) ChildViewFinder.findViewByIdRecursive(view, id);
+      if (timeLeading == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // All eleven required views are non-null here; the root cast throws ClassCastException if
+      // the layout root is not a ShadowConstraintLayout.
+      return new MkdsEnrollListItemBinding((ShadowConstraintLayout) view, action,
+          actionBottomStart, actionBottomTop, enrollCount, flag, mkDesc, mkDescLeading, mkdsAdvert,
+          position, positionInfo, time, timeLeading, title);
+    }
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * With no parent, the item root's layout_ attributes produce no LayoutParams.
+   */
+  @NonNull
+  public static MkdsEnrollListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MkdsEnrollListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached, then added by hand when asked, so bind always receives the item root
+    // rather than the parent.
+    View root = inflater.inflate(R.layout.mkds_enroll_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

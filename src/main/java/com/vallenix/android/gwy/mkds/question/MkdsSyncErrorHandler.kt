@@ -1,0 +1,59 @@
+package com.vallenix.android.gwy.mkds.question
+
+import com.vallenix.android.base.activity.BaseActivity
+import com.vallenix.android.business.question.data.Exercise
+import com.vallenix.android.exercise.OpenReport
+import com.vallenix.android.exercise.SyncErrorHandlerImpl
+import com.vallenix.android.exercise.sujective.ConflictHandler
+import unnamed.ActivityScopedObject
+import unnamed.Api
+import unnamed.ApiRequests
+import unnamed.ErrorReporter2
+import unnamed.MkdsApi
+import unnamed.UserAnswerState
+import unnamed.UserAnswerStore2
+import unnamed.kib
+
+class MkdsSyncErrorHandler(
+    tiCourse: String,
+    exercise: Exercise,
+    answerSyncer: UserAnswerStore2,
+    conflictHandler: ConflictHandler,
+    questionIds: List<Long>,
+    openReport: OpenReport,
+    finisher: ActivityScopedObject,
+    baseActivity: BaseActivity
+) : ErrorReporter2 {
+
+    /**
+     * The lock request builds a new MkdsApi client on every call, while the user-answers request
+     * is created once, here, when this handler is constructed.
+     */
+    private val syncErrorHandlerImpl = SyncErrorHandlerImpl(
+        answerSyncer,
+        conflictHandler,
+        questionIds,
+        openReport,
+        finisher,
+        baseActivity,
+        { answerBody ->
+            ApiRequests.get(
+                Api.getPath(tiCourse),
+                MkdsApi::class.java
+            ).requireExerciseLock(exercise.id, answerBody)
+        },
+        ApiRequests.get(Api.getPath(tiCourse), MkdsApi::class.java).getUserAnswers(exercise.id)
+            .D { list ->
+                kib.R(list)
+            }
+    )
+
+    override fun report(
+        code: Int,
+        e: Throwable?,
+        userAnswerState: UserAnswerState
+    ) {
+        // All error handling is delegated; this class only supplies the exam-specific requests.
+        syncErrorHandlerImpl.report(code, e, userAnswerState)
+    }
+}

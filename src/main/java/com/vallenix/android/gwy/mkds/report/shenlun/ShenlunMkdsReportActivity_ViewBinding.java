@@ -1,0 +1,46 @@
+package com.vallenix.android.gwy.mkds.report.shenlun;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.app.ui.titlebar.TitleBar;
+import com.vallenix.android.gwy.mkds.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * This binds the three views the activity needs by id. A view that is missing or of the wrong type
+ * fails during construction, and the quoted field name identifies it.
+ */
+public class ShenlunMkdsReportActivity_ViewBinding implements Unbinder {
+    public ShenlunMkdsReportActivity target;
+
+    @UiThread
+    public ShenlunMkdsReportActivity_ViewBinding(ShenlunMkdsReportActivity target, View source) {
+        this.target = target;
+
+        target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.contentView = ViewFinder.findRequiredViewAsType(source, R.id.content_view, "field 'contentView'", LinearLayout.class);
+        target.bottomBar = ViewFinder.findRequiredViewAsType(source, R.id.bottom_bar, "field 'bottomBar'", ViewGroup.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ShenlunMkdsReportActivity target = this.target;
+        // unbind may run only once, and a second call throws. Nulling the fields stops the
+        // activity from holding views after unbinding.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleBar = null;
+        target.contentView = null;
+        target.bottomBar = null;
+    }
+}

@@ -1,0 +1,30 @@
+package com.vallenix.android.gwy.mkjxk.report.objective;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.UiThread;
+import androidx.core.widget.NestedScrollView;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.gwy.mkjxk.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * All four lookups are required, so a fragment layout missing any of these ids fails as soon as it
+ * is bound; no click handlers are bound here.
+ */
+public class ObjectiveManualReportFragment_ViewBinding implements Unbinder {
+    public ObjectiveManualReportFragment target;
+
+    @UiThread
+    public ObjectiveManualReportFragment_ViewBinding(ObjectiveManualReportFragment target, View source) {
+        this.target = target;
+        target.scrollContainer = ViewFinder.findRequiredViewAsType(source, R.id.scroll_container, "field 'scrollContainer'", NestedScrollView.class);
+        target.summaryContainer = ViewFinder.findRequiredViewAsType(source, R.id.summary_container, "field 'summaryContainer'", ViewGroup.class);
+        target.commentContainer = ViewFinder.findRequiredViewAsType(source, R.id.comment_container, "field 'commentContainer'", ViewGroup.class);
+        target.keypointContainer = ViewFinder.findRequiredViewAsType(source, R.id.keypoint_container, "field 'keypointContainer'", ViewGroup.class);
+    }
+}

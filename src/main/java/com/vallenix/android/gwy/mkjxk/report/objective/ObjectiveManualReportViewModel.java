@@ -1,0 +1,41 @@
+package com.vallenix.android.gwy.mkjxk.report.objective;
+
+import com.vallenix.android.gwy.mkjxk.data.AnalysisReportHome;
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.retrofit.observer.ApiObserverNew;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AnalysisApi;
+import unnamed.BaseViewModel;
+import unnamed.jwa;
+
+/**
+ * Failure posts an empty list instead of nothing, so each request ends in exactly one value and
+ * observers can always stop their progress UI. No scheduler is set on this request.
+ */
+public class ObjectiveManualReportViewModel extends BaseViewModel {
+
+    public jwa<List<AnalysisReportHome>> analysisReports = new jwa<>();
+
+    public void loadAnalysisReports(int jamAnalysisLessonId) {
+        AnalysisApi.fetchAnalysisService().fetchAnalysisReports(jamAnalysisLessonId).subscribe(new ApiObserverNew<BaseRsp<List<AnalysisReportHome>>>() {
+            @Override
+            public void onData(BaseRsp<List<AnalysisReportHome>> listBaseRsp) {
+                analysisReports.m(listBaseRsp.getData());
+            }
+
+            @Override
+            public void handleError(Throwable e) {
+                super.handleError(e);
+                analysisReports.m(new ArrayList<>());
+            }
+        });
+    }
+
+    public jwa<List<AnalysisReportHome>> getReports() {
+        return analysisReports;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.vallenix.android.gwy.mkjxk.report.objective;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.Group;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.gwy.mkjxk.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * All three views are required, so the inflated comment layout must contain every id or binding
+ * fails.
+ */
+public class ReportSubCommentView_ViewBinding implements Unbinder {
+    public ReportSubCommentView target;
+
+    @UiThread
+    public ReportSubCommentView_ViewBinding(ReportSubCommentView target, View source) {
+        this.target = target;
+        target.teacherCommentContent = ViewFinder.findRequiredViewAsType(source, R.id.teacher_comment_content, "field 'teacherCommentContent'", TextView.class);
+        target.expand = ViewFinder.findRequiredViewAsType(source, R.id.expand, "field 'expand'", TextView.class);
+        target.expandGroup = ViewFinder.findRequiredViewAsType(source, R.id.expand_group, "field 'expandGroup'", Group.class);
+    }
+}

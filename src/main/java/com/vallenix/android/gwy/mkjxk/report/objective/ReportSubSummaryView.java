@@ -1,0 +1,85 @@
+package com.vallenix.android.gwy.mkjxk.report.objective;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.vallenix.android.gwy.mkjxk.R;
+import com.vallenix.android.gwy.mkjxk.data.AnalysisReportHome;
+
+import unnamed.ApiRequest;
+import unnamed.ReportUrls;
+import unnamed.Router;
+
+public class ReportSubSummaryView {
+    @BindView
+    public TextView part1TitleText;
+    @BindView
+    public TextView userRightRate;
+    @BindView
+    public TextView avgRightRate;
+    @BindView
+    public TextView useTime;
+    @BindView
+    public TextView nextGoal;
+    @BindView
+    public TextView adviceTime;
+    public int summaryId;
+    public int summaryType;
+
+    public Context context;
+
+    public ReportSubSummaryView(Context context, ViewGroup parent){
+        LayoutInflater.from(context).inflate(R.layout.mkds_analysis_report_sub_summary_view, parent);
+        ButterKnife.bind(this, parent);
+        this.context = context;
+    }
+
+    public void bindReport(AnalysisReportHome home, int summaryId, int summaryType){
+    this.summaryId = summaryId;
+    this.summaryType = summaryType;
+    // The level-1 key point name fills the summary title format.
+    part1TitleText.setText(String.format(context.getString(R.string.mkds_data_summary), home.keypointLevel1.keypointName));
+
+    SpanUtils spanUtils = new SpanUtils();
+
+    // Fractions become truncated whole percentages, e.g. 0.756 shows as "75 %". Rates use larger
+    // numbers than the goal row below.
+    spanUtils.a(String.valueOf((int) (home.keypointLevel1.userAve * 100.0))).t(20, true).a(" %").t(12, true);
+    userRightRate.setText(spanUtils.l());
+
+    spanUtils = new SpanUtils();
+    spanUtils.a(String.valueOf((int) (home.keypointLevel1.totalAve * 100.0))).t(20, true).a(" %").t(12, true);
+    avgRightRate.setText(spanUtils.l());
+
+    spanUtils = new SpanUtils();
+    // userTime is split into minutes and remaining seconds, e.g. 135 shows as "2 分" and "15 秒".
+    spanUtils.a(String.valueOf(home.keypointLevel1.userTime / 60)).t(20, true).a(" 分").t(12, true)
+            .a(String.valueOf(home.keypointLevel1.userTime % 60)).t(20, true).a(" 秒").t(12, true);
+    useTime.setText(spanUtils.l());
+
+    spanUtils = new SpanUtils();
+    spanUtils.a(String.valueOf((int) (home.keypointLevel1.targetAve * 100.0))).t(22, true).a(" %").t(13, true);
+    nextGoal.setText(spanUtils.l());
+
+    spanUtils = new SpanUtils();
+    // Only whole minutes are shown here and the remainder is dropped, e.g. 150 shows as "2 分".
+    spanUtils.a(String.valueOf(home.keypointLevel1.suggestAnswerTime / 60)).t(22, true).a(" 分").t(13, true);
+    adviceTime.setText(spanUtils.l());
+    }
+
+    @OnClick
+    public void onShowAllSummaryClicked() {
+        // Uses the ids stored by bindReport. If clicked before binding, both ids are 0.
+        Router.getInstance().navigate(context, new ApiRequest.Builder().setUrl("/browser")
+                .putParam("hasTitleBar", Boolean.FALSE)
+                .putParam("url", ReportUrls.INSTANCE.summaryUrl(summaryId, summaryType)).build());
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.vallenix.android.gwy.mkjxk.report.objective.solution
+
+import android.os.Bundle
+import com.vallenix.android.business.question.data.UniSolutions
+import com.vallenix.android.exercise.ExerciseContainer
+import com.vallenix.android.exercise.ExerciseLoader
+import com.vallenix.android.exercise.ExerciseLoaderImpl
+import com.vallenix.android.exercise.objective.solution.ExerciseSolutionIndexManager
+import com.vallenix.android.exercise.objective.solution.SolutionParams
+import com.vallenix.android.gwy.mkds.solution.MkdsSolutionExerciseSupplier
+import com.vallenix.android.router.annotation.PathVariable
+import com.vallenix.android.router.annotation.RequestParam
+import com.vallenix.android.router.annotation.Route
+import unnamed.ExerciseReportHolder
+import unnamed.FbAndroidModule
+import unnamed.QuestionSolutionMapper
+import unnamed.SolutionComponents
+import unnamed.ViewModelDataSupplier
+import unnamed.g1j
+
+/**
+ * mkdsId only matches digits.
+ */
+@Route("/{tiCourse}/mkds/{mkdsId:\\d+}/jam_question_solution")
+class JamQuestionSolutionActivity : ExerciseContainer() {
+
+    @PathVariable
+    private var mkdsId: Long = 0L
+
+    @PathVariable
+    private lateinit var tiCourse: String
+
+    // 以题目id维度出题解
+    @RequestParam
+    private var questionIds: List<Long>? = null
+
+    override fun getExerciseLoader(bundle: Bundle): ExerciseLoader {
+        // One supplier serves the exercise, the solutions and the report, so all three come from
+        // the same load.
+        val supplier = MkdsSolutionExerciseSupplier(mkdsId, tiCourse)
+
+        return ExerciseLoaderImpl(supplier, { _ ->
+            object : ViewModelDataSupplier<UniSolutions> {
+                // This relies on the supplier's exercise load having run first; otherwise an empty
+                // UniSolutions is returned.
+                override fun get(viewModelStore: g1j): UniSolutions {
+                    return supplier.getUniSolutions()
+                }
+            }
+        }, { exercise, uniSolutions, activity ->
+            val solutionParams = SolutionParams(bundle)
+            // This uses the course from the bundle's SolutionParams, not the tiCourse path
+            // variable.
+            val solutionIndex = ExerciseSolutionIndexManager(solutionParams.tiCourse, exercise.id, solutionParams.onlyError, solutionParams.index, activity.viewModelStore)
+            SolutionComponents.factory()
+                .create(
+                    FbAndroidModule(activity),
+                    QuestionSolutionMapper(uniSolutions),
+                    solutionParams,
+                    tiCourse,
+                    exercise,
+                    listOf(),
+                    solutionIndex,
+                    ExerciseReportHolder(solutionParams.tiCourse, exercise, supplier.getExerciseReport()),
+                    questionIds ?: listOf()
+                )
+        })
+    }
+}

@@ -1,0 +1,119 @@
+package com.vallenix.android.gwy.mkjxk.report.subjective
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelStore
+import com.vallenix.android.base.activity.BaseActivity
+import com.vallenix.android.business.question.data.Exercise
+import com.vallenix.android.business.question.data.UniSolutions
+import com.vallenix.android.exercise.ExerciseContainer
+import com.vallenix.android.exercise.ExerciseLoader
+import com.vallenix.android.exercise.objective.solution.SolutionParams
+import com.vallenix.android.exercise.objective.solution.UserExerciseState
+import com.vallenix.android.exercise.retaindatasupplier.ExerciseSupplier
+import com.vallenix.android.exercise.sujective.SubjectiveSolutionLoader
+import com.vallenix.android.question.common.data.QuestionAuth
+import com.vallenix.android.question.common.data.primemanual.PrimeManualExerciseReport
+import com.vallenix.android.question.common.pdf.PdfDownloader
+import com.vallenix.android.router.annotation.PathVariable
+import com.vallenix.android.router.annotation.Route
+import unnamed.ActivityContext
+import unnamed.AppComponent
+import unnamed.AppEnvironment
+import unnamed.ApiRequests
+import unnamed.CachedValueProvider
+import unnamed.DownloadController
+import unnamed.ExerciseComponent
+import unnamed.PdfInfoFactory
+import unnamed.SolutionApi
+import unnamed.SolutionComponents
+import unnamed.StringUtil
+import unnamed.UniSolutionsDataModule
+import unnamed.UniSolutionsSupplier
+import unnamed.UserExerciseStateImpl
+
+/**
+ * 解析页
+ */
+@Route("/{tiCourse}/jam_analysis/manual_report/detail_exercise")
+class ReportDetailExerciseAct : ExerciseContainer() {
+
+    @field:PathVariable
+    private var tiCourse: String? = null
+    @field:PathVariable
+    private var exerciseId: Long = 0
+
+    override fun getExerciseLoader(bundle: Bundle): ExerciseLoader {
+        // One SolutionParams built from the bundle is shared by the exercise supplier and all
+        // three providers, so they all read the same course and exercise id.
+        val params = SolutionParams(bundle)
+        return SubjectiveSolutionLoader(params,
+                ExerciseSupplier(params.tiCourse, params.exerciseId),
+                ExerciseStateProvider(params),
+                UniSolutionsProvider(params),
+                SolutionViewFactory(params))
+    }
+
+    class ExerciseStateProvider(private val params: SolutionParams)
+        : SubjectiveSolutionLoader.Supplier<UserExerciseState> {
+
+        override fun supply(exercise: Exercise,
+                            viewModelStore: ViewModelStore): UserExerciseState {
+            // execute() is called inside the lambda, so the report request runs on whatever thread
+            // evaluates it. The result is obtained through the given ViewModelStore.
+            return UserExerciseStateImpl(exercise, CachedValueProvider(
+                    PrimeManualExerciseReport::class.java) {
+                ApiRequests.create(AppEnvironment.getInstance(), SolutionApi::class.java)
+                        .getReport(params.tiCourse, 0L, params.exerciseId)
+                        .execute()
+            }.get(viewModelStore))
+        }
+    }
+
+    class UniSolutionsProvider(private val params: SolutionParams)
+        : SubjectiveSolutionLoader.Supplier<UniSolutions> {
+        override fun supply(exercise: Exercise,
+                            viewModelStore: ViewModelStore): UniSolutions {
+            return UniSolutionsSupplier(params.tiCourse, exercise, QuestionAuth(exercise))
+                    .get(viewModelStore)
+        }
+    }
+
+    class SolutionViewFactory(private val params: SolutionParams)
+        : SubjectiveSolutionLoader.ExerciseEntryPointCreator {
+        override fun create(exercise: Exercise,
+                            userExerciseState: UserExerciseState,
+                            uniSolutions: UniSolutions,
+                            baseActivity: BaseActivity): ExerciseComponent {
+            // The report is passed separately as exerciseReport, taken from the same state object
+            // that is also passed whole.
+            return SolutionComponents.factory().newComponent(
+                    exercise, params,
+                    UniSolutionsDataModule(uniSolutions),
+                    ActivityContext(baseActivity),
+                    AppComponent(PdfExporter(params, exercise, baseActivity)),
+                    params.tiCourse,
+                    userExerciseState,
+                    exerciseReport = userExerciseState.exerciseReport)
+        }
+    }
+
+    /**
+     * Holds the activity it was created with. Each export opens the download from that activity.
+     */
+    class PdfExporter(private val params: SolutionParams,
+                      private val exercise: Exercise,
+                      private val baseActivity: BaseActivity)
+        : DownloadController {
+
+        override fun exportPdf() {
+            // A null or empty sheet name falls back to the exercise id as text. For example,
+            // exerciseId 12345 gives the file name "12345".
+            var fileName: String? = exercise.sheet.name
+            if (StringUtil.isEmpty(fileName)) {
+                fileName = params.exerciseId.toString()
+            }
+            PdfDownloader.download(baseActivity, PdfInfoFactory.create(
+                    params.tiCourse, params.exerciseId, fileName))
+        }
+    }
+}

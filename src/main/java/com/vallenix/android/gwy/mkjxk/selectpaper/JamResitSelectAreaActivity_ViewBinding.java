@@ -1,0 +1,41 @@
+package com.vallenix.android.gwy.mkjxk.selectpaper;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.gwy.mkjxk.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Looks up the recycler and the action container by id in the inflated layout.
+ */
+public class JamResitSelectAreaActivity_ViewBinding implements Unbinder {
+    public JamResitSelectAreaActivity target;
+
+    @UiThread
+    public JamResitSelectAreaActivity_ViewBinding(JamResitSelectAreaActivity target, View source) {
+        this.target = target;
+
+        target.recyclerView = ViewFinder.findViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.actionContainer = ViewFinder.findViewAsType(source, R.id.action_container, "field 'actionContainer'", ViewGroup.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        JamResitSelectAreaActivity target = this.target;
+        // Clearing target first makes a repeat unbind a no-op.
+        if (target == null) return;
+        this.target = null;
+
+        target.recyclerView = null;
+        target.actionContainer = null;
+    }
+}

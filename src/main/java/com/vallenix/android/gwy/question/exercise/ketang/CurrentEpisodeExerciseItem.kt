@@ -1,0 +1,12 @@
+package com.vallenix.android.gwy.question.exercise.ketang
+
+import unnamed.JsonClass
+
+/**
+ * The adapter reads a missing tikuPrefix or tikuSheetId as "" and 0.
+ */
+@JsonClass(generateAdapter = true)
+data class CurrentEpisodeExerciseItem(
+    val tikuPrefix: String,
+    val tikuSheetId: Long
+)

@@ -1,0 +1,48 @@
+package com.vallenix.android.gwy.question.exercise.report;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.common.ui.DiscreteProgressBar;
+import com.vallenix.android.gwy.question.R;
+import com.vallenix.android.ui.RoundCornerShadowLayout;
+
+import unnamed.ViewFinder;
+
+/**
+ * Unlike VH's binding, bgView is required here and score must be a DiscreteProgressBar. The layout
+ * used by ScoreVH must therefore contain both, because ScoreVH.bind uses bgView without a null
+ * check.
+ */
+public class ScoreAnalysisRender$ScoreVH_ViewBinding implements Unbinder {
+    public ScoreAnalysisRender.ScoreVH target;
+
+    @UiThread
+    public ScoreAnalysisRender$ScoreVH_ViewBinding(ScoreAnalysisRender.ScoreVH target, View view) {
+        this.target = target;
+
+        target.name = ViewFinder.findRequiredViewAsType(view, R.id.score_analysis_name, "field 'name'", TextView.class);
+        target.comment = ViewFinder.findRequiredView(view, R.id.score_analysis_comment, "field 'comment'");
+        target.score = ViewFinder.findRequiredViewAsType(view, R.id.score_analysis_score, "field 'score'", DiscreteProgressBar.class);
+        target.bgView = ViewFinder.findRequiredViewAsType(view, R.id.solution_score_analysis_leaf_bg, "field 'bgView'", RoundCornerShadowLayout.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        ScoreAnalysisRender.ScoreVH target = this.target;
+        // A second unbind throws. The fields are nulled so the holder stops holding views.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.name = null;
+        target.comment = null;
+        target.score = null;
+        target.bgView = null;
+    }
+}

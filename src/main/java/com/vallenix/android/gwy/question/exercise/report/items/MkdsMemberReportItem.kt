@@ -1,0 +1,61 @@
+package com.vallenix.android.gwy.question.exercise.report.items
+
+import com.vallenix.android.mkds.view.JamMemberReportBanner
+import unnamed.LifecycleProvider
+import unnamed.MutableLiveData
+import unnamed.Router
+import unnamed.TypedItem
+import unnamed.UrlBuilder
+import unnamed.ViewHolderFactory2
+
+class MkdsMemberReportItem(
+    tiCourse: String,
+    memberReportUrl: String,
+    lifecycleOwner: LifecycleProvider
+) : TypedItem(MkdsMemberReportItem::class.java.hashCode()) {
+
+    init {
+        val memberInfoLiveData = MutableLiveData<JamMemberReportBanner.MemberInfo>()
+
+        // A null member info leaves the item as it is. Only non-null info sets the view and
+        // expands it.
+        memberInfoLiveData.observe(lifecycleOwner) { memberInfo ->
+            if (memberInfo != null) {
+                viewCreator = { container ->
+                    val banner = JamMemberReportBanner(container.context)
+
+                    ViewHolderFactory2.create(
+                        banner.apply {
+                            // Clicking the banner opens the member report URL.
+                            bindMemberBanner(tiCourse, memberInfo) {
+                                observeMemberInfo(memberReportUrl, banner)
+                            }
+                        }
+                    )
+                }
+                isExpanded = true
+            }
+        }
+
+        // memberInfoLiveData is handed to the loader, and the observer above reacts to any value
+        // it receives.
+        removeListener = { _ ->
+            JamMemberReportBanner.loadMemberInfo(tiCourse, memberInfoLiveData)
+        }
+    }
+
+    companion object {
+        private fun observeMemberInfo(
+            memberReportUrl: String,
+            bannerView: JamMemberReportBanner
+        ) {
+            // Opens the report in the browser route with its title bar hidden.
+            val builder: UrlBuilder = UrlBuilder.Builder()
+                .setUrl("/browser")
+                .putParam("url", memberReportUrl)
+                .putParam("hasTitleBar", false)
+                .build()
+            Router.getInstance().open(bannerView.context, builder)
+        }
+    }
+}

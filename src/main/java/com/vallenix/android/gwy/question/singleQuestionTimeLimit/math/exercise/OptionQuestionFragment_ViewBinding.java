@@ -1,0 +1,34 @@
+package com.vallenix.android.gwy.question.singleQuestionTimeLimit.math.exercise;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.gwy.question.R;
+import com.vallenix.android.ui.math.MathView;
+
+import unnamed.ViewFinder;
+
+public class OptionQuestionFragment_ViewBinding implements Unbinder {
+  public OptionQuestionFragment target;
+
+  @UiThread
+  public OptionQuestionFragment_ViewBinding(OptionQuestionFragment target, View source) {
+    this.target = target;
+
+    target.descView = ViewFinder.findRequiredViewAsType(source, R.id.question_desc, "field 'descView'", TextView.class);
+    target.mathView = ViewFinder.findRequiredViewAsType(source, R.id.question_math, "field 'mathView'", MathView.class);
+    target.optionView = ViewFinder.findRequiredViewAsType(source, R.id.question_options, "field 'optionView'", OptionView.class);
+    target.correctView = ViewFinder.findRequiredViewAsType(source, R.id.question_correct_answer, "field 'correctView'", TextView.class);
+    target.nextView = ViewFinder.findRequiredView(source, R.id.question_next, "field 'nextView'");
+  }
+
+  @Override
+  public void unbind() {
+    // Only the back reference is cleared. The fragment's view fields keep their views.
+    target = null;
+  }
+}

@@ -1,0 +1,80 @@
+package com.vallenix.android.im.favorite.list
+
+import androidx.lifecycle.LiveData
+import com.vallenix.android.im.favorite.tag.FavoriteTag
+import com.vallenix.android.retrofit.observer.BaseRspObserver
+import unnamed.BaseViewModel
+import unnamed.FavoriteApi
+import unnamed.d6f
+import unnamed.jwa
+
+class FavoriteFilterStatusViewModel : BaseViewModel() {
+
+    private val _selectedTags = jwa<List<FavoriteTag>?>()
+    val selectedTags: LiveData<List<FavoriteTag>?>
+        get() = _selectedTags
+    private val _keyword = jwa<String>()
+    val keyword: LiveData<String>
+        get() = _keyword
+    private val _allTags = jwa<List<FavoriteTag>>()
+    val allTags: LiveData<List<FavoriteTag>>
+        get() = _allTags
+
+    /**
+     * No selection is stored as null, and then this is false for every tag.
+     */
+    fun isSelected(tag: FavoriteTag) = _selectedTags.value?.contains(tag) == true
+
+    fun setSelectedTags(tags: List<FavoriteTag>) {
+        // An empty list is stored as null, so "no tags chosen" always reads as null here.
+        _selectedTags.m(if (tags.isEmpty()) null else tags)
+    }
+
+    fun setKeyword(keyword: String) {
+        _keyword.m(keyword)
+    }
+
+    fun removeTags(tags: List<FavoriteTag>) {
+        // Removing every selected tag leaves an empty list, not null, because the result is stored
+        // unchanged.
+        val old = selectedTags.value?.toMutableList() ?: mutableListOf()
+        old.removeAll(tags)
+        _selectedTags.m(old)
+    }
+
+    fun loadTags() {
+        FavoriteApi.api.userTags
+            .q(d6f.b())
+            .k(d6f.b())
+            .b(object : BaseRspObserver<List<FavoriteTag>>() {
+                override fun onHttpError(code: Int, e: Throwable?) {
+                    super.onHttpError(code, e)
+                    // On an HTTP error allTags becomes an empty list, and the current selection is
+                    // left as it is.
+                    _allTags.m(emptyList())
+                }
+
+                override fun onRspData(data: List<FavoriteTag>) {
+                    _allTags.m(data)
+                    val selected = _selectedTags.value
+                    if (selected != null) {
+                        val updated = mutableListOf<FavoriteTag>().let {
+                            for (i in selected.indices) {
+                                // 只有之前选中的标签现在还存在才保留
+                                val newTag = data.find { tag -> tag.id  == selected[i].id }
+                                if (newTag != null) {
+                                    it.add(newTag)
+                                }
+                            }
+                            it
+                        }
+                        // A new selection is only set when the rebuilt list differs. If no
+                        // selected tag survives, an empty list is stored, not null.
+                        if (updated != selected) {
+                            _selectedTags.m(updated)
+                        }
+                    }
+                }
+            })
+    }
+}

@@ -1,0 +1,8 @@
+package com.vallenix.android.im.group.notice
+
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class NoticeCreateResult(
+        val imGroupNoticeId :Long
+)

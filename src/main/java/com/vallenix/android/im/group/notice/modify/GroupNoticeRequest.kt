@@ -1,0 +1,13 @@
+package com.vallenix.android.im.group.notice.modify
+
+import unnamed.JsonClass
+
+/**
+ * Request body for both creating and updating a notice.
+ */
+@JsonClass(generateAdapter = true)
+data class GroupNoticeRequest(
+    val editor: String,
+    val content: String,
+    val top: Boolean,
+) {}

@@ -1,0 +1,11 @@
+package com.vallenix.android.ke.comment.episode.edit
+
+import unnamed.JsonClass
+
+/**
+ * Moshi codegen pairs this class with CommentResultJsonAdapter.
+ */
+@JsonClass(generateAdapter = true)
+data class CommentResult(
+    val id: Long
+)

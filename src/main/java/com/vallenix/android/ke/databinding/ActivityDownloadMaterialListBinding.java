@@ -1,0 +1,121 @@
+package com.vallenix.android.ke.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
+
+import com.vallenix.android.app.ui.titlebar.TitleBar;
+import com.vallenix.android.ke.R;
+import com.vallenix.android.ui.tablayout.TabLayout;
+
+import unnamed.RootViewProvider;
+import unnamed.ViewFinder2;
+
+/**
+ * Holds the views of activity_download_material_list. All fields are non-null after bind, since
+ * any missing view makes bind throw.
+ */
+public final class ActivityDownloadMaterialListBinding implements RootViewProvider {
+
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final LinearLayout tabContainer;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final TitleBar titleBar;
+
+    @NonNull
+    public final ViewPager viewPager;
+
+    public ActivityDownloadMaterialListBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout rootLayout, @NonNull LinearLayout tabContainer,
+            @NonNull TabLayout tabLayout, @NonNull TitleBar titleBar,
+            @NonNull ViewPager viewPager) {
+        this.rootView = rootView;
+        this.rootLayout = rootLayout;
+        this.tabContainer = tabContainer;
+        this.tabLayout = tabLayout;
+        this.titleBar = titleBar;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityDownloadMaterialListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityDownloadMaterialListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Passing the parent but attach false gives correct layout params and still returns the
+        // layout root, not the parent, for bind to cast.
+        View root = inflater.inflate(R.layout.activity_download_material_list, parent, false);
+        // Attaches afterwards so bind keeps the root. This throws when attachToParent is true but
+        // parent is null.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityDownloadMaterialListBinding bind(@NonNull View rootView) {
+        int id;
+        // Each lookup stores its id before the null check, so the exception names exactly the view
+        // that was absent.
+        missingId: {
+            // The root doubles as rootLayout without a lookup. A non-LinearLayout root fails this
+            // cast before any missing id can be reported.
+            LinearLayout rootLayout = (LinearLayout) rootView;
+
+            id = R.id.tab_container;
+            LinearLayout tabContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            if (tabContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.tab_layout;
+            TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.title_bar;
+            TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
+            if (titleBar == null) {
+                break missingId;
+            }
+
+            id = R.id.view_pager;
+            ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+
+            return new ActivityDownloadMaterialListBinding((LinearLayout) rootView, rootLayout,
+                    tabContainer, tabLayout, titleBar, viewPager);
+        }
+        // Converts the id to its resource name so the message names the layout entry.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,262 @@
+package com.vallenix.android.ke.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.daimajia.swipe.SwipeLayout;
+import com.vallenix.android.ke.R$id;
+import com.vallenix.android.ke.R$layout;
+import com.joooonho.SelectableRoundedImageView;
+
+import unnamed.RootViewProvider;
+import unnamed.ViewFinder2;
+
+/**
+ * Typed view holder for the my_lecture_home_item_view layout. bind returns an instance only after
+ * every view below has been found. On an instance built that way, root and swipeLayout are the
+ * same object.
+ */
+public final class MyLectureHomeItemViewBinding implements RootViewProvider {
+    @NonNull
+    public final SwipeLayout root;
+
+    @NonNull
+    public final FrameLayout contentContainer;
+
+    @NonNull
+    public final ImageView hideLectureIcon;
+
+    @NonNull
+    public final TextView lectureCountDownTime;
+
+    @NonNull
+    public final TextView lectureTitle;
+
+    @NonNull
+    public final KeTagOnLiveBinding liveStatue;
+
+    @NonNull
+    public final ImageView pinnedSign;
+
+    @NonNull
+    public final ImageView stickToTopIcon;
+
+    @NonNull
+    public final SwipeLayout swipeLayout;
+
+    @NonNull
+    public final LinearLayout teacher1;
+
+    @NonNull
+    public final LinearLayout teacher2;
+
+    @NonNull
+    public final LinearLayout teacher3;
+
+    @NonNull
+    public final SelectableRoundedImageView teacherAvatar1;
+
+    @NonNull
+    public final SelectableRoundedImageView teacherAvatar2;
+
+    @NonNull
+    public final SelectableRoundedImageView teacherAvatar3;
+
+    @NonNull
+    public final TextView teacherName1;
+
+    @NonNull
+    public final TextView teacherName2;
+
+    @NonNull
+    public final TextView teacherName3;
+
+    /**
+     * Stores the views as given, with no checks. Nothing here enforces that root and swipeLayout
+     * match; only bind ties them together.
+     */
+    public MyLectureHomeItemViewBinding(@NonNull SwipeLayout root,
+            @NonNull FrameLayout contentContainer, @NonNull ImageView hideLectureIcon,
+            @NonNull TextView lectureCountDownTime, @NonNull TextView lectureTitle,
+            @NonNull KeTagOnLiveBinding liveStatue, @NonNull ImageView pinnedSign,
+            @NonNull ImageView stickToTopIcon, @NonNull SwipeLayout swipeLayout,
+            @NonNull LinearLayout teacher1, @NonNull LinearLayout teacher2,
+            @NonNull LinearLayout teacher3, @NonNull SelectableRoundedImageView teacherAvatar1,
+            @NonNull SelectableRoundedImageView teacherAvatar2,
+            @NonNull SelectableRoundedImageView teacherAvatar3, @NonNull TextView teacherName1,
+            @NonNull TextView teacherName2, @NonNull TextView teacherName3) {
+        this.root = root;
+        this.contentContainer = contentContainer;
+        this.hideLectureIcon = hideLectureIcon;
+        this.lectureCountDownTime = lectureCountDownTime;
+        this.lectureTitle = lectureTitle;
+        this.liveStatue = liveStatue;
+        this.pinnedSign = pinnedSign;
+        this.stickToTopIcon = stickToTopIcon;
+        this.swipeLayout = swipeLayout;
+        this.teacher1 = teacher1;
+        this.teacher2 = teacher2;
+        this.teacher3 = teacher3;
+        this.teacherAvatar1 = teacherAvatar1;
+        this.teacherAvatar2 = teacherAvatar2;
+        this.teacherAvatar3 = teacherAvatar3;
+        this.teacherName1 = teacherName1;
+        this.teacherName2 = teacherName2;
+        this.teacherName3 = teacherName3;
+    }
+
+    @Override
+    @NonNull
+    public SwipeLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static MyLectureHomeItemViewBinding inflate(@NonNull LayoutInflater inflater) {
+        // Inflates with no parent, so the root gets no layout parameters from a container until
+        // the caller adds it somewhere.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MyLectureHomeItemViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent is passed only so the inflater can build layout parameters for it. Attaching
+        // happens below, and a true attachToParent with a null parent throws NullPointerException.
+        View root = inflater.inflate(R$layout.my_lecture_home_item_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MyLectureHomeItemViewBinding bind(@NonNull View rootView) {
+        // Each lookup records its id so that a missing view can be reported by name.
+        int id;
+        missingId: {
+            id = R$id.content_container;
+            FrameLayout contentContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            if (contentContainer == null) {
+                break missingId;
+            }
+
+            id = R$id.hide_lecture_icon;
+            ImageView hideLectureIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            if (hideLectureIcon == null) {
+                break missingId;
+            }
+
+            id = R$id.lectureCountDownTime;
+            TextView lectureCountDownTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            if (lectureCountDownTime == null) {
+                break missingId;
+            }
+
+            id = R$id.lectureTitle;
+            TextView lectureTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            if (lectureTitle == null) {
+                break missingId;
+            }
+
+            id = R$id.live_statue;
+            View liveStatue = ViewFinder2.findViewByIdRecursive(rootView, id);
+            if (liveStatue == null) {
+                break missingId;
+            }
+            // The live status tag is found as a plain view and then wrapped in its own binding.
+            // The field keeps the nested binding, not the raw view. Any exception from this nested
+            // bind leaves this method as it is, not through the missing-view message below.
+            KeTagOnLiveBinding binding_liveStatue = KeTagOnLiveBinding.bind(liveStatue);
+
+            id = R$id.pinned_sign;
+            ImageView pinnedSign = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            if (pinnedSign == null) {
+                break missingId;
+            }
+
+            id = R$id.stick_to_top_icon;
+            ImageView stickToTopIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            if (stickToTopIcon == null) {
+                break missingId;
+            }
+
+            // The root is cast here, before the teacher lookups. A root that is not a SwipeLayout
+            // fails with ClassCastException even if later views are also missing. The same object
+            // is later passed as both root and swipeLayout.
+            SwipeLayout swipeLayout1 = (SwipeLayout) rootView;
+
+            id = R$id.teacher1;
+            LinearLayout teacher1 = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            if (teacher1 == null) {
+                break missingId;
+            }
+
+            id = R$id.teacher2;
+            LinearLayout teacher2 = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            if (teacher2 == null) {
+                break missingId;
+            }
+
+            id = R$id.teacher3;
+            LinearLayout teacher3 = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+            if (teacher3 == null) {
+                break missingId;
+            }
+
+            id = R$id.teacher_avatar1;
+            SelectableRoundedImageView teacherAvatar1 = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            if (teacherAvatar1 == null) {
+                break missingId;
+            }
+
+            id = R$id.teacher_avatar2;
+            SelectableRoundedImageView teacherAvatar2 = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            if (teacherAvatar2 == null) {
+                break missingId;
+            }
+
+            id = R$id.teacher_avatar3;
+            SelectableRoundedImageView teacherAvatar3 = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            if (teacherAvatar3 == null) {
+                break missingId;
+            }
+
+            id = R$id.teacher_name1;
+            TextView teacherName1 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            if (teacherName1 == null) {
+                break missingId;
+            }
+
+            id = R$id.teacher_name2;
+            TextView teacherName2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            if (teacherName2 == null) {
+                break missingId;
+            }
+
+            id = R$id.teacher_name3;
+            TextView teacherName3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            if (teacherName3 == null) {
+                break missingId;
+            }
+
+            return new MyLectureHomeItemViewBinding((SwipeLayout) rootView, contentContainer,
+                    hideLectureIcon, lectureCountDownTime, lectureTitle, binding_liveStatue,
+                    pinnedSign, stickToTopIcon, swipeLayout1, teacher1, teacher2, teacher3,
+                    teacherAvatar1, teacherAvatar2, teacherAvatar3, teacherName1, teacherName2,
+                    teacherName3);
+        }
+        // id still holds the lookup that failed, so only the first missing view in the order above
+        // is reported. getResourceName gives the package:type/name form of that id.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

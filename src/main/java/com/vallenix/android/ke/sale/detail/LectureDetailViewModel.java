@@ -1,0 +1,136 @@
+package com.vallenix.android.ke.sale.detail;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.n;
+
+import com.vallenix.android.ke.sale.detail.spec.SpecRequest;
+import com.vallenix.android.retrofit.observer.BaseRspObserver;
+
+import unnamed.ApiServices;
+import unnamed.BaseViewModel;
+import unnamed.jwa;
+import unnamed.lf6;
+
+/**
+ * Holds the current lecture detail. The loader fills it asynchronously, and null is posted when a
+ * load fails, so observers must accept null.
+ */
+public class LectureDetailViewModel extends BaseViewModel {
+    public final jwa<LectureSPUDetail> detailLiveData = new jwa<>();
+    public final lf6<jwa<LectureSPUDetail>, Void> loader;
+
+    public LectureDetailViewModel(lf6<jwa<LectureSPUDetail>, Void> loader) {
+        this.loader = loader;
+    }
+
+    public jwa<LectureSPUDetail> getDetailLiveData() {
+        return detailLiveData;
+    }
+
+    public void requestLoad() {
+        loader.apply(detailLiveData);
+    }
+
+    public void setDetail(LectureSPUDetail detail) {
+        detailLiveData.m(detail);
+    }
+
+    /**
+     * Loads a single lecture for sale and converts it into an SPU detail, so both pages share one
+     * model type.
+     */
+    public static class LectureFactory implements n.b {
+        public final String kePrefix;
+        public final long lectureId;
+
+        public LectureFactory(String kePrefix, long lectureId) {
+            this.kePrefix = kePrefix;
+            this.lectureId = lectureId;
+        }
+
+        @NonNull
+        @Override
+        public <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
+            return (T) new LectureDetailViewModel(createLoader());
+        }
+
+        @NonNull
+        public final lf6<jwa<LectureSPUDetail>, Void> createLoader() {
+            return liveData -> {
+                ApiServices.getInstance().getLectureForSale(kePrefix, lectureId).subscribe(new BaseRspObserver<LectureSPUDetail.LectureForSale>() {
+                    @Override
+                    public void onHttpError(int errorType, Throwable e) {
+                        super.onHttpError(errorType, e);
+                        // Null tells observers the load failed.
+                        liveData.m(null);
+                    }
+
+                    @Override
+                    public void onRspData(@NonNull LectureSPUDetail.LectureForSale lecture) {
+                        LectureSPUDetail detail = LectureSPUDetail.Companion.from(lecture);
+                        liveData.m(detail);
+                    }
+                });
+                // The loader's return value is unused; results arrive only through the live data.
+                return null;
+            };
+        }
+    }
+
+    /**
+     * Loads by SPU id, refining the result by the chosen spec on later loads.
+     */
+    public static class SPUFactory implements n.b {
+        public final String kePrefix;
+        public final long lectureId;
+
+        public SPUFactory(String kePrefix, long lectureId) {
+            this.kePrefix = kePrefix;
+            this.lectureId = lectureId;
+        }
+
+        @NonNull
+        @Override
+        public <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
+            return (T) new LectureDetailViewModel(createLoader());
+        }
+
+        @NonNull
+        public final lf6<jwa<LectureSPUDetail>, Void> createLoader() {
+            return liveData -> {
+                // First load fetches the SPU; later loads request the chosen spec
+                if (liveData.e() == null) {
+                    ApiServices.getInstance().getLectureSpuDetail(kePrefix, lectureId).subscribe(new BaseRspObserver<LectureSPUDetail>() {
+                        @Override
+                        public void onHttpError(int errorType, Throwable e) {
+                            super.onHttpError(errorType, e);
+                            liveData.m(null);
+                        }
+
+                        @Override
+                        public void onRspData(@NonNull LectureSPUDetail detail) {
+                            liveData.m(detail);
+                        }
+                    });
+                } else {
+                    // Sends the current detail's chosen labels. A failure posts null, so the next
+                    // load starts over with the plain SPU request.
+                    ApiServices.getInstance().getLectureSpuDetailBySpec(kePrefix, lectureId, SpecRequest.make(liveData.e().getChosenLabels())).subscribe(new BaseRspObserver<LectureSPUDetail>() {
+                        @Override
+                        public void onHttpError(int errorType, Throwable e) {
+                            super.onHttpError(errorType, e);
+                            liveData.m(null);
+                        }
+
+                        @Override
+                        public void onRspData(@NonNull LectureSPUDetail detail) {
+                            liveData.m(detail);
+                        }
+                    });
+                }
+                return null;
+            };
+        }
+
+    }
+}

@@ -1,0 +1,51 @@
+package com.vallenix.android.module.account.user;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.module.account.R;
+import com.vallenix.android.module.account.user.view.ClipZoomImageView;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the crop screen. Both the cancel and choose buttons go to the activity's single onClick,
+ * which tells them apart by view id.
+ */
+public class ClipAvatarActivity_ViewBinding implements Unbinder{
+    public ClipAvatarActivity target;
+    public View viewCancel;
+    public View viewChoose;
+
+    @UiThread
+    public ClipAvatarActivity_ViewBinding(final ClipAvatarActivity target, View source) {
+        this.target = target;
+
+        target.zoomImageView = ViewFinder.findRequiredViewAsType(source, R.id.zoom_image, "field 'zoomImageView'", ClipZoomImageView.class);
+        // The same view is stored as cancelBtn and also receives the click listener. The quoted
+        // text names both the field and the method bound to it.
+        View view = ViewFinder.findRequiredView(source, R.id.cancel, "field 'cancelBtn' and method 'onClick'");
+        target.cancelBtn = ViewFinder.castView(view, R.id.cancel, "field 'cancelBtn'", TextView.class);
+        viewCancel = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        view = ViewFinder.findRequiredView(source, R.id.choose, "field 'chooseBtn' and method 'onClick'");
+        target.chooseBtn = ViewFinder.castView(view, R.id.choose, "field 'chooseBtn'", TextView.class);
+        viewChoose = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+}

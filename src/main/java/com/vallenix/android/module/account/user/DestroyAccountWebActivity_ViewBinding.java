@@ -1,0 +1,28 @@
+package com.vallenix.android.module.account.user;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.app.ui.titlebar.TitleBar;
+import com.vallenix.android.module.account.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the title bar and the empty container that later receives the web view built in code.
+ */
+public class DestroyAccountWebActivity_ViewBinding implements Unbinder {
+    public DestroyAccountWebActivity target;
+
+    @UiThread
+    public DestroyAccountWebActivity_ViewBinding(DestroyAccountWebActivity target, View source) {
+        this.target = target;
+
+        target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.webViewContainer = ViewFinder.findRequiredViewAsType(source, R.id.web_view_container, "field 'webViewContainer'", ViewGroup.class);
+    }
+}

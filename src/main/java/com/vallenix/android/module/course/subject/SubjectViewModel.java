@@ -1,0 +1,286 @@
+package com.vallenix.android.module.course.subject;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.vallenix.android.business.common.model.Quiz;
+import com.vallenix.android.business.tiku.common.Api;
+import com.vallenix.android.business.tiku.common.home.FavoriteCardLogic;
+import com.vallenix.android.business.tiku.common.model.FavoriteCardInfo;
+import com.vallenix.android.business.tiku.common.model.FavoriteQuiz;
+import com.vallenix.android.business.tiku.common.model.QuizChangeRsp;
+import com.vallenix.android.common.AppBroadcaster;
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.retrofit.observer.ApiObserverNew;
+import com.vallenix.android.retrofit.observer.BaseRspObserver;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.AnalyticsEventBuilder;
+import unnamed.BaseViewModel;
+import unnamed.CollectionHelper;
+import unnamed.CourseSetManager;
+import unnamed.MainSchedulers;
+import unnamed.QuizApi;
+import unnamed.QuizSettings;
+import unnamed.QuizUpdater;
+import unnamed.Consumer3;
+import unnamed.SubjectRepository;
+import unnamed.QuizRepository;
+import unnamed.TikuApiProvider2;
+import unnamed.d6f;
+import unnamed.jwa;
+import unnamed.kib;
+import unnamed.ujb;
+
+public class SubjectViewModel extends BaseViewModel {
+    public String coursePrefix = CourseSetManager.getInstance().getCoursePrefix();
+    public jwa<List<Subject>> subjects = new jwa<>();
+    public List<FavoriteQuiz> originalFavorites = new ArrayList();
+    public jwa<List<FavoriteQuiz>> favorites = new jwa<>();
+    public Map<Integer, jwa<List<Quiz>>> quizzesMap = new HashMap<>();
+
+    /**
+     * Sends every favorite, in its current order, as a course set id and quiz id pair. An empty or
+     * missing list is refused with a toast and a false result before any request.
+     */
+    public void saveFavorites(Consumer3<Boolean> consumer3) {
+        List<Api.SubjectInfo> arrayList = new ArrayList<>();
+        if (this.favorites.e() == null || this.favorites.e().size() == 0) {
+            ToastUtils.C("目标考试不能为空");
+            if (consumer3 != null) {
+                consumer3.accept(false);
+            }
+            return;
+        }
+        for (FavoriteQuiz favoriteQuiz : this.favorites.e()) {
+            arrayList.add(new Api.SubjectInfo(favoriteQuiz.getCourseSet().getId(), favoriteQuiz.getQuizId()));
+        }
+        // The quiz switch chosen by prepareQuizChange runs before onRspData, so the cards are
+        // saved and the change is broadcast only after that switch has been applied.
+        QuizApi.create(1).getFavoriteCards(arrayList).D(this::prepareQuizChange).subscribe(new BaseRspObserver<FavoriteCardInfo>() {
+            @Override
+            public void onHttpError(int i, Throwable th) {
+                super.onHttpError(i, th);
+                consumer3.accept(false);
+            }
+
+            @Override
+            public void onRspData(@NonNull FavoriteCardInfo rsp) {
+                // Saves the card list the server returned, not the local one, then fires the
+                // analytics event and the broadcast before reporting success.
+                FavoriteCardLogic.getInstance().saveQuizzes(rsp.getFavoriteCardList());
+                notifyQuizUpdated();
+                AppBroadcaster.getInstance().broadcast("favorite.quiz.list.changed");
+                consumer3.accept(true);
+            }
+        });
+    }
+
+    /**
+     * Passes the card response through unchanged when no switch is needed. Otherwise it calls
+     * changeQuiz for the target's course prefix and quiz first.
+     */
+    private ujb<BaseRsp<FavoriteCardInfo>> prepareQuizChange(BaseRsp<FavoriteCardInfo> favoriteCardInfoBaseRsp) throws Exception {
+        FavoriteQuiz selectTargetQuiz = selectTargetQuiz(favoriteCardInfoBaseRsp.getDataWhenSuccess().getFavoriteCardList());
+        return selectTargetQuiz != null
+                ? TikuApiProvider2.createApi(0).changeQuiz(selectTargetQuiz.getCourseSet().getPrefix(), selectTargetQuiz.getQuizId())
+                        .U(changeRsp -> applyQuizChange(selectTargetQuiz, favoriteCardInfoBaseRsp, changeRsp))
+                : kib.R(favoriteCardInfoBaseRsp);
+    }
+
+    /**
+     * Picks the quiz to switch to after saving: the first newly added one, or the first of the list
+     * when the current quiz is no longer among the favorites; null when no switch is needed.
+     */
+    public final FavoriteQuiz selectTargetQuiz(List<FavoriteQuiz> favoriteQuizList) {
+        if (CollectionHelper.isEmpty(favoriteQuizList)) {
+            return null;
+        }
+        // With no original favorites, the first returned card is picked without comparing against
+        // the current quiz.
+        if (CollectionHelper.isEmpty(this.originalFavorites) && !CollectionHelper.isEmpty(this.favorites.e())) {
+            return favoriteQuizList.get(0);
+        }
+        int courseId = CourseSetManager.getInstance().getCourseId();
+        int quizId = QuizSettings.getInstance().getQuizId();
+        boolean currentFound = false;
+        FavoriteQuiz quiz = null;
+        for (FavoriteQuiz favoriteQuiz : favoriteQuizList) {
+            currentFound = (currentFound || (favoriteQuiz.getCourseSet().getId() == courseId && favoriteQuiz.getQuizId() == quizId)) ? true : currentFound;
+            boolean isNew = true;
+            // A card counts as new only if it equals none of the originals, so the first new card
+            // wins even if the current quiz is still present.
+            for (FavoriteQuiz favoriteQuiz2 : this.originalFavorites) {
+                if (favoriteQuiz2.equals(favoriteQuiz)) {
+                    isNew = false;
+                }
+            }
+            if (isNew) {
+                return favoriteQuiz;
+            }
+        }
+        return !currentFound ? favoriteQuizList.get(0) : quiz;
+    }
+
+    /**
+     * Returns the card response rather than the change response, so the downstream observer still
+     * receives FavoriteCardInfo.
+     */
+    public static BaseRsp applyQuizChange(FavoriteQuiz selectedQuiz, BaseRsp cardRsp, BaseRsp changeRsp) throws Exception {
+        QuizChangeRsp quizChangeRsp = (QuizChangeRsp) changeRsp.getDataWhenSuccess();
+        QuizUpdater.update(selectedQuiz.getCourseSet(), selectedQuiz.getQuiz(), quizChangeRsp.getKeCourseSet(), quizChangeRsp.getCourseId(), quizChangeRsp.getCourseList());
+        return cardRsp;
+    }
+
+    public static void notifyQuizUpdated() {
+        postQuizUpdateEvent();
+    }
+
+    public static void postQuizUpdateEvent() {
+        AnalyticsEventBuilder.obtain().putCourseList().submitRaw("fb_update_quiz");
+    }
+
+    public void loadData() {
+        // Loads only while originalFavorites is empty. Once a load has filled it, later calls do
+        // nothing.
+        if (!CollectionHelper.isEmpty(this.originalFavorites)) {
+            return;
+        }
+        FavoriteCardLogic.getInstance().loadFromServer().p0(d6f.b()).X(MainSchedulers.getMainScheduler()).subscribe(new BaseRspObserver<FavoriteCardInfo>() {
+            @Override
+            public void onRspData(@NonNull FavoriteCardInfo info) {
+                // originalFavorites keeps the server list as the baseline for isFavoriteChanged
+                // and selectTargetQuiz.
+                SubjectViewModel.this.originalFavorites.addAll(info.getFavoriteCardList());
+                SubjectViewModel.this.favorites.m(info.getFavoriteCardList());
+            }
+        });
+        SubjectRepository.create(2).fetchSubjects().subscribe(new BaseRspObserver<List<Subject>>() {
+            @Override
+            public void onRspData(@NonNull List<Subject> rsp) {
+                SubjectViewModel.this.subjects.m(rsp);
+            }
+        });
+    }
+
+    public void swapFavorites(int oldPos, int newPos) {
+        if (this.favorites.e() == null) {
+            return;
+        }
+        int size = this.favorites.e().size();
+        // Swaps in place. Any position outside the list leaves it untouched.
+        if (oldPos >= 0 && oldPos < size && newPos >= 0 && newPos < size) {
+            Collections.swap(this.favorites.e(), oldPos, newPos);
+        }
+    }
+
+    public jwa<List<Subject>> getSubjects() {
+        return this.subjects;
+    }
+
+    public jwa<List<FavoriteQuiz>> getFavorites() {
+        return this.favorites;
+    }
+
+    @MainThread
+    public void addFavoriteQuiz(FavoriteQuiz target, boolean showToast) {
+        String msg;
+        if (containsFavoriteQuiz(target)) {
+            msg = "目标考试已存在";
+        } else {
+            List<FavoriteQuiz> value = this.favorites.e() == null ? new ArrayList<>() : favorites.e();
+            value.add(target);
+            this.favorites.p(value);
+            msg = "添加成功";
+        }
+        if (showToast) {
+            ToastUtils.C(msg);
+        }
+    }
+
+    public boolean removeFavoriteQuiz(int position) {
+        if (this.favorites.e() == null) {
+            return false;
+        }
+        List<FavoriteQuiz> value = this.favorites.e();
+        if (position < 0 || position >= value.size()) {
+            return false;
+        }
+        // At least one favorite must remain, so removing the last one is refused with a toast.
+        if (value.size() <= 1) {
+            ToastUtils.C("目标考试不能为空");
+            return false;
+        }
+        value.remove(position);
+        this.favorites.m(value);
+        return true;
+    }
+
+    /**
+     * Creates the holder on first use, keyed by course set id. Repeated calls, and subjects
+     * sharing a course set, get the same holder that loadQuizzesForSubject fills.
+     */
+    public jwa<List<Quiz>> getQuizzesLiveData(Subject subject) {
+        int courseSetId = subject.getAppItemVO().getCourseSet().getId();
+        if (this.quizzesMap.get(courseSetId) == null) {
+            this.quizzesMap.put(courseSetId, new jwa<>());
+        }
+        return this.quizzesMap.get(courseSetId);
+    }
+
+    public void loadQuizzesForSubject(final Subject subject) {
+        QuizRepository.getInstance().getQuizzes(subject.getAppItemVO().getCourseSet().getPrefix()).subscribe(new ApiObserverNew<List<Quiz>>() {
+            @Override
+            public void onData(List<Quiz> data) {
+                getQuizzesLiveData(subject).m(data);
+            }
+        });
+    }
+
+    /**
+     * Order matters: the same favorites in a new order count as changed. An empty list on either
+     * side also counts as changed.
+     */
+    public boolean isFavoriteChanged() {
+        if (CollectionHelper.isEmpty(this.originalFavorites) || CollectionHelper.isEmpty(this.favorites.e())) {
+            return true;
+        }
+        List<FavoriteQuiz> value = this.favorites.e();
+        if (this.originalFavorites.size() != value.size()) {
+            return true;
+        }
+        for (int i = 0; i < this.originalFavorites.size(); i++) {
+            if (!this.originalFavorites.get(i).equals(value.get(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Two entries match when they have the same course set id and either both have no quiz or both
+     * quizzes have the same id.
+     */
+    public boolean containsFavoriteQuiz(FavoriteQuiz target) {
+        if (this.favorites.e() == null) {
+            return false;
+        }
+        for (FavoriteQuiz favoriteQuiz : this.favorites.e()) {
+            if (target.getCourseSet().getId() == favoriteQuiz.getCourseSet().getId()) {
+                if (target.getQuiz() == null && favoriteQuiz.getQuiz() == null) {
+                    return true;
+                }
+                if (target.getQuiz() != null && favoriteQuiz.getQuiz() != null && target.getQuiz().getId() == favoriteQuiz.getQuiz().getId()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

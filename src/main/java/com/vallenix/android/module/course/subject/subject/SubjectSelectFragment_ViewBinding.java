@@ -1,0 +1,30 @@
+package com.vallenix.android.module.course.subject.subject;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.module.course.R;
+
+import unnamed.ViewFinder;
+
+public class SubjectSelectFragment_ViewBinding implements Unbinder {
+    public SubjectSelectFragment target;
+
+    @UiThread
+    public SubjectSelectFragment_ViewBinding(SubjectSelectFragment target, View source) {
+        this.target = target;
+
+        target.subscribeList = ViewFinder.findRequiredViewAsType(source, R.id.subscribe_list, "field 'subscribeList'", RecyclerView.class);
+        target.allSubjectList = ViewFinder.findRequiredViewAsType(source, R.id.all_subject_list, "field 'allSubjectList'", RecyclerView.class);
+        target.backIcon = ViewFinder.findRequiredViewAsType(source, R.id.back_icon, "field 'backIcon'", ImageView.class);
+        target.saveBtn = ViewFinder.findRequiredViewAsType(source, R.id.save_btn, "field 'saveBtn'", TextView.class);
+        // The title is bound as a plain View because only its visibility is changed.
+        target.allSubjectTitle = ViewFinder.findRequiredView(source, R.id.title_all, "field 'allSubjectTitle'");
+    }
+}

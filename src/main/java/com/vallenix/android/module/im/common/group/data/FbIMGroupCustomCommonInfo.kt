@@ -1,0 +1,9 @@
+package com.vallenix.android.module.im.common.group.data
+
+import unnamed.JsonClass
+
+/**
+ * Parsed from the group's "Common" custom info; see FbIMGroupInfo.show.
+ */
+@JsonClass(generateAdapter = true)
+class FbIMGroupCustomCommonInfo(val displayInMyConversations: Boolean)

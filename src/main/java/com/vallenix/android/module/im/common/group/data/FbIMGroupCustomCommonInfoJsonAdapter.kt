@@ -1,0 +1,55 @@
+package com.vallenix.android.module.im.common.group.data
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import unnamed.JsonWriter
+import com.squareup.moshi.Moshi
+
+class FbIMGroupCustomCommonInfoJsonAdapter(moshi: Moshi) :
+    JsonAdapter<FbIMGroupCustomCommonInfo>() {
+
+    /**
+     * The when in fromJson relies on this order: index 0 is displayInMyConversations.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("displayInMyConversations")
+
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
+        Boolean::class.java, emptySet(), "displayInMyConversations"
+    )
+
+    override fun toString(): String {
+        return "GeneratedJsonAdapter(FbIMGroupCustomCommonInfo)"
+    }
+
+    override fun fromJson(reader: JsonReader): FbIMGroupCustomCommonInfo {
+        // An absent key leaves the value false.
+        var displayInMyConversations = false
+        reader.b()
+        while (reader.f()) {
+            when (reader.M(options)) {
+                -1 -> {
+                    reader.T()
+                    reader.a0()
+                }
+                // A null value skips the assignment and keeps the current value.
+                0 -> displayInMyConversations = booleanAdapter.fromJson(reader) ?: continue
+            }
+        }
+        reader.d()
+        return FbIMGroupCustomCommonInfo(
+            displayInMyConversations,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, info: FbIMGroupCustomCommonInfo?) {
+        if (info == null) {
+            // The adapter itself refuses null; nullable values need nullSafe().
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.c()
+        writer.y("displayInMyConversations")
+        booleanAdapter.toJson(writer, info.displayInMyConversations)
+        writer.g()
+    }
+
+}

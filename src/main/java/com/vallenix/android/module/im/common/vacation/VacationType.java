@@ -1,0 +1,37 @@
+package com.vallenix.android.module.im.common.vacation;
+
+import com.vallenix.android.common.data.BaseData;
+
+import unnamed.FieldName;
+
+public class VacationType extends BaseData {
+
+    /**
+     * The external name differs from the field: teacherTimetableEventType is read into type.
+     */
+    @FieldName(name = "teacherTimetableEventType")
+    private int type;
+    /**
+     * Likewise, vacationTypeName is read into typeName.
+     */
+    @FieldName(name = "vacationTypeName")
+    private String typeName;
+    private String desc;
+    private boolean supportCreateByRepeat;
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public boolean isSupportCreateByRepeat() {
+        return supportCreateByRepeat;
+    }
+}

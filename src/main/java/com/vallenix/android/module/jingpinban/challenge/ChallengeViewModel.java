@@ -1,0 +1,108 @@
+package com.vallenix.android.module.jingpinban.challenge;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.n;
+
+import com.vallenix.android.module.jingpinban.common.ChallengeDetail;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+import unnamed.ShareUrls;
+import unnamed.c1j;
+import unnamed.d6f;
+import unnamed.d73;
+import unnamed.e1j;
+import unnamed.i24;
+import unnamed.jwa;
+import unnamed.mu2;
+
+/**
+ * Loads a challenge detail and publishes it or the load error. It also keeps the prime lecture and
+ * challenge ids from the last loaded detail.
+ */
+public class ChallengeViewModel extends c1j {
+    public long primeLectureId;
+    public long primeChallengeId;
+    public mu2 disposables = new mu2();
+
+    public jwa<Throwable> errorEvent = new jwa<>();
+    public jwa<ChallengeDetail> challengeDetail = new jwa<>();
+
+    /**
+     * The load starts in the constructor, so creating the model through Factory already issues the
+     * request.
+     */
+    public ChallengeViewModel(long lectureId) {
+        loadDetail(lectureId);
+    }
+
+    /**
+     * A success publishes through onDetailLoaded, and any error goes to errorEvent. Each call adds
+     * its own subscription, which F0 disposes.
+     */
+    public void loadDetail(long lectureId) {
+        i24 d =
+                ShareUrls.getShareConfig()
+                        .getChallengeDetail(lectureId)
+                        .U(BaseRsp::getDataWhenSuccess)
+                        .p0(d6f.b())
+                        .l0(this::onDetailLoaded, errorEvent::m);
+        disposables.a(d);
+    }
+
+    /**
+     * The ids are stored before the detail is published. Code reacting to challengeDetail can then
+     * read the ids of this same detail.
+     */
+    private void onDetailLoaded(ChallengeDetail detail) throws Exception {
+        primeLectureId = detail.getPrimeLectureId();
+        // Without a prime challenge, primeChallengeId keeps its former value, which is 0 if none
+        // was ever loaded.
+        if (detail.getPrimeChallenge() != null) {
+            primeChallengeId = detail.getPrimeChallenge().getId();
+        }
+        challengeDetail.m(detail);
+    }
+
+    @Override
+    public void F0() {
+        disposables.dispose();
+    }
+
+    public long getPrimeLectureId() {
+        return primeLectureId;
+    }
+
+    public long getPrimeChallengeId() {
+        return primeChallengeId;
+    }
+
+    public jwa<ChallengeDetail> getDetailLiveData() {
+        return challengeDetail;
+    }
+
+    public jwa<Throwable> getErrorLiveData() {
+        return errorEvent;
+    }
+
+
+    /**
+     * Q ignores modelClass and always builds a ChallengeViewModel for the lectureId given here.
+     */
+    public static class Factory implements n.b {
+        public long lectureId;
+
+        public Factory(long lectureId) {
+            this.lectureId = lectureId;
+        }
+
+        @Override
+        public ChallengeViewModel Q(@NonNull Class modelClass) {
+            return new ChallengeViewModel(lectureId);
+        }
+
+        @Override
+        public c1j y0(Class modelClass, d73 extras) {
+            return e1j.b(this, modelClass, extras);
+        }
+    }
+}

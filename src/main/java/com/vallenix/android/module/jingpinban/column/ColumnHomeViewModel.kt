@@ -1,0 +1,93 @@
+package com.vallenix.android.module.jingpinban.column
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.n
+import com.vallenix.android.module.jingpinban.column.jilei.JileiSummary
+import com.vallenix.android.retrofit.observer.BaseObserver
+import com.vallenix.android.retrofit.observer.BaseRspObserver
+import unnamed.BaseViewModel
+import unnamed.JpbColumnApi
+import unnamed.Observable3
+import unnamed.jwa
+
+class ColumnHomeViewModel(
+    private val lectureId: Long,
+    private val columnType: Int,
+) : BaseViewModel() {
+
+    var summary: JileiSummary? = null
+        private set
+
+    private val mutableTabsLiveData = jwa<List<ColumnTaskTab>>()
+    val tabsLiveData: LiveData<List<ColumnTaskTab>> = mutableTabsLiveData
+
+    private val mutableSummaryLiveData = jwa<JileiSummary>()
+    val summaryLiveData: LiveData<JileiSummary> = mutableSummaryLiveData
+
+    private fun createJileiSummaryObservable(): Observable3<JileiSummary> {
+        return JpbColumnApi.getInstance()
+            .fetchAccumulationSummary(lectureId = lectureId, columnType = columnType)
+            .map {
+                it.dataWhenSuccess
+            }
+    }
+
+    /**
+     * Fetches the summary alone; on success the summary field and summaryLiveData are set
+     * together.
+     */
+    fun loadSummary() {
+        createJileiSummaryObservable().subscribe(object : BaseObserver<JileiSummary>() {
+            override fun onData(t: JileiSummary) {
+                summary = t
+                mutableSummaryLiveData.m(t)
+            }
+        })
+    }
+
+    /**
+     * Tabs are fetched first. The summary is requested only when a jilei tab exists, and the tab
+     * list is published after it, so tab observers find summary already set.
+     */
+    fun refreshTaskStatus() {
+        JpbColumnApi.getInstance()
+            .fetchTaskStats(lectureId = lectureId, columnType = columnType)
+            .flatMap { tabListRsp ->
+                val tabs = tabListRsp.dataWhenSuccess
+                // The accumulation summary is only needed when a jilei tab is present
+                if (tabs.firstOrNull { it.pageType == ColumnTaskTab.TYPE_JILEI } != null) {
+                    createJileiSummaryObservable().map {
+                        summary = it
+                        mutableSummaryLiveData.m(it)
+                        tabListRsp
+                    }
+                } else {
+                    // Without a jilei tab the response passes through unchanged and summary keeps
+                    // whatever value it had before.
+                    Observable3.just(tabListRsp)
+                }
+            }
+            .subscribe(object : BaseRspObserver<List<ColumnTaskTab>>() {
+                public override fun onRspData(data: List<ColumnTaskTab>) {
+                    mutableTabsLiveData.m(data)
+                }
+            })
+    }
+
+
+    /**
+     * Carries the lecture and column ids into each new ColumnHomeViewModel.
+     */
+    class Factory(
+        private val lectureId: Long,
+        private val columnType: Int,
+    ) : n.b {
+        /**
+         * The unchecked cast holds only when ColumnHomeViewModel is the requested class.
+         */
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : BaseViewModel> Q(modelClass: Class<T>): T {
+            return ColumnHomeViewModel(lectureId, columnType) as T
+        }
+    }
+}

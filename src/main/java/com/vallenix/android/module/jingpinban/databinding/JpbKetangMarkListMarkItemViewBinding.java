@@ -1,0 +1,198 @@
+package com.vallenix.android.module.jingpinban.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.vallenix.android.business.ke.common.ui.ExpandableTextView;
+import com.vallenix.android.module.jingpinban.R$id;
+import com.vallenix.android.module.jingpinban.R$layout;
+
+import unnamed.RootViewProvider;
+import unnamed.ViewFinder2;
+
+/**
+ * Binds one mark entry: a card, delete and edit controls, a loading area, the mark text, a time
+ * row and a type icon. That is fifteen children plus the root.
+ */
+public final class JpbKetangMarkListMarkItemViewBinding implements RootViewProvider {
+
+    @NonNull
+    public final ConstraintLayout a;
+
+    @NonNull
+    public final CardView b;
+
+    @NonNull
+    public final TextView c;
+
+    @NonNull
+    public final TextView d;
+
+    @NonNull
+    public final ImageView e;
+
+    @NonNull
+    public final ConstraintLayout f;
+
+    @NonNull
+    public final ImageView g;
+
+    @NonNull
+    public final ImageView h;
+
+    @NonNull
+    public final ConstraintLayout i;
+
+    @NonNull
+    public final ImageView j;
+
+    @NonNull
+    public final TextView k;
+
+    @NonNull
+    public final ExpandableTextView l;
+
+    @NonNull
+    public final TextView m;
+
+    @NonNull
+    public final ConstraintLayout n;
+
+    @NonNull
+    public final ImageView o;
+
+    @NonNull
+    public final ImageView p;
+
+    /**
+     * Parameter order must match the order in which bind passes the views. Many parameters share a
+     * type: six ImageViews, four TextViews and four ConstraintLayouts. A swap between two of them
+     * still compiles and quietly binds the wrong view.
+     */
+    public JpbKetangMarkListMarkItemViewBinding(@NonNull ConstraintLayout constraintLayout, @NonNull CardView cardView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull ImageView imageView, @NonNull ConstraintLayout constraintLayout2, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ConstraintLayout constraintLayout3, @NonNull ImageView imageView4, @NonNull TextView textView3, @NonNull ExpandableTextView expandableTextView, @NonNull TextView textView4, @NonNull ConstraintLayout constraintLayout4, @NonNull ImageView imageView5, @NonNull ImageView imageView6) {
+        this.a = constraintLayout;
+        this.b = cardView;
+        this.c = textView;
+        this.d = textView2;
+        this.e = imageView;
+        this.f = constraintLayout2;
+        this.g = imageView2;
+        this.h = imageView3;
+        this.i = constraintLayout3;
+        this.j = imageView4;
+        this.k = textView3;
+        this.l = expandableTextView;
+        this.m = textView4;
+        this.n = constraintLayout4;
+        this.o = imageView5;
+        this.p = imageView6;
+    }
+
+    @NonNull
+    public static JpbKetangMarkListMarkItemViewBinding bind(@NonNull View view) {
+        // Fifteen lookups run in a fixed order and the first null stops the chain. id then holds
+        // that view's id for the exception.
+        int id = R$id.card_view;
+        CardView cardView = (CardView) ViewFinder2.findViewByIdRecursive(view, id);
+        if (cardView != null) {
+            id = R$id.delete_cancel;
+            TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+            if (textView != null) {
+                id = R$id.delete_confirm;
+                TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                if (textView2 != null) {
+                    id = R$id.delete_icon;
+                    ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                    if (imageView != null) {
+                        id = R$id.edit_container;
+                        // edit_container, loading_container and time_container are cast to
+                        // ConstraintLayout. Another view type under one of these ids throws
+                        // ClassCastException instead of the missing-view error.
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                        if (constraintLayout != null) {
+                            id = R$id.edit_icon;
+                            ImageView imageView2 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                            if (imageView2 != null) {
+                                id = R$id.image;
+                                ImageView imageView3 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                                if (imageView3 != null) {
+                                    id = R$id.loading_container;
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                                    if (constraintLayout2 != null) {
+                                        id = R$id.loading_image;
+                                        ImageView imageView4 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                                        if (imageView4 != null) {
+                                            id = R$id.loading_text;
+                                            TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                                            if (textView3 != null) {
+                                                id = R$id.mark;
+                                                // The cast only passes if the view under mark is an
+                                                // ExpandableTextView.
+                                                ExpandableTextView expandableTextView = (ExpandableTextView) ViewFinder2.findViewByIdRecursive(view, id);
+                                                if (expandableTextView != null) {
+                                                    id = R$id.time;
+                                                    TextView textView4 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
+                                                    if (textView4 != null) {
+                                                        id = R$id.time_container;
+                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
+                                                        if (constraintLayout3 != null) {
+                                                            id = R$id.time_ic;
+                                                            ImageView imageView5 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                                                            if (imageView5 != null) {
+                                                                id = R$id.type;
+                                                                ImageView imageView6 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
+                                                                if (imageView6 != null) {
+                                                                    // The root is cast to ConstraintLayout only here,
+                                                                    // after every child was found.
+                                                                    return new JpbKetangMarkListMarkItemViewBinding((ConstraintLayout) view, cardView, textView, textView2, imageView, constraintLayout, imageView2, imageView3, constraintLayout2, imageView4, textView3, expandableTextView, textView4, constraintLayout3, imageView5, imageView6);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // When a layout lacks several of these ids, only the first in lookup order is named. Later
+        // missing ids surface only once the earlier ones are present.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @NonNull
+    public static JpbKetangMarkListMarkItemViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static JpbKetangMarkListMarkItemViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // The parent supplies layout params only, and bind always gets the inflated root. When z
+        // is true, viewGroup must not be null.
+        View inflate = layoutInflater.inflate(R$layout.jpb_ketang_mark_list_mark_item_view, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.a;
+    }
+}

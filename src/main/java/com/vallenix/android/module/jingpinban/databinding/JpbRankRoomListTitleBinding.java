@@ -1,0 +1,121 @@
+package com.vallenix.android.module.jingpinban.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.vallenix.android.module.jingpinban.R$id;
+import com.vallenix.android.module.jingpinban.R$layout;
+
+import unnamed.RootViewProvider;
+import unnamed.ViewFinder;
+
+/**
+ * Header row for the room rank list. It uses the same daily_report_list_title_ ids as
+ * JpbRankReportListTitleBinding.
+ */
+public final class JpbRankRoomListTitleBinding implements RootViewProvider {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView avatar;
+
+  @NonNull
+  public final TextView finishRatio;
+
+  @NonNull
+  public final TextView order;
+
+  @NonNull
+  public final TextView time;
+
+  @NonNull
+  public final TextView userName;
+
+  public JpbRankRoomListTitleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView avatar,
+      @NonNull TextView finishRatio, @NonNull TextView order, @NonNull TextView time,
+      @NonNull TextView userName) {
+    this.rootView = rootView;
+    this.avatar = avatar;
+    this.finishRatio = finishRatio;
+    this.order = order;
+    this.time = time;
+    this.userName = userName;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static JpbRankRoomListTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static JpbRankRoomListTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach set to false still uses parent for layout params. parent must be
+    // non-null when attachToParent is true.
+    View root = inflater.inflate(R$layout.jpb_rank_room_list_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static JpbRankRoomListTitleBinding bind(@NonNull View rootView) {
+    int id;
+    // id is updated before every lookup, so after a break it names the first view that was not
+    // found.
+    missingId: {
+      // These ids are shared with JpbRankReportListTitleBinding. The layout passed in decides
+      // which views are bound, not this class.
+      id = R$id.daily_report_list_title_avatar;
+      TextView avatar = ViewFinder.findViewByIdRecursive(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R$id.daily_report_list_title_finish_ratio;
+      TextView finishRatio = ViewFinder.findViewByIdRecursive(rootView, id);
+      if (finishRatio == null) {
+        break missingId;
+      }
+
+      id = R$id.daily_report_list_title_order;
+      TextView order = ViewFinder.findViewByIdRecursive(rootView, id);
+      if (order == null) {
+        break missingId;
+      }
+
+      id = R$id.daily_report_list_title_time;
+      TextView time = ViewFinder.findViewByIdRecursive(rootView, id);
+      if (time == null) {
+        break missingId;
+      }
+
+      id = R$id.daily_report_list_title_user_name;
+      TextView userName = ViewFinder.findViewByIdRecursive(rootView, id);
+      if (userName == null) {
+        break missingId;
+      }
+
+      // A root that is not a ConstraintLayout throws ClassCastException here, after every lookup
+      // has passed.
+      return new JpbRankRoomListTitleBinding((ConstraintLayout) rootView, avatar, finishRatio,
+          order, time, userName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

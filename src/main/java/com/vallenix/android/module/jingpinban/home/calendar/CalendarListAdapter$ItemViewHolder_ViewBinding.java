@@ -1,0 +1,29 @@
+package com.vallenix.android.module.jingpinban.home.calendar;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.module.jingpinban.R;
+
+import unnamed.ViewFinder;
+
+public class CalendarListAdapter$ItemViewHolder_ViewBinding implements Unbinder {
+    public CalendarListAdapter.ItemViewHolder target;
+
+    @UiThread
+    public CalendarListAdapter$ItemViewHolder_ViewBinding(CalendarListAdapter.ItemViewHolder target,
+            View source) {
+        this.target = target;
+
+        // Looks up the holder's views by id in the inflated item. date, name and progress must be
+        // TextViews, while container can be any View.
+        target.container = ViewFinder.findRequiredView(source, R.id.container, "field 'container'");
+        target.date = ViewFinder.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+        target.name = ViewFinder.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.progress = ViewFinder.findRequiredViewAsType(source, R.id.progress, "field 'progress'", TextView.class);
+    }
+}

@@ -1,0 +1,27 @@
+package com.vallenix.android.module.jingpinban.home.calendar;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.module.jingpinban.R;
+
+import unnamed.ViewFinder;
+
+public class CalendarListFragment_ViewBinding implements Unbinder {
+    public CalendarListFragment target;
+
+    @UiThread
+    public CalendarListFragment_ViewBinding(CalendarListFragment target, View source) {
+        this.target = target;
+
+        // Binds recyclerView to id recycler and hint to id hint in the fragment's root view. The
+        // string names the target field.
+        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+        target.hint = ViewFinder.findRequiredViewAsType(source, R.id.hint, "field 'hint'", TextView.class);
+    }
+}

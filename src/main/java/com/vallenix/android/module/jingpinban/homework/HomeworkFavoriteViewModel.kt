@@ -1,0 +1,80 @@
+package com.vallenix.android.module.jingpinban.homework
+
+import androidx.lifecycle.LiveData
+import com.vallenix.android.retrofit.observer.BaseObserver
+import okhttp3.ResponseBody
+import unnamed.BaseViewModel
+import unnamed.LifecycleProvider
+import unnamed.MainSchedulers
+import unnamed.ObservableValue
+import unnamed.RequestBodies
+import unnamed.WorkerSchedulers
+
+class HomeworkFavoriteViewModel : BaseViewModel() {
+
+    /**
+     * Keyed by "<tiCourse>_<questionId>"; every caller asking about the same question shares one
+     * entry.
+     */
+    val favoriteStatusCache = mutableMapOf<String, ObservableValue<Boolean>>()
+
+    fun changeStatus(lifecycleOwner: LifecycleProvider, tiCourse: String, questionId: Long, callback: (Boolean) -> Unit) {
+        val key = "${tiCourse}_${questionId}"
+        val ld = favoriteStatusCache.getOrPut(key) {
+            ObservableValue(false)
+        }
+        val isFavorite = (ld.value == true)
+        val observable = if (isFavorite) {
+            RequestBodies.createService(tiCourse).addFavorite(questionId)
+        } else {
+            RequestBodies.createService(tiCourse).removeFavorite(questionId)
+        }
+        observable.subscribeOn(WorkerSchedulers.io())
+            .observeOn(MainSchedulers.getMainScheduler())
+            .subscribe(object : BaseObserver<ResponseBody>(lifecycleOwner) {
+
+                override fun onData(t: ResponseBody) {
+                    // Flips the status read before the request, so any change made while the
+                    // request was pending is overwritten. Direct assignment works because
+                    // observeOn delivers this on the main thread.
+                    val newValue = !isFavorite
+                    ld.value = newValue
+                    callback(newValue)
+                }
+
+                override fun onHttpError(code: Int, e: Throwable?) {
+
+                }
+            })
+    }
+
+    fun gatFavoriteStatus(tiCourse: String, questionId: Long): LiveData<Boolean> {
+        val key = "${tiCourse}_${questionId}"
+        val cached = favoriteStatusCache[key]
+        if (cached != null) {
+            return cached
+        }
+        val ld = ObservableValue<Boolean>()
+        // Cached before the request so later calls reuse this value, which stays null until a
+        // response arrives.
+        favoriteStatusCache[key] = ld
+        // An empty result counts as not favorited.
+        RequestBodies.createService(tiCourse).getFavoriteIds(questionId.toString())
+            .subscribeOn(WorkerSchedulers.io())
+            .defaultIfEmpty(emptyList())
+            .map { it.contains(questionId) }
+            .subscribe(object : BaseObserver<Boolean>() {
+                // postValue, since without observeOn results arrive on the io thread; an HTTP
+                // error reports not favorited.
+                override fun onHttpError(code: Int, e: Throwable?) {
+                    ld.postValue(false)
+                }
+
+                override fun onData(t: Boolean) {
+                    ld.postValue(t)
+                }
+            })
+        return ld
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.vallenix.android.module.jingpinban.reporthistory;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.app.ui.titlebar.TitleBar;
+import com.vallenix.android.module.jingpinban.R$id;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binder for the activity's five view fields. The constructor fills them and unbind clears them.
+ */
+public class ReportHistoryActivity_ViewBinding implements Unbinder {
+    public ReportHistoryActivity target;
+
+    @UiThread
+    public ReportHistoryActivity_ViewBinding(ReportHistoryActivity target, View source) {
+        this.target = target;
+
+        target.titleBar = ViewFinder.findRequiredViewAsType(source, R$id.daily_report_history_titlebar, "field 'titleBar'", TitleBar.class);
+        // loading only needs to be a View, so no type is checked.
+        target.loading = ViewFinder.findRequiredView(source, R$id.loading, "field 'loading'");
+        target.hint = ViewFinder.findRequiredViewAsType(source, R$id.hint, "field 'hint'", TextView.class);
+        target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, R$id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+        target.recycler = ViewFinder.findRequiredViewAsType(source, R$id.list_view, "field 'recycler'", RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ReportHistoryActivity target = this.target;
+        // A second unbind throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleBar = null;
+        target.loading = null;
+        target.hint = null;
+        target.ptrFrameLayout = null;
+        target.recycler = null;
+    }
+}

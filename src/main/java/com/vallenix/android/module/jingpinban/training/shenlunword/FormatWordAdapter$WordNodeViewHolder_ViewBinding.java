@@ -1,0 +1,41 @@
+package com.vallenix.android.module.jingpinban.training.shenlunword;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.module.jingpinban.R$id;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the name, expand icon and arrow of a node row. All three ids must exist in the node
+ * layout, including rows whose style hides the arrow.
+ */
+public class FormatWordAdapter$WordNodeViewHolder_ViewBinding implements Unbinder {
+    public FormatWordAdapter.WordNodeViewHolder target;
+
+    @UiThread
+    public FormatWordAdapter$WordNodeViewHolder_ViewBinding(FormatWordAdapter.WordNodeViewHolder target,
+                                                            View source) {
+        this.target = target;
+        target.woreNodeName = ViewFinder.findRequiredViewAsType(source, R$id.wordtree_name, "field 'woreNodeName'", TextView.class);
+        target.icon = ViewFinder.findRequiredViewAsType(source, R$id.wordtree_collapse_icon, "field 'icon'", ImageView.class);
+        target.enter = ViewFinder.findRequiredViewAsType(source, R$id.word_arrow, "field 'enter'", ImageView.class);
+    }
+
+
+    @Override
+    public void unbind() {
+        FormatWordAdapter.WordNodeViewHolder target = this.target;
+        this.target = null;
+
+        target.woreNodeName = null;
+        target.icon = null;
+        target.enter = null;
+    }
+}

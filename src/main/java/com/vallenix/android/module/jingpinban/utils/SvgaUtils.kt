@@ -1,0 +1,49 @@
+package com.vallenix.android.module.jingpinban.utils
+
+import com.vallenix.android.lib.dynamic.res.loader.DynamicSvgaLoader
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+import unnamed.SvgaDrawable
+
+/**
+ * resultCallback gets true only after the decoded item is set as the drawable, and false on a
+ * decode error.
+ */
+fun SVGAImageView.load(source: String, resultCallback: (Boolean) -> Unit = {}) {
+    DynamicSvgaLoader.decodeFromAssets(
+            SVGAParser(context),
+            source,
+            object: SVGAParser.c {
+                override fun a(videoItem: SVGAVideoEntity) {
+                    setImageDrawable(SvgaDrawable(videoItem))
+                    v(1, false)
+                    resultCallback(true)
+                }
+
+                override fun onError() {
+                    resultCallback(false)
+                }
+            },
+            null
+    )
+}
+
+fun SVGAImageView.play(
+        source: String,
+        loop: Int,
+        onFinish: () -> Unit = {},
+        onPause: () -> Unit = {},
+        onRepeat: () -> Unit = {},
+        onStep: (Int, Double) -> Unit = { _, _ -> }
+) {
+    load(source) {
+        if (it) {
+            // Loop count and callbacks are attached only after a successful load, so a failed
+            // source plays nothing and none of these callbacks run.
+            loops = loop
+            callback = SvgaPlayCallback(onFinish, onPause, onRepeat, onStep)
+            s()
+        }
+    }
+}

@@ -1,0 +1,306 @@
+package com.vallenix.android.module.jingpinban.zenletia.theme;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.n;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.vallenix.android.module.jingpinban.zenletia.home.ZenletiaDetail;
+import com.vallenix.android.module.jingpinban.zenletia.theme.data.IntervalSetRequest;
+import com.vallenix.android.module.jingpinban.zenletia.theme.data.LectureInterval;
+import com.vallenix.android.module.jingpinban.zenletia.theme.data.ThemeIntervals;
+import com.vallenix.android.module.jingpinban.zenletia.theme.data.ThemeQuestionInfo;
+import com.vallenix.android.module.jingpinban.zenletia.theme.data.ThemeSummary;
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.retrofit.observer.BaseRspObserver;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.c1j;
+import unnamed.CollectionUtils;
+import unnamed.CollectionUtils2;
+import unnamed.jwa;
+import unnamed.kib;
+import unnamed.PrimeLectureApi2;
+import unnamed.DateTimeUtils;
+import unnamed.ujb;
+import unnamed.TimeUtils3;
+
+/**
+ * Holds the summary, per-reservation-theme intervals and the current selection for one task and
+ * theme. intervalsCache is keyed by reservation theme id and cleared on every loadSummary.
+ */
+public class ThemeLectureViewModel extends c1j {
+
+    public final long taskId;
+    public final long themeId;
+
+    public final Map<Long, ThemeIntervals> intervalsCache = new HashMap<>();
+    public final jwa<ThemeSummary> summaryLiveData = new jwa<>();
+    public final jwa<ThemeIntervals> intervalsLiveData = new jwa<>();
+    public final jwa<LectureInterval> selectedIntervalLiveData = new jwa<>();
+    public final jwa<Long> selectedThemeIdLiveData = new jwa<>();
+
+    public ThemeLectureViewModel(long taskId, long themeId) {
+        this.taskId = taskId;
+        this.themeId = themeId;
+    }
+
+    public jwa<Long> getSelectedThemeIdLiveData() {
+        return selectedThemeIdLiveData;
+    }
+
+    public jwa<ThemeIntervals> getIntervalsLiveData() {
+        return intervalsLiveData;
+    }
+
+    public jwa<LectureInterval> getSelectedIntervalLiveData() {
+        return selectedIntervalLiveData;
+    }
+
+    public jwa<ThemeSummary> getSummaryLiveData() {
+        return summaryLiveData;
+    }
+
+    public void loadSummary() {
+        intervalsCache.clear();
+        // Summary and question infos are requested together and combined by mergeQuestionInfo.
+        kib.F0(
+                PrimeLectureApi2.getApi(1).getThemeSummary(taskId, themeId),
+                PrimeLectureApi2.getDefaultApi()
+                        .getThemeQuestionInfos(taskId, themeId)
+                        .b0(new BaseRsp<>()),
+                ThemeLectureViewModel::mergeQuestionInfo
+        ).subscribe(new BaseRspObserver<ThemeSummary>() {
+            @Override
+            public void onRspData(@NonNull ThemeSummary data) {
+                if (!CollectionUtils2.isEmpty(data.getDayTimes())) {
+                    List<ThemeSummary.DayTime> dayTimes = data.getDayTimes();
+
+                    //时间取定
+                    for (ThemeSummary.DayTime dayTime : dayTimes) {
+                        // Each day time is normalized in place before the sort, so ordering uses
+                        // the normalized value.
+                        long ts = TimeUtils3.normalizeDayTime(dayTime.getIntervalDayTime());
+                        dayTime.setIntervalDayTime(ts);
+                    }
+
+                    //排序
+                    Collections.sort(dayTimes, (o1, o2) ->
+                            Long.compare(o1.getIntervalDayTime(), o2.getIntervalDayTime())
+                    );
+                }
+
+                summaryLiveData.m(data);
+            }
+        });
+    }
+
+    public static BaseRsp mergeQuestionInfo(BaseRsp summaryRsp,
+                                            BaseRsp questionInfoRsp) throws Exception {
+        // Only the first question info is attached; with none the summary passes through
+        // unchanged.
+        if (CollectionUtils.isNotEmpty((Collection) questionInfoRsp.getData())) {
+            ThemeQuestionInfo themeQuestionInfo = ((List<ThemeQuestionInfo>) questionInfoRsp.getData()).get(0);
+            ((ThemeSummary) summaryRsp.getDataWhenSuccess()).setThemeQuestionInfo(themeQuestionInfo);
+        }
+        return summaryRsp;
+    }
+
+    /**
+     * Nulls sort first, then ascending start time.
+     */
+    public static int compareIntervals(LectureInterval o1, LectureInterval o2) {
+        if (o1 == null && o2 == null) {
+            return 0;
+        }
+        if (o1 == null) {
+            return -1;
+        }
+        if (o2 == null) {
+            return 1;
+        }
+        return Long.compare(o1.getStartTime(), o2.getStartTime());
+    }
+
+    private ujb handleIntervalsResponse(long themeId,
+                                        BaseRsp brr) throws Exception {
+        ThemeIntervals intervals = (ThemeIntervals) brr.getData();
+        // Sorted by start time and cached under the reservation theme id, so later selections of
+        // this theme skip the request.
+        Collections.sort(intervals.getIntervals(), ThemeLectureViewModel::compareIntervals);
+        intervalsCache.put(themeId, intervals);
+        return kib.K(intervals.getIntervals());
+    }
+
+    /**
+     * True only for a conflict with a different reservation theme; a conflict with the given id
+     * itself is ignored.
+     */
+    public static boolean isConflictWithOther(long reservationThemeId, LectureInterval interval) throws Exception {
+        return interval.isHasTimeConflict()
+                && interval.getConflictReservationThemeId() != reservationThemeId;
+    }
+
+    /**
+     * Attaches the conflicting theme to the interval object itself and returns that same interval.
+     */
+    private ujb loadConflictTheme(LectureInterval interval) throws Exception {
+        return PrimeLectureApi2.getApi(1)
+                .getReservationTheme(taskId, interval.getConflictReservationThemeId())
+                .b0(new BaseRsp<>())
+                .U((rsp) -> {
+                    interval.setConflictThemeInterval((ZenletiaDetail.Theme) rsp.getData());
+                    return interval;
+                });
+    }
+
+    /**
+     * Publishes the cached intervals only while this theme is still selected, so a slow response
+     * for a theme the user already left does not overwrite the current list.
+     */
+    private void restoreIntervalsIfSelected(long themeId) throws Exception {
+        ThemeIntervals intervals = intervalsCache.get(themeId);
+        if (intervals != null
+                && CollectionUtils.isEqual(selectedThemeIdLiveData.e(), themeId)) {
+            intervalsLiveData.m(intervals);
+        }
+    }
+
+    public void loadIntervals(long reservationThemeId,
+                              long reservationId,
+                              boolean canceled) {
+
+        // Reselecting the current theme returns early; canceled bypasses this check.
+        if (!canceled
+                && selectedThemeIdLiveData.e() != null
+                && selectedThemeIdLiveData.e() == reservationThemeId) {
+            // 选择相同日期 无需重新加载数据
+            return;
+        }
+
+        // The selection is set before loading so restoreIntervalsIfSelected can tell whether the
+        // response is still current.
+        selectedThemeIdLiveData.p(reservationThemeId);
+
+        // A cached list is published straight away without a request.
+        ThemeIntervals result = intervalsCache.get(reservationThemeId);
+        if (result != null) {
+            intervalsLiveData.m(result);
+            return;
+        }
+
+        PrimeLectureApi2.getApi(1)
+                .getThemeIntervals(taskId, themeId, reservationThemeId)
+                .D((rsp) -> handleIntervalsResponse(reservationThemeId, rsp))
+                .C((interval) -> isConflictWithOther(reservationId, interval))
+                .j((interval) -> loadConflictTheme(interval))
+                .s(() -> restoreIntervalsIfSelected(reservationThemeId))
+                .j0();
+    }
+
+    /**
+     * Cancels the interval that the selected one conflicts with, then clears the conflict fields
+     * locally instead of reloading.
+     */
+    public void cancelConflictInterval() {
+
+        if (selectedIntervalLiveData.e() == null
+                || selectedIntervalLiveData.e().getConflictThemeInterval() == null) {
+            return;
+        }
+
+        LectureInterval current = selectedIntervalLiveData.e();
+        LectureInterval selectedConflictInterval = current.getConflictThemeInterval().getSelectedInterval();
+
+        PrimeLectureApi2.getApi(1)
+                .cancelInterval(new IntervalSetRequest(taskId, selectedConflictInterval.getIntervalId()))
+                .subscribe(new BaseRspObserver<Boolean>() {
+                    @Override
+                    public void onRspData(@NonNull Boolean data) {
+                        ToastUtils.C("取消成功");
+
+                        current.setConflictThemeInterval(null);
+                        current.setHasTimeConflict(false);
+                        current.setConflictReservationThemeId(0L);
+                        selectedIntervalLiveData.m(current);
+
+                        // Both values must be present before the day's hasLesson flag is
+                        // recomputed.
+                        if (intervalsLiveData.e() != null && summaryLiveData.e() != null) {
+                            ThemeIntervals intervals = intervalsLiveData.e();
+                            boolean hasLesson = false;
+                            for (LectureInterval i : intervals.getIntervals()) {
+                                if (i.getConflictThemeInterval() != null) {
+                                    hasLesson = true;
+                                    break;
+                                }
+                            }
+                            for (ThemeSummary.DayTime dayTime : summaryLiveData.e().getDayTimes()) {
+                                // Only the first day that matches the intervals' day is updated.
+                                if (DateTimeUtils.isSameDay(
+                                        dayTime.getIntervalDayTime(),
+                                        intervals.getDayTime()
+                                )) {
+                                    dayTime.setHasLesson(hasLesson);
+                                    break;
+                                }
+                            }
+
+                            selectedThemeIdLiveData.m(intervals.getDayTime());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Clears the flag across all cached themes, not only the visible one, so no other cached
+     * interval stays selected.
+     */
+    public void selectInterval(LectureInterval interval) {
+        // Ignored until some intervals have been published.
+        if (intervalsLiveData.e() == null) {
+            return;
+        }
+
+        for (ThemeIntervals intervals : intervalsCache.values()) {
+            for (LectureInterval i : intervals.getIntervals()) {
+                i.setSelected(false);
+            }
+        }
+
+        interval.setSelected(true);
+        selectedIntervalLiveData.m(interval);
+    }
+
+    /**
+     * Passes taskId and themeId into the view model constructor.
+     */
+    public static class Factory implements n.b {
+
+        public final long taskId;
+        public final long themeId;
+
+        public Factory(long taskId, long themeId) {
+            this.taskId = taskId;
+            this.themeId = themeId;
+        }
+
+        @NonNull
+        @Override
+        public <T extends c1j> T Q(@NonNull Class<T> modelClass) {
+            return (T) new ThemeLectureViewModel(taskId, themeId);
+        }
+    }
+
+    /**
+     * Same as loadIntervals without the cancel override, so reselecting the current theme does
+     * nothing.
+     */
+    public void selectTheme(long themeId, long currentReservationId) {
+        loadIntervals(themeId, currentReservationId, false);
+    }
+}

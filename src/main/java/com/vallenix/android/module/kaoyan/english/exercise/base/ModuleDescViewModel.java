@@ -1,0 +1,51 @@
+package com.vallenix.android.module.kaoyan.english.exercise.base;
+
+import com.vallenix.android.retrofit.observer.ApiObserverNew;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.BaseViewModel;
+import unnamed.CollectionUtils;
+import unnamed.ObservableValue;
+import unnamed.TiCourseApi;
+
+public class ModuleDescViewModel extends BaseViewModel {
+    public HashMap<String, ObservableValue<String>> liveDataMap = new HashMap<>();
+
+    /**
+     * The entry is created on first request, so observers can attach before data arrives. A given
+     * key always returns the same instance.
+     */
+    public ObservableValue<String> getLiveData(String key) {
+        ObservableValue<String> data = liveDataMap.get(key);
+        if (data == null) {
+            data = new ObservableValue<>();
+            liveDataMap.put(key, data);
+        }
+        return data;
+    }
+
+    /**
+     * Index keys are decimal strings, so 3 becomes "3".
+     */
+    public ObservableValue<String> getIndexedLiveData(int index) {
+        return getLiveData(String.valueOf(index));
+    }
+
+    public void loadModuleDescs(String prefix) {
+        TiCourseApi.create(prefix).getModuleDescs().subscribe(new ApiObserverNew<HashMap<String, String>>() {
+            @Override
+            public void onData(HashMap<String, String> data) {
+                // An empty or null response leaves the existing values unchanged.
+                if (CollectionUtils.isEmptyMap(data)){
+                    return;
+                }
+                for (Map.Entry<String, String> item : data.entrySet()) {
+                    getLiveData(item.getKey()).setValue(item.getValue());
+                }
+            }
+        });
+    }
+
+}

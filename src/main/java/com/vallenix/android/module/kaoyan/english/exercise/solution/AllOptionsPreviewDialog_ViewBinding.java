@@ -1,0 +1,27 @@
+package com.vallenix.android.module.kaoyan.english.exercise.solution;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.module.kaoyan.english.exercise.R$id;
+
+import unnamed.ViewFinder;
+
+/**
+ * Looks up the dialog's views inside the given source view. unbind has no stored references to
+ * clear.
+ */
+public class AllOptionsPreviewDialog_ViewBinding implements Unbinder {
+  @UiThread
+  public AllOptionsPreviewDialog_ViewBinding(AllOptionsPreviewDialog target, View source) {
+    ViewFinder.findRequiredView(source, R$id.mask_view, "field 'maskView'");
+    throw null;
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,155 @@
+package com.vallenix.android.module.kaoyan.exercise.subjective
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import com.vallenix.android.base.activity.BaseActivity
+import com.vallenix.android.business.split.question.data.Exercise
+import com.vallenix.android.business.split.question.data.Material
+import com.vallenix.android.business.split.question.data.UniSolutions
+import com.vallenix.android.router.annotation.PathVariable
+import com.vallenix.android.router.annotation.Route
+import com.vallenix.android.split.exercise.ExerciseContainer
+import com.vallenix.android.split.exercise.ExerciseLoader
+import com.vallenix.android.split.exercise.retaindatasupplier.ExerciseSupplier
+import com.vallenix.android.split.exercise.sujective.SubjectiveExerciseLoader
+import com.vallenix.android.split.exercise.timer.TimerParam
+import unnamed.ActionCallback
+import unnamed.AnswerStateMapper
+import unnamed.ContainerAttachable
+import unnamed.ExerciseComponentBase
+import unnamed.ExerciseOptions
+import unnamed.ExerciseTypes
+import unnamed.IntentExtras
+import unnamed.ResultLauncher
+import unnamed.RetainSupplier
+import unnamed.Router
+import unnamed.RouteHandler
+import unnamed.SolutionsLoader
+import unnamed.UrlBuilder
+
+/**
+ * Only numeric exercise ids match this route; tiCourse and exerciseId are filled from the path
+ * segments.
+ */
+@Route("/inner/{tiCourse}/prime_manual/exercise/{exerciseId:\\d+}")
+class KYSubjectiveExerciseRouter : RouteHandler {
+
+    @PathVariable
+    private var tiCourse: String? = null
+
+    @PathVariable
+    private var exerciseId: Long = 0
+
+    override fun dispatch(context: Context, launcher: ResultLauncher, page: UrlBuilder, bundle: Bundle, callback: ActionCallback?): Boolean {
+        val intent = Intent(context, ExerciseContainer::class.java)
+        // The container receives every incoming extra, the same ones the creator reads.
+        intent.putExtras(bundle)
+
+        // The creator is serializable, so it holds only values taken from the bundle, tiCourse and
+        // the uri, and builds the loader later inside the container.
+        val creator = ExerciseLoaderCreator(bundle, tiCourse, page.uri())
+        IntentExtras.put(intent, creator)
+        launcher.launch(intent, page.requestCode, page.callback?.extras())
+        // Always reports the route as handled.
+        return true
+    }
+
+    class ExerciseLoaderCreator(bundle: Bundle, private val tiCourse: String?, private val uri: String) : com.vallenix.android.split.exercise.ExerciseLoaderCreator {
+
+        companion object {
+            private const val serialVersionUID = -7721084235877729623L
+        }
+
+        private val exerciseParams = ExerciseSupplier.ExerciseParams()
+        private val timerParam: TimerParam
+
+        /**
+         * The bundle is read here and not kept, so later changes to it do not reach the loader.
+         */
+        init {
+            Router.instance().inject(bundle, exerciseParams)
+            timerParam = TimerParam(bundle)
+        }
+
+        override fun create(): ExerciseLoader {
+            // Throws NullPointerException if tiCourse is null.
+            val supplier = ExerciseSupplier.build(tiCourse!!, exerciseParams)
+            val solutionsMapper: AnswerStateMapper<Exercise, RetainSupplier<UniSolutions>> = AnswerStateMapper {
+                when {
+
+                    // Legacy and old smartpen exercises get an empty UniSolutions without loading;
+                    // old smartpen exercises open the legacy page, which does not read solutions.
+                    ExerciseTypes.isLegacy(it) -> RetainSupplier(UniSolutions::class.java) { UniSolutions() }
+                    it.isSupportOldSmartpenDesign -> RetainSupplier(UniSolutions::class.java) { UniSolutions() }
+
+                    else -> RetainSupplier(UniSolutions::class.java) {
+                        SolutionsLoader(tiCourse, it)
+                            .load()
+                            .apply {
+                                // An exercise with null or empty materials gets one placeholder
+                                // material so the material area is never empty.
+                                if (materials.isNullOrEmpty()) {
+                                    // 题目无材料时补一条提示材料
+                                    val mList = mutableListOf<Material>()
+                                    val material = Material().apply {
+                                        // The placeholder id is the exercise id plus one, e.g.
+                                        // exercise 100 gives material 101.
+                                        id = it.id + 1L
+                                        content = "该题目暂无材料，请直接查看问题"
+                                    }
+                                    mList.add(material)
+                                    materials = mList
+                                }
+                            }
+                    }
+                }
+            }
+            val loaderCreator = SubjectiveLoaderFactory(tiCourse, timerParam, uri)
+            return SubjectiveExerciseLoader(supplier, solutionsMapper, loaderCreator)
+        }
+    }
+
+    class SubjectiveLoaderFactory(tiCourse: String?, timerParam: TimerParam, val uri: String) : SubjectiveExerciseLoader.ExerciseEntryPointCreator {
+        val creator: SubjectiveExerciseLoader.ExerciseEntryPointCreator = SubjectiveExerciseLoader.DefaultEntryPointCreator(tiCourse, timerParam)
+        override fun createEntryPoint(exercise: Exercise, uniSolutions: UniSolutions, baseActivity: BaseActivity): ExerciseComponentBase {
+            // Old smartpen exercises open the legacy page; all others use the default entry point.
+            return if (exercise.isSupportOldSmartpenDesign) {
+                LegacyExercisePage(baseActivity, uri)
+            } else {
+                creator.createEntryPoint(exercise, uniSolutions, baseActivity)
+            }
+        }
+    }
+
+    class LegacyExercisePage(val baseActivity: BaseActivity, val uri: String) : ExerciseComponentBase {
+        override fun options(): ExerciseOptions {
+            return ExerciseOptions.Builder()
+        }
+
+        override fun create(): ContainerAttachable {
+            return object : ContainerAttachable {
+                override fun attach(container: ViewGroup) {
+                    // Opens "/legacy" followed by the original uri, e.g.
+                    // "/inner/x/prime_manual/exercise/5" becomes
+                    // "/legacy/inner/x/prime_manual/exercise/5".
+                    baseActivity.helper.launch(
+                        baseActivity,
+                        UrlBuilder.Builder()
+                            .setUrl("/legacy$uri")
+                            .build()
+                    ) { finishWith(it) }
+                }
+
+                private fun finishWith(result: ActivityResult) {
+                    // The legacy page's result code and data pass back to the caller before the
+                    // container closes.
+                    baseActivity.setResult(result.resultCode, result.data)
+                    baseActivity.finish()
+                }
+            }
+        }
+    }
+}

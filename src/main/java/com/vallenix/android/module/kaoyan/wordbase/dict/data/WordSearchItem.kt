@@ -1,0 +1,14 @@
+package com.vallenix.android.module.kaoyan.wordbase.dict.data
+
+import unnamed.p58
+import java.io.Serializable
+
+/**
+ * No defaults; the adapter substitutes 0 or empty strings for missing fields.
+ */
+@p58(generateAdapter = true)
+data class WordSearchItem(
+    val wordId: Long,
+    val word: String,
+    val paraphrase: String
+) : Serializable

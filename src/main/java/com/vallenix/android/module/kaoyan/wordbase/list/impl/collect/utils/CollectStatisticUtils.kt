@@ -1,0 +1,30 @@
+package com.vallenix.android.module.kaoyan.wordbase.list.impl.collect.utils
+
+import com.vallenix.android.business.kaoyan.common.statistic.KYStatistic
+import com.vallenix.android.module.kaoyan.wordbase.data.WordSort
+
+/**
+ * Each method sends one event with its string parameters.
+ */
+object CollectStatisticUtils : KYStatistic() {
+
+    fun onCollectWordListShow(wordSort: WordSort) {
+        sendEventFor("ky_newword_show") {
+            // Records the sort's display text, not its type.
+            putString("list_order", wordSort.text)
+        }
+    }
+
+    fun onReviewShow(reviewType: String) {
+        sendEventFor("ky_newword_study_click") {
+            putString("study_type", reviewType)
+        }
+    }
+
+    fun onWordCollectClick(page: String, ele: String) {
+        sendEventFor("ky_word_newword_click") {
+            putString("current_page", page)
+            putString("element_content", ele)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.vallenix.android.module.notification_center.detail;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.module.notification_center.R$id;
+import com.vallenix.android.webview.FbWebView;
+
+import unnamed.ViewFinder;
+
+public class NoticeDetailAdapter$ContentViewHolder_ViewBinding implements Unbinder {
+    public NoticeDetailAdapter.ContentViewHolder target;
+
+    @UiThread
+    public NoticeDetailAdapter$ContentViewHolder_ViewBinding(NoticeDetailAdapter.ContentViewHolder target, View source) {
+        this.target = target;
+        target.title = ViewFinder.findRequiredViewAsType(source, R$id.title, "field 'title'", TextView.class);
+        target.label = ViewFinder.findRequiredViewAsType(source, R$id.label, "field 'label'", TextView.class);
+        target.attachment = ViewFinder.findRequiredViewAsType(source, R$id.attachment_label, "field 'attachment'", TextView.class);
+        target.forward = ViewFinder.findRequiredViewAsType(source, R$id.forward, "field 'forward'", TextView.class);
+        target.receipt = ViewFinder.findRequiredViewAsType(source, R$id.receipt, "field 'receipt'", TextView.class);
+        target.time = ViewFinder.findRequiredViewAsType(source, R$id.time, "field 'time'", TextView.class);
+        target.targetWrapper = ViewFinder.findRequiredView(source, R$id.target_wrapper, "field 'targetWrapper'");
+        target.targetTeacher = ViewFinder.findRequiredViewAsType(source, R$id.target_teacher, "field 'targetTeacher'", TextView.class);
+        target.targetClass = ViewFinder.findRequiredViewAsType(source, R$id.target_class, "field 'targetClass'", TextView.class);
+        target.webView = ViewFinder.findRequiredViewAsType(source, R$id.web_view, "field 'webView'", FbWebView.class);
+        target.attachmentCount = ViewFinder.findRequiredViewAsType(source, R$id.attachment_count, "field 'attachmentCount'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        NoticeDetailAdapter.ContentViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.title = null;
+            target.label = null;
+            target.attachment = null;
+            target.forward = null;
+            target.receipt = null;
+            target.time = null;
+            target.targetWrapper = null;
+            target.targetTeacher = null;
+            target.targetClass = null;
+            target.webView = null;
+            target.attachmentCount = null;
+        }
+    }
+}

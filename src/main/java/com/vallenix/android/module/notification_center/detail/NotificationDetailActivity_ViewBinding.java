@@ -1,0 +1,50 @@
+package com.vallenix.android.module.notification_center.detail;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.app.ui.titlebar.TitleBar;
+import com.vallenix.android.module.notification_center.R$id;
+import com.vallenix.android.ui.RoundCornerButton;
+
+import unnamed.ViewFinder;
+
+public class NotificationDetailActivity_ViewBinding implements Unbinder {
+    public NotificationDetailActivity target;
+
+    @UiThread
+    public NotificationDetailActivity_ViewBinding(NotificationDetailActivity target, View source) {
+        this.target = target;
+        target.titleBar = ViewFinder.findRequiredViewAsType(source, R$id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.loading = ViewFinder.findRequiredView(source, R$id.loading, "field 'loading'");
+        target.hint = ViewFinder.findRequiredViewAsType(source, R$id.hint, "field 'hint'", TextView.class);
+        target.recycler = ViewFinder.findRequiredViewAsType(source, R$id.list_view, "field 'recycler'", RecyclerView.class);
+        target.actionHint = ViewFinder.findRequiredViewAsType(source, R$id.action_hint, "field 'actionHint'", TextView.class);
+        target.feedbackAction = ViewFinder.findRequiredViewAsType(source, R$id.action_feedback, "field 'feedbackAction'", RoundCornerButton.class);
+        target.forwardAction = ViewFinder.findRequiredViewAsType(source, R$id.action_forward, "field 'forwardAction'", RoundCornerButton.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        NotificationDetailActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.titleBar = null;
+            target.loading = null;
+            target.hint = null;
+            target.recycler = null;
+            target.actionHint = null;
+            target.feedbackAction = null;
+            target.forwardAction = null;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.vallenix.android.module.ocr.answersheet;
+
+import com.vallenix.android.common.data.BaseData;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+
+import unnamed.e0c;
+import unnamed.ewa;
+import unnamed.kib;
+import unnamed.s8c;
+
+public interface AlgoApi {
+    @e0c("/android/answer_sheet_ocr")
+    @ewa
+    kib<BaseRsp<OcrResult>> uploadAnswerSheet(
+            @s8c MultipartBody.Part file
+    );
+
+    /**
+     * Body of one upload response. Callers pass it on only when success is true; otherwise they
+     * toast message if it is non-empty.
+     */
+    class OcrResult extends BaseData {
+        public boolean success;
+
+        public Map<String, int[]> answers;
+
+        public String message;
+    }
+}

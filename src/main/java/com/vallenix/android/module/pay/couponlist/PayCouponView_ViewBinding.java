@@ -1,0 +1,53 @@
+package com.vallenix.android.module.pay.couponlist;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.business.pay.R$id;
+
+import unnamed.ViewFinder;
+
+public class PayCouponView_ViewBinding implements Unbinder {
+    public PayCouponView target;
+
+    @UiThread
+    public PayCouponView_ViewBinding(PayCouponView payCouponView, View view) {
+        this.target = payCouponView;
+        payCouponView.title = ViewFinder.findRequiredViewAsType(view, R$id.title, "field 'title'", TextView.class);
+        payCouponView.price = ViewFinder.findRequiredViewAsType(view, R$id.price, "field 'price'", TextView.class);
+        payCouponView.type = ViewFinder.findRequiredViewAsType(view, R$id.type, "field 'type'", TextView.class);
+        payCouponView.time = ViewFinder.findRequiredViewAsType(view, R$id.time, "field 'time'", TextView.class);
+        payCouponView.how = ViewFinder.findRequiredView(view, R$id.how, "field 'how'");
+        payCouponView.use = ViewFinder.findRequiredViewAsType(view, R$id.use, "field 'use'", TextView.class);
+        payCouponView.checkBox = ViewFinder.findRequiredViewAsType(view, R$id.checkbox, "field 'checkBox'", CheckBox.class);
+        payCouponView.leftCouponAmountAndLabelPanel = ViewFinder.findRequiredView(view, R$id.leftCouponAmountAndLabelPanel, "field 'leftCouponAmountAndLabelPanel'");
+        payCouponView.coupon = ViewFinder.findRequiredViewAsType(view, R$id.coupon, "field 'coupon'", ImageView.class);
+    }
+
+    /**
+     * Only one unbind is allowed. Afterwards every widget field is null, so calling bind on the
+     * view would throw NullPointerException.
+     */
+    public void unbind() {
+        PayCouponView payCouponView = this.target;
+        if (payCouponView == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        payCouponView.title = null;
+        payCouponView.price = null;
+        payCouponView.type = null;
+        payCouponView.time = null;
+        payCouponView.how = null;
+        payCouponView.use = null;
+        payCouponView.checkBox = null;
+        payCouponView.leftCouponAmountAndLabelPanel = null;
+        payCouponView.coupon = null;
+    }
+}

@@ -1,0 +1,13 @@
+package com.vallenix.android.module.pay.dialog;
+
+import com.vallenix.android.dialog.ProgressDialogFragment;
+
+/**
+ * Shown while the payment result is being checked; only the message text is overridden.
+ */
+public class CheckPayResultProgressDialog extends ProgressDialogFragment {
+    @Override
+    public String getProgressMessage() {
+        return "正在检查支付结果";
+    }
+}

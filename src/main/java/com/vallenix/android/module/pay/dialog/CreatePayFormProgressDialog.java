@@ -1,0 +1,18 @@
+package com.vallenix.android.module.pay.dialog;
+
+import com.vallenix.android.dialog.ProgressDialogFragment;
+
+/**
+ * Shown while the payment form is created; unlike the check dialog, it cannot be cancelled.
+ */
+public class CreatePayFormProgressDialog extends ProgressDialogFragment {
+    @Override
+    public String getProgressMessage() {
+        return "正在支付";
+    }
+
+    @Override
+    public boolean isCancelEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,109 @@
+package com.vallenix.android.module.pay.huabei;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.vallenix.android.business.pay.data.Coupon;
+import com.vallenix.android.module.pay.data.DiscountInfo;
+import com.vallenix.android.module.pay.data.RequestOrder;
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.retrofit.observer.ApiObserver;
+
+import unnamed.AgreementService;
+import unnamed.BackgroundSchedulers;
+import unnamed.BaseViewModel;
+import unnamed.MainSchedulers;
+import unnamed.OptionsHelper;
+import unnamed.ProductItem;
+
+public abstract class BasePayViewModel extends BaseViewModel implements SaleCenterPayContract{
+
+    @Override
+    public void applyCoupon(Coupon coupon) {
+        RequestOrder order = buildRequestOrder();
+        if (order == null) {
+            return;
+        }
+        // A null coupon leaves the order's coupon id as buildRequestOrder set it.
+        if (coupon != null) {
+            order.setCouponId(coupon.couponId);
+        }
+        AgreementService.getInstance()
+                .calculateDiscount(getPayBizType(), order)
+                .p0(BackgroundSchedulers.get())
+                .X(MainSchedulers.getMainScheduler())
+                .subscribe(new ApiObserver<BaseRsp<DiscountInfo>>() {
+
+                    @Override
+                    public void onData(BaseRsp<DiscountInfo> rsp) {
+                        // On failure the message is shown and the current discount info is not
+                        // changed.
+                        if (!rsp.isSuccess()) {
+                            ToastUtils.C(rsp.getMsg());
+                            return;
+                        }
+                        DiscountInfo discountInfo1 = rsp.getData();
+                        DiscountInfo oldDiscountInfo = getDiscountInfo().getValue();
+                        // The existing object is updated in place so that its fields other than
+                        // these five are kept. Only the fees and channels come from the new
+                        // response.
+                        if (oldDiscountInfo != null) {
+                            oldDiscountInfo.totalFee = discountInfo1.totalFee;
+                            oldDiscountInfo.payFee = discountInfo1.payFee;
+                            oldDiscountInfo.couponFee = discountInfo1.couponFee;
+                            oldDiscountInfo.dealFee = discountInfo1.dealFee;
+                            oldDiscountInfo.tradeChannels = discountInfo1.tradeChannels;
+                            discountInfo1 = oldDiscountInfo;
+                        }
+                        // The fees may have changed, so any instalment chosen earlier is cleared
+                        // after every recalculation.
+                        discountInfo1.currInstalmentInfo = null;
+                        // The coupon passed in is stored, even when it is null. It is not taken
+                        // from the response.
+                        discountInfo1.setUserCoupon(coupon);
+                        getDiscountInfo().m(discountInfo1);
+                    }
+                });
+
+    }
+
+    @Override
+    public RequestOrder buildRequestOrder() {
+        ProductItem productItem = getProductItem().getValue();
+        if (productItem == null) {
+            // With no product item set, createRequestOrder also returns null, so applyCoupon sends
+            // no request.
+            return IPayViewModel$_CC.createRequestOrder(this);
+        }
+        // A missing product or an item quantity of 1 or less gives 1. For example, 3 gives 3, and
+        // 0 or -2 gives 1.
+        int quantity = 1;
+        if (productItem.getProduct() != null && productItem.getProduct().getItemQuantity() > 1) {
+            quantity = productItem.getProduct().getItemQuantity();
+        }
+        return RequestOrder.create(productItem.getProduct(), getDiscountInfo().getValue(), quantity, OptionsHelper.convert(productItem.getCustomerServiceOptions()));
+    }
+
+    @Override
+    public void updateOrder(ProductItem query, boolean updateCoupon) {
+        IPayViewModel$_CC.updateOrderState(this, query, updateCoupon);
+    }
+
+    @Override
+    public void setInvitationCode(String code) {
+        IPayViewModel$_CC.applyInvitationCode(this, code);
+    }
+
+    @Override
+    public void refreshOrder(ProductItem product) {
+        IPayViewModel$_CC.refreshOrder(this, product);
+    }
+
+    @Override
+    public void selectCoupon(Coupon coupon) {
+        IPayViewModel$_CC.selectCoupon(this, coupon);
+    }
+
+    @Override
+    public String getPayBizType() {
+        return IPayViewModel$_CC.getPayBizType(this);
+    }
+}

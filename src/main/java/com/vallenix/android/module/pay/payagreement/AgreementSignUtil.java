@@ -1,0 +1,96 @@
+package com.vallenix.android.module.pay.payagreement;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.i;
+import com.vallenix.android.business.pay.R;
+import com.vallenix.android.common.activity.FbActivity;
+import com.vallenix.android.module.pay.orderlist.PostOrderInfo;
+import com.vallenix.android.module.pay.orderlist.UserAgreementInfo;
+import com.vallenix.android.retrofit.observer.RspObserver;
+
+import java.io.File;
+
+import unnamed.BitmapLoadUtils;
+import unnamed.ExternalNavigator;
+import unnamed.FileUtils3;
+import unnamed.MainSchedulers;
+import unnamed.Md5Utils;
+import unnamed.PhoneTimeErrorObserver;
+import unnamed.Router;
+import unnamed.ServiceHolder3;
+import unnamed.UrlBuilder;
+import unnamed.d6f;
+
+public class AgreementSignUtil {
+    public static void downloadAgreement(FbActivity activity, String url) {
+        activity.getDialogManager().showProgress(activity, "正在下载协议");
+        File dir = new File(i.a().getExternalCacheDir(), "agreement");
+        FileUtils3.createOrExistsDir(dir);
+        File file = new File(dir, Md5Utils.hexOfString(url) + ".pdf");
+
+        BitmapLoadUtils.download(url, file)
+                .p0(d6f.b()).X(MainSchedulers.mainThread())
+                .subscribe(new PhoneTimeErrorObserver<Integer>() {
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        activity.getDialogManager().dismissProgress();
+                        if (!FileUtils3.isFileExists(file)) {
+                            ToastUtils.B(R.string.network_error);
+                        } else {
+                            ExternalNavigator.openPdfOrShowError(activity, file.getPath());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        activity.getDialogManager().dismissProgress();
+                        ToastUtils.B(R.string.network_error);
+                    }
+                });
+    }
+
+    public static void signAgreement(FbActivity activity, String address, PostOrderInfo orderInfo) {
+        activity.getDialogManager().showProgress(activity, activity.getString(R.string.loading));
+
+        if (orderInfo != null && orderInfo.getUserAgreement() != null) {
+            final PostOrderInfo.UserAgreement userAgreement = orderInfo.getUserAgreement();
+            ServiceHolder3.getApi().getUserAgreementInfo(address, userAgreement.getAgreementId(), userAgreement.getUserAgreementId())
+                    .subscribe(new RspObserver<UserAgreementInfo>() {
+                        @Override
+                        public void onRspData(@NonNull UserAgreementInfo userAgreementInfo) {
+                            if (userAgreement.getSignStatus() == 1) {
+                                activity.getDialogManager().dismissProgress();
+                                openAgreementPage(activity, userAgreementInfo.getRedirectUrl(), 1234);
+                            } else {
+                                if ("pdf".equalsIgnoreCase(userAgreementInfo.getFormat())) {
+                                    openPdfAgreement(activity, userAgreementInfo.getRedirectUrl());
+                                } else {
+                                    activity.getDialogManager().dismissProgress();
+                                    openAgreementPage(activity, userAgreementInfo.getRedirectUrl(), 0);
+                                }
+                            }
+                        }
+                    });
+        }
+
+    }
+
+    public static void openAgreementPage(Context activity, String url, int requestCode) {
+        UrlBuilder.Builder builder = new UrlBuilder.Builder()
+                .setUrl("/pay/agreement")
+                .putParam("agreementUrl", url)
+                .setRequestCode(requestCode)
+                .putParam("editable", false);
+        Router.getInstance().open(activity, builder.build());
+    }
+
+    public static void openPdfAgreement(FbActivity activity, String url) {
+        downloadAgreement(activity, url);
+    }
+}

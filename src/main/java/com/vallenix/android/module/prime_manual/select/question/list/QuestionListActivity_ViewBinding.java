@@ -1,0 +1,24 @@
+package com.vallenix.android.module.prime_manual.select.question.list;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.app.ui.titlebar.TitleBar;
+import com.vallenix.android.module.prime_manual.R$id;
+
+import unnamed.ViewFinder;
+
+public class QuestionListActivity_ViewBinding implements Unbinder {
+    public QuestionListActivity target;
+
+    @UiThread
+    public QuestionListActivity_ViewBinding(QuestionListActivity target, View source) {
+        this.target = target;
+
+        // Only the title bar is bound here. The question list is set up by the paging view.
+        target.titleBar = ViewFinder.findRequiredViewAsType(source, R$id.title_bar, "field 'titleBar'", TitleBar.class);
+    }
+}

@@ -1,0 +1,34 @@
+package com.vallenix.android.module.shenlun.exercise.history.api;
+
+import com.vallenix.android.common.data.BaseData;
+import com.vallenix.android.module.shenlun.exercise.history.data.ShenlunBriefReport;
+import com.vallenix.android.retrofit.data.TiRsp;
+
+import java.util.List;
+
+import unnamed.ApiObservable;
+import unnamed.GetPath;
+import unnamed.QueryParam;
+
+/**
+ * Fetches one page of brief reports for a category. Paging is driven by cursor and count, and the
+ * result returns a cursor with the page.
+ */
+public interface ShenlunBriefReportsApi {
+
+    public static class ApiResult extends BaseData {
+        private int cursor;
+        private List<ShenlunBriefReport> datas;
+
+        public int getCursor() {
+            return this.cursor;
+        }
+
+        public List<ShenlunBriefReport> getDatas() {
+            return this.datas;
+        }
+    }
+
+    @GetPath("/android/shenlun/exercises/briefReports")
+    ApiObservable<TiRsp<ApiResult>> fetchBriefReports(@QueryParam("status") int status, @QueryParam("cursor") int cursor, @QueryParam("count") int count, @QueryParam("categoryId") int categoryId);
+}

@@ -1,0 +1,27 @@
+package com.vallenix.android.module.shenlun.papers.paperlist;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.module.shenlun.R$id;
+
+import unnamed.ViewFinder;
+
+public class ShenlunLabelPapersFragment_ViewBinding implements Unbinder {
+
+    public ShenlunLabelPapersFragment target;
+
+    @UiThread
+    public ShenlunLabelPapersFragment_ViewBinding(ShenlunLabelPapersFragment target, View source) {
+        this.target = target;
+
+        // Takes the list_view child of source for the fragment's recyclerView, which
+        // onActivityCreated then gives its item decoration.
+        target.recyclerView = ViewFinder.findViewAsType(source, R$id.list_view, "field 'recyclerView'", RecyclerView.class);
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.vallenix.android.module.video.common;
+
+public final class R$plurals {
+    /**
+     * 2131820544 is 0x7F110000: type 0x11, entry 0, separate from layout's 0x0D.
+     */
+    public static final int exo_controls_fastforward_by_amount_description = 2131820544;
+    public static final int exo_controls_rewind_by_amount_description = 2131820545;
+    public static final int mtrl_badge_content_description = 2131820546;
+}

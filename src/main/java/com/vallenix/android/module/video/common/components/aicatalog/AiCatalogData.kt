@@ -1,0 +1,16 @@
+package com.vallenix.android.module.video.common.components.aicatalog
+
+import unnamed.JsonClass
+
+/**
+ * When parsed, only commentStatus is required; missing strings become empty and pptPageCount
+ * becomes 0.
+ */
+@JsonClass(generateAdapter = true)
+class AiCatalogData(
+    val title: String,
+    val brief: String,
+    val pptPageCount: Int,
+    var commentStatus: CommentStatus,
+    val items: List<AiCatalogNode>?
+)

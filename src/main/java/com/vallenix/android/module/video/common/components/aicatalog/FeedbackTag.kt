@@ -1,0 +1,12 @@
+package com.vallenix.android.module.video.common.components.aicatalog
+
+import unnamed.p58
+
+/**
+ * Serialized by FeedbackTagJsonAdapter.
+ */
+@p58(generateAdapter = true)
+data class FeedbackTag(
+        val id: Int,
+        val name: String,
+)

@@ -1,0 +1,41 @@
+package com.vallenix.android.module.video.common.components.classroom.exercise;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.vallenix.android.module.video.common.components.classroom.exercise.data.ClassroomExercise;
+
+import unnamed.BaseViewModel;
+import unnamed.ViewModelCreationExtras;
+import unnamed.ViewModelDefaults;
+
+/**
+ * Holds the classroom exercise shared within one activity. It stays null until a caller sets it.
+ */
+public class ClassroomExerciseViewModel extends BaseViewModel {
+
+    public ClassroomExercise exercise;
+
+    public ClassroomExercise getExercise() {
+        return exercise;
+    }
+
+    public void setExercise(ClassroomExercise exercise) {
+        this.exercise = exercise;
+    }
+
+    public static class Factory implements ViewModelProvider.Factory {
+        @NonNull
+        @Override
+        public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+            // Ignores modelClass and always builds this class. It is only reached through
+            // obtainExerciseViewModel, which asks for this class.
+            return (T) new ClassroomExerciseViewModel();
+        }
+
+        @Override
+        public BaseViewModel create(Class modelClass, ViewModelCreationExtras extras) {
+            return ViewModelDefaults.create(this, modelClass, extras);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.vallenix.android.module.video.live.common.components.classroom.functionlist.studentstroke
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.isi
+import unnamed.qbi
+import unnamed.s88
+
+/**
+ * JsonAdapter for [StudentStroke.BatchPageStrokes].
+ */
+class StudentStroke_BatchPageStrokesJsonAdapter(moshi: Moshi) : JsonAdapter<StudentStroke.BatchPageStrokes>() {
+  /**
+   * The 0 and 1 branches in fromJson follow this name order, so reordering names here means
+   * reordering those branches.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("version", "pageStrokes")
+
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "version")
+
+  private val listOfPageStrokesAdapter: JsonAdapter<List<StudentStroke.PageStrokes>> = moshi.adapter(qbi.j(MutableList::class.java, StudentStroke.PageStrokes::class.java), emptySet(), "pageStrokes")
+
+  /**
+   * 52 is the exact length of "GeneratedJsonAdapter(StudentStroke.BatchPageStrokes)": 20 + 1 + 30
+   * + 1.
+   */
+  override fun toString(): String = buildString(52) {
+      append("GeneratedJsonAdapter").append('(').append("StudentStroke.BatchPageStrokes").append(')')
+  }
+
+  override fun fromJson(reader: JsonReader): StudentStroke.BatchPageStrokes {
+    var version: Int? = null
+    var pageStrokes: List<StudentStroke.PageStrokes>? = null
+    reader.b()
+    while (reader.f()) {
+      when (reader.M(options)) {
+        // A null version keeps any earlier value; version has no Kotlin default, so no mask is
+        // tracked.
+        0 -> version = intAdapter.fromJson(reader) ?: version
+        // a null value keeps an earlier one and only fails when there is none
+        1 -> pageStrokes = listOfPageStrokesAdapter.fromJson(reader) ?: pageStrokes ?: throw isi.x("pageStrokes", "pageStrokes", reader)
+        -1 -> {
+          reader.T()
+          reader.a0()
+        }
+      }
+    }
+    reader.d()
+    // A missing version becomes 0, so it cannot be told apart from an explicit 0.
+    return StudentStroke.BatchPageStrokes(version = version ?: 0, pageStrokes = pageStrokes ?: throw isi.o("pageStrokes", "pageStrokes", reader))
+  }
+
+  override fun toJson(writer: s88, value: StudentStroke.BatchPageStrokes?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.c()
+    writer.y("version")
+    intAdapter.toJson(writer, value.version)
+    writer.y("pageStrokes")
+    listOfPageStrokesAdapter.toJson(writer, value.pageStrokes)
+    writer.g()
+  }
+}

@@ -1,0 +1,43 @@
+package com.vallenix.android.module.video.live.play.components.smartpen;
+
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.vallenix.android.business.ke.data.Episode;
+
+import unnamed.BarStateListener;
+import unnamed.LifecycleOwner;
+import unnamed.Provider3;
+
+/**
+ * The view is built before the presenter because the presenter's constructor may call
+ * view.prepare() at once.
+ */
+public class SmartpenComponent implements BarStateListener {
+    public final SmartpenView view;
+
+    public SmartpenComponent(
+            LifecycleOwner owner,
+            Episode episode,
+            ViewGroup parent,
+            ConstraintLayout layout,
+            Provider3<Boolean> showTipCondition) {
+        view = new SmartpenView(parent, layout, showTipCondition);
+        SmartpenPresenter presenter = new SmartpenPresenter(owner, view, episode);
+        // The icon's click handler calls presenter, so this must be set before any click can
+        // arrive.
+        view.setPresenter(presenter);
+    }
+
+    @Override
+    public void onBarStateChanged(int barState) {
+        view.onBarStateChanged(barState);
+    }
+
+    public interface SmartpenCallback {
+        void prepare();
+
+        void onSyncChanged(boolean opened);
+    }
+}

@@ -1,0 +1,41 @@
+package com.vallenix.android.module.video.live.play.replay;
+
+import com.vallenix.android.business.ke.data.Episode;
+import com.vallenix.android.common.activity.FbActivity;
+import com.vallenix.android.module.video.live.common.components.chat.mic.MicBasePresenter;
+import com.vallenix.android.module.video.live.common.components.player.PlayerPresenter;
+import com.vallenix.android.truman.engine.BaseEngine;
+
+import unnamed.LiveVideoView;
+import unnamed.Provider3;
+
+/**
+ * Replay mic presenter: the stage timer follows the supplied flag, and a mic countdown never runs
+ * here.
+ */
+class ReplayMicPresenter extends MicBasePresenter {
+
+    public final Provider3<Boolean> micEnabled;
+
+    public ReplayMicPresenter(FbActivity activity,
+                              BaseEngine engine,
+                              PlayerPresenter.PlayerView playerView,
+                              LiveVideoView videoView,
+                              Episode episode,
+                              int classType,
+                              Provider3<Boolean> micEnabled) {
+        super(activity, engine, playerView, videoView, episode, classType);
+        this.micEnabled = micEnabled;
+    }
+
+    @Override
+    public boolean isStageTimerEnabled() {
+        // The flag is read on every call, not cached at construction.
+        return micEnabled.get();
+    }
+
+    @Override
+    public void startMicCountdown(int duration) {
+        // intentionally empty
+    }
+}

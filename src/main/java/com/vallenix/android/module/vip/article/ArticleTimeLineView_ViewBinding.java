@@ -1,0 +1,27 @@
+package com.vallenix.android.module.vip.article;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.module.vip.R$id;
+
+import unnamed.ViewFinder;
+
+/**
+ * Looks up recycler_view in the view passed to bind, which for ArticleTimeLineView is the parent
+ * container.
+ */
+public class ArticleTimeLineView_ViewBinding implements Unbinder {
+    public ArticleTimeLineView target;
+
+    @UiThread
+    public ArticleTimeLineView_ViewBinding(ArticleTimeLineView target, View source) {
+        this.target = target;
+
+        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R$id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    }
+}

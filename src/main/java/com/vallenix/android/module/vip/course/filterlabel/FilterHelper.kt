@@ -1,0 +1,18 @@
+package com.vallenix.android.module.vip.course.filterlabel
+
+import com.vallenix.android.module.vip.course.data.MemberLectureFilterLabel
+import unnamed.Consumer3
+import unnamed.DsLoader
+import unnamed.LifecycleProvider
+
+class FilterHelper {
+
+    fun getFilterData(lifecycleOwner: LifecycleProvider, courseId: Int, dataCb: Consumer3<List<MemberLectureFilterLabel>>) {
+        // dataCb receives the labels only on success. Failures go to the observer's error
+        // handling.
+        DsLoader.load()
+            .filterLabels(courseId)
+            .subscribe(FilterDataObserver(lifecycleOwner, dataCb))
+    }
+
+}

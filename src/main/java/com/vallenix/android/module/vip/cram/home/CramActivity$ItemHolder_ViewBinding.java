@@ -1,0 +1,31 @@
+package com.vallenix.android.module.vip.cram.home;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.module.vip.R;
+import com.vallenix.android.ui.tablayout.TabLayout;
+
+import unnamed.ViewFinder;
+
+public final class CramActivity$ItemHolder_ViewBinding implements Unbinder {
+    public CramActivity.ItemHolder target;
+
+    /**
+     * Assigns all four views that bindDailyModel uses, so it must run before any bind.
+     */
+    @UiThread
+    public CramActivity$ItemHolder_ViewBinding(CramActivity.ItemHolder target, View source) {
+        this.target = target;
+        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.dailyTypeMark = ViewFinder.findRequiredViewAsType(source, R.id.dailyTypeMark, "field 'dailyTypeMark'", ImageView.class);
+        target.prefixTab = ViewFinder.findRequiredViewAsType(source, R.id.prefixTab, "field 'prefixTab'", TabLayout.class);
+        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    }
+}

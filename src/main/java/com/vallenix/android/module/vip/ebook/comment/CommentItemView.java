@@ -1,0 +1,112 @@
+package com.vallenix.android.module.vip.ebook.comment;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.vallenix.android.business.vip.data.MemberIconInfo;
+import com.vallenix.android.common.ui.container.FbLinearLayout;
+import com.vallenix.android.module.vip.R$drawable;
+import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.ui.RatingBar;
+
+import unnamed.DateFormatter;
+import unnamed.EbookComment;
+import unnamed.ImageRequestOptions;
+import unnamed.ImageUrlUtils;
+import unnamed.StringUtils4;
+import unnamed.UserSession;
+
+/**
+ * One row of the comment list. It inflates its own layout and binds views in init, not in
+ * setComment.
+ */
+public class CommentItemView extends FbLinearLayout {
+
+    @BindView
+    public ImageView avatar;
+    @BindView
+    public ImageView vipIcon;
+    @BindView
+    public ImageView myCommentTip;
+    @BindView
+    public TextView userName;
+    @BindView
+    public RatingBar scoreBar;
+    @BindView
+    public TextView timeView;
+    @BindView
+    public TextView contentView;
+
+    public CommentItemView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.init(context, inflater, attrs);
+        inflater.inflate(R$layout.vip_ebook_comment_item, this, true);
+        ButterKnife.bind(this);
+    }
+
+    public void setComment(EbookComment comment) {
+        // A null comment leaves the row showing whatever it was bound to before.
+        if (comment == null) {
+            return;
+        }
+
+        com.bumptech.glide.a.u(avatar)
+                .z(ImageUrlUtils.buildImageUrl(comment.avatar))
+                .a(new ImageRequestOptions().d().j(R$drawable.user_avatar_default))
+                .T0(avatar);
+
+        String userNameValue = comment.nickName;
+        // Falls back to the numeric user id when the nickname is null or empty.
+        if (TextUtils.isEmpty(userNameValue)) {
+            userNameValue = String.valueOf(comment.userId);
+        }
+
+        userName.setText(userNameValue);
+
+        MemberIconInfo memberIconInfo = comment.memberIconInfo;
+        if (memberIconInfo != null) {
+            // The VIP icon is requested only when the member info carries a non-empty icon URL.
+            if (!TextUtils.isEmpty(memberIconInfo.getVipIconUrl())) {
+                com.bumptech.glide.a.u(vipIcon)
+                        .z(comment.memberIconInfo.getVipIconUrl())
+                        .T0(vipIcon);
+            }
+        }
+
+        int userId = UserSession.getInstance().getUserId();
+        // INVISIBLE rather than GONE keeps the tip's space, so rows line up whether or not they
+        // are the viewer's own.
+        int tip = userId == comment.userId ? View.VISIBLE : View.INVISIBLE;
+        myCommentTip.setVisibility(tip);
+
+        // A score of 0 or below hides the bar entirely (GONE).
+        if (comment.score > 0) {
+            scoreBar.setVisibility(View.VISIBLE);
+            scoreBar.setScore(comment.score);
+        } else {
+            scoreBar.setVisibility(View.GONE);
+        }
+
+        // Blank content hides the text view instead of showing an empty line.
+        if (StringUtils4.isBlank(comment.content)) {
+            contentView.setVisibility(View.GONE);
+        } else {
+            contentView.setVisibility(View.VISIBLE);
+            contentView.setText(comment.content);
+        }
+
+        timeView.setText(DateFormatter.formatTime(comment.time));
+    }
+}

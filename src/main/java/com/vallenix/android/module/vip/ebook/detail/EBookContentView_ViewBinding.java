@@ -1,0 +1,63 @@
+package com.vallenix.android.module.vip.ebook.detail;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.module.vip.R;
+import com.vallenix.android.ui.FbFlowLayout;
+import com.vallenix.android.ui.RatingBar;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds EBookContentView's fields by id. Each field read by its bind methods is assigned here, so
+ * layout ids and view types must match these lines.
+ */
+public class EBookContentView_ViewBinding implements Unbinder {
+  public EBookContentView target;
+
+  @UiThread
+  public EBookContentView_ViewBinding(EBookContentView target, View source) {
+    this.target = target;
+
+    target.title = ViewFinder.findViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.readingVolume = ViewFinder.findViewAsType(source, R.id.readingVolume, "field 'readingVolume'", TextView.class);
+    target.readingVolumeDesc = ViewFinder.findViewAsType(source, R.id.readingVolumeDesc, "field 'readingVolumeDesc'", TextView.class);
+    target.category = ViewFinder.findViewAsType(source, R.id.category, "field 'category'", FbFlowLayout.class);
+    target.contentIntroduction = ViewFinder.findViewAsType(source, R.id.contentIntroduction, "field 'contentIntroduction'", TextView.class);
+    target.ebookCoverImg = ViewFinder.findViewAsType(source, R.id.ebookCoverImg, "field 'ebookCoverImg'", ImageView.class);
+    target.categoryImg = ViewFinder.findViewAsType(source, R.id.categoryImg, "field 'categoryImg'", ImageView.class);
+    target.commentScoreText = ViewFinder.findViewAsType(source, R.id.comment_score_text, "field 'commentScoreText'", TextView.class);
+    target.commentScoreBar = ViewFinder.findViewAsType(source, R.id.comment_score_bar, "field 'commentScoreBar'", RatingBar.class);
+    target.commentNum = ViewFinder.findViewAsType(source, R.id.comment_num, "field 'commentNum'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EBookContentView target = this.target;
+    // Unbinding twice throws. The target is cleared first, so only the first call gets past this
+    // check.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // After this, any bind method called on the target throws NullPointerException on the nulled
+    // fields.
+    target.title = null;
+    target.readingVolume = null;
+    target.readingVolumeDesc = null;
+    target.category = null;
+    target.contentIntroduction = null;
+    target.ebookCoverImg = null;
+    target.categoryImg = null;
+    target.commentScoreText = null;
+    target.commentScoreBar = null;
+    target.commentNum = null;
+  }
+}

@@ -1,0 +1,112 @@
+package com.vallenix.android.module.vip.ebook.detail;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.annotation.NonNull;
+
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.module.vip.R$string;
+import com.vallenix.android.module.vip.databinding.PrimeEbookDetailActivityBinding;
+import com.vallenix.android.module.vip.ebook.data.EBookItemBean;
+import com.vallenix.android.retrofit.observer.BaseRspObserver;
+import com.vallenix.android.router.annotation.RequestParam;
+import com.vallenix.android.router.annotation.Route;
+import com.vallenix.android.viewbinding.ViewBinding;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import unnamed.ConfigServiceProvider;
+import unnamed.EbookRoutes;
+import unnamed.StatusBarUtils;
+
+/**
+ * Detail screen with the ebook id in the route path. The user is always treated as a member and
+ * only the read action is offered.
+ */
+@Route("/prime/ebook/{ebookId}/detail")
+public class PrimeEBookDetailActivity extends BaseActivity {
+
+    @ViewBinding
+    private PrimeEbookDetailActivityBinding binding;
+
+    @RequestParam("ebookId")
+    public long ebookId;
+
+    @Override
+    public void applyStatusBarStyle() {
+        StatusBarUtils.enableImmersive(getWindow());
+        StatusBarUtils.setStatusBarColor(getWindow(), 0);
+        StatusBarUtils.setLightMode(getWindow(), true);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loadEBookDetail(ebookId);
+        binding.backButton.setOnClickListener(this::onBackClicked);
+    }
+
+    public final void loadEBookDetail(long ebookId) {
+        // Failure closes the screen instead of showing an empty state; onFinish dismisses this
+        // progress dialog.
+        getDialogManager().showProgress(this, getString(R$string.loading));
+        ConfigServiceProvider.createConfigService()
+                .getEBookDetail(ebookId)
+                .subscribe(new BaseRspObserver<EBookItemBean>() {
+                    @Override
+                    public void onFailed(int code, Throwable throwable) {
+                        super.onFailed(code, throwable);
+                        finish();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        getDialogManager().dismissCurrent();
+                    }
+
+                    @Override
+                    public void onRspData(@NonNull EBookItemBean ebookItemBean) {
+                        showDetail(ebookItemBean);
+                    }
+                });
+    }
+
+    public final void showDetail(@NonNull EBookItemBean ebookItem) {
+        binding.ebookContentView.bindItem(ebookItem);
+        // Passes true as the member flag. A change reported by the content view reloads using the
+        // item's content id, not ebookId.
+        binding.ebookContentView.bindCommentStats(ebookItem, true, getHelper(), this::reloadByContentId);
+        binding.startReadButton.setOnClickListener(v -> openEBookForResult(ebookItem, v));
+    }
+
+    @SensorsDataInstrumented
+    private void openEBookForResult(EBookItemBean ebookItem, View view) {
+        // Opens the reader for a result so that its return can be passed back to this screen's
+        // caller.
+        getHelper()
+                .startForResult(this,
+                        EbookRoutes.ebookViewRequest(ebookId,
+                                ebookItem.getEBookUrl(),
+                                ebookItem.getTitle(),
+                                ebookItem.getCover()),
+                        this::handleReaderResult);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @SensorsDataInstrumented
+    private void onBackClicked(View view) {
+        onBackPressed();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    private void reloadByContentId(EBookItemBean ebookItemBean) {
+        loadEBookDetail(ebookItemBean.getEBookContentId());
+    }
+
+    private void handleReaderResult(ActivityResult result) {
+        // Whatever the reader returns, the caller receives RESULT_OK.
+        setResult(RESULT_OK);
+    }
+}

@@ -1,0 +1,143 @@
+package com.vallenix.android.module.vip.ebook.mybag;
+
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.vallenix.android.module.vip.R;
+import com.vallenix.android.module.vip.databinding.VipEbookListAdapterItemBinding;
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.DisposableEmitter;
+import unnamed.DownloadScanner;
+import unnamed.DownloadTaskInfo;
+import unnamed.EBookUtils;
+import unnamed.EbookListViewHolder;
+import unnamed.ExternalNavigator;
+import unnamed.FileUtils3;
+import unnamed.Observable3;
+
+/**
+ * Tab listing PDFs found on disk, not a server list. An edit mode allows selecting several rows to
+ * delete.
+ */
+public class DownloadFragment extends MyBagFragment<DownloadTaskInfo> {
+
+
+    public boolean editMode;
+    public final Set<DownloadTaskInfo> selectedItems = new HashSet<>();
+    public List<DownloadTaskInfo> items;
+
+    @Override
+    public Observable3<BaseRsp<List<DownloadTaskInfo>>> createRequest(int page, int pageSize) {
+        return Observable3.create(it -> {
+            loadDownloadedPage(page, pageSize, it);
+        });
+    }
+
+    private void loadDownloadedPage(int page, int pageSize, DisposableEmitter<BaseRsp<List<DownloadTaskInfo>>> it) throws Exception {
+        // The disk is scanned once and the result cached. Later pages slice the cached list, so
+        // files downloaded afterwards are not picked up.
+        if (items == null) {
+            items = new ArrayList<>();
+            List<DownloadTaskInfo> downloads = new DownloadScanner(EBookUtils.getRootDir()).scan();
+            Collections.sort(downloads, DownloadFragment::compareByTime);
+            items.addAll(downloads);
+        }
+
+        List<DownloadTaskInfo> currentPageItem;
+        // page is used as the start index. With 45 items, page 40 and size 20 give items 40 to 44.
+        // A start at or past the end gives an empty page.
+        if (page < items.size()) {
+            currentPageItem = items.subList(
+                    page,
+                    Math.min(items.size(), page + pageSize)
+            );
+        } else {
+            currentPageItem = new ArrayList<>();
+        }
+        BaseRsp<List<DownloadTaskInfo>> currentPage = new BaseRsp<List<DownloadTaskInfo>>();
+        // Built locally with code 1. Total is the whole cached list, not this page.
+        currentPage.setCode(1);
+        currentPage.setTotal(items.size());
+        currentPage.setData(currentPageItem);
+        it.onNext(currentPage);
+    }
+
+    public static int compareByTime(DownloadTaskInfo a, DownloadTaskInfo b) {
+        // Newest first: b is compared against a, so larger times sort earlier.
+        return Long.compare(b.meta.time, a.meta.time);
+    }
+
+
+    @Override
+    public void onItemEvent(EbookListViewHolder holder, int index, DownloadTaskInfo data) {
+        ((VipEbookListAdapterItemBinding) holder.binding).viewCount.setVisibility(View.GONE);
+        if (data.meta != null) {
+            ((VipEbookListAdapterItemBinding) holder.binding).ebookDescription.setText(data.meta.name);
+            Glide.with(((VipEbookListAdapterItemBinding) holder.binding).coverBinding.cover)
+                    .load(data.meta.extra)
+                    .into(((VipEbookListAdapterItemBinding) holder.binding).coverBinding.cover);
+        }
+
+        // Rows are reused, so selection and visibility are reset on every bind.
+        if (editMode) {
+            ((VipEbookListAdapterItemBinding) holder.binding).coverBinding.cover.setSelected(selectedItems.contains(data));
+            ((VipEbookListAdapterItemBinding) holder.binding).coverBinding.cover.setVisibility(View.VISIBLE);
+        } else {
+            ((VipEbookListAdapterItemBinding) holder.binding).coverBinding.cover.setVisibility(View.GONE);
+        }
+        holder.itemView.setOnClickListener(
+                (v) -> onItemClick(data, holder, index, v)
+        );
+    }
+
+    @SensorsDataInstrumented
+    private void onItemClick(DownloadTaskInfo data, EbookListViewHolder holder, int index, View v) {
+        if (editMode) {
+            if (selectedItems.contains(data)) {
+                selectedItems.remove(data);
+            } else {
+                selectedItems.add(data);
+            }
+            // Rebinds this row to show the new selection.
+            onItemEvent(holder, index, data);
+        } else {
+            ExternalNavigator.openPdf(holder.itemView.getContext(), data.filePath,
+                    holder.itemView.getContext().getString(R.string.vip_no_available_pdf));
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    public void setEditMode(boolean shouldEnableEditMode) {
+        if (editMode != shouldEnableEditMode) {
+            editMode = shouldEnableEditMode;
+            if (!editMode) {
+                // Leaving edit mode drops the selection, so the next edit starts empty.
+                selectedItems.clear();
+            }
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    public void deleteSelected() {
+        for (DownloadTaskInfo it : selectedItems) {
+            // The row is removed first. A failed file delete is only logged, so the row is gone
+            // even if the file remains. The selection is not cleared here; callers turn edit mode
+            // off afterwards.
+            viewModel.removeItem(it);
+            try {
+                FileUtils3.deleteFileOrDir(it.filePath);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

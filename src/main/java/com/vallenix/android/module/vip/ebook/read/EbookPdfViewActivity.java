@@ -1,0 +1,33 @@
+package com.vallenix.android.module.vip.ebook.read;
+
+import com.vallenix.android.module.vip.ebook.data.EBookItemBean;
+import com.vallenix.android.pdf.viewer.PdfViewActivity;
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.router.annotation.PathVariable;
+import com.vallenix.android.router.annotation.Route;
+
+import unnamed.ConfigServiceProvider;
+import unnamed.Observable3;
+import unnamed.ObservableSource;
+
+/**
+ * bookId is taken from the path. For example, /vip/ebook/42 sets bookId to 42.
+ */
+@Route("/vip/ebook/{bookId}")
+public class EbookPdfViewActivity extends PdfViewActivity {
+
+    @PathVariable
+    public long bookId;
+
+    @Override
+    public Observable3<String> getPdfPathObservable() {
+        // Looks up the book item by bookId, then passes its e-book URL to fetchPdfPath to get the
+        // PDF to display.
+        return ConfigServiceProvider.createConfigService().getEbookItem(bookId)
+                                    .map(rsp -> loadBookUrl(rsp));
+    }
+
+    private ObservableSource loadBookUrl(BaseRsp<EBookItemBean> rsp) throws Exception {
+        return fetchPdfPath(rsp.getDataWhenSuccess().getEBookUrl());
+    }
+}

@@ -1,0 +1,84 @@
+package com.vallenix.android.module.vip.pay
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import com.vallenix.android.common.ui.container.FbLinearLayout
+import com.vallenix.android.module.vip.R
+import com.vallenix.android.module.vip.databinding.VipPaymentButtonBinding
+import com.vallenix.android.ui.shadow.ShadowButton
+
+/**
+ * 会员支付页CTA按钮区域
+ */
+class VipPayBtn @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyleAttr: Int = 0
+) : FbLinearLayout(context, attrs, defStyleAttr) {
+
+    lateinit var binding: VipPaymentButtonBinding
+    val buyButton: ShadowButton
+        get() = binding.buy
+
+    private var flashAnimation: Animation? = null
+
+    /**
+     * 打开光效动画
+     */
+    fun startFlashAnimation() {
+        // A flash already started is not restarted, so repeated calls don't reset the sweep
+        // partway through.
+        if (flashAnimation?.hasStarted() == true) {
+            return
+        }
+        // The animation is loaded once and reused, so its listener is attached only once.
+        if (flashAnimation == null) {
+            flashAnimation = AnimationUtils.loadAnimation(context, R.anim.vip_pay_flash)
+            flashAnimation?.setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(animation: Animation?) {
+                    binding.flashView.visibility = View.VISIBLE
+                }
+                override fun onAnimationEnd(animation: Animation?) {
+                    binding.flashView.visibility = View.INVISIBLE
+                    // This makes a loop: after each run the flash hides, waits 2500 ms and plays
+                    // again.
+                    binding.flashView.postDelayed({
+                        restartFlashAnimation()
+                    }, 2500)
+                }
+                override fun onAnimationRepeat(animation: Animation?) {
+
+                }
+                private fun restartFlashAnimation() {
+                    flashAnimation?.let {
+                        binding.flashView.startAnimation(it)
+                    }
+                }
+            })
+        }
+
+        // Clearing first makes the view start again from the first frame.
+        binding.flashView.clearAnimation()
+        binding.flashView.startAnimation(flashAnimation)
+    }
+
+    /**
+     * 关闭光效动画
+     */
+    fun stopFlashAnimation() {
+        flashAnimation?.let {
+            it.cancel()
+            binding.flashView.clearAnimation()
+        }
+    }
+
+    override fun init(context: Context?, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.init(context, inflater, attrs)
+        // binding exists only after this runs, and buyButton and both flash methods read it.
+        this.binding = VipPaymentButtonBinding.inflate(inflater, this, true)
+    }
+}

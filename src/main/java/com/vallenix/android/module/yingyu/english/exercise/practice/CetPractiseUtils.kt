@@ -1,0 +1,29 @@
+package com.vallenix.android.module.yingyu.english.exercise.practice
+
+import com.vallenix.android.retrofit.data.BaseRsp
+import unnamed.ApiCall
+import unnamed.ApiClient
+import unnamed.ApiServiceFactory3
+import unnamed.Response2
+import unnamed.ServiceFactory
+import unnamed.StatsApi
+
+object CetPractiseUtils {
+
+    /**
+     * Ability questions are deleted through their own service, whose boolean result
+     * is turned into a success or error response.
+     */
+    @JvmStatic
+    fun getDeleteObservable(tiCourse: String?, removeQuestionId: Long, isAbility: Boolean): ApiCall<Response2<Void>> {
+        return if (isAbility) {
+            ServiceFactory.createService(tiCourse).delete(removeQuestionId).map { rsp: BaseRsp<Boolean> ->
+                if (rsp.data == true) Response2.success(null) else Response2.error(0, null)
+            }
+        } else {
+            ApiClient.getDefault()
+                .getService(ApiServiceFactory3.buildBaseUrl(tiCourse), StatsApi::class.java)
+                .delete(removeQuestionId)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.vallenix.android.module.yingyu.english.exercise.practice
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.vallenix.android.split.gwy.question.R
+import com.vallenix.android.split.gwy.question.practice.BasePracticeActivity
+import com.vallenix.android.split.gwy.question.practice.ReturnFragment
+
+class FavoritePracticeAdapter(
+    fragmentManager: FragmentManager,
+    private val tiCourse: String,
+    private val questionIdList: List<Long>,
+    private val title: String,
+    removeAfterCorrect: Boolean,
+    private val activity: CetEnglishFavoritePracticeActivity
+) : BasePracticeActivity.PagerAdapter(fragmentManager, tiCourse, questionIdList, title, removeAfterCorrect) {
+
+    override fun getFragment(position: Int): Fragment {
+        // The last page is the "all questions browsed" page
+        return if (position >= getCount() - 1) {
+            ReturnFragment.newInstance(
+                "你已经浏览完所有题目",
+                "返回上一级",
+                activity.resources.getString(R.string.browse_again)
+            )
+        } else {
+            CetEnglishPracticeFragment.newInstance(
+                tiCourse,
+                activity.isAbility,
+                questionIdList[position],
+                title,
+                false,
+                false,
+                position == activity.index && activity.focusReference,
+            )
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.vallenix.android.module.yingyu.english.exercise.question
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.vallenix.android.business.cet.common.exercise.common.CetExerciseActivity
+import com.vallenix.android.common.R
+import com.vallenix.android.split.exercise.ExerciseContainerUI
+import com.vallenix.android.split.exercise.ExerciseLoader
+import com.vallenix.android.split.question.common.ExerciseFeature
+import com.vallenix.android.split.question.common.logic.RxExerciseTimer
+import unnamed.ActivityHelper
+import unnamed.ExerciseHost
+import unnamed.ExerciseSessionBase
+import unnamed.ExerciseSupport
+import unnamed.MemoryLogger
+import unnamed.QuestionSuiteProvider
+import unnamed.SubmitListener
+import unnamed.ViewPagerQuestionController
+
+abstract class CetEnglishExerciseContainer : CetExerciseActivity(), ExerciseHost, SubmitListener {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Returns after super.onCreate, so no loader is built and the helper below is not
+        // configured.
+        if (shouldSkipExercise(intent.extras)) {
+            return
+        }
+        ExerciseContainerUI(createExerciseLoader(intent.extras)).loadExercise(this, savedInstanceState)
+        ActivityHelper.configure(this, 4)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        MemoryLogger.logMemoryUsage(this)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Saved under this key so the exercise id can be read back after recreation.
+        outState.putLong("key.exercise.id", getExerciseId())
+    }
+
+    override fun initStudyMode(bundle: Bundle?) {
+        super.initStudyMode(bundle)
+        // Set after super so it overrides whatever the base class chose.
+        studyMode = 1
+    }
+
+    /**
+     * Without a delegate, a session is taken from ViewModelProvider, so it survives configuration
+     * changes; a new RxExerciseTimer is set on it on every call.
+     */
+    override fun getQuestionSuiteProvider(): QuestionSuiteProvider? {
+        return delegate?.questionSuiteProvider ?: ViewModelProvider(
+            this, ExerciseSessionBase.Factory(tiCourse)
+        )[ExerciseSessionBase::class.java].also {
+            it.setLogic(RxExerciseTimer())
+        }
+    }
+
+    abstract fun createExerciseLoader(bundle: Bundle?): ExerciseLoader
+
+    open fun shouldSkipExercise(extras: Bundle?): Boolean = false
+
+    override fun getBackgroundResId(): Int {
+        return R.color.content_bg
+    }
+
+    override fun enableFontScalePref(): Boolean = true
+
+    override fun enableNightThemePref(): Boolean = true
+
+    /**
+     * While no delegate is attached these fall back to an empty ticket, an empty id list and index
+     * 0.
+     */
+    override fun getExerciseTicket(): String {
+        return delegate?.tiCourse ?: ""
+    }
+
+    override fun switchQuestion(index: Int) {
+        delegate?.switchQuestion(index)
+    }
+
+    override fun getQuestionIds(): List<Long> {
+        return delegate?.questionIds ?: emptyList()
+    }
+
+    override fun getCurrentIndex(): Int {
+        return delegate?.currentIndex ?: 0
+    }
+
+    override fun getExerciseId(): Long {
+        return ExerciseSupport.getExerciseId(this)
+    }
+
+    override fun advanceToNextQuestion() {
+        delegate?.advanceToNextQuestion()
+    }
+
+    override fun getExerciseFeature(): ExerciseFeature {
+        return ExerciseSupport.getExerciseFeature(this)
+    }
+
+
+    /**
+     * Null until a controller is assigned; every navigation call above is a no-op until then.
+     */
+    var delegate: ViewPagerQuestionController? = null
+}

@@ -1,0 +1,16 @@
+package com.vallenix.android.module.yingyu.english.exercise.viewanswer
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.vallenix.android.module.yingyu.english.exercise.R
+
+/**
+ * Static row inflated from its layout. Nothing is bound per position.
+ */
+internal class OptionNewLineHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
+        LayoutInflater.from(parent.context)
+                .inflate(R.layout.cet_listen_solution_router_dialog_item_line, parent, false)
+) {
+    private val context by lazy { this.itemView.context }
+}

@@ -1,0 +1,24 @@
+package com.vallenix.android.module.yingyu.ke.calendar
+
+import android.content.Context
+import android.graphics.Canvas
+import com.vallenix.android.ke.calendar.widget.SimpleMonthView
+import com.vallenix.android.module.yingyu.ke.R
+import com.vallenix.android.ui.haibin.calendarview.Calendar
+
+class CetSimpleMonthView(context: Context) : SimpleMonthView(context) {
+
+    // Recolors the day's scheme in the CET accent color before drawing it
+    override fun s(
+        canvas: Canvas?,
+        calendar: Calendar?,
+        x: Int,
+        y: Int,
+        hasScheme: Int
+    ) {
+        // Overwrites the day's own scheme color. It must come before super.s, which draws with it.
+        // A null calendar is passed through unchanged.
+        calendar?.schemeColor = context.resources.getColor(R.color.yingyu_orange_new)
+        super.s(canvas, calendar, x, y, hasScheme)
+    }
+}

@@ -1,0 +1,12 @@
+package com.vallenix.android.module.yingyu.ti.question.db
+
+import unnamed.JsonClass
+
+/**
+ * Both collections fall back to empty when missing from the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class DownloadCacheData(
+    var cacheUrls: MutableSet<String> = mutableSetOf(),
+    var caches: MutableList<CetDownloadPdfData> = mutableListOf()
+)

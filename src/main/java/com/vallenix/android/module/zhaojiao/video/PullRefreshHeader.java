@@ -1,0 +1,135 @@
+package com.vallenix.android.module.zhaojiao.video;
+
+import android.animation.ObjectAnimator;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+
+import unnamed.DimenUtils2;
+import unnamed.LayoutBuilder;
+import unnamed.RefreshHeader;
+import unnamed.RefreshKernel;
+
+/**
+ * Refresh header that only shows a 45dp progress bar; drag callbacks are empty and only state
+ * changes alter the view.
+ */
+@SuppressLint("RestrictedApi")
+public class PullRefreshHeader extends RelativeLayout implements RefreshHeader {
+    public ProgressBar loadingView;
+    public ObjectAnimator animator;
+
+    public PullRefreshHeader(Context context) {
+        this(context, null);
+    }
+
+    public PullRefreshHeader(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PullRefreshHeader(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        // Every constructor chains here, so the layout is inflated exactly once.
+        initView();
+    }
+
+    @Override
+    public void onStateChanged(LayoutBuilder refreshLayout, RefreshState oldState, RefreshState newState) {
+        // Spinner becomes visible at ReleaseToRefresh and is hidden again on None or
+        // RefreshFinish; any other state keeps its current visibility.
+        switch (newState) {
+            case None:
+            case RefreshFinish:
+                cancelAnimation();
+                loadingView.setVisibility(GONE);
+                break;
+            case ReleaseToRefresh:
+                loadingView.setVisibility(VISIBLE);
+                break;
+        }
+    }
+
+    @Override
+    public int onFinish(@NonNull LayoutBuilder layout, boolean success) {
+        return 0;
+    }
+
+    @Override
+    public void setPrimaryColors(int... colors) {
+
+    }
+
+    @Override
+    public void onInitialized(LayoutBuilder kernel, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void onPulling(float percent, int offset, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void onReleasing(float percent, int offset, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void onReleased(float percent, int offset, int height) {
+
+    }
+
+    @Override
+    public void onStartAnimator(@NonNull LayoutBuilder layout, int height, int maxDragHeight) {
+
+    }
+
+    @NonNull
+    @Override
+    public SpinnerStyle getSpinnerStyle() {
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+    @Override
+    public void onAttachKernel(@NonNull RefreshKernel layout, int height, int maxDragHeight) {
+
+    }
+
+    public final void initView() {
+        // No parent at inflate time, so addView sets the size: match-parent width, 45dp height.
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.zjvideo_pull_refresh_header, null);
+        loadingView = view.findViewById(R.id.loading);
+        loadingView.setVisibility(GONE);
+
+        addView(view, ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils2.dp(45));
+    }
+
+    public final void cancelAnimation() {
+        // animator may be null; end() snaps it to its final value rather than leaving it mid-run.
+        if (null != animator) {
+            animator.end();
+        }
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.vallenix.android.module.zhaojiao.video.column.ui;
+
+import com.vallenix.android.module.zhaojiao.video.column.bean.ColumnDetailBean;
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.zhaojiao.common.observer.ApiObserverCommon;
+
+import unnamed.BaseViewModel;
+import unnamed.LoadResult;
+import unnamed.MainSchedulers;
+import unnamed.ServiceLocator4;
+import unnamed.d6f;
+import unnamed.i24;
+import unnamed.jwa;
+
+/**
+ * Each request posts Start, then exactly one of Success or Error, to its holder; the activity
+ * shows or dismisses loading from these.
+ */
+public class ColumnDetailViewModel extends BaseViewModel {
+
+    public jwa<LoadResult<ColumnDetailBean>> detailData = new jwa<>();
+    public jwa<LoadResult<Integer>> subscribeData = new jwa<>();
+
+    /**
+     * The activity passes the column's id as productId.
+     */
+    public void subscribe(long productId, long examDirection) {
+        ServiceLocator4.getService().subscribeColumn(productId, examDirection)
+                .p0(d6f.b())
+                .X(MainSchedulers.getMainScheduler())
+                .y(disposable -> onSubscribeDone(disposable))
+                .subscribe(new ApiObserverCommon<BaseRsp<Integer>>(0) {
+                    @Override
+                    public void onSuccess(BaseRsp<Integer> rsp) {
+                        // Success carries the new subscription status; the activity treats 0 as
+                        // not subscribed.
+                        subscribeData.p(LoadResult.success(rsp.getData()));
+                    }
+
+                    @Override
+                    public void dispatchError(Throwable t) {
+                        super.dispatchError(t);
+                        t.printStackTrace();
+                        // Errors carry an empty message; observers only dismiss loading on them.
+                        subscribeData.p(LoadResult.error(""));
+                    }
+                });
+    }
+
+    private void onSubscribeDone(i24 disposable) throws Exception {
+        // Posted from the disposable callback so loading shows before any reply.
+        subscribeData.p(LoadResult.start());
+    }
+
+    public void loadDetail(long productId) {
+        ServiceLocator4.getService().getColumnDetail(productId)
+                .p0(d6f.b())
+                .X(MainSchedulers.getMainScheduler())
+                .y(disposable -> onLoadDetailDone(disposable))
+                .subscribe(new ApiObserverCommon<BaseRsp<ColumnDetailBean>>(0) {
+                    @Override
+                    public void onSuccess(BaseRsp<ColumnDetailBean> rsp) {
+                        detailData.p(LoadResult.success(rsp.getData()));
+                    }
+
+                    @Override
+                    public void dispatchError(Throwable t) {
+                        super.dispatchError(t);
+                        t.printStackTrace();
+                        detailData.p(LoadResult.error(""));
+                    }
+                });
+    }
+
+    private void onLoadDetailDone(i24 disposable) throws Exception {
+        detailData.p(LoadResult.start());
+    }
+}

@@ -1,0 +1,264 @@
+package com.vallenix.android.module.zhaojiao.video.column.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.vallenix.android.common.fragment.FbFragment;
+import com.vallenix.android.module.zhaojiao.video.PullRefreshHeader;
+import com.vallenix.android.module.zhaojiao.video.R;
+import com.vallenix.android.module.zhaojiao.video.column.bean.ColumnDetailBean;
+import com.vallenix.android.module.zhaojiao.video.column.bean.ColumnListBean;
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.zhaojiao.common.observer.ApiObserverCommon;
+import com.vallenix.android.zhaojiao.common.user.UserTargetConfig;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
+
+import unnamed.MainSchedulers;
+import unnamed.ColumnListAdapter;
+import unnamed.Schedulers;
+import unnamed.Disposable;
+import unnamed.Observable3;
+import unnamed.ItemActionListener;
+import unnamed.ZJLectureServiceV2;
+import unnamed.TaskResultListener;
+import unnamed.ColumnFilterChangedEvent;
+import unnamed.LayoutBuilder;
+import unnamed.ItemActionListener2;
+import unnamed.AnalyticsTracker;
+import unnamed.PreferenceStore;
+import unnamed.RxBus;
+
+public class ColumnListFragment extends FbFragment {
+    @BindView
+    public SmartRefreshLayout smartRefreshLayout;
+    @BindView
+    public RecyclerView viewContent;
+    @BindView
+    public View viewNoData;
+    @BindView
+    public ImageView viewNoDataImg;
+
+    public ColumnListAdapter adapter;
+    public int type;
+    public int page = 1;
+    public int clickedPosition;
+    public Disposable refreshDisposable;
+    public long examDirection;
+    public boolean showLoading = true;
+
+    public static ColumnListFragment newInstance(int type, long examDirection) {
+        ColumnListFragment fragment = new ColumnListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        bundle.putLong("examDirection", examDirection);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public View createContentView(LayoutInflater inflater, ViewGroup container,
+                                  Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.zjvideo_column_list_fragment, container, false);
+    }
+
+    @Override
+    public void onViewInitialized() {
+        initViews();
+        refreshData();
+        initListeners();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (refreshDisposable != null && !refreshDisposable.isDisposed()) {
+            refreshDisposable.dispose();
+        }
+    }
+
+    public final void initViews() {
+        type = getArguments().getInt("type");
+        examDirection = getArguments().getLong("examDirection");
+        smartRefreshLayout.U(new PullRefreshHeader(getContext()));
+        smartRefreshLayout.S(new BallPulseFooter(getContext()));
+        smartRefreshLayout.O(true);
+
+        adapter = new ColumnListAdapter(type);
+        viewContent.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewContent.setAdapter(adapter);
+
+        refreshDisposable = RxBus.getInstance()
+                .toObservable(ColumnFilterChangedEvent.class)
+                .subscribe(pf -> onRefreshEvent(pf));
+    }
+
+    private void onRefreshEvent(ColumnFilterChangedEvent pf) throws Exception {
+        refreshData();
+    }
+
+    public final void refreshData() {
+        page = 1;
+        loadColumns(examDirection, page, type);
+    }
+
+    public final void initListeners() {
+        adapter.itemClickListener = new ItemActionListener<ColumnDetailBean>() {
+            @Override
+            public void onItemAction(int position, ColumnDetailBean detailBean, View v) {
+                ColumnDetailActivity.start(getContext(), detailBean.id);
+                AnalyticsTracker.trackById(
+                        60020325,
+                        "所属分类",
+                        (position == 0) ? "全部专栏" : "我的收藏"
+                );
+            }
+        };
+        adapter.focusClickListener = new ItemActionListener<ColumnDetailBean>() {
+            @Override
+            public void onItemAction(int position, ColumnDetailBean detailBean, View v) {
+                clickedPosition = position;
+                subscribeColumn(detailBean.id);
+            }
+        };
+        smartRefreshLayout.R(new TaskResultListener() {
+            @Override
+            public void onResult(LayoutBuilder layoutBuilder) {
+                page = 1;
+                loadColumns(examDirection, page, type);
+            }
+        });
+
+        smartRefreshLayout.Q(new ItemActionListener2() {
+            @Override
+            public void onItemAction(LayoutBuilder layoutBuilder) {
+                loadColumns(examDirection, page, type);
+            }
+        });
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        if (!hidden && isResumed()) {
+            refreshData();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isResumed()) {
+            refreshData();
+        }
+    }
+
+    public final void loadColumns(long examDirection, int page, int type) {
+        UserTargetConfig config = (UserTargetConfig) PreferenceStore.getJson("sp_name_zhaojiao", "sp_zj_key_user_config", UserTargetConfig.class);
+        if (config == null)
+            return;
+        Observable3<BaseRsp<ColumnListBean>> observable;
+        if (type == 0 && getContext() instanceof ColumnListActivity) {
+            observable = ZJLectureServiceV2.create().listColumnsBySubject(
+                    config.provinceId,
+                    examDirection,
+                    ((ColumnListActivity) getContext()).getSelectedSubjectId(),
+                    page
+            );
+        } else if (type == 2) {
+            // 接口没有翻页，包装为单页结果
+            observable = ZJLectureServiceV2.create().listSubscribedColumns(examDirection)
+                    .map(rsp -> {
+                                BaseRsp<ColumnListBean> rsp2 = new BaseRsp<>();
+                                rsp2.setCode(rsp.getCode());
+                                rsp2.setMsg(rsp.getMsg());
+                                ColumnListBean bean = new ColumnListBean();
+                                bean.hasNextPage = false;
+                                bean.total = rsp.getData();
+                                rsp2.setData(bean);
+                                return rsp2;
+                            }
+                    );
+        } else {
+            observable = ZJLectureServiceV2.create().listColumns(
+                    config.provinceId,
+                    examDirection,
+                    page
+            );
+        }
+
+        if (showLoading) {
+            getDialogManager().show(getActivity(), "");
+        }
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
+                .subscribe(new ApiObserverCommon<BaseRsp<ColumnListBean>>(this) {
+                    @Override
+                    public void dispatchError(Throwable e) {
+                        super.dispatchError(e);
+                        e.printStackTrace();
+                        getDialogManager().dismiss();
+                        smartRefreshLayout.u();
+                        smartRefreshLayout.y();
+                    }
+
+                    @Override
+                    public void onSuccess(BaseRsp<ColumnListBean> rsp) {
+                        getDialogManager().dismiss();
+                        showLoading = false;
+                        if (ColumnListFragment.this.page == 1) {
+                            adapter.items.clear();
+                        }
+                        if (ColumnListFragment.this.page == 1 && (rsp.getData().total == null || rsp.getData().total.size() == 0)) {
+                            viewNoData.setVisibility(View.VISIBLE);
+                        } else {
+                            viewNoData.setVisibility(View.GONE);
+                        }
+                        viewNoDataImg.setImageResource(R.drawable.zjvideo_bg_no_focus);
+                        ColumnListFragment.this.page++;
+                        if (rsp.getData().total != null) {
+                            adapter.items.addAll(rsp.getData().total);
+                        }
+                        adapter.notifyDataSetChanged();
+                        if (rsp.getData().hasNextPage) {
+                            smartRefreshLayout.u();
+                        } else {
+                            smartRefreshLayout.x();
+                        }
+                        smartRefreshLayout.y();
+                    }
+                });
+    }
+
+    public final void subscribeColumn(long id) {
+        getDialogManager().show(getActivity(), "");
+        ZJLectureServiceV2.create().toggleSubscribe(id, examDirection)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
+                .subscribe(new ApiObserverCommon<BaseRsp<Integer>>(this) {
+                    @Override
+                    public void dispatchError(Throwable e) {
+                        super.dispatchError(e);
+                        e.printStackTrace();
+                        getDialogManager().dismiss();
+                    }
+
+                    @Override
+                    public void onSuccess(BaseRsp<Integer> rsp) {
+                        getDialogManager().dismiss();
+                        if (clickedPosition >= adapter.items.size()) {
+                            return;
+                        }
+                        adapter.items.get(clickedPosition).subScribeStatus = rsp.getData();
+                        adapter.notifyItemChanged(clickedPosition);
+                    }
+                });
+    }
+}

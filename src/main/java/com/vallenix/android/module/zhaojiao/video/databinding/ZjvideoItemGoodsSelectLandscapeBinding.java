@@ -1,0 +1,138 @@
+package com.vallenix.android.module.zhaojiao.video.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.vallenix.android.module.zhaojiao.video.R;
+import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
+
+import unnamed.RootViewProvider;
+import unnamed.ViewFinder2;
+
+/**
+ * Views of zjvideo_item_goods_select_landscape. It has the same children and ids as
+ * ZjvideoItemGoodsBinding, so a layout change to one usually needs the same change in both
+ * bindings.
+ */
+public final class ZjvideoItemGoodsSelectLandscapeBinding implements RootViewProvider {
+
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final ZjvideoGoodsSellingBinding goodsSelling;
+
+  @NonNull
+  public final ShadowConstraintLayout container;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView jump;
+
+  @NonNull
+  public final TextView order;
+
+  @NonNull
+  public final TextView title;
+
+  public ZjvideoItemGoodsSelectLandscapeBinding(@NonNull FrameLayout rootView,
+      @NonNull ZjvideoGoodsSellingBinding goodsSelling,
+      @NonNull ShadowConstraintLayout container, @NonNull ImageView image, @NonNull TextView jump,
+      @NonNull TextView order, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.goodsSelling = goodsSelling;
+    this.container = container;
+    this.image = image;
+    this.jump = jump;
+    this.order = order;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ZjvideoItemGoodsSelectLandscapeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ZjvideoItemGoodsSelectLandscapeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent gives the root its layout params without attaching it. When attachToParent is
+    // true, parent must not be null.
+    View root = inflater.inflate(R.layout.zjvideo_item_goods_select_landscape, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ZjvideoItemGoodsSelectLandscapeBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the id of the first missing one is reported.
+    int id;
+    missingId: {
+      // Order matters for reporting: with several ids missing, only the first in this sequence
+      // appears in the exception.
+      id = R.id.viewAni;
+      View ani = ViewFinder2.findViewByIdRecursive(rootView, id);
+      if (ani == null) {
+        break missingId;
+      }
+      // Built right after viewAni is found and before the later ids are checked.
+      ZjvideoGoodsSellingBinding goodsSelling = ZjvideoGoodsSellingBinding.bind(ani);
+
+      id = R.id.viewContainer;
+      // Throws ClassCastException instead of the missing-view exception if this id holds a
+      // different view type.
+      ShadowConstraintLayout container =
+          (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.viewImg;
+      ImageView image = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.viewJump;
+      TextView jump = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      if (jump == null) {
+        break missingId;
+      }
+
+      id = R.id.viewOrder;
+      TextView order = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      if (order == null) {
+        break missingId;
+      }
+
+      id = R.id.viewTitle;
+      TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ZjvideoItemGoodsSelectLandscapeBinding((FrameLayout) rootView, goodsSelling,
+          container, image, jump, order, title);
+    }
+    // id is the one whose lookup failed, so the message names that view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

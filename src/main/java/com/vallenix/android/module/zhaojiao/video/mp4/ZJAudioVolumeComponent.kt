@@ -1,0 +1,34 @@
+package com.vallenix.android.module.zhaojiao.video.mp4
+
+import com.vallenix.android.module.video.live.common.components.audio.AudioVolumePresenter
+import com.vallenix.android.module.video.live.common.components.audio.AudioVolumeView
+import com.vallenix.android.truman.engine.BaseEngine
+import unnamed.MainSchedulers
+import unnamed.RxStream
+import unnamed.UiSchedulers
+import java.util.concurrent.TimeUnit
+
+/**
+ * 音量组件：每 100ms 用随机值刷新音量显示
+ *
+ */
+class ZJAudioVolumeComponent(
+    audioVolumeView: AudioVolumeView,
+    baseEngine: BaseEngine
+) : AudioVolumePresenter(audioVolumeView, baseEngine) {
+
+    override fun startPolling(): AudioVolumePresenter {
+        // Starts a new interval only when none is running, so repeated calls do not stack timers.
+        if (disposable == null || disposable!!.isDisposed) {
+            disposable = RxStream.interval(100L, TimeUnit.MILLISECONDS)
+                .subscribeOn(MainSchedulers.getLocal())
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe({
+                    // Values fall in [0.3, 0.6).
+                    view?.setVolume((0.3f + Math.random() * 0.3).toFloat())
+                }, {
+                })
+        }
+        return this
+    }
+}

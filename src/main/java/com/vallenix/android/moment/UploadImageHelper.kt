@@ -1,0 +1,64 @@
+package com.vallenix.android.moment
+
+import com.blankj.utilcode.util.i
+import com.vallenix.android.pickimage.Image
+import com.vallenix.android.retrofit.data.BaseRsp
+import java.io.File
+import java.io.IOException
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import unnamed.BitmapLoadUtils
+import unnamed.ImageCompressor
+import unnamed.Logs
+import unnamed.MomentApi
+import unnamed.MomentConfig
+import unnamed.Observable3
+import unnamed.RxSchedulers
+
+object UploadImageHelper {
+    /**
+     * Takes a remote or local image, compresses it and uploads it, emitting the server's id for
+     * it.
+     */
+    private fun uploadImage(it: Image): Observable3<Long> {
+        return try {
+            // A remote image is first downloaded into a fixed cache file, and the Image's path is
+            // rewritten to point at that file.
+            if (it.path.startsWith("http")) {
+                val tempImage
+                        = File(i.a().externalCacheDir, "temp_post_image")
+                BitmapLoadUtils.download(it.path, tempImage, {}, {}, {})
+                it.path = tempImage.path
+            }
+            val result = ImageCompressor.compressImage(it)
+            val tempImage = File(result.first as String)
+            val requestBody: MultipartBody = MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("imageFile", tempImage.name, RequestBody.create(result.second as MediaType, tempImage))
+                .build()
+            val observable: Observable3<BaseRsp<Long>> =
+                MomentApi.getApi().uploadPicture(requestBody)
+            observable.map {
+                // The compressed file is removed only when a response maps through; an error skips
+                // this.
+                tempImage.delete()
+                it.data
+            }
+        } catch (e: IOException) {
+            Logs.cloud.debug(MomentConfig.getLogMarker(), "uploadImage error: ${it.path}")
+            Observable3.error(e)
+        }
+    }
+
+    fun uploadImages(images: List<Image>?): Observable3<List<Long>> {
+        // Null or empty input yields an empty id list with no network call.
+        return if (images.isNullOrEmpty()) {
+            Observable3.just(emptyList())
+        } else {
+            // concatMap keeps the ids in the same order as the images. subscribeOn moves the
+            // download and compression work off the caller's thread.
+            Observable3.fromIterable(images).concatMap { uploadImage(it) }
+                    .toList().toObservable().subscribeOn(RxSchedulers.io())
+        }
+    }
+}

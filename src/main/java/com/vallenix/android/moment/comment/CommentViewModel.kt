@@ -1,0 +1,67 @@
+package com.vallenix.android.moment.comment
+
+import androidx.lifecycle.LiveData
+import com.vallenix.android.moment.UploadImageHelper
+import com.vallenix.android.moment.comment.data.Comment
+import com.vallenix.android.moment.comment.data.CommentRequest
+import com.vallenix.android.moment_base.ui.blockeditor.PostContentFrag
+import com.vallenix.android.pickimage.Image
+import com.vallenix.android.retrofit.data.BaseRsp
+import unnamed.ApiCall
+import unnamed.BaseViewModel
+import unnamed.BrandNameReplacer
+import unnamed.MomentApi
+import unnamed.SettableLiveData
+
+/**
+ * This pageId goes through BrandNameReplacer.replaceAppCode before each add request.
+ */
+class CommentViewModel(private val pageId: String?): BaseViewModel() {
+    private val uploadState = SettableLiveData<String>()
+
+    fun addComment(
+        contentFrags: List<PostContentFrag>?,
+        images: List<Image>?,
+        targetId: Long,
+        targetType: Int,
+        referCommentId: Long,
+        reqId: Long,
+        topicId: Int,
+        needForward: Boolean
+    ) :ApiCall<BaseRsp<Comment>> {
+        // The status is only posted when there are images, so a text-only comment leaves the
+        // previous value in place.
+        if (!images.isNullOrEmpty()) {
+            uploadState.update("图片上传中")
+        }
+        // Upload the images first, then post the comment with the returned picture ids
+        return UploadImageHelper.instance.uploadImages(images).flatMap { picIds ->
+            val commentRequest = CommentRequest().apply {
+                this.contentFrags = contentFrags
+                this.picIds = picIds
+                this.targetId = targetId
+                this.targetType = targetType
+                this.referCommentId = referCommentId
+                this.topicId = topicId
+                this.needForward = needForward
+            }
+
+            MomentApi.api().addComment(commentRequest, reqId, BrandNameReplacer.replaceAppCode(pageId))
+        }
+    }
+
+    fun followUser(userId: Long) : ApiCall<BaseRsp<Boolean>> {
+        return MomentApi.api().isBlocked(userId)
+    }
+
+    /**
+     * This method uses its own pageId argument, not the one given to the constructor.
+     */
+    fun deleteComment(commentId: Long, pageId: String?, reqId: Long) : ApiCall<BaseRsp<Boolean>> {
+        return MomentApi.api().removeComment(commentId, reqId, BrandNameReplacer.replaceAppCode(pageId))
+    }
+
+    fun uploadStateLiveData(): LiveData<String> {
+        return uploadState
+    }
+}

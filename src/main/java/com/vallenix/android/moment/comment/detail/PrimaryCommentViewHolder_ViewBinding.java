@@ -1,0 +1,64 @@
+package com.vallenix.android.moment.comment.detail;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.moment.R;
+import com.vallenix.android.moment.comment.CommentExpandableTextView;
+
+import unnamed.ViewFinder;
+
+/**
+ * Looks up each view field of the holder by its layout ID when constructed, and sets them all back
+ * to null on unbind.
+ */
+public class PrimaryCommentViewHolder_ViewBinding implements Unbinder {
+    public PrimaryCommentViewHolder target;
+
+    @UiThread
+    public PrimaryCommentViewHolder_ViewBinding(PrimaryCommentViewHolder target, View source) {
+        this.target = target;
+
+        target.avatarView = ViewFinder.findView(source, R.id.avatar, "field 'avatarView'", ImageView.class);
+        target.vipIcon = ViewFinder.findView(source, R.id.vip_icon, "field 'vipIcon'", ImageView.class);
+        target.nameView = ViewFinder.findView(source, R.id.name, "field 'nameView'", TextView.class);
+        target.likeCountView = ViewFinder.findView(source, R.id.like_count_view, "field 'likeCountView'", TextView.class);
+        target.expandableTextView = ViewFinder.findView(source, R.id.expand_collapse_text, "field 'expandableTextView'", CommentExpandableTextView.class);
+        target.images = ViewFinder.findView(source, R.id.images, "field 'images'", RecyclerView.class);
+        target.createTimeView = ViewFinder.findView(source, R.id.create_time, "field 'createTimeView'", TextView.class);
+        target.replayCommentView = ViewFinder.findView(source, R.id.replay_comment, "field 'replayCommentView'", TextView.class);
+        target.deleteBtn = ViewFinder.findView(source, R.id.delete_btn, "field 'deleteBtn'", TextView.class);
+        target.authListView = ViewFinder.findView(source, R.id.auth_list_view, "field 'authListView'", RecyclerView.class);
+        target.sourceView = ViewFinder.findView(source, R.id.source, "field 'sourceView'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        PrimaryCommentViewHolder target = this.target;
+        // A second unbind fails here, because the first one has already cleared target.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Target is dropped before the fields, so any later unbind throws instead of touching a
+        // released holder.
+        this.target = null;
+
+        target.avatarView = null;
+        target.vipIcon = null;
+        target.nameView = null;
+        target.likeCountView = null;
+        target.expandableTextView = null;
+        target.images = null;
+        target.createTimeView = null;
+        target.replayCommentView = null;
+        target.deleteBtn = null;
+        target.authListView = null;
+        target.sourceView = null;
+    }
+}

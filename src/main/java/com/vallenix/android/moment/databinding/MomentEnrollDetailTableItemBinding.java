@@ -1,0 +1,69 @@
+package com.vallenix.android.moment.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.vallenix.android.moment.R;
+
+import unnamed.RootViewProvider;
+import unnamed.ViewFinder2;
+
+/**
+ * Binding for moment_enroll_detail_table_item, whose only required child is title.
+ */
+public final class MomentEnrollDetailTableItemBinding implements RootViewProvider {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final TextView title;
+
+    public MomentEnrollDetailTableItemBinding(@NonNull ConstraintLayout root, @NonNull TextView title) {
+        this.root = root;
+        this.title = title;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static MomentEnrollDetailTableItemBinding bind(@NonNull View rootView) {
+        // With a single lookup no labeled block is needed; a missing title throws
+        // NullPointerException naming its resource.
+        int id = R.id.title;
+        TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
+        if (title == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        // The root cast runs after the title check. A root that is not a ConstraintLayout throws
+        // ClassCastException here.
+        return new MomentEnrollDetailTableItemBinding((ConstraintLayout) rootView, title);
+    }
+
+    @NonNull
+    public static MomentEnrollDetailTableItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MomentEnrollDetailTableItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Passing false makes the inflater return the inflated view; attaching is done separately
+        // below.
+        View root = inflater.inflate(R.layout.moment_enroll_detail_table_item, parent, false);
+        if (attachToParent) {
+            // With attachToParent true, a null parent throws NullPointerException here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

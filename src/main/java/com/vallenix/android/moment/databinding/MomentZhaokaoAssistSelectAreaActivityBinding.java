@@ -1,0 +1,152 @@
+package com.vallenix.android.moment.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.vallenix.android.app.ui.titlebar.TitleBar;
+import com.vallenix.android.moment.R;
+import com.vallenix.android.moment.home.zhaokao.position.assist.chooseposition.SelectTargetHeaderView;
+import com.vallenix.android.moment.home.zhaokao.position.assist.searcharea.SelectAreaListView;
+import com.vallenix.android.ui.shadow.ShadowButton;
+import com.vallenix.android.ui.shadow.ShadowView;
+
+import unnamed.RootViewProvider;
+import unnamed.ViewFinder;
+
+/**
+ * Holds typed references to the views of the moment_zhaokao_assist_select_area_activity layout.
+ * Every field is set once in the constructor and never reassigned.
+ */
+public final class MomentZhaokaoAssistSelectAreaActivityBinding implements RootViewProvider {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final ShadowView bottomBg;
+
+    @NonNull
+    public final ShadowButton confirm;
+
+    @NonNull
+    public final ShadowView listBg;
+
+    @NonNull
+    public final SelectAreaListView regionSelectListView;
+
+    @NonNull
+    public final SelectTargetHeaderView targetHeader;
+
+    @NonNull
+    public final TitleBar titleBar;
+
+    public MomentZhaokaoAssistSelectAreaActivityBinding(
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull ShadowView bottomBg,
+            @NonNull ShadowButton confirm,
+            @NonNull ShadowView listBg,
+            @NonNull SelectAreaListView regionSelectListView,
+            @NonNull SelectTargetHeaderView targetHeader,
+            @NonNull TitleBar titleBar
+    ) {
+        this.rootLayout = rootLayout;
+        this.bottomBg = bottomBg;
+        this.confirm = confirm;
+        this.listBg = listBg;
+        this.regionSelectListView = regionSelectListView;
+        this.targetHeader = targetHeader;
+        this.titleBar = titleBar;
+    }
+
+    /**
+     * Looks up each required child in a fixed order and stops at the first one not found. The root
+     * is cast to ConstraintLayout, so a root of another type fails with ClassCastException instead
+     * of the missing-view error.
+     */
+    @NonNull
+    public static MomentZhaokaoAssistSelectAreaActivityBinding bind(@NonNull View view) {
+        
+        // Always holds the last id tried, so when a lookup fails it names exactly the view that
+        // was not found.
+        int id;
+        missingId: {
+            id = R.id.bottom_bg;
+            ShadowView bottomBg = (ShadowView) ViewFinder.findViewByIdRecursive(view, id);
+            if (bottomBg != null) {
+                id = R.id.confirm;
+                ShadowButton confirm = (ShadowButton) ViewFinder.findViewByIdRecursive(view, id);
+                if (confirm != null) {
+                    id = R.id.list_bg;
+                    ShadowView listBg = (ShadowView) ViewFinder.findViewByIdRecursive(view, id);
+                    if (listBg != null) {
+                        id = R.id.region_select_list_view;
+                        SelectAreaListView regionSelectListView = (SelectAreaListView) ViewFinder.findViewByIdRecursive(view, id);
+                        if (regionSelectListView != null) {
+                            id = R.id.target_header;
+                            SelectTargetHeaderView targetHeader = (SelectTargetHeaderView) ViewFinder.findViewByIdRecursive(view, id);
+                            if (targetHeader != null) {
+                                id = R.id.title_bar;
+                                TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(view, id);
+                                if (titleBar != null) {
+                                    return new MomentZhaokaoAssistSelectAreaActivityBinding(
+                                            (ConstraintLayout) view, 
+                                            bottomBg, 
+                                            confirm, 
+                                            listBg, 
+                                            regionSelectListView, 
+                                            targetHeader, 
+                                            titleBar);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when one of the six lookups returned null.
+            break missingId;
+        }
+        // getResourceName turns the int id into its "package:type/entry" name, so the message
+        // names the view rather than a bare number.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Inflates with no parent, so the root gets no layout params generated by a parent.
+     */
+    @NonNull
+    public static MomentZhaokaoAssistSelectAreaActivityBinding inflate(
+            @NonNull LayoutInflater inflater
+    ) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent goes to the inflater only so the root gets layout params generated by it. Attaching
+     * is done by hand afterwards, then the views are bound. Passing attachToParent true with a
+     * null parent throws NullPointerException at addView.
+     */
+    @NonNull
+    public static MomentZhaokaoAssistSelectAreaActivityBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent
+    ) {
+        View root = inflater.inflate(R.layout.moment_zhaokao_assist_select_area_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,51 @@
+package com.vallenix.android.moment.home.feed.hotsearchbanner;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.moment.R;
+
+import unnamed.ViewFinder;
+
+public class BannerOneTwoViewHolder_ViewBinding implements Unbinder {
+    public BannerOneTwoViewHolder target;
+
+    @UiThread
+    public BannerOneTwoViewHolder_ViewBinding(BannerOneTwoViewHolder target, View source) {
+        this.target = target;
+
+        target.img1 = ViewFinder.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
+        target.title1 = ViewFinder.findRequiredViewAsType(source, R.id.title1, "field 'title1'", TextView.class);
+        target.discussNum = ViewFinder.findRequiredViewAsType(source, R.id.discuss_num, "field 'discussNum'", TextView.class);
+        target.readNum = ViewFinder.findRequiredViewAsType(source, R.id.read_num, "field 'readNum'", TextView.class);
+        target.subDes = ViewFinder.findRequiredViewAsType(source, R.id.sub_des, "field 'subDes'", TextView.class);
+        target.img2 = ViewFinder.findRequiredViewAsType(source, R.id.img2, "field 'img2'", ImageView.class);
+        target.title2 = ViewFinder.findRequiredViewAsType(source, R.id.title2, "field 'title2'", TextView.class);
+        target.img3 = ViewFinder.findRequiredViewAsType(source, R.id.img3, "field 'img3'", ImageView.class);
+        target.title3 = ViewFinder.findRequiredViewAsType(source, R.id.title3, "field 'title3'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        BannerOneTwoViewHolder target = this.target;
+        // A second unbind throws, because target is cleared before the fields are nulled.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // After this the holder's view fields are null, so bind must not run on it again.
+        target.img1 = null;
+        target.title1 = null;
+        target.discussNum = null;
+        target.readNum = null;
+        target.subDes = null;
+        target.img2 = null;
+        target.title2 = null;
+        target.img3 = null;
+        target.title3 = null;
+    }
+}

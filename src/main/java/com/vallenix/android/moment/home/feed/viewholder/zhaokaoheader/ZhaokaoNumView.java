@@ -1,0 +1,78 @@
+package com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.vallenix.android.common.ui.container.FbLinearLayout;
+import com.vallenix.android.moment.R;
+import com.vallenix.android.moment.databinding.MomentZhaokaoNumViewBinding;
+import com.vallenix.android.moment.home.zhaokao.data.ArticleNumInfo;
+
+import unnamed.DensityUtils;
+
+/**
+ * One line of counts: new today, currently open for registration and closing soon.
+ */
+public class ZhaokaoNumView extends FbLinearLayout {
+
+    public MomentZhaokaoNumViewBinding binding;
+
+    public ZhaokaoNumView(Context context) {
+        super(context);
+    }
+
+    public ZhaokaoNumView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ZhaokaoNumView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        binding = MomentZhaokaoNumViewBinding.inflate(inflater, this, true);
+    }
+
+    public void bindInfo(@NonNull ArticleNumInfo info, int tabId) {
+        // Tab 1 uses "公告"; any other tabId uses "职位".
+        String txt = "公告";
+        if (tabId != 1) {
+            txt = "职位";
+        }
+        int txtColor = getResources().getColor(R.color.moment_zhao_kao_update_txt_color);
+        int numColor = getResources().getColor(R.color.moment_zhao_kao_update_num_color);
+
+        SpanUtils spanUtils = new SpanUtils();
+        // Label pieces use txtColor and the three counts use numColor. For counts 5, 12 and 3 on
+        // tab 1 it reads "各地公告新增5条，正在报名12条，即将截止3条".
+        spanUtils.a(String.format("各地%s新增", txt)).u(txtColor).h(DensityUtils.toPixelSize(2.0F))
+                .a(String.valueOf(info.todayIssueNum)).u(numColor).n().h(DensityUtils.toPixelSize(2.0F))
+                .a("条，正在报名").u(txtColor).h(DensityUtils.toPixelSize(2.0F))
+                .a(String.valueOf(info.onGoingNum)).u(numColor).n().h(DensityUtils.toPixelSize(2.0F))
+                .a("条，即将截止").u(txtColor).h(DensityUtils.toPixelSize(2.0F))
+                .a(String.valueOf(info.aboutToEndNum)).u(numColor).n().h(DensityUtils.toPixelSize(2.0F))
+                .a("条").u(txtColor);
+
+        binding.numInfo.setText(spanUtils.l());
+        // Focus is requested now and again each time the text is attached, and cleared on detach,
+        // so it holds focus only while in a window.
+        binding.numInfo.requestFocus();
+        binding.numInfo.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(@NonNull View v) {
+                v.requestFocus();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(@NonNull View v) {
+                v.clearFocus();
+            }
+        });
+    }
+}

@@ -1,0 +1,12 @@
+package com.vallenix.android.moment.home.zhaokao.data
+
+import unnamed.JsonClass
+
+/**
+ * All three fields are non-null and have no default.
+ */
+@JsonClass(generateAdapter = true)
+data class HotQueryAnnouncement(
+        val id: Long,
+        val readNum: Int,
+        val title: String)

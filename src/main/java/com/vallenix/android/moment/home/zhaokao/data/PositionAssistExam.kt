@@ -1,0 +1,16 @@
+package com.vallenix.android.moment.home.zhaokao.data
+
+import com.vallenix.android.network.IJsonable
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+class PositionAssistExam : IJsonable {
+  var examId: Long = 0
+  /**
+   * Reading name before it has been set throws UninitializedPropertyAccessException.
+   */
+  lateinit var name: String
+
+  override fun writeJson(): String = toJsonString(this)
+
+}

@@ -1,0 +1,22 @@
+package com.vallenix.android.moment.home.zhaokao.filter
+
+import com.blankj.utilcode.util.ToastUtils
+import com.vallenix.android.retrofit.observer.BaseRspObserver
+import unnamed.w09
+
+class UpdateSelectTagsObserver(lifecycleOwner : w09, val sucCb : () -> Unit) : BaseRspObserver<Boolean>(lifecycleOwner) {
+    override fun onRspData(data: Boolean) {
+        onSaveResult(data)
+    }
+
+    /**
+     * A false result shows a toast and skips sucCb.
+     */
+    fun onSaveResult(data: Boolean) {
+        if (data) {
+            sucCb()
+        } else {
+            ToastUtils.D("保存筛选条件失败")
+        }
+    }
+}

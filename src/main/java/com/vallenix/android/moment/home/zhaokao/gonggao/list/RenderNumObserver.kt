@@ -1,0 +1,29 @@
+package com.vallenix.android.moment.home.zhaokao.gonggao.list
+
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.vallenix.android.moment.databinding.MomentZhaokaoFilterNumToastBinding
+import com.vallenix.android.moment.home.zhaokao.data.AnnouncementSuitNum
+import com.vallenix.android.retrofit.observer.BaseRspObserver
+
+class RenderNumObserver : BaseRspObserver<AnnouncementSuitNum>() {
+    /**
+     * Must be assigned before a response arrives; reading it unset throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var binding: MomentZhaokaoFilterNumToastBinding
+
+    /**
+     * The count comes straight from suitNum; only that span gets its own colour call.
+     */
+    override fun onRspData(data: AnnouncementSuitNum) {
+        binding.fitCount.text = SpanUtils()
+            .a("适合我的：当前筛选条件下共").u(-1)
+            .a(data.suitNum.toString()).u(-7577)
+            .a("条")
+            .l()
+        // Centered toast showing the custom view
+        ToastUtils.p().r(17, 0, 0).s(binding.root)
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.vallenix.android.moment.home.zhaokao.importantexam
+
+import com.blankj.utilcode.util.ToastUtils
+import com.vallenix.android.business.moment.bean.ArticleTag
+import com.vallenix.android.retrofit.data.BaseRsp
+import com.vallenix.android.retrofit.observer.BaseRspObserver
+import unnamed.ApiClient
+import unnamed.ArticleTagIds
+import unnamed.Consumer3
+import unnamed.MainSchedulers
+import unnamed.NoArgFunction
+import unnamed.RxSchedulers
+import unnamed.UnitObject
+
+class ImportantExamFilterModel {
+
+    /**
+     * Reads the type 4 tag groups on the io scheduler and answers on the main thread. The callback
+     * gets null on an HTTP error and the response's own data, which may be null, on an empty
+     * response.
+     */
+    fun getSelectTags(dataCb: Consumer3<List<List<ArticleTag>>?>) {
+        ApiClient.instance()
+            .withType(4)
+            .subscribeOn(RxSchedulers.io())
+            .observeOn(MainSchedulers.getMainScheduler())
+            .subscribe(object : BaseRspObserver<List<List<ArticleTag>>>(){
+                override fun onHttpError(code: Int, e: Throwable?) {
+                    super.onHttpError(code, e)
+                    dataCb.accept(null)
+                }
+
+                override fun onRspEmpty(rsp: BaseRsp<List<List<ArticleTag>>>) {
+                    dataCb.accept(rsp.data)
+                }
+
+                override fun onRspData(data: List<List<ArticleTag>>) {
+                    dataCb.accept(data)
+                }
+            })
+    }
+
+    /**
+     * Saves under the same type 4 that getSelectTags reads, so the two stay paired.
+     */
+    fun updateSelectTags(list: List<List<ArticleTag>>?, sucCb: NoArgFunction<UnitObject?>) {
+        ApiClient.instance()
+            .updateTags(4, ArticleTagIds.toNestedIdLists(list))
+            .subscribe(object : BaseRspObserver<Boolean>(){
+                override fun onRspData(data: Boolean) {
+                    onSaveResult(data)
+                }
+
+                // sucCb runs only when the server answers true; false shows a toast and skips the
+                // callback.
+                private fun onSaveResult(ok: Boolean) {
+                    if(ok) {
+                        sucCb.invoke()
+                    }
+                    else {
+                        ToastUtils.D("保存筛选条件失败")
+                    }
+                }
+            })
+    }
+
+    companion object {
+    }
+}

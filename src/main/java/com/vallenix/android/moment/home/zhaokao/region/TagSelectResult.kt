@@ -1,0 +1,12 @@
+package com.vallenix.android.moment.home.zhaokao.region
+
+import com.vallenix.android.business.moment.bean.ArticleTag
+import unnamed.p58
+
+/**
+ * 二级筛选结果
+ */
+@p58(generateAdapter = true)
+data class TagSelectResult (
+    var data: List<List<ArticleTag>>?
+)

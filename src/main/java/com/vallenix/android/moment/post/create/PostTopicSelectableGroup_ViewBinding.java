@@ -1,0 +1,25 @@
+package com.vallenix.android.moment.post.create;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.moment.R;
+import com.vallenix.android.ui.selectable.SelectableGroup;
+
+import unnamed.ViewFinder;
+
+public class PostTopicSelectableGroup_ViewBinding implements Unbinder {
+    public PostTopicSelectableGroup target;
+
+    @UiThread
+    public PostTopicSelectableGroup_ViewBinding(PostTopicSelectableGroup target, View source) {
+        this.target = target;
+
+        // selectable_group is required: a missing or wrongly typed view throws here instead of
+        // leaving the field null.
+        target.selectableGroup = ViewFinder.findRequiredViewAsType(source, R.id.selectable_group, "field 'selectableGroup'", SelectableGroup.class);
+    }
+}

@@ -1,0 +1,33 @@
+package com.vallenix.android.moment.post.create.at;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.moment.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the row's views onto the holder's fields by resource id; each lookup passes a field
+ * description and the class the view must have.
+ */
+public class AtUsersViewHolder_ViewBinding implements Unbinder {
+    public AtUsersViewHolder target;
+
+    @UiThread
+    public AtUsersViewHolder_ViewBinding(AtUsersViewHolder target, View source) {
+        this.target = target;
+
+        target.avatar = ViewFinder.find(source, R.id.avatar, "field 'avatar'", ImageView.class);
+        target.vipIcon = ViewFinder.find(source, R.id.vip_icon, "field 'vipIcon'", ImageView.class);
+        target.name = ViewFinder.find(source, R.id.name, "field 'name'", TextView.class);
+        target.postCount = ViewFinder.find(source, R.id.post_count, "field 'postCount'", TextView.class);
+        target.authListView = ViewFinder.find(source, R.id.auth_list_view, "field 'authListView'", RecyclerView.class);
+    }
+}

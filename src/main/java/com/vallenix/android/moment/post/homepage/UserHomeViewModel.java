@@ -1,0 +1,132 @@
+package com.vallenix.android.moment.post.homepage;
+
+import androidx.annotation.NonNull;
+
+import com.vallenix.android.business.moment.bean.CommunityInfo;
+import com.vallenix.android.business.moment.bean.UserMainPageInfo;
+import com.vallenix.android.moment.notifications.data.UnReadDetail;
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.retrofit.observer.BaseObserver;
+import com.vallenix.android.retrofit.observer.BaseRspObserver;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.BaseViewModel;
+import unnamed.CollectionUtils;
+import unnamed.CollectionUtils2;
+import unnamed.InstanceProvider;
+import unnamed.MainSchedulers;
+import unnamed.Observable3;
+import unnamed.ServiceLocator2;
+import unnamed.UserSession;
+import unnamed.d6f;
+import unnamed.jwa;
+
+/**
+ * Loads one user's home data and exposes page, error and unread-count streams. The activity
+ * creates one instance per loadData call.
+ */
+public class UserHomeViewModel extends BaseViewModel {
+
+    private final int userId;
+    private jwa<UserMainPageInfo> userMainPageInfoData = new jwa<>();
+    private jwa<BaseRsp> errorData = new jwa<>();
+    private jwa<Integer> unreadCountData = new jwa<>();
+
+    public UserHomeViewModel(int userId) {
+        this.userId = userId;
+    }
+
+    public void loadUserHome() {
+        // flatMap yields the community response, so the page info is carried across in this
+        // reference. When the main request fails it stays null, the null page is published, and
+        // the activity ignores it.
+        AtomicReference<UserMainPageInfo> userMainPage = new AtomicReference<>();
+        requestUserMainPage(userId)
+                .flatMap(rsp -> onUserInfoResponse(userMainPage, rsp))
+                .subscribeOn(d6f.b())
+                .observeOn(MainSchedulers.getMainScheduler())
+                .subscribe(new BaseObserver<BaseRsp<List<CommunityInfo>>>() {
+                    @Override
+                    public void onData(@NonNull BaseRsp<List<CommunityInfo>> communityInfoRsp) {
+                        UserMainPageInfo pageInfo = userMainPage.get();
+                        if (pageInfo != null && !CollectionUtils2.isNullOrEmpty(communityInfoRsp.getData())) {
+                            // Only the first community in the list is used.
+                            pageInfo.setCommunityInfo(communityInfoRsp.getData().get(0));
+                        }
+                        liveUserMainPage(UserHomeViewModel.this).m(pageInfo);
+                    }
+                });
+    }
+
+    public void loadUnreadCount() {
+        // Builds "[3]", requesting a single unread type.
+        String typesParam = String.format(Locale.getDefault(), "[%d]", 3);
+        ServiceLocator2.getRegistry().getUnreadDetail(typesParam, null).subscribe(new BaseRspObserver<UnReadDetail>() {
+            @Override
+            public void onRspData(@NonNull UnReadDetail unReadDetail) {
+                int fav = 0;
+                List<UnReadDetail.UnReadNum> unreads = unReadDetail.getUnreads();
+                if (!CollectionUtils.isEmpty(unreads)) {
+                    // Only the first entry's count is used; an empty list gives 0.
+                    fav = unreads.get(0).getUnreadNum();
+                }
+                liveUnreadCount(UserHomeViewModel.this).m(fav);
+            }
+        });
+    }
+
+    private static jwa<Integer> liveUnreadCount(UserHomeViewModel vm) {
+        return vm.unreadCountData;
+    }
+
+    private static jwa<UserMainPageInfo> liveUserMainPage(UserHomeViewModel vm) {
+        return vm.userMainPageInfoData;
+    }
+
+    public final Observable3<BaseRsp<UserMainPageInfo>> requestUserMainPage(int userId) {
+        return InstanceProvider.getInstance().getUserMainPage(userId);
+    }
+
+    public final Observable3<BaseRsp<List<CommunityInfo>>> requestCommunityInfo() {
+        return InstanceProvider.getInstance().getCommunityInfoList(10, System.currentTimeMillis());
+    }
+
+    @NonNull
+    private Observable3<BaseRsp<List<CommunityInfo>>> onUserInfoResponse(AtomicReference<UserMainPageInfo> userMainPage, BaseRsp<UserMainPageInfo> rsp) throws Exception {
+        if (rsp.isSuccess()) {
+            UserMainPageInfo pageInfo = rsp.getData();
+            userMainPage.set(pageInfo);
+            // The community list is fetched only when the response lacks one and the page is the
+            // current user's, or has no userInfo. A failed fetch becomes an empty response, so the
+            // page is still published.
+            if (pageInfo != null && pageInfo.getCommunityInfo() == null) {
+                // 显示他人主页时不显示加号
+                if (pageInfo.getUserInfo() != null && pageInfo.getUserInfo().getUserId() != UserSession.getInstance().getUserId()) {
+                    return Observable3.just(new BaseRsp<>());
+                }
+                // 接口无数据时自行调用接口获取
+                return requestCommunityInfo().onErrorReturn(new BaseRsp<>());
+            }
+        } else {
+            // The error is published before an empty response is returned, so the page stream
+            // still emits, with null.
+            errorData.m(rsp);
+        }
+        return Observable3.just(new BaseRsp<>());
+    }
+
+    public jwa<BaseRsp> getErrorData() {
+        return errorData;
+    }
+
+    public jwa<Integer> getUnreadCountData() {
+        return unreadCountData;
+    }
+
+    public jwa<UserMainPageInfo> getUserMainPageData() {
+        return userMainPageInfoData;
+    }
+}

@@ -1,0 +1,35 @@
+package com.vallenix.android.moment.post.homepage.fansfollow.fans;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.moment.R;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the pull-refresh container and the list of UserFansFragment.
+ */
+public class UserFansFragment_ViewBinding implements Unbinder {
+    public UserFansFragment target;
+
+    @UiThread
+    public UserFansFragment_ViewBinding(UserFansFragment target, View source) {
+        this.target = target;
+        // Both ids must exist in the view returned by pagingHelper.createListView.
+        target.ptrFrameLayout = ViewFinder.find(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+        target.recyclerView = ViewFinder.find(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @CallSuper
+    public void unbind() {
+        // No bindings are cleared.
+    }
+}

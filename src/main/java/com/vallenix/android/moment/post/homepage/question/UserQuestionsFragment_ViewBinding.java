@@ -1,0 +1,38 @@
+package com.vallenix.android.moment.post.homepage.question;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.moment.R;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the fragment's four views by id. pull_refresh_container is the same id that
+ * createRefreshHolder passes to EmptyStateView.
+ */
+public class UserQuestionsFragment_ViewBinding implements Unbinder {
+
+    public UserQuestionsFragment target;
+
+    @UiThread
+    public UserQuestionsFragment_ViewBinding(UserQuestionsFragment target, View view) {
+        this.target = target;
+        target.rootContainer = ViewFinder.findRequiredViewAsType(view, R.id.root_container,
+                "field 'rootContainer'", ViewGroup.class);
+        target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(view, R.id.pull_refresh_container,
+                "field 'ptrFrameLayout'", PtrFrameLayout.class);
+        target.recyclerView = ViewFinder.findRequiredViewAsType(view, R.id.list_view,
+                "field 'recyclerView'", RecyclerView.class);
+        target.switcher = ViewFinder.findRequiredViewAsType(view, R.id.switcher,
+                "field 'switcher'", RadioGroup.class);
+    }
+}

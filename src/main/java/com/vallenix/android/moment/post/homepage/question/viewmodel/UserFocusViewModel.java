@@ -1,0 +1,56 @@
+package com.vallenix.android.moment.post.homepage.question.viewmodel;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.vallenix.android.business.moment.bean.Question;
+import com.vallenix.android.retrofit.observer.BaseRspObserver;
+
+import java.util.List;
+
+import unnamed.BaseViewModel;
+import unnamed.DataCallback;
+import unnamed.QuestionPager;
+import unnamed.ServiceLocator2;
+
+/**
+ * Pages the questions a user follows. startId carries the user id from the Factory, and the base
+ * pager's cursor handling is used unchanged.
+ */
+public class UserFocusViewModel extends QuestionPager {
+    public static class Factory implements ViewModelProvider.Factory{
+        public final long userId;
+
+        public Factory(long userId){
+            this.userId = userId;
+        }
+
+        @NonNull
+        @Override
+        public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+            return (T) new UserFocusViewModel(userId);
+        }
+    }
+
+    public UserFocusViewModel(long startId) {
+        super(startId);
+    }
+
+    @Override
+    public void loadPage(Long cursor, int pageSize, DataCallback<Question> callback) {
+        ServiceLocator2.getRegistry()
+                .getUserFocusQuestions(startId, cursor, pageSize)
+                .subscribe(new BaseRspObserver<List<Question>>() {
+                    @Override
+                    public void onRspData(@NonNull List<Question> questions) {
+                        callback.onSuccess(questions);
+                    }
+
+                    @Override
+                    public void onHttpError(int code, Throwable throwable) {
+                        super.onHttpError(code, throwable);
+                        callback.onError(throwable);
+                    }
+                });
+    }
+}

@@ -1,0 +1,79 @@
+package com.vallenix.android.moment.question.create;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+
+import com.vallenix.android.business.moment.bean.Question;
+import com.vallenix.android.moment.UploadImageHelper;
+import com.vallenix.android.moment.question.data.QuestionRequest;
+import com.vallenix.android.pickimage.Image;
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.retrofit.observer.BaseObserver;
+
+import java.util.List;
+
+import unnamed.BaseViewModel;
+import unnamed.CollectionUtils;
+import unnamed.ServiceLocator2;
+import unnamed.jwa;
+import unnamed.ujb;
+
+/**
+ * 创建问题界面 数据model
+ */
+public class CreateQuestionViewModel extends BaseViewModel {
+    public jwa<Question> questionData = new jwa<>();
+    public jwa<Throwable> errorData = new jwa<>();
+    public jwa<String> statusData = new jwa<>();
+
+    /**
+     * Writes the uploaded picture ids into the caller's request, changing that request, before
+     * posting it. The response is then unwrapped by extractQuestion.
+     */
+    public static ujb<Question> createQuestion(QuestionRequest request, List objectList) throws Exception {
+        request.setPicIds(objectList);
+        return ServiceLocator2.getRegistry().postQuestion(request)
+                .U(CreateQuestionViewModel::extractQuestion);
+    }
+
+    public void submit(QuestionRequest request, List<Image> images) {
+        // The upload status is posted only when there are images. Without images no status message
+        // is sent.
+        if (CollectionUtils.isNotEmpty(images)) {
+            statusData.m("图片上传中");
+        }
+        // The question is posted only from the result of the image upload step, using its id list.
+        UploadImageHelper.INSTANCE
+                .uploadImages(images)
+                .D(objectList -> CreateQuestionViewModel.createQuestion(request, objectList))
+                .subscribe(new BaseObserver<Question>() {
+                    @Override
+                    public void onHttpError(int errCode, Throwable e) {
+                        // Only HTTP errors are forwarded to errorData here. Any other failure is
+                        // left to BaseObserver.
+                        super.onHttpError(errCode, e);
+                        errorData.m(e);
+                    }
+
+                    @Override
+                    public void onData(@NonNull Question question) {
+                        questionData.m(question);
+                    }
+                });
+    }
+
+    public static Question extractQuestion(BaseRsp<Question> rsp) throws Exception {
+        return rsp.getData();
+    }
+
+    public LiveData<Throwable> getErrorLiveData() {
+        return errorData;
+    }
+    public LiveData<String> getStatusLiveData() {
+        return statusData;
+    }
+
+    public LiveData<Question> getQuestionLiveData() {
+        return questionData;
+    }
+}

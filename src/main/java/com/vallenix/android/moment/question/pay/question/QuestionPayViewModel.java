@@ -1,0 +1,109 @@
+package com.vallenix.android.moment.question.pay.question;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.vallenix.android.moment.question.pay.MomentProductInfo;
+import com.vallenix.android.retrofit.observer.BaseRspObserver;
+
+import java.util.List;
+
+import unnamed.BaseViewModel;
+import unnamed.CollectionUtils2;
+import unnamed.MainSchedulers;
+import unnamed.MutableLiveData;
+import unnamed.ProductApi;
+import unnamed.Schedulers;
+import unnamed.ViewModelCreationExtras;
+import unnamed.ViewModelDefaults;
+
+/**
+ * Loads the replier's products, copies bizContext onto each one and selects one default.
+ */
+public class QuestionPayViewModel extends BaseViewModel {
+
+    public MutableLiveData<List<MomentProductInfo>> productsLiveData = new MutableLiveData<>();
+    public long replierId;
+    public String bizContext;
+
+    public QuestionPayViewModel(long replierId, String bizContext) {
+        this.replierId = replierId;
+        this.bizContext = bizContext;
+    }
+
+    public void loadProducts() {
+        // The io and main schedulers are passed here before subscribing, which the focus loader
+        // does not do.
+        ProductApi.getInstance()
+                .getProductsByReplierId(replierId)
+                .p0(Schedulers.io())
+                .X(MainSchedulers.getMainScheduler())
+                .subscribe(new BaseRspObserver<List<MomentProductInfo>>() {
+                    @Override
+                    public void onHttpError(int httpStatusCode, Throwable throwable) {
+                        super.onHttpError(httpStatusCode, throwable);
+                        productsLiveData.postValue(null);
+                    }
+
+                    @Override
+                    public void onRspData(@NonNull List<MomentProductInfo> data) {
+                        // An empty result posts null, so observers see the same value for "no
+                        // products" as for an HTTP error.
+                        if (!CollectionUtils2.isEmpty(data)) {
+                            boolean hasSelected = false;
+                            for (MomentProductInfo momentProductInfo : data) {
+                                momentProductInfo.setBizContext(bizContext);
+                                // Only the first recommended product gets selected. For example,
+                                // with B and C recommended, [A, B, C] selects B and leaves C
+                                // unchanged.
+                                if (momentProductInfo.isRecommend() && !hasSelected) {
+                                    momentProductInfo.setSelected(true);
+                                    hasSelected = true;
+                                }
+                            }
+                            // Reached only for a list that passed the emptiness check. With
+                            // nothing recommended the first item is chosen, so [A, B] selects A.
+                            if (!hasSelected) {
+                                data.get(0).setSelected(true);
+                            }
+                            productsLiveData.postValue(data);
+                        } else {
+                            productsLiveData.postValue(null);
+                        }
+                    }
+
+                });
+    }
+
+    public MutableLiveData<List<MomentProductInfo>> getProducts() {
+        return productsLiveData;
+    }
+
+
+    /**
+     * The constructor's first argument is the replier id, despite its name. create ignores
+     * modelClass and always returns a QuestionPayViewModel.
+     */
+    public static class QuestionPayViewModelFactory implements ViewModelProvider.Factory {
+
+        public long replierId;
+        public final String bizContext;
+
+        public QuestionPayViewModelFactory(long replierIdOrBizContext, String bizContext) {
+            this.replierId = replierIdOrBizContext;
+            this.bizContext = bizContext;
+        }
+
+        @Override
+        @NonNull
+        public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+            //noinspection unchecked
+            return (T) new QuestionPayViewModel(replierId, bizContext);
+        }
+
+        @Override
+        public BaseViewModel create(Class modelClass, ViewModelCreationExtras extras) {
+            return ViewModelDefaults.create(this, modelClass, extras);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.vallenix.android.moment.question.reject;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.moment.R;
+import com.vallenix.android.ui.selectable.SelectableGroup;
+
+import unnamed.ViewFinder;
+
+public class RejectActivity_ViewBinding implements Unbinder {
+    public RejectActivity target;
+
+    /**
+     * Must be constructed on the UI thread, because it reads views from source.
+     */
+    @UiThread
+    public RejectActivity_ViewBinding(RejectActivity target, View source) {
+        this.target = target;
+
+        target.rejectReasonGroup = ViewFinder.find(source, R.id.reject_reason_group, "field 'rejectReasonGroup'", SelectableGroup.class);
+        target.editText = ViewFinder.find(source, R.id.edit_text, "field 'editText'", EditText.class);
+        target.submitView = ViewFinder.find(source, R.id.submit, "field 'submitView'", TextView.class);
+    }
+}

@@ -1,0 +1,141 @@
+package com.vallenix.android.moment.question.replier;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.vallenix.android.business.moment.bean.UserInfo;
+import com.vallenix.android.moment.R;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import java.text.DecimalFormat;
+
+import unnamed.AnalyticsTracker;
+import unnamed.AvatarHelper;
+import unnamed.AvatarLoader;
+import unnamed.Router;
+import unnamed.StringUtils5;
+import unnamed.UrlBuilder;
+import unnamed.UserSession;
+
+/**
+ * Binds one UserInfo row; the ask button opens question creation unless the row is the signed-in
+ * user.
+ */
+public class ReplierViewHolder extends RecyclerView.ViewHolder {
+    @BindView(R.id.avatar)
+    public ImageView avatarView;
+    @BindView(R.id.name)
+    public TextView nameView;
+    @BindView(R.id.auth_info)
+    public TextView authInfoView;
+    @BindView(R.id.replier_info)
+    public TextView replierInfoView;
+    @BindView(R.id.replier_ask)
+    public TextView replierAsk;
+    @BindView(R.id.vip_icon)
+    public ImageView vipIcon;
+
+    public ReplierViewHolder(ViewGroup parent) {
+        this(LayoutInflater.from(parent.getContext()).inflate(R.layout.moment_question_replier_item_view, parent, false));
+    }
+
+    public ReplierViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    /**
+     * A null user returns before any view changes, so a recycled holder keeps showing its earlier
+     * row.
+     */
+    public void bind(final UserInfo userInfo) {
+        if (userInfo == null) {
+            return;
+        }
+
+        AvatarHelper.loadAvatar(userInfo, avatarView);
+
+        nameView.setText(userInfo.getDisplayName());
+        int colorId = userInfo.isShowVip() ? R.color.moment_name_vip : R.color.moment_name_fb_black;
+        nameView.setTextColor(nameView.getContext().getResources().getColor(colorId));
+
+        // Visibility is set on both branches because a recycled holder may carry the other state.
+        if (StringUtils5.isEmpty(userInfo.getAuthInfo())) {
+            authInfoView.setVisibility(View.GONE);
+        } else {
+            authInfoView.setVisibility(View.VISIBLE);
+            authInfoView.setText(userInfo.getAuthInfo());
+        }
+
+        AvatarLoader.showVipIcon(vipIcon, userInfo.getMemberInfo(), 10012931L);
+
+        // The reply count always shows; the second part is the label when present, else the like
+        // count, e.g. "12 回答 · 30 获赞".
+        String replyInfo = String.format("%s 回答 · ", userInfo.getReplyNum());
+        if (StringUtils5.isEmpty(userInfo.getReplierLabel())) {
+            replyInfo += String.format("%s 获赞", userInfo.getAnswerLikeNum());
+        }
+        else {
+            replyInfo += userInfo.getReplierLabel();
+        }
+
+        replierInfoView.setText(replyInfo);
+        // "#.##" keeps at most two decimals and drops trailing zeros, e.g. 9.90 shows "￥9.9提问" and
+        // 10.0 shows "￥10提问".
+        replierAsk.setText(String.format("￥%s提问", new DecimalFormat("#.##").format(userInfo.getPrice())));
+        // Listeners are reset on every bind so taps act on this row's user.
+        replierAsk.setOnClickListener(new View.OnClickListener() {
+            @SensorsDataInstrumented
+            @Override
+            public void onClick(View view) {
+                // Asking oneself is refused with a toast instead of opening the question page.
+                boolean payQuestionEnabled = userInfo.getUserId() != UserSession.getInstance().getUserId();
+                if (payQuestionEnabled) {
+                    // 进入提问页面
+                    AnalyticsTracker.trackById(30090007L);
+                    UrlBuilder url = new UrlBuilder.Builder()
+                            .setUrl("/moment/question/create")
+                            .putParam("targetUserId", userInfo.getUserId())
+                            .putParam("targetUserName", userInfo.getDisplayName())
+                            .build();
+                    Router.getInstance().open(itemView.getContext(), url) ;
+                } else {
+                    ToastUtils.C("不可以向自己提问哦～");
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @SensorsDataInstrumented
+            @Override
+            public void onClick(View view) {
+                onItemClick(userInfo, view);
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+    }
+
+    /**
+     * Opens the user's home page with initTabType 3.
+     */
+    @SensorsDataInstrumented
+    private void onItemClick(UserInfo userInfo, View view) {
+        AnalyticsTracker.trackById(30090006L);
+        String uri = String.format("/moment/home/%s", userInfo.getUserId());
+        UrlBuilder url = new UrlBuilder.Builder()
+                .setUrl(uri)
+                .putParam("initTabType", 3)
+                .build();
+        Router.getInstance().open(itemView.getContext(), url);
+    }
+}

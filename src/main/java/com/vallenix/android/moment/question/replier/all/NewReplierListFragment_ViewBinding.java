@@ -1,0 +1,38 @@
+package com.vallenix.android.moment.question.replier.all;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.moment.R;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import unnamed.ViewFinder;
+
+/**
+ * Links ptrFrameLayout from source by id.
+ */
+public class NewReplierListFragment_ViewBinding implements Unbinder {
+  public NewReplierListFragment target;
+
+  @UiThread
+  public NewReplierListFragment_ViewBinding(NewReplierListFragment target, View source) {
+    this.target = target;
+
+    target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    NewReplierListFragment target = this.target;
+    // Unbinding twice throws; clearing target first marks this binding spent.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Drops the fragment's reference to the layout.
+    target.ptrFrameLayout = null;
+  }
+}

@@ -1,0 +1,48 @@
+package com.vallenix.android.moment.question.replier.all;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.moment.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Links the holder's six view fields to views in source, by id.
+ */
+public class NewReplierViewHolder_ViewBinding implements Unbinder {
+  public NewReplierViewHolder target;
+
+  @UiThread
+  public NewReplierViewHolder_ViewBinding(NewReplierViewHolder target, View source) {
+    this.target = target;
+
+    target.avatarView = ViewFinder.findRequiredViewAsType(source, R.id.avatar, "field 'avatarView'", ImageView.class);
+    target.nameView = ViewFinder.findRequiredViewAsType(source, R.id.name, "field 'nameView'", TextView.class);
+    target.authInfoView = ViewFinder.findRequiredViewAsType(source, R.id.auth_info, "field 'authInfoView'", TextView.class);
+    target.replierInfoView = ViewFinder.findRequiredViewAsType(source, R.id.replier_info, "field 'replierInfoView'", TextView.class);
+    target.replierAsk = ViewFinder.findRequiredViewAsType(source, R.id.replier_ask, "field 'replierAsk'", TextView.class);
+    target.vipIcon = ViewFinder.findRequiredViewAsType(source, R.id.vip_icon, "field 'vipIcon'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    NewReplierViewHolder target = this.target;
+    // A second unbind throws; target is cleared first so this binding cannot run twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the holder's view references once unbound.
+    target.avatarView = null;
+    target.nameView = null;
+    target.authInfoView = null;
+    target.replierInfoView = null;
+    target.replierAsk = null;
+    target.vipIcon = null;
+  }
+}

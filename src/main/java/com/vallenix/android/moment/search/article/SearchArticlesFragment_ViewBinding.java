@@ -1,0 +1,40 @@
+package com.vallenix.android.moment.search.article;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.moment.R;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import unnamed.ViewFinder;
+
+/**
+ * Fills the fragment's bound views from the inflated layout and clears them again on unbind.
+ */
+public class SearchArticlesFragment_ViewBinding implements Unbinder {
+    public SearchArticlesFragment target;
+
+    @UiThread
+    public SearchArticlesFragment_ViewBinding(SearchArticlesFragment target, View source) {
+        this.target = target;
+
+        target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+        target.listView = ViewFinder.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SearchArticlesFragment target = this.target;
+        // unbind may run only once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ptrFrameLayout = null;
+        target.listView = null;
+    }
+}

@@ -1,0 +1,12 @@
+package com.vallenix.android.moment.search.hot
+
+import unnamed.JsonClass
+
+/**
+ * Stored search keywords. Moshi serialises it with SearchHistoryJsonAdapter.
+ */
+@JsonClass(generateAdapter = true)
+data class SearchHistory(
+    val keyWords: List<String>
+) {
+}

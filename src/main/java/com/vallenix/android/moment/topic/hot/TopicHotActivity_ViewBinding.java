@@ -1,0 +1,38 @@
+package com.vallenix.android.moment.topic.hot;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.app.ui.titlebar.TitleBar;
+import com.vallenix.android.moment.R$id;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the activity's title bar and clears it again on unbind.
+ */
+public class TopicHotActivity_ViewBinding implements Unbinder {
+  public TopicHotActivity target;
+
+  @UiThread
+  public TopicHotActivity_ViewBinding(TopicHotActivity target, View source) {
+    this.target = target;
+
+    target.titleBar = ViewFinder.findRequiredViewAsType(source, R$id.title_bar, "field 'titleBar'", TitleBar.class);
+  }
+
+  /**
+   * The target is cleared before the field, so a second unbind throws instead of silently passing.
+   */
+  @Override
+  public void unbind() {
+    TopicHotActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBar = null;
+  }
+}

@@ -1,0 +1,92 @@
+package com.vallenix.android.question.common.extra_service.quick_ask;
+
+import com.vallenix.android.common.data.BaseData;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+import java.util.List;
+
+import unnamed.ApiCall;
+import unnamed.BodyParam;
+import unnamed.MethodLabel2;
+import unnamed.POST;
+import unnamed.PathParam;
+import unnamed.QueryParam;
+
+/**
+ * Quick-ask endpoints. Every result is wrapped in BaseRsp and must be checked for success.
+ */
+public interface QuickAskApi {
+
+    /**
+     * Offline-ask entry for a tiku prefix: service state, remaining and total ask counts, and
+     * supported subjects.
+     */
+    @MethodLabel2("/primelecture/android/user_ask_questions/entry_by_tiku")
+    ApiCall<BaseRsp<OfflineAskEntry>> getOfflineAskEntry(@QueryParam("tiku_prefix") String tikuPrefix);
+
+    @MethodLabel2("/primelecture/android/user_quick_questions/get_qa_teachers")
+    ApiCall<BaseRsp<List<JpbTeacher>>> getQaTeachers(@QueryParam("tiku_prefix") String tikuPrefix,
+                                                     @QueryParam("tiku_id") long tikuId, @QueryParam("tiku_id_type") int tikuIdType,
+                                                     @QueryParam("question_id") long questionId);
+
+    /**
+     * The format query is fixed inside the path; only askId varies.
+     */
+    @MethodLabel2("/primelecture/android/user_quick_questions/{askId}?format=ubb")
+    ApiCall<BaseRsp<QuickAskQuestion>> getQuickAskQuestion(@PathParam("askId") long askId);
+
+    /**
+     * The whole QuickAskData is posted as the body, including askContent set by the dialog.
+     */
+    @POST("/primelecture/android/user_quick_questions/ask")
+    ApiCall<BaseRsp<Boolean>> askQuestion(@BodyParam QuickAskData askData);
+
+    class OfflineAskSubject extends BaseData {
+        private long id;
+        private String title;
+
+        public long getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
+
+    /**
+     * remainAskQuestionCount is the only field with a setter, so it is the one value a caller can
+     * change after loading.
+     */
+    class OfflineAskEntry extends BaseData {
+        private boolean inService;
+        private int remainAskQuestionCount;
+        private List<OfflineAskSubject> supportSubjects;
+        private int totalAskQuestionCount;
+        private long userPrimeLectureId;
+
+        public int getRemainAskQuestionCount() {
+            return remainAskQuestionCount;
+        }
+
+        public List<OfflineAskSubject> getSupportSubjects() {
+            return supportSubjects;
+        }
+
+        public int getTotalAskQuestionCount() {
+            return totalAskQuestionCount;
+        }
+
+        public long getUserPrimeLectureId() {
+            return userPrimeLectureId;
+        }
+
+        public boolean isInService() {
+            return inService;
+        }
+
+        public void setRemainAskQuestionCount(int remainAskQuestionCount) {
+            this.remainAskQuestionCount = remainAskQuestionCount;
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.vallenix.android.question.common.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.vallenix.android.business.question.data.Question;
+import com.vallenix.android.common.fragment.FbFragment;
+import com.vallenix.android.question.common.view.analysishint.AnalysisHintUtils;
+import com.vallenix.android.question.common.view.QuestionItemViewBuilder;
+import com.vallenix.android.question.common.view.QuestionViewUtils;
+
+import unnamed.ActivityHelper3;
+import unnamed.ExerciseDataSource2;
+import unnamed.ExerciseOwner;
+import unnamed.FragmentHelper;
+import unnamed.IExerciseQuestionOwner;
+import unnamed.LogDelegate;
+import unnamed.Router;
+import unnamed.SubjectUtil;
+import unnamed.ViewUtils5;
+
+// 题目 Fragment 的基类，渲染题目
+public abstract class BaseQuestionFragment extends FbFragment {
+
+    public long questionId;
+    public String questionIndexTitle;
+
+    public ExerciseDataSource2 presenter;
+
+    /**
+     * Returns the data source of the nearest host that implements IExerciseQuestionOwner. When
+     * there is no such host, it logs the activity class and returns null.
+     */
+    @Nullable
+    public static ExerciseDataSource2 findPresenter(Fragment view) {
+        IExerciseQuestionOwner owner = (IExerciseQuestionOwner) FragmentHelper.findHost(view, IExerciseQuestionOwner.class);
+        if (owner == null) {
+            LogDelegate.INSTANCE.log("question", String.format("IExerciseQuestionOwner is empty, activity:%s ", view.getActivity().getClass().toString()));
+            return null;
+        }
+        return owner.getDataSource();
+    }
+
+    private void onQuestionRendered(final Question question, LinearLayout layout, View view) {
+        presenter.getSettings();
+        long id = question.id;
+        throw null;
+    }
+
+    public void showQuestion(final Question question) {
+        renderQuestionView(question, new QuestionViewUtils.MaterialPanelFactory() {
+        });
+    }
+
+    /**
+     * Does nothing once the fragment is detached. Otherwise it builds a fresh question view and
+     * puts it in place of whatever the content layout held.
+     */
+    public void renderQuestionView(final Question question, @NonNull QuestionViewUtils.MaterialPanelProvider panelProvider) {
+        if (isDetached()) {
+            return;
+        }
+
+        final LinearLayout layout = getContentLayout();
+        ExerciseOwner owner = (IExerciseQuestionOwner) FragmentHelper.findHost(this, IExerciseQuestionOwner.class);
+        // Exercise support needs an owner host. The sheet passed is null when the presenter has no
+        // exercise.
+        boolean supportedExercise = owner != null && SubjectUtil.isAllowedForSheet(owner.getSupportConfig(), presenter.getExercise() == null ? null : presenter.getExercise().getSheet());
+        View view = new QuestionItemViewBuilder().question(question)
+                .answered(presenter.isAnswered(question.id))
+                .exerciseSupported(supportedExercise)
+                .renderListener((linearLayout, view1) -> onQuestionRendered(question, linearLayout, view1))
+                .materialPanelProvider(panelProvider)
+                .prepare(layout.getContext()).build(layout.getContext());
+
+        // Clearing first keeps exactly one question view in the layout, even when rendering runs
+        // again for the same fragment.
+        layout.removeAllViews();
+        ViewUtils5.addChild(layout, view);
+    }
+
+    public abstract LinearLayout getContentLayout();
+
+    @Override
+    public void onViewCreated(@NonNull final View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Arguments take precedence over the saved state. The id and title are read only when one
+        // of the two bundles exists.
+        Bundle bundle = getArguments() != null ? getArguments() : savedInstanceState;
+        if (bundle != null) {
+            questionId = bundle.getLong("key.question.id", 0);
+            questionIndexTitle = bundle.getString("key.question.index.title");
+        }
+        // A missing or non-positive id shows a toast and stops here, so presenter stays null and
+        // nothing is rendered.
+        if (questionId <= 0) {
+            ToastUtils.z("Illegal question id");
+            return;
+        }
+
+        Router.getInstance().inject(bundle, this);
+        // The presenter is created only after the id check passed, and the question is looked up
+        // through it.
+        presenter = createPresenter();
+
+        final Question question = presenter.getQuestion(questionId);
+        showQuestion(question);
+    }
+
+    /**
+     * Subclass hook. By default the data source comes from the host, and may be null.
+     */
+    public ExerciseDataSource2 createPresenter() {
+        return findPresenter(this);
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // The hint guide is checked only when the page becomes visible while attached to an
+        // activity.
+        if (isVisibleToUser && getActivity() != null) {
+            AnalysisHintUtils.shouldShowHintGuide(getContentLayout(), new ActivityHelper3(getActivity()));
+        }
+    }
+}

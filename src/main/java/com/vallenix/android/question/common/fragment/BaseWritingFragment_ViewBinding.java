@@ -1,0 +1,53 @@
+package com.vallenix.android.question.common.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.question.common.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Fills the input bar fields and the content root of a BaseWritingFragment from its layout, and
+ * clears them in unbind.
+ */
+public class BaseWritingFragment_ViewBinding implements Unbinder {
+  public BaseWritingFragment target;
+
+  @UiThread
+  public BaseWritingFragment_ViewBinding(BaseWritingFragment target, View source) {
+    this.target = target;
+
+    target.inputBar = ViewFinder.findRequiredView(source, R.id.question_input_bar, "field 'inputBar'");
+    target.inputStatusView = ViewFinder.findRequiredViewAsType(source, R.id.input_status, "field 'inputStatusView'", TextView.class);
+    target.inputCameraView = ViewFinder.findRequiredViewAsType(source, R.id.input_camera, "field 'inputCameraView'", ImageView.class);
+    target.inputSpeechView = ViewFinder.findRequiredViewAsType(source, R.id.input_speech, "field 'inputSpeechView'", ImageView.class);
+    target.inputSmartpenView = ViewFinder.findRequiredViewAsType(source, R.id.input_smartpen, "field 'inputSmartpenView'", ImageView.class);
+    // getContentLayout returns this view, so question rendering depends on this binding having
+    // run.
+    target.rootView = ViewFinder.findRequiredViewAsType(source, R.id.writing_fragment_content, "field 'rootView'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BaseWritingFragment target = this.target;
+    // A second unbind throws, so each binding must be unbound exactly once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.inputBar = null;
+    target.inputStatusView = null;
+    target.inputCameraView = null;
+    target.inputSpeechView = null;
+    target.inputSmartpenView = null;
+    target.rootView = null;
+  }
+}

@@ -1,0 +1,140 @@
+package com.vallenix.android.question.common.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.vallenix.android.business.question.data.Question;
+import com.vallenix.android.business.question.data.accessory.MultiStageOptionAccessory;
+import com.vallenix.android.business.question.data.answer.Answer;
+import com.vallenix.android.business.question.data.answer.AnswerSet;
+import com.vallenix.android.business.question.data.answer.StageAnswer;
+import com.vallenix.android.question.common.data.Solution;
+import com.vallenix.android.question.common.view.MultiStageOptionGroupView;
+import com.vallenix.android.question.common.view.MultiStageOptionView;
+import com.vallenix.android.question.common.view.QuestionDescPanel;
+import com.vallenix.android.question.common.view.UbbMarkProcessor;
+import com.vallenix.android.ubb.UbbView;
+
+import java.util.List;
+
+import unnamed.CollectionUtils;
+import unnamed.Consumer3;
+import unnamed.DensityUtils;
+import unnamed.Function3;
+import unnamed.ListUtils;
+import unnamed.QuestionRenderer;
+import unnamed.ViewUtils;
+
+@Deprecated
+public class MultiStageOptionFragment extends BaseQuestionFragment {
+
+    public LinearLayout rootLayout;
+
+    /**
+     * Only question types 85 and 86 are handled here.
+     */
+    public static boolean isMultiStageOption(Question question) {
+        return question.getType() == 85 || question.getType() == 86;
+    }
+
+    @Override
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootLayout = new LinearLayout(inflater.getContext());
+        return rootLayout;
+    }
+
+    @Override
+    public LinearLayout getContentLayout() {
+        return rootLayout;
+    }
+
+    public static class StageOptionHelper {
+
+        public final FragmentActivity activity;
+        public final Consumer3<Answer> answerCallback;
+        public final Runnable completeAction;
+
+        public StageOptionHelper(FragmentActivity activity, Consumer3<Answer> answerCallback, Runnable completeAction) {
+            this.activity = activity;
+            this.answerCallback = answerCallback;
+            this.completeAction = completeAction;
+        }
+
+        public void renderStages(LinearLayout contentLayout, Question question, Answer savedResult, Function3<String, UbbMarkProcessor> markProcessorFactory) {
+            // The description, the UBB content and the option view are stacked in this order.
+            contentLayout.setOrientation(LinearLayout.VERTICAL);
+            QuestionRenderer renderer = new QuestionRenderer(question, markProcessorFactory);
+            // The description panel is skipped when the content is empty UBB.
+            if (!Solution.isEmptyUbb(question.content)) {
+                renderer.renderDescription(contentLayout, activity, desc -> addDescPanel(contentLayout, desc));
+            }
+            renderer.renderUbb(contentLayout, ubb -> StageOptionHelper.addUbbView(contentLayout, ubb));
+
+            // Render options
+            MultiStageOptionAccessory accessory = (MultiStageOptionAccessory) ListUtils.findMultiStageAccessory(question.getAccessories(), 113);
+            // Non-empty words select the group view, which works with AnswerSet. Otherwise the
+            // staged view is used, which works with StageAnswer. A saved or correct answer of the
+            // other type is passed as null.
+            boolean displayTips = CollectionUtils.isNotEmpty(accessory.getWords());
+            if (displayTips) {
+                MultiStageOptionGroupView dynamicView = new MultiStageOptionGroupView(contentLayout.getContext());
+                ViewUtils.addView(contentLayout, dynamicView);
+                dynamicView.setupAccessory(accessory, savedResult instanceof AnswerSet ? (AnswerSet) savedResult : null,
+                        question.getCorrectAnswer() instanceof AnswerSet ? (AnswerSet) question.getCorrectAnswer() : null, false);
+                dynamicView.setOnAnswerChangedCallback(answerCallback::accept);
+            } else {
+                MultiStageOptionView stageOptionView = new MultiStageOptionView(contentLayout.getContext());
+                ViewUtils.addView(contentLayout, stageOptionView);
+                // The correct answer must be a StageAnswer or null here, or the cast throws.
+                StageAnswer correctAnswer = (StageAnswer) question.getCorrectAnswer();
+                stageOptionView.rebuildOptions(new MultiStageOptionView.StageSelection(accessory,
+                                savedResult instanceof StageAnswer ? (StageAnswer) savedResult : null),
+                        new MultiStageOptionView.StageSelection(accessory, correctAnswer),
+                        false);
+                // Only this branch runs the completion check. The group view reports answers
+                // straight to the callback and never runs completeAction.
+                stageOptionView.setOnAnswerChangedCallback(answer -> this.checkStageCompletion(correctAnswer, answer));
+            }
+        }
+
+        /**
+         * completeAction runs when the last correct stage has exactly one choice and the answer
+         * has as many stages. For example, correct stages [[A], [C, D], [B]] with a three-stage
+         * answer qualify. It runs before answerCallback, and again on every later change that
+         * still qualifies. answerCallback is always called.
+         */
+        private void checkStageCompletion(StageAnswer correctAnswer, StageAnswer answer) {
+            if (correctAnswer != null && CollectionUtils.isNotEmpty(correctAnswer.getStageAnswers())) {
+                int stages = correctAnswer.getStageAnswers().size();
+                List<String> lastStageSelection = correctAnswer.getStageAnswers().get(stages - 1);
+                boolean isSinglePointAtLast = CollectionUtils.isNotEmpty(lastStageSelection) && lastStageSelection.size() == 1;
+                if (isSinglePointAtLast && CollectionUtils.isNotEmpty(answer) && answer.getStageAnswers().size() == stages) {
+                    completeAction.run();
+                }
+            }
+            answerCallback.accept(answer);
+        }
+
+        public static void addDescPanel(LinearLayout contentLayout, QuestionDescPanel descPanel) {
+            ViewUtils.addView(contentLayout, descPanel);
+            ViewUtils.setMargins(descPanel, DensityUtils.dpToPx(20f), DensityUtils.dpToPx(17f), DensityUtils.dpToPx(20f), 0);
+        }
+
+        public static void addUbbView(LinearLayout contentLayout, UbbView v) {
+            // A null UbbView adds nothing.
+            if (v == null) {
+                return;
+            }
+            int topMargin = DensityUtils.dpToPx(10f);
+            ViewUtils.addView(contentLayout, v);
+            ViewUtils.setMargins(v, DensityUtils.dpToPx(20f), topMargin, DensityUtils.dpToPx(20f), 0);
+        }
+
+    }
+
+}

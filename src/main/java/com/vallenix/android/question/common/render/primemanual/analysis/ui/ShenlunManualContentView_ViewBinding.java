@@ -1,0 +1,33 @@
+package com.vallenix.android.question.common.render.primemanual.analysis.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.question.common.R;
+import com.vallenix.android.ubb.UbbView;
+import com.joooonho.SelectableRoundedImageView;
+
+import unnamed.ViewFinder;
+
+public class ShenlunManualContentView_ViewBinding implements Unbinder {
+  public ShenlunManualContentView target;
+
+  @UiThread
+  public ShenlunManualContentView_ViewBinding(ShenlunManualContentView target, View source) {
+    this.target = target;
+
+    // Each id must exist in solution_manual_content_view with the given type. The quoted string
+    // names the field being bound.
+    target.teacherContainer = ViewFinder.findView(source, R.id.teacher_container, "field 'teacherContainer'", ViewGroup.class);
+    target.teacherAvatarView = ViewFinder.findView(source, R.id.teacher_avatar, "field 'teacherAvatarView'", SelectableRoundedImageView.class);
+    target.teacherNameView = ViewFinder.findView(source, R.id.teacher_name, "field 'teacherNameView'", TextView.class);
+    target.teacherBriefView = ViewFinder.findView(source, R.id.teacher_brief, "field 'teacherBriefView'", TextView.class);
+    // This is the layout's own R.id.content, not android.R.id.content.
+    target.contentView = ViewFinder.findView(source, R.id.content, "field 'contentView'", UbbView.class);
+  }
+}

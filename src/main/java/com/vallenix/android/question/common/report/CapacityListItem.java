@@ -1,0 +1,65 @@
+package com.vallenix.android.question.common.report;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.vallenix.android.common.ui.container.FbLinearLayout;
+import com.vallenix.android.question.common.R$layout;
+
+/**
+ * One row comparing a new capacity bar with an old one, plus a direction arrow.
+ */
+public class CapacityListItem extends FbLinearLayout {
+    @BindView
+    public ImageView imageArrow;
+    @BindView
+    public CapacityProgress progressNew;
+    @BindView
+    public CapacityProgress progressOld;
+    @BindView
+    public TextView textTitle;
+
+    public CapacityListItem(Context context) {
+        super(context);
+    }
+
+    public CapacityListItem(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public CapacityListItem(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+    }
+
+    @Override
+    public void init(Context context, LayoutInflater layoutInflater, AttributeSet attributeSet) {
+        super.init(context, layoutInflater, attributeSet);
+        layoutInflater.inflate(R$layout.question_capacity_list_item, this);
+        ButterKnife.bind(this);
+    }
+
+    /**
+     * i is the new capacity and i2 the old one. Arrow level 0 means new > old. Level 1 covers
+     * equal or lower.
+     */
+    public void bind(String str, int i, int i2) {
+        int i3 = i > i2 ? 0 : 1;
+        this.textTitle.setText(str);
+        this.progressOld.setCapacity(i2);
+        this.progressNew.setCapacity(i);
+        this.imageArrow.setImageLevel(i3);
+    }
+
+    /**
+     * Only the old bar animates; the new bar keeps the value from bind().
+     */
+    public void animateOldCapacity(int i) {
+        this.progressOld.setAnimatedCapacity(i);
+    }
+}

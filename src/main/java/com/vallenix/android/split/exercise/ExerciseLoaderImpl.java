@@ -1,0 +1,106 @@
+package com.vallenix.android.split.exercise;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.business.split.question.data.Exercise;
+import com.vallenix.android.business.split.question.data.UniSolutions;
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.retrofit.observer.BaseApiObserver;
+import com.vallenix.android.retrofit.observer.BaseObserver;
+
+import unnamed.ArgumentResolver;
+import unnamed.AsyncDataLoader;
+import unnamed.ExerciseComponentBase;
+import unnamed.Mapper;
+import unnamed.ModelStore;
+import unnamed.Observable3;
+import unnamed.PairFunction;
+import unnamed.Provider3;
+import unnamed.ResultLiveData;
+import unnamed.TriFunction;
+import unnamed.WorkerSchedulers;
+
+/**
+ * Loads the exercise and, optionally, its solutions off the main thread, then builds the entry
+ * point from both.
+ */
+public class ExerciseLoaderImpl implements ExerciseLoader {
+    private static final long serialVersionUID = -2719326418174069559L;
+    @NonNull
+    private final ArgumentResolver<Exercise> dataSupplier;
+    @NonNull
+    private final TriFunction<Exercise, UniSolutions, BaseActivity, ExerciseComponentBase> exerciseEntryPointSupplier;
+    @NonNull
+    private final Mapper<Exercise, ArgumentResolver<UniSolutions>> uniSolutionsDataSupplier;
+    /**
+     * Written on a worker thread by getExercise and read by createExerciseEntryPoint. It is only
+     * meaningful after an exercise has been delivered.
+     */
+    private UniSolutions uniSolutions;
+
+    @Deprecated
+    public ExerciseLoaderImpl(@NonNull final Provider3<Observable3<Exercise>> provider, @NonNull final PairFunction<Exercise, BaseActivity, ExerciseComponentBase> pairFunction) {
+        // Blocks on the first emitted exercise. This is acceptable because it runs on the worker
+        // thread in getExercise. No solutions are loaded.
+        this(new AsyncDataLoader(Exercise.class, () -> provider.get().blockingFirst()),
+                exercise -> null,
+                (exercise, solutions, activity) -> pairFunction.apply(exercise, activity));
+    }
+
+    public ExerciseLoaderImpl(@NonNull ArgumentResolver<Exercise> argumentResolver, @NonNull final PairFunction<Exercise, BaseActivity, ExerciseComponentBase> pairFunction) {
+        // The solutions mapper returns null, so uniSolutions stays unset.
+        this(argumentResolver,
+                exercise -> null,
+                (exercise, solutions, activity) -> pairFunction.apply(exercise, activity));
+    }
+
+    public ExerciseLoaderImpl(@NonNull ArgumentResolver<Exercise> argumentResolver, @NonNull Mapper<Exercise, ArgumentResolver<UniSolutions>> mapper, @NonNull TriFunction<Exercise, UniSolutions, BaseActivity, ExerciseComponentBase> triFunction) {
+        this.dataSupplier = argumentResolver;
+        this.uniSolutionsDataSupplier = mapper;
+        this.exerciseEntryPointSupplier = triFunction;
+    }
+
+    @Override
+    public LiveData<BaseRsp<Exercise>> getExercise(ModelStore modelStore) {
+        final ResultLiveData liveData = new ResultLiveData<>();
+        final BaseRsp baseRsp = new BaseRsp<>();
+        // Both resolvers run one after the other on the background thread. An exception from
+        // either ends up in the observer's error path.
+        Observable3.<Exercise>create(emitter -> {
+            Exercise exercise = dataSupplier.get(modelStore);
+            ArgumentResolver<UniSolutions> solutionsResolver = uniSolutionsDataSupplier.apply(exercise);
+            // When the mapper returns null, uniSolutions keeps its previous value, which is null
+            // until first set.
+            if (solutionsResolver != null) {
+                uniSolutions = solutionsResolver.get(modelStore);
+            }
+            emitter.onNext(exercise);
+            emitter.onComplete();
+        }).subscribeOn(WorkerSchedulers.background()).subscribe(new BaseApiObserver<Exercise>() {
+            @Override
+            public void onHttpError(int i, Throwable th) {
+                super.onHttpError(i, th);
+                baseRsp.setCode(0);
+                baseRsp.setMsg(BaseObserver.getErrorMessage(i, th));
+                liveData.postValue(baseRsp);
+            }
+
+            @Override
+            public void onApiData(Exercise exercise) {
+                // Code 1 together with the exercise marks success for isSuccess checks downstream.
+                baseRsp.setCode(1);
+                baseRsp.setData(exercise);
+                liveData.postValue(baseRsp);
+            }
+        });
+        return liveData;
+    }
+
+    @Override
+    public ExerciseComponentBase createExerciseEntryPoint(Exercise exercise, BaseActivity baseActivity) {
+        // Passes the solutions cached by the last getExercise call, or null if none were loaded.
+        return this.exerciseEntryPointSupplier.invoke(exercise, this.uniSolutions, baseActivity);
+    }
+}

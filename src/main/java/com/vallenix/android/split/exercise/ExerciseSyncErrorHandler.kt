@@ -1,0 +1,63 @@
+package com.vallenix.android.split.exercise
+
+import com.vallenix.android.base.activity.BaseActivity
+import com.vallenix.android.business.split.question.data.Exercise
+import com.vallenix.android.business.split.question.data.UserAnswer
+import com.vallenix.android.split.exercise.sujective.ConflictHandler
+import okhttp3.RequestBody
+import unnamed.ActivityResultCallback2
+import unnamed.AnswerSyncer
+import unnamed.ApiCall
+import unnamed.ApiFactory4
+import unnamed.ExerciseApi
+import unnamed.Lecture2
+import unnamed.Logger4
+import unnamed.Response2
+import unnamed.ServiceLocator7
+import unnamed.UserAnswerState
+
+class ExerciseSyncErrorHandler(private val tiCourse: String,
+                               private val exercise: Exercise,
+                               private val answerSyncer: AnswerSyncer,
+                               private val conflictHandler: ConflictHandler,
+                               private val questionIds: List<Long>,
+                               private val openReport: Lecture2,
+                               private val finisher: ActivityResultCallback2,
+                               private val baseActivity: BaseActivity) : Logger4 {
+
+    // 实际处理同步错误的逻辑
+    private val syncErrorHandler: SyncErrorHandlerImpl
+
+    /**
+     * lockerProvider is a function, so each call builds a new lockExercise request for the given
+     * body. fetchUserAnswers is built only once, here, and every conflict reuses that same
+     * ApiCall.
+     */
+    init {
+        // 构造用于加锁的provider
+        fun lockerProvider(answerBody: RequestBody): ApiCall<Response2<Boolean>> =
+                ServiceLocator7.get(ApiFactory4.getPath(tiCourse), ExerciseApi::class.java).lockExercise(exercise.id, answerBody)
+        // 构造获取最新答案的provider
+        val fetchUserAnswers: ApiCall<Collection<UserAnswer>> =
+                ServiceLocator7.get(ApiFactory4.getPath(tiCourse), ExerciseApi::class.java).getExercise(exercise.id)
+                        .map { newExercise -> newExercise.userAnswers?.values ?: listOf() }
+
+        // Locking and fetching both resolve ExerciseApi for the tiCourse path, so they target the
+        // same course service.
+        syncErrorHandler = SyncErrorHandlerImpl(
+                answerSyncer,
+                conflictHandler,
+                questionIds,
+                openReport,
+                finisher,
+                baseActivity,
+                { answerBody -> lockerProvider(answerBody)},
+                fetchUserAnswers)
+    }
+
+    /**
+     * All sync error handling is delegated to SyncErrorHandlerImpl.
+     */
+    override fun log(code: Int, error: Throwable?, userAnswerState: UserAnswerState) =
+            syncErrorHandler.log(code, error, userAnswerState)
+}

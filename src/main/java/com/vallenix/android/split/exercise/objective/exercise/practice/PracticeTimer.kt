@@ -1,0 +1,17 @@
+package com.vallenix.android.split.exercise.objective.exercise.practice
+
+import com.vallenix.android.base.activity.BaseActivity
+import unnamed.ExerciseStore
+import unnamed.ViewPagerSync
+
+class PracticeTimer(positionState: ViewPagerSync, baseActivity: BaseActivity): ExerciseStore() {
+
+    init {
+        // Every page change restarts the timer at zero and notifies listeners, so elapsed time is
+        // per page.
+        positionState.getCurrentPageLive().observe(baseActivity) {
+            resetTime(0L, 0L)
+            notifyChanged()
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package com.vallenix.android.split.exercise.sujective;
+
+import androidx.lifecycle.LiveData;
+
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.business.split.question.data.Exercise;
+import com.vallenix.android.business.split.question.data.UniSolutions;
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.retrofit.observer.BaseApiObserver;
+import com.vallenix.android.retrofit.observer.BaseObserver;
+import com.vallenix.android.smartpen.data.PageAreaInfo;
+import com.vallenix.android.split.exercise.ExerciseLoader;
+import com.vallenix.android.split.exercise.objective.solution.ExerciseSolutionIndexManager;
+import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
+import com.vallenix.android.split.exercise.timer.TimerParam;
+
+import java.util.List;
+
+import unnamed.ActivityModule;
+import unnamed.AsyncDataLoader;
+import unnamed.CourseContext;
+import unnamed.CourseContextProvider;
+import unnamed.CourseFeatures;
+import unnamed.ExerciseEntryPoint;
+import unnamed.ResultLiveData;
+import unnamed.RetainScope;
+import unnamed.SolutionComponents;
+import unnamed.SolutionListApi;
+import unnamed.SolutionListResolver;
+import unnamed.SolutionSource;
+import unnamed.SolutionsLoader;
+import unnamed.SubjectiveSolutionComponents;
+import unnamed.c7g;
+import unnamed.d6f;
+
+public class SubjectiveSolutionLoader implements ExerciseLoader {
+    private static final long serialVersionUID = 7931446311359536053L;
+    private final SolutionParams params;
+    private final AsyncDataLoader<Exercise> exerciseRetainDataSupplier;
+    private final DependencySupplier<SolutionSource> userExerciseStateSupplier;
+    private final DependencySupplier<UniSolutions> uniSolutionsSupplier;
+    private final EntryPointCreator exerciseEntryPointCreator;
+    private UniSolutions uniSolutions;
+    private SolutionSource userExerciseState;
+
+
+    public SubjectiveSolutionLoader(SolutionParams params,
+                                    AsyncDataLoader<Exercise> exerciseSupplier,
+                                    CourseContextProvider courseContextProvider,
+                                    DependencySupplier<SolutionSource> userExerciseState) {
+        // This convenience form loads solutions through SolutionsLoader for the params' course. It
+        // uses the default creator to build entry points from the course context.
+        this(params,
+                exerciseSupplier,
+                userExerciseState,
+                (exercise, retainScope) -> new SolutionsLoader(params.tiCourse, exercise).get(retainScope),
+                new DefaultEntryPointCreator( params, courseContextProvider));
+    }
+
+    public SubjectiveSolutionLoader(SolutionParams params,
+                                    AsyncDataLoader<Exercise> exerciseRetainDataSupplier,
+                                    DependencySupplier<SolutionSource> userExerciseStateSupplier,
+                                    DependencySupplier<UniSolutions> uniSolutionsSupplier,
+                                    EntryPointCreator exerciseEntryPointCreator) {
+        this.params = params;
+        this.exerciseRetainDataSupplier = exerciseRetainDataSupplier;
+        this.userExerciseStateSupplier = userExerciseStateSupplier;
+        this.uniSolutionsSupplier = uniSolutionsSupplier;
+        this.exerciseEntryPointCreator = exerciseEntryPointCreator;
+    }
+
+    private static ExerciseEntryPoint getExerciseEntryPoint(SolutionParams params,
+                        CourseContextProvider courseContextProvider,
+                        Exercise exercise,
+                        SolutionSource solutionSource,
+                        List<PageAreaInfo> pageAreaInfos,
+                        UniSolutions uniSolutions,
+                        BaseActivity activity) {
+        CourseContext courseContext = courseContextProvider.forExercise(exercise);
+        // Smart pen courses use the general solution components with an index manager built from
+        // the params. Page areas are not passed on this path, and the container view is left null.
+        if (courseContext.isSmartPenCourse()) {
+            return SolutionComponents.builder()
+                    .setSolutionParams(params)
+                    .setExercise(exercise)
+                    .setTimerParam(new TimerParam())
+                    .setStringKey(params.tiCourse)
+                    .setAppModule(new ActivityModule(activity))
+                    .setSolutionListResolver(new SolutionListResolver(uniSolutions))
+                    .setIndexManager(new ExerciseSolutionIndexManager(params.tiCourse,
+                            params.exerciseId,
+                            params.onlyError,
+                            params.index))
+                    .setContainerView(null)
+                    .setSolutionSource(solutionSource)
+                    .build();
+        }
+            // All other courses use the subjective components, which receive page areas and course
+            // features from the same course context.
+            return SubjectiveSolutionComponents.builder()
+                    .setAppModule(new ActivityModule(activity))
+                    .setExercise(exercise)
+                    .setCourseFeatures(new CourseFeatures(courseContext))
+                    .setSolutionParams(params)
+                    .setStringKey(params.tiCourse)
+                    .setSolutionListResolver(new SolutionListResolver(uniSolutions))
+                    .setSolutionSource(solutionSource)
+                    .setPageAreaInfos(pageAreaInfos)
+                    .build();
+
+    }
+
+    @Override
+    public LiveData<BaseRsp<Exercise>> getExercise(RetainScope retainScope) {
+        // The returned LiveData stays empty until the chain below reports success or an HTTP
+        // error.
+        ResultLiveData<BaseRsp<Exercise>> liveData = new ResultLiveData<>();
+        BaseRsp<Exercise> result = new BaseRsp<>();
+
+        // The exercise, solutions, user state and any page areas are all fetched inside one chain.
+        // The observer therefore only reports success after every dependency has loaded.
+        c7g.d(emitter -> emitter.onSuccess(exerciseRetainDataSupplier.get(retainScope)))
+                .h(exercise -> {
+                    uniSolutions = uniSolutionsSupplier.supply(exercise, retainScope);
+                    // The state must be assigned before the page area step below, which writes
+                    // into it. The supplier has to return a non-null state whenever the exercise
+                    // uses the old smart pen design.
+                    userExerciseState = userExerciseStateSupplier.supply(exercise, retainScope);
+                    //旧钢笔题目，需单独下载页面区域信息
+                    if (exercise.isSupportOldSmartpenDesign()) {
+                        AsyncDataLoader<List<PageAreaInfo>> pageAreaLoader = new AsyncDataLoader<>(PageAreaInfo.class.getName(),
+                                () -> SolutionListApi.create(params.tiCourse, 0)
+                                        .sheetId(exercise.sheet.id)
+                                        .d().getData());
+                        // Page areas are loaded only for old smart pen designs. For other
+                        // exercises the state's page areas are left as the supplier set them.
+                        List<PageAreaInfo> pageAreaInfos = pageAreaLoader.get(retainScope);
+                        userExerciseState.setPageAreaInfos(pageAreaInfos);
+                    }
+                    return c7g.i(exercise);
+                })
+                .q(d6f.b())
+                .b(new BaseApiObserver<Exercise>() {
+                    @Override
+                    public void onHttpError(int errorCode, Throwable error) {
+                        super.onHttpError(errorCode, error);
+                        // Failures are reported as code 0 with a readable message rather than as
+                        // an exception. The same result object is used for both outcomes.
+                        result.setCode(0);
+                        result.setMsg(BaseObserver.getErrorMessage(errorCode, error));
+                        liveData.update(result);
+                    }
+
+                    @Override
+                    public void onApiData(Exercise exercise) {
+                        // Code 1 marks success, and the data is set only on this path.
+                        result.setCode(1);
+                        result.setData(exercise);
+                        liveData.update(result);
+                    }
+                });
+        return liveData;
+    }
+
+    /**
+     * This is the public entry for callers outside the class and forwards unchanged. The page area
+     * list is untyped here but is passed on as a list of PageAreaInfo.
+     */
+    public static ExerciseEntryPoint getEntryPoint(SolutionParams params,
+                                                   CourseContextProvider courseContextProvider,
+                                                   Exercise exercise,
+                                                   SolutionSource solutionSource,
+                                                   List pageAreaInfos,
+                                                   UniSolutions uniSolutions,
+                                                   BaseActivity activity) {
+        return getExerciseEntryPoint(params, courseContextProvider, exercise, solutionSource, pageAreaInfos, uniSolutions, activity);
+    }
+
+    @Override
+    public ExerciseEntryPoint createExerciseEntryPoint(Exercise exercise, BaseActivity activity) {
+        // Both values are only set once the getExercise chain has run for an exercise. Called
+        // before that, they are null, and the default creator then throws when it reads page areas
+        // from the null state.
+        return exerciseEntryPointCreator.create(exercise,userExerciseState, uniSolutions, activity);
+    }
+
+    /**
+     * Page areas are taken from the user state passed in, not loaded here. That state must
+     * therefore already hold whatever getExercise stored.
+     */
+    public static class DefaultEntryPointCreator implements EntryPointCreator {
+        public final SolutionParams params;
+        public final CourseContextProvider courseContextProvider;
+        public DefaultEntryPointCreator(SolutionParams params, CourseContextProvider courseContextProvider){
+            this.params = params;
+            this.courseContextProvider = courseContextProvider ;
+        }
+
+        @Override
+        public ExerciseEntryPoint create(Exercise exercise, SolutionSource userExercise, UniSolutions solutions, BaseActivity activity) {
+            return SubjectiveSolutionLoader.getEntryPoint(
+                    params,
+                    courseContextProvider,
+                    exercise,
+                    userExercise,
+                    userExercise.getPageAreaInfos(),
+                    solutions,
+                    activity);
+        }
+    }
+
+
+    /**
+     * Each supplier receives the loaded exercise and the same retain scope that getExercise was
+     * given.
+     */
+    public interface DependencySupplier<T> {
+        T supply(Exercise exercise, RetainScope retainScope);
+    }
+
+    public interface EntryPointCreator {
+        ExerciseEntryPoint create(Exercise exercise,
+                                 SolutionSource userExercise,
+                                 UniSolutions solutions,
+                                 BaseActivity activity);
+    }
+}

@@ -1,0 +1,53 @@
+package com.vallenix.android.split.gwy.mkds.question;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.split.gwy.mkds.R$id;
+import com.vallenix.android.split.question.common.view.ExerciseBar;
+import com.vallenix.android.split.question.common.view.QuestionCountDownView;
+import com.vallenix.android.split.question.common.view.QuestionIndexView;
+
+import unnamed.fti;
+
+public class QuestionActivity_ViewBinding implements Unbinder {
+    public QuestionActivity target;
+
+    @UiThread
+    public QuestionActivity_ViewBinding(QuestionActivity target, View source) {
+        this.target = target;
+        target.barDownload = fti.c(source, R$id.question_bar_download, "field 'barDownload'");
+        target.barScratch = fti.c(source, R$id.question_bar_scratch, "field 'barScratch'");
+        target.barAnswerCard = fti.c(source, R$id.question_bar_answercard, "field 'barAnswerCard'");
+        target.exerciseBar = fti.d(source, R$id.question_bar, "field 'exerciseBar'", ExerciseBar.class);
+        target.barMore = fti.c(source, R$id.question_bar_more, "field 'barMore'");
+        target.viewPager = fti.d(source, R$id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.previewCountDownView = fti.d(source, R$id.question_countdown, "field 'previewCountDownView'", QuestionCountDownView.class);
+        target.questionIndex = fti.d(source, R$id.question_index, "field 'questionIndex'", QuestionIndexView.class);
+        target.barMark = fti.c(source, R$id.question_bar_mark, "field 'barMark'");
+    }
+
+    @Override
+    public void unbind() {
+        QuestionActivity target = this.target;
+        // Unbinding is allowed once; a second call throws because target is already cleared.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Clears the back-reference first, so this binder no longer points at the activity.
+        this.target = null;
+        target.barDownload = null;
+        target.barScratch = null;
+        target.barAnswerCard = null;
+        target.exerciseBar = null;
+        target.barMore = null;
+        target.viewPager = null;
+        target.previewCountDownView = null;
+        target.questionIndex = null;
+        target.barMark = null;
+    }
+}

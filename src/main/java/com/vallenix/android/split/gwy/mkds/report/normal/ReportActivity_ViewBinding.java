@@ -1,0 +1,37 @@
+package com.vallenix.android.split.gwy.mkds.report.normal;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.app.ui.titlebar.TitleBar;
+import com.vallenix.android.split.gwy.mkds.R;
+
+import unnamed.ViewFinder;
+
+public class ReportActivity_ViewBinding implements Unbinder {
+
+    public ReportActivity target;
+
+    @UiThread
+    public ReportActivity_ViewBinding(ReportActivity target, View source) {
+        this.target = target;
+
+        target.titleBar = ViewFinder.findView(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.contentView = ViewFinder.findView(source, R.id.content_view, "field 'contentView'", LinearLayout.class);
+        target.bottomBar = ViewFinder.findView(source, R.id.bottom_bar, "field 'bottomBar'", ViewGroup.class);
+    }
+
+    @Override
+    public final void unbind() {
+        ReportActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+    }
+}

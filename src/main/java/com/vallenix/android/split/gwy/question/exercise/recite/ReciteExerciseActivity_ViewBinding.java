@@ -1,0 +1,55 @@
+package com.vallenix.android.split.gwy.question.exercise.recite;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.split.gwy.question.R$id;
+import com.vallenix.android.split.question.common.view.ExerciseBar;
+import com.vallenix.android.split.question.common.view.QuestionIndexView;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the views of ReciteExerciseActivity found under source; unbind() clears them again.
+ */
+public class ReciteExerciseActivity_ViewBinding implements Unbinder {
+    public ReciteExerciseActivity target;
+
+    /**
+     * Must run on the UI thread, as the annotation requires.
+     */
+    @UiThread
+    public ReciteExerciseActivity_ViewBinding(ReciteExerciseActivity target, View source) {
+        this.target = target;
+
+        target.barDownload = ViewFinder.requireView(source, R$id.question_bar_download, "field 'barDownload'");
+        target.barScratch = ViewFinder.requireView(source, R$id.question_bar_scratch, "field 'barScratch'");
+        target.barAnswerCard = ViewFinder.requireView(source, R$id.question_bar_answercard, "field 'barAnswerCard'");
+        target.barMore = ViewFinder.requireView(source, R$id.question_bar_more, "field 'barMore'");
+        target.viewPager = ViewFinder.requireViewAsType(source, R$id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.questionBar = ViewFinder.requireViewAsType(source, R$id.question_bar, "field 'questionBar'", ExerciseBar.class);
+        target.questionIndex = ViewFinder.requireViewAsType(source, R$id.question_index, "field 'questionIndex'", QuestionIndexView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ReciteExerciseActivity target = this.target;
+        // unbind() works once per binding; any later call throws IllegalStateException.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Target is cleared before the view fields, so a repeated call fails at the check above
+        // instead of clearing twice.
+        this.target = null;
+
+        target.barDownload = null;
+        target.barScratch = null;
+        target.barAnswerCard = null;
+        target.barMore = null;
+        target.viewPager = null;
+        target.questionBar = null;
+        target.questionIndex = null;
+    }
+}

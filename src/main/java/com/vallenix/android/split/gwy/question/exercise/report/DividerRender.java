@@ -1,0 +1,32 @@
+package com.vallenix.android.split.gwy.question.exercise.report;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.LifecycleProvider;
+import unnamed.ViewUtils5;
+
+public class DividerRender extends ReportRender<DividerRender.DividerData> {
+
+    public DividerRender(Context context, LifecycleProvider owner, ViewGroup parent) {
+        super(context, owner, parent);
+    }
+
+
+    @Override
+    public View createView(DividerData data) {
+        return new View(context);
+    }
+
+    @Override
+    public void bindView(View view, DividerData data) {
+        // The height is applied after the base bind runs, so size always decides the final height.
+        super.bindView(view, data);
+        ViewUtils5.setHeight(view, data.size);
+    }
+
+    public static class DividerData {
+        public int size;
+    }
+}

@@ -1,0 +1,28 @@
+package com.vallenix.android.split.gwy.question.exercise.report;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.w09;
+
+/**
+ * Base for one report section. createView builds the section's view from T, and onBindView is an
+ * optional hook that does nothing by default.
+ */
+public abstract class ReportRender<T> {
+    public Context context;
+    public w09 lifecycleOwner;
+    public ViewGroup parent;
+
+    public ReportRender(Context context, w09 lifecycleOwner, ViewGroup parent) {
+        this.context = context;
+        this.lifecycleOwner = lifecycleOwner;
+        this.parent = parent;
+    }
+
+    public abstract View createView(T t);
+
+    public void onBindView(View summaryView, T translation) {
+    }
+}

@@ -1,0 +1,31 @@
+package com.vallenix.android.split.gwy.question.exercise.report;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.split.gwy.question.R;
+import com.vallenix.android.ubb.UbbView;
+
+import unnamed.ViewFinder;
+
+public class ScoreAnalysisRender$CommentDialog_ViewBinding implements Unbinder {
+  public ScoreAnalysisRender.CommentDialog target;
+
+  @UiThread
+  public ScoreAnalysisRender$CommentDialog_ViewBinding(ScoreAnalysisRender.CommentDialog target, View source) {
+    this.target = target;
+
+    // sceneRoot is the view with id content_container, not one with a matching name. It is the
+    // root that the dismiss slide runs on.
+    target.sceneRoot = ViewFinder.findRequiredViewAs(source, R.id.content_container, "field 'sceneRoot'", ViewGroup.class);
+    target.contentGroup = ViewFinder.findRequiredViewAs(source, R.id.content_group, "field 'contentGroup'", ConstraintLayout.class);
+    // The UBB comment view has the id comment.
+    target.ubbView = ViewFinder.findRequiredViewAs(source, R.id.comment, "field 'ubbView'", UbbView.class);
+  }
+
+}

@@ -1,0 +1,30 @@
+package com.vallenix.android.split.gwy.question.exercise.report;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.split.gwy.question.R;
+import com.vallenix.android.ui.RoundCornerShadowLayout;
+
+import unnamed.ViewFinder;
+
+public class ScoreAnalysisRender$VH_ViewBinding implements Unbinder {
+  public ScoreAnalysisRender.VH target;
+
+  @UiThread
+  public ScoreAnalysisRender$VH_ViewBinding(ScoreAnalysisRender.VH target, View source) {
+    this.target = target;
+
+    target.name = ViewFinder.findRequiredViewAs(source, R.id.score_analysis_name, "field 'name'", TextView.class);
+    target.comment = ViewFinder.findRequiredView(source, R.id.score_analysis_comment, "field 'comment'");
+    target.score = ViewFinder.findRequiredViewAs(source, R.id.score_analysis_score, "field 'score'", TextView.class);
+    // The background is optional here. A null bgView is how VH tells the item layout from the leaf
+    // layout.
+    target.bgView = ViewFinder.findOptionalViewAs(source, R.id.solution_score_analysis_leaf_bg, "field 'bgView'", RoundCornerShadowLayout.class);
+  }
+
+}

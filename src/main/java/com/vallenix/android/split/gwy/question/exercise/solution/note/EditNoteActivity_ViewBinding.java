@@ -1,0 +1,58 @@
+package com.vallenix.android.split.gwy.question.exercise.solution.note;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.split.gwy.question.R$id;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the note editor's views from the given root into the activity's fields. unbind clears them
+ * and may run only once.
+ */
+public class EditNoteActivity_ViewBinding implements Unbinder {
+    public EditNoteActivity target;
+
+    @UiThread
+    public EditNoteActivity_ViewBinding(EditNoteActivity target, View source) {
+        this.target = target;
+
+        // Every lookup is required, so a missing id fails here with the quoted field name. Layout
+        // ids and field names must stay in step.
+        target.close = ViewFinder.findRequiredView(source, R$id.close, "field 'close'");
+        target.save = ViewFinder.findRequiredView(source, R$id.save, "field 'save'");
+        target.textInput = ViewFinder.findRequiredViewAsType(source, R$id.text_input, "field 'textInput'", EditText.class);
+        target.textLength = ViewFinder.findRequiredViewAsType(source, R$id.text_length, "field 'textLength'", TextView.class);
+        target.imageList = ViewFinder.findRequiredViewAsType(source, R$id.image_list, "field 'imageList'", RecyclerView.class);
+        target.imageCount = ViewFinder.findRequiredViewAsType(source, R$id.image_count, "field 'imageCount'", TextView.class);
+        target.takePhoto = ViewFinder.findRequiredViewAsType(source, R$id.take_photo, "field 'takePhoto'", ImageView.class);
+        target.choosePhoto = ViewFinder.findRequiredViewAsType(source, R$id.select_photo, "field 'choosePhoto'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        EditNoteActivity target = this.target;
+        // A second unbind throws instead of silently doing nothing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target reference is dropped before its fields are cleared, so the binding keeps
+        // nothing alive afterwards.
+        this.target = null;
+
+        target.close = null;
+        target.save = null;
+        target.textInput = null;
+        target.textLength = null;
+        target.imageList = null;
+        target.imageCount = null;
+        target.takePhoto = null;
+        target.choosePhoto = null;
+    }
+}

@@ -1,0 +1,13 @@
+package com.vallenix.android.split.question.common
+
+import com.vallenix.android.business.split.question.data.UniSolutions
+import unnamed.Observable3
+import unnamed.ObservableSource
+
+internal object RetryWithCdnCdnTransform : Function1<UniSolutions, ObservableSource<out UniSolutions>> {
+
+    override fun invoke(cdnUniSolutions: UniSolutions): ObservableSource<out UniSolutions> {
+        // Emits whatever dispatchMaterials() returns for the fetched CDN result, as one item.
+        return Observable3.just(cdnUniSolutions.dispatchMaterials())
+    }
+}

@@ -1,0 +1,182 @@
+package com.vallenix.android.split.question.common.dialog;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.i;
+import com.vallenix.android.app.ui.dialog.BaseDialog;
+import com.vallenix.android.app.ui.dialog.DialogManager;
+import com.vallenix.android.business.split.question.data.answer.Answer;
+import com.vallenix.android.business.split.question.data.answer.SmartpenAnswer;
+import com.vallenix.android.business.tiku.common.Api;
+import com.vallenix.android.common.activity.FbActivity;
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.retrofit.observer.BaseApiObserver;
+import com.vallenix.android.split.question.common.R;
+import com.vallenix.android.split.question.common.databinding.SplitQuestionSmartpenEditDialogBinding;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import unnamed.ActivityUtils;
+import unnamed.CourseSetManager;
+import unnamed.FileWriter;
+import unnamed.Function3;
+import unnamed.HttpClientFactory;
+import unnamed.MainSchedulers;
+import unnamed.Observable3;
+import unnamed.ObservableSource;
+import unnamed.Schedulers;
+import unnamed.TikuApiProvider2;
+
+/**
+ * Shows the smartpen answer bitmap. Confirming writes it as JPEG, fetches upload info, PUTs the
+ * bytes, then hands the updated answer to answerSaver.
+ */
+public class SmartpenAnswerEditDialog extends BaseDialog {
+
+    public SplitQuestionSmartpenEditDialogBinding binding;
+
+    public long questionId;
+    public long sheetId;
+    public SmartpenAnswer smartpenAnswer;
+
+    public Function3<Answer, Observable3<Boolean>> answerSaver;
+
+
+    public SmartpenAnswerEditDialog(@NonNull Context context,
+                                    DialogManager dialogManager,
+                                    long questionId,
+                                    long sheetId,
+                                    SmartpenAnswer smartpenAnswer,
+                                    Function3<Answer, Observable3<Boolean>> answerSaver) {
+        super(context, dialogManager, null);
+        this.questionId = questionId;
+        this.sheetId = sheetId;
+        this.smartpenAnswer = smartpenAnswer;
+        this.answerSaver = answerSaver;
+    }
+
+    private ObservableSource applyAnswer(SmartpenAnswer smartpenAnswer) throws Exception {
+        // The argument is the object uploadImage returned, which is this same field instance.
+        return answerSaver.apply(this.smartpenAnswer);
+    }
+
+    private ObservableSource compressAndUpload(Bitmap bitmap) throws Exception {
+        String imagePath = buildImagePath(questionId, sheetId);
+        File file = new File(imagePath);
+        // Clears any image left from an earlier attempt for the same question and sheet.
+        if (file.exists()) {
+            file.delete();
+        }
+
+        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+        FileWriter.write(file, outputStream.toByteArray());
+
+        return TikuApiProvider2.create(0)
+                               .getUploadInfo(CourseSetManager.getInstance().getCurrentCourseSet())
+                               .observeOn(Schedulers.io())
+                               .map(baseRsp -> uploadImage(outputStream, file, baseRsp));
+
+    }
+
+    private SmartpenAnswer uploadImage(ByteArrayOutputStream outputStream, File file, BaseRsp<Api.UploadInfo> baseRsp) throws Exception {
+        Api.UploadInfo uploadInfo = baseRsp.getDataWhenSuccess();
+        OkHttpClient okHttpClient = HttpClientFactory.createDefaultClient();
+        // The body is built from the in-memory bytes, not read back from the file.
+        RequestBody requestBody = RequestBody.create(null, outputStream.toByteArray());
+        Request request = new Request.Builder()
+                .url(uploadInfo.uploadUrl)
+                .put(requestBody)
+                .build();
+        okHttpClient.newCall(request).execute();
+        // The temp file is only removed after the upload call returns.
+        file.delete();
+        smartpenAnswer.bucket = uploadInfo.bucket;
+        smartpenAnswer.path = uploadInfo.path;
+        smartpenAnswer.imageUrl = uploadInfo.downloadUrl;
+        return smartpenAnswer;
+    }
+
+    private void onSubmit(View view) {
+        // Without an answer there is nothing to upload, so the dialog closes without any request.
+        if (smartpenAnswer == null) {
+            cancel();
+            return;
+        }
+
+        FbActivity activity = (FbActivity) ActivityUtils.getActivity(this);
+        // The loading dialog is dismissed in onFinish.
+        activity.getDialogManager3().show2(activity, "");// 显示空白的loading框
+
+        Observable3.just(smartpenAnswer.bitmap)
+                   .flatMap(this::compressAndUpload)
+                   .flatMap(this::applyAnswer)
+                   .subscribeOn(Schedulers.io())
+                   .observeOn(MainSchedulers.getMainScheduler())
+                   .subscribe(new BaseApiObserver<Boolean>() {
+                       @Override
+                       public void onFinish() {
+                           activity.getDialogManager3().dismissCurrent();
+                       }
+
+                       @Override
+                       public void onApiData(Boolean isApplySuccess) {
+                           boolean isSaveSuccess = isApplySuccess;
+                           // On a false result the dialog stays open so the user can submit again.
+                           if (isSaveSuccess) {
+                               SmartpenAnswerEditDialog.this.dismiss();
+                           }
+                       }
+                   });
+
+    }
+
+    /**
+     * One file per question and sheet pair. For example, questionId 12 and sheetId 34 give "<tmp
+     * dir>/smartpen-answer-12-34.jpg".
+     */
+    public static String buildImagePath(long questionId, long sheetId) {
+        return String.format("%s/smartpen-answer-%s-%s.jpg",
+                i.a().getExternalFilesDir("tmp").getAbsolutePath(),
+                questionId,
+                sheetId);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheetId of 0 is rejected before inflation, so binding stays null on this path.
+        if (sheetId == 0) {
+            ToastUtils.y(R.string.illegal_call);
+            dismiss();
+            return;
+        }
+
+        binding = SplitQuestionSmartpenEditDialogBinding.inflate(LayoutInflater.from(getContext()));
+        setContentView(binding.getRoot());
+        // With no bitmap, the image view keeps its layout default.
+        if (smartpenAnswer != null && smartpenAnswer.bitmap != null) {
+            binding.smartpenAnswer.setImageBitmap(smartpenAnswer.bitmap);
+        }
+
+        binding.inputClose.setOnClickListener(this::onCancelClick);
+        binding.inputConfirm.setOnClickListener(this::onSubmit);
+    }
+
+    private void onCancelClick(View v) {
+        cancel();
+    }
+
+}

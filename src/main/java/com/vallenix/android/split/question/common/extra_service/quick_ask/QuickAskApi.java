@@ -1,0 +1,94 @@
+package com.vallenix.android.split.question.common.extra_service.quick_ask;
+
+import com.vallenix.android.common.data.BaseData;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+import unnamed.Body;
+import unnamed.MethodLabel2;
+import unnamed.Observable3;
+import unnamed.POST;
+import unnamed.PathParam;
+import unnamed.QueryParam;
+
+/**
+ * Endpoints for the quick-ask flow. Every call wraps its result in BaseRsp.
+ */
+public interface QuickAskApi {
+
+    @MethodLabel2("/primelecture/android/user_ask_questions/entry_by_tiku")
+    Observable3<BaseRsp<OfflineAskEntry>> getEntryByTiku(@QueryParam("tiku_prefix") String tikuPrefix);
+
+    @MethodLabel2("/primelecture/android/user_quick_questions/get_qa_teachers")
+    Observable3<BaseRsp<List<JpbTeacher>>> getQaTeachers(
+            @QueryParam("tiku_prefix") String tikuPrefix,
+            @QueryParam("tiku_id") long tikuId,
+            @QueryParam("tiku_id_type") int tikuIdType,
+            @QueryParam("question_id") long questionId);
+
+    /**
+     * The askId placeholder is filled from the questionId argument. format=ubb is part of the
+     * fixed path.
+     */
+    @MethodLabel2("/primelecture/android/user_quick_questions/{askId}?format=ubb")
+    Observable3<BaseRsp<QuickAskQuestion>> getQuickQuestion(@PathParam("askId") long questionId);
+
+    /**
+     * QuickAskData.askContent must be set first. The dialog fills it from the input before
+     * posting.
+     */
+    @POST("/primelecture/android/user_quick_questions/ask")
+    Observable3<BaseRsp<JSONObject>> postQuestion(@Body QuickAskData data);
+
+    /**
+     * Offline asking quota. remainAskQuestionCount is the only field with a setter, so only it can
+     * be updated locally.
+     */
+    class OfflineAskEntry extends BaseData {
+        private int remainAskQuestionCount;
+        private List<OfflineAskSubject> supportSubjects;
+        private int totalAskQuestionCount;
+        private long userPrimeLectureId;
+        private boolean inService;
+
+        public int getRemainAskQuestionCount() {
+            return remainAskQuestionCount;
+        }
+
+        public List<OfflineAskSubject> getSupportSubjects() {
+            return supportSubjects;
+        }
+
+        public int getTotalAskQuestionCount() {
+            return totalAskQuestionCount;
+        }
+
+        public long getUserPrimeLectureId() {
+            return userPrimeLectureId;
+        }
+
+        public boolean isInService() {
+            return inService;
+        }
+
+        public void setRemainAskQuestionCount(int remainAskQuestionCount) {
+            this.remainAskQuestionCount = remainAskQuestionCount;
+        }
+    }
+
+    class OfflineAskSubject extends BaseData {
+        private String title;
+        private long id;
+
+        public long getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
+}

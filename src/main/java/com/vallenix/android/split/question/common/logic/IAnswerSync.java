@@ -1,0 +1,37 @@
+package com.vallenix.android.split.question.common.logic;
+
+import androidx.annotation.NonNull;
+
+import com.vallenix.android.business.split.question.data.UserAnswer;
+
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.ApiResponse;
+import unnamed.Observable3;
+import unnamed.ResourceStatus;
+import unnamed.jwa;
+
+/**
+ * Queue of user answers uploaded to the server. Save status is published through getResultRelay.
+ */
+public interface IAnswerSync {
+    jwa<ResourceStatus> getResultRelay();
+
+    void addAnswer(UserAnswer userAnswer);
+
+    void addAnswers(@NonNull Set<UserAnswer> liveData);
+
+    void flush();
+
+    void startTimer();
+
+    void stopTimer();
+
+    Observable3<ApiResponse<Void>> buildSaveObservable();
+
+    Map<Long, UserAnswer> getPendingAnswers();
+
+    enum State {START, SUCC, FAIL}
+
+}

@@ -1,0 +1,93 @@
+package com.vallenix.android.split.question.common.logic;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.Observable3;
+import unnamed.i24;
+import unnamed.jwa;
+
+/**
+ * Counts up. Despite the field names, the value grows by 1 each second from the start value.
+ */
+public class RxExerciseTimer implements IExerciseTimer {
+    public jwa<Integer> remaining = new jwa<>();
+    public i24 subscription;
+    public int lastRemaining;
+    public State state = State.IDLE;
+
+    @Override
+    public void start(int value) {
+        state = State.RUNNING;
+        lastRemaining = value;
+        remaining.m(value);
+        resume();
+    }
+
+    @Override
+    public void pause() {
+        state = State.PAUSE;
+        if (subscription != null) {
+            subscription.dispose();
+        }
+    }
+
+    @Override
+    public void resume() {
+        state = State.RUNNING;
+        // Dispose first, so resuming twice never doubles the tick rate.
+        if (subscription != null) {
+            subscription.dispose();
+        }
+        subscription = Observable3.interval(1, TimeUnit.SECONDS)
+                .subscribeNext(this::tick);
+    }
+
+    @Override
+    public void stop() {
+        state = State.IDLE;
+        pause();
+        remaining.p(0);
+    }
+
+    @Override
+    public jwa<Integer> getRemainingSeconds() {
+        return remaining;
+    }
+
+    private void tick(Long aLong) throws Exception{
+        // 每秒增加一个时间单位
+        remaining.m(currentValue() + 1);
+    }
+
+    @Override
+    public int takeElapsedSeconds() {
+        if(remaining.e() == null) {
+            return 0;
+        }
+        int newValue = currentValue();
+        // For example, lastRemaining 10 and now 17 gives 7. When nothing has passed it returns 1,
+        // and the next call counts one less.
+        int d = newValue - lastRemaining;
+        lastRemaining = newValue;
+        if (d <= 0) {
+            // 差值不为正时按1秒计
+            d = 1;
+            lastRemaining++;
+        }
+        return d;
+    }
+
+    @Override
+    public void adjustRemaining(int amount) {
+        // Unlike the countdown, this also applies while paused or stopped.
+        remaining.m(currentValue() + amount);
+    }
+    public final int currentValue() {
+        return remaining.e() == null ? 0 : remaining.e();
+    }
+
+    @Override
+    public State getState() {
+        return state;
+    }
+}

@@ -1,0 +1,99 @@
+package com.vallenix.android.split.question.common.pdf;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.vallenix.android.common.fragment.dialog.FbDialogFragment;
+import com.vallenix.android.split.question.common.R;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import unnamed.DialogButtonClickedEvent;
+import unnamed.DimenUtils;
+import unnamed.ViewUtils5;
+
+/**
+ * Tip dialog with a close button and a know button. Only the know button posts a
+ * DialogButtonClickedEvent.
+ */
+public class ExercisePdfTipDialog extends FbDialogFragment {
+    public ImageView closeButton;
+    public Button knowButton;
+    public LayoutInflater inflater;
+
+    @Override
+    public Dialog K0(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(J0(), com.vallenix.android.common.R.style.Fb_Dialog);
+        inflater = LayoutInflater.from(J0());
+        // Inflated with a null root, so the layout root's layout params are ignored and the
+        // container size is set in code below.
+        View contentView = inflater.inflate(getLayoutId(), null);
+        dialog.setContentView(contentView);
+        dialog.setCancelable(H0());
+        B0(H0());
+        ViewGroup dialogRoot = contentView.findViewById(R.id.dialog_root);
+        ViewGroup dialogContainer = contentView.findViewById(R.id.dialog_container);
+        closeButton = contentView.findViewById(R.id.close_btn);
+        knowButton = contentView.findViewById(R.id.know_btn);
+
+        // 300 dp wide, and -2 is the value of ViewGroup.LayoutParams.WRAP_CONTENT.
+        ViewUtils5.setLayoutSize(dialogContainer, DimenUtils.dp2px(300), -2);
+
+        closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View v) {
+                ExercisePdfTipDialog.this.P0();
+                ExercisePdfTipDialog.this.n0();
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
+        knowButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View v) {
+                ExercisePdfTipDialog.this.n0();
+                DialogButtonClickedEvent event = new DialogButtonClickedEvent(ExercisePdfTipDialog.this);
+                ExercisePdfTipDialog.this.q.w(event);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
+        // Off by default. Subclasses override shouldCloseOnOutsideClick to close on taps outside
+        // the panel.
+        if (shouldCloseOnOutsideClick()) {
+            dialogRoot.setOnClickListener(new View.OnClickListener() {
+                @Override
+                @SensorsDataInstrumented
+                public void onClick(View v) {
+                    ExercisePdfTipDialog.this.n0();
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                }
+            });
+
+            // A clickable container consumes taps inside the panel, so they never reach the root's
+            // close listener.
+            dialogContainer.setOnClickListener(new View.OnClickListener() {
+                @Override
+                @SensorsDataInstrumented
+                public void onClick(View v) {
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                }
+            });
+        }
+        return dialog;
+    }
+
+    public int getLayoutId() {
+        return R.layout.split_exercise_pdf_dialog;
+    }
+
+    public boolean shouldCloseOnOutsideClick() {
+        return false;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.vallenix.android.split.question.common.report;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.split.question.common.R;
+import com.vallenix.android.ui.chart.PercentCircleView;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the panel's views by id. Every lookup is required, so a layout missing any of these ids
+ * fails at bind time.
+ */
+public class AnswerTimePanel_ViewBinding implements Unbinder {
+    public com.vallenix.android.split.question.common.report.AnswerTimePanel target;
+
+    @UiThread
+    public AnswerTimePanel_ViewBinding(com.vallenix.android.split.question.common.report.AnswerTimePanel target, View source) {
+        this.target = target;
+        target.descView = ViewFinder.findRequiredViewAsType(source, R.id.answer_time_desc, "field 'descView'", TextView.class);
+        target.chatView = ViewFinder.findRequiredViewAsType(source, R.id.answer_time_circle, "field 'chatView'", PercentCircleView.class);
+        target.totalTime = ViewFinder.findRequiredViewAsType(source, R.id.answer_time_total, "field 'totalTime'", TextView.class);
+        // panelView receives the click listener and anchors the click guide.
+        target.panelView = ViewFinder.findRequiredView(source, R.id.chart_view, "field 'panelView'");
+    }
+}

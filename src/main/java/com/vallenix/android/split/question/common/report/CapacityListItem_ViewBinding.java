@@ -1,0 +1,31 @@
+package com.vallenix.android.split.question.common.report;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.split.question.common.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the row's views by id. All four are required, so the row layout must hold text_title,
+ * capacity_old, capacity_new and image_arrow with these types.
+ */
+public class CapacityListItem_ViewBinding implements Unbinder {
+    public com.vallenix.android.split.question.common.report.CapacityListItem target;
+
+    @UiThread
+    public CapacityListItem_ViewBinding(com.vallenix.android.split.question.common.report.CapacityListItem target, View source) {
+        this.target = target;
+        target.textTitle = ViewFinder.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
+        // Both bars must be CapacityProgress in the layout, or the type check fails at bind time.
+        target.progressOld = ViewFinder.findRequiredViewAsType(source, R.id.capacity_old, "field 'progressOld'", com.vallenix.android.split.question.common.report.CapacityProgress.class);
+        target.progressNew = ViewFinder.findRequiredViewAsType(source, R.id.capacity_new, "field 'progressNew'", com.vallenix.android.split.question.common.report.CapacityProgress.class);
+        target.imageArrow = ViewFinder.findRequiredViewAsType(source, R.id.image_arrow, "field 'imageArrow'", ImageView.class);
+    }
+}

@@ -1,0 +1,27 @@
+package com.vallenix.android.split.question.common.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.split.question.common.R;
+import com.vallenix.android.ui.RatingBar;
+
+import unnamed.ViewFinder;
+
+public class VideoScoreBarView_ViewBinding implements Unbinder {
+    public VideoScoreBarView target;
+
+    @UiThread
+    public VideoScoreBarView_ViewBinding(VideoScoreBarView target, View source) {
+        this.target = target;
+
+        target.scoreBar = ViewFinder.findRequiredViewAsType(source, R.id.score_bar, "field \'scoreBar\'", RatingBar.class);
+        target.scoreTextView = ViewFinder.findRequiredViewAsType(source, R.id.episode_score_text, "field 'scoreTextView'", TextView.class);
+        target.commentCountView = ViewFinder.findRequiredViewAsType(source, R.id.episode_comment_count, "field 'commentCountView'", TextView.class);
+    }
+
+}

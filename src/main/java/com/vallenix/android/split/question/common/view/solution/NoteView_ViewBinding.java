@@ -1,0 +1,36 @@
+package com.vallenix.android.split.question.common.view.solution;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.split.question.common.R;
+
+import unnamed.ViewFinder;
+
+public class NoteView_ViewBinding implements Unbinder {
+    public NoteView target;
+
+    @UiThread
+    public NoteView_ViewBinding(NoteView target, View source) {
+        this.target = target;
+
+        target.contentView = ViewFinder.findRequiredViewAsType(source, R.id.question_note_content, "field 'contentView'", TextView.class);
+        target.imageContainer = ViewFinder.findRequiredViewAsType(source, R.id.question_note_image, "field 'imageContainer'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Nulling target makes a second unbind a no-op.
+        if (target == null) {
+            return;
+        }
+        target.contentView = null;
+        target.imageContainer = null;
+        target = null;
+    }
+}

@@ -1,0 +1,40 @@
+package com.vallenix.android.sundries.browser;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.vallenix.android.module.share.ShareInfo;
+import com.vallenix.android.retrofit.observer.BaseObserver;
+
+import unnamed.LifecycleProvider;
+import unnamed.WeChatShareHelper;
+
+/**
+ * Handles the share lookup started by the image menu. The dismissCurrent calls close the progress
+ * dialog shown in onShareClick.
+ */
+class WebBrowseActivity$2$1 extends BaseObserver<ShareInfo> {
+    public final WebBrowseActivity$2 dialog;
+
+    @Override
+    public void onHttpError(int code, Throwable e) {
+        super.onHttpError(code, e);
+        WebBrowseActivity$2.errorDialogManagerOf(dialog).dismissCurrent();
+    }
+
+    @Override
+    public void onData(@NonNull ShareInfo shareInfo) {
+        WebBrowseActivity$2.dialogManagerOf(dialog).dismissCurrent();
+        // Without an image URL the menu stays open and nothing is shared.
+        if (!TextUtils.isEmpty(shareInfo.getImageUrl())) {
+            WeChatShareHelper.shareToSession(shareInfo, null);
+            this.dialog.dismiss();
+        }
+    }
+
+    public WebBrowseActivity$2$1(WebBrowseActivity$2 dialog, LifecycleProvider lifecycleProvider) {
+        super(lifecycleProvider);
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,16 @@
+package com.vallenix.android.ti.api
+
+import unnamed.JsonClass
+
+/**
+ * This is a recursive tree, and children may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class KeyPointItem(
+        val id: Long,
+        val name: String,
+        val count: Int,
+        val children: List<KeyPointItem>?,
+        val capacity: Int,
+        val answerCount: Int
+)

@@ -1,0 +1,37 @@
+package com.vallenix.android.ti.keypointtree;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.ti.R;
+
+import unnamed.ViewFinder;
+
+public class ExportHelper_ViewBinding implements Unbinder {
+  public ExportHelper target;
+
+  @UiThread
+  public ExportHelper_ViewBinding(ExportHelper target, View source) {
+    this.target = target;
+
+    target.actionContainer = ViewFinder.findRequiredView(source, R.id.action_container, "field 'actionContainer'");
+    target.selectAllBtn = ViewFinder.findRequiredViewAsType(source, R.id.select_all_btn, "field 'selectAllBtn'", ImageView.class);
+    target.confirmExportBtn = ViewFinder.findRequiredViewAsType(source, R.id.confirm_export_btn, "field 'confirmExportBtn'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ExportHelper target = this.target;
+    // A second unbind is rejected. After the first, the fields are null and must not be used.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.actionContainer = null;
+    target.selectAllBtn = null;
+    target.confirmExportBtn = null;
+  }
+}

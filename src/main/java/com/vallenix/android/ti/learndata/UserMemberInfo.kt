@@ -1,0 +1,48 @@
+package com.vallenix.android.ti.learndata
+
+import com.vallenix.android.network.IJsonable
+import unnamed.JsonClass
+import unnamed.g47
+
+/**
+ * Every field has a default, so showVip is false and the strings null unless given.
+ */
+@JsonClass(generateAdapter = true)
+class UserMemberInfo(val jumpUrl: String? = null,
+                     val showVip: Boolean = false,
+                     val vipIcon: String? = null) : IJsonable
+
+{
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+    override fun writeJson(): String {
+        return g47.a(this)
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.vallenix.android.ti.learndata
+
+import com.vallenix.android.network.IJsonable
+import unnamed.p58
+import unnamed.JsonHelper
+
+/**
+ * No constructor defaults, so the adapter calls the constructor directly without a defaults mask.
+ */
+@p58(generateAdapter = true)
+data class UserStudyTimeDailyStat(
+    val dayTime: Long,
+    val studyTime: Long,
+
+    var mapstudyTime: Long)	:IJsonable{
+    override fun toString(): String {
+        return "UserStudyTimeDailyStat(dayTime=$dayTime, studyTime=$studyTime, mapstudyTime=$mapstudyTime)"
+    }
+    fun  writeJson()= JsonHelper.toJsonString(this)
+}

@@ -1,0 +1,17 @@
+package com.vallenix.android.ti.learndata
+
+import com.vallenix.android.network.IJsonable
+import unnamed.p58
+import unnamed.JsonHelper
+
+/**
+ * Every parameter has a default, tracked as mask bits 0 to 3 in key order.
+ */
+@p58(generateAdapter = true)
+class UserVisibleInfo (
+    val avatarUrl: String? = null,
+    val id: Int = 0,
+    val memberInfo: UserMemberInfo? = null,
+    val nickName: String? = null)	:IJsonable{
+    fun  writeJson()= JsonHelper.toJsonString(this)
+}

@@ -1,0 +1,35 @@
+package com.vallenix.android.ti.paperlist.list;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.ti.R;
+import com.vallenix.android.ui.RoundCornerButton;
+
+import unnamed.ViewFinder;
+
+/**
+ * Field names and ids differ: textDifficulty is R.id.text_status and downloadView is
+ * R.id.download_paper. The downloading indicator is not bound here; the adapter looks it up by id.
+ */
+public class PapersViewHolder_ViewBinding implements Unbinder {
+    public PapersViewHolder target;
+
+    @UiThread
+    public PapersViewHolder_ViewBinding(PapersViewHolder target, View source) {
+        this.target = target;
+
+        target.textTitle = ViewFinder.findViewAs(source, R.id.text_title, "field 'textTitle'", TextView.class);
+        target.textDifficulty = ViewFinder.findViewAs(source, R.id.text_status, "field 'textDifficulty'", TextView.class);
+        target.finishTimes = ViewFinder.findViewAs(source, R.id.finish_times, "field 'finishTimes'", RoundCornerButton.class);
+
+        target.container = ViewFinder.findView(source, R.id.container, "field 'container'");
+        target.downloadView = ViewFinder.findViewAs(source, R.id.download_paper, "field 'downloadView'", ImageView.class);
+        target.downloadContainer = ViewFinder.findView(source, R.id.download_container, "field 'downloadContainer'");
+    }
+}

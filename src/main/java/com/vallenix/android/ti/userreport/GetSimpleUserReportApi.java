@@ -1,0 +1,29 @@
+package com.vallenix.android.ti.userreport;
+
+import com.vallenix.android.common.data.BaseData;
+import com.vallenix.android.retrofit.data.TiRsp;
+
+import unnamed.Observable3;
+import unnamed.PathParam;
+import unnamed.MethodLabel2;
+
+public interface GetSimpleUserReportApi {
+    @MethodLabel2("/android/{tiCourse}/user/forecast/report")
+    Observable3<TiRsp<UserForecastReportVO>> getForecastReport(@PathParam("tiCourse") String tiCourse);
+
+    public class UserForecastReportVO extends BaseData{
+        private double forecastScore;
+
+        public double getForecastScore() {
+            return forecastScore;
+        }
+
+        /**
+         * An unset field stays 0.0, so any value of zero or below counts as having no forecast
+         * score.
+         */
+        public boolean hasForecastScore(){
+            return forecastScore>0;
+        }
+    }
+}

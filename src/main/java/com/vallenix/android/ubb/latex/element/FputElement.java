@@ -1,0 +1,28 @@
+package com.vallenix.android.ubb.latex.element;
+
+import unnamed.CategoryNode;
+
+/**
+ * 填空元素
+ */
+public class FputElement extends CategoryNode {
+    public enum Style {
+        IDLE, // 初始状态
+        FOCUS, // 聚焦状态
+        CORRECT, // 正确状态
+        WRONG,   // 错误状态
+    }
+
+    public Style style = Style.IDLE;
+
+    /**
+     * Placeholder text. It is drawn only while code is empty and style is IDLE or FOCUS.
+     */
+    public String input;
+    public int startPos;
+    public int endPos;
+
+    public FputElement() {
+        setLabel("fput");
+    }
+}

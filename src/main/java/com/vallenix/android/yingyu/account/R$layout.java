@@ -1,0 +1,563 @@
+package com.vallenix.android.yingyu.account;
+
+/**
+ * Maps each layout name to the int ID that Android resource calls such as setContentView or
+ * LayoutInflater.inflate take. Every field is a static final int set to a literal, so it is a
+ * compile-time constant: javac copies the number into each class that reads it, and it can be used
+ * as a switch case label. A class compiled against an older value keeps that older number until it
+ * is recompiled. Each value must match the ID the packaged resource table gives the layout of the
+ * same name. Otherwise inflating it loads a different layout, or Resources throws
+ * NotFoundException when nothing has that ID.
+ */
+public final class R$layout {
+    /**
+     * Values rise with the names from here on, but not one by one and not in every place (see the
+     * yingyu_ entries further down). Code that needs an order should sort by value and not rely on
+     * where a field sits in this class.
+     */
+    public static final int abc_action_bar_title_item = 2131558402;
+    public static final int abc_action_bar_up_container = 2131558403;
+    public static final int abc_action_menu_item_layout = 2131558404;
+    public static final int abc_action_menu_layout = 2131558405;
+    public static final int abc_action_mode_bar = 2131558406;
+    public static final int abc_action_mode_close_item_material = 2131558407;
+    public static final int abc_activity_chooser_view = 2131558408;
+    public static final int abc_activity_chooser_view_list_item = 2131558409;
+    public static final int abc_alert_dialog_button_bar_material = 2131558410;
+    public static final int abc_alert_dialog_material = 2131558411;
+    public static final int abc_alert_dialog_title_material = 2131558412;
+    public static final int abc_cascading_menu_item_layout = 2131558413;
+    public static final int abc_dialog_title_material = 2131558414;
+    public static final int abc_expanded_menu_layout = 2131558415;
+    public static final int abc_list_menu_item_checkbox = 2131558416;
+    public static final int abc_list_menu_item_icon = 2131558417;
+    public static final int abc_list_menu_item_layout = 2131558418;
+    public static final int abc_list_menu_item_radio = 2131558419;
+    public static final int abc_popup_menu_header_item_layout = 2131558420;
+    public static final int abc_popup_menu_item_layout = 2131558421;
+    public static final int abc_screen_content_include = 2131558422;
+    public static final int abc_screen_simple = 2131558423;
+    public static final int abc_screen_simple_overlay_action_mode = 2131558424;
+    public static final int abc_screen_toolbar = 2131558425;
+    public static final int abc_search_dropdown_item_icons_2line = 2131558426;
+    public static final int abc_search_view = 2131558427;
+    public static final int abc_select_dialog_material = 2131558428;
+    public static final int abc_tooltip = 2131558429;
+    /**
+     * IDs are not contiguous. abc_tooltip is 2131558429 and this is 2131558431, a step of 2. No ID
+     * can be worked out by adding an offset to its neighbour, so read the named constant.
+     */
+    public static final int account_instructor_activity = 2131558431;
+    public static final int account_instructor_profile_activity = 2131558432;
+    public static final int account_login_input_cell_view = 2131558434;
+    /**
+     * This value, 2131561251, sits out of order among the account_ entries. It belongs between
+     * yingyu_account_item_view (2131561250) and yingyu_account_set_password_view (2131561252), and
+     * no other constant here uses it. This is a separate layout from the account_login_* layouts
+     * around it, so choosing between them changes which screen inflates.
+     */
+    public static final int yingyu_account_login_activity = 2131561251;
+    public static final int account_login_password_activity = 2131558435;
+    public static final int account_login_password_retrieve_activity = 2131558436;
+    public static final int account_login_select_activity = 2131558437;
+    public static final int account_login_user_privacy_dialog = 2131558438;
+    public static final int account_login_verifiy_activity = 2131558439;
+    public static final int account_privacy_changed_dialog = 2131558440;
+    public static final int account_subject_item = 2131558441;
+    public static final int account_subject_register_activity = 2131558442;
+    public static final int account_subject_sub_header_item = 2131558443;
+    public static final int account_submit_view = 2131558444;
+    public static final int account_user_change_phone_activity = 2131558445;
+    public static final int account_user_clip_avatar_activity = 2131558446;
+    public static final int account_user_destroy_account_activity = 2131558447;
+    public static final int account_user_edit_nick_activity = 2131558448;
+    public static final int account_user_password_reset_activity = 2131558449;
+    public static final int account_user_verify_account_activity = 2131558450;
+    public static final int action_bar = 2131558451;
+    public static final int action_bar_item = 2131558452;
+    public static final int activity_logistics_detail = 2131558469;
+    public static final int activity_temp = 2131558472;
+    public static final int adapter_logistics_detail = 2131558476;
+    public static final int address_add_dialog = 2131558477;
+    public static final int address_edit = 2131558478;
+    public static final int address_edit_content = 2131558479;
+    public static final int address_item = 2131558480;
+    public static final int address_list = 2131558481;
+    public static final int address_list_dialog = 2131558482;
+    public static final int address_product_express_item = 2131558483;
+    public static final int address_select_item = 2131558484;
+    /**
+     * Out of order like yingyu_account_login_activity: 2131561358 lies between
+     * yingyu_my_feedback_item_image (2131561344) and yingyu_ui_alert_dialog (2131561373) and is
+     * not shared with any other field. It is placed among the address_ layouts even though its
+     * value is not in their range.
+     */
+    public static final int yingyu_school_edit_activity = 2131561358;
+    public static final int alert_dialog_default = 2131558486;
+    public static final int alert_dialog_vertical = 2131558487;
+    public static final int authsdk_dialog_layout = 2131558490;
+    public static final int authsdk_loading_dialog_layout = 2131558491;
+    public static final int bottom_sheet_item = 2131558496;
+    public static final int camp_sprint_camp_welcome_dialog_base = 2131558500;
+    public static final int camp_sprint_camp_welcome_dialog_scale = 2131558501;
+    public static final int camp_sprint_camp_welcome_teacher_video = 2131558502;
+    public static final int cet_ad_pop_view = 2131558505;
+    public static final int cet_common_exercise_image_page = 2131558512;
+    public static final int cet_common_exercise_issue_dialog = 2131558513;
+    public static final int cet_common_exercise_issue_dialog_item = 2131558514;
+    public static final int cet_common_exercise_option_card_view = 2131558515;
+    public static final int cet_common_exercise_option_view = 2131558516;
+    public static final int cet_common_my_collection_word_classify_selector = 2131558517;
+    public static final int cet_common_my_collection_word_classify_selector_item = 2131558518;
+    public static final int cet_common_my_collection_word_collection_folder_creator = 2131558519;
+    public static final int cet_common_my_collection_word_collection_folder_creator_item = 2131558520;
+    public static final int cet_common_my_collection_word_dialog_bottom_bar = 2131558521;
+    public static final int cet_common_my_collection_word_input_dialog = 2131558522;
+    public static final int cet_common_my_collection_word_item_source = 2131558523;
+    public static final int cet_common_my_collection_word_item_source_content = 2131558524;
+    public static final int cet_common_my_collection_word_item_translate = 2131558525;
+    public static final int cet_common_my_collection_word_item_translate_content = 2131558526;
+    public static final int cet_common_my_collection_word_option_dialog = 2131558527;
+    public static final int cet_common_my_collection_word_title = 2131558528;
+    public static final int cet_common_search_word_card_memorization_tip = 2131558535;
+    public static final int cet_common_search_word_detail_content = 2131558536;
+    public static final int cet_common_search_word_detail_content_phonetic = 2131558537;
+    public static final int cet_common_search_word_detail_feature_introduction_light_desc = 2131558538;
+    public static final int cet_common_search_word_detail_feature_introduction_text = 2131558539;
+    public static final int cet_common_search_word_detail_sentence_view = 2131558540;
+    public static final int cet_common_search_word_detail_tab_view = 2131558541;
+    public static final int cet_common_search_word_detail_view = 2131558542;
+    public static final int cet_common_search_word_guide_view = 2131558543;
+    public static final int cet_common_search_word_memorization_tip = 2131558544;
+    public static final int cet_common_tip_dialog = 2131558545;
+    public static final int cet_common_video_land_video = 2131558546;
+    public static final int cet_common_video_view = 2131558547;
+    public static final int cet_common_word_bottom_item_view = 2131558548;
+    public static final int cet_common_word_detail_sentence_view = 2131558549;
+    public static final int cet_common_word_image_button = 2131558550;
+    public static final int cet_common_word_phrase_issue_dialog = 2131558551;
+    public static final int cet_common_word_recited_exercise_mode = 2131558552;
+    public static final int cet_common_word_recited_exercise_mode_option_item = 2131558553;
+    public static final int cet_common_word_recited_guide = 2131558554;
+    public static final int cet_common_word_recited_range_dialog = 2131558555;
+    public static final int cet_common_word_recited_range_dialog_item = 2131558556;
+    public static final int cet_exercise_ability_word_item = 2131558611;
+    public static final int cet_exercise_ability_word_list_activity = 2131558612;
+    public static final int cet_exercise_common_note_ubb_tag_input_fragment = 2131558617;
+    public static final int cet_exercise_common_submit = 2131558619;
+    public static final int cet_exercise_common_ubb_tag_guide_view = 2131558620;
+    public static final int cet_exercise_common_ubb_tag_input_panel = 2131558621;
+    public static final int cet_exercise_common_ubb_tag_menu = 2131558622;
+    public static final int cet_exercise_issue_guide = 2131558635;
+    public static final int cet_exercise_listen_composite_enter_simulation_tab_year_item = 2131558640;
+    public static final int cet_exercise_listen_composite_unpracticed_view = 2131558649;
+    public static final int cet_question_more_menu_fragment = 2131558762;
+    public static final int cet_skin_audio_view = 2131558785;
+    public static final int cet_skin_loading_view = 2131558786;
+    public static final int cet_word_education_video_activity = 2131558793;
+    public static final int cet_word_education_video_view = 2131558794;
+    public static final int cet_word_my_word_collection_list_fragment = 2131558795;
+    public static final int cet_word_my_word_collection_list_manage_bottom_bar = 2131558796;
+    public static final int cet_word_my_word_list_filter_dialog = 2131558797;
+    public static final int cet_word_my_word_list_filter_dialog_content_sort_by = 2131558798;
+    public static final int cet_word_my_word_list_filter_dialog_content_word_book_name = 2131558799;
+    public static final int cet_word_new_phonetic_view = 2131558800;
+    public static final int cet_word_phonetic_view = 2131558801;
+    public static final int cet_word_reading_mode_radio_group = 2131558802;
+    public static final int college_item_view = 2131558805;
+    public static final int common_slider_verification_view = 2131558806;
+    public static final int complain_tag_item = 2131558808;
+    public static final int coupon_item_view = 2131558813;
+    public static final int cube_ptr_classic_default_header = 2131558822;
+    public static final int cube_ptr_simple_loading = 2131558823;
+    public static final int custom_dialog = 2131558824;
+    public static final int cv_layout_calendar_view = 2131558825;
+    public static final int cv_week_bar = 2131558826;
+    public static final int date_time_picker = 2131558827;
+    public static final int design_bottom_navigation_item = 2131558828;
+    public static final int design_bottom_sheet_dialog = 2131558829;
+    public static final int design_layout_snackbar = 2131558830;
+    public static final int design_layout_snackbar_include = 2131558831;
+    public static final int design_layout_tab_icon = 2131558832;
+    public static final int design_layout_tab_text = 2131558833;
+    public static final int design_menu_item_action_area = 2131558834;
+    public static final int design_navigation_item = 2131558835;
+    public static final int design_navigation_item_header = 2131558836;
+    public static final int design_navigation_item_separator = 2131558837;
+    public static final int design_navigation_item_subheader = 2131558838;
+    public static final int design_navigation_menu = 2131558839;
+    public static final int design_navigation_menu_item = 2131558840;
+    public static final int design_text_input_end_icon = 2131558841;
+    public static final int design_text_input_start_icon = 2131558842;
+    public static final int dialog_progress = 2131558853;
+    public static final int ebook_activity = 2131558866;
+    public static final int ebook_chapter = 2131558867;
+    public static final int ebook_chapter_fragment = 2131558868;
+    public static final int ebook_chapter_item_view = 2131558869;
+    public static final int ebook_chapter_note_fragment = 2131558870;
+    public static final int ebook_font_bar = 2131558871;
+    public static final int ebook_note_detail_fragment = 2131558872;
+    public static final int ebook_note_edit_fragment = 2131558873;
+    public static final int ebook_note_item_note = 2131558874;
+    public static final int ebook_note_item_underline = 2131558875;
+    public static final int ebook_note_list_fragment = 2131558876;
+    public static final int ebook_progress = 2131558877;
+    public static final int ebook_theme_bar = 2131558878;
+    public static final int edit_delete_view = 2131558879;
+    public static final int epub_select_menu = 2131558882;
+    public static final int epub_view = 2131558883;
+    public static final int exo_legacy_player_control_view = 2131558929;
+    public static final int exo_list_divider = 2131558930;
+    public static final int exo_player_control_ffwd_button = 2131558931;
+    public static final int exo_player_control_rewind_button = 2131558932;
+    public static final int exo_player_control_view = 2131558933;
+    public static final int exo_player_view = 2131558934;
+    public static final int exo_styled_settings_list = 2131558935;
+    public static final int exo_styled_settings_list_item = 2131558936;
+    public static final int exo_styled_sub_settings_list_item = 2131558937;
+    public static final int exo_track_selection_dialog = 2131558938;
+    public static final int expandable_cardview_view = 2131558939;
+    public static final int expandable_text_view = 2131558940;
+    public static final int fb_audio_view = 2131558948;
+    public static final int fb_default_audio_control_view = 2131558949;
+    public static final int fb_default_audio_view = 2131558950;
+    public static final int fb_default_video_control_view = 2131558951;
+    public static final int fb_default_video_cover_view = 2131558952;
+    public static final int fb_default_video_view = 2131558953;
+    public static final int hint_dialog_default = 2131558959;
+    /**
+     * The step from hint_dialog_default (2131558959) to here is 574, the largest jump so far. An
+     * ID's size says nothing about how many layouts exist. From the first field (2131558402) to
+     * the last (2131561389) the span is 2987, but only 487 constants are declared. An array
+     * indexed by (id − 2131558402) would need 2988 slots and leave most of them empty, so use a
+     * map keyed by ID.
+     */
+    public static final int ke_download_fragment = 2131559533;
+    /**
+     * Has a different ID from edit_delete_view. The two names refer to separate layouts, and
+     * swapping one constant for the other inflates the other layout without any error.
+     */
+    public static final int ke_edit_delete_view = 2131559534;
+    public static final int ke_goods_item = 2131559545;
+    public static final int ke_goods_tag_item = 2131559547;
+    public static final int ke_mark_input_view = 2131559559;
+    public static final int kefu_udesk_choose_photo_dialog = 2131559579;
+    public static final int kefu_udesk_web_activity = 2131559580;
+    public static final int lecture_pay_address_view = 2131559596;
+    public static final int lecture_pay_userinfo_view = 2131559598;
+    public static final int load_fail_content = 2131559609;
+    public static final int load_list_view = 2131559610;
+    public static final int load_progress = 2131559611;
+    /**
+     * The m3_ dialog layouts and the mtrl_ ones further down all have distinct IDs. An m3_
+     * constant and the mtrl_ constant with the same suffix are not interchangeable.
+     */
+    public static final int m3_alert_dialog = 2131559613;
+    public static final int m3_alert_dialog_actions = 2131559614;
+    public static final int m3_alert_dialog_title = 2131559615;
+    public static final int m3_auto_complete_simple_item = 2131559616;
+    public static final int m3_side_sheet_dialog = 2131559617;
+    public static final int material_chip_input_combo = 2131559620;
+    public static final int material_clock_display = 2131559621;
+    public static final int material_clock_display_divider = 2131559622;
+    public static final int material_clock_period_toggle = 2131559623;
+    public static final int material_clock_period_toggle_land = 2131559624;
+    public static final int material_clockface_textview = 2131559625;
+    public static final int material_clockface_view = 2131559626;
+    public static final int material_radial_view_group = 2131559627;
+    public static final int material_textinput_timepicker = 2131559628;
+    public static final int material_time_chip = 2131559629;
+    public static final int material_time_input = 2131559630;
+    public static final int material_timepicker = 2131559631;
+    public static final int material_timepicker_dialog = 2131559632;
+    public static final int material_timepicker_textinput_display = 2131559633;
+    public static final int media_player_view = 2131559639;
+    /**
+     * The step from media_player_view (2131559639) to here is 494. Nothing declared in this class
+     * falls in that range.
+     */
+    public static final int mtrl_alert_dialog = 2131560133;
+    public static final int mtrl_alert_dialog_actions = 2131560134;
+    public static final int mtrl_alert_dialog_title = 2131560135;
+    public static final int mtrl_alert_select_dialog_item = 2131560136;
+    public static final int mtrl_alert_select_dialog_multichoice = 2131560137;
+    public static final int mtrl_alert_select_dialog_singlechoice = 2131560138;
+    public static final int mtrl_auto_complete_simple_item = 2131560139;
+    public static final int mtrl_calendar_day = 2131560140;
+    public static final int mtrl_calendar_day_of_week = 2131560141;
+    public static final int mtrl_calendar_days_of_week = 2131560142;
+    public static final int mtrl_calendar_horizontal = 2131560143;
+    public static final int mtrl_calendar_month = 2131560144;
+    public static final int mtrl_calendar_month_labeled = 2131560145;
+    public static final int mtrl_calendar_month_navigation = 2131560146;
+    public static final int mtrl_calendar_months = 2131560147;
+    public static final int mtrl_calendar_vertical = 2131560148;
+    public static final int mtrl_calendar_year = 2131560149;
+    public static final int mtrl_layout_snackbar = 2131560150;
+    public static final int mtrl_layout_snackbar_include = 2131560151;
+    public static final int mtrl_navigation_rail_item = 2131560152;
+    public static final int mtrl_picker_actions = 2131560153;
+    public static final int mtrl_picker_dialog = 2131560154;
+    public static final int mtrl_picker_fullscreen = 2131560155;
+    public static final int mtrl_picker_header_dialog = 2131560156;
+    public static final int mtrl_picker_header_fullscreen = 2131560157;
+    public static final int mtrl_picker_header_selection_text = 2131560158;
+    public static final int mtrl_picker_header_title_text = 2131560159;
+    public static final int mtrl_picker_header_toggle = 2131560160;
+    public static final int mtrl_picker_text_input_date = 2131560161;
+    public static final int mtrl_picker_text_input_date_range = 2131560162;
+    public static final int mtrl_search_bar = 2131560163;
+    public static final int mtrl_search_view = 2131560164;
+    public static final int notification_action = 2131560211;
+    public static final int notification_action_tombstone = 2131560212;
+    public static final int notification_media_action = 2131560213;
+    public static final int notification_media_cancel_action = 2131560214;
+    public static final int notification_template_big_media = 2131560215;
+    public static final int notification_template_big_media_custom = 2131560216;
+    public static final int notification_template_big_media_narrow = 2131560217;
+    public static final int notification_template_big_media_narrow_custom = 2131560218;
+    public static final int notification_template_custom_big = 2131560219;
+    public static final int notification_template_icon_group = 2131560220;
+    public static final int notification_template_lines_media = 2131560221;
+    public static final int notification_template_media = 2131560222;
+    public static final int notification_template_media_custom = 2131560223;
+    public static final int notification_template_part_chronometer = 2131560224;
+    public static final int notification_template_part_time = 2131560225;
+    public static final int onetoone_advert_default_view = 2131560232;
+    public static final int onetoone_advert_image = 2131560233;
+    public static final int onetoone_advert_score_view = 2131560234;
+    public static final int order_detail_activity = 2131560235;
+    public static final int order_detail_earnest_order_msg = 2131560236;
+    public static final int order_detail_free_gift_info = 2131560237;
+    public static final int order_detail_head = 2131560238;
+    public static final int order_detail_logistics = 2131560239;
+    public static final int order_detail_pay_channel = 2131560240;
+    public static final int order_detail_point = 2131560241;
+    public static final int order_express_list_item = 2131560242;
+    public static final int order_express_view = 2131560243;
+    public static final int order_gift_express_activity = 2131560244;
+    public static final int order_invitation_code_dialog = 2131560245;
+    public static final int paging2_footer_empty = 2131560246;
+    public static final int paging2_footer_loading = 2131560247;
+    public static final int paging2_footer_no_more_data = 2131560248;
+    public static final int paging_load_more_list_item = 2131560249;
+    public static final int pay_activity = 2131560250;
+    public static final int pay_agreement_activity = 2131560251;
+    public static final int pay_balance_notice_dialog = 2131560252;
+    public static final int pay_bar = 2131560253;
+    public static final int pay_before_address_info_view = 2131560254;
+    public static final int pay_before_info_view = 2131560255;
+    public static final int pay_before_user_info_view = 2131560256;
+    public static final int pay_btn = 2131560257;
+    public static final int pay_buy_fragment = 2131560258;
+    public static final int pay_channel_horizontal = 2131560259;
+    public static final int pay_channel_horizontal_item_2 = 2131560260;
+    public static final int pay_channel_horizontal_item_3 = 2131560261;
+    public static final int pay_channel_radio_group_horizontal = 2131560262;
+    public static final int pay_channel_radio_group_vertical = 2131560263;
+    public static final int pay_channel_vertical = 2131560264;
+    public static final int pay_channel_vertical_instalment_item = 2131560265;
+    public static final int pay_channel_vertical_item = 2131560266;
+    public static final int pay_coin_get_tip = 2131560267;
+    public static final int pay_coupon_group_activity = 2131560268;
+    public static final int pay_coupon_info_view = 2131560269;
+    public static final int pay_coupon_item = 2131560270;
+    public static final int pay_coupon_template_item = 2131560271;
+    public static final int pay_coupon_view = 2131560272;
+    public static final int pay_default_agreement_view = 2131560273;
+    public static final int pay_extras_view = 2131560274;
+    public static final int pay_instalment_select_dialog = 2131560275;
+    public static final int pay_instalment_select_dialog_item = 2131560276;
+    public static final int pay_invitation_code_view = 2131560277;
+    public static final int pay_label_expand_dialog = 2131560278;
+    public static final int pay_lecture_view = 2131560280;
+    public static final int pay_order_content_card_item = 2131560281;
+    public static final int pay_order_content_item = 2131560282;
+    public static final int pay_order_content_item_content = 2131560283;
+    public static final int pay_order_detail_content_item = 2131560284;
+    public static final int pay_order_detail_earnest_stat = 2131560285;
+    public static final int pay_order_discount_detail_dialog = 2131560286;
+    public static final int pay_order_discount_item = 2131560287;
+    public static final int pay_order_earnest_stat = 2131560288;
+    public static final int pay_order_free_gift_item = 2131560289;
+    public static final int pay_order_item = 2131560290;
+    public static final int pay_order_stat_item = 2131560291;
+    public static final int pay_order_status_count_down_item = 2131560292;
+    public static final int pay_order_teacher_item = 2131560293;
+    public static final int pay_orders_activity = 2131560294;
+    public static final int pay_points = 2131560295;
+    public static final int pay_price_view = 2131560296;
+    public static final int pay_price_view_bar = 2131560297;
+    public static final int pay_product_item = 2131560298;
+    public static final int pay_product_items = 2131560299;
+    public static final int pay_product_items_type = 2131560300;
+    public static final int pay_product_set_item = 2131560301;
+    public static final int pay_product_sign_dialog = 2131560302;
+    public static final int pay_product_type_view = 2131560303;
+    public static final int pay_product_view = 2131560304;
+    public static final int pay_red_packet_share_dialog = 2131560305;
+    public static final int pay_result_dialog = 2131560306;
+    public static final int pay_service_option_item = 2131560307;
+    public static final int permission_reason_toast = 2131560315;
+    public static final int pick_image_albums_fagment = 2131560317;
+    public static final int pick_image_albums_image_item = 2131560318;
+    public static final int pick_image_albums_item = 2131560319;
+    public static final int pick_image_view_images_activity = 2131560320;
+    public static final int play_status_button = 2131560321;
+    public static final int profile_item = 2131560352;
+    public static final int profile_item_switch = 2131560353;
+    public static final int profile_item_with_avatar = 2131560354;
+    public static final int pull_down_refresh_header = 2131560358;
+    public static final int question_scratch_guide = 2131560437;
+    public static final int question_scratch_view = 2131560438;
+    public static final int rec_exercise_report_banner = 2131560469;
+    public static final int rec_mini_banner = 2131560470;
+    public static final int report_addition_view = 2131560471;
+    public static final int report_card_wrapper = 2131560475;
+    public static final int report_difficulty_view = 2131560476;
+    public static final int report_score_panel = 2131560479;
+    public static final int sale_center_bar_right_click_popup = 2131560481;
+    public static final int sale_center_history_dialog = 2131560482;
+    public static final int sales_center_activity = 2131560486;
+    public static final int sales_center_guide_switch_dialog = 2131560487;
+    public static final int sales_comment_item = 2131560488;
+    public static final int sales_comments_activity = 2131560489;
+    /**
+     * sales_comments_activity and this _new variant are separate IDs. Only the constant passed at
+     * the call site decides which layout is shown.
+     */
+    public static final int sales_comments_activity_new = 2131560490;
+    public static final int sales_comments_element = 2131560491;
+    public static final int sales_content_spu_fragment = 2131560492;
+    public static final int sales_customer_service_dialog = 2131560493;
+    public static final int sales_group_comment_item = 2131560494;
+    public static final int sales_group_detail_all_teacher_dialog = 2131560495;
+    public static final int sales_group_detail_common_dialog = 2131560496;
+    public static final int sales_group_detail_select_teacher_activity = 2131560497;
+    public static final int sales_group_detail_select_teacher_item = 2131560498;
+    public static final int sales_group_detail_teacher_item = 2131560499;
+    public static final int sales_group_group_header_item = 2131560500;
+    public static final int sales_group_header_video_view = 2131560501;
+    public static final int sales_group_nav_tab_item = 2131560502;
+    public static final int sales_group_pre_select_teacher_element = 2131560503;
+    public static final int sales_group_teacher_element = 2131560504;
+    public static final int sales_group_teacher_item = 2131560505;
+    public static final int sales_group_title_tags_item = 2131560506;
+    public static final int sales_label_group = 2131560507;
+    public static final int sales_label_item = 2131560508;
+    public static final int sales_label_pre_select_teacher_stat_view = 2131560509;
+    public static final int sales_labels_layout = 2131560510;
+    public static final int sales_picture_element = 2131560511;
+    public static final int sales_sales_element = 2131560512;
+    public static final int sales_study_calendar_dialog = 2131560513;
+    public static final int sales_study_calendar_list_date_item = 2131560514;
+    public static final int sales_study_calendar_list_fragment = 2131560515;
+    public static final int sales_study_calendar_list_item = 2131560516;
+    public static final int sales_study_calendar_list_title = 2131560517;
+    public static final int sales_video_element = 2131560518;
+    public static final int select_dialog_item_material = 2131560529;
+    public static final int select_dialog_multichoice_material = 2131560530;
+    public static final int select_dialog_singlechoice_material = 2131560531;
+    public static final int sensors_analytics_debug_mode_dialog_content = 2131560532;
+    public static final int sensors_analytics_dialog_loading = 2131560533;
+    public static final int sensors_analytics_verification_code = 2131560534;
+    public static final int share_complain_activity = 2131560550;
+    public static final int share_complain_image_item = 2131560551;
+    public static final int share_view = 2131560552;
+    public static final int share_view_item = 2131560553;
+    /**
+     * Each split_ layout has its own ID, separate from the unprefixed layout with the same suffix.
+     * For example, question_scratch_view is 2131560438 and this one's neighbour
+     * split_question_scratch_view is 2131560759. Both resources have to exist in the resource
+     * table for both constants to inflate.
+     */
+    public static final int split_question_scratch_guide = 2131560758;
+    public static final int split_question_scratch_view = 2131560759;
+    /**
+     * The split_report_* values (2131560784 to 2131560793) are not in order with report_*
+     * (2131560471 to 2131560479) by a fixed offset. The gaps differ inside each group, so one
+     * cannot be computed from the other.
+     */
+    public static final int split_report_addition_view = 2131560784;
+    public static final int split_report_card_wrapper = 2131560788;
+    public static final int split_report_difficulty_view = 2131560790;
+    public static final int split_report_score_panel = 2131560793;
+    public static final int support_simple_spinner_dropdown_item = 2131560853;
+    public static final int title_bar_back_view = 2131560920;
+    public static final int title_bar_default = 2131560921;
+    public static final int title_bar_divider = 2131560922;
+    public static final int title_bar_search = 2131560924;
+    public static final int title_bar_tab = 2131560925;
+    public static final int user_info_activity = 2131560930;
+    public static final int utils_toast_view = 2131560931;
+    public static final int video_controller_land = 2131560988;
+    public static final int video_controller_port = 2131560989;
+    public static final int video_drag_progress_view = 2131560992;
+    public static final int video_triple_play_speed_view = 2131561062;
+    public static final int view_empty = 2131561066;
+    public static final int view_fbtoast = 2131561067;
+    public static final int view_load_more_footer = 2131561073;
+    public static final int view_progress = 2131561076;
+    public static final int view_report_position_panel = 2131561077;
+    public static final int view_rich_input_cell = 2131561078;
+    public static final int view_toggle_button = 2131561081;
+    public static final int view_transparent_progress = 2131561082;
+    public static final int view_ubbselector_popup = 2131561083;
+    public static final int view_upload_image = 2131561084;
+    public static final int vip_know_member = 2131561139;
+    public static final int widget_pns_action_bar = 2131561242;
+    public static final int widget_pns_optional_viewgroup = 2131561243;
+    public static final int widget_pns_protocol = 2131561244;
+    public static final int yingyu_account_activity = 2131561247;
+    public static final int yingyu_account_check_code_view = 2131561248;
+    public static final int yingyu_account_edit_pwd_activity = 2131561249;
+    public static final int yingyu_account_item_view = 2131561250;
+    public static final int yingyu_account_set_password_view = 2131561252;
+    public static final int yingyu_daily_task_award_weeks_item = 2131561261;
+    public static final int yingyu_daily_task_exclusive_program_dialog = 2131561262;
+    public static final int yingyu_daily_task_home_orbit_graphics = 2131561263;
+    public static final int yingyu_daily_task_home_plan_week_item = 2131561264;
+    public static final int yingyu_daily_task_luck_qualification_dialog = 2131561265;
+    public static final int yingyu_daily_task_luck_qualification_dialog_alarm_reminder_dialog = 2131561266;
+    public static final int yingyu_daily_task_new_home_activity_rule = 2131561267;
+    public static final int yingyu_daily_task_new_home_tasks = 2131561268;
+    public static final int yingyu_daily_task_plan_activity = 2131561269;
+    public static final int yingyu_dailytask_energy_ball_view = 2131561270;
+    public static final int yingyu_dailytask_home_change_plan_dialog = 2131561271;
+    public static final int yingyu_dailytask_home_obtain_reward_dialog = 2131561272;
+    public static final int yingyu_dailytask_home_task_energy = 2131561273;
+    public static final int yingyu_dailytask_introduction_fragment = 2131561274;
+    public static final int yingyu_dailytask_introduction_item = 2131561275;
+    public static final int yingyu_dailytask_new_home_fragment = 2131561276;
+    public static final int yingyu_dailytask_new_rule_item = 2131561277;
+    public static final int yingyu_dailytask_new_task_item = 2131561278;
+    public static final int yingyu_dailytask_task_empty = 2131561279;
+    public static final int yingyu_interest_card_item = 2131561309;
+    public static final int yingyu_msgbox_new_camp_dialog = 2131561338;
+    public static final int yingyu_my_feedback_item_image = 2131561344;
+    public static final int yingyu_ui_alert_dialog = 2131561373;
+    public static final int yingyu_ui_banner_item = 2131561374;
+    public static final int yingyu_ui_bottom_bar_large_button = 2131561375;
+    public static final int yingyu_ui_bottom_bar_small_button = 2131561376;
+    public static final int yingyu_ui_bottom_bar_two_button = 2131561377;
+    public static final int yingyu_ui_bubble_seek_bar = 2131561378;
+    public static final int yingyu_ui_bubble_seek_bar_tips = 2131561379;
+    /**
+     * Separate from load_list_view (2131559610). These are two layouts with similar names, not one
+     * layout under two names. No two constants in this class share a value.
+     */
+    public static final int yingyu_ui_load_list_view = 2131561380;
+    public static final int yingyu_ui_load_more_list_item = 2131561381;
+    public static final int yingyu_ui_player_error = 2131561382;
+    public static final int yingyu_ui_range_seek_bar = 2131561383;
+    public static final int yingyu_ui_range_seek_bar_label = 2131561384;
+    public static final int yingyu_ui_tab_bar_tab = 2131561385;
+    public static final int yingyu_ui_tool_bar = 2131561386;
+    public static final int yingyu_ui_tool_bar_right_image = 2131561387;
+    public static final int yingyu_user_examine_activity = 2131561388;
+    /**
+     * The largest value in the class. An int holds it well below Integer.MAX_VALUE (2147483647),
+     * so comparing or subtracting any two IDs here cannot overflow.
+     */
+    public static final int zjcommon_toast = 2131561389;
+}

@@ -1,0 +1,81 @@
+package com.vallenix.android.yingyu.databinding;
+
+import android.view.View;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.vallenix.android.yingyu.R$id;
+import com.vallenix.android.yingyu.ui.shadow.ShadowView;
+
+import unnamed.RootViewProvider;
+import unnamed.ViewFinder2;
+
+/**
+ * Binds the green card variant to a hierarchy the caller supplies. The root is kept uncast, so any
+ * View type is accepted.
+ */
+public final class YingyuLectureTabsLiteLectureCardGreenBinding implements RootViewProvider {
+
+    @NonNull
+    public final View rootView;
+
+    @NonNull
+    public final ShadowView cardView;
+
+    @NonNull
+    public final TextView content;
+
+    @NonNull
+    public final Space guideSpace;
+
+    public YingyuLectureTabsLiteLectureCardGreenBinding(@NonNull View rootView,
+            @NonNull ShadowView cardView, @NonNull TextView content, @NonNull Space guideSpace) {
+        this.rootView = rootView;
+        this.cardView = cardView;
+        this.content = content;
+        this.guideSpace = guideSpace;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Requires cardView, content and guideSpace, looked up in that order. The first one absent
+     * aborts the bind.
+     */
+    @NonNull
+    public static YingyuLectureTabsLiteLectureCardGreenBinding bind(@NonNull View rootView) {
+        // Set before each lookup so that, after a break, it still names the view that was not
+        // found.
+        int id;
+        missingId: {
+            id = R$id.cardView;
+            ShadowView cardView = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+
+            id = R$id.content;
+            TextView content = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
+            if (content == null) {
+                break missingId;
+            }
+
+            id = R$id.guideSpace;
+            Space guideSpace = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
+            if (guideSpace == null) {
+                break missingId;
+            }
+
+            return new YingyuLectureTabsLiteLectureCardGreenBinding(rootView, cardView, content, guideSpace);
+        }
+        // Resolves the id to its resource name for the exception message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,147 @@
+package com.vallenix.android.yingyu.exercise.history;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+
+import com.vallenix.android.retrofit.observer.BaseApiObserver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ApiResponse;
+import unnamed.BaseViewModel;
+import unnamed.CollectionUtils;
+import unnamed.Consumer3;
+import unnamed.FilterData2;
+import unnamed.HistoryApi;
+import unnamed.LiveData2;
+import unnamed.MainSchedulers;
+import unnamed.MutableLiveData2;
+import unnamed.StringUtils4;
+import unnamed.d6f;
+import unnamed.jwa;
+
+/**
+ * Holds edit mode, selected ids and the filter for all tabs, scoped to the activity.
+ */
+public class HistoryEditViewModel extends BaseViewModel {
+
+    public final jwa<Boolean> editModeLiveData = new jwa<>();
+    public final jwa<List<Long>> selectedIdsLiveData = new jwa<>();
+    public final MutableLiveData2<FilterData2> filterLiveData = new MutableLiveData2<>();
+    /**
+     * Holds no duplicates, since addSelected checks by value first. Changes here do not notify
+     * selectedIdsLiveData.
+     */
+    public final List<Long> selectedIds = new ArrayList<>();
+    public FilterData2 filter = new FilterData2();
+    public boolean noteDisabled;
+    public boolean collectionDisabled;
+
+    public void addSelected(Long id) {
+        for (Long e : selectedIds) {
+            if (e.equals(id)) {
+                return;
+            }
+        }
+        selectedIds.add(id);
+    }
+
+    public void removeSelected(Long id) {
+        for (Long e : selectedIds) {
+            if (e.equals(id)) {
+                // remove(Object) on the Long removes by value, not by index. Returning right away
+                // avoids a ConcurrentModificationException from the running loop.
+                selectedIds.remove(e);
+                return;
+            }
+        }
+    }
+
+    public boolean isSelected(Long id) {
+        for (Long e : selectedIds) {
+            if (e.equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void clearSelected() {
+        selectedIds.clear();
+        // Posts null, not an empty list, so observers must accept null.
+        selectedIdsLiveData.p(null);
+    }
+
+    public void deleteSelected(String tiCourse, @NonNull Consumer3<Boolean> callback) {
+        if (CollectionUtils.isEmpty(selectedIds)) {
+            callback.accept(false);
+            return;
+        }
+        // For example, ids 12 and 34 become "12,34".
+        String ids = StringUtils4.join(selectedIds, ",");
+        HistoryApi.create(tiCourse).deleteExercises(ids)
+                .p0(d6f.b())
+                .X(MainSchedulers.getMainScheduler())
+                .subscribe(new BaseApiObserver<ApiResponse<Void>>() {
+                    @Override
+                    public void onApiData(@NonNull ApiResponse<Void> data) {
+                        // Callbacks arrive on the main thread. Only data and HTTP errors call
+                        // back.
+                        callback.accept(true);
+                    }
+
+                    @Override
+                    public void onHttpError(int code, Throwable e) {
+                        super.onHttpError(code, e);
+                        callback.accept(false);
+                    }
+                });
+    }
+
+    public List<Long> getSelectedIds() {
+        // Returns the live list; changes made by callers change the selection.
+        return selectedIds;
+    }
+    public jwa<List<Long>> getSelectedIdsLiveData() {
+        return selectedIdsLiveData;
+    }
+
+    public void setEditMode(boolean isEditMode) {
+        editModeLiveData.m(isEditMode);
+    }
+    public LiveData<Boolean> getEditModeLiveData() {
+        return editModeLiveData;
+    }
+
+    public FilterData2 getFilter() {
+        return filter;
+    }
+
+    public LiveData2<FilterData2> getFilterLiveData() {
+        return filterLiveData;
+    }
+
+    public void setFilter(FilterData2 filter) {
+        // Replaces the reference, so objects obtained earlier from getFilter no longer reflect the
+        // current filter.
+        this.filter = filter;
+        filterLiveData.setValue(filter);
+    }
+
+    public boolean isCollectionDisabled() {
+        return collectionDisabled;
+    }
+
+    public boolean isNoteDisabled() {
+        return noteDisabled;
+    }
+
+    public void setNoteDisabled(boolean noteDisabled) {
+        this.noteDisabled = noteDisabled;
+    }
+
+    public void setCollectionDisabled(boolean collectionDisabled) {
+        this.collectionDisabled = collectionDisabled;
+    }
+}

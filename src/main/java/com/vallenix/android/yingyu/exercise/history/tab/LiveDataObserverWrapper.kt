@@ -1,0 +1,34 @@
+package com.vallenix.android.yingyu.exercise.history.tab
+
+import unnamed.Function
+import unnamed.Observer3
+import unnamed.ResourceProvider2
+import unnamed.UnaryFunction
+
+class LiveDataObserverWrapper(private val function: UnaryFunction) : Observer3, ResourceProvider2 {
+
+    /**
+     * The value is passed on unchanged, including null.
+     */
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    override fun createLoader(): Function {
+        return function
+    }
+
+    /**
+     * Two wrappers are equal when they wrap the same function, and hashCode follows the same rule.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other !is Observer3) {
+            return false
+        }
+        return other is ResourceProvider2 && createLoader() == other.createLoader()
+    }
+
+    override fun hashCode(): Int {
+        return createLoader().hashCode()
+    }
+}

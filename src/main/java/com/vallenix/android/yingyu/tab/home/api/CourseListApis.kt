@@ -1,0 +1,56 @@
+package com.vallenix.android.yingyu.tab.home.api
+
+import android.text.TextUtils
+import com.vallenix.android.business.tiku.common.model.CourseWithConfig
+import com.vallenix.android.common.FbAppConfig
+import kotlin.jvm.JvmStatic
+import unnamed.ApiCall
+import unnamed.ApiClient
+import unnamed.ApiHostConfig
+import unnamed.MethodLabel2
+import unnamed.QueryParam
+
+/**
+ * 子项目的课程列表
+ */
+interface CourseListApis {
+    @MethodLabel2("courses")
+    fun getCourses(@QueryParam("quizId") quizId: Int): ApiCall<List<CourseWithConfig>>
+
+    companion object {
+
+        @JvmStatic
+        fun create(tiCourse: String): CourseListApis {
+            // Each call builds a service bound to the base URL for this prefix.
+            return ApiClient.getDefault().getService(
+                buildBaseUrl(tiCourse), CourseListApis::class.java
+            )
+        }
+
+        // 取前缀与 tiCourse 相同的课程，没有则为 null
+        @JvmStatic
+        fun getCurCourse(coursePrefix: String, tiCourse: String): ApiCall<CourseWithConfig?> {
+            // Always asks with quizId 0. A null list, or no course whose prefix equals tiCourse,
+            // gives null.
+            val ret = create(coursePrefix).getCourses(0).map { list: List<CourseWithConfig>? ->
+                list?.firstOrNull { TextUtils.equals(tiCourse, it.prefix) }
+            }
+            return ret
+        }
+
+        fun buildBaseUrl(coursePrefix: String): String {
+            // For prefix "abc" off the dev server this gives the scheme followed by
+            // "service.example/tiku/android/abc/".
+            return String.format(
+                "%s%s/android/%s/",
+                ApiHostConfig.getScheme(),
+                if (FbAppConfig.getInstance().isDevServer) {
+                    "test-service.example/tiku"
+                } else {
+                    "service.example/tiku"
+                },
+                coursePrefix
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.vallenix.android.yingyu.tab.home.data
+
+import unnamed.JsonClass
+import java.io.Serializable
+
+/**
+ * The banners are HomeBanner items, not PlanBanner. Its adapter requires both fields.
+ */
+@JsonClass(generateAdapter = true)
+class PlanBannerGroup(val label: PlanLabel, val banners: List<HomeBanner>) : Serializable

@@ -1,0 +1,18 @@
+package com.vallenix.android.yingyu.tab.lecture.data
+
+import com.vallenix.android.business.ke.data.Goods
+import unnamed.JsonClass
+import unnamed.LocalGoodsData
+
+@JsonClass(generateAdapter = true)
+class CetGoodsData : Goods() {
+
+    /**
+     * Transient keeps this out of JSON; the adapter never reads or writes it.
+     */
+    @JvmField
+    @Transient var localGoodsData: LocalGoodsData? = null
+    var localViewType: Int
+        get() = 0
+        set(value) {}
+}

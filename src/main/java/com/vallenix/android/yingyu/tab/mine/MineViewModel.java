@@ -1,0 +1,65 @@
+package com.vallenix.android.yingyu.tab.mine;
+
+import androidx.annotation.NonNull;
+
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.retrofit.observer.ApiObserver;
+import com.vallenix.android.yingyu.tab.home.data.HomeBanner;
+import com.vallenix.android.yingyu.tab.mine.data.Balance;
+
+import java.util.List;
+
+import unnamed.BaseViewModel;
+import unnamed.LiveValue;
+import unnamed.RspSource;
+import unnamed.SchedulerProvider;
+import unnamed.TikuApiFactory3;
+
+/**
+ * Loads banners first and then balance in one chain.
+ */
+public class MineViewModel extends BaseViewModel {
+
+    @NonNull
+    public final LiveValue<Balance> balanceData = new LiveValue<>();
+
+    @NonNull
+    public final LiveValue<List<HomeBanner>> bannerData = new LiveValue<>();
+
+    @NonNull
+    public LiveValue<List<HomeBanner>> getBanners() {
+        return bannerData;
+    }
+
+    public void loadData(String tiCourse) {
+        // A banner error becomes an empty response, so the balance request still runs.
+        TikuApiFactory3.createApi(tiCourse)
+                .getBanners()
+                .onErrorReturn(MineViewModel::emptyRspOnError)
+                .flatMap(rsp -> handleBannerRsp(tiCourse, rsp))
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerProvider.io()).subscribe(new ApiObserver<BaseRsp<Balance>>() {
+                    @Override
+                    public void onData(BaseRsp<Balance> rsp) {
+                        balanceData.postValue(rsp.getData());
+                    }
+                });
+    }
+
+    public static BaseRsp emptyRspOnError(Throwable throwable) throws Exception {
+        return new BaseRsp();
+    }
+
+    private RspSource handleBannerRsp(String tiCourse, BaseRsp rsp) throws Exception {
+        // Null data leaves the previously posted banners in place.
+        if (rsp != null && rsp.getData() != null) {
+            bannerData.postValue((List<HomeBanner>) rsp.getData());
+        }
+        return TikuApiFactory3.createApi(tiCourse).getBalance();
+    }
+
+    @NonNull
+    public LiveValue<Balance> getBalance() {
+        return balanceData;
+    }
+}

@@ -1,0 +1,7 @@
+package com.vallenix.android.yingyu.ui.chartview.data;
+
+/**
+ * Adds nothing to LineData. Only the type differs.
+ */
+public class BarData extends LineData {
+}

@@ -1,0 +1,158 @@
+package com.vallenix.android.zhaojiao.common.member
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.Gravity
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.vallenix.android.app.ui.dialog.BaseDialog
+import com.vallenix.android.app.ui.dialog.DialogManager
+import com.vallenix.android.business.vip.databinding.VipKnowMemberBinding
+import com.vallenix.android.common.activity.FbActivity
+import com.vallenix.android.retrofit.data.BaseRsp
+import com.vallenix.android.zhaojiao.common.R
+import com.vallenix.android.zhaojiao.common.member.bean.MemberGuideBean
+import com.vallenix.android.zhaojiao.common.observer.ApiObserverCommon
+import com.vallenix.android.zhaojiao.common.user.UserTargetConfig
+import unnamed.AnalyticsEventBuilder
+import unnamed.zw2
+import unnamed.w09
+import unnamed.bd9
+import unnamed.cj
+import unnamed.Router
+import unnamed.d6f
+import unnamed.ServiceLocator3
+import unnamed.SpCache
+import unnamed.ViewTracker
+
+object MemberGuideManger {
+
+    /**
+     * Shows a loading dialog, fetches the guide for the stored exam direction and shows it.
+     * onRequestFinished dismisses the loading dialog.
+     */
+    @JvmStatic
+    fun showMemberGuide(lifecycleOwner: w09, context: FbActivity, guideType: Int) {
+        val userConfig = SpCache.getJson(
+            "sp_name_zhaojiao",
+            "sp_zj_key_user_config",
+            UserTargetConfig::class.java
+        )
+        // With no saved user config there is no request and no loading dialog.
+        userConfig ?: return
+        context.dialogManager3.show2(context, "")
+        ServiceLocator3.getUserService().getMemberGuide(userConfig.examDirect, guideType)
+            .p0(d6f.b())
+            .X(cj.a())
+            .subscribe(object : ApiObserverCommon<BaseRsp<MemberGuideBean>>(lifecycleOwner) {
+                override fun onSuccess(rsp: BaseRsp<MemberGuideBean>?) {
+                    // A null response or null data shows no guide, and only the loading dialog is
+                    // dismissed.
+                    rsp?.data?.apply {
+                        // examDirect is passed on as the courseId argument, both to the dialog and
+                        // later to requestDeal.
+                        showGuideDialog(context, this, userConfig.examDirect, guideType)
+                    }
+                }
+
+                override fun onRequestFinished() {
+                    super.onRequestFinished()
+                    context.dialogManager3.dismissCurrent()
+                }
+            })
+    }
+
+    /**
+     * Shows a loading dialog and submits the deal. Only on success, it hands "sync.member.status"
+     * to bd9 and then calls callback with true; callback is never called with false here.
+     */
+    fun requestDeal(
+        context: FbActivity,
+        courseId: Long,
+        type: String,
+        guideType: Int,
+        callback: zw2<Boolean>? = null
+    ) {
+        context.dialogManager3.show2(context, "")
+        ServiceLocator3.getUserService().submitDeal(courseId, guideType, type)
+            .p0(d6f.b())
+            .X(cj.a())
+            .subscribe(object: ApiObserverCommon<BaseRsp<Any>>(context) {
+                override fun onSuccess(rsp: BaseRsp<Any>?) {
+                    bd9.b(context)
+                        .d(Intent("sync.member.status"))
+                    callback?.accept(true)
+                }
+
+                override fun onRequestFinished() {
+                    super.onRequestFinished()
+                    context.dialogManager3.dismissCurrent()
+                }
+            })
+    }
+
+
+    private class GuideDialog(
+        private val activity: FbActivity,
+        private val bean: MemberGuideBean,
+        private val courseId: Long,
+        private val guideType: Int,
+        dialogManager: DialogManager
+    ) : BaseDialog(activity, dialogManager, null) {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+
+            val binding = VipKnowMemberBinding.inflate(layoutInflater)
+            setContentView(binding.root)
+            binding.topImage.setImageResource(R.drawable.vip_know_member)
+            binding.titleText.setText(bean.title)
+            // Width 0 is match-constraint in ConstraintLayout, so the text spans its constraints
+            // and centered gravity centers it across that width.
+            val params = binding.descText.layoutParams as ConstraintLayout.LayoutParams
+            params.e = 0
+            params.h = 0
+            params.width = 0
+            binding.descText.gravity = Gravity.CENTER
+            binding.descText.layoutParams = params
+            binding.descText.setText(bean.desc)
+            binding.knowButton.setText(bean.submitText)
+
+            binding.closeView.setOnClickListener {
+                ViewTracker.trackClick(it, "tc_click_no_${bean.track}")
+                dismiss()
+            }
+            binding.knowButton.setOnClickListener {
+                // Type 1 opens submitUrl, or does nothing if it is empty. Any other type sends
+                // submitUrl to requestDeal as the deal type. Both paths track the click and
+                // dismiss the dialog.
+                if (bean.submitType == 1) { // 跳转
+                    if (!TextUtils.isEmpty(bean.submitUrl)) {
+                        Router.getInstance().open(activity, bean.submitUrl)
+                    }
+                }
+                else {
+                    requestDeal(activity, courseId, bean.submitUrl, guideType)
+                }
+                ViewTracker.trackClick(it, "tc_click_ok_${bean.track}")
+                dismiss()
+            }
+        }
+
+
+    }
+
+    private fun showGuideDialog(
+        activity: FbActivity,
+        bean: MemberGuideBean,
+        courseId: Long,
+        guideType: Int
+    ) {
+        // The exposure event is submitted right after show, tagged with bean.track.
+        GuideDialog(
+            activity, bean, courseId, guideType, activity.dialogManager3).show()
+        AnalyticsEventBuilder.obtain()
+            .putString("floating_type", bean.track)
+            .submitRaw("tc_freecourse_member_floating_layer")
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.zalbezo.app.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.g;
+import com.zalbezo.app.R;
+
+public class WelcomeBackDialog extends LateDialog {
+
+    /**
+     * Title and message are fixed here along with the icon, so callers need no setup before
+     * showing.
+     */
+    public static WelcomeBackDialog newInstance() {
+        WelcomeBackDialog dialog = new WelcomeBackDialog();
+        dialog.b(true);
+        dialog.a(true);
+        dialog.e(-1);
+        dialog.f(g.a(20.0F));
+        dialog.setTitle("欢迎回来");
+        dialog.setMessage("你错过了答题时间\n只能围观和发弹幕呦~");
+        return dialog;
+    }
+
+    @Override
+    public View a(Context context, LayoutInflater inflater, ViewGroup rootView) {
+        return inflater.inflate(R.layout.dialog_welcome_back, rootView, false);
+    }
+
+    @Override
+    public int getIconResId() {
+        return R.drawable.img_welcomeback;
+    }
+
+}

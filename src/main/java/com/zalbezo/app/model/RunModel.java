@@ -1,0 +1,8 @@
+package com.zalbezo.app.model;
+
+public class RunModel
+{
+    public Runnable runnable;
+    public long runTime;
+    public boolean hasRun;
+}

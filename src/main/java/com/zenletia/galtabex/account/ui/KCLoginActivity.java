@@ -1,0 +1,250 @@
+package com.zenletia.galtabex.account.ui;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.umeng.analytics.MobclickAgent;
+import com.zenletia.common.util.ActivityNavigator;
+import com.zenletia.galtabex.R;
+import com.zenletia.galtabex.account.model.AccountManager;
+import com.zenletia.galtabex.account.presenter.LoginActivityPresenter;
+import com.zenletia.galtabex.account.presenter.LoginFragmentPresenter;
+import com.zenletia.galtabex.common.list.ui.AbsTabActivity;
+import com.zenletia.galtabex.common.presenter.ActivityPresenter;
+import com.zenletia.galtabex.common.ui.BaseDatabindingActivity;
+import com.zenletia.galtabex.databinding.AbsTabListBinding;
+import com.zenletia.galtabex.databinding.TabViewBinding;
+import com.zenletia.galtabex.util.KeyboardUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Login screen with two tabs: index 0 is password login and index 1 is verification-code login.
+ * createFragments, getTabTitles and createTabView must keep this order, because hasInput and
+ * onPageScrolled cast the fragments by position.
+ */
+public class KCLoginActivity extends AbsTabActivity {
+    public static final int VERIFY_CODE_TAB = 1;
+    /**
+     * Result code from a started activity that makes this screen finish too; checked in
+     * onActivityResult.
+     */
+    public static final int RESULT_CLOSE = 2;
+
+    public static final int STATUS_SUCCESS = 200;
+    public static final int BACK_PRESSED_EVENT = 400;
+
+    @Override
+    protected ActivityPresenter createActivityPresenter() {
+        return createLoginPresenter();
+    }
+
+    @Override
+    public ViewDataBinding getBinding() {
+        return getActivityBinding();
+    }
+
+    protected LoginActivityPresenter createLoginPresenter() {
+        return new LoginActivityPresenter(this);
+    }
+
+    @Override
+    public String getPageTitle() {
+        return getString(R.string.acty_login_btn);
+    }
+
+    @Override
+    public String[] getTabTitles() {
+        return new String[]{"账号密码登录", "手机验证码登录"};
+    }
+
+    @Override
+    protected void setupViews() {
+        super.setupViews();
+
+        getActivityBinding().divider.setVisibility(View.GONE);
+        // Zero height and a transparent colour together hide the default selection indicator.
+        getTabLayout().setSelectedTabIndicatorHeight(0);
+        getTabLayout().setSelectedTabIndicatorColor(getResources().getColor(R.color.transparent));
+
+        // Tabs 0 and 1 must already exist after super.setupViews(); getTabAt returns null for a
+        // missing index, and setCustomView would then throw.
+        createTabView(0, "账号密码登录");
+        createTabView(1, "手机验证码登录");
+
+        // 统计 item选择
+        onEvent("Login_login_clickTab", "Password");
+
+        // The first page shown is the password tab, and onPageSelected is not called for the
+        // initial page, so that tab event is recorded here.
+        onEvent("Login_login_Pv");
+    }
+
+    @NonNull
+    private void createTabView(int tabIndex, String title) {
+        TabViewBinding tabView = DataBindingUtil.inflate(getLayoutInflater(), R.layout.acty_login_custom_tab_view, getTabLayout(), false);
+        tabView.setTitle(title);
+        getTabLayout().getTabAt(tabIndex).setCustomView(tabView.getRoot());
+    }
+
+    @Override
+    public List<Fragment> createFragments() {
+        List<Fragment> fragmentList = new ArrayList<>();
+        fragmentList.add(new KCPwdLoginFragment());
+        fragmentList.add(new KCVerifyCodeLoginFragment());
+        return fragmentList;
+    }
+
+    @Override
+    public TabLayout getTabLayout() {
+        return getActivityBinding().tabLayout;
+    }
+
+    @Override
+    public ViewPager getViewPager() {
+        return getActivityBinding().viewPager;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.acty_abs_tab_list;
+    }
+
+    @Override
+    public void onPageReady() {
+    }
+
+    public AbsTabListBinding getActivityBinding() {
+        return (AbsTabListBinding) super.getBinding();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        showNormalPage();
+        MobclickAgent.onPageStart("Login_login");
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPageEnd("Login_login");
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Any request code counts; only the result code decides whether this screen closes.
+        if (resultCode == RESULT_CLOSE) {
+            finish();
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public BaseDatabindingActivity.TitleInfo createTitleInfo() {
+        BaseDatabindingActivity.TitleInfo info = new BaseDatabindingActivity.TitleInfo();
+
+        info.setLeftIcon(R.drawable.ic_public_close);
+
+        info.setRightAction(true, R.string.acty_register_txt, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putString("reg_from", getRegFrom());
+                // Request code 1 routes the register screen's result back to onActivityResult,
+                // where RESULT_CLOSE also finishes login.
+                ActivityNavigator.start(getActivity(), RegisterActivity.class, bundle, 1);
+
+                onEvent("Login_login_clickRigist");
+            }
+        });
+        titleInfo = info;
+        return info;
+    }
+
+    public String getRegFrom() {
+        // Null when the starting intent carries no "reg_from" extra; the value is passed on to
+        // registration unchanged.
+        return getIntent().getStringExtra("reg_from");
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (KeyEvent.KEYCODE_BACK == keyCode) {
+                if (!hasInput()) {
+                    return true;
+                }
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    private boolean hasInput() {
+        // Relies on the fragment manager listing the password fragment first and the code fragment
+        // second; any other order throws ClassCastException.
+        List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
+        LoginFragmentPresenter pwdLoginPresenter = (LoginFragmentPresenter) ((KCPwdLoginFragment) fragmentList.get(0)).getPresenter();
+        if (pwdLoginPresenter.hasInput()) {
+            return true;
+        }
+        LoginFragmentPresenter codeLoginPresenter = (LoginFragmentPresenter) ((KCVerifyCodeLoginFragment) fragmentList.get(1)).getPresenter();
+        return codeLoginPresenter.hasInput();
+    }
+
+    /**
+     * A String "extra" wins; without it the int "extra" is used, defaulting to 1. The intent must
+     * carry extras, since getExtras() returns null otherwise.
+     */
+    public Object getExtra() {
+        if (getExtraString() != null) {
+            return getExtraString();
+        }
+        return getExtraInt();
+    }
+
+    private String getExtraString() {
+        String answerId = getIntent().getExtras().getString("extra");
+        return answerId != null ? String.valueOf(answerId) : null;
+    }
+
+    private int getExtraInt(){
+        int courseId = getIntent().getExtras().getInt("extra", 1);
+        return courseId;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        // Any pager scroll hides the keyboard, using the password tab's account field as the view
+        // handle.
+        KeyboardUtils.hide((View)
+                ((KCPwdLoginFragment)getSupportFragmentManager().getFragments().get(0)).getAccountInput());
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
+
+        onEvent("Login_login_clickTab", position == 0 ? "Password" : "Verificationcode");
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+
+        // Back presses are reported with code 400 and the current extra, after the default back
+        // handling has run.
+        AccountManager.getInstance().recordEvent(BACK_PRESSED_EVENT, getExtra());
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.zenletia.galtabex.category.ui;
+
+import android.databinding.ViewDataBinding;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.zenletia.galtabex.R;
+import com.zenletia.galtabex.category.presenter.CategoryActivityPresenter;
+import com.zenletia.galtabex.common.list.ui.AbsTabListActivity;
+import com.zenletia.galtabex.common.presenter.ActivityPresenter;
+import com.zenletia.galtabex.databinding.ActivityCategoryBinding;
+
+/**
+ * Base for category tab screens. createPresenter always builds a CategoryActivityPresenter and
+ * casts it to P unchecked.
+ */
+public abstract class AbsCategoryActivity<P extends ActivityPresenter> extends AbsTabListActivity<P> {
+    protected int wsType = -1;
+    protected String title = "四六级";
+
+    @Override
+    public ViewDataBinding getBinding2() {
+        return getBinding();
+    }
+
+    @Override
+    protected P createPresenter() {
+        return (P) new CategoryActivityPresenter(this);
+    }
+
+    @Override
+    public TabLayout getTabLayout() {
+        return getBinding().tabLayout;
+    }
+
+    @Override
+    public ViewPager getViewPager() {
+        return getBinding().viewPager;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        // Base page handling runs first, then the more view is toggled.
+        super.onPageSelected(position);
+        // hidden while the last tab is selected
+        getBinding().moreView.setVisibility(position == getTabLayout().getTabCount() - 1 ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * This cast holds only while the inflated layout produces an ActivityCategoryBinding.
+     */
+    public ActivityCategoryBinding getBinding() {
+        return (ActivityCategoryBinding) super.getBinding2();
+    }
+
+    /**
+     * Does nothing here. BaseCategoryActivity overrides it to start loading.
+     */
+    @Override
+    public void loadData() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.acty_abs_category_tab_list;
+    }
+}

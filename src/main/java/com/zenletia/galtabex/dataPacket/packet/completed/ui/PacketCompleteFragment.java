@@ -1,0 +1,67 @@
+package com.zenletia.galtabex.dataPacket.packet.completed.ui;
+
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+
+import com.zenletia.galtabex.R;
+import com.zenletia.galtabex.common.ui.AbsDownloadCompleteFragment;
+import com.zenletia.galtabex.dataPacket.packet.completed.PacketCompleteActivity;
+import com.zenletia.galtabex.dataPacket.packet.completed.presenter.PacketCompletePresenter;
+
+/**
+ * 已下载的离线包Fragment
+ */
+public class PacketCompleteFragment extends AbsDownloadCompleteFragment
+        implements PacketCompleteView {
+
+    @Override
+    public com.exitedcode.supermvp.android.d createPresenter() {
+        return createCompletePresenter();
+    }
+
+    @Override
+    protected AbsDownloadCompleteFragment.CompleteCallback createCallback() {
+        // The action opens the part manager through the host activity, which is cast to
+        // PacketCompleteActivity.
+        return new CompleteCallback() {
+            @Override
+            public void onAction() {
+                ((PacketCompleteActivity) getActivity()).gotoPartManagerActivity();
+            }
+        };
+    }
+
+    @Override
+    public void finishCreateDataBinding(ViewDataBinding dataBinding, Bundle savedInstanceState) {
+        super.finishCreateDataBinding(dataBinding, savedInstanceState);
+        // initView runs only after the base class has finished setting up the binding.
+        initView();
+    }
+
+    @Override
+    protected Integer[] getEmptyImages() {
+        // Holds one drawable id followed by two string ids.
+        return new Integer[]{R.drawable.img_offlinedownload_nocourse, R.string.toast_dialog_no_message, R.string.data_pack_empty_up};
+    }
+
+    @Override
+    public String getSubtitle() {
+        return null;
+    }
+
+    @Override
+    protected String getDownloadingText(int count) {
+        // For a count of 3 this gives "有3个资料正在下载".
+        return "有" + count + "个资料正在下载";
+    }
+
+    @Override
+    public void onPageReady() {
+
+    }
+
+    public PacketCompletePresenter createCompletePresenter() {
+        return new PacketCompletePresenter(this);
+    }
+
+}

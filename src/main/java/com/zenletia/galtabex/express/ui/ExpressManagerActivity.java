@@ -1,0 +1,94 @@
+package com.zenletia.galtabex.express.ui;
+
+import android.content.Intent;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.zenletia.galtabex.R;
+import com.zenletia.galtabex.common.ui.BaseDatabindingActivity;
+import com.zenletia.galtabex.express.bean.ExpressManagerEntity;
+import com.zenletia.galtabex.express.event.ExpressEvent;
+import com.zenletia.galtabex.express.presenter.ExpressManagerPresenter;
+import com.zenletia.galtabex.utils.ExpressCacheHelper;
+
+/**
+ * 我的快递
+ */
+public class ExpressManagerActivity extends BaseDatabindingActivity<ExpressManagerPresenter> implements ExpressManagerView {
+
+
+    @Override
+    protected PresenterFactory<ExpressManagerPresenter> createDelegate() {
+        return new PresenterFactory() {
+
+
+            @Override
+            public int getContentLayout() {
+                return R.layout.acty_express_manager_layout;
+            }
+
+            @Override
+            public void finishCreateDataBinding(ViewDataBinding viewBinding, Bundle savedInstanceState) {
+                setupViews();
+                setHeaderTitle(getHeaderTitle());
+
+            }
+
+            @Override
+            public Object createPresenter() {
+                return createExpressPresenter();
+            }
+
+            private ExpressManagerPresenter createExpressPresenter() {
+                return new ExpressManagerPresenter(ExpressManagerActivity.this);
+            }
+        };
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 1 with an OK result is handled; it carries the edited express under
+        // the "extra" key.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            // The result is dropped when no presenter exists yet.
+            if (getPresenter() != null) {
+                Bundle bundle = data.getExtras();
+                ExpressManagerEntity.ExpressLst.Express express = (ExpressManagerEntity.ExpressLst.Express) bundle.getSerializable("extra");
+                getPresenter().updateExpress(express);
+            }
+        }
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clears the shared express cache after the screen is gone, so it does not carry over to a
+        // later visit.
+        ExpressCacheHelper.clear();
+    }
+
+    public String getHeaderTitle() {
+
+        String title = getIntent().getStringExtra("title");
+        // Falls back to the default title when the intent has no "title" extra or it is empty.
+        return TextUtils.isEmpty(title) ? "我的快递" : title;
+    }
+
+    private void setupViews() {
+    }
+
+
+    @Override
+    public void onLoading() {
+
+    }
+
+    @Override
+    public void onExpressLoaded(ExpressEvent entities) {
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.zenletia.galtabex.lesson.lessondetail.model.bean;
+
+import com.zenletia.galtabex.common.model.bean.BaseListEntity;
+
+/**
+ * List response whose items are Teacher entries.
+ */
+public class TeacherEntity extends BaseListEntity<Teacher> {
+}

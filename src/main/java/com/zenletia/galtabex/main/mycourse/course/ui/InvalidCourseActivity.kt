@@ -1,0 +1,82 @@
+package com.zenletia.galtabex.main.mycourse.course.ui
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import com.galtabex.library.base.g.DensityUtils
+import com.galtabex.library.base.kc.ui.AbsGaltaBexActivity
+import com.zenletia.galtabex.R
+import com.zenletia.galtabex.g0.PageInfoProvider
+import com.zenletia.galtabex.g0.h.PageInfo
+import com.zenletia.galtabex.main.mycourse.course.c.InvalidCourseViewModel
+import com.zenletia.galtabex.tracker.config.PageTrackerHelper
+
+class InvalidCourseActivity : AbsGaltaBexActivity<InvalidCourseViewModel>(), PageInfoProvider {
+
+    /**
+     * Built once on the first pageInfo() call, so every call returns the same PageInfo and
+     * tracker.
+     */
+    private val pageInfoLazy by lazy {
+        PageInfo().apply {
+            tracker = PageTrackerHelper.createTracker(PacketDescriptors::class.java)
+        }
+    }
+
+    companion object {
+        const val REBUILD_INVALID_FRAGMENT_KEY = "invalid_fragment"
+    }
+
+    override fun pageInfo(): PageInfo? {
+        return pageInfoLazy
+    }
+
+
+    private lateinit var invalidCourseLoadMoreFragment: Fragment
+
+    override fun getContentId(): Int {
+        return R.layout.common_frame_layout
+    }
+
+    /**
+     * After recreation this reuses the fragment stored under REBUILD_INVALID_FRAGMENT_KEY. A new
+     * InvalidCourseLoadMoreFragment is made only when there is no bundle or nothing was stored
+     * under that key.
+     */
+    private fun createFragment(savedInstanceState: Bundle?): Fragment {
+        invalidCourseLoadMoreFragment = savedInstanceState?.let {
+            supportFragmentManager.getFragment(it, REBUILD_INVALID_FRAGMENT_KEY) ?: InvalidCourseLoadMoreFragment()
+        } ?: InvalidCourseLoadMoreFragment()
+        return invalidCourseLoadMoreFragment
+    }
+
+    override fun getViewModelClazz(): Class<InvalidCourseViewModel> {
+        return InvalidCourseViewModel::class.java
+    }
+
+    override fun getTitleStr(): String? {
+        return viewModel.title()
+    }
+
+    override fun delayInit(savedInstanceState: Bundle?) {
+        super.delayInit(savedInstanceState)
+        setNewTitle(viewModel.title())
+        // 15dp padding on left and right, none on top or bottom.
+        findViewById<FrameLayout>(R.id.common_container_fl).setPadding(DensityUtils.dip2px(this, 15f), 0, DensityUtils.dip2px(this, 15f), 0)
+        supportFragmentManager.j().C(R.id.common_container_fl, createFragment(savedInstanceState)).q()
+    }
+
+
+    override fun isAutoObservePageLiveData(): Boolean {
+        return false
+    }
+
+    /**
+     * Relies on delayInit having assigned the lateinit fragment; reading it unassigned throws. It
+     * is stored before super so it lands in outState.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        supportFragmentManager.putFragment(outState, REBUILD_INVALID_FRAGMENT_KEY, invalidCourseLoadMoreFragment)
+        super.onSaveInstanceState(outState)
+    }
+}

@@ -1,0 +1,102 @@
+package com.zenletia.galtabex.order.vm
+
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.Transformations
+import com.galtabex.library.base.util.Logger
+import com.galtabex.library.base.util.bindLoadMore
+import com.galtabex.library.base.common.PageLiveData
+import com.galtabex.library.base.kc.loadmore.entity.CommonListEntity
+import com.galtabex.library.base.kc.loadmore.vm.LoadMoreViewModel
+import com.zenletia.galtabex.ServerClock
+import com.zenletia.galtabex.order.repository.MyOrderRepository
+import com.zenletia.galtabex.order.bean.OrderItem
+import com.zenletia.galtabex.order.bean.SwitchOrderStatus
+
+class MyOrderViewModel : LoadMoreViewModel() {
+
+    private val repository: MyOrderRepository by lazy { MyOrderRepository() }
+
+    private val paramsLiveData = MutableLiveData<Map<String, String>>()
+    private val orderEntityLiveData = bindLoadMore(paramsLiveData, pageLiveData, { map -> repository.loadOrderList(map) }, { orderEntity ->
+        if (orderEntity != null) {
+            // A null result skips onRequestSuccess, so paging state is not advanced.
+            onRequestSuccess(orderEntity.page, orderEntity.page.pageNum)
+        }
+    })
+    /**
+     * Emits null when the entity or its list is null.
+     */
+    val orderListLiveData:LiveData<ArrayList<OrderItem>?> = Transformations.map(orderEntityLiveData) {
+        it?.list
+    }
+
+    val countDownTimerLiveData by lazy { MutableLiveData<Long>() }
+
+    // Publishes the server time once per second while running
+    private val countDownTimerRunnable: Runnable by lazy {
+        Runnable {
+            Logger.d("aaa", "ServerTime.get() = ${ServerClock.get()}")
+            countDownTimerLiveData.value = ServerClock.get()
+            // Re-posts itself, so ticks continue until stopCountDownTimer removes the pending
+            // callback.
+            handler.postDelayed(countDownTimerRunnable, 1000)
+        }
+    }
+
+    private val userCancelParamsLiveData by lazy { MutableLiveData<Map<String, String>>() }
+    val userCancelResultLiveData: LiveData<SwitchOrderStatus> =
+        bindLoadMore(userCancelParamsLiveData, pageLiveData, { repository.cancelOrder(it) })
+
+    private val userRefundParamsLiveData by lazy { MutableLiveData<Map<String, String>>() }
+    val userRefundResultLiveData: LiveData<SwitchOrderStatus> =
+        bindLoadMore(userRefundParamsLiveData, pageLiveData, { repository.refundOrder(it) })
+
+    val showTitleLiveData = MutableLiveData<Boolean>()
+
+    fun loadOrderListByPageNumber(pageNumber: Int) {
+        paramsLiveData.value = createParamsMap(pageNumber)
+    }
+
+    /**
+     * With no argument, this builds the first page.
+     */
+    private fun createParamsMap(pageNumber: Int = 1): HashMap<String, String> {
+        val paramsMap = HashMap<String, String>()
+        paramsMap["pageSize"] = pageSize.toString()
+        paramsMap["pageNum"] = pageNumber.toString()
+        return paramsMap
+    }
+
+    fun startCountDownTimer() {
+        // Clearing any pending tick first keeps repeated starts from stacking runnables, which
+        // would publish more than once per second.
+        stopCountDownTimer()
+        handler.post(countDownTimerRunnable)
+    }
+
+    fun userCancelOrder(orderId: String, position: Int) {
+        // The dialog state is set before the params, and setting the params triggers the request.
+        pageLiveData.value = PageLiveData.OPEN_DIALOG
+        userCancelParamsLiveData.value = repository.buildOrderParams(orderId, position)
+    }
+
+    fun userRefundMoney(orderId: String, position: Int) {
+        pageLiveData.value = PageLiveData.OPEN_DIALOG
+        userRefundParamsLiveData.value = repository.buildOrderParams(orderId, position)
+    }
+
+    fun stopCountDownTimer() {
+        handler.removeCallbacks(countDownTimerRunnable)
+    }
+
+    fun showTitle(show: Boolean) {
+        // Writes only when the state actually changes, so observers are not re-notified with the
+        // same value; an unset (null) value counts as hidden.
+        if (showTitleLiveData.value != true && show) {
+            showTitleLiveData.value = true
+        } else if (showTitleLiveData.value == true && !show) {
+            showTitleLiveData.value = false
+        }
+    }
+}

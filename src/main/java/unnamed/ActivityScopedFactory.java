@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.vallenix.android.base.activity.BaseActivity;
+
+/**
+ * Each get() asks the module for a helper, using the activity supplied by the provider at that
+ * moment.
+ */
+public final class ActivityScopedFactory implements InstanceFactory<ActivityHelper3> {
+  public final FbAndroidModule module;
+
+  public final InstanceProvider<BaseActivity> activityProvider;
+
+  public ActivityScopedFactory(FbAndroidModule module,
+      InstanceProvider<BaseActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public ActivityHelper3 get() {
+    return provideActivityHelper(module, activityProvider.get());
+  }
+
+  public static ActivityScopedFactory create(FbAndroidModule module,
+      InstanceProvider<BaseActivity> activityProvider) {
+    return new ActivityScopedFactory(module, activityProvider);
+  }
+
+  public static ActivityHelper3 provideActivityHelper(FbAndroidModule instance,
+      BaseActivity activity) {
+    // The module's result goes through checkNotNull before it is returned.
+    return Preconditions2.checkNotNull(instance.provideActivityHelper(activity));
+  }
+}

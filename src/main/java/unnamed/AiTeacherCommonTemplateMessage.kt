@@ -1,0 +1,13 @@
+package unnamed
+
+import com.vallenix.android.module.im.common.message.data.FbIMCustomData
+import com.tencent.imsdk.v2.V2TIMMessage
+
+class AiTeacherCommonTemplateMessage(sdkMessage: V2TIMMessage, customData: FbIMCustomData.AiTeacherCommonTemplate) : CustomMessage<FbIMCustomData.AiTeacherCommonTemplate>(sdkMessage, 1200, customData) {
+    /**
+     * A template without a title gives an empty summary, never null.
+     */
+    override fun getSummary(): String {
+        return customData.title ?: ""
+    }
+}

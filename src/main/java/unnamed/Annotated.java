@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Elements that carry annotations. Callers may rely on getAnnotations never returning null.
+ */
+public interface Annotated {
+    /**
+     * Returns the annotations associated with this element.
+     *
+     * @return The annotations associated with this element. This is never null.
+     */
+    @NeverNull
+    AnnotationList getAnnotations();
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.vallenix.android.business.split.question.data.answer.Answer
+
+class AnswerHolder {
+    /**
+     * The jwa is created with the holder and the reference never changes.
+     */
+    val answers: jwa<Answer> = jwa()
+}

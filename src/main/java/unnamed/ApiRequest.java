@@ -1,0 +1,136 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Describes one request. Builder folds any params into the url's query string.
+ */
+public class ApiRequest {
+
+    public int requestCode;
+    public String url;
+    public int pageIndex;
+    public int pageSize;
+    public int timeoutMillis;
+    public RequestCallback callback;
+
+    public static class Builder {
+        public String url;
+        /**
+         * A repeated putParam key replaces the earlier value. HashMap keeps no insertion order.
+         */
+        public HashMap<String, Object> params = new HashMap<>();
+        public int pageIndex;
+        public int pageSize;
+        public int timeoutMillis;
+        public int requestCode;
+        public RequestCallback callback;
+
+        public Builder() {
+        }
+
+        /**
+         * Copies url, paging, code and timeout. The callback and params are not copied.
+         */
+        public Builder(ApiRequest apiRequest) {
+            url = apiRequest.url;
+            pageIndex = apiRequest.pageIndex;
+            pageSize = apiRequest.pageSize;
+            requestCode = apiRequest.requestCode;
+            timeoutMillis = apiRequest.timeoutMillis;
+        }
+
+        /**
+         * @param url 可以是带参数的url，通过{@link #putParam(String, Object)}设置的参数会追加在后面
+         */
+        public Builder setUrl(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Builder setPage(int pageIndex, int pageSize) {
+            this.pageIndex = pageIndex;
+            this.pageSize = pageSize;
+            return this;
+        }
+
+        public Builder setRequestCode(int requestCode) {
+            this.requestCode = requestCode;
+            return this;
+        }
+
+        public Builder setTimeoutMillis(int timeoutMillis) {
+            this.timeoutMillis = timeoutMillis;
+            return this;
+        }
+
+        public Builder setCallback(RequestCallback callback) {
+            this.callback = callback;
+            return this;
+        }
+
+        public Builder putParam(String key, Object value) {
+            params.put(key, value);
+            return this;
+        }
+
+        public Builder putAllParams(Map<String, Object> params) {
+            this.params.putAll(params);
+            return this;
+        }
+
+        public ApiRequest build() {
+            // A url is required, and build throws IllegalStateException when it is unset.
+            if (url == null) {
+                throw new IllegalStateException("");
+            }
+            // A url already holding "?" gets "&" before the query. Otherwise it gets "?". For
+            // example, "/a?x=1" becomes "/a?x=1&" followed by the Router.buildQuery output.
+            if (params != null && params.size() > 0) {
+                if (url.contains("?")) {
+                    // The builder's own url field is rewritten, so a later build on the same
+                    // builder starts from the url with the query already appended.
+                    url = String.format("%s&%s", url, Router.buildQuery(params));
+                } else {
+                    url = String.format("%s?%s", url, Router.buildQuery(params));
+                }
+            }
+            return new ApiRequest(this);
+        }
+    }
+
+    public ApiRequest(Builder builder) {
+        url = builder.url;
+        pageIndex = builder.pageIndex;
+        pageSize = builder.pageSize;
+        callback = builder.callback;
+        requestCode = builder.requestCode;
+        timeoutMillis = builder.timeoutMillis;
+    }
+
+    public int getRequestCode() {
+        return requestCode;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public RequestCallback getCallback() {
+        return callback;
+    }
+
+    public int getTimeoutMillis() {
+        return timeoutMillis;
+    }
+
+}

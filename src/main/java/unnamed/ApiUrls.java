@@ -1,0 +1,127 @@
+package unnamed;
+
+import com.vallenix.android.common.FbAppConfig;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+/**
+ * Builds the app's API and image URLs; the host comes from FbAppConfig's dev-server flag, or from
+ * setHost for getBaseUrl.
+ */
+public class ApiUrls {
+
+    public static final String PRODUCTION_HOST = "tiku." + DomainConfig.PRODUCTION_DOMAIN;
+    public static final String TEST_HOST = "tiku." + DomainConfig.TEST_DOMAIN;
+
+    /**
+     * Dots are escaped so they match literally. The leading ".*" and trailing "$" let
+     * String.matches, which must match the whole host, accept any host ending in the domain, such
+     * as the "tiku." host.
+     */
+    public static final String PRODUCTION_HOST_PATTERN = ".*" + DomainConfig.PRODUCTION_DOMAIN.replace(".", "\\.") + "$";
+    public static final String TEST_HOST_PATTERN = ".*" + DomainConfig.TEST_DOMAIN.replace(".", "\\.") + "$";
+
+    public String host;
+
+    public static ApiUrls api;
+
+    /**
+     * Creates the shared instance lazily. setHost on it affects getBaseUrl only.
+     */
+    public static ApiUrls getInstance() {
+        if (api == null) {
+            synchronized (ApiUrls.class) {
+                if (api == null) {
+                    api = new ApiUrls();
+                }
+            }
+        }
+        return api;
+    }
+
+    public static String getHost2() {
+        if (FbAppConfig.getInstance().isDevServer()) {
+            return TEST_HOST;
+        } else {
+            return PRODUCTION_HOST;
+        }
+    }
+
+    public static String getAndroidUrl(String path) {
+        return getAndroidBaseUrl() + "/" + path;
+    }
+
+    public static String getAndroidBaseUrl() {
+        return getBaseUrlWithPort() + "/android";
+    }
+
+
+    public static int getPort() {
+        return 80;
+    }
+
+    public static String getUploadUrl() {
+        return String.format("%s/ape-images/user/upload", getAndroidBaseUrl());
+    }
+
+    public static String getUserImageUrl(String path) {
+        return String.format("%s/ape-images/user/%s", getAndroidBaseUrl(), path);
+    }
+
+    public static String getBaseUrlWithPort() {
+        // getPort always returns 80, so the port is never appended.
+        if (getPort() == 80) {
+            return UrlScheme.getScheme() + getHost2();
+        }
+
+        return UrlScheme.getScheme() + getHost2() + ":" + getPort();
+    }
+
+    public static String buildAndroidUrl(String pathEnd) {
+        return String.format("%s/%s/%s", getBaseUrl(), "android", pathEnd);
+    }
+
+    public static String getBaseUrl() {
+        String host = getInstance().host;
+
+        // With no host set, production falls back to "static.example" rather than PRODUCTION_HOST,
+        // unlike getHost2.
+        if (CollectionUtils.isEmpty(host)) {
+            if (FbAppConfig.getInstance().isDevServer()) {
+                host = TEST_HOST;
+            } else {
+                host = "static.example";
+            }
+        }
+
+        return UrlScheme.getScheme() + host;
+    }
+
+    public static boolean isTikuUrl(String url) {
+        String host;
+        if (FbAppConfig.getInstance().isDevServer()) {
+            host = TEST_HOST_PATTERN;
+        } else {
+            host = PRODUCTION_HOST_PATTERN;
+        }
+        return hostMatches(url, host);
+    }
+
+    /**
+     * Malformed URLs print a stack trace and give false instead of throwing.
+     */
+    public static boolean hostMatches(String url, String pattern) {
+        try {
+            URL url0 = new URL(url);
+            return url0.getHost().matches(pattern);
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    public void setHost(String host) {
+        this.host = host;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import android.graphics.Color
+
+/**
+ * 定义每一段弧的绘制风格（角度、颜色、名称、样式）
+ */
+class ArcSpec(
+    val startAngle: Float,
+    val sweepAngle: Float,
+    val name: String,
+    val color: Int = Color.RED,
+    val nameColor: Int = Color.WHITE,
+    val stokeWidth: Int = dpToPx(35f)
+)

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.vallenix.android.business.moment.bean.ArticleTag;
+import com.vallenix.android.moment.home.zhaokao.filter.StatusStableContent;
+import com.vallenix.android.ui.selectable.SelectableGroup;
+
+import java.util.List;
+
+/**
+ * Hands tag selections to StatusStableContent, along with the content and handler given at
+ * construction.
+ */
+public final class ArticleTagSelectionFilter implements SelectableGroup.SelectionListener {
+    public final StatusStableContent statusContent;
+    public final Consumer3 stableHandler;
+
+    public ArticleTagSelectionFilter(StatusStableContent statusContent, Consumer3 stableHandler) {
+        this.statusContent = statusContent;
+        this.stableHandler = stableHandler;
+    }
+
+    @Override
+    public boolean canSelect(Selectable2 item) {
+       // falls back to the interface's default behaviour
+       return SelectableHelper.canSelect(this, item);
+    }
+
+    @Override
+    public final void onSelected(Selectable2 item, List allItems) {
+       // Assumes every selected item is an ArticleTag; any other type throws ClassCastException.
+       StatusStableContent.onTagSelected(statusContent, stableHandler, (ArticleTag) item, allItems);
+    }
+}

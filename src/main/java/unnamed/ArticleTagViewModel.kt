@@ -1,0 +1,28 @@
+package unnamed
+
+import com.vallenix.android.business.moment.bean.ArticleTag
+
+class ArticleTagViewModel : BaseViewModel() {
+    val index = jwa<Int>()
+    val loading = jwa<Boolean>()
+    val title = jwa<String>()
+    val subtitle = jwa<String>()
+    val tagGroups = jwa<MutableMap<Int, List<List<ArticleTag>>?>>()
+    val visible = jwa<Boolean>()
+    val empty = jwa<Boolean>()
+    val refreshing = jwa<Boolean>()
+    val error = jwa<Boolean>()
+
+    fun getTagGroup(bannerType: Int) = tagGroups.e()?.get(bannerType)
+    fun putTagGroup(i: Int, list: List<List<ArticleTag>>?) {
+        tagGroups.p((tagGroups.e() ?: mutableMapOf()).apply {
+            this[i] = list
+        })
+    }
+
+    /**
+     * A key stored with a null list counts as present, though getTagGroup returns null for it, as
+     * for a missing key.
+     */
+    fun hasTagGroup(bannerType: Int) = tagGroups.e()?.containsKey(bannerType) ?: false
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.vallenix.android.galtabex.data.HomeBanner
+import com.vallenix.android.retrofit.data.BaseRsp
+
+interface BannerApi {
+  @sg6("yy46j/galtabex/banners")
+  fun fetchBanners(): Observable3<BaseRsp<List<HomeBanner>>>
+
+  /**
+   * Calling BannerApi() goes through this invoke and returns the instance from getKcCetApi().
+   */
+  companion object : Function0<BannerApi> {
+    override fun invoke(): BannerApi = getKcCetApi()
+  }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * currentDataSpec is set by transferStarted and cleared by transferEnded. bytesTransferred and
+ * transferEnded must only run between those two calls.
+ */
+@ExperimentalMarker
+public abstract class BaseDataSource
+  implements androidx.media3.datasource.a
+{
+  public final boolean isNetwork;
+  public int listenerCount;
+  public final ArrayList<TransferListener> listeners;
+  @Nullable
+  public DataSpec currentDataSpec;
+  
+  @Override
+  public Map c()
+  {
+    return DataSourceDefaults.getResponseHeaders(this);
+  }
+  
+  public BaseDataSource(boolean isNetwork)
+  {
+    this.isNetwork = isNetwork;
+    listeners = new ArrayList<>(1);
+  }
+  
+  @Override
+  @ExperimentalMarker
+  public final void f(TransferListener transferListener)
+  {
+    Assertions.checkNotNull(transferListener);
+    // Duplicates are ignored, which keeps listenerCount equal to listeners.size().
+    if (!listeners.contains(transferListener))
+    {
+      listeners.add(transferListener);
+      listenerCount += 1;
+    }
+  }
+  
+  public final void bytesTransferred(int bytesTransferred)
+  {
+    DataSpec dataSpec = NullUtil.castNonNull(currentDataSpec);
+    int i = 0;
+    while (i < listenerCount)
+    {
+      listeners.get(i).onBytesTransferred(this, dataSpec, isNetwork, bytesTransferred);
+      i += 1;
+    }
+  }
+  
+  public final void transferEnded()
+  {
+    DataSpec dataSpec = NullUtil.castNonNull(currentDataSpec);
+    int i = 0;
+    while (i < listenerCount)
+    {
+      listeners.get(i).onTransferEnd(this, dataSpec, isNetwork);
+      i += 1;
+    }
+    currentDataSpec = null;
+  }
+  
+  /**
+   * Unlike transferStarted, this does not record the DataSpec.
+   */
+  public final void transferInitializing(DataSpec dataSpec)
+  {
+    int i = 0;
+    while (i < listenerCount)
+    {
+      listeners.get(i).onTransferInitializing(this, dataSpec, isNetwork);
+      i += 1;
+    }
+  }
+  
+  public final void transferStarted(DataSpec dataSpec)
+  {
+    currentDataSpec = dataSpec;
+    int i = 0;
+    while (i < listenerCount)
+    {
+      listeners.get(i).onTransferStart(this, dataSpec, isNetwork);
+      i += 1;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Combines ThrowableHandler behaviour with the FeatureItem contract for subclasses.
+ */
+abstract class BaseFeatureItem : ThrowableHandler(), FeatureItem

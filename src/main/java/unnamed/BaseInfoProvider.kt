@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Both getters return null unless a subclass overrides them, so callers must handle null.
+ */
+abstract class BaseInfoProvider {
+    /**
+     * 主要信息，默认为空
+     */
+    open fun getPrimaryInfo(): PrimaryInfo? = null
+
+    /**
+     * 次要信息，默认为空
+     */
+    open fun getSecondaryInfo(): UbbMarkCallback? = null
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no members; implementing it only fixes the two type arguments.
+ */
+interface BiTypeMarker<P, Q>

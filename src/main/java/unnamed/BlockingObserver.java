@@ -1,0 +1,71 @@
+package unnamed;
+
+import io.reactivex.internal.util.ExceptionHelper;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Starts at a count of one; onComplete counts it down, which releases every thread waiting in
+ * blockingGet.
+ */
+public abstract class BlockingObserver<T>
+        extends CountDownLatch
+        implements Observer2<T>, i24 {
+    public volatile boolean disposed;
+    public T value;
+    public Throwable error;
+    public i24 upstream;
+
+    public BlockingObserver() {
+        super(1);
+    }
+
+    @Override
+    public final void dispose() {
+        disposed = true;
+        i24 d = upstream;
+        if (d != null) {
+            d.dispose();
+        }
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return disposed;
+    }
+
+    @Override
+    public final void onSubscribe(i24 d) {
+        upstream = d;
+        // If dispose ran before the upstream arrived, the late upstream is disposed at once.
+        if (disposed) {
+            d.dispose();
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+        countDown();
+    }
+
+
+    public final T blockingGet() {
+        // After countdown the result is read directly without waiting.
+        if (getCount() != 0) {
+            try {
+                fr0.a();
+                await();
+            } catch (InterruptedException ex) {
+                // An interrupted wait disposes the upstream before the interrupt is rethrown.
+                dispose();
+                throw ExceptionHelper.wrapOrThrow(ex);
+            }
+        }
+
+        Throwable ex = error;
+        if (ex != null) {
+            throw ExceptionHelper.wrapOrThrow(ex);
+        }
+        return value;
+    }
+}

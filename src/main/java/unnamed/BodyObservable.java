@@ -1,0 +1,75 @@
+package unnamed;
+
+import io.reactivex.exceptions.CompositeException;
+
+import retrofit2.adapter.rxjava2.HttpException;
+
+/**
+ * Turns a stream of ApiResponse into a stream of bodies. A non-successful response becomes an
+ * HttpException error, not an item.
+ */
+public final class BodyObservable<T> extends Observable3<T> {
+  public final Observable3<ApiResponse<T>> upstream;
+
+  public BodyObservable(Observable3<ApiResponse<T>> upstream) {
+    this.upstream = upstream;
+  }
+
+  @Override
+  public void subscribeActual(Observer2<? super T> observer) {
+    upstream.subscribe(new BodyObserver<T>(observer));
+  }
+
+  public static class BodyObserver<R> implements Observer2<ApiResponse<R>> {
+    public final Observer2<? super R> downstream;
+    public boolean terminated;
+
+    public BodyObserver(Observer2<? super R> downstream) {
+      this.downstream = downstream;
+    }
+
+    @Override public void onSubscribe(i24 disposable) {
+      downstream.onSubscribe(disposable);
+    }
+
+    /**
+     * After an error has been sent, terminated blocks any later upstream completion or error.
+     * Downstream must see only one terminal event.
+     */
+    @Override public void onNext(ApiResponse<R> response) {
+      if (response.isSuccessful()) {
+        downstream.onNext(response.body());
+      } else {
+        terminated = true;
+        Throwable t = new HttpException(response);
+        try {
+          downstream.onError(t);
+        } catch (Throwable inner) {
+          ExceptionHelper2.throwIfFatal(inner);
+          ErrorReporter.report(new CompositeException(t, inner));
+        }
+      }
+    }
+
+    @Override public void onComplete() {
+      if (!terminated) {
+        downstream.onComplete();
+      }
+    }
+
+    /**
+     * An upstream error that arrives after the HttpException is never forwarded. It is only
+     * reported, with the real error as its cause.
+     */
+    @Override public void onError(Throwable throwable) {
+      if (!terminated) {
+        downstream.onError(throwable);
+      } else {
+        Throwable broken = new AssertionError(
+            "This should never happen! Report as a bug with the full stacktrace.");
+        broken.initCause(throwable);
+        ErrorReporter.report(broken);
+      }
+    }
+  }
+}

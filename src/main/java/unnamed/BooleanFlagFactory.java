@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class BooleanFlagFactory implements Factory2<BooleanFlag> {
+    /**
+     * The holder is initialized on first access, so the shared factory is created lazily.
+     */
+    public static final class Holder {
+        public static final BooleanFlagFactory INSTANCE = new BooleanFlagFactory();
+
+        public static BooleanFlagFactory instance() {
+            return INSTANCE;
+        }
+    }
+
+    public static BooleanFlagFactory getInstance() {
+        return Holder.instance();
+    }
+
+    public static BooleanFlag createBooleanFlag() {
+        return new BooleanFlag();
+    }
+
+    @Override
+    public BooleanFlag get() {
+        return createBooleanFlag();
+    }
+}

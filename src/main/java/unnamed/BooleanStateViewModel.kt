@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+
+class BooleanStateViewModel : BaseViewModel() {
+    private val flag: StateLiveData<Boolean> = StateLiveData()
+
+    /**
+     * Exposed as read-only LiveData; only setFlag changes the value.
+     */
+    fun getFlag(): LiveData<Boolean> {
+        return flag
+    }
+
+    fun setFlag(flagState: Boolean) {
+        flag.update(flagState)
+    }
+}

@@ -1,0 +1,595 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.business.ke.data.Episode;
+import com.vallenix.android.business.split.question.data.Exercise;
+import com.vallenix.android.business.split.question.data.IdName;
+import com.vallenix.android.business.split.question.data.Question;
+import com.vallenix.android.business.split.question.data.QuestionMeta;
+import com.vallenix.android.business.split.question.data.Sheet;
+import com.vallenix.android.business.split.question.data.Solution;
+import com.vallenix.android.business.split.question.data.UserAnswer;
+import com.vallenix.android.business.split.question.data.WritingAnalysis;
+import com.vallenix.android.business.split.question.data.answer.Answer;
+import com.vallenix.android.split.exercise.objective.IndexManager;
+import com.vallenix.android.split.exercise.objective.MemberShipState;
+import com.vallenix.android.split.exercise.objective.browsersolution.BrowserSolutionUI;
+import com.vallenix.android.split.exercise.objective.exercise.QuickAskUI;
+import com.vallenix.android.split.exercise.objective.exercise.practice.FavoriteUI;
+import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
+import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
+import com.vallenix.android.split.exercise.objective.solution.templateitems.DTYSLabelItem;
+import com.vallenix.android.split.exercise.objective.solution.templateitems.RelatedExerciseItem;
+import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.split.question.common.data.Note;
+import com.vallenix.android.split.question.common.data.primemanual.PrimeManualUserAnswer;
+import com.vallenix.android.split.question.common.data.shenlun.report.QuestionAnalysis;
+import com.vallenix.android.split.question.common.extra_service.QuestionCard;
+import com.google.common.base.Optional;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Wiring for the solution browser. The outer component is built once per exercise. Its
+ * builderProvider creates inner components, each bound to one Solution, exerciseId and
+ * SolutionMeta. Inner components read the outer component's provider fields.
+ */
+public final class BrowserSolutionComponents {
+
+    /**
+     * Returned by builder(). Each create call returns a new, independent
+     * BrowserSolutionComponentImpl.
+     */
+    public static final class ComponentFactory implements SolutionPanelFactory.Factory {
+
+        private ComponentFactory() {
+        }
+
+        @Override
+        public SolutionPanelFactory create(ActivityModule activityModule, SolutionListResolver solutionListResolver, String str, Exercise exercise, IndexManager indexManager, CourseContext courseContext, SolutionParams solutionParams, SolutionSource solutionSource, TypeMapper<ViewGroup, View> typeMapper) {
+            // typeMapper is the only argument not passed through uzc.b, and setup hands it to
+            // mp7.b rather than mp7.a.
+            uzc.b(activityModule);
+            uzc.b(solutionListResolver);
+            uzc.b(str);
+            uzc.b(exercise);
+            uzc.b(indexManager);
+            uzc.b(courseContext);
+            uzc.b(solutionParams);
+            uzc.b(solutionSource);
+            return new BrowserSolutionComponentImpl(activityModule, solutionListResolver, str, exercise, indexManager, courseContext, solutionParams, solutionSource, typeMapper);
+        }
+    }
+
+    /**
+     * Collects the inputs for one solution. Instances are created only by the outer component's
+     * builderProvider, which binds them to that component.
+     */
+    public static final class SolutionViewComponentBuilder implements SolutionViewComponent.Builder {
+
+        private Solution solution;
+        private Long exerciseId;
+        private SolutionMeta solutionMeta;
+        private SolutionViewModule solutionSource;
+        private final BrowserSolutionComponentImpl parentComponent;
+
+        private SolutionViewComponentBuilder(BrowserSolutionComponentImpl browserSolutionComponentImpl) {
+            this.parentComponent = browserSolutionComponentImpl;
+        }
+
+        @Override
+        public SolutionViewComponentBuilder setSolution(Solution solution) {
+            this.solution = uzc.b(solution);
+            return this;
+        }
+
+        @Override
+        public SolutionViewComponentBuilder setExerciseId(long exerciseId) {
+            // The long is boxed here so it fits the Long field that build() checks.
+            this.exerciseId = uzc.b(Long.valueOf(exerciseId));
+            return this;
+        }
+
+        @Override
+        public SolutionViewComponentBuilder setSolutionMeta(SolutionMeta solutionMeta) {
+            this.solutionMeta = uzc.b(solutionMeta);
+            return this;
+        }
+
+        @Override
+        public SolutionViewComponentBuilder setSolutionSource(SolutionViewModule solutionViewModule) {
+            this.solutionSource = uzc.b(solutionViewModule);
+            return this;
+        }
+
+        @Override
+        public SolutionViewComponent build() {
+            // solution, exerciseId and solutionMeta are each passed to uzc.a with their class
+            // before construction. Only solutionSource has a fallback.
+            uzc.a(this.solution, Solution.class);
+            uzc.a(this.exerciseId, Long.class);
+            uzc.a(this.solutionMeta, SolutionMeta.class);
+            // If setSolutionSource was never called, a default SolutionViewModule is used, so
+            // callers may leave it out.
+            if (this.solutionSource == null) {
+                this.solutionSource = new SolutionViewModule();
+            }
+            return new SolutionViewComponentImpl(this.parentComponent, this.solutionSource, this.solution, this.exerciseId, this.solutionMeta);
+        }
+    }
+
+    /**
+     * Providers for one solution. initialize assigns the fields in dependency order because each
+     * factory receives a provider field's value at the moment of the call. A field used before its
+     * assignment would be passed as null.
+     */
+    public static final class SolutionViewComponentImpl implements SolutionViewComponent {
+        private ecd<ItemSelectionTracker> itemTrackerProvider;
+        private ecd<NoteSectionItem> noteSectionProvider;
+        private ecd<Long> exerciseIdProvider;
+        private ecd<SolutionAccuracyItem> accuracyItemProvider;
+        private ecd<LawSectionDelegate> lawSectionProvider;
+        private ecd<SolutionItemFactory> solutionItemFactoryProvider;
+        private ecd<List<BaseSolutionItem>> relatedItemsProvider;
+        private ecd<WritingAnalysis> writingAnalysisProvider;
+        private ecd<KeypointSectionRender> keypointSectionProvider;
+        private ecd<Answer> answerProvider;
+        private ecd<PrimeManualUserAnswer> primeAnswerProvider;
+        private ecd<NumberRelationshipSolutionItem> numberRelationshipProvider;
+        private ecd<SolutionTranslationItem> translationItemProvider;
+
+        private ecd<RelatedExerciseItem> relatedExerciseItemProvider;
+        private ecd<DTYSLabelItem> dtysLabelItemProvider;
+        private ecd<ExerciseTipItem> tipItemProvider;
+        private ecd<UserAnswer> userAnswerProvider;
+        private ecd<EpisodeMemberSection> memberSectionProvider;
+        private ecd<ResultCard> resultCardProvider;
+        private ecd<QuestionAnalysis> questionAnalysisProvider;
+        private ecd<BlanksViewBuilder> blanksViewBuilderProvider;
+        private ecd<SolutionMeta> solutionMetaProvider;
+        private ecd<View> viewProvider;
+        private ecd<SolutionSectionItem> solutionSectionProvider;
+        private ecd<ReportSectionItem> reportSectionProvider;
+        private ecd<List<BaseSolutionItem>> itemsProvider;
+        private ecd<EpisodeSectionItem> episodeSectionProvider;
+        private ecd<SolutionTextItem> solutionTextItemProvider;
+        private ecd<PrimeManualItem> primeManualItemProvider;
+        private ecd<List<BaseSolutionItem>> primeManualItemsProvider;
+        private ecd<QuestionCardItem> questionCardItemProvider;
+        private ecd<Solution> solutionProvider;
+        private final SolutionViewComponentImpl selfReference;
+        private ecd<SolutionStzdSection> stzdSectionProvider;
+
+        private final BrowserSolutionComponentImpl parentComponent;
+
+        private SolutionViewComponentImpl(
+                BrowserSolutionComponentImpl browserSolutionComponentImpl,
+                SolutionViewModule solutionViewModule,
+                Solution solution,
+                Long exerciseId,
+                SolutionMeta solutionMeta) {
+            this.selfReference = this;
+            this.parentComponent = browserSolutionComponentImpl;
+            // initialize runs after parentComponent is set, since it reads the parent's provider
+            // fields directly.
+            initialize(solutionViewModule, solution, exerciseId, solutionMeta);
+        }
+
+        @SuppressWarnings("unchecked")
+        public final void initialize(final SolutionViewModule solutionViewModule, Solution solution, Long exerciseId,
+                                     SolutionMeta solutionMeta) {
+            // The three builder inputs become providers first. Most factories below take
+            // solutionProvider, exerciseIdProvider or solutionMetaProvider.
+            this.solutionProvider = mp7.a(solution);
+            // Reads the parent's solutionSourceProvider, which the parent's setup has to have
+            // assigned already.
+            this.userAnswerProvider = UserAnswerProvider.create(parentComponent.solutionSourceProvider, solutionProvider);
+            this.exerciseIdProvider = mp7.a(exerciseId);
+            // These three come from the SolutionViewModule and the exercise id, not from the
+            // Solution.
+            this.questionAnalysisProvider = QuestionAnalysisFactory.create(solutionViewModule, exerciseIdProvider);
+            this.primeAnswerProvider = PrimeManualAnswerProvider.create(solutionViewModule, exerciseIdProvider);
+            this.writingAnalysisProvider = WritingAnalysisProvider.create(solutionViewModule, exerciseIdProvider);
+            // answerProvider is built from userAnswerProvider, so it must stay below it.
+            this.answerProvider = AnswerMapper.provide(userAnswerProvider);
+            // In this component, only viewProvider and itemTrackerProvider are wrapped by l34.b.
+            // getComponent also passes viewProvider through l34.a.
+            this.viewProvider =
+                    l34.b(
+                            ProvidedViewFactory.create(
+                                    parentComponent.prefixProvider,
+                                    parentComponent.exerciseProvider,
+                                    solutionProvider,
+                                    answerProvider,
+                                    parentComponent.sheetProvider,
+                                    parentComponent.noteMarkProvider,
+                                    parentComponent.exerciseFeaturesProvider,
+                                    parentComponent.activityProvider));
+            // These form a chain: blanks view builder, then number relationship item, then the
+            // item factory, each taking the one before it.
+            this.blanksViewBuilderProvider = BlanksViewBuilderFactory.create(solutionProvider, parentComponent.baseActivityProvider);
+            this.numberRelationshipProvider = NumberRelationshipSolutionItemFactory.create(solutionProvider, userAnswerProvider, blanksViewBuilderProvider, parentComponent.baseActivityProvider);
+            this.solutionItemFactoryProvider =
+                    AnalysisPresenterFactory.create(
+                            solutionProvider,
+                            userAnswerProvider,
+                            questionAnalysisProvider,
+                            primeAnswerProvider,
+                            writingAnalysisProvider,
+                            viewProvider,
+                            parentComponent.noteMarkProvider,
+                            parentComponent.fragmentActivityProvider,
+                            numberRelationshipProvider);
+            // solutionMetaProvider is first used by resultCardProvider below, so it has to stay
+            // above that call.
+            this.solutionMetaProvider = mp7.a(solutionMeta);
+            this.resultCardProvider =
+                    ResultCardFactory.create(
+                            parentComponent.prefixProvider,
+                            solutionProvider,
+                            userAnswerProvider,
+                            parentComponent.questionMetaProvider,
+                            parentComponent.resultCardCreatorProvider,
+                            solutionMetaProvider);
+            this.translationItemProvider = SolutionTranslationItemFactory.create(solutionProvider, parentComponent.noteMarkProvider);
+            this.tipItemProvider =
+                    ExerciseTipItemFactory.create(
+                            exerciseIdProvider,
+                            parentComponent.episodeMapProvider,
+                            solutionMetaProvider,
+                            parentComponent.fragmentActivityProvider);
+            this.stzdSectionProvider = SolutionStzdSectionFactory.create(solutionProvider, parentComponent.noteMarkProvider);
+            this.solutionSectionProvider =
+                    SolutionSectionFactory.create(
+                            parentComponent.prefixProvider,
+                            exerciseIdProvider,
+                            parentComponent.exerciseFeaturesProvider,
+                            parentComponent.episodeMapProvider,
+                            solutionMetaProvider,
+                            parentComponent.baseActivityProvider);
+            this.reportSectionProvider =
+                    ReportSectionFactory.create(
+                            parentComponent.prefixProvider,
+                            solutionProvider,
+                            parentComponent.solutionParamsProvider,
+                            parentComponent.fragmentActivityProvider,
+                            solutionMetaProvider,
+                            parentComponent.episodeMapProvider);
+            this.memberSectionProvider =
+                    MemberSectionFactory.create(
+                            parentComponent.prefixProvider,
+                            exerciseIdProvider,
+                            parentComponent.fragmentActivityProvider,
+                            solutionMetaProvider,
+                            parentComponent.memberStateProvider,
+                            parentComponent.episodeMapProvider,
+                            parentComponent.favoriteStateProvider);
+            this.episodeSectionProvider =
+                    EpisodeSectionItemFactory.create(
+                            parentComponent.fragmentActivityProvider,
+                            solutionMetaProvider,
+                            exerciseIdProvider,
+                            parentComponent.episodeMapProvider);
+            this.solutionTextItemProvider = SolutionTextItemFactory.create(solutionProvider, parentComponent.noteMarkProvider);
+            this.primeManualItemProvider = PrimeManualItemFactory.create(primeAnswerProvider, questionAnalysisProvider, parentComponent.noteMarkProvider);
+            // Takes primeManualItemProvider, so this line must follow it.
+            this.primeManualItemsProvider = PrimeManualItemsFactory.create(primeAnswerProvider, primeManualItemProvider, parentComponent.noteMarkProvider);
+            this.questionCardItemProvider =
+                    QuestionCardItemFactory.create(
+                            parentComponent.prefixProvider,
+                            exerciseIdProvider,
+                            parentComponent.questionCardsProvider,
+                            solutionMetaProvider);
+            this.relatedItemsProvider = RelatedItemsFactory.create(questionAnalysisProvider);
+            this.relatedExerciseItemProvider =
+                    RelatedExerciseFactory.create(
+                            parentComponent.prefixProvider,
+                            parentComponent.sheetProvider,
+                            exerciseIdProvider,
+                            parentComponent.solutionSourceProvider,
+                            parentComponent.resultLauncherProvider,
+                            parentComponent.exerciseContextProvider,
+                            solutionMetaProvider);
+            this.keypointSectionProvider =
+                    KeypointSectionFactory.create(
+                            parentComponent.prefixProvider,
+                            solutionProvider,
+                            parentComponent.idNamesProvider,
+                            solutionMetaProvider,
+                            parentComponent.fragmentActivityProvider);
+            this.lawSectionProvider =
+                    LawSectionFactory.create(
+                            parentComponent.prefixProvider,
+                            solutionProvider,
+                            parentComponent.fragmentActivityProvider);
+            this.accuracyItemProvider = SolutionAccuracyItemFactory.create(solutionProvider);
+            this.dtysLabelItemProvider =
+                    DTYSLabelItemFactory.create(
+                            parentComponent.prefixProvider,
+                            solutionProvider,
+                            solutionMetaProvider,
+                            parentComponent.memberStateProvider,
+                            parentComponent.noteMarkProvider);
+            this.noteSectionProvider =
+                    NoteSectionFactory.create(
+                            parentComponent.prefixProvider,
+                            exerciseIdProvider,
+                            parentComponent.exerciseFeaturesProvider,
+                            parentComponent.noteStoreProvider,
+                            solutionMetaProvider,
+                            parentComponent.resultLauncherProvider);
+            // Receives every section provider assigned above. A new section has to be assigned
+            // above this call and passed into it.
+            this.itemsProvider =
+                    ItemsFactory.create(
+                            parentComponent.noteMarkProvider,
+                            solutionProvider,
+                            parentComponent.solutionParamsProvider,
+                            translationItemProvider,
+                            tipItemProvider,
+                            stzdSectionProvider,
+                            solutionSectionProvider,
+                            reportSectionProvider,
+                            memberSectionProvider,
+                            episodeSectionProvider,
+                            solutionTextItemProvider,
+                            primeManualItemsProvider,
+                            questionCardItemProvider,
+                            relatedItemsProvider,
+                            relatedExerciseItemProvider,
+                            keypointSectionProvider,
+                            lawSectionProvider,
+                            accuracyItemProvider,
+                            dtysLabelItemProvider,
+                            noteSectionProvider);
+            // Assigned last because it combines the item factory, the result card and the full
+            // item list.
+            this.itemTrackerProvider =
+                    l34.b(ItemTrackerFactory.provide(solutionItemFactoryProvider, resultCardProvider, itemsProvider));
+        }
+
+        /**
+         * Builds a new SolutionPanel on every call from the current provider values.
+         */
+        @Override
+        public SolutionPanel getComponent() {
+            return new SolutionPanel(
+                    itemTrackerProvider.get(),
+                    parentComponent.configAccessorProvider.get(),
+                    l34.a(viewProvider),
+                    parentComponent.fragmentActivityProvider.get());
+        }
+    }
+
+    /**
+     * Component for one exercise. The constructor keeps the plain inputs that createHelper and
+     * createBrowserSolutionUI use directly, then setup assigns all providers.
+     */
+    public static final class BrowserSolutionComponentImpl implements SolutionPanelFactory {
+        private final ActivityModule module;
+        private final Exercise exercise;
+        private final IndexManager indexManager;
+        private final SolutionSource solutionSource;
+        private ecd<SolutionParams> solutionParamsProvider;
+        private ecd<SolutionSource> solutionSourceProvider;
+        private ecd<IdNameMap<Long, Note>> noteStoreProvider;
+        private ecd<Activity> activityProvider;
+        private ecd<IdNameMap<Long, QuestionMeta>> questionMetaProvider;
+        private ecd<ResultCard.Creator> resultCardCreatorProvider;
+        private ecd<IdNameMap<Long, Map<Integer, Episode>>> episodeMapProvider;
+        private ecd<Exercise> exerciseProvider;
+        private ecd<CompositeListener> compositeListenerProvider;
+        private ecd<LearnTimeCollecter> learnTimeCollecterProvider;
+        private final String prefix;
+
+        private ecd<SolutionLiveDataSource> solutionDataSourceProvider;
+        private ecd<List<Solution>> solutionsProvider;
+        private ecd<RequestParams> requestParamsProvider;
+        private ecd<ConfigAccessor> configAccessorProvider;
+        private ecd<List<Question>> questionsProvider;
+        private ecd<Optional<List<Question>>> optionalQuestionsProvider;
+        private ecd<NoteMarker> noteMarkProvider;
+
+        private ecd<Sheet> sheetProvider;
+        private ecd<List<Long>> questionIdsProvider;
+        private ecd<NoticeUI> noticeUiProvider;
+        private ecd<ResultLauncher> resultLauncherProvider;
+        private ecd<BaseActivity> baseActivityProvider;
+        private ecd<TypeMapper<ViewGroup, View>> viewFactoryProvider;
+        private ecd<QuestionPagerAdapter.SolutionViewFactory> solutionViewFactoryProvider;
+        private ecd<MemberShipState> memberStateProvider;
+        private ecd<QuestionPagerAdapter> questionPagerAdapterProvider;
+        private ecd<QuickAskUI> quickAskUIProvider;
+        private ecd<ScratchController> scratchUiProvider;
+        private ecd<IdNameMap<Long, List<IdName>>> idNamesProvider;
+        private ecd<FavoriteStateProvider> favoriteStateProvider;
+        private ecd<CourseContext> exerciseFeaturesProvider;
+        private ecd<ClickTrackingWrapper> clickTrackingProvider;
+        private ecd<String> prefixProvider;
+        private ecd<ValueHolder<Integer>> currentIndexProvider;
+        private ecd<IdNameMap<Long, QuestionCard>> questionCardsProvider;
+        private ecd<FragmentActivity> fragmentActivityProvider;
+        private ecd<ExerciseContext> exerciseContextProvider;
+        private ecd<CollectViewModel> collectViewModelProvider;
+        private ecd<FavoriteUI> favoriteUiProvider;
+        private ecd<SolutionViewComponent.Builder> builderProvider;
+        private final BrowserSolutionComponentImpl selfReference;
+
+        private BrowserSolutionComponentImpl(
+                ActivityModule activityModule,
+                SolutionListResolver solutionListResolver,
+                String prefix,
+                Exercise exercise,
+                IndexManager indexManager,
+                CourseContext courseContext,
+                SolutionParams solutionParams,
+                SolutionSource solutionSource,
+                TypeMapper<ViewGroup, View> typeMapper) {
+            this.selfReference = this;
+            this.exercise = exercise;
+            this.solutionSource = solutionSource;
+            this.indexManager = indexManager;
+            this.prefix = prefix;
+            this.module = activityModule;
+            // setup runs after the plain fields and selfReference are stored. builderProvider
+            // hands selfReference to each builder.
+            setup(activityModule,
+                    solutionListResolver,
+                    prefix,
+                    exercise,
+                    indexManager,
+                    courseContext,
+                    solutionParams,
+                    solutionSource,
+                    typeMapper);
+        }
+
+        @SuppressWarnings("unchecked")
+        public final void setup(ActivityModule activityModule, SolutionListResolver solutionListResolver, String prefix,
+                                Exercise exercise, IndexManager indexManager, CourseContext courseContext, SolutionParams solutionParams,
+                                SolutionSource solutionSource, TypeMapper<ViewGroup, View> typeMapper) {
+            // solutionsProvider comes first because both the live data source and the question
+            // list take it.
+            this.solutionsProvider = l34.b(SolutionListProvider.create(solutionListResolver));
+            this.solutionDataSourceProvider =
+                    l34.b(SolutionLiveDataSourceFactory.create(solutionsProvider));
+            this.exerciseProvider = mp7.a(exercise);
+            this.questionsProvider =
+                    l34.b(QuestionsFromSolutionsFactory.create(solutionListResolver, solutionsProvider));
+            // questionIdsProvider receives the question list only through this wrapper, so
+            // exerciseProvider and questionsProvider must both be set above it.
+            this.optionalQuestionsProvider = OptionalProvider.of(questionsProvider);
+            this.questionIdsProvider =
+                    l34.b(
+                            QuestionIdsFactory.create(exerciseProvider, optionalQuestionsProvider));
+            this.exerciseFeaturesProvider = mp7.a(courseContext);
+            this.clickTrackingProvider = l34.b(ClickTrackingWrapperFactory.create());
+            this.scratchUiProvider =
+                    l34.b(ScratchUiFactory.create(exerciseProvider, exerciseFeaturesProvider, clickTrackingProvider));
+            // prefixProvider must precede every factory below that takes it: notice UI, view
+            // model, favorites, quick ask, notes and request params.
+            this.prefixProvider = mp7.a(prefix);
+            this.baseActivityProvider = BaseActivityFactory.create(activityModule);
+            this.noticeUiProvider = l34.b(NoticeUIFactory.create(prefixProvider, baseActivityProvider));
+            // fragmentActivityProvider has to be set before exerciseContextProvider, which takes
+            // it.
+            this.fragmentActivityProvider = l34.b(FragmentActivityFactory.create(activityModule));
+            this.exerciseContextProvider = l34.b(ExerciseContextFactory.create(activityModule, fragmentActivityProvider));
+            this.collectViewModelProvider =
+                    l34.b(CollectViewModelFactory.create(prefixProvider, questionIdsProvider, exerciseContextProvider));
+            this.favoriteUiProvider =
+                    l34.b(FavoriteUIProviderFactory.create(exerciseFeaturesProvider, collectViewModelProvider, baseActivityProvider));
+            // Returns a new builder on each get, tied to this component. Builders read this
+            // component's fields only when build() runs, not when this provider is created, so
+            // solutionSourceProvider can be assigned after this line.
+            this.builderProvider =
+                    new ecd<SolutionViewComponent.Builder>() {
+                        @Override
+                        public SolutionViewComponent.Builder get() {
+                            return new SolutionViewComponentBuilder(BrowserSolutionComponentImpl.this.selfReference);
+                        }
+                    };
+            this.solutionSourceProvider = mp7.a(solutionSource);
+            // Takes builderProvider and solutionSourceProvider, so both are assigned just above.
+            this.solutionViewFactoryProvider =
+                    l34.b(SolutionViewFactoryFactory.create(builderProvider, solutionSourceProvider));
+            this.viewFactoryProvider = mp7.b(typeMapper);
+            this.solutionParamsProvider = mp7.a(solutionParams);
+            this.questionCardsProvider = l34.b(QuestionCardsFactory.create(prefixProvider, solutionParamsProvider, exerciseProvider, questionIdsProvider, solutionDataSourceProvider, solutionSourceProvider, exerciseContextProvider));
+            // Created right before quickAskUIProvider, its only user here.
+            this.currentIndexProvider = l34.b(CurrentIndexFactory.create());
+            this.quickAskUIProvider =
+                    l34.b(QuickAskUIFactory.create(prefixProvider, exerciseProvider, questionCardsProvider, exerciseFeaturesProvider, currentIndexProvider, baseActivityProvider));
+            this.learnTimeCollecterProvider = l34.b(LearnTimeCollecterFactory.create(prefixProvider, baseActivityProvider));
+            // The pager adapter takes seven providers: solution views, data source, view mapper,
+            // notice, favorite, quick ask and learn time. All seven must be set above it.
+            this.questionPagerAdapterProvider =
+                    l34.b(QuestionPagerAdapterFactory.create(solutionViewFactoryProvider, solutionDataSourceProvider, viewFactoryProvider, noticeUiProvider, favoriteUiProvider, quickAskUIProvider, learnTimeCollecterProvider));
+            this.memberStateProvider = l34.b(MemberShipStateFactory.create(fragmentActivityProvider));
+            this.favoriteStateProvider =
+                    l34.b(FavoriteFactory.create(prefixProvider, exerciseProvider, solutionDataSourceProvider, memberStateProvider, baseActivityProvider));
+            this.compositeListenerProvider = l34.b(CompositeListenerFactory.create());
+            this.sheetProvider = l34.b(SheetProvider.of(exerciseProvider));
+            // requestParamsProvider is shared by notes, question meta, episode map and id names,
+            // and is set before all four.
+            this.requestParamsProvider = l34.b(RequestParamsFactory.create(prefixProvider, questionIdsProvider, exerciseContextProvider));
+            this.noteStoreProvider = l34.b(NoteStoreFactory.create(requestParamsProvider));
+            this.resultLauncherProvider = l34.b(ResultLauncherFactory.create(activityModule));
+            // Needs noteStoreProvider and resultLauncherProvider, so those two come first.
+            this.noteMarkProvider =
+                    l34.b(NoteMarkerFactory.create(prefixProvider, fragmentActivityProvider, exerciseFeaturesProvider, noteStoreProvider, resultLauncherProvider));
+            this.activityProvider = l34.b(ActivityFactory.create(activityModule));
+            this.questionMetaProvider = l34.b(QuestionMetaFactory.create(requestParamsProvider));
+            this.resultCardCreatorProvider = l34.b(ResultCardCreatorFactory.create());
+            this.episodeMapProvider = l34.b(EpisodeMapProvider.create(requestParamsProvider));
+            this.idNamesProvider = l34.b(ProblemIdNamesProvider.create(requestParamsProvider));
+            this.configAccessorProvider = l34.b(ConfigAccessorFactory.create());
+        }
+
+        @Override
+        public SolutionPanelConfig createConfig() {
+            return new SolutionPanelConfig.Builder();
+        }
+
+        @Override
+        public ViewListener create() {
+            return createBrowserSolutionUI();
+        }
+
+        /**
+         * The base activity comes straight from module through
+         * BaseActivityFactory.provideBaseActivity, not from baseActivityProvider. prefix and
+         * exercise are the constructor's stored values.
+         */
+        public final SolutionHelper createHelper() {
+            return new SolutionHelper(prefix, exercise, questionIdsProvider.get(), scratchUiProvider.get(), noticeUiProvider.get(), favoriteUiProvider.get(), BaseActivityFactory.provideBaseActivity(module));
+        }
+
+        public final BrowserSolutionUI createBrowserSolutionUI() {
+            // Only the providers read here are fetched at call time. exercise, solutionSource and
+            // indexManager are the values stored in the constructor.
+            return new BrowserSolutionUI(exercise, solutionDataSourceProvider.get(), solutionSource, indexManager, createHelper(), questionPagerAdapterProvider.get(), favoriteStateProvider.get(), quickAskUIProvider.get(), compositeListenerProvider.get(), BaseActivityFactory.provideBaseActivity(module), learnTimeCollecterProvider.get());
+        }
+    }
+
+    public static SolutionPanelFactory.Factory builder() {
+        return new ComponentFactory();
+    }
+
+    /**
+     * Each get wraps the wrapped provider's current value in Optional.of. Guava's Optional.of
+     * throws NullPointerException on null, so the wrapped provider must not return null.
+     */
+    public static final class OptionalProvider<T> implements ecd<Optional<T>> {
+
+        private final ecd<T> provider;
+
+        private OptionalProvider(ecd<T> provider) {
+            this.provider = uzc.b(provider);
+        }
+
+        public static <T> ecd<Optional<T>> create(ecd<T> provider) {
+            return new OptionalProvider<>(provider);
+        }
+
+        @Override
+        public Optional<T> get() {
+            return Optional.of(this.provider.get());
+        }
+
+        /**
+         * Raw-typed alias of create. The result is unchecked, so the caller's element type has to
+         * match.
+         */
+        public static ecd of(ecd provider) {
+            return create(provider);
+        }
+    }
+}

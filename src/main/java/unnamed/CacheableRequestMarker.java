@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface extending {@link CacheableRequest}.
+ */
+public interface CacheableRequestMarker extends CacheableRequest {
+}

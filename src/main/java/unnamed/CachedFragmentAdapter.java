@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Adds nothing to the parent adapter; the arguments are passed straight through.
+ */
+public class CachedFragmentAdapter extends QuestionPagerAdapter3 {
+    public CachedFragmentAdapter(FragmentManager fm, ExerciseQuestionHost host,
+            Function3<Boolean, Fragment> mapper3) {
+        super(fm, host, mapper3);
+    }
+
+}

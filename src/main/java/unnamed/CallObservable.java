@@ -1,0 +1,88 @@
+package unnamed;
+
+import io.reactivex.exceptions.CompositeException;
+
+public final class CallObservable<T> extends Observable3<ApiResponse<T>> {
+    public final RequestCall<T> call;
+
+    public CallObservable(RequestCall<T> requestCall) {
+        this.call = requestCall;
+    }
+
+    @Override
+    public void subscribeActual(Observer2<? super ApiResponse<T>> observer) {
+        // Each subscription works on its own clone, so this call can back several subscribers.
+        RequestCall<T> clone = this.call.clone();
+        CallObserver callObserver = new CallObserver(clone, observer);
+        observer.onSubscribe(callObserver);
+        // Disposing inside onSubscribe skips the request entirely.
+        if (!callObserver.isDisposed()) {
+            clone.enqueue(callObserver);
+        }
+    }
+
+    public static final class CallObserver<T> implements Disposable, RetrofitCallback<T> {
+        public final RequestCall<?> call;
+        public boolean completed = false;
+        public volatile boolean disposed;
+        public final Observer2<? super ApiResponse<T>> observer;
+
+        public CallObserver(RequestCall<?> requestCall, Observer2<? super ApiResponse<T>> observer) {
+            this.call = requestCall;
+            this.observer = observer;
+        }
+
+        @Override
+        public void onResponse(RequestCall<T> requestCall, ApiResponse<T> apiResponse) {
+            if (!this.disposed) {
+                try {
+                    this.observer.onNext(apiResponse);
+                    if (!this.disposed) {
+                        this.completed = true;
+                        this.observer.onComplete();
+                    }
+                } catch (Throwable th) {
+                    ExceptionHelper2.throwIfFatal(th);
+                    // Once onComplete has run, errors can't reach the observer and go to the
+                    // global reporter.
+                    if (this.completed) {
+                        ErrorReporter.onError(th);
+                    } else if (!this.disposed) {
+                        try {
+                            this.observer.onError(th);
+                        } catch (Throwable th2) {
+                            ExceptionHelper2.throwIfFatal(th2);
+                            // If the observer's onError throws, both errors are reported together.
+                            ErrorReporter.onError(new CompositeException(th, th2));
+                        }
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(RequestCall<T> requestCall, Throwable th) {
+            // Failures after cancellation, which dispose causes, are dropped.
+            if (!requestCall.isCanceled()) {
+                try {
+                    this.observer.onError(th);
+                } catch (Throwable th2) {
+                    ExceptionHelper2.throwIfFatal(th2);
+                    ErrorReporter.onError(new CompositeException(th, th2));
+                }
+            }
+        }
+
+        @Override
+        public void dispose() {
+            // The flag is set before cancel so callbacks racing with cancellation see it.
+            this.disposed = true;
+            this.call.cancel();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return this.disposed;
+        }
+    }
+}

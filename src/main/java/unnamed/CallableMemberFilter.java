@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+
+/**
+ * Shared singleton; the class declares nothing beyond INSTANCE.
+ */
+public final class CallableMemberFilter implements kotlin.reflect.jvm.internal.impl.descriptors.a.a_2<CallableMemberDescriptor> {
+    
+    @NonNull2
+    public static final CallableMemberFilter INSTANCE = new CallableMemberFilter();
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A single shared instance named CLOSED, used as a marker value.
+ */
+val CLOSED: TagSymbol = TagSymbol("CLOSED")

@@ -1,0 +1,137 @@
+package unnamed;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.vallenix.android.split.question.common.R;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import okhttp3.ResponseBody;
+
+/**
+ * 收藏状态管理
+ */
+public class CollectViewModel extends PagedViewModel<Long, Boolean> {
+
+    public final Set<Long> favoriteIds = new HashSet<>();
+    public volatile boolean loaded;
+
+    @Override
+    public Observable3<Map<Long, Boolean>> fetchValues(List<Long> ids) {
+        return ServiceProvider.getDefault()
+                .getService(ApiFactory4.getBaseUrl(source), ExerciseApi.class)
+                .getCollectIds(LongListUtils.joinLongList(ids))
+                .U(collectIds -> buildStateMap(ids, collectIds));
+    }
+
+    /**
+     * Every requested id maps to false, then each collected id maps to true. Collected ids outside
+     * ids are added too. For example, ids [1,2] and collectIds [2,3] give {1=false, 2=true,
+     * 3=true}.
+     */
+    public static Map<Long, Boolean> buildStateMap(List<Long> ids, List<Long> collectIds) throws Exception {
+        Map<Long, Boolean> stateMap = new HashMap<>();
+        for (Long id : ids) {
+            stateMap.put(id, false);
+        }
+        if (CollectionUtils.isEmpty(collectIds)) {
+            return stateMap;
+        }
+        for (Long id : collectIds) {
+            stateMap.put(id, true);
+        }
+        return stateMap;
+    }
+
+    private Set<Long> applyStates(List<Long> ids, Map<Long, Boolean> stateMap) throws Exception {
+        // An empty map leaves favoriteIds unchanged but still sets loaded, so later loads return
+        // the cached set without fetching.
+        if (CollectionUtils.isNotEmpty(stateMap)) {
+            for (Long id : ids) {
+                Boolean favorite = stateMap.get(id);
+                updateValue(id, favorite);
+                // buildStateMap puts every requested id, so favorite is never null here. A map
+                // built any other way must do the same, or the unboxing throws.
+                if (favorite) {
+                    favoriteIds.add(id);
+                }
+            }
+        }
+        loaded = true;
+        return favoriteIds;
+    }
+
+    /**
+     * The value changes to true before the request is sent. Success confirms it and records the
+     * id, while failure shows a toast and reverts it to false.
+     */
+    public void favorite(long id) {
+        updateValue(id, true);
+        ServiceProvider.getDefault()
+                .getService(ApiFactory4.getBaseUrl(source), ExerciseApi.class)
+                .addCollect(id)
+                .X(Schedulers.b())
+                .p0(Schedulers.b())
+                .l0(b -> onFavoriteSaved(id, b), e -> onFavoriteSaveFailed(id, e));
+    }
+
+
+    private void onFavoriteSaved(long id, ResponseBody b) throws Exception {
+        updateValue(id, true);
+        favoriteIds.add(id);
+    }
+
+    private void onFavoriteSaveFailed(long id, Throwable e) throws Exception {
+        ToastUtils.B(R.string.save_fail);
+        updateValue(id, false);
+    }
+
+    public Observable3<Set<Long>> loadFavoriteIds(List<Long> ids) {
+        // Once loaded, the cached set is returned whatever ids are passed.
+        if (loaded) {
+            return Observable3.R(favoriteIds);
+        }
+        return fetchValues(ids).U(states -> applyStates(ids, states));
+    }
+
+    /**
+     * Mirrors favorite. The value is set to false first, and it is restored to true if the request
+     * fails.
+     */
+    public void unfavorite(long id) {
+        updateValue(id, false);
+        ServiceProvider.getDefault()
+                .getService(ApiFactory4.getBaseUrl(source), ExerciseApi.class)
+                .deleteCollect(id)
+                .X(Schedulers.b())
+                .p0(Schedulers.b())
+                .l0(b -> onUnfavoriteSaved(id, b), e -> onUnfavoriteFailed(id, e));
+    }
+
+    private void onUnfavoriteSaved(long id, ResponseBody b) throws Exception {
+        updateValue(id, false);
+        favoriteIds.remove(id);
+    }
+
+    private void onUnfavoriteFailed(long id, Throwable e) throws Exception {
+        ToastUtils.B(R.string.save_fail);
+        updateValue(id, true);
+    }
+
+    public Set<Long> getFavoriteIds() {
+        // Returns the live set itself, so callers see later changes.
+        return favoriteIds;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public boolean isFavorite(long id) {
+        return CollectionUtils.isNotEmpty(favoriteIds)
+                && favoriteIds.contains(id);
+    }
+}

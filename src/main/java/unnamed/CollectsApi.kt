@@ -1,0 +1,32 @@
+package unnamed
+
+import okhttp3.ResponseBody
+import retrofit2.http.DELETE
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+interface CollectsApi{
+    /**
+     * Shares its path with addCollect. The HTTP verb alone decides whether to remove or add.
+     */
+    @DELETE("/android/{tiCourse}/collects/{questionId}")
+    fun deleteCollect(
+        @Path("tiCourse") tiCourse: String,
+        @Path("questionId") questionId: Long
+    ): kib<ResponseBody>
+
+    /**
+     * The raw ResponseBody is returned with no BaseRsp unwrapping.
+     */
+    @POST("/android/{tiCourse}/collects/{questionId}")
+    fun addCollect(
+        @Path("tiCourse") tiCourse: String,
+        @Path("questionId") questionId: Long
+    ): kib<ResponseBody>
+
+    companion object {
+        // Read once, when the companion object is first initialised.
+        val rootUrl: String = ApiUrls.getRootUrl()
+
+    }
+}

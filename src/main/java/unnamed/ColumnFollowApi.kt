@@ -1,0 +1,17 @@
+package unnamed
+
+import com.vallenix.android.retrofit.data.BaseRsp
+
+object ColumnFollowApi {
+
+    /**
+     * following is the current state: true removes the interest and false adds it.
+     */
+    fun setColumnFollowing(albumId: Long, following: Boolean): ApiCall<BaseRsp<Boolean>> {
+        return if (following) {
+            MomentApi.service.removeColumnInterest(albumId)
+        } else {
+            MomentApi.service.addColumnInterest(albumId)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Handler taking command bytes in onCommand and request context in onRequest.
+ */
+@ExperimentalMarker
+public interface CommandHandler {
+
+    void onCommand(ParsableByteArray data);
+
+    void onRequest(TimestampAdjuster timestampAdjuster, Controller2 controller, b7i.d idGenerator);
+
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.vallenix.android.galtabex.data.KcConfigData
+import com.vallenix.android.retrofit.data.BaseRsp
+
+interface ConfigApi {
+
+	/**
+	 * max-stale=600 accepts a cached response up to 600 seconds past its expiry.
+	 */
+	@rs6("Cache-Control:max-stale=600")
+	@sg6("apps/config")
+	fun fetchConfig(
+		@rfd("localCacheKey") key: String
+	): ApiCall<BaseRsp<KcConfigData>>
+
+	companion object ConfigApiProvider : Function0<ConfigApi> {
+		override fun invoke(): ConfigApi {
+			return KcConfigApiProvider.getKcConfigApi()
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.res.Configuration;
+
+import androidx.annotation.NonNull;
+
+public class ConfigurationViewModel extends BaseViewModel {
+    public final MutableLiveData<Configuration> configuration = new MutableLiveData<>();
+
+    /**
+     * Replaces the current value. Observers of getConfiguration receive each new configuration.
+     */
+    public void setConfiguration(@NonNull Configuration config) {
+        this.configuration.setValue(config);
+    }
+
+    public LiveData<Configuration> getConfiguration() {
+        return configuration;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Exposes a UnaryFunction as a Consumer2; accept calls it with t.
+ */
+class ConsumerAdapter<T>(private val function: UnaryFunction<T>) : Consumer2<T> {
+    override fun accept(t: T) {
+        function(t)
+    }
+}

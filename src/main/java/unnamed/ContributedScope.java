@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Collection;
+
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+
+public interface ContributedScope {
+    @NonNull2
+    Collection<BaseSourceProvider> getContributedDescriptors(@NonNull2 DescriptorKindFilter kindFilter,
+            @NonNull2 UnaryFunction<? super Name, Boolean> nameFilter);
+
+
+    @Nullable2
+    ClassifierDescriptor getContributedClassifier(@NonNull2 Name name, @NonNull2 Locatable location);
+
+    /**
+     * Bridge for default arguments. Bit 1 of masks substitutes DescriptorKindFilter.o, and bit 2
+     * substitutes MemberScope.a_4.a(); masks 3 replaces both.
+     */
+    public static final class ContributedScopeDefaults {
+        public static Collection getContributedDescriptorsDefault(ContributedScope scope,
+                DescriptorKindFilter kindFilter, UnaryFunction nameFilter, int masks,
+                Object superCallMarker) {
+            // Any non-null superCallMarker always throws, before the scope is queried.
+            if (superCallMarker != null) {
+                throw new UnsupportedOperationException(
+                        "Super calls with default arguments not supported in this target, function: getContributedDescriptors");
+            }
+            return scope.getContributedDescriptors(
+                    (masks & 1) != 0 ? DescriptorKindFilter.o : kindFilter,
+                    (masks & 2) != 0 ? MemberScope.a_4.a() : nameFilter);
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+import com.vallenix.android.business.pay.data.CouponReceiveRsp;
+import com.vallenix.android.business.pay.data.LectureRecCoupons;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+/**
+ * Coupon requests whose results arrive through LiveData.
+ */
+public class CouponViewModel extends BaseViewModel {
+
+    public LiveData<CouponReceiveRsp> requestReceiveCoupon(
+            final int couponId, int keSource, String keCaFrom) {
+        // The source report is sent independently. Its outcome does not affect the coupon request.
+        PayApi.getInstance().reportFrom(keCaFrom).subscribe(new PhoneTimeErrorObserver<>());
+        final MutableLiveData<CouponReceiveRsp> result = new MutableLiveData<>();
+        AgreementService.getInstance()
+                .receiveCoupon(couponId, keSource).subscribe(new PhoneTimeErrorObserver<BaseRsp<CouponReceiveRsp>>() {
+            @Override
+            public void onNext(BaseRsp<CouponReceiveRsp> couponReceiveRsp) {
+                result.setValue(couponReceiveRsp.getData());
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // A failure posts null, so observers cannot tell an error from a response with no
+                // data.
+                result.setValue(null);
+            }
+        });
+        return result;
+    }
+
+    /**
+     * Returns at once. The value is set later, when the request finishes, and is null on error.
+     */
+    public LiveData<LectureRecCoupons> requestLectureCoupons(int lectureId, long planId, String kePageFrom) {
+        final MutableLiveData<LectureRecCoupons> result = new MutableLiveData<>();
+        PayApi.getInstance().getLectureCoupons(lectureId, planId, kePageFrom)
+                .subscribe(new PhoneTimeErrorObserver<BaseRsp<LectureRecCoupons>>() {
+                    @Override
+                    public void onNext(BaseRsp<LectureRecCoupons> lectureRecCouponsBaseRsp) {
+                        result.setValue(lectureRecCouponsBaseRsp.getData());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        result.setValue(null);
+                    }
+                });
+        return result;
+    }
+}

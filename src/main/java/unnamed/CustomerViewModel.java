@@ -1,0 +1,68 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.n;
+
+import com.vallenix.android.business.salecenter.data.Customer;
+import com.vallenix.android.business.salecenter.data.CustomerRequest;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+public class CustomerViewModel extends BaseViewModel {
+    public final jwa<Customer> customerLiveData = new jwa<>();
+    public final long customerId;
+    public final int type;
+
+    /**
+     * Builds the view model from the type and id held here; the class argument is not read.
+     */
+    public static class CustomerViewModelFactory implements n.b {
+        public final long customerId;
+        public final int type;
+
+        public CustomerViewModelFactory(int i, long j) {
+            this.type = i;
+            this.customerId = j;
+        }
+
+        @Override
+        @NonNull
+        public <T extends BaseViewModel> T Q(@NonNull Class<T> cls) {
+            return (T) new CustomerViewModel(this.type, this.customerId);
+        }
+
+        @Override
+        public BaseViewModel y0(Class cls, CreationParams creationParams) {
+            return FactoryDefaults.create(this, cls, creationParams);
+        }
+    }
+
+    public CustomerViewModel(int i, long j) {
+        this.type = i;
+        this.customerId = j;
+    }
+
+    public static jwa customerLiveDataOf(CustomerViewModel customerViewModel) {
+        return customerViewModel.customerLiveData;
+    }
+
+    public void fetchCustomer() {
+        CustomerRequest request = CustomerRequest.create(this.customerId, this.type, this.customerLiveData.e());
+        ServiceLocator6.getService().getCustomer(request).subscribe(new PhoneTimeErrorObserver<BaseRsp<Customer>>() {
+            @Override
+            public void onNext(BaseRsp<Customer> baseRsp) {
+                super.onNext(baseRsp);
+                // The response data replaces the live value, even when it is null.
+                CustomerViewModel.customerLiveDataOf(CustomerViewModel.this).m(baseRsp.getData());
+            }
+        });
+    }
+
+    public jwa<Customer> getCustomer() {
+        // Fetches only while no value is held. Calls made before the response arrives each start
+        // another request.
+        if (this.customerLiveData.e() == null) {
+            fetchCustomer();
+        }
+        return this.customerLiveData;
+    }
+}

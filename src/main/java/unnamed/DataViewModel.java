@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+public class DataViewModel extends BaseViewModel {
+  public final String ownerKey;
+  public final int pageNumber;
+  public final MutableLiveData<ResourceStatus> liveData = new MutableLiveData<>();
+
+  public DataViewModel(final String ownerKey, int pageNumber) {
+    this.ownerKey = ownerKey;
+    this.pageNumber = pageNumber;
+  }
+
+  /**
+   * Each call starts a new fetch for pageNumber; its outcome reaches liveData through
+   * LiveDataObserver.
+   */
+  public void load() {
+    ResourceApi.of(ownerKey)
+        .fetch(pageNumber)
+        .subscribe(new LiveDataObserver<>(liveData));
+  }
+  
+  public LiveData<ResourceStatus> getResult() {
+    return liveData;
+  }
+
+}

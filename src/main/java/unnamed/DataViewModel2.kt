@@ -1,0 +1,18 @@
+package unnamed
+
+class DataViewModel2 : BaseViewModel() {
+
+    private val mutableData = MutableLiveData2<Any>()
+
+    /**
+     * Returned as the read-only type, so only this class sets values.
+     */
+    fun getData(): LiveData2<Any> {
+        return mutableData
+    }
+
+    fun reset() {
+        mutableData.value = " "
+    }
+
+}

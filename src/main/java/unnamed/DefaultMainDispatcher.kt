@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to DispatcherBase; all behaviour is inherited.
+ */
+class DefaultMainDispatcher : DispatcherBase()

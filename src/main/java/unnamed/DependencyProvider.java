@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Builds a ProvidedService from three providers, pulling each value afresh on every get().
+ */
+public final class DependencyProvider implements Factory2<ProvidedService> {
+    public final Provider<String> stringProvider;
+    public final Provider<List<Long>> listProvider;
+    public final Provider<HostActivity> optionsProvider;
+
+    public DependencyProvider(Provider<String> stringProvider, Provider<List<Long>> listProvider, Provider<HostActivity> optionsProvider) {
+        this.stringProvider = stringProvider;
+        this.listProvider = listProvider;
+        this.optionsProvider = optionsProvider;
+    }
+
+    public static DependencyProvider create(Provider<String> stringProvider, Provider<List<Long>> listProvider, Provider<HostActivity> optionsProvider) {
+        return new DependencyProvider(stringProvider, listProvider, optionsProvider);
+    }
+
+    /**
+     * Static so it can be called with values directly. The module's result passes through
+     * checkNotNullFromProvides before it is returned.
+     */
+    public static ProvidedService provideService(String string, List<Long> list, HostActivity options) {
+        return Preconditions2.checkNotNullFromProvides(ProvidedServiceModule.INSTANCE.create(string, list, options));
+    }
+
+    @Override
+    public ProvidedService get() {
+        return provideService(this.stringProvider.get(), this.listProvider.get(), this.optionsProvider.get());
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Lets a producer check isDisposed() before emitting, and attach a Cancellable or Disposable to
+ * this emitter.
+ */
+public interface DisposableEmitter<T> extends ValueObserver<T> {
+    boolean isDisposed();
+
+    void setCancellable(Cancellable cancellable);
+
+    void setDisposable(Disposable disposable);
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+public final class DoOnLifecycleObserver<T> implements Observer2<T>, Disposable {
+    public final Observer2<? super T> downstream;
+    public Disposable upstream;
+    public final Action onDisposeAction;
+    public final Consumer<? super Disposable> onSubscribeConsumer;
+
+    public DoOnLifecycleObserver(Observer2<? super T> observer, Consumer<? super Disposable> onSubscribe, Action onDispose) {
+        downstream = observer;
+        onSubscribeConsumer = onSubscribe;
+        onDisposeAction = onDispose;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        try {
+            onSubscribeConsumer.accept(disposable);
+        } catch (Throwable e) {
+            ExceptionHelper2.throwIfFatal(e);
+            disposable.dispose();
+            upstream = DisposableHelper.DISPOSED;
+            EmptyDisposable.error(e, downstream);
+            return;
+        }
+        if (DisposableHelper.validate(upstream, disposable)) {
+            upstream = disposable;
+            downstream.onSubscribe(this);
+        }
+    }
+
+    @Override
+    public void onNext(T t) {
+        downstream.onNext(t);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        Disposable disposable = upstream;
+        DisposableHelper disposableHelper = DisposableHelper.DISPOSED;
+        if (disposable != disposableHelper) {
+            upstream = disposableHelper;
+            downstream.onError(th);
+            return;
+        }
+        ErrorReporter.onError(th);
+    }
+
+    @Override
+    public void onComplete() {
+        Disposable disposable = upstream;
+        DisposableHelper disposableHelper = DisposableHelper.DISPOSED;
+        if (disposable != disposableHelper) {
+            upstream = disposableHelper;
+            downstream.onComplete();
+        }
+    }
+
+    @Override
+    public void dispose() {
+        Disposable disposable = upstream;
+        DisposableHelper disposableHelper = DisposableHelper.DISPOSED;
+        if (disposable != disposableHelper) {
+            upstream = disposableHelper;
+            try {
+                onDisposeAction.run();
+            } catch (Throwable th) {
+                ExceptionHelper2.throwIfFatal(th);
+                ErrorReporter.onError(th);
+            }
+            disposable.dispose();
+        }
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return upstream.isDisposed();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class DoOnSubscribeObservable<T> extends UpstreamOperator<T, T> {
+
+  public final Consumer2<? super Disposable> onSubscribe;
+  public final Action onDispose;
+
+  public DoOnSubscribeObservable(Observable3<T> source, Consumer2<? super Disposable> onSubscribe, Action onDispose) {
+    super(source);
+    this.onSubscribe = onSubscribe;
+    this.onDispose = onDispose;
+  }
+
+  /**
+   * Each subscriber gets its own DoOnLifecycleObserver carrying the onSubscribe and onDispose
+   * hooks.
+   */
+  @Override
+  public void subscribeActual(Observer2<? super T> observer) {
+    upstream.subscribe(new DoOnLifecycleObserver<>(observer, onSubscribe, onDispose));
+  }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.n;
+
+import com.vallenix.android.downloader.FileMeta;
+
+import java.io.File;
+import java.util.Collection;
+
+/**
+ * 下载ViewModel类
+ */
+public class DownloadViewModel extends BaseViewModel {
+    public final FileDownloader downloadManager = new FileDownloader();
+    public void downloadFile(String url,PenListener penListener){
+        File assetFile = DownloadPaths.fileFor(url);
+        // An existing local file only triggers onClear. The download below still runs and targets
+        // the same path.
+        if (FileUtils3.isFileExists(assetFile)){
+            penListener.onClear();
+        }
+        // Metadata records the file name and the time the request was made.
+        FileMeta fileMeta = new FileMeta(url,assetFile.getName(), System.currentTimeMillis(), null);
+        downloadManager.download(url, assetFile.getPath(),fileMeta,penListener);
+    }
+
+    public void downloadFiles(Collection<String> assets,PenListener penListener){
+        // Every asset starts its own download, and each one gets the same listener.
+        for (String asset : assets) {
+            downloadFile(asset,penListener);
+        }
+    }
+
+    public static class ViewModelFactory implements n.b {
+
+        @Override
+        public @NonNull
+        <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
+            // The requested class is ignored, so any caller gets a DownloadViewModel.
+            return (T) new DownloadViewModel();
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Open and without members, so classes can share it as a common base type.
+ */
+open class EmptyBase

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.vallenix.android.business.ke.data.Episode;
+
+import java.util.Map;
+
+/**
+ * Each get() reads all four providers again and builds a new EpisodePlayViewModel, so instances
+ * are never reused.
+ */
+public final class EpisodePlayViewModelFactory implements Factory2<EpisodePlayViewModel> {
+    public final ValueProvider<FragmentActivity> activityProvider;
+    public final ValueProvider<DataMap<Long, Map<Integer, Episode>>> episodeMapProvider;
+    public final ValueProvider<LifecycleSource> scheduleProvider;
+    public final ValueProvider<Long> userIdProvider;
+
+    public EpisodePlayViewModelFactory(ValueProvider<Long> userIdProvider, ValueProvider<DataMap<Long, Map<Integer, Episode>>> episodeMapProvider, ValueProvider<LifecycleSource> scheduleProvider, ValueProvider<FragmentActivity> activityProvider) {
+        this.userIdProvider = userIdProvider;
+        this.episodeMapProvider = episodeMapProvider;
+        this.scheduleProvider = scheduleProvider;
+        this.activityProvider = activityProvider;
+    }
+
+    public static EpisodePlayViewModelFactory create(ValueProvider<Long> userIdProvider, ValueProvider<DataMap<Long, Map<Integer, Episode>>> episodeMapProvider, ValueProvider<LifecycleSource> scheduleProvider, ValueProvider<FragmentActivity> activityProvider) {
+        return new EpisodePlayViewModelFactory(userIdProvider, episodeMapProvider, scheduleProvider, activityProvider);
+    }
+
+    /**
+     * The argument order matches the view model constructor: user id, episode map, lifecycle
+     * source, activity.
+     */
+    public static EpisodePlayViewModel newEpisodePlayViewModel(long userId, DataMap<Long, Map<Integer, Episode>> dataMap, LifecycleSource lifecycleSource, FragmentActivity fragmentActivity) {
+        return new EpisodePlayViewModel(userId, dataMap, lifecycleSource, fragmentActivity);
+    }
+
+    @Override
+    public EpisodePlayViewModel get() {
+        // The longValue() unboxing throws NullPointerException if userIdProvider yields null.
+        return newEpisodePlayViewModel(this.userIdProvider.get().longValue(), this.episodeMapProvider.get(), this.scheduleProvider.get(), this.activityProvider.get());
+    }
+}

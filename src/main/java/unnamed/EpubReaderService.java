@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.vallenix.android.epub.EpubView;
+import com.vallenix.android.epub.Note;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+import java.util.List;
+
+import nl.siegmann.epublib.domain.Book;
+
+/**
+ * Book state, reading progress and note operations for an epub reader.
+ */
+public interface EpubReaderService {
+   void setBook(Book book);
+
+   Book getBook();
+
+   long getBookId();
+
+   jwa<List<EpubView.Chapter2>> observeChapters();
+
+   /**
+    * Progress is kept per book id.
+    */
+   float getProgress(long bookId);
+
+   void updateProgress(long bookId, float progress);
+
+   jwa<List<Note>> observeNotes();
+
+   void setChapters(List<EpubView.Chapter2> chapterList);
+
+   Note buildNote(int chapterIndex, int currentPage, int scrollY);
+
+   Note findNote(int chapterIndex, float posY);
+
+   Observable3<BaseRsp<List<Note>>> fetchNotes();
+
+   Observable3<BaseRsp<Boolean>> submitNote(long bookId, long chapterId, String json);
+
+   Observable3<Note> saveNote(int chapterIndex, long eBookId, int page, int scrollY, float absY, String underlining, String imageRef);
+
+   Observable3<Boolean> hasNote(long bookId, long chapterId);
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.media3.common.Metadata;
+import androidx.media3.extractor.metadata.emsg.EventMessage;
+
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+
+/**
+ * Decodes Event Message metadata from its binary form.
+ */
+@ExperimentalMarker
+public final class EventMessageDecoder extends MetadataDecoder {
+
+    /**
+     * Decodes an Event Message metadata entry from a {@link ParsableByteArray}.
+     *
+     * @param emsgData The data to decode.
+     * @return A decoded metadata object.
+     */
+    public EventMessage decodeEventMessage(ParsableByteArray emsgData) {
+        // Fields are read in fixed order: two strings, then two longs. Everything that remains
+        // becomes messageData, so reordering these reads shifts every field.
+        String schemeIdUri = Assertions.e(emsgData.B());
+        String value = Assertions.e(emsgData.B());
+        long timescale = emsgData.A();
+        long presentationTimeDelta = emsgData.A();
+        byte[] messageData =
+                Arrays.copyOfRange(emsgData.e(), emsgData.f(), emsgData.g());
+        return new EventMessage(
+                schemeIdUri, value, timescale, presentationTimeDelta, messageData);
+    }
+
+    @Override
+    public Metadata decode(TimedDecoderInputBuffer inputBuffer, ByteBuffer buffer) {
+        // buffer.array() requires an array-backed ByteBuffer. Bytes past limit() are not decoded.
+        return new Metadata(decodeEventMessage(new ParsableByteArray(buffer.array(), buffer.limit())));
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ExerciseApi5 {
+    /**
+     * Question ids are sent as one string in the "ids" parameter. The response carries no data.
+     */
+    @ApiEndpoint("exercises")
+    Observable3<ApiResponse<Void>> fetchExercises(@ApiParam("ids") String questionIds);
+}

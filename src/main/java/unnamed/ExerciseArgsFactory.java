@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.question.common.ExerciseFeature;
+import com.google.common.base.Optional;
+
+/**
+ * Builds ExerciseArgs from five providers. Each get() pulls fresh values, and nothing is cached
+ * here.
+ */
+public final class ExerciseArgsFactory
+        implements Factory<ExerciseArgs> {
+
+    public final Provider<Exercise> exerciseProvider;
+
+    public final Provider<String> stringProvider;
+
+    public final Provider<Optional<ExerciseFeature>> featureProvider;
+
+    public final Provider<ExerciseDependency> dependencyProvider;
+
+    public final Provider<Activity> activityProvider;
+
+    /**
+     * The string provider comes before the exercise provider, matching the constructor rather than
+     * the field order.
+     */
+    public static ExerciseArgsFactory create(Provider<String> stringProvider, Provider<Exercise> exerciseProvider, Provider<Optional<ExerciseFeature>> featureProvider, Provider<ExerciseDependency> dependencyProvider, Provider<Activity> activityProvider) {
+        return new ExerciseArgsFactory(stringProvider, exerciseProvider, featureProvider, dependencyProvider, activityProvider);
+    }
+
+    public static ExerciseArgs newInstance(String string, Exercise exercise, Optional<ExerciseFeature> feature, ExerciseDependency dependency, Activity activity) {
+        return new ExerciseArgs(string, exercise, feature, dependency, activity);
+    }
+
+    public ExerciseArgsFactory(Provider<String> stringProvider, Provider<Exercise> exerciseProvider, Provider<Optional<ExerciseFeature>> featureProvider, Provider<ExerciseDependency> dependencyProvider, Provider<Activity> activityProvider) {
+        this.stringProvider = stringProvider;
+        this.exerciseProvider = exerciseProvider;
+        this.featureProvider = featureProvider;
+        this.dependencyProvider = dependencyProvider;
+        this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public ExerciseArgs get() {
+        // Providers are queried in constructor argument order, and each result is passed straight
+        // to ExerciseArgs.
+        return newInstance(this.stringProvider.get(), this.exerciseProvider.get(), this.featureProvider.get(), this.dependencyProvider.get(), this.activityProvider.get());
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+interface ExerciseCallback {
+    /**
+     * Called with the summary of the chosen group.
+     */
+    fun onSelect(groupSummary: ChatItemSummary)
+    fun onReset()
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.vallenix.android.home.ti.keypoint.BriefExerciseInfo;
+import com.vallenix.android.retrofit.data.TiRsp;
+
+public interface ExerciseCategoryApi {
+
+    /**
+     * Accepts a cached response up to 3 seconds stale.
+     */
+    @Headers("Cache-Control:max-stale=3")
+    @GetRequest("/android/{tiCourse}/category-exercises-unfinished")
+    Observable3<TiRsp<BriefExerciseInfo>> getCategoryExercisesUnfinished(@PathParam("tiCourse") String tiCourse);
+}

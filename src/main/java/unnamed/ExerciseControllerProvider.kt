@@ -1,0 +1,19 @@
+package unnamed
+
+import com.vallenix.android.business.split.question.data.Exercise
+
+interface ExerciseControllerProvider : ExerciseComponentBase {
+    interface ControllerFactory {
+        /**
+         * Builds the component for one exercise from the module, the tiku prefix and both state
+         * sources.
+         */
+        fun createExerciseController(
+            ti: FbAndroidModule,
+            tiKu: String,
+            exercise: Exercise,
+            userExerciseState: SolutionSource2,
+            solutionsState: SolutionDataSource3
+        ): ExerciseComponentBase
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.business.question.data.Question;
+import com.vallenix.android.business.question.data.answer.Answer;
+
+/**
+ * Read and write access to one exercise, its questions, per-question answers and settings.
+ */
+public interface ExerciseDataSource2 {
+    public jwa<ResourceStatus> getResultFlow();
+
+    Exercise getExercise();
+
+    Question getQuestion(long id);
+
+    boolean isAnswered(long qid);
+
+    void saveAnswer(long qid, Answer answer);
+
+    ExerciseSettings getSettings();
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.vallenix.android.business.split.question.data.Exercise;
+import com.vallenix.android.split.exercise.objective.exercise.ExerciseEvents;
+
+import java.util.List;
+
+/**
+ * Holds one provider per ExerciseEvents constructor argument, in constructor order.
+ */
+public final class ExerciseEventsFactory implements zl5<ExerciseEvents> {
+  public final ecd<Exercise> exerciseProvider;
+  public final ecd<ChapterQuestionSuite> chapterQuestionSuiteProvider;
+  public final ecd<List<Long>> idsProvider;
+  public final ecd<SolutionDataSource3> solutionDataSourceProvider;
+  public final ecd<UserAnswerRepository2> userAnswerRepositoryProvider;
+  public final ecd<ViewPagerSync> viewPagerSyncProvider;
+
+  public ExerciseEventsFactory(ecd<Exercise> exerciseProvider,
+      ecd<ChapterQuestionSuite> chapterQuestionSuiteProvider, ecd<List<Long>> idsProvider,
+      ecd<SolutionDataSource3> solutionDataSourceProvider, ecd<UserAnswerRepository2> userAnswerRepositoryProvider,
+      ecd<ViewPagerSync> viewPagerSyncProvider) {
+    this.exerciseProvider = exerciseProvider;
+    this.chapterQuestionSuiteProvider = chapterQuestionSuiteProvider;
+    this.idsProvider = idsProvider;
+    this.solutionDataSourceProvider = solutionDataSourceProvider;
+    this.userAnswerRepositoryProvider = userAnswerRepositoryProvider;
+    this.viewPagerSyncProvider = viewPagerSyncProvider;
+  }
+
+  @Override
+  public ExerciseEvents get() {
+    // Every call pulls from each provider and builds a new ExerciseEvents. Nothing is cached here,
+    // so whether parts are shared depends on the providers.
+    return newExerciseEvents(exerciseProvider.get(), chapterQuestionSuiteProvider.get(), idsProvider.get(), solutionDataSourceProvider.get(), userAnswerRepositoryProvider.get(), viewPagerSyncProvider.get());
+  }
+
+  public static ExerciseEventsFactory create(ecd<Exercise> exerciseProvider,
+      ecd<ChapterQuestionSuite> chapterQuestionSuiteProvider, ecd<List<Long>> idsProvider,
+      ecd<SolutionDataSource3> solutionDataSourceProvider, ecd<UserAnswerRepository2> userAnswerRepositoryProvider,
+      ecd<ViewPagerSync> viewPagerSyncProvider) {
+    // Same as the constructor, and provider order must match newExerciseEvents.
+    return new ExerciseEventsFactory(exerciseProvider, chapterQuestionSuiteProvider, idsProvider, solutionDataSourceProvider, userAnswerRepositoryProvider, viewPagerSyncProvider);
+  }
+
+  public static ExerciseEvents newExerciseEvents(Exercise exercise,
+      ChapterQuestionSuite chapterQuestionSuite, List<Long> ids,
+      SolutionDataSource3 solutionDataSource, UserAnswerRepository2 userAnswerRepository,
+      ViewPagerSync viewPagerSync) {
+    // Argument order must match the ExerciseEvents constructor, and get() builds through here.
+    return new ExerciseEvents(exercise, chapterQuestionSuite, ids, solutionDataSource, userAnswerRepository, viewPagerSync);
+  }
+}

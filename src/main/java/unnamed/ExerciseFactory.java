@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.vallenix.android.business.split.question.data.Exercise;
+
+/**
+ * Each get() reads all three providers and builds a new SourceOperator. Nothing is cached between
+ * calls.
+ */
+public final class ExerciseFactory implements Factory2<SourceOperator> {
+    public final Provider<String> stringProvider;
+    public final Provider<Exercise> exerciseProvider;
+    public final Provider<HostActivity> dataProvider;
+
+    public ExerciseFactory(Provider<String> provider, Provider<Exercise> provider2, Provider<HostActivity> provider3) {
+        this.stringProvider = provider;
+        this.exerciseProvider = provider2;
+        this.dataProvider = provider3;
+    }
+
+    public static SourceOperator provideOp(String str, Exercise exercise, HostActivity hostActivity) {
+        return Preconditions2.requireNonNull(ExerciseSourceFactory.createSource(str, exercise, hostActivity));
+    }
+
+    public static ExerciseFactory create(Provider<String> provider, Provider<Exercise> provider2, Provider<HostActivity> provider3) {
+        return new ExerciseFactory(provider, provider2, provider3);
+    }
+
+    @Override
+    public SourceOperator get() {
+        // Values are fetched on every call, so each provider's own scoping decides whether they
+        // are shared.
+        return provideOp(this.stringProvider.get(), this.exerciseProvider.get(), this.dataProvider.get());
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+public class ExerciseIdsViewModel extends BaseViewModel {
+    public UiLiveData<List<Long>> ids = new UiLiveData<>();
+
+    /**
+     * Observers get the list only as LiveData; updates go through setIds.
+     */
+    public LiveData<List<Long>> getIds() {
+        return ids;
+    }
+
+    public void setIds(List<Long> i) {
+        ids.update(i);
+    }
+}

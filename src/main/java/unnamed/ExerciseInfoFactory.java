@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.vallenix.android.business.split.question.data.Exercise;
+
+/**
+ * Unlike the other factories, no null check is applied here.
+ */
+public final class ExerciseInfoFactory implements Factory2<ExerciseOpener> {
+    public final Provider<String> idProvider;
+
+    public final Provider<Exercise> exerciseProvider;
+
+    public ExerciseInfoFactory(Provider<String> idProvider, Provider<Exercise> exerciseProvider) {
+        this.idProvider = idProvider;
+        this.exerciseProvider = exerciseProvider;
+    }
+
+    @Override
+    public ExerciseOpener get() {
+        return provideInfo(idProvider.get(), exerciseProvider.get());
+    }
+
+    public static ExerciseInfoFactory create(Provider<String> idProvider,
+        Provider<Exercise> exerciseProvider) {
+        return new ExerciseInfoFactory(idProvider, exerciseProvider);
+    }
+
+    /**
+     * Returns a new ExerciseOpener on every call, so nothing is shared between get calls.
+     */
+    public static ExerciseOpener provideInfo(String id, Exercise exercise) {
+        return new ExerciseOpener(id, exercise);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.vallenix.android.business.split.question.data.Exercise
+import com.vallenix.android.split.exercise.timer.TimerParam
+
+interface ExerciseModule2 : ExerciseComponentBase {
+  interface Factory {
+    /**
+     * Receives the modules and per-exercise values and returns the shared component base type.
+     */
+    fun create(
+      fbAndroidModule: FbAndroidModule,
+      uniSolutionsDataModule: SolutionListResolver,
+      exerciseFeaturesModule: ExerciseFeaturesModule,
+      tiCourse: String,
+      exercise: Exercise,
+      timer: ExerciseStore,
+      timerParam: TimerParam
+    ): ExerciseComponentBase
+  }
+}

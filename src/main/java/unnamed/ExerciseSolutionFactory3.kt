@@ -1,0 +1,31 @@
+package unnamed
+
+import android.os.Bundle
+import com.vallenix.android.business.question.data.Exercise
+import com.vallenix.android.exercise.objective.exercise.AiTeacherEntryUI
+import com.vallenix.android.exercise.objective.solution.SolutionParams
+import com.vallenix.android.exercise.timer.TimerParam
+
+interface ExerciseSolutionFactory : ExerciseComponent {
+
+    interface Creator {
+        /**
+         * tiCourse, exercise and timer have no defaults but come after defaulted ones, so callers
+         * that skip exerciseFeaturesModule must pass later arguments by name.
+         */
+        fun create(
+            fbAndroidModule: AndroidModule,
+            uniSolutionsDataModule: UniSolutionsDataModule,
+            exerciseFeaturesModule: ExerciseFeaturesModule = ExerciseFeaturesModule(),
+            tiCourse: String,
+            exercise: Exercise,
+            timer: ElapsedTimer,
+            timerParam: TimerParam = TimerParam(Bundle.EMPTY),
+            solutionParams: SolutionParams = SolutionParams(Bundle.EMPTY),
+            aiTeacherSolutionEntryInfo: AiTeacherEntryUI.AiSolutionEntryInfo = AiTeacherEntryUI.AiSolutionEntryInfo(
+                1,
+                3,
+            )
+        ): ExerciseComponent
+    }
+}

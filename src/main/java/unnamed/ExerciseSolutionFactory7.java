@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.business.split.question.data.Exercise;
+import com.vallenix.android.split.exercise.objective.exercise.practice.FavoriteUI;
+import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
+import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
+
+/**
+ * Provider for SolutionToolbarUI. It keeps the eight providers as given and resolves them only
+ * when get is called.
+ */
+public final class ExerciseSolutionFactory7 implements zl5<SolutionToolbarUI>
+{
+    public final ecd<Exercise> exerciseProvider;
+    public final ecd<SolutionParams> solutionParamsProvider;
+    public final ecd<ExerciseRepository> exerciseRepositoryProvider;
+    public final ecd<BaseActivity> baseActivityProvider;
+    public final ecd<FavoriteUI> favoriteUIProvider;
+    public final ecd<AnswerCardController> answerCardControllerProvider;
+    public final ecd<SolutionActionUI> solutionActionUIProvider;
+    public final ecd<NoticeUI> noticeUIProvider;
+    
+    public ExerciseSolutionFactory7(final ecd<Exercise> exerciseProvider, final ecd<SolutionParams> solutionParamsProvider, final ecd<ExerciseRepository> exerciseRepositoryProvider, final ecd<BaseActivity> baseActivityProvider, final ecd<FavoriteUI> favoriteUIProvider, final ecd<AnswerCardController> answerCardControllerProvider, final ecd<SolutionActionUI> solutionActionUIProvider, final ecd<NoticeUI> noticeUIProvider) {
+        this.exerciseProvider = exerciseProvider;
+        this.solutionParamsProvider = solutionParamsProvider;
+        this.exerciseRepositoryProvider = exerciseRepositoryProvider;
+        this.baseActivityProvider = baseActivityProvider;
+        this.favoriteUIProvider = favoriteUIProvider;
+        this.answerCardControllerProvider = answerCardControllerProvider;
+        this.solutionActionUIProvider = solutionActionUIProvider;
+        this.noticeUIProvider = noticeUIProvider;
+    }
+    
+    /**
+     * Performs no checks, so a null provider only shows up when get calls it.
+     */
+    public static ExerciseSolutionFactory7 create(final ecd<Exercise> exerciseProvider, final ecd<SolutionParams> solutionParamsProvider, final ecd<ExerciseRepository> exerciseRepositoryProvider, final ecd<BaseActivity> baseActivityProvider, final ecd<FavoriteUI> favoriteUIProvider, final ecd<AnswerCardController> answerCardControllerProvider, final ecd<SolutionActionUI> solutionActionUIProvider, final ecd<NoticeUI> noticeUIProvider) {
+        return new ExerciseSolutionFactory7(exerciseProvider, solutionParamsProvider, exerciseRepositoryProvider, baseActivityProvider, favoriteUIProvider, answerCardControllerProvider, solutionActionUIProvider, noticeUIProvider);
+    }
+    
+    /**
+     * Always constructs a new SolutionToolbarUI. The arguments must stay in the constructor's
+     * order.
+     */
+    public static SolutionToolbarUI newInstance(final Exercise exercise, final SolutionParams solutionParams, final ExerciseRepository exerciseRepository, final BaseActivity baseActivity, final FavoriteUI favoriteUI, final AnswerCardController answerCardController, final SolutionActionUI solutionActionUI, final NoticeUI noticeUI) {
+        return new SolutionToolbarUI(exercise, solutionParams, exerciseRepository, baseActivity, favoriteUI, answerCardController, solutionActionUI, noticeUI);
+    }
+    
+    @Override
+    public SolutionToolbarUI get() {
+        // Resolves every provider on each call, in field order. Each call therefore yields a new
+        // toolbar built from whatever the providers return at that moment.
+        return newInstance(this.exerciseProvider.get(), this.solutionParamsProvider.get(), this.exerciseRepositoryProvider.get(), this.baseActivityProvider.get(), this.favoriteUIProvider.get(), this.answerCardControllerProvider.get(), this.solutionActionUIProvider.get(), this.noticeUIProvider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.vallenix.android.business.split.question.data.Exercise;
+import com.vallenix.android.split.gwy.mkds.Api;
+
+import java.util.Map;
+
+public abstract class ExerciseSourceFactory {
+    public static ExerciseSubmitter createSource(final String kePrefix, Exercise exercise, HostActivity hostActivity) {
+        // The saver and the submit task share one Api built from kePrefix's base URL.
+        final Api api = ServiceLocator7.create(ReportApi.getBaseUrl(kePrefix), Api.class);
+        // Saves send answers through updateExerciseAsync, and final submission goes through
+        // requestByType.
+        ExerciseSaver saver = new ExerciseSaver(params -> requestSubmit(api, exercise, params));
+        SubmitExerciseTask task = new SubmitExerciseTask(exercise,
+                submitted -> requestByType(kePrefix, api, submitted));
+
+        return new SplitExerciseSubmitter(exercise, hostActivity, saver, task);
+    }
+
+    public static ApiResponse requestSubmit(Api api, Exercise exercise, Map m) {
+        return api.updateExerciseAsync(exercise.getId(), ExerciseSaver.toRequestParams(m)).d();
+    }
+
+    public static ApiResponse requestByType(String kePrefix, Api api, Exercise exercise) {
+        // Only "shenlun" uses submitExerciseWithStatus. A null prefix takes the plain submit.
+        if (TextUtils.equals(kePrefix, "shenlun")) {
+            return api.submitExerciseWithStatus(exercise.getId()).d();
+        } else {
+            return api.submitExercise(exercise.getId()).d();
+        }
+    }
+}

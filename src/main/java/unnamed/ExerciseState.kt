@@ -1,0 +1,30 @@
+package unnamed
+
+import com.vallenix.android.business.split.question.data.Exercise
+import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite
+
+class ExerciseState(override val tiCourse: String, override val exercise: Exercise) :
+   CourseContext(tiCourse, exercise) {
+    var reviewMode = false
+
+    var showAnalysis = false
+    var showNote = false
+    val showSubmit = true
+    val showScore = true
+    val showTimer = true
+    var showAnswer = true
+    val showTranslation = true
+    var showHint = true
+
+    val suiteStates = hashMapOf<Int, QuestionSuiteFeature>()
+
+    /**
+     * Keeps one QuestionSuiteFeature per suite index; later calls with the same index return the
+     * first instance, even for a different suite object.
+     */
+    fun getOrCreateSuiteState(questionSuite: QuestionSuite): QuestionSuiteFeature {
+        return suiteStates[questionSuite.index] ?: QuestionSuiteFeature(questionSuite).also {
+            suiteStates[questionSuite.index] = it
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.vallenix.android.business.question.data.Exercise;
+
+public final class ExerciseStateFactory4 implements Factory3<DataService> {
+  public final Provider3<String> labelIdsProvider;
+
+  public final Provider3<Exercise> exerciseProvider;
+
+  public ExerciseStateFactory4(Provider3<String> labelIdsProvider,
+      Provider3<Exercise> exerciseProvider) {
+    this.labelIdsProvider = labelIdsProvider;
+    this.exerciseProvider = exerciseProvider;
+  }
+
+  @Override
+  public DataService get() {
+    // Each get() reads both providers again and builds a new DataService. Nothing is cached.
+    return provideInstance(labelIdsProvider.get(), exerciseProvider.get());
+  }
+
+  /**
+   * Static, so a DataService can be built from plain values without providers.
+   */
+  public static DataService provideInstance(String labelIds, Exercise exercise) {
+    return new DataService(labelIds, exercise);
+  }
+
+  public static ExerciseStateFactory4 create(Provider3<String> labelIdsProvider,
+      Provider3<Exercise> exerciseProvider) {
+    return new ExerciseStateFactory4(labelIdsProvider, exerciseProvider);
+  }
+}

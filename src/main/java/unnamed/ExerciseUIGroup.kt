@@ -1,0 +1,23 @@
+package unnamed
+
+import android.view.ViewGroup
+
+import com.vallenix.android.base.activity.BaseActivity
+
+class ExerciseUIGroup(private val exerciseUIs: List<ExerciseRenderer>) : ExerciseRenderer {
+
+    /**
+     * Children render in list order into the same container. An empty group renders nothing.
+     */
+    override fun render(container: ViewGroup) {
+        for (ui in exerciseUIs) {
+            ui.render(container)
+        }
+    }
+
+    constructor() : this(emptyList())
+
+    override fun attachActivity(activity: BaseActivity?) {
+        super.attachActivity(activity)
+    }
+}

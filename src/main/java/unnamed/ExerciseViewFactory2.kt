@@ -1,0 +1,113 @@
+package unnamed
+
+import android.os.Bundle
+import com.vallenix.android.base.activity.BaseActivity
+import com.vallenix.android.business.question.data.Exercise
+import com.vallenix.android.business.question.data.UniSolutions
+import com.vallenix.android.exercise.timer.TimerCreator
+import com.vallenix.android.exercise.timer.TimerParam
+import com.vallenix.android.exercise.utils.TopBarStyle
+
+/**
+ * Chooses one of four Dagger components from the exercise's sheet; each branch uses a different
+ * subset of the arguments.
+ */
+object ExerciseViewFactory2 {
+
+    @JvmStatic
+    fun createExerciseView(
+        tiCourse: String,
+        exercise: Exercise,
+        baseAct: BaseActivity,
+        uniSolution: UniSolutions,
+        bundle: Bundle?,
+        downloadEnable: Boolean?,
+        timerParam: TimerParam?,
+        ocrAnswers: Boolean?,
+        topBarStyle: String?,
+    ): ExerciseController {
+
+        val exerciseView: ExerciseController
+        val sheet = exercise.sheet
+        // Elvis binds tighter than `>`, so this reads `(singleTime ?: 0) > 0`. A null sheet or
+        // features counts as 0 and falls through to the later branches.
+        if (sheet?.features?.singleTime ?: 0 > 0 || sheet?.type == 231 || sheet?.type == 234) {
+            // Bundle, timer, OCR, download and top bar arguments are not used here. Stage testing
+            // is on only for types 231 and 234, not for the singleTime-only case.
+            exerciseView = DaggerExerciseComponents3.factory().create(
+                ActivityContext(baseAct),
+                UniSolutionsDataModule(uniSolution),
+                tiCourse,
+                exercise,
+                enableStageTest = sheet?.type == 231 || sheet?.type == 234,
+            )
+        } else {
+            // Type 151 turns on every feature. It gets no OCR answers, no filtered ids and no top
+            // bar styling.
+            if (sheet?.type == 151) {
+                val exerciseFeatures = ExerciseFeatures2(tiCourse, exercise)
+                    .setDownloadEnable(downloadEnable)
+                    .setEnableAll(true)
+                val featuresModule = ExerciseFeaturesModule(exerciseFeatures)
+                exerciseView = DaggerExerciseComponents6.factory().create(
+                    ActivityContext(baseAct),
+                    UniSolutionsDataModule(uniSolution),
+                    featuresModule,
+                    tiCourse,
+                    exercise,
+                    TimerCreator(exercise, timerParam).provideTimer(
+                        baseAct.lifecycle, baseAct.viewModelStore,
+                    ),
+                    timerParam,
+                )
+            } else {
+                // Both branches build the same features, timer and top bar UI; only the Dagger
+                // component differs.
+                if (ExerciseSettings.isEnabled(bundle, uniSolution.solutions)) {
+                    exerciseView = DaggerExerciseComponent3.factory().create(
+                        ActivityContext(baseAct),
+                        UniSolutionsDataModule(uniSolution),
+                        ExerciseFeaturesModule(
+                            ExerciseFeatures2(tiCourse, exercise)
+                                .setOcrAnswers(ocrAnswers)
+                                .setDownloadEnable(downloadEnable)
+                                .setFilteredIds(ExerciseSettings.filter(uniSolution.solutions)),
+                        ),
+                        tiCourse,
+                        exercise,
+                        TimerCreator(exercise, timerParam).provideTimer(
+                            baseAct.lifecycle, baseAct.viewModelStore
+                        ),
+                        timerParam,
+                        ExerciseUIGroup(
+                            listOf(TopBarStyler(TopBarStyle.from(topBarStyle)))
+                        )
+                    )
+                } else {
+                    exerciseView = DaggerExerciseComponents4.factory().create(
+                        ActivityContext(baseAct),
+                        UniSolutionsDataModule(uniSolution),
+                        ExerciseFeaturesModule(
+                            ExerciseFeatures2(tiCourse, exercise)
+                                .setOcrAnswers(ocrAnswers)
+                                .setDownloadEnable(downloadEnable)
+                                .setFilteredIds(ExerciseSettings.filter(uniSolution.solutions)),
+                        ),
+                        tiCourse,
+                        exercise,
+                        TimerCreator(exercise, timerParam).provideTimer(
+                            baseAct.lifecycle, baseAct.viewModelStore
+                        ),
+                        timerParam,
+                        ExerciseUIGroup(
+                            listOf(TopBarStyler(TopBarStyle.from(topBarStyle)))
+                        )
+                    )
+                }
+            }
+
+        }
+        return exerciseView
+    }
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker interface adding nothing beyond Typed.
+ */
+interface ExtendedObserver : Typed

@@ -1,0 +1,107 @@
+package unnamed;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.vallenix.android.question.common.R;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Tracks collected state per id; favoriteIds holds only ids the server confirmed or reported as
+ * collected.
+ */
+public class FavoriteStateController extends SheetViewModel<Long, Boolean> {
+    public volatile boolean loaded;
+    public final Set<Long> favoriteIds = new HashSet();
+
+    private void onFavoriteFailure(long id, Throwable error) throws Exception {
+        ToastUtils.B(R.string.save_fail);
+        updateStatus(Long.valueOf(id), false);
+    }
+
+    private void onFavoriteSuccess(long id, ResponseBody responseBody) throws Exception {
+        updateStatus(Long.valueOf(id), true);
+        this.favoriteIds.add(Long.valueOf(id));
+    }
+
+    private void onUnfavoriteFailure(long id, Throwable error) throws Exception {
+        ToastUtils.B(R.string.save_fail);
+        updateStatus(Long.valueOf(id), true);
+    }
+
+    private void onUnfavoriteSuccess(long id, ResponseBody responseBody) throws Exception {
+        updateStatus(Long.valueOf(id), false);
+        this.favoriteIds.remove(Long.valueOf(id));
+    }
+
+    @Override
+    public Observable3<Map<Long, Boolean>> createRequest(final List<Long> list) {
+        return ServiceProvider.getDefault().getService(RequestBodies.buildAndroidPath(this.sessionId), ExerciseApi4.class).getCollects(IdEncoder.encode(list)).map(collectedIds -> buildResultMap(list, collectedIds));
+    }
+
+    /**
+     * The status is set to true before the request; a failure shows a toast and reverts it to
+     * false.
+     */
+    public void favorite(final long id) {
+        updateStatus(Long.valueOf(id), true);
+        // Callbacks run on a background scheduler, so favoriteIds is changed off the main thread.
+        ServiceProvider.getDefault().getService(RequestBodies.buildAndroidPath(this.sessionId), ExerciseApi4.class).addCollect(id).subscribeOn(AppSchedulers.background()).observeOn(AppSchedulers.background()).subscribe(body -> onFavoriteSuccess(id, body), error -> onFavoriteFailure(id, error));
+    }
+
+    public Observable3<Set<Long>> loadFavoriteStatus(final List<Long> list) {
+        // Once loaded, the cached set is returned for any list; ids outside the first list are
+        // never fetched.
+        return this.loaded ? Observable3.just(this.favoriteIds) : createRequest(list).map(statusMap -> collectFavorites(list, statusMap));
+    }
+
+    /**
+     * Mirror of favorite: optimistic false, reverted to true on failure.
+     */
+    public void unfavorite(final long id) {
+        updateStatus(Long.valueOf(id), false);
+        ServiceProvider.getDefault().getService(RequestBodies.buildAndroidPath(this.sessionId), ExerciseApi4.class).deleteCollect(id).subscribeOn(AppSchedulers.background()).observeOn(AppSchedulers.background()).subscribe(body -> onUnfavoriteSuccess(id, body), error -> onUnfavoriteFailure(id, error));
+    }
+
+    // Every requested id starts as not collected; ids returned by the server are marked as collected.
+    public static Map buildResultMap(List list, List list2) throws Exception {
+        HashMap map = new HashMap();
+        for (Long id : (List<Long>) list) {
+            map.put(Long.valueOf(id.longValue()), Boolean.FALSE);
+        }
+        // A null or empty server list leaves every requested id false.
+        if (CollectionUtils.isEmpty(list2)) {
+            return map;
+        }
+        // Ids the server returns that were not requested are still added as true.
+        for (Long id : (List<Long>) list2) {
+            map.put(Long.valueOf(id.longValue()), true);
+        }
+        return map;
+    }
+
+    private Set collectFavorites(List list, Map map) throws Exception {
+        // An empty map still sets loaded, so later calls never refetch.
+        if (CollectionUtils.isNotEmpty(map)) {
+            for (Long l : (List<Long>) list) {
+                // Every id in list has an entry, because buildResultMap puts each requested id.
+                Boolean bool = (Boolean) map.get(l);
+                updateStatus(l, bool);
+                if (bool.booleanValue()) {
+                    this.favoriteIds.add(l);
+                }
+            }
+        }
+        this.loaded = true;
+        return this.favoriteIds;
+    }
+
+    public boolean isFavorite(long id) {
+        return CollectionUtils.isNotEmpty(this.favoriteIds) && this.favoriteIds.contains(Long.valueOf(id));
+    }
+}

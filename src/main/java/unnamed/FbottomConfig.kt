@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Only sets the recorder name; all behaviour comes from StatisticsRecorder.
+ */
+class FbottomConfig : StatisticsRecorder() {
+    init {
+        name = "fbottom"
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+interface FeedbackApi {
+    @AuthRequired
+    @RequestPath("/android/feedback")
+    @Headers("Content-Type:application/x-www-form-urlencoded")
+    fun submitFeedback(
+        @FormField("content") content: String?,
+        @FormField("images") images: String?,
+        @FormField("contact") contact: String?,
+        @FormField("courseId") courseId: Int,
+        @FormField("version") versionName: String?,
+        @FormField("deviceInfo") deviceInfoJson: String?
+    ): Observable2<ApiResponse<Void>>
+
+    /**
+     * The companion is callable, so FeedbackApi() returns the instance supplied by
+     * PostbackApiProvider rather than building one.
+     */
+    companion object : () -> FeedbackApi {
+        override fun invoke(): FeedbackApi {
+            return PostbackApiProvider.getPostbackApi()
+        }
+    }
+}

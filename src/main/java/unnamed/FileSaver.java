@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.io.File;
+
+/**
+ * Saves data of a given type to a file.
+ *
+ * @param <T> The type of data that will be saved.
+ */
+public interface FileSaver<T> {
+
+    /**
+     * Saves the data to the given file.
+     */
+    boolean save(@NonNull T data, @NonNull File file, @NonNull DecodeOptions decodeOptions);
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.view.ViewGroup
+
+class FlagViewHolder(parent: ViewGroup) : VideoAnalysisViewHolder(parent) {
+    /**
+     * Always reports selected, whatever item it is bound to.
+     */
+    override fun isSelected(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+class FlagViewModel : BaseViewModel() {
+  /**
+   * Each flag has its own holder, so visibility and enabled state update independently.
+   */
+  val visibleFlag: EditableLiveData<Boolean> = EditableLiveData()
+  val enabledFlag: EditableLiveData<Boolean> = EditableLiveData()
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.media.MediaFormat;
+
+import androidx.annotation.Nullable;
+
+@fji
+public interface FrameListener {
+    /**
+     * The presentation time is in microseconds and the release time is in nanoseconds. mediaFormat
+     * may be null.
+     */
+    void onFrame(long presentationTimeUs,
+                 long releaseTimeNs,
+                 androidx.media3.common.Format format,
+                 @Nullable MediaFormat mediaFormat);
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class FtopCategory : StatisticsRecorder(){
+    /**
+     * Every instance records under type "ftop".
+     */
+    init {
+        type = "ftop"
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class HashUtil {
+    /**
+     * Returns a power of two: the highest one bit of max(i, 2), doubled when i exceeds that bit
+     * times d. For example, i=100 and d=0.75 give 64*0.75=48, which is below 100, so the result is
+     * 128. When doubling would overflow, the result is 2^30.
+     */
+    public static int computeCapacity(int i, double d) {
+        int iMax = Math.max(i, 2);
+        int iHighestOneBit = Integer.highestOneBit(iMax);
+        if (iMax <= ((int) (iHighestOneBit * d))) {
+            return iHighestOneBit;
+        }
+        int i2 = iHighestOneBit << 1;
+        return i2 <= 0 ? 1073741824 : i2;
+    }
+
+    public static boolean isOverThreshold(int i, int i2, double d) {
+        // True when i exceeds i2 times d, but never once i2 has reached 2^30.
+        return ((double) i) > ((double) i2) * d && i2 < 1073741824;
+    }
+
+    // Scrambles the bits of a hash code.
+    public static int smearHash(int i) {
+        return Integer.rotateLeft(i * -862048943, 15) * 461845907;
+    }
+
+    public static int hashOf(Object obj) {
+        return smearHash(obj != null ? obj.hashCode() : 0);
+    }
+}

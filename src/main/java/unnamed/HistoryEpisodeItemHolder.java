@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.vallenix.android.business.ke.data.ContentEpisode;
+import com.vallenix.android.business.ke.data.Episode;
+import com.vallenix.android.common.activity.FbActivity;
+import com.vallenix.android.ke.R$drawable;
+import com.vallenix.android.ke.databinding.HistoryEpisodeListItemViewBinding;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+public class HistoryEpisodeItemHolder extends BindingViewHolder<HistoryEpisodeListItemViewBinding> {
+    /**
+     * viewtime_type is nearlyweek for last-week items and earlier otherwise.
+     */
+    public static void trackCommentClick(boolean isLastWeek) {
+        AnalyticsEventBuilder.obtain().putString("viewtime_type", isLastWeek ? "nearlyweek" : "earlier").putString("element_content", "comment").submitRaw("fb_view_history_click");
+    }
+
+    /**
+     * Only type 1 is reported as download.handouts. Every other type is reported as view.handouts.
+     */
+    public static void trackHandoutsClick(boolean isLastWeek, int type) {
+        AnalyticsEventBuilder.obtain().putString("viewtime_type", isLastWeek ? "nearlyweek" : "earlier").putString("element_content", type == 1 ? "download.handouts" : "view.handouts").submitRaw("fb_view_history_click");
+    }
+
+    public HistoryEpisodeItemHolder(@NonNull ViewGroup parent) {
+        super(parent, HistoryEpisodeListItemViewBinding.class);
+    }
+
+    public void bind(boolean lastWeek, String lastWeekDate, String courseName, ContentEpisode contentEpisode) {
+        // A null item or episode binds nothing, so the view keeps whatever it showed before.
+        if (contentEpisode != null && contentEpisode.getEpisode() != null) {
+            Episode episode = contentEpisode.getEpisode();
+            // The date header and its blue bar appear only when a date string is given.
+            if (!TextUtils.isEmpty(lastWeekDate)) {
+                ((HistoryEpisodeListItemViewBinding) this.binding).time.setText(lastWeekDate);
+                ((HistoryEpisodeListItemViewBinding) this.binding).blueBar.setVisibility(View.VISIBLE);
+                ((HistoryEpisodeListItemViewBinding) this.binding).time.setVisibility(View.VISIBLE);
+            } else {
+                ((HistoryEpisodeListItemViewBinding) this.binding).blueBar.setVisibility(View.GONE);
+                ((HistoryEpisodeListItemViewBinding) this.binding).time.setVisibility(View.GONE);
+            }
+            if (!TextUtils.isEmpty(courseName)) {
+                ((HistoryEpisodeListItemViewBinding) this.binding).contentCourse.setText(courseName);
+                ((HistoryEpisodeListItemViewBinding) this.binding).contentCourse.setVisibility(View.VISIBLE);
+            } else {
+                ((HistoryEpisodeListItemViewBinding) this.binding).contentCourse.setVisibility(View.GONE);
+            }
+            if (!TextUtils.isEmpty(contentEpisode.getContentTitle())) {
+                ((HistoryEpisodeListItemViewBinding) this.binding).contentTitle.setText(contentEpisode.getContentTitle());
+                ((HistoryEpisodeListItemViewBinding) this.binding).contentTitle.setVisibility(View.VISIBLE);
+            } else {
+                ((HistoryEpisodeListItemViewBinding) this.binding).contentTitle.setVisibility(View.GONE);
+            }
+            // 0 is View.VISIBLE. This reads the visibilities set just above, so those two blocks
+            // must run first. The header row shows if either course or title is visible.
+            if (((HistoryEpisodeListItemViewBinding) this.binding).contentCourse.getVisibility() == 0 || ((HistoryEpisodeListItemViewBinding) this.binding).contentTitle.getVisibility() == 0) {
+                ((HistoryEpisodeListItemViewBinding) this.binding).contentArrow.setVisibility(TextUtils.isEmpty(contentEpisode.getJumpUrl()) ? View.GONE : View.VISIBLE);
+                ((HistoryEpisodeListItemViewBinding) this.binding).topDivider.setVisibility(View.VISIBLE);
+                ((HistoryEpisodeListItemViewBinding) this.binding).viewContentTitleClickArea.setVisibility(View.VISIBLE);
+            } else {
+                ((HistoryEpisodeListItemViewBinding) this.binding).contentArrow.setVisibility(View.GONE);
+                ((HistoryEpisodeListItemViewBinding) this.binding).topDivider.setVisibility(View.GONE);
+                ((HistoryEpisodeListItemViewBinding) this.binding).viewContentTitleClickArea.setVisibility(View.GONE);
+            }
+            EpisodeTagBinder.bindTitleWithTag(episode.getKePrefix(), episode, false, true, ((HistoryEpisodeListItemViewBinding) this.binding).title);
+            ((HistoryEpisodeListItemViewBinding) this.binding).episodeTime.setText(DateUtils.formatDayTimeRange(episode.getStartTime(), episode.getEndTime()));
+            // Avatar and name are set only when a teacher exists.
+            if (episode.getTeacher() != null) {
+                com.bumptech.glide.a.t(((HistoryEpisodeListItemViewBinding) this.binding).teacherAvatar.getContext()).z(episode.getTeacher().getAvatarUrl(DimenUtils.dpToPx(20), DimenUtils.dpToPx(20))).d().a(new ane().l0(R$drawable.user_avatar_default).j(R$drawable.user_avatar_default)).T0(((HistoryEpisodeListItemViewBinding) this.binding).teacherAvatar);
+                String teacherName = episode.getTeacher().getName();
+                // Names over four characters are cut to four plus "...". For example, a
+                // six-character name shows its first four characters followed by "...".
+                if (teacherName.length() > 4) {
+                    teacherName = teacherName.substring(0, 4) + "...";
+                }
+                ((HistoryEpisodeListItemViewBinding) this.binding).teacherName.setText(teacherName);
+            }
+            // The callbacks capture this bind's lastWeek, so tracking reports the group the item
+            // was bound in.
+            EpisodeTagBinder.bindComment(episode, ((HistoryEpisodeListItemViewBinding) this.binding).commentContainer, true, () -> trackCommentClick(lastWeek));
+            EpisodeTagBinder.bindMaterial(episode.getKePrefix(), episode, ((HistoryEpisodeListItemViewBinding) this.binding).materialDownloadStatus, type -> trackHandoutsClick(lastWeek, type));
+            ((HistoryEpisodeListItemViewBinding) this.binding).playStatusButton.bindEpisode(episode);
+            ConstraintLayout.LayoutParams topMargin = (ConstraintLayout.LayoutParams) ((HistoryEpisodeListItemViewBinding) this.binding).playStatusButton.getLayoutParams();
+            // isStatusShown reflects bindEpisode above, so that call must come first. Status
+            // shown: 0 top and 12.5 dp bottom. Otherwise: 5 dp top and 15 dp bottom.
+            topMargin.topMargin = ((HistoryEpisodeListItemViewBinding) this.binding).playStatusButton.isStatusShown() ? 0 : DimenUtils.dpToPx(5);
+            topMargin.bottomMargin = ((HistoryEpisodeListItemViewBinding) this.binding).playStatusButton.isStatusShown() ? DimenUtils.dpToPx(12.5f) : DimenUtils.dpToPx(15);
+            ((HistoryEpisodeListItemViewBinding) this.binding).itemContainer.setOnClickListener(view -> onCourseCardClick(episode, lastWeek, view));
+            ((HistoryEpisodeListItemViewBinding) this.binding).viewContentTitleClickArea.setOnClickListener(view -> onJumpClick(contentEpisode, view));
+        }
+    }
+
+    @SensorsDataInstrumented
+    private void onCourseCardClick(Episode episode, boolean isLastWeek, View view) {
+        // The cast requires the holder's context to be an FbActivity.
+        EpisodePlayer.playEpisodeFromActivity((FbActivity) itemView.getContext(), episode.getKePrefix(), episode.getId(), episode.getBizType(), episode.getBizId());
+        // The card click is reported after playback is requested.
+        AnalyticsEventBuilder.obtain().putString("viewtime_type", isLastWeek ? "nearlyweek" : "earlier").putString("element_content", "course.card").submitRaw("fb_view_history_click");
+        // Reports the click to Sensors auto-tracking on every path.
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @SensorsDataInstrumented
+    private void onJumpClick(ContentEpisode contentEpisode, View view) {
+        // An empty jump URL opens nothing, but the click is still tracked.
+        if (!TextUtils.isEmpty(contentEpisode.getJumpUrl())) {
+            Router.getInstance().open(itemView.getContext(), contentEpisode.getJumpUrl());
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.vallenix.android.business.question.data.IdName;
+
+import java.util.List;
+
+public final class IdNameMapProvider implements Factory2<DataMap<Long, List<IdName>>> {
+    public final Provider<IdNameSource> sourceProvider;
+
+    public IdNameMapProvider(Provider<IdNameSource> provider) {
+        this.sourceProvider = provider;
+    }
+
+    public static IdNameMapProvider create(Provider<IdNameSource> provider) {
+        return new IdNameMapProvider(provider);
+    }
+
+    public static DataMap<Long, List<IdName>> provideIdNameMap(IdNameSource source) {
+        return Preconditions2.checkNotNull(IdNameModule.Companion.provideMap(source));
+    }
+
+    @Override
+    public DataMap<Long, List<IdName>> get() {
+        // Takes a fresh source from the provider on each call and builds the map through
+        // IdNameModule. Nothing is cached.
+        return provideIdNameMap(this.sourceProvider.get());
+    }
+}

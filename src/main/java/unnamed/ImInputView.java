@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.text.Editable;
+
+import com.vallenix.android.module.im.common.message.FbIMMessage;
+import com.vallenix.android.module.im.common.message.emotion.Emoticon;
+
+import java.util.List;
+
+/**
+ * Operations on the chat input view; implementers also serve as an ExerciseHost.
+ */
+public interface ImInputView extends ExerciseHost {
+    void showDialog(String title, String message);
+
+    void setInputText(CharSequence inputText);
+
+    void showSuggestions(List<String> suggestions);
+
+    void insertEmoticon(Emoticon emoticon);
+
+    void onEditableChanged(Editable text);
+
+    void appendMessages(List<FbIMMessage> messages);
+
+    void setSendEnabled(boolean enabled);
+
+    void showUserInfo(long id, String nick);
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.vallenix.android.question.common.fragment.BaseInputFragment;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Hands the wrapped runnable and the result flag to the input controller. The allow check is left
+ * to DenyAllChecker.
+ */
+public final class InputFocusRunnableWrapper implements FeedbackCallback {
+
+    public final Runnable runnable;
+
+    public InputFocusRunnableWrapper(Runnable runnable) {
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final void dispatch(boolean flag) {
+        BaseInputFragment.InputController.onPermissionResult(runnable, flag);
+    }
+
+    @Override
+    public boolean isAllowed(List list, Map map) {
+        return DenyAllChecker.isAllowed(this, list, map);
+    }
+}

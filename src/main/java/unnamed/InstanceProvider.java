@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class InstanceProvider {
+
+    @NonNull
+    public static ProvidedInstance getInstance() {
+        return ProvidedInstance.FACTORY.get();
+    }
+
+    static {
+        // Reading FACTORY at class load forces ProvidedInstance to initialize first.
+        ProvidedInstance.Factory factory = ProvidedInstance.FACTORY;
+    }
+
+
+}

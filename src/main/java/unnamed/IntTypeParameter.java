@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class IntTypeParameter extends TypedConstant<Integer> {
+    public IntTypeParameter(int value) {
+        super(value);
+    }
+
+    /**
+     * Always the module's built-in Int type, whatever value is stored.
+     */
+    @Override
+    @NonNull2
+    public ResolvedType getType(@NonNull2 KotlinModule module) {
+        NotNullChecks.checkParameter(module, "module");
+        ResolvedType intType = module.getBuiltIns().getIntType();
+        NotNullChecks.checkValue(intType, "module.builtIns.intType");
+        return intType;
+    }
+}

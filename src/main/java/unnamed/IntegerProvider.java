@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * One shared factory instance. get() does not cache and asks countSupplier() on each call.
+ */
+public final class IntegerProvider implements Factory<StateSupplier<Integer>> {
+    public static IntegerProvider create() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static StateSupplier<Integer> createValue() {
+        // A null from countSupplier() is rejected here.
+        return Preconditions2.checkNotNullFromProvides(SolutionCardFactory.countSupplier());
+    }
+
+    @Override
+    public StateSupplier<Integer> get() {
+        return createValue();
+    }
+
+    public static final class InstanceHolder {
+        public static final IntegerProvider instance = new IntegerProvider();
+
+        public static IntegerProvider getInstance() {
+            return instance;
+        }
+    }
+}

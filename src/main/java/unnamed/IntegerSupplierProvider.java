@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Factory for the integer supplier from SupplierModule. Both get and provideSupplier may return
+ * null.
+ */
+public final class IntegerSupplierProvider implements Factory2<Provider3<Integer>> {
+
+    public static IntegerSupplierProvider create() {
+        return InstanceHolder.getInstance();
+    }
+
+    @Nullable
+    public static Provider3<Integer> provideSupplier() {
+        return SupplierModule.provideIntegerSupplier();
+    }
+
+    @Override
+    @Nullable
+    public Provider3<Integer> get() {
+        return provideSupplier();
+    }
+
+    /**
+     * INSTANCE is built when this holder class is first loaded. The JVM runs that initialization
+     * once, even with concurrent first calls.
+     */
+    public static final class InstanceHolder {
+        public static final IntegerSupplierProvider INSTANCE = new IntegerSupplierProvider();
+
+        public static IntegerSupplierProvider getInstance() {
+            return INSTANCE;
+        }
+    }
+}

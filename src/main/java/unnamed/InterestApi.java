@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.vallenix.android.business.cet.common.exercise.account.data.UserInfo;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+/**
+ * Paths are relative to the service base URL. Each POST sends a single int request parameter, and
+ * every reply is wrapped in BaseRsp.
+ */
+public interface InterestApi {
+
+    @GetRequest("interest/user_personal_data")
+    Observable3<BaseRsp<UserInfo>> getUserPersonalData();
+
+    @PostRequest("interest/update_cet_date")
+    Observable3<BaseRsp<Object>> updateCetDate(@RequestParam("cetDate") int date);
+
+    @PostRequest("interest/update_college")
+    Observable3<BaseRsp<Boolean>> updateCollege(@RequestParam("collegeId") int collegeId);
+
+    @PostRequest("interest/update_course")
+    Observable3<BaseRsp<Object>> updateCourse(@RequestParam("courseId") int courseId);
+}

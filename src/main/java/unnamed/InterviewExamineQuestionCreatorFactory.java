@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.split.exercise.objective.exercise.questions.InterviewExamineQuestionCreator;
+
+/**
+ * Each get() resolves all four providers and builds a new creator.
+ */
+public final class InterviewExamineQuestionCreatorFactory implements Factory<InterviewExamineQuestionCreator> {
+    public final Provider<BaseActivity> activityProvider;
+    public final Provider<CacheService> cacheServiceProvider;
+    public final Provider<UserAnswerRepository> userAnswerRepositoryProvider;
+    public final Provider<AnalyticsHolder> analyticsHolderProvider;
+
+    /**
+     * Argument order is repository, cache service, analytics holder, activity. create and
+     * provideCreator use the same order, so keep all three aligned when dependencies change.
+     */
+    public InterviewExamineQuestionCreatorFactory(Provider<UserAnswerRepository> provider, Provider<CacheService> provider2, Provider<AnalyticsHolder> provider3, Provider<BaseActivity> provider4) {
+        this.userAnswerRepositoryProvider = provider;
+        this.cacheServiceProvider = provider2;
+        this.analyticsHolderProvider = provider3;
+        this.activityProvider = provider4;
+    }
+
+    @Override
+    public InterviewExamineQuestionCreator get() {
+        return provideCreator(this.userAnswerRepositoryProvider.get(), this.cacheServiceProvider.get(), this.analyticsHolderProvider.get(), this.activityProvider.get());
+    }
+
+    public static InterviewExamineQuestionCreatorFactory create(Provider<UserAnswerRepository> provider, Provider<CacheService> provider2, Provider<AnalyticsHolder> provider3, Provider<BaseActivity> provider4) {
+        return new InterviewExamineQuestionCreatorFactory(provider, provider2, provider3, provider4);
+    }
+
+    public static InterviewExamineQuestionCreator provideCreator(UserAnswerRepository userAnswerRepository, CacheService cacheService, AnalyticsHolder analyticsHolder, BaseActivity baseActivity) {
+        return new InterviewExamineQuestionCreator(userAnswerRepository, cacheService, analyticsHolder, baseActivity);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An item collection.
+ */
+interface ItemCollection : Collection<Item>

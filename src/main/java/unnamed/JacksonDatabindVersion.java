@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.fasterxml.jackson.core.Version;
+
+public final class JacksonDatabindVersion {
+
+    /**
+     * Parsed once, when the class loads, from the fixed literal.
+     */
+    public final static Version databindVersion
+            = VersionParser.parse("2.9.10.8", "com.fasterxml.jackson.core", "jackson-databind");
+
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.vallenix.json.JsonStringAdapter
+import com.vallenix.json.NullPrimitivesJsonAdapter
+import com.vallenix.json.adapters.ConcreteCollectionJsonAdapter
+import com.vallenix.json.adapters.ConcreteMapJsonAdapter
+import com.vallenix.json.adapters.JSONObjectAdapter
+import com.vallenix.json.adapters.VoidJsonAdapterFactory
+import com.squareup.moshi.Moshi
+import org.json.JSONObject
+
+object JsonConfig {
+
+    /**
+     * Shared instance. Moshi tries adapters in the order added, before its built-ins, so earlier
+     * entries win for the same type.
+     */
+    val MOSHI: Moshi = Moshi.Builder()
+        .add(VoidJsonAdapterFactory())
+        .add(ConcreteMapJsonAdapter.factory())
+        .add(ConcreteCollectionJsonAdapter.factory())
+        .add(NullPrimitivesJsonAdapter.INSTANCE.factory)
+        .add(EnumJsonAdapterFactory())
+        .add(JsonStringAdapter())
+        .add(JSONObject::class.java, JSONObjectAdapter.INSTANCE)
+        .build()
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.split.exercise.objective.exercise.questions.KaoyanBlankQuestionCreator;
+
+public final class KaoyanBlankQuestionCreatorFactory implements ProviderFactory<KaoyanBlankQuestionCreator> {
+  public final ValueProvider<UserAnswerRepository2> dataProvider;
+
+  public final ValueProvider<CacheService> cacheServiceProvider;
+
+  public final ValueProvider<NoteMarkFactory> noteMarkFactoryProvider;
+
+  public final ValueProvider<BaseActivity> activityProvider;
+
+  /**
+   * Only the providers are stored here; none is resolved until get() runs. Null providers are not
+   * checked.
+   */
+  public KaoyanBlankQuestionCreatorFactory(ValueProvider<UserAnswerRepository2> dataProvider,
+      ValueProvider<CacheService> cacheServiceProvider, ValueProvider<NoteMarkFactory> noteMarkFactoryProvider,
+      ValueProvider<BaseActivity> activityProvider) {
+    this.dataProvider = dataProvider;
+    this.cacheServiceProvider = cacheServiceProvider;
+    this.noteMarkFactoryProvider = noteMarkFactoryProvider;
+    this.activityProvider = activityProvider;
+  }
+
+  /**
+   * Resolves all four providers and builds a new creator on every call. Callers wanting one shared
+   * instance must wrap this factory.
+   */
+  @Override
+  public KaoyanBlankQuestionCreator get() {
+    return newInstance(dataProvider.get(), cacheServiceProvider.get(), noteMarkFactoryProvider.get(), activityProvider.get());
+  }
+
+  public static KaoyanBlankQuestionCreatorFactory create(ValueProvider<UserAnswerRepository2> dataProvider,
+      ValueProvider<CacheService> cacheServiceProvider, ValueProvider<NoteMarkFactory> noteMarkFactoryProvider,
+      ValueProvider<BaseActivity> activityProvider) {
+    return new KaoyanBlankQuestionCreatorFactory(dataProvider, cacheServiceProvider, noteMarkFactoryProvider, activityProvider);
+  }
+
+  /**
+   * Static, so a caller that already holds resolved values can build the creator without any
+   * providers.
+   */
+  public static KaoyanBlankQuestionCreator newInstance(UserAnswerRepository2 data,
+      CacheService cacheService, NoteMarkFactory noteMarkFactory, BaseActivity activity) {
+    return new KaoyanBlankQuestionCreator(data, cacheService, noteMarkFactory, activity);
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import okhttp3.ResponseBody
+
+interface KefuWebApi {
+
+    /**
+     * 跳转拉起udesk会话
+     */
+    @e0c("/apps-server/android/ke_fu/udesk/conversation/open")
+    fun openConversation(): kib<ResponseBody>
+
+    companion object {
+        // Creates a new API object on each call, using the shared API base URL.
+        fun createApi(): KefuWebApi {
+            return ApiClient.getInstance()
+                .getApi(ServerUrls.getApiBaseUrl(), KefuWebApi::class.java)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.vallenix.android.business.question.data.QKeypoint;
+
+/**
+ * Data behind one keypoint card, plus a renderer factory.
+ */
+public interface KeypointCardData {
+
+    public String getDescription();
+
+    public int getLevel();
+
+    public int getOrder();
+
+    String title();
+
+
+    UrlBuilder createRenderer(String formatter, QKeypoint keypoint, String userTeacherId);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public class KeypointTreeStore {
+    public static String getTreeOrderKey(String str) {
+        return StringKeys.scopedKey(String.format("%s.%s", "keypoint.tree.order", str));
+    }
+
+    public static String getTreeDesc(String str) {
+        // The order is kept per tree key in the "ti" cache and is "desc" when unset.
+        return SpCache.getString("ti", getTreeOrderKey(str), "desc");
+    }
+
+    public static void setTreeDesc(String str, String str2) {
+        SpCache.putString("ti", getTreeOrderKey(str), str2);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds a label accessor to Named.
+ */
+public interface Labeled extends Named {
+    String getLabel();
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.vallenix.android.business.moment.bean.ArticleTag;
+import com.vallenix.android.moment.home.zhaokao.resume.dialog.levelchoice.LevelChoiceView;
+import com.vallenix.android.ui.selectable.SelectableGroup;
+
+import java.util.List;
+
+/**
+ * Holds the view and this group's index so each selection change is forwarded with the group's
+ * position.
+ */
+public final class LevelChoiceListener implements SelectableGroup.SelectionListener {
+    public final LevelChoiceView view;
+    public final int index;
+
+    public LevelChoiceListener(LevelChoiceView levelChoiceView, int i) {
+        this.view = levelChoiceView;
+        this.index = i;
+    }
+
+    @Override
+    public final void onSelectionChanged(SelectableItem item, List list) {
+        // Selected items must be ArticleTag; other types throw ClassCastException.
+        LevelChoiceView.onTagSelected(this.view, this.index, (ArticleTag) item, list);
+    }
+
+    @Override
+    public boolean canSelect(SelectableItem item) {
+        return SelectionListenerDefaults.canSelect(this, item);
+    }
+}

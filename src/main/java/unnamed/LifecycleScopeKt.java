@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class LifecycleScopeKt {
+    @NotNull
+    public static final LifecycleCoroutineScope getLifecycleScope(@NotNull LifecycleProvider lifecycleProvider) {
+        Intrinsics.checkNotNullParameter(lifecycleProvider, "<this>");
+        return LifecycleKt.lifecycleScope(lifecycleProvider.getLifecycle());
+    }
+}

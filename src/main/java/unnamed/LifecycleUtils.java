@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
+public class LifecycleUtils {
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    @Nullable
+    public static Lifecycle bindLifecycle(@Nullable Activity activity, @Nullable LifecycleListener2 lifecycleObserver) {
+        if (activity instanceof LifecycleProvider) {
+            LifecycleProvider lifecycleProvider = (LifecycleProvider) activity;
+            Lifecycle lifecycle = lifecycleProvider.getLifecycle();
+            if (lifecycleObserver != null) {
+                lifecycle.a(lifecycleObserver);
+            }
+            return lifecycle;
+        }
+        throw null;
+    }
+
+    /**
+     * True when target is source itself or any parent up source's chain. A null on either side
+     * gives false.
+     */
+    public static boolean isViewAncestor(View target, View source) {
+        if (target == null || source == null) {
+            return false;
+        }
+        if (target == source) {
+            return true;
+        }
+        ViewParent viewParent = source.getParent();
+        while (viewParent != null && viewParent != target) {
+            viewParent = viewParent.getParent();
+        }
+        return viewParent == target;
+    }
+
+    public static Fragment findFragmentContaining(FragmentManager fragmentManager, View view) {
+        if (view == null) {
+            return null;
+        }
+        // A fragment with a non-empty child list is searched only through its children. Its own
+        // view is never checked, so a view outside every child finds no match in that branch.
+        for (Fragment fragment : fragmentManager.u0()) {
+            if (!CollectionUtils2.isEmpty(fragment.getChildFragmentManager().u0())) {
+                Fragment containerFragment = findFragmentContaining(fragment.getChildFragmentManager(), view);
+                if (containerFragment != null) {
+                    return containerFragment;
+                }
+            } else if (fragment.getView() != null && LifecycleUtils.isViewAncestor(fragment.getView(), view)) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    @Nullable
+    public static LifecycleProvider findLifecycleOwner(@Nullable final View view) {
+        if (view == null) {
+            return null;
+        }
+        // The innermost fragment whose view holds this view wins over the activity. The activity
+        // is used only when no fragment matches, and null is returned when neither is a
+        // LifecycleProvider.
+        Activity activity = ActivityUtils.getActivity(view);
+        if (activity instanceof FragmentActivity) {
+            FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
+            Fragment fragment = findFragmentContaining(fragmentManager, view);
+            if (fragment != null) {
+                return fragment;
+            }
+        }
+        if (activity instanceof LifecycleProvider) {
+            return (LifecycleProvider) activity;
+        }
+        return null;
+    }
+
+    public static boolean isActivityAlive(Activity activity) {
+        if (activity == null) {
+            return false;
+        }
+        // A finishing activity counts as not alive even before it is destroyed.
+        return !activity.isDestroyed() && !activity.isFinishing();
+    }
+}

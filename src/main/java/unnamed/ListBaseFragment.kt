@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Open so fragments can extend it; it adds nothing to BaseFragment.
+ */
+open class ListBaseFragment : BaseFragment()

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.vallenix.android.common.activity.FbActivity;
+
+import java.util.List;
+
+public interface ListEntryHandler<T> {
+    String getName();
+
+    /**
+     * Must never return null; the annotation forbids it.
+     */
+    @NonNull
+    Observable3<List<T>> loadItems();
+
+    String getLabel(T entry);
+
+    void openItem(FbActivity activity, T entry);
+
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.view.ViewGroup
+import com.vallenix.android.module.yingyu.english.exercise.listen.CetBigAudioUI
+
+class ListeningExerciseSection constructor(cetEnglishExerciseUI: CetEnglishExercisePresenter, cetBigAudioUI: CetBigAudioUI) : ViewListener2 {
+    val bigAudioUi: CetBigAudioUI = cetBigAudioUI
+    val englishExerciseUi: CetEnglishExercisePresenter = cetEnglishExerciseUI
+    /**
+     * The exercise UI renders into the container before the audio UI attaches to the same
+     * container.
+     */
+    override fun addToContainer(container: ViewGroup) {
+        englishExerciseUi.render(container)
+        bigAudioUi.attach(container)
+    }
+}

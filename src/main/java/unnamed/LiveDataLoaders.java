@@ -1,0 +1,119 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+
+import com.vallenix.android.split.question.common.viewmodel.BaseViewPagerViewModel;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class LiveDataLoaders<K, V> {
+
+    @NonNull
+    public static LiveData loadLiveData(IdNameMap map, Object key) {
+        return map.getLiveData(key, true);
+    }
+
+    public static IdNameMap createViewModelLoader(
+            BaseViewPagerViewModel viewModel
+    ) {
+        return new IdNameMap() {
+
+            @Override
+            public LiveData observe(Object key) {
+                return loadLiveData(this, key);
+            }
+
+            @Override
+            public void loadKey(Object key) {
+                viewModel.loadKey(key);
+            }
+
+            @Override
+            @NonNull
+            public LiveData getLiveData(Object key, boolean isObserve) {
+                // Prefetches only when observing a key the view model has no value for yet.
+                if (isObserve && !viewModel.hasValue(key)) {
+                    viewModel.prefetchAround(key);
+                }
+                SettableLiveData liveData = viewModel.getLiveData(key);
+                // Fills an empty LiveData from the view model's cached value. An existing value is
+                // kept.
+                if (liveData.getValue() != null) {
+                    return liveData;
+                }
+                Object obj = viewModel.getValue(key);
+                if (obj != null) {
+                    liveData.setValue(obj);
+                }
+                return liveData;
+            }
+        };
+    }
+
+    public static IdNameMap createMapLoader(
+            List list,
+            KeyFunction keyMapper
+    ) {
+        return new IdNameMap() {
+
+            public final Map<Object, SettableLiveData<Object>> liveDataMap = new HashMap<>();
+
+            @Override
+            public void loadKey(Object key) {
+                // The whole list is mapped once, on the first miss, and the key argument is
+                // unused. With an empty list this repeats on every miss.
+                if (!liveDataMap.isEmpty()) {
+                    return;
+                }
+                for (Object data : list) {
+                    // When keyMapper gives duplicate keys, the later list item wins.
+                    liveDataMap.put(keyMapper.apply(data), new SettableLiveData<>(data));
+                }
+            }
+
+            @Override
+            public LiveData observe(Object key) {
+                return loadLiveData(this, key);
+            }
+
+            @Override
+            @NonNull
+            public LiveData getLiveData(Object key, boolean isObserve) {
+                SettableLiveData liveData = liveDataMap.get(key);
+                if (liveData == null) {
+                    this.loadKey(key);
+                }
+                liveData = liveDataMap.get(key);
+                // Unknown keys get a new, unstored, empty LiveData on each call, and it is never
+                // updated.
+                return liveData == null ? new SettableLiveData<>() : liveData;
+            }
+        };
+    }
+
+    public static IdNameMap createEmptyLoader() {
+        return new IdNameMap() {
+
+            // One shared LiveData serves every key and is never given a value.
+            public final LiveData liveData = new SettableLiveData();
+
+            @Override
+            public LiveData observe(Object key) {
+                return loadLiveData(this, key);
+            }
+
+            @Override
+            public void loadKey(Object key) {
+            }
+
+            @Override
+            @NonNull
+            public LiveData getLiveData(Object key, boolean isObserve) {
+                return liveData;
+            }
+        };
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Binds Callback2 to Long and declares no members of its own.
+ */
+class LongCallback : Callback2<Long>

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class LongConstant extends ConstantValueBase<Long> {
+    public LongConstant(long value) {
+        super(value);
+    }
+
+    @NonNull2
+    @Override
+    public KotlinSimpleType getType(@NonNull2 ModuleDescriptor module) {
+        NullChecks.checkParameter(module, "module");
+        KotlinSimpleType longType = module.l().getLongType();
+        NullChecks.checkExpressionValue(longType, "module.builtIns.longType");
+        return longType;
+    }
+
+    @NonNull2
+    @Override
+    public String toString() {
+        // Renders the value with a suffix; for example, 5 becomes 5.toLong().
+        return ((Number) getValue()).longValue() + ".toLong()";
+    }
+}

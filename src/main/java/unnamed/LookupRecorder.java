@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.incremental.components.Position;
+import kotlin.reflect.jvm.internal.impl.incremental.components.ScopeKind;
+
+public interface LookupRecorder {
+    void record(@NonNull2 String filePath, @NonNull2 Position position, @NonNull2 String scopeFqName, @NonNull2 ScopeKind scopeKind, @NonNull2 String name);
+
+    boolean isEnabled();
+
+    /**
+     * The shared INSTANCE records nothing.
+     */
+    public final class NoOp implements LookupRecorder {
+        @NonNull2
+        public static final NoOp INSTANCE = new NoOp();
+
+        @Override
+        public boolean isEnabled() {
+            // Reports false so callers can skip building the record arguments at all.
+            return false;
+        }
+
+        @Override
+        public void record(@NonNull2 String filePath, @NonNull2 Position position, @NonNull2 String scopeFqName, @NonNull2 ScopeKind scopeKind, @NonNull2 String name) {
+            // Only passes each argument to br7.g and keeps nothing.
+            br7.g(filePath, "filePath");
+            br7.g(position, "position");
+            br7.g(scopeFqName, "scopeFqName");
+            br7.g(scopeKind, "scopeKind");
+            br7.g(name, "name");
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.vallenix.android.lib.dynamic.res.loader.DynamicSvgaLoader;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
+/**
+ * 出现动画
+ */
+public final class LotteryAppearAnimation {
+
+    /**
+     * Plays the appear clip once, then swaps in the dance clip, which keeps looping. The text fade
+     * starts right away and runs alongside the decoding, not after it.
+     */
+    public static void playAppearAnimation(@NonNull Context context,
+                                           @NonNull SVGAImageView imageView,
+                                           @NonNull TextView textView) {
+        // The same parser is reused for the dance clip decoded inside onStop.
+        SVGAParser parser = new SVGAParser(context);
+        DynamicSvgaLoader.decodeFromAssets(parser, "video_lottery_dialog_appear.svga",
+                new SVGAParser.c() {
+                    @Override
+                    public void a(@NonNull SVGAVideoEntity videoItem) {
+                        ImageView view = imageView;
+                        if (view == null) {
+                            return;
+                        }
+                        SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                        view.setImageDrawable(drawable);
+                        // With one loop, onStop follows a single pass, and that is what starts the
+                        // dance clip.
+                        imageView.setLoops(1);
+                        imageView.setCallback(new VideoPlayerListener() {
+                            @Override
+                            public void onPause() {
+                            }
+
+                            @Override
+                            public void onStart() {
+                            }
+
+                            @Override
+                            public void onStop() {
+                                // once the appear animation ends, loop the dance animation
+                                DynamicSvgaLoader.decodeFromAssets(parser, "video_lottery_dialog_dance.svga",
+                                        new SVGAParser.c() {
+                                            @Override
+                                            public void a(@NonNull SVGAVideoEntity videoItem) {
+                                                if (imageView == null) {
+                                                    return;
+                                                }
+                                                imageView.x(true);
+                                                SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                                                imageView.setImageDrawable(drawable);
+                                                // Zero loops keeps the dance clip repeating, as the
+                                                // comment above describes.
+                                                imageView.setLoops(0);
+                                                // Clearing the callback means stopping the dance
+                                                // clip no longer reaches the onStop above, so it is
+                                                // not decoded again.
+                                                imageView.setCallback(null);
+                                                imageView.s();
+                                            }
+
+                                            @Override
+                                            public void onError() {
+                                            }
+                                        }, null
+                                );
+                            }
+
+                            @Override
+                            public void onProgressChanged(int frame, double percentage) {
+                            }
+                        });
+                        imageView.s();
+                    }
+
+                    @Override
+                    public void onError() {
+                    }
+                }, null);
+        // alphaBy adds 1 to the current alpha, so the text reaches full opacity from any starting
+        // value. The fade takes 1.5 s.
+        textView.animate().alphaBy(1).setDuration(1500L).start();
+    }
+
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.vallenix.android.split.question.common.data.primemanual.PrimeManualUserAnswer;
+import com.vallenix.android.split.question.common.data.shenlun.report.QuestionAnalysis;
+
+/**
+ * Builds a new ManualAnalysis on every get(), reading its three providers at that moment.
+ */
+public final class ManualAnalysisFactory implements Factory2<ManualAnalysis> {
+    public final Provider<PrimeManualUserAnswer> primeManualUserAnswerProvider;
+
+    public final Provider<QuestionAnalysis> questionAnalysisProvider;
+
+    public final Provider<NoteMarkFactory> noteMarkFactoryProvider;
+
+    public ManualAnalysisFactory(Provider<PrimeManualUserAnswer> provider, Provider<QuestionAnalysis> provider2, Provider<NoteMarkFactory> provider3) {
+        this.primeManualUserAnswerProvider = provider;
+        this.questionAnalysisProvider = provider2;
+        this.noteMarkFactoryProvider = provider3;
+    }
+
+    public static ManualAnalysisFactory create(Provider<PrimeManualUserAnswer> provider, Provider<QuestionAnalysis> provider2, Provider<NoteMarkFactory> provider3) {
+        return new ManualAnalysisFactory(provider, provider2, provider3);
+    }
+
+    /**
+     * Lets callers that already hold the three values build the analysis without providers;
+     * argument order matches the ManualAnalysis constructor.
+     */
+    public static ManualAnalysis newInstance(PrimeManualUserAnswer primeManualUserAnswer, QuestionAnalysis questionAnalysis, NoteMarkFactory noteMarkFactory) {
+        return new ManualAnalysis(primeManualUserAnswer, questionAnalysis, noteMarkFactory);
+    }
+
+    @Override
+    public ManualAnalysis get() {
+        // Providers are read in constructor-parameter order.
+        return newInstance(this.primeManualUserAnswerProvider.get(), this.questionAnalysisProvider.get(), this.noteMarkFactoryProvider.get());
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallenix.android.split.question.common.data.primemanual.PrimeManualUserAnswer;
+import com.vallenix.android.split.question.common.render.SectionRender;
+import com.vallenix.android.split.question.common.render.primemanual.analysis.ui.ShenlunManualContentView;
+import com.vallenix.android.split.question.common.view.UbbMarkProcessor;
+
+public class ManualAnswerSection extends BaseSolutionItem {
+
+    /**
+     * The section stays hidden unless answer is non-null, is reviewed and yields non-empty UBB
+     * content. The item id is the hash of keypointPrefix, so sections with equal prefixes share an
+     * id.
+     */
+    public ManualAnswerSection(
+            @NonNull String keypointPrefix,
+            PrimeManualUserAnswer answer,
+            Function3<PrimeManualUserAnswer, String> answerContentUbb,
+            Function3<String, UbbMarkProcessor> createContentUbbMarkProcessor) {
+        super(keypointPrefix.hashCode());
+        if (answer == null || !answer.isReview()) {
+            setVisible(false);
+            return;
+        }
+        final String content = answerContentUbb.apply(answer);
+        if (CollectionUtils.isEmpty(content)) {
+            setVisible(false);
+            return;
+        }
+        final int teacherId = answer.getTeacherId();
+        // teacherId and content are captured now. Later changes to answer do not reach holders
+        // created from this lambda.
+        viewHolderCreator = (parent) -> createContentHolder(keypointPrefix, teacherId, content, createContentUbbMarkProcessor, parent);
+        setVisible(true);
+    }
+
+    private RecyclerView.ViewHolder createContentHolder(String keypointPrefix,
+                                                        int teacherId,
+                                                        String content,
+                                                        Function3<String, UbbMarkProcessor> createContentUbbMarkProcessor,
+                                                        ViewGroup parent) {
+        return ViewHolderFactory.create(new SectionRender(parent.getContext(),
+                keypointPrefix,
+                new AbstractBaseComponent() {
+                    @Override
+                    public View createView() {
+                        ShenlunManualContentView view = new ShenlunManualContentView(parent.getContext());
+                        // A new mark processor is built from keypointPrefix each time the view is
+                        // created.
+                        view.loadAndBindContent(teacherId, content, createContentUbbMarkProcessor.apply(keypointPrefix));
+                        return view;
+                    }
+                },
+                new SectionRender.VisibilityCollapseAnimator(),
+                true, true, true));
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.vallenix.android.business.question.data.Material;
+
+import java.util.List;
+
+/**
+ * Holds the mapper itself rather than a provider, and reads its materials again on every get().
+ */
+public final class MaterialListFactory implements zl5<List<Material>> {
+    public final QuestionSolutionMapper provider;
+
+    public MaterialListFactory(QuestionSolutionMapper provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public List<Material> get() {
+        return provideMaterials(provider);
+    }
+
+    public static MaterialListFactory create(QuestionSolutionMapper provider) {
+        return new MaterialListFactory(provider);
+    }
+
+    public static List<Material> provideMaterials(QuestionSolutionMapper provider) {
+        return Preconditions2.checkNotNull(provider.getMaterials());
+    }
+}

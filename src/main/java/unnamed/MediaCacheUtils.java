@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.File;
+
+public class MediaCacheUtils {
+    /**
+     * Any exception while deleting is caught and ignored, so this never throws.
+     */
+    public static void deleteMediaCache(String prefix, long episodeId, int type, int index) {
+        try {
+            String path = EpisodeFilePaths.buildPath(prefix, episodeId, type, "mediaCache_" + index);
+            FileUtils3.deleteFileOrDir(path);
+        } catch (Exception e) {
+        }
+    }
+
+    public static lw9 createMediaCache(String prefix, long episodeId, int type, int index) {
+        // Uses the same path as deleteMediaCache, so that call removes this cache.
+        String path = EpisodeFilePaths.buildPath(prefix, episodeId, type, "mediaCache_" + index);
+        return new lw9.a(com.blankj.utilcode.util.i.a()).a(new File(path)).e(Long.MAX_VALUE).b();
+    }
+}

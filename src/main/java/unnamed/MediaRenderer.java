@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.media3.exoplayer.ExoPlaybackException;
+
+/**
+ * Format checks and data reads can fail with ExoPlaybackException. The listener receives a
+ * PlayerHandle for each event.
+ */
+@ExperimentalMarker
+public interface MediaRenderer {
+
+    String getName();
+
+    int getTrackType();
+
+    int supportsFormat(androidx.media3.common.h altFormat) throws ExoPlaybackException;
+
+    void setListener(RendererListener listener);
+
+    int readData() throws ExoPlaybackException;
+
+    void reset();
+
+    interface RendererListener {
+        void onRendererEvent(PlayerHandle handle);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.vallenix.android.common.FbAppConfig;
+import com.vallenix.android.module.vip.data.MemberBenefit;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+import java.util.List;
+
+public interface MemberBenefitApi {
+    /**
+     * Interface fields are initialised once, so a later change of the dev-server setting or host
+     * is not picked up.
+     */
+    String baseUrl = ApiHostProvider.getHost() + (FbAppConfig.getInstance().isDevServer() ? ServerUrls.keDebugHost : ServerUrls.keHost) + "/android/" + ServerUrls.getApiVersion() + "/";
+
+    @GET("members/specified_module_benefits")
+    Observable3<BaseRsp<List<MemberBenefit>>> fetchSpecifiedModuleBenefits(@Query("tiku_prefix") String str);
+}

@@ -1,0 +1,178 @@
+package unnamed;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.vallenix.android.business.moment.bean.Topic;
+import com.vallenix.android.business.moment.bean.UserInfo;
+import com.vallenix.android.common.activity.FbActivity;
+import com.vallenix.android.moment.R$string;
+import com.vallenix.android.moment_base.ui.blockeditor.BlockEditEngine;
+import com.vallenix.android.moment_base.ui.blockeditor.BlockEditText;
+import com.vallenix.android.moment_base.ui.blockeditor.PostContentFrag;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Watches a block editor for '@' and topic trigger characters, opens the matching picker, and
+ * inserts the result as a span. Picked topic ids are kept for the three-topic limit and passed to
+ * the topic picker.
+ */
+public class MentionInputHelper2 {
+    public FbActivity activity;
+    public BlockEditText editText;
+    public BlockEditEngine engine;
+    public List<Integer> selectedTopicIds = new ArrayList<>();
+    public TextWatcher textWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            // i2 is the number of replaced characters, so only pure insertions can open a picker.
+            // The inserted text runs from i to i + i3.
+            if (i2 == 0) {
+                CharSequence subSequence = charSequence.subSequence(i, i3 + i);
+                if (StringUtils5.isEqual(subSequence, "@")) {
+                    MentionInputHelper2.this.openUserPicker(true);
+                } else if (VipFeatureFlags.isLivePkEnabled() && isTopicTrigger(charSequence, subSequence, i)) {
+                    MentionInputHelper2.this.openTopicPicker(true);
+                }
+            }
+        }
+
+        // true when the inserted text is a half- or full-width '#' typed at the first '#' position
+        public final boolean isTopicTrigger(CharSequence charSequence, CharSequence charSequence2, int i) {
+            if (!(TextUtils.equals(charSequence2, "#") || TextUtils.equals(charSequence2, "＃"))) {
+                return false;
+            }
+            String charSequence3 = charSequence.toString();
+            // Only the first occurrence of each searched character counts. Typing one when an
+            // earlier one is already in the text does not trigger.
+            int indexOf = charSequence3.indexOf(65283);
+            if (indexOf < 0 || indexOf != i) {
+                int indexOf2 = charSequence3.indexOf(35);
+                if (indexOf2 < 0 || indexOf2 != i) {
+                    return false;
+                }
+                return true;
+            }
+            return true;
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+        }
+    };
+
+    public MentionInputHelper2(FbActivity fbActivity, BlockEditText blockEditText, BlockEditEngine blockEditEngine) {
+        this.activity = fbActivity;
+        this.editText = blockEditText;
+        this.engine = blockEditEngine;
+        blockEditText.addTextChangedListener(this.textWatcher);
+        // Deleting a topic span frees its id, so another topic can be picked under the three-topic
+        // limit.
+        blockEditText.setOnTextDeleteListener(spanBase -> MentionInputHelper2.this.onSpanDeleted(spanBase));
+    }
+
+    private void onSpanDeleted(SpanBase spanBase) {
+        if (spanBase instanceof TopicSpan) {
+            // Removes by Integer value, not by index. The long topic id is narrowed to int to
+            // match the stored ids.
+            this.selectedTopicIds.remove(Integer.valueOf(new Long(((TopicSpan) spanBase).getContent().getTopicId()).intValue()));
+        }
+    }
+
+    /**
+     * z true means a typed trigger character opened the picker, and that character is replaced by
+     * the span. False inserts at the caret and removes nothing.
+     */
+    public void insertTopic(Topic topic, boolean z) {
+        PostContentFrag postContentFrag = new PostContentFrag();
+        String spannableString = String.valueOf(TopicTextFormatter.buildHashtagText(topic.getName(), null));
+        postContentFrag.setType(3);
+        postContentFrag.setDisplay(spannableString);
+        postContentFrag.setTopicId(topic.getId());
+        TopicSpan topicSpan = new TopicSpan(postContentFrag);
+        int selectionStart = this.editText.getSelectionStart() - (z ? 1 : 0);
+        this.engine.replaceRange(selectionStart, z ? 1 : 0, topicSpan);
+        this.editText.setEngine(this.engine);
+        EditText blockEditText = this.editText;
+        // The caret goes after the inserted text, clamped to the editor length.
+        blockEditText.setSelection(Math.min(selectionStart + spannableString.length(), blockEditText.length()));
+    }
+
+    public void onActivityResult(int i, int i2, Intent intent) {
+        // 3001 and 3003 are the request codes used by openUserPicker and openTopicPicker. Other
+        // codes and null data are ignored.
+        if (i != 3001) {
+            if (i != 3003 || intent == null) {
+                return;
+            }
+            // With three topics already selected, a tip is shown and nothing is inserted.
+            if (this.selectedTopicIds.size() >= 3) {
+                ToastUtils.B(R$string.moment_most_topic_tip);
+                return;
+            }
+            int i3 = intent.getBooleanExtra("from_at_char", false) ? 1 : 0;
+            Topic topic = (Topic) intent.getSerializableExtra(Topic.class.getName());
+            insertTopic(topic, i3 == 1);
+            // Ids stay unique, so inserting the same topic twice counts once toward the limit.
+            if (!this.selectedTopicIds.contains(topic.getId())) {
+                this.selectedTopicIds.add(Integer.valueOf(topic.getId()));
+            }
+        } else if (intent != null) {
+            UserInfo userInfo = (UserInfo) intent.getSerializableExtra(UserInfo.class.getName());
+            int i4 = intent.getBooleanExtra("from_at_char", false) ? 1 : 0;
+            // A user is inserted only with a non-blank display name and a positive user id;
+            // otherwise the result is dropped.
+            if (userInfo != null && !StringUtils5.isBlank(userInfo.getDisplayName()) && userInfo.getUserId() > 0) {
+                PostContentFrag postContentFrag = new PostContentFrag();
+                String str = "@" + userInfo.getDisplayName();
+                postContentFrag.setType(4);
+                postContentFrag.setDisplay(str);
+                postContentFrag.setUserId(userInfo.getUserId());
+                int selectionStart = this.editText.getSelectionStart() - i4;
+                this.engine.replaceRange(selectionStart, i4, new g30(postContentFrag));
+                // A one-space span follows the mention and the caret goes after it. For the name
+                // "ab", "@ab" has length 3, so the caret lands at start + 4.
+                this.engine.replaceRange(selectionStart + str.length(), 0, new htg(" "));
+                this.editText.setEngine(this.engine);
+                EditText blockEditText = this.editText;
+                blockEditText.setSelection(Math.min(selectionStart + str.length() + 1, blockEditText.length()));
+            }
+        }
+    }
+
+    /**
+     * The picked user comes back to onActivityResult under request code 3001.
+     */
+    public void openUserPicker(boolean z) {
+        KeyboardUtils.e(this.activity);
+        Router.getInstance().open(this.activity, new UrlBuilder.Builder().setUrl("/moment/at/user").putParam("fromAtChar", z).setRequestCode(3001).build());
+        AnalyticsTracker.trackById(30030017L);
+    }
+
+    /**
+     * Passes the current topic ids to the picker; the result comes back under request code 3003.
+     */
+    public void openTopicPicker(boolean z) {
+        KeyboardUtils.e(this.activity);
+        Router.getInstance().open(this.activity, new UrlBuilder.Builder().setUrl("/moment/topic/select").putParam("fromAtChar", z).putParam("selectedIds", this.selectedTopicIds).setRequestCode(3003).build());
+        AnalyticsTracker.trackById(30030018L);
+    }
+
+    /**
+     * Returns the live list, not a copy, so changes made by callers affect the three-topic limit.
+     */
+    public List<Integer> getSelectedTopicIds() {
+        return this.selectedTopicIds;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.vallenix.android.module.video.live.common.components.chat.mic.MicBasePresenter;
+
+public class MicPanelView extends AbstractLandTeacherMicView {
+    public MicPanelView(Context context, MicBasePresenter micBasePresenter, ViewGroup viewGroup) {
+        super(context, micBasePresenter, viewGroup);
+    }
+
+    @Override
+    public void showCountdown(int i) {
+        // Ignores the countdown value and always hides the view; 8 is View.GONE.
+        this.speakerBinding.countdownView.setVisibility(8);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.vallenix.android.module.video.live.common.components.chat.mic.MicBasePresenter;
+
+/**
+ * Mic view bound to the given presenter; it adds nothing to MicBaseView.
+ */
+public class MicPresenterView extends MicBaseView {
+    public MicPresenterView(Context context, MicBasePresenter micPresenter) {
+        super(context, micPresenter);
+    }
+}

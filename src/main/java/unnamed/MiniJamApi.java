@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.vallenix.android.essay.feature.miniJam.data.MiniJamFrontPage;
+import com.vallenix.android.essay.feature.miniJam.data.MiniJamInfo;
+import com.vallenix.android.retrofit.data.TiRsp;
+
+/**
+ * tiCourse fills the {tiCourse} path segment of both endpoints.
+ */
+public interface MiniJamApi {
+  @Endpoint("/android/{tiCourse}/getMiniJamStatus")
+  Observable3<TiRsp<MiniJamInfo>> getMiniJamStatus(@PathParam("tiCourse") String tiCourse);
+
+  @Endpoint("/android/{tiCourse}/miniJam/frontPage")
+  Observable3<TiRsp<MiniJamFrontPage>> getMiniJamFrontPage(@PathParam("tiCourse") String tiCourse);
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.view.ViewGroup
+import com.vallenix.android.gwy.mkds.exercise.MkdsStatusUI
+
+class MkdsExerciseUiBinder(
+    val exerciseUI: ExerciseSubjectivePresenter,
+    val jamStatusUI: MkdsStatusUI,
+) : ExerciseRenderer {
+
+    /**
+     * Renders the exercise UI into the container before the status UI is shown in it.
+     */
+    override fun attachContainer(container: ViewGroup) {
+        exerciseUI.render(container)
+        jamStatusUI.showStatus(container)
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Supplies a DownloadController from AppComponent2, and gives the module the instance provider
+ * lazily.
+ */
+public final class ModuleProviderFactory implements Factory2<DownloadController> {
+    public final AppComponent2 module;
+
+    public final InstanceProvider<DownloadController> providerProvider;
+
+    public ModuleProviderFactory(AppComponent2 module,
+            InstanceProvider<DownloadController> providerProvider) {
+        this.module = module;
+        this.providerProvider = providerProvider;
+    }
+
+    @Override
+    public DownloadController get() {
+        // Wrapping the provider in a lazy one means it is only resolved when the module asks for
+        // it.
+        return provideInstance(module, LazyProviders.lazy(providerProvider));
+    }
+
+    public static ModuleProviderFactory create(AppComponent2 module,
+            InstanceProvider<DownloadController> providerProvider) {
+        return new ModuleProviderFactory(module, providerProvider);
+    }
+
+    public static DownloadController provideInstance(AppComponent2 module,
+            Provider4<DownloadController> provider) {
+        // Whatever the module returns goes through requireProvided before it is handed out.
+        return Preconditions2.requireProvided(module.provideDownloadController(provider));
+    }
+}

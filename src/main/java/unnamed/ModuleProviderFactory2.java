@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ModuleProviderFactory2 implements Factory3<ItemVisibilityList> {
+  public final Provider3<QuestionRenderer2> configProvider;
+
+  public final Provider3<SolutionItem> repoProvider;
+
+  public final Provider3<List<SectionItem>> itemsProvider;
+
+  public ModuleProviderFactory2(Provider3<QuestionRenderer2> configProvider,
+      Provider3<SolutionItem> repoProvider, Provider3<List<SectionItem>> itemsProvider) {
+    this.configProvider = configProvider;
+    this.repoProvider = repoProvider;
+    this.itemsProvider = itemsProvider;
+  }
+
+  @Override
+  public ItemVisibilityList get() {
+    // Each get() reads all three providers and builds a new list. Nothing is cached between calls.
+    return provide(configProvider.get(), repoProvider.get(), itemsProvider.get());
+  }
+
+  /**
+   * Static, so the list can be built from plain values without providers.
+   */
+  public static ItemVisibilityList provide(QuestionRenderer2 config, SolutionItem repo,
+      List<SectionItem> items) {
+    // The created list goes through Preconditions2.checkNotNull before it is returned.
+    return Preconditions2.checkNotNull(SolutionItems.createSolutionPanel(config, repo, items));
+  }
+
+  public static ModuleProviderFactory2 create(Provider3<QuestionRenderer2> configProvider,
+      Provider3<SolutionItem> repoProvider, Provider3<List<SectionItem>> itemsProvider) {
+    return new ModuleProviderFactory2(configProvider, repoProvider, itemsProvider);
+  }
+}

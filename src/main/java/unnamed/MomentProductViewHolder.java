@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.vallenix.android.moment.R;
+import com.vallenix.android.moment.question.pay.MomentProductInfo;
+import com.vallenix.android.ui.selectable.SelectableViewHolder;
+
+public class MomentProductViewHolder extends SelectableViewHolder<MomentProductInfo> {
+
+    public MomentProductViewHolder(@NonNull ViewGroup viewGroup, int layoutId) {
+        super(viewGroup, layoutId);
+    }
+
+    public final String formatPrice(double d) {
+        return TextFormatter.formatDecimal(d);
+    }
+
+    @Override
+    public void bind(@NonNull MomentProductInfo momentProductInfo) {
+        this.itemView.setSelected(momentProductInfo.isSelected());
+        this.itemView.setEnabled(momentProductInfo.isEnable());
+        ((TextView) this.itemView.findViewById(R.id.title)).setText(momentProductInfo.getTitle());
+        TextView textView = (TextView) this.itemView.findViewById(R.id.price);
+        // The original price shows only when it differs from the pay price, decided by exact
+        // double equality.
+        if (momentProductInfo.getPayPrice() == momentProductInfo.getPrice()) {
+            // 8 is View.GONE; 0 below is View.VISIBLE.
+            textView.setVisibility(8);
+        } else {
+            textView.setVisibility(0);
+            // 17 is Paint's strike-through flag (16) plus anti-alias (1), giving a crossed-out
+            // original price.
+            textView.getPaint().setFlags(17);
+            textView.setText(formatPrice(momentProductInfo.getPrice()));
+        }
+        ((TextView) this.itemView.findViewById(R.id.pay_price)).setText(formatPrice(momentProductInfo.getPayPrice()));
+        TextView recommendView = (TextView) this.itemView.findViewById(R.id.recommend_desc);
+        if (momentProductInfo.isRecommend()) {
+            // Uses "推荐" when the recommend description is empty.
+            recommendView.setText(StringUtils5.isEmpty(momentProductInfo.getRecommendDesc()) ? "推荐" : momentProductInfo.getRecommendDesc());
+            recommendView.setVisibility(0);
+            return;
+        }
+        // 4 is View.INVISIBLE, which hides the badge but keeps its space in the layout.
+        recommendView.setVisibility(4);
+    }
+}

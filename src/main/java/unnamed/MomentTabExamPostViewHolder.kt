@@ -1,0 +1,25 @@
+package unnamed
+
+import android.view.ViewGroup
+import com.vallenix.android.business.moment.bean.Post
+import com.vallenix.android.moment.databinding.MomentTabExamPostItemViewBinding
+
+class MomentTabExamPostViewHolder(itemView: ViewGroup) : BindingViewHolder<MomentTabExamPostItemViewBinding>(itemView, MomentTabExamPostItemViewBinding::class.java){
+
+    /**
+     * Every child view is bound from the same post and action set. The exam tags come from
+     * experienceTagList.
+     */
+    fun bind(post: Post, postActionsHolder: PostActionSet) {
+
+        binding.postUserInfoView.bind(post, postActionsHolder, false)
+
+        binding.postContentView.bind(post, postActionsHolder)
+
+        binding.examTagView.bindTags(post.experienceTagList)
+
+        binding.postActionsView.bind(post, postActionsHolder)
+
+    }
+
+}

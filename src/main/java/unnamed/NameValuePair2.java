@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface NameValuePair2 {
+
+    String getName();
+
+    String getValue();
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Empty implementation of [Callback2].
+ */
+class NoOpCallback : Callback2<Any>

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members, so ValueCollector must declare none abstract.
+ */
+class NoOpCollector<T> : ValueCollector<T>

@@ -1,0 +1,6 @@
+package unnamed
+
+@Target
+@Retention(AnnotationRetention.RUNTIME)
+@MustBeDocumented
+annotation class NoTarget

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to TypeParameterNamedLookup and relies wholly on what it provides.
+ */
+class NoopHandler : TypeParameterNamedLookup

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.vallenix.android.split.question.common.data.Note;
+
+public final class NoteMapProvider implements Factory2<IdNameMap<Long, Note>> {
+
+    public static NoteMapProvider getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    public static IdNameMap<Long, Note> createNoteMap() {
+        return Preconditions2.checkNotNull(ExerciseActivityUtils.getNoteStore());
+    }
+
+    @Override
+    public IdNameMap<Long, Note> get() {
+        return createNoteMap();
+    }
+
+    public static final class SingletonHolder {
+
+        public static final NoteMapProvider INSTANCE = new NoteMapProvider();
+
+        public static NoteMapProvider getInstance() {
+            return INSTANCE;
+        }
+    }
+}

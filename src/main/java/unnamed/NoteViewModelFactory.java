@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.vallenix.android.question.common.data.Note;
+
+/**
+ * Builds a new NoteViewModel on every get(), reading each dependency from its provider at that
+ * moment.
+ */
+public final class NoteViewModelFactory implements Factory2<NoteViewModel> {
+    public final ecd<String> stringProvider;
+    public final ecd<Long> longProvider;
+    public final ecd<DataService> dataProvider;
+    public final ecd<DataMap<Long, Note>> map;
+    public final ecd<LifecycleProvider> lifecycleProvider;
+    public final ecd<ResultLauncher> typeProvider;
+    public final ecd<PracticeEvents> eventsProvider;
+
+    public NoteViewModelFactory(ecd<String> stringProvider,
+                                ecd<Long> longProvider,
+                                ecd<DataService> dataProvider,
+                                ecd<DataMap<Long, Note>> map,
+                                ecd<LifecycleProvider> lifecycleProvider,
+                                ecd<ResultLauncher> typeProvider, ecd<PracticeEvents> eventsProvider) {
+        this.stringProvider = stringProvider;
+        this.longProvider = longProvider;
+        this.dataProvider = dataProvider;
+        this.map = map;
+        this.lifecycleProvider = lifecycleProvider;
+        this.typeProvider = typeProvider;
+        this.eventsProvider = eventsProvider;
+    }
+
+    public static NoteViewModelFactory create(ecd<String> stringProvider,
+                                              ecd<Long> longProvider,
+                                              ecd<DataService> dataProvider,
+                                              ecd<DataMap<Long, Note>> map,
+                                              ecd<LifecycleProvider> lifecycleProvider,
+                                              ecd<ResultLauncher> typeProvider,
+                                              ecd<PracticeEvents> eventsProvider) {
+        return new NoteViewModelFactory(stringProvider, longProvider, dataProvider, map, lifecycleProvider, typeProvider, eventsProvider);
+    }
+
+    /**
+     * Builds the view model directly from ready values without providers. Arguments go to the
+     * NoteViewModel constructor in this order.
+     */
+    public static NoteViewModel newInstance(String string,
+                                  long id,
+                                  DataService dataService,
+                                  DataMap<Long, Note> map,
+                                  LifecycleProvider provider2, ResultLauncher launcher, PracticeEvents events) {
+        return new NoteViewModel(string, id, dataService, map, provider2, launcher, events);
+    }
+
+    @Override
+    public NoteViewModel get() {
+        // Providers are read in parameter order. longValue() unboxes, so a null from longProvider
+        // throws NullPointerException before the view model is built.
+        return newInstance(this.stringProvider.get(), this.longProvider.get().longValue(), this.dataProvider.get(), this.map.get(), this.lifecycleProvider.get(), this.typeProvider.get(), this.eventsProvider.get());
+    }
+}

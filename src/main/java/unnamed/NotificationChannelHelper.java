@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.annotation.StringRes;
+
+@SuppressLint("InlinedApi")
+@ExperimentalMarker
+public final class NotificationChannelHelper {
+
+  public static void createChannel(
+          Context context,
+          String channelId,
+          @StringRes int channelNameId,
+          @StringRes int channelDescriptionId,
+          int channelImportance) {
+    // Notification channels exist only from Android O; on older versions this method does nothing.
+    if (PlatformVersion.SDK_INT < Build.VERSION_CODES.O) {
+      return;
+    }
+
+    NotificationManager notificationManager =
+            Checks.checkNotNull(
+                    (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
+    NotificationChannel channel =
+            new NotificationChannel(
+                    channelId, context.getString(channelNameId), channelImportance);
+    // A resource id of 0 means no description, so setDescription is skipped.
+    if (channelDescriptionId != 0) {
+      channel.setDescription(context.getString(channelDescriptionId));
+    }
+    notificationManager.createNotificationChannel(channel);
+  }
+}

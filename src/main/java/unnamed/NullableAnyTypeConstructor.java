@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+
+/**
+ * A star projection whose type is always the nullable Any type from the given built-ins, with out
+ * variance.
+ */
+public final class NullableAnyTypeConstructor extends TypeProjectionBase {
+    @NonNull2
+    public final TypeBase nullableAnyType;
+
+    @Override
+    public boolean isStarProjection() {
+        return true;
+    }
+
+    @NonNull2
+    @Override
+    public TypeProjection replaceType(@NonNull2 TypeSubstitution2 kotlinTypeRefiner) {
+        Intrinsics.checkNotNullParameter(kotlinTypeRefiner, "kotlinTypeRefiner");
+        return this;
+    }
+
+    public NullableAnyTypeConstructor(@NonNull2 KotlinBuiltIns kotlinBuiltIns) {
+        Intrinsics.checkNotNullParameter(kotlinBuiltIns, "kotlinBuiltIns");
+        SimpleKotlinType nullableAny = kotlinBuiltIns.getNullableAnyType();
+        // The built-ins result is null-checked here, so the field can never hold null.
+        Intrinsics.checkNotNullExpressionValue(nullableAny, "kotlinBuiltIns.nullableAnyType");
+        this.nullableAnyType = nullableAny;
+    }
+
+    @NonNull2
+    @Override
+    public Variance getProjectionKind() {
+        return Variance.OUT_VARIANCE;
+    }
+
+    @NonNull2
+    @Override
+    public TypeBase getType() {
+        return this.nullableAnyType;
+    }
+}

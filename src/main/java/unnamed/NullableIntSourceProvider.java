@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+public final class NullableIntSourceProvider implements Factory2<Provider3<Integer>> {
+
+    @Override
+    @Nullable
+    public Provider3<Integer> get() {
+        return getIntSource();
+    }
+
+    public static NullableIntSourceProvider getInstance() {
+        return InstanceHolder.instance();
+    }
+
+    @Nullable
+    public static Provider3<Integer> getIntSource() {
+        return IntSourceModule.provideIntSource();
+    }
+
+    /**
+     * INSTANCE is created with the holder class, so getInstance always returns the same object.
+     */
+    public static final class InstanceHolder {
+
+        public static final NullableIntSourceProvider INSTANCE = new NullableIntSourceProvider();
+
+        public static NullableIntSourceProvider instance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+public final class NullableIntegerProvider implements Factory<Provider3<Integer>> {
+
+    /**
+     * Holder idiom: INSTANCE is created when the holder class is first initialised, and the JVM
+     * serialises that initialisation.
+     */
+    public static final class InstanceHolder {
+        public static final NullableIntegerProvider INSTANCE = new NullableIntegerProvider();
+
+        public static NullableIntegerProvider getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public static NullableIntegerProvider getInstance() {
+        return InstanceHolder.getInstance();
+    }
+
+    /**
+     * May return null. get() calls this on every request, so the result is not cached.
+     */
+    public static @Nullable Provider3<Integer> provideNullableInteger() {
+        return ExerciseCardProvider.getDefaultCountSupplier();
+    }
+
+    @Override
+    public @Nullable Provider3<Integer> get() {
+        return provideNullableInteger();
+    }
+}

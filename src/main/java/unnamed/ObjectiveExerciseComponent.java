@@ -1,0 +1,544 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.vallenix.android.app.ui.dialog.DialogManager;
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.business.question.data.Question;
+import com.vallenix.android.business.question.data.Sheet;
+import com.vallenix.android.business.question.data.Solution;
+import com.vallenix.android.exercise.ExerciseSyncErrorHandler;
+import com.vallenix.android.exercise.OpenReport;
+import com.vallenix.android.exercise.SubjectExerciseEvents;
+import com.vallenix.android.exercise.objective.ObjectiveSubmitter;
+import com.vallenix.android.exercise.objective.exercise.AnswerCardUI;
+import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUI;
+import com.vallenix.android.exercise.objective.exercise.ExerciseEvents;
+import com.vallenix.android.exercise.objective.exercise.ExerciseIndexLocator;
+import com.vallenix.android.exercise.objective.exercise.MarkUI;
+import com.vallenix.android.exercise.objective.exercise.OptionExcludeStorage;
+import com.vallenix.android.exercise.objective.exercise.QuestionIndexUI;
+import com.vallenix.android.exercise.objective.exercise.QuestionsAdapter;
+import com.vallenix.android.exercise.objective.exercise.SmartPenInputComponent;
+import com.vallenix.android.exercise.objective.exercise.practice.FavoriteUI;
+import com.vallenix.android.exercise.objective.exercise.questiongroup.MaterialQuestionGroupsConnector;
+import com.vallenix.android.exercise.objective.exercise.questiongroup.PopQuestionsGroupUI;
+import com.vallenix.android.exercise.objective.exercise.questions.AnalysisArgumentQuestionCreator;
+import com.vallenix.android.exercise.objective.exercise.questions.BlankFillingQuestionCreator;
+import com.vallenix.android.exercise.objective.exercise.questions.ChoiceQuestionCreator;
+import com.vallenix.android.exercise.objective.exercise.questions.InterviewExamineQuestionCreator;
+import com.vallenix.android.exercise.objective.exercise.questions.KaoyanBlankQuestionCreator;
+import com.vallenix.android.exercise.objective.exercise.questions.KeywordWritingQuestionCreator;
+import com.vallenix.android.exercise.objective.exercise.questions.MatchQuestionCreator;
+import com.vallenix.android.exercise.objective.exercise.questions.MaterialQuestionComposer;
+import com.vallenix.android.exercise.objective.exercise.questions.MultiStepNestQuestionCreator;
+import com.vallenix.android.exercise.objective.exercise.questions.QuestionStateSyncer;
+import com.vallenix.android.exercise.objective.exercise.questions.SKetchQuestionCreator;
+import com.vallenix.android.exercise.objective.exercise.questions.StepFillingQuestionCreator;
+import com.vallenix.android.exercise.objective.exercise.questions.WritingInputUI;
+import com.vallenix.android.exercise.objective.exercise.questions.WritingQuestionCreator;
+import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.KeyboardUI;
+import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.NumberRelationshipQuestionCreator;
+import com.vallenix.android.exercise.sujective.ConflictHandler;
+import com.vallenix.android.exercise.sujective.UserAnswerStateImpl;
+import com.vallenix.android.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.exercise.timer.TimerParam;
+import com.vallenix.android.gwy.question.exercise.ketang.ForceSubmitListener;
+import com.vallenix.android.question.common.ExerciseFeature;
+import com.vallenix.android.question.common.data.Note;
+import com.google.common.base.Optional;
+
+import java.util.List;
+
+/**
+ * Dependency graph for the objective exercise screen: builds the providers of
+ * the question creators, adapters, action bar and submit flow.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ObjectiveExerciseComponent {
+  // One shared instance serves every element type. The unchecked return in absentOptionalProvider
+  // holds only because an absent Optional carries no value of T.
+  public static final ValueProvider absentProvider = ConstantProvider.of(Optional.absent());
+
+  // Raw-typed variant, so the result can be assigned to a provider field of any Optional type
+  // without a cast. It is used for optionalExerciseFeatureProvider.
+  public static ValueProvider rawAbsentOptionalProvider() {
+    return absentOptionalProvider();
+  }
+
+  /** Shared provider that always yields {@link Optional#absent()}. */
+  public static <T> ValueProvider<Optional<T>> absentOptionalProvider() {
+    return absentProvider;
+  }
+
+  // Each call returns a new Factory. Each create call builds a separate graph with its own
+  // provider wrappers, so nothing is shared between engines.
+  public static ExerciseEngine.Creator newComponentFactory() {
+    return new Factory();
+  }
+
+  public static final class Factory implements ExerciseEngine.Creator {
+    @Override
+    public ExerciseEngine create(ActivityContext applicationContextModule, QuestionSolutionMapper loggedInUserModule, FeaturesModule engineContextModule,
+        String exerciseId, Exercise exercise, ElapsedTimer timer, TimerParam defaultTimerParam,
+        OpenReport openReport, boolean fullscreenMode, boolean showTimer) {
+      // Reference arguments are checked before any provider exists, so a null is reported here
+      // rather than when a provider first resolves it.
+      Assertions.checkNotNull(applicationContextModule);
+      Assertions.checkNotNull(loggedInUserModule);
+      Assertions.checkNotNull(engineContextModule);
+      Assertions.checkNotNull(exerciseId);
+      Assertions.checkNotNull(exercise);
+      Assertions.checkNotNull(timer);
+      Assertions.checkNotNull(defaultTimerParam);
+      Assertions.checkNotNull(openReport);
+      Assertions.checkNotNull(fullscreenMode);
+      Assertions.checkNotNull(showTimer);
+      // A new SubmitHandlerModule is made for every engine. The two flags are boxed because
+      // ConstantProvider holds objects.
+      return new ObjectiveExerciseComponentImpl(applicationContextModule, loggedInUserModule, new SubmitHandlerModule(), engineContextModule, exerciseId, exercise, timer, defaultTimerParam, openReport, Boolean.valueOf(fullscreenMode), Boolean.valueOf(showTimer));
+    }
+  }
+
+  /**
+   * Wires up the providers of the objective exercise graph.
+   */
+  public static final class ObjectiveExerciseComponentImpl implements ExerciseEngine {
+    /**
+     * Every provider field is assigned exactly once, in the constructor, through initializeCore or
+     * initializeExtras.
+     */
+    public ValueProvider<ExerciseAccessChecker> exerciseComponentProvider;
+
+    public ValueProvider<DialogManager> dialogManagerProvider;
+
+    public ValueProvider<Exercise> exerciseProvider;
+
+    public ValueProvider<Sheet> sheetProvider;
+
+    public ValueProvider<SheetQuestionIndex> sheetQuestionIndexProvider;
+
+    public ValueProvider<List<Solution>> solutionsProvider;
+
+    public ValueProvider<List<Question>> questionsProvider;
+
+    public ValueProvider<String> exerciseIdProvider;
+
+    public ValueProvider<ExerciseFeatureSet> baseFeaturesProvider;
+
+    public ValueProvider<ExerciseFeatureSet> featuresProvider;
+
+    public ValueProvider<FragmentActivity> fragmentActivityProvider;
+
+    public ValueProvider<ActivityScope> activityScopeProvider;
+
+    public ValueProvider<AnswerRemoteSource> answerRemoteSourceProvider;
+
+    public ValueProvider<AnswerLocalSource> answerLocalSourceProvider;
+
+    public ValueProvider<AnswerRepository> answerRepositoryProvider;
+
+    public ValueProvider<AnswerStore> answerStoreProvider;
+
+    public ValueProvider<ElapsedTimer> elapsedTimerProvider;
+
+    public ValueProvider<BaseActivity> baseActivityProvider;
+
+    public ValueProvider<ExerciseSession> exerciseSessionProvider;
+
+    public ValueProvider<ConflictHandler> conflictHandlerProvider;
+
+    public ValueProvider<Optional<List<Question>>> optionalQuestionsProvider;
+
+    public ValueProvider<List<Long>> questionIdsProvider;
+
+    public ValueProvider<OpenReport> openReportProvider;
+
+    public ValueProvider<ExerciseSyncErrorHandler> exerciseSyncErrorHandlerProvider;
+
+    public ValueProvider<UserAnswerStateImpl> userAnswerStateImplProvider;
+
+    public ValueProvider<ExerciseUserAnswers> exerciseUserAnswersProvider;
+
+    public ValueProvider<FavoriteRepository> favoriteRepositoryProvider;
+
+    public ValueProvider<MarkRepository> markRepositoryProvider;
+
+    public ValueProvider<AnswerCardOptions> answerCardOptionsProvider;
+
+    public ValueProvider<DialogManager> extraDialogManagerProvider;
+
+    public ValueProvider<SharedInputState> sharedInputStateProvider;
+
+    public ValueProvider<ExerciseInputManager> exerciseInputManagerProvider;
+
+    public ValueProvider<OptionExcludeCache> optionExcludeCacheProvider;
+
+    public ValueProvider<OptionExcludeStorage> optionExcludeStorageProvider;
+
+    public ValueProvider<TimerParam> timerParamProvider;
+
+    public ValueProvider<ExerciseTimer> exerciseTimerProvider;
+
+    public ValueProvider<SolutionLookup> solutionLookupProvider;
+
+    public ValueProvider<PageChangeNotifier> pageChangeNotifierProvider;
+
+    public ValueProvider<ExerciseEvents> exerciseEventsProvider;
+
+    public ValueProvider<ObjectiveSubmitter> objectiveSubmitterProvider;
+
+    public ValueProvider<SubmitHandler> baseSubmitHandlerProvider;
+
+    public ValueProvider<SubmitHandler> submitHandlerProvider;
+
+    public ValueProvider<ActivityHost> activityHostProvider;
+
+    public ValueProvider<AnswerCardSubmitAction> answerCardSubmitActionProvider;
+
+    public ValueProvider<AnswerCardUI> answerCardUIProvider;
+
+    public ValueProvider<NoteRepository> noteRepositoryProvider;
+
+    public ValueProvider<DataMap<Long, Note>> noteCacheProvider;
+
+    public ValueProvider<SharedViewPool> sharedViewPoolProvider;
+
+    public ValueProvider<NoteViewHelper> noteViewHelperProvider;
+
+    public ValueProvider<QuestionTimeRecorder> questionTimeRecorderProvider;
+
+    public ValueProvider<QuestionViewContext> questionViewContextProvider;
+
+    public ValueProvider<ChoiceQuestionCreator> choiceQuestionCreatorProvider;
+
+    public ValueProvider<BlankFillingQuestionCreator> blankFillingQuestionCreatorProvider;
+
+    public ValueProvider<Optional<ExerciseFeature>> optionalExerciseFeatureProvider;
+
+    public ValueProvider<Activity> activityProvider;
+
+    public ValueProvider<QuestionMediaHelper> questionMediaHelperProvider;
+
+    public ValueProvider<SubjectExerciseEvents> subjectExerciseEventsProvider;
+
+    public ValueProvider<WritingAnswerHelper> writingAnswerHelperProvider;
+
+    public ValueProvider<WritingInputUI> writingInputUIProvider;
+
+    public ValueProvider<WritingQuestionCreator> writingQuestionCreatorProvider;
+
+    public ValueProvider<MultiStepNestQuestionCreator> multiStepNestQuestionCreatorProvider;
+
+    public ValueProvider<KeyboardUI> keyboardUIProvider;
+
+    public ValueProvider<NumberRelationshipQuestionCreator> numberRelationshipQuestionCreatorProvider;
+
+    public ValueProvider<AnswerBinder> answerBinderProvider;
+
+    public ValueProvider<ExerciseQuestionCreator> exerciseQuestionCreatorProvider;
+
+    public ValueProvider<CommonQuestionCreator> commonQuestionCreatorProvider;
+
+    public ValueProvider<StandardQuestionCreator> standardQuestionCreatorProvider;
+
+    public ValueProvider<SimpleQuestionCreator> simpleQuestionCreatorProvider;
+
+    public ValueProvider<StepFillingQuestionCreator> stepFillingQuestionCreatorProvider;
+
+    public ValueProvider<BasicQuestionCreator> basicQuestionCreatorProvider;
+
+    public ValueProvider<GeneralQuestionCreator> generalQuestionCreatorProvider;
+
+    public ValueProvider<DefaultQuestionCreator> defaultQuestionCreatorProvider;
+
+    public ValueProvider<SKetchQuestionCreator> sketchQuestionCreatorProvider;
+
+    public ValueProvider<InterviewExamineQuestionCreator> interviewExamineQuestionCreatorProvider;
+
+    public ValueProvider<MatchQuestionCreator> matchQuestionCreatorProvider;
+
+    public ValueProvider<KaoyanBlankQuestionCreator> kaoyanBlankQuestionCreatorProvider;
+
+    public ValueProvider<AnalysisArgumentQuestionCreator> analysisArgumentQuestionCreatorProvider;
+
+    public ValueProvider<KeywordWritingQuestionCreator> keywordWritingQuestionCreatorProvider;
+
+    public ValueProvider<DisplayQuestionCreator> displayQuestionCreatorProvider;
+
+    public ValueProvider<QuestionCreatorRegistry> questionCreatorRegistryProvider;
+
+    public ValueProvider<QuestionResolver> questionResolverProvider;
+
+    public ValueProvider<MaterialQuestionGroupsConnector> materialQuestionGroupsConnectorProvider;
+
+    public ValueProvider<MaterialQuestionComposer> materialQuestionComposerProvider;
+
+    public ValueProvider<MaterialPageCreator> materialPageCreatorProvider;
+
+    public ValueProvider<FavoriteUI> favoriteUIProvider;
+
+    public ValueProvider<ActivityUIHelper> activityUIHelperProvider;
+
+    public ValueProvider<QuestionExtraUI> questionExtraUIProvider;
+
+    public ValueProvider<MarkUI> markUIProvider;
+
+    public ValueProvider<QuestionStateSyncer> questionStateSyncerProvider;
+
+    public ValueProvider<LearnTimeCollecter> learnTimeCollecterProvider;
+
+    public QuestionMenuFactory questionMenuFactory;
+
+    public ValueProvider<QuestionMenuCreator> questionMenuCreatorProvider;
+
+    public ValueProvider<WritingPanelCreator> writingPanelCreatorProvider;
+
+    public ValueProvider<ExerciseCountdown> exerciseCountdownProvider;
+
+    public ValueProvider<PopQuestionsGroupUI> popQuestionsGroupUIProvider;
+
+    public ValueProvider<QuestionsAdapter> questionsAdapterProvider;
+
+    public ValueProvider<QuestionIndexUI> questionIndexUIProvider;
+
+    public ValueProvider<ExerciseBarAction> exerciseBarActionProvider;
+
+    public ValueProvider<ExerciseMoreMenu> exerciseMoreMenuProvider;
+
+    public ValueProvider<ExerciseActionBarUI> exerciseActionBarUIProvider;
+
+    public ValueProvider<ForceSubmitListener> forceSubmitListenerProvider;
+
+    public ValueProvider<Boolean> fullscreenModeProvider;
+
+    public ValueProvider<ExerciseBarController> exerciseBarControllerProvider;
+
+    public ValueProvider<ExerciseIndexLocator> exerciseIndexLocatorProvider;
+
+    public ValueProvider<SmartPenInputComponent> smartPenInputComponentProvider;
+
+    public ValueProvider<PagerState> pagerStateProvider;
+
+    public ValueProvider<ExerciseViewBinder> exerciseViewBinderProvider;
+
+    public final ObjectiveExerciseComponentImpl objectiveExerciseComponentImpl = this;
+
+    /**
+     * initializeCore must run first. initializeExtras passes exerciseActionBarUIProvider,
+     * submitHandlerProvider, questionsAdapterProvider and other core fields into new factories,
+     * and a field that is still null would be captured as null.
+     */
+    public ObjectiveExerciseComponentImpl(ActivityContext applicationContextModuleParam, QuestionSolutionMapper loggedInUserModuleParam, SubmitHandlerModule submitHandlerModuleParam, FeaturesModule engineContextModuleParam,
+        String exerciseIdParam, Exercise exerciseParam, ElapsedTimer timerParam, TimerParam defaultTimerParamParam, OpenReport openReportParam,
+        Boolean fullscreenModeParam, Boolean showTimerParam) {
+      initializeCore(applicationContextModuleParam, loggedInUserModuleParam, submitHandlerModuleParam, engineContextModuleParam, exerciseIdParam, exerciseParam, timerParam, defaultTimerParamParam, openReportParam, fullscreenModeParam, showTimerParam);
+      initializeExtras(applicationContextModuleParam, loggedInUserModuleParam, submitHandlerModuleParam, engineContextModuleParam, exerciseIdParam, exerciseParam, timerParam, defaultTimerParamParam, openReportParam, fullscreenModeParam, showTimerParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void initializeCore(final ActivityContext applicationContextModuleParam, final QuestionSolutionMapper loggedInUserModuleParam, final SubmitHandlerModule submitHandlerModuleParam,
+        final FeaturesModule engineContextModuleParam, final String exerciseIdParam, final Exercise exerciseParam, final ElapsedTimer timerParam, final TimerParam defaultTimerParamParam,
+        final OpenReport openReportParam, final Boolean fullscreenModeParam, final Boolean showTimerParam) {
+      // Order matters in this method. Factories receive provider references, not values, so every
+      // field must be assigned before the line that passes it on. Moving a line above its
+      // dependencies hands a null to that factory. Most factories are wrapped in CachedProvider;
+      // the few left bare are reached directly on every get().
+      this.exerciseComponentProvider = CachedProvider.of(ExerciseAccessCheckerFactory.create());
+      this.dialogManagerProvider = CachedProvider.of(ActivityContextDialogManagerFactory.create(applicationContextModuleParam));
+      // Constructor inputs are wrapped as constants so factories can take them like any other
+      // provider.
+      this.exerciseProvider = ConstantProvider.of(exerciseParam);
+      this.sheetProvider = CachedProvider.of(SheetFactory.create(this.exerciseProvider));
+      this.sheetQuestionIndexProvider = CachedProvider.of(SheetQuestionIndexFactory.create(this.sheetProvider));
+      this.solutionsProvider = CachedProvider.of(MapperSolutionsFactory.create(loggedInUserModuleParam));
+      // Questions are built from the mapper together with the solutions provider, so
+      // solutionsProvider must be assigned first.
+      this.questionsProvider = CachedProvider.of(MapperQuestionsFactory.create(loggedInUserModuleParam, this.solutionsProvider));
+      this.exerciseIdProvider = ConstantProvider.of(exerciseIdParam);
+      this.baseFeaturesProvider = CachedProvider.of(BaseFeaturesFactory.create(engineContextModuleParam, this.exerciseIdProvider, this.exerciseProvider));
+      // Features are derived from the base feature set, which in turn needs the exercise id and
+      // the exercise.
+      this.featuresProvider = CachedProvider.of(FeaturesFactory.create(engineContextModuleParam, this.baseFeaturesProvider));
+      this.fragmentActivityProvider = CachedProvider.of(ActivityContextFragmentActivityFactory.create(applicationContextModuleParam));
+      this.activityScopeProvider = CachedProvider.of(ActivityContextScopeFactory.create(applicationContextModuleParam, this.fragmentActivityProvider));
+      this.answerRemoteSourceProvider = AnswerRemoteSourceFactory.create(this.exerciseIdProvider, this.exerciseProvider);
+      this.answerLocalSourceProvider = AnswerLocalSourceFactory.create(this.exerciseIdProvider, this.exerciseProvider);
+      this.answerRepositoryProvider = CachedProvider.of(AnswerRepositoryFactory.create(this.exerciseProvider, this.activityScopeProvider, (ValueProvider) this.answerRemoteSourceProvider, (ValueProvider) this.answerLocalSourceProvider));
+      // Unwrapped: each consumer's get() goes straight to the factory.
+      this.answerStoreProvider = AnswerStoreFactory.create(this.answerRepositoryProvider);
+      this.elapsedTimerProvider = ConstantProvider.of(timerParam);
+      this.baseActivityProvider = ActivityContextBaseActivityFactory.create(applicationContextModuleParam);
+      this.exerciseSessionProvider = CachedProvider.of(ExerciseSessionFactory.create(this.exerciseProvider, (ActivityContextBaseActivityFactory) this.baseActivityProvider));
+      this.conflictHandlerProvider = CachedProvider.of(ConflictHandlerFactory.create(this.baseActivityProvider, this.dialogManagerProvider, this.exerciseSessionProvider));
+      // Not cached: every get() wraps the question list again. Optional.of rejects null, so a null
+      // question list throws NullPointerException instead of giving absent.
+      this.optionalQuestionsProvider = OptionalProvider.wrap(this.questionsProvider);
+      this.questionIdsProvider = CachedProvider.of(QuestionIdsFactory.create(this.exerciseProvider, this.optionalQuestionsProvider));
+      this.openReportProvider = ConstantProvider.of(openReportParam);
+      this.exerciseSyncErrorHandlerProvider = CachedProvider.of(ExerciseSyncErrorHandlerFactory.create(this.exerciseIdProvider, this.exerciseProvider, (ValueProvider) this.answerRepositoryProvider, this.conflictHandlerProvider, this.questionIdsProvider, (ProviderFactory) this.openReportProvider, (ValueProvider) this.exerciseSessionProvider, this.baseActivityProvider));
+      this.userAnswerStateImplProvider = CachedProvider.of(UserAnswerStateImplFactory.create(this.answerStoreProvider, this.elapsedTimerProvider, this.exerciseSyncErrorHandlerProvider));
+      this.exerciseUserAnswersProvider = CachedProvider.of(ExerciseUserAnswersFactory.create(this.exerciseProvider, this.userAnswerStateImplProvider));
+      this.favoriteRepositoryProvider = CachedProvider.of(FavoriteRepositoryFactory.create(this.exerciseIdProvider, this.questionIdsProvider, this.activityScopeProvider));
+      this.markRepositoryProvider = CachedProvider.of(MarkRepositoryFactory.create(this.exerciseIdProvider, this.exerciseProvider, this.featuresProvider, this.questionIdsProvider, this.activityScopeProvider));
+      this.answerCardOptionsProvider = CachedProvider.of(AnswerCardOptionsFactory.create(this.exerciseProvider));
+      // This is a second dialog manager from the activity context. The submitter, the answer card,
+      // its submit action and the group popup take this one. The timer, conflict handler,
+      // countdown, action bar and view binder take dialogManagerProvider.
+      this.extraDialogManagerProvider = CachedProvider.of(ActivityContextExtraDialogManagerFactory.create(applicationContextModuleParam));
+      this.sharedInputStateProvider = CachedProvider.of(SharedInputStateFactory.create());
+      this.exerciseInputManagerProvider = CachedProvider.of(ExerciseInputManagerFactory.create(this.exerciseProvider, this.featuresProvider, this.sharedInputStateProvider));
+      this.optionExcludeCacheProvider = CachedProvider.of(OptionExcludeCacheFactory.create());
+      this.optionExcludeStorageProvider = CachedProvider.of(OptionExcludeStorageFactory.create(this.exerciseProvider, this.optionExcludeCacheProvider, this.baseActivityProvider));
+      this.timerParamProvider = ConstantProvider.of(defaultTimerParamParam);
+      this.exerciseTimerProvider = CachedProvider.of(ExerciseTimerFactory.create(this.sheetProvider, (ProviderFactory) this.timerParamProvider, (ValueProvider) this.exerciseSessionProvider, this.baseActivityProvider, this.dialogManagerProvider));
+      this.solutionLookupProvider = CachedProvider.of(SolutionLookupFactory.create(this.solutionsProvider));
+      this.pageChangeNotifierProvider = CachedProvider.of(PageChangeNotifierFactory.create());
+      this.exerciseEventsProvider = CachedProvider.of(ExerciseEventsFactory.create(this.exerciseProvider, this.featuresProvider, this.sheetQuestionIndexProvider, this.questionIdsProvider, (ValueProvider) this.solutionLookupProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.pageChangeNotifierProvider));
+      // The submitter needs the answer, session, conflict, timer and event chains, so it can only
+      // come after exerciseEventsProvider.
+      this.objectiveSubmitterProvider = CachedProvider.of(ObjectiveSubmitterFactory.create(this.exerciseIdProvider, this.sheetProvider, this.exerciseProvider, this.questionsProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.baseActivityProvider, this.extraDialogManagerProvider, this.exerciseInputManagerProvider, this.optionExcludeStorageProvider, this.openReportProvider, (ValueProvider) this.exerciseSessionProvider, this.conflictHandlerProvider, (ValueProvider) this.exerciseSyncErrorHandlerProvider, this.exerciseTimerProvider, this.exerciseEventsProvider));
+      this.baseSubmitHandlerProvider = CachedProvider.of(SubmitHandlerFactory.create(this.objectiveSubmitterProvider));
+      // Consumers take this handler: the base handler passed through the SubmitHandlerModule made
+      // in Factory. Nothing else in the graph reads baseSubmitHandlerProvider.
+      this.submitHandlerProvider = CachedProvider.of(SubmitHandlerModuleFactory.create(submitHandlerModuleParam, this.baseSubmitHandlerProvider));
+      this.activityHostProvider = CachedProvider.of(ActivityContextHostFactory.create(applicationContextModuleParam));
+      this.answerCardSubmitActionProvider = CachedProvider.of(AnswerCardSubmitActionFactory.create(this.exerciseProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.submitHandlerProvider, this.elapsedTimerProvider, this.baseActivityProvider, this.extraDialogManagerProvider));
+      // Unwrapped, unlike its neighbours. The questions adapter and the action bar each reach the
+      // factory directly through get().
+      this.answerCardUIProvider = AnswerCardUIFactory.create(this.exerciseIdProvider, this.exerciseProvider, this.sheetProvider, this.featuresProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.favoriteRepositoryProvider, this.markRepositoryProvider, this.answerCardOptionsProvider, this.questionsProvider, this.submitHandlerProvider, this.baseActivityProvider, this.extraDialogManagerProvider, this.activityHostProvider, this.sharedInputStateProvider, this.answerCardSubmitActionProvider);
+      this.noteRepositoryProvider = CachedProvider.of(NoteRepositoryFactory.create(this.exerciseIdProvider, this.questionIdsProvider, this.activityScopeProvider));
+      this.noteCacheProvider = CachedProvider.of(NoteCacheFactory.create(this.noteRepositoryProvider));
+      this.sharedViewPoolProvider = CachedProvider.of(SharedViewPoolFactory.create());
+      this.noteViewHelperProvider = CachedProvider.of(NoteViewHelperFactory.create(this.exerciseIdProvider, this.fragmentActivityProvider, this.featuresProvider, this.noteCacheProvider, this.activityHostProvider, this.sharedViewPoolProvider));
+      this.questionTimeRecorderProvider = CachedProvider.of(QuestionTimeRecorderFactory.create(this.exerciseIdProvider, this.elapsedTimerProvider, this.activityHostProvider, this.baseActivityProvider));
+      this.questionViewContextProvider = CachedProvider.of(QuestionViewContextFactory.create(this.exerciseProvider, this.baseActivityProvider, this.noteViewHelperProvider, this.questionTimeRecorderProvider));
+      this.choiceQuestionCreatorProvider = CachedProvider.of(ChoiceQuestionCreatorFactory.create(this.exerciseIdProvider, this.sheetQuestionIndexProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.optionExcludeStorageProvider, this.baseActivityProvider, this.questionViewContextProvider, this.noteViewHelperProvider, this.questionTimeRecorderProvider));
+      this.blankFillingQuestionCreatorProvider = CachedProvider.of(BlankFillingQuestionCreatorFactory.create(this.exerciseIdProvider, this.sheetQuestionIndexProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.baseActivityProvider, this.questionViewContextProvider, this.noteViewHelperProvider));
+      // In this graph the media helper always receives an absent ExerciseFeature.
+      this.optionalExerciseFeatureProvider = rawAbsentOptionalProvider();
+      this.activityProvider = CachedProvider.of(ActivityContextActivityFactory.create(applicationContextModuleParam));
+      this.questionMediaHelperProvider = QuestionMediaHelperFactory.create(this.exerciseIdProvider, this.exerciseProvider, this.optionalExerciseFeatureProvider, this.activityHostProvider, this.activityProvider);
+      this.subjectExerciseEventsProvider = CachedProvider.of(SubjectExerciseEventsFactory.create(this.exerciseProvider, this.questionIdsProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.baseActivityProvider));
+      this.writingAnswerHelperProvider = CachedProvider.of(WritingAnswerHelperFactory.create(this.exerciseIdProvider, this.exerciseProvider, this.baseActivityProvider, this.subjectExerciseEventsProvider, (ValueProvider) this.solutionLookupProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.questionMediaHelperProvider));
+      this.writingInputUIProvider = CachedProvider.of(WritingInputUIFactory.create(this.exerciseIdProvider, this.exerciseProvider, this.baseActivityProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.sharedInputStateProvider, this.questionMediaHelperProvider, this.writingAnswerHelperProvider));
+      this.writingQuestionCreatorProvider = CachedProvider.of(WritingQuestionCreatorFactory.create(this.exerciseIdProvider, this.sheetQuestionIndexProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.baseActivityProvider, this.writingInputUIProvider, this.questionViewContextProvider, this.noteViewHelperProvider));
+      this.multiStepNestQuestionCreatorProvider = CachedProvider.of(MultiStepNestQuestionCreatorFactory.create(this.exerciseIdProvider, this.sheetQuestionIndexProvider, this.baseActivityProvider, this.questionViewContextProvider, (ValueProvider) this.exerciseUserAnswersProvider));
+      this.keyboardUIProvider = CachedProvider.of(KeyboardUIFactory.create(this.baseActivityProvider));
+      this.numberRelationshipQuestionCreatorProvider = CachedProvider.of(NumberRelationshipQuestionCreatorFactory.create(this.sheetQuestionIndexProvider, (ValueProvider) this.exerciseUserAnswersProvider, (ValueProvider) this.solutionLookupProvider, this.baseActivityProvider, this.questionViewContextProvider, this.keyboardUIProvider));
+      // One answer binder provider is shared by every generic question creator that follows.
+      this.answerBinderProvider = CachedProvider.of(AnswerBinderFactory.create(this.sheetQuestionIndexProvider, (ValueProvider) this.exerciseUserAnswersProvider));
+      this.exerciseQuestionCreatorProvider = CachedProvider.of(ExerciseQuestionCreatorFactory.create(this.exerciseProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.noteViewHelperProvider, this.baseActivityProvider));
+      this.commonQuestionCreatorProvider = CachedProvider.of(CommonQuestionCreatorFactory.create((ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider, this.noteViewHelperProvider));
+      this.standardQuestionCreatorProvider = CachedProvider.of(StandardQuestionCreatorFactory.create((ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider, this.noteViewHelperProvider));
+      this.simpleQuestionCreatorProvider = CachedProvider.of(SimpleQuestionCreatorFactory.create((ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.baseActivityProvider, this.questionViewContextProvider, this.noteViewHelperProvider));
+      this.stepFillingQuestionCreatorProvider = CachedProvider.of(StepFillingQuestionCreatorFactory.create(this.exerciseProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.noteViewHelperProvider, this.baseActivityProvider));
+      this.basicQuestionCreatorProvider = CachedProvider.of(BasicQuestionCreatorFactory.create((ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider, this.noteViewHelperProvider));
+      this.generalQuestionCreatorProvider = CachedProvider.of(GeneralQuestionCreatorFactory.create((ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider, this.noteViewHelperProvider));
+      this.defaultQuestionCreatorProvider = CachedProvider.of(DefaultQuestionCreatorFactory.create((ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider, this.noteViewHelperProvider));
+      this.sketchQuestionCreatorProvider = CachedProvider.of(SKetchQuestionCreatorFactory.create((ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider));
+      this.interviewExamineQuestionCreatorProvider = CachedProvider.of(InterviewExamineQuestionCreatorFactory.create((ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider));
+      this.matchQuestionCreatorProvider = CachedProvider.of(MatchQuestionCreatorFactory.create((ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.noteViewHelperProvider, this.baseActivityProvider));
+      this.kaoyanBlankQuestionCreatorProvider = CachedProvider.of(ObjectiveKaoyanBlankQuestionCreatorFactory.create((ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.noteViewHelperProvider, this.baseActivityProvider));
+      this.analysisArgumentQuestionCreatorProvider = CachedProvider.of(AnalysisArgumentQuestionCreatorFactory.create((ValueProvider) this.exerciseUserAnswersProvider, this.answerBinderProvider, this.questionViewContextProvider, this.baseActivityProvider));
+      this.keywordWritingQuestionCreatorProvider = CachedProvider.of(KeywordWritingQuestionCreatorFactory.create(this.sheetQuestionIndexProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.baseActivityProvider, this.writingAnswerHelperProvider, this.sharedInputStateProvider, this.questionViewContextProvider, this.noteViewHelperProvider));
+      this.displayQuestionCreatorProvider = CachedProvider.of(DisplayQuestionCreatorFactory.create(this.baseActivityProvider, this.questionViewContextProvider, this.noteViewHelperProvider));
+      // The registry takes every question creator provider, so all of them must be assigned above
+      // this line.
+      this.questionCreatorRegistryProvider = CachedProvider.of(QuestionCreatorRegistryFactory.create(this.exerciseProvider, this.choiceQuestionCreatorProvider, this.blankFillingQuestionCreatorProvider, this.writingQuestionCreatorProvider, this.multiStepNestQuestionCreatorProvider, this.numberRelationshipQuestionCreatorProvider, this.exerciseQuestionCreatorProvider, this.commonQuestionCreatorProvider, this.standardQuestionCreatorProvider, this.simpleQuestionCreatorProvider, this.stepFillingQuestionCreatorProvider, this.basicQuestionCreatorProvider, this.generalQuestionCreatorProvider, this.defaultQuestionCreatorProvider, this.sketchQuestionCreatorProvider, this.interviewExamineQuestionCreatorProvider, this.matchQuestionCreatorProvider, this.kaoyanBlankQuestionCreatorProvider, this.analysisArgumentQuestionCreatorProvider, this.keywordWritingQuestionCreatorProvider, this.displayQuestionCreatorProvider));
+      this.questionResolverProvider = CachedProvider.of(QuestionResolverFactory.create(this.exerciseProvider, (ValueProvider) this.solutionLookupProvider));
+      this.materialQuestionGroupsConnectorProvider = CachedProvider.of(MaterialQuestionGroupsConnectorFactory.create(this.featuresProvider, (ValueProvider) this.solutionLookupProvider, this.sheetQuestionIndexProvider, this.questionResolverProvider));
+      this.materialQuestionComposerProvider = CachedProvider.of(MaterialQuestionComposerFactory.create(this.exerciseIdProvider, this.sheetProvider, (ValueProvider) this.solutionLookupProvider, this.materialQuestionGroupsConnectorProvider, this.baseActivityProvider));
+      this.materialPageCreatorProvider = CachedProvider.of(MaterialPageCreatorFactory.create(this.materialQuestionComposerProvider, this.baseActivityProvider));
+      this.favoriteUIProvider = CachedProvider.of(FavoriteUIFactory.create(this.featuresProvider, this.favoriteRepositoryProvider, this.baseActivityProvider, this.questionResolverProvider));
+      this.activityUIHelperProvider = CachedProvider.of(ActivityContextUIHelperFactory.create(applicationContextModuleParam, this.baseActivityProvider));
+      this.questionExtraUIProvider = CachedProvider.of(QuestionExtraUIFactory.create(this.exerciseIdProvider, this.baseActivityProvider, this.activityUIHelperProvider));
+      this.markUIProvider = CachedProvider.of(MarkUIFactory.create(this.exerciseProvider, this.featuresProvider, this.markRepositoryProvider, this.baseActivityProvider, this.activityUIHelperProvider, this.questionResolverProvider));
+      this.questionStateSyncerProvider = CachedProvider.of(QuestionStateSyncerFactory.create());
+      this.learnTimeCollecterProvider = CachedProvider.of(LearnTimeCollecterFactory.create(this.exerciseIdProvider, this.baseActivityProvider));
+      // Kept as a plain factory field rather than a provider. Only the creator provider on the
+      // next line uses it.
+      this.questionMenuFactory = QuestionMenuFactory.create(this.exerciseIdProvider, this.exerciseProvider, this.exerciseInputManagerProvider, this.baseActivityProvider, this.markRepositoryProvider, this.activityUIHelperProvider, this.featuresProvider, this.favoriteRepositoryProvider, this.questionResolverProvider);
+      this.questionMenuCreatorProvider = QuestionMenuCreatorFactory.createFactoryProvider(this.questionMenuFactory);
+      this.writingPanelCreatorProvider = WritingPanelCreatorFactory.create(this.baseActivityProvider, this.writingInputUIProvider);
+      this.exerciseCountdownProvider = CachedProvider.of(ExerciseCountdownFactory.create(this.exerciseProvider, this.questionIdsProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.elapsedTimerProvider, this.timerParamProvider, this.submitHandlerProvider, this.dialogManagerProvider, this.baseActivityProvider));
+      this.popQuestionsGroupUIProvider = CachedProvider.of(PopQuestionsGroupUIFactory.create(this.featuresProvider, this.sheetQuestionIndexProvider, this.questionStateSyncerProvider, this.questionMenuCreatorProvider, this.writingPanelCreatorProvider, this.sharedViewPoolProvider, this.optionExcludeCacheProvider, this.questionViewContextProvider, this.elapsedTimerProvider, this.exerciseCountdownProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.baseActivityProvider, this.extraDialogManagerProvider, this.questionResolverProvider));
+      // The adapter comes late because it takes the answer card, the creator registry, the
+      // material page creator and the group popup.
+      this.questionsAdapterProvider = CachedProvider.of(QuestionsAdapterFactory.create(this.sheetQuestionIndexProvider, this.questionsProvider, this.exerciseProvider, this.answerCardUIProvider, this.questionCreatorRegistryProvider, this.materialPageCreatorProvider, this.favoriteUIProvider, this.questionExtraUIProvider, this.markUIProvider, this.questionStateSyncerProvider, this.learnTimeCollecterProvider, this.materialQuestionGroupsConnectorProvider, this.popQuestionsGroupUIProvider));
+      this.questionIndexUIProvider = CachedProvider.of(QuestionIndexUIFactory.create(this.sheetProvider, this.sheetQuestionIndexProvider, this.pageChangeNotifierProvider, this.baseActivityProvider));
+      this.exerciseBarActionProvider = CachedProvider.of(ExerciseBarActionFactory.create(this.exerciseIdProvider, this.exerciseProvider, this.featuresProvider, this.baseActivityProvider, this.questionResolverProvider));
+      this.exerciseMoreMenuProvider = CachedProvider.of(ExerciseMoreMenuFactory.create(this.exerciseIdProvider, this.exerciseProvider, this.featuresProvider, this.baseActivityProvider, this.favoriteUIProvider, this.activityUIHelperProvider, this.questionResolverProvider));
+      // This is the last core provider. initializeExtras wraps it in the bar controller.
+      this.exerciseActionBarUIProvider = CachedProvider.of(ExerciseActionBarUIFactory.create(this.exerciseIdProvider, this.exerciseProvider, this.sheetQuestionIndexProvider, this.pageChangeNotifierProvider, this.exerciseCountdownProvider, this.exerciseInputManagerProvider, this.exerciseBarActionProvider, this.dialogManagerProvider, this.answerCardUIProvider, this.submitHandlerProvider, this.baseActivityProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.questionsProvider, this.questionExtraUIProvider, this.markUIProvider, this.exerciseMoreMenuProvider, this.questionResolverProvider));
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void initializeExtras(final ActivityContext applicationContextModuleParam, final QuestionSolutionMapper loggedInUserModuleParam, final SubmitHandlerModule submitHandlerModuleParam,
+        final FeaturesModule engineContextModuleParam, final String exerciseIdParam, final Exercise exerciseParam, final ElapsedTimer timerParam, final TimerParam defaultTimerParamParam,
+        final OpenReport openReportParam, final Boolean fullscreenModeParam, final Boolean showTimerParam) {
+      // Every provider passed here is assigned in initializeCore.
+      this.forceSubmitListenerProvider = CachedProvider.of(ForceSubmitListenerFactory.create(this.exerciseProvider, (ValueProvider) this.exerciseSessionProvider, this.submitHandlerProvider, this.baseActivityProvider, this.openReportProvider));
+      this.fullscreenModeProvider = ConstantProvider.of(fullscreenModeParam);
+      this.exerciseBarControllerProvider = CachedProvider.of(ExerciseBarControllerFactory.create(this.exerciseActionBarUIProvider, this.forceSubmitListenerProvider, (ProviderFactory) this.fullscreenModeProvider));
+      this.exerciseIndexLocatorProvider = CachedProvider.of(ExerciseIndexLocatorFactory.create(this.sheetQuestionIndexProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.baseActivityProvider));
+      this.smartPenInputComponentProvider = CachedProvider.of(SmartPenInputComponentFactory.create(this.exerciseIdProvider, this.sheetProvider, this.questionsProvider, this.sheetQuestionIndexProvider, (ValueProvider) this.exerciseUserAnswersProvider));
+      this.pagerStateProvider = CachedProvider.of(PagerStateFactory.create());
+      // This is the value create() returns. Its inputs cover the adapter, index UI, bar controller
+      // and pager, so resolving it pulls in most of the graph.
+      this.exerciseViewBinderProvider = CachedProvider.of(ExerciseViewBinderFactory.create(this.dialogManagerProvider, this.questionsAdapterProvider, this.questionIndexUIProvider, (ValueProvider) this.exerciseBarControllerProvider, this.exerciseIndexLocatorProvider, this.pageChangeNotifierProvider, this.smartPenInputComponentProvider, this.pagerStateProvider, this.exerciseEventsProvider, this.baseActivityProvider, this.learnTimeCollecterProvider));
+    }
+
+    @Override
+    public ExerciseAccessChecker exerciseAccessChecker() {
+      // exerciseComponentProvider holds the ExerciseAccessChecker; the field name does not match
+      // its type.
+      return exerciseComponentProvider.get();
+    }
+
+    @Override
+    public ExerciseUIGroup create() {
+      // The view binder is returned as the ExerciseUIGroup.
+      return exerciseViewBinderProvider.get();
+    }
+  }
+
+  // Adapts a provider into one of Optional. get() never returns absent: it always wraps the
+  // delegate's value. A null value makes Optional.of throw NullPointerException.
+  public static final class OptionalProvider<T> implements ValueProvider<Optional<T>> {
+    public final ValueProvider<T> delegate;
+
+    public OptionalProvider(ValueProvider<T> delegate) {
+      // A null delegate is rejected when the wrapper is built, not later on get().
+      this.delegate = Assertions.checkNotNull(delegate);
+    }
+
+    /**
+     * Raw overload for raw-typed call sites such as optionalQuestionsProvider.
+     */
+    public static ValueProvider wrap(ValueProvider delegate) {
+      return wrapProvider(delegate);
+    }
+
+    /**
+     * Returns a {@link ValueProvider} of {@link Optional} of {@code T} that wraps the given delegate
+     * {@link ValueProvider}.
+     */
+    public static <T> ValueProvider<Optional<T>> wrapProvider(ValueProvider<T> delegate) {
+      return new OptionalProvider<>(delegate);
+    }
+
+    @Override
+    public Optional<T> get() {
+      return Optional.of(delegate.get());
+    }
+  }
+}

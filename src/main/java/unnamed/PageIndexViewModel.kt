@@ -1,0 +1,11 @@
+package unnamed
+
+class PageIndexViewModel : BaseViewModel() {
+
+    /**
+     * Written only through setPageIndex in this class.
+     */
+    val pageIndex = MutableLiveData<Int>()
+
+    fun setPageIndex(index: Int) = pageIndex.p(index)
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import com.vallenix.android.business.split.question.data.Exercise
+import com.vallenix.android.business.split.question.data.Solution
+import com.vallenix.android.split.exercise.objective.exercise.PageSolutionsViewModel
+
+class PageSolutionsRepository(
+    val tiCourse : String,
+    val questionIds : List<Long>,
+    exercise : Exercise,
+    viewModelStoreOwner: HostActivity
+) : SolutionDataSource3 {
+
+    val solutionLiveData : IdNameMap<Long, Solution>
+
+    init {
+        val factory = PagedViewModel.SourceViewModelFactory(tiCourse, questionIds)
+        // If this owner already holds the view model, it is reused without the factory.
+        // setExercise still runs on every construction.
+        val model = ViewModelProvider(viewModelStoreOwner, factory)
+            .get(PageSolutionsViewModel::class.java).apply {
+                setExercise(exercise)
+            }
+        solutionLiveData = LiveDataLoaders.createViewModelLoader(model)
+    }
+
+    /**
+     * Each question id gets its own LiveData from the loader built on the shared view model.
+     */
+    override fun getSolution(questionId: Long): LiveData<Solution> {
+        return solutionLiveData.getLiveData(questionId)
+    }
+}

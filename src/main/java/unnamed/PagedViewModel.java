@@ -1,0 +1,57 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.n;
+
+import com.vallenix.android.split.question.common.viewmodel.BaseViewPagerViewModel;
+
+import java.util.List;
+
+public abstract class PagedViewModel<K, V> extends BaseViewPagerViewModel<K, V> {
+
+    public String source;
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    /**
+     * Builds view models by reflection, so modelClass needs an accessible no-argument constructor.
+     */
+    public static class SourceViewModelFactory implements n.b {
+
+        public String source;
+        public List<Long> questionIds;
+
+        public SourceViewModelFactory(String source, List<Long> questionIds) {
+            this.source = source;
+            this.questionIds = questionIds;
+        }
+
+        @NonNull
+        @Override
+        public <T extends BaseViewModel> T Q(@NonNull Class<T> modelClass) {
+            try {
+                T t = modelClass.newInstance();
+                // Only PagedViewModel instances get source and keys; other types are returned as
+                // created.
+                if (t instanceof PagedViewModel) {
+                    ((PagedViewModel) t).setSource(source);
+                    ((PagedViewModel) t).setKeys(questionIds);
+                }
+                return t;
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            } catch (InstantiationException e) {
+                e.printStackTrace();
+            }
+            // Reached only when instantiation throws; the caller then receives null.
+            return null;
+        }
+
+        @Override
+        public BaseViewModel y0(Class modelClass, ViewModelCreationExtras creationExtras) {
+            return ViewModelDefaults.create(this, modelClass, creationExtras);
+        }
+    }
+}

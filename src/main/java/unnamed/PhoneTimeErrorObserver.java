@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.vallenix.android.retrofit.observer.BaseObserver;
+
+@Deprecated
+public class PhoneTimeErrorObserver<T> implements Observer2<T> {
+    @Override
+    public void onSubscribe(Disposable disposable) {
+
+    }
+
+    @Override
+    public void onNext(T t) {
+
+    }
+
+    /**
+     * Only certificate errors produce a toast; other errors and all other events are ignored.
+     */
+    @Override
+    public void onError(Throwable throwable) {
+
+        if (BaseObserver.isCertificateError(throwable)) {
+            ToastUtils.C("您的手机时间不正确，请调整手机时间");
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

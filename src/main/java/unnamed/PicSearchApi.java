@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.ti.search.model.QuestionPage;
+import com.vallenix.android.ti.search.model.QuestionRsp;
+import com.vallenix.android.ti.search.model.SearchStatus;
+
+import java.util.List;
+
+import okhttp3.RequestBody;
+
+/**
+ * Endpoints for picture search, its feedback and the search status. The status query is filtered
+ * by course set prefix.
+ */
+public interface PicSearchApi {
+    @HttpPost("picSearch/search")
+    Observable3<QuestionRsp<QuestionPage>> search(@HttpBody RequestBody requestBody);
+
+    @HttpPost("picSearch/feedback")
+    Observable3<BaseRsp> feedback(@HttpBody RequestBody requestBody);
+
+    @HttpGet("picSearch/searchStatus")
+    Observable3<BaseRsp<List<SearchStatus>>> getSearchStatus(@HttpQuery("courseSetPrefix") String courseSetPrefix);
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Adds nothing to BaseLabel.
+ */
+class PlaceholderItem(
+)
+    : BaseLabel()

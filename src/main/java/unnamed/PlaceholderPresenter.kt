@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A presenter with no behaviour beyond BasePresenter.
+ */
+class PlaceholderPresenter : BasePresenter()

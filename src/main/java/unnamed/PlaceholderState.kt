@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A concrete type that adds nothing to PlaceholderStateBase.
+ */
+class PlaceholderState : PlaceholderStateBase()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to BaseQuestionView and is open for subclasses.
+ */
+open class PlaceholderView : BaseQuestionView()

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class PlatformDependentNames {
+
+    /**
+     * One shared FqName instance; the getter returns it rather than building a new one.
+     */
+    @NotNull
+    public static final FqName platformDependentName = new FqName("kotlin.internal.PlatformDependent");
+
+    @NotNull
+    public static final FqName getPlatformDependentName() {
+        return platformDependentName;
+    }
+}

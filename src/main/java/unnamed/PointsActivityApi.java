@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.vallenix.android.module.jingpinban.rewardedtask.data.RewardedPoint;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+/**
+ * Every argument, including those of the POST call, is sent as a query parameter. No body
+ * parameter is declared.
+ */
+public interface PointsActivityApi {
+
+  /**
+   * 领取积分
+   *
+   * @param bizType     业务线type
+   * @param bizId       业务线id
+   * @param activityId  活动id
+   * @param pointsId    活动任务id
+   */
+  @HttpPost("user_points_activity/receive_points")
+  Observable3<BaseRsp<Boolean>> receivePoints(@QueryParam("biz_type") int bizType,
+      @QueryParam("biz_id") String bizId, @QueryParam("points_activity_id") long activityId,
+      @QueryParam("points_activity_task_id") long pointsId);
+
+  /**
+   * 查询用户活动积分状态信息
+   *
+   * @param bizType     业务线
+   * @param bizId       业务线id
+   * @param activityId  活动id
+   */
+  @HttpGet("user_points_activity/detail")
+  Observable3<BaseRsp<RewardedPoint>> fetchDetail(@QueryParam("biz_type") int bizType,
+      @QueryParam("biz_id") String bizId, @QueryParam("points_activity_id") long activityId);
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import com.vallenix.android.business.moment.bean.Post
+import com.vallenix.android.retrofit.data.BaseRsp
+
+class PostActionApi(var pageId: String?) {
+    
+    fun requestPostAction(post: Post): kib<BaseRsp<Boolean>> {
+        // A missing extendInfo or reqId is sent as -1.
+        val requestId = post.extendInfo?.reqId ?: -1L
+        // The tracking event fires before the request is even built.
+        AnalyticsTracker.trackById(30040505)
+        return MomentApi.getInstance().removePost(
+            post.id,
+            requestId,
+            BrandNameReplacer.replaceAppCode(pageId)
+        )
+    }
+}

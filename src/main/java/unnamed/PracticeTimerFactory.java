@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeTimer;
+
+/**
+ * Every get() reads both providers again and builds a new PracticeTimer. Instances are never
+ * shared.
+ */
+public final class PracticeTimerFactory implements Factory2<PracticeTimer> {
+  public final InstanceProvider<ViewPagerSync> retrofitServiceProvider;
+
+  public final InstanceProvider<BaseActivity> activityProvider;
+
+  public PracticeTimerFactory(
+      InstanceProvider<ViewPagerSync> retrofitServiceProvider,
+      InstanceProvider<BaseActivity> activityProvider) {
+    this.retrofitServiceProvider = retrofitServiceProvider;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public PracticeTimer get() {
+    return newInstance(retrofitServiceProvider.get(), activityProvider.get());
+  }
+
+  public static PracticeTimerFactory create(
+      InstanceProvider<ViewPagerSync> retrofitServiceProvider,
+      InstanceProvider<BaseActivity> activityProvider) {
+    return new PracticeTimerFactory(retrofitServiceProvider, activityProvider);
+  }
+
+  /**
+   * Builds a timer directly from ready instances, without going through the providers.
+   */
+  public static PracticeTimer newInstance(ViewPagerSync viewModel, BaseActivity activity) {
+    return new PracticeTimer(viewModel, activity);
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeTimer;
+import com.vallenix.android.split.exercise.objective.exercise.practice.PracticeUserAnswerState;
+
+/**
+ * Builds a new PracticeUserAnswerState on each get(). The timer and HostActivity are taken from
+ * their providers at call time.
+ */
+public final class PracticeUserAnswerStateFactory implements Factory2<PracticeUserAnswerState> {
+    public final Provider<PracticeTimer> timerProvider;
+    public final Provider<HostActivity> answerStateProvider;
+
+    public PracticeUserAnswerStateFactory(Provider<PracticeTimer> timerProvider, Provider<HostActivity> answerStateProvider) {
+        this.timerProvider = timerProvider;
+        this.answerStateProvider = answerStateProvider;
+    }
+
+    public static PracticeUserAnswerStateFactory create(Provider<PracticeTimer> timerProvider, Provider<HostActivity> answerStateProvider) {
+        return new PracticeUserAnswerStateFactory(timerProvider, answerStateProvider);
+    }
+
+    /**
+     * Builds the state directly from given instances, without going through the providers.
+     */
+    public static PracticeUserAnswerState newInstance(PracticeTimer timer, HostActivity answerState) {
+        return new PracticeUserAnswerState(timer, answerState);
+    }
+
+    @Override
+    public PracticeUserAnswerState get() {
+        return newInstance(timerProvider.get(), answerStateProvider.get());
+    }
+}

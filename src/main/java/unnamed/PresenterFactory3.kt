@@ -1,0 +1,8 @@
+package unnamed
+
+interface PresenterFactory3 {
+    /**
+     * Builds a presenter tied to the given lifecycle provider.
+     */
+    public abstract fun create(lifecycleOwner: LifecycleProvider): QuestionBarPresenter
+}

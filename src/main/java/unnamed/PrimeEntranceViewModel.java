@@ -1,0 +1,69 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.n;
+
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.sundries.jpserverlist.data.PrimeEntranceV2;
+
+/**
+ * prime 入口 viewModel
+ */
+public class PrimeEntranceViewModel extends BaseViewModel {
+
+    /**
+     * Holds null after a failed or unsuccessful request, so observers must handle null as well as
+     * data.
+     */
+    public jwa<PrimeEntranceV2> entranceData;
+
+    public PrimeEntranceViewModel() {
+        entranceData = new jwa<>();
+    }
+
+
+    public jwa<PrimeEntranceV2> getEntranceData() {
+        return entranceData;
+    }
+
+
+    /**
+     * 拉取 prime 入口数据，请求失败时置为 null
+     */
+    public void loadPrimeEntrance(String cityCode, int queryTimes) {
+        ApiServiceFactory2.createApiService().getPrimeEntrance(cityCode, queryTimes)
+                .p0(d6f.b())
+                .X(MainSchedulers.getMainScheduler())
+                .subscribe(new PhoneTimeErrorObserver<BaseRsp<PrimeEntranceV2>>() {
+                    @Override
+                    public void onNext(BaseRsp<PrimeEntranceV2> primeEntranceBaseRsp) {
+                        // The base observer handles the response before entranceData is updated.
+                        super.onNext(primeEntranceBaseRsp);
+                        if(null!=primeEntranceBaseRsp
+                                &&primeEntranceBaseRsp.isSuccess()){
+
+                             entranceData.m(primeEntranceBaseRsp.getData());
+                        }else {
+                            entranceData.m(null);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        entranceData.m(null);
+                    }
+                });
+    }
+
+    /**
+     * Ignores the requested class and always creates a new PrimeEntranceViewModel.
+     */
+    public static class ViewModelFactory implements n.b {
+        @NonNull
+        @Override
+        public <T extends BaseViewModel> T Q(@NonNull Class<T> tClass) {
+            return (T) new PrimeEntranceViewModel();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.vallenix.android.retrofit.data.BaseRsp
+import com.vallenix.android.ti.paperlist.privacy.CourseData
+
+interface PrivacyApi {
+    @sg6("/android/{tiCourse}/comptroller/courses")
+    fun getCourseList(@n9c("tiCourse") tiCourse: String): Observable3<BaseRsp<List<CourseData>>>
+
+    companion object {
+        // Created once, on first access to the companion, using the base URL that ApiUrls returns
+        // at that moment.
+        val instance: PrivacyApi =
+            ServiceProvider.getDefault()
+                .getService(ApiUrls.getBaseUrlWithPort(), PrivacyApi::class.java)
+    }
+}

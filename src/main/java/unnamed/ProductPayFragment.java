@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.vallenix.android.moment.R;
+import com.vallenix.android.moment.question.pay.MomentProductInfo;
+import com.vallenix.android.ui.selectable.SelectableGroup;
+
+import java.util.List;
+
+@Deprecated
+public class ProductPayFragment extends BaseFragment2 {
+    public SelectableGroup<MomentProductInfo> productGroup;
+
+    @Override
+    public void onAttached() {
+        super.onAttached();
+        productGroup = (SelectableGroup) rootView.findViewById(R.id.selectable_group);
+        // With multiSelectable and deselectable off, exactly one product stays chosen once any is
+        // picked.
+        SelectableGroup.Config config = new SelectableGroup.Config.Builder().columns(2).horizontalSpacing(DimenUtils.floatToIntHalfUp(10.0f)).verticalSpacing(DimenUtils.floatToIntHalfUp(10.0f)).multiSelectable(false).deselectable(false).build();
+        this.productGroup.setup(new ProductItemViewBinder(R.layout.moment_pay_product_item_view), (product, list) -> onProductSelected(product, list), config);
+    }
+
+    public void setProducts(List<MomentProductInfo> list) {
+        // Each product flagged selected is passed to the view model in list order before the grid
+        // is filled.
+        for (MomentProductInfo momentProductInfo : list) {
+            if (momentProductInfo.isSelected()) {
+                viewModel.selectProduct(momentProductInfo);
+            }
+        }
+        productGroup.e(list);
+    }
+
+    private void onProductSelected(MomentProductInfo newProduct, List list) {
+        viewModel.selectProduct(newProduct);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.moment_pay_product_view;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.vallenix.android.moment.question.pay.MomentProductInfo;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+import java.util.List;
+
+public interface QaProductApi {
+    /**
+     * Both calls wrap a product list in BaseRsp; only the ask listing sends replierId.
+     */
+    @Endpoint("/android/qa/product/list/ask")
+    Observable3<BaseRsp<List<MomentProductInfo>>> listAskProducts(@QueryParam("replierId") long replierId);
+
+    @Endpoint("/android/qa/product/list/focus")
+    Observable3<BaseRsp<List<MomentProductInfo>>> listFocusProducts();
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.exercise.objective.solution.SolutionParams;
+import com.vallenix.android.exercise.objective.solution.UserExerciseState;
+import com.vallenix.android.question.common.extra_service.QuestionCard;
+
+import java.util.List;
+
+public final class QuestionCardFactory implements Factory2<DataMap<Long, QuestionCard>> {
+  public final Provider<String> courseName;
+  public final Provider<SolutionParams> solutionParams;
+  public final Provider<Exercise> exercise;
+  public final Provider<List<Long>> questionIds;
+  public final Provider<SolutionRepository> session;
+  public final Provider<UserExerciseState> exerciseState;
+  public final Provider<HostActivity> options;
+
+  public QuestionCardFactory(
+      Provider<String> courseName,
+      Provider<SolutionParams> solutionParams,
+      Provider<Exercise> exercise,
+      Provider<List<Long>> questionIds,
+      Provider<SolutionRepository> session,
+      Provider<UserExerciseState> exerciseState,
+      Provider<HostActivity> options) {
+    this.courseName = courseName;
+    this.solutionParams = solutionParams;
+    this.exercise = exercise;
+    this.questionIds = questionIds;
+    this.session = session;
+    this.exerciseState = exerciseState;
+    this.options = options;
+  }
+
+  @Override
+  public DataMap<Long, QuestionCard> get() {
+    return provideQuestionCards(
+        courseName.get(),
+        solutionParams.get(),
+        exercise.get(),
+        questionIds.get(),
+        session.get(),
+        exerciseState.get(),
+        options.get());
+  }
+
+  public static QuestionCardFactory create(
+      Provider<String> courseName,
+      Provider<SolutionParams> solutionParams,
+      Provider<Exercise> exercise,
+      Provider<List<Long>> questionIds,
+      Provider<SolutionRepository> session,
+      Provider<UserExerciseState> exerciseState,
+      Provider<HostActivity> options) {
+    return new QuestionCardFactory(
+        courseName, solutionParams, exercise, questionIds, session, exerciseState, options);
+  }
+
+  public static DataMap<Long, QuestionCard> provideQuestionCards(
+      String courseName,
+      SolutionParams solutionParams,
+      Exercise exercise,
+      List<Long> questionIds,
+      SolutionRepository session,
+      UserExerciseState exerciseState,
+      HostActivity options) {
+    return Preconditions2.checkNotNullFromProvides(
+        SolutionModule.provideQuestionCards(courseName, solutionParams, exercise, questionIds, session, exerciseState, options));
+  }
+}

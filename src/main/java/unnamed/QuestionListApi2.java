@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.vallenix.android.business.cet.common.exercise.data.question.QuestionItem;
+import com.vallenix.android.module.yingyu.ti.question.data.KeypointMetaRsp;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+import java.util.List;
+
+public interface QuestionListApi2 {
+
+    /**
+     * Filters one keypoint's questions by year. unfinished is sent as true or false.
+     */
+    @GET("question-list/filter")
+    Observable3<BaseRsp<List<QuestionItem>>> queryQuestions(@Query("keypointId") long keypointId,
+                                                           @Query("year") String year,
+                                                           @Query("unfinished") boolean unfinished);
+
+    /**
+     * Here keypointId is an int path segment, while queryQuestions sends it as a long query value.
+     */
+    @GET("category/{keypointId}/meta")
+    Observable3<KeypointMetaRsp> fetchKeypointMeta(@Path("keypointId") int keypointId);
+}

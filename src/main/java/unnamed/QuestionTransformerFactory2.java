@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.vallenix.android.business.question.data.Question;
+
+/**
+ * Calls the module on every get(); nothing is cached.
+ */
+public final class QuestionTransformerFactory2 implements Factory2<Function3<Question, Question>> {
+    public final QuestionSolutionMapper module;
+
+    public QuestionTransformerFactory2(QuestionSolutionMapper module) {
+        this.module = module;
+    }
+
+    public static QuestionTransformerFactory2 create(QuestionSolutionMapper module) {
+        return new QuestionTransformerFactory2(module);
+    }
+
+    public static Function3<Question, Question> provideTransformer(
+            QuestionSolutionMapper module) {
+        // A null lookup is rejected by checkNotNull here instead of failing later at use.
+        return Preconditions2.checkNotNull(module.getParentLookup());
+    }
+
+    @Override
+    public Function3<Question, Question> get() {
+        return provideTransformer(module);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.view.ViewGroup
+import com.vallenix.android.business.question.data.Question
+
+interface QuestionViewFactory {
+    
+    /**
+     * Takes no result from callback; implementations decide when it fires.
+     */
+    fun createView(
+        question: Question,
+        lifecycleProvider: LifecycleProvider,
+        parent: ViewGroup,
+        questionUiBuilder: QuestionUiBuilder,
+        callback: () -> Unit
+    ): AttachableView
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.vallenix.android.module.account.subject.RecommendQuizList;
+import com.vallenix.android.module.account.subject.Subject;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+public interface RecommendQuizApi {
+    @sg6("/activity/recommendQuiz/quizTree")
+    Observable3<BaseRsp<Subject.QuizList>> getQuizTree();
+
+    /**
+     * All five ids are sent under the names given in their annotations.
+     */
+    @e0c("/activity/recommendQuiz/userQuiz")
+    Observable3<BaseRsp<RecommendQuizList>> getUserQuiz(@rfd("typeId1") long typeId1, @rfd("typeId2") long typeId2, @rfd("typeId3") long typeId3, @rfd("province") long province, @rfd("cityId") long cityId);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Only a leading dot counts, e.g. ".Foo".
+ */
+fun String.isLocal() = startsWith(".")

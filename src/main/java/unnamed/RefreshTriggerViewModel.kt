@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Refresh signal. The value set is a placeholder, and observers react to each trigger.
+ */
+class RefreshTriggerViewModel : BaseViewModel() {
+    private val liveData = MutableLiveData2<Any>()
+
+    fun trigger() {
+        liveData.setValue(" ")
+    }
+
+    fun getLiveData(): LiveData2<Any> {
+        return liveData
+    }
+}

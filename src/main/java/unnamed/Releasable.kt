@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.annotation.UiThread
+
+interface Releasable {
+    @UiThread
+    fun onRelease()
+}

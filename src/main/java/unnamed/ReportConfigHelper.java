@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ReportConfigHelper {
+
+    public static void apply(UpgradeDialog.DialogListener dialogListener) {
+
+    }
+}

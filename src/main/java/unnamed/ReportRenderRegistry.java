@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import com.vallenix.android.gwy.question.exercise.report.AdvertRender;
+import com.vallenix.android.gwy.question.exercise.report.AnswerCardRender;
+import com.vallenix.android.gwy.question.exercise.report.CapacityChangeRender;
+import com.vallenix.android.gwy.question.exercise.report.DividerRender;
+import com.vallenix.android.gwy.question.exercise.report.ExerciseSummaryRender;
+import com.vallenix.android.gwy.question.exercise.report.PositionStatisticsRender;
+import com.vallenix.android.gwy.question.exercise.report.ScoreDistributionRender;
+import com.vallenix.android.gwy.question.exercise.report.ScoreRender;
+import com.vallenix.android.gwy.question.exercise.report.ScoreStatisticsRender;
+import com.vallenix.android.gwy.question.exercise.report.SpaceRender;
+import com.vallenix.android.gwy.question.exercise.report.TimeAnalysisRender;
+
+public class ReportRenderRegistry {
+
+    public static ReportRenderRegistry instance;
+
+    public Function3<Boolean, ExerciseBarController.Callback2> resultProvider;
+
+    /**
+     * Lazy creation; the lock is taken only while instance is still null.
+     */
+    public static ReportRenderRegistry getInstance() {
+        if (instance == null) {
+            synchronized (ReportRenderRegistry.class) {
+                if (instance == null) {
+                    instance = new ReportRenderRegistry();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Nullable
+    public ExerciseBarController.Callback2 getConfig() {
+        // Without a resultProvider there is no config and null is returned.
+        if (resultProvider != null) {
+            return resultProvider.apply(true);
+        }
+        return null;
+    }
+
+    /**
+     * Pairs each report data class with the render class that draws it. A data type left out here
+     * gets no mapping from this method.
+     */
+    public void registerRenders(Context context) {
+        RenderMapping.register(AdvertRender.Data.class, AdvertRender.class);
+        RenderMapping.register(AnswerCardRender.Data.class, AnswerCardRender.class);
+        RenderMapping.register(ExerciseSummaryRender.Data.class, ExerciseSummaryRender.class);
+        RenderMapping.register(DividerRender.DividerData.class, DividerRender.class);
+        RenderMapping.register(PositionStatisticsRender.Data.class, PositionStatisticsRender.class);
+        RenderMapping.register(ScoreDistributionRender.Data.class, ScoreDistributionRender.class);
+        RenderMapping.register(ScoreRender.Data.class, ScoreRender.class);
+        RenderMapping.register(ScoreStatisticsRender.Data.class, ScoreStatisticsRender.class);
+        RenderMapping.register(SpaceRender.Data.class, SpaceRender.class);
+        RenderMapping.register(CapacityChangeRender.Data.class, CapacityChangeRender.class);
+        RenderMapping.register(TimeAnalysisRender.Data.class, TimeAnalysisRender.class);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.split.exercise.utils.ResourceCleaner;
+
+/**
+ * Each get() fetches the activity again from the provider and asks FbAndroidModule for its
+ * cleaner.
+ */
+public final class ResourceCleanerProvider implements BindingFactory<ResourceCleaner> {
+    public final InstanceProvider<BaseActivity> activityProvider;
+
+    public ResourceCleanerProvider(InstanceProvider<BaseActivity> activityProvider) {
+        this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public ResourceCleaner get() {
+        return provideResourceCleaner(activityProvider.get());
+    }
+
+    public static ResourceCleanerProvider create(InstanceProvider<BaseActivity> activityProvider) {
+        return new ResourceCleanerProvider(activityProvider);
+    }
+
+    public static ResourceCleaner provideResourceCleaner(BaseActivity activity) {
+        return ProvisionChecks.checkNotNull(FbAndroidModule.provideActivityCleaner(activity));
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+@SuppressLint("RestrictedAPI")
+public final class ResourceHelper {
+
+    /**
+     * Delegates straight to ContextCompat with no caching.
+     */
+    public static ColorStateList getColorStateList(@NonNull Context context, @ColorRes int resId) {
+        return ContextCompat.getColorStateList(context, resId);
+    }
+
+    /**
+     * Loads through ResourceCache, not ContextCompat, and may return null.
+     */
+    @Nullable
+    public static Drawable getDrawable(@NonNull Context context, @DrawableRes int resId) {
+        return ResourceCache.getInstance().loadDrawable(context, resId);
+    }
+}

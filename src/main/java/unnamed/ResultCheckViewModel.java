@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+import lombok.Getter;
+import lombok.Setter;
+
+public class ResultCheckViewModel extends c1j {
+    public i24 disposable;
+    @Getter
+    public Boolean result;
+    @Getter
+    public jwa<Boolean> resultLiveData = new jwa<>();
+
+    @Setter
+    public String requestParam;
+
+    private void onResponse(BaseRsp rsp) throws Exception {
+        // Clearing the handle lets a later requestResult start a new request.
+        disposable = null;
+        // Any code other than 1 leaves result null, so the next requestResult asks again.
+        if (rsp.getCode() != 1) return;
+
+        result = (Boolean) rsp.getData();
+        resultLiveData.m(result);
+    }
+
+    private void onError(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
+        disposable = null;
+    }
+
+    /**
+     * Replays a cached result; while a request is in flight (disposable set) further calls are
+     * ignored.
+     */
+    public synchronized void requestResult() {
+        if (result != null) {
+            resultLiveData.m(result);
+            return;
+        }
+        if (disposable != null) return;
+        disposable = ApiClient.getDefault()
+                .getService(FileCacheUtils.rootDirName(), TikuApi3.class)
+                .isSpecialTikuUser(requestParam)
+                .l0(it -> onResponse(it),
+                        it -> onError(it));
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import io.reactivex.exceptions.CompositeException;
+
+/**
+ * Maps a stream of ApiResponse values to Result2 values, so an upstream error reaches subscribers
+ * as an item rather than through onError.
+ */
+public final class ResultObservable<T> extends Observable3<Result2<T>> {
+    public final Observable3<ApiResponse<T>> source;
+
+    public ResultObservable(Observable3<ApiResponse<T>> source) {
+        this.source = source;
+    }
+
+    @Override
+    public void subscribeActual(Observer2<? super Result2<T>> observer) {
+        source.subscribe(new ResultObserver<>(observer));
+    }
+
+    public static class ResultObserver<R> implements Observer2<ApiResponse<R>> {
+        public final Observer2<? super Result2<R>> downstream;
+
+        public ResultObserver(Observer2<? super Result2<R>> downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void onSubscribe(Disposable disposable) {
+            this.downstream.onSubscribe(disposable);
+        }
+
+        @Override
+        public void onNext(ApiResponse<R> response) {
+            this.downstream.onNext(Result2.success(response));
+        }
+
+        /**
+         * An upstream error becomes one error item followed by onComplete. If emitting it throws,
+         * that throwable goes to downstream onError and onComplete is skipped. If that also
+         * throws, fatal errors are rethrown and the rest are reported together to ErrorReporter.
+         */
+        @Override
+        public void onError(Throwable throwable) {
+            try {
+                this.downstream.onNext(Result2.error(throwable));
+            } catch (Throwable t) {
+                try {
+                    this.downstream.onError(t);
+                } catch (Throwable inner) {
+                    ExceptionHelper2.throwIfFatal(inner);
+                    ErrorReporter.onError(new CompositeException(t, inner));
+                }
+                return;
+            }
+            this.downstream.onComplete();
+        }
+
+        @Override
+        public void onComplete() {
+            this.downstream.onComplete();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+@JvmField
+val resumeToken: TagSymbol = TagSymbol("RESUME_TOKEN")

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Receives the outcome of a RequestCall: either a response or the throwable that ended it.
+ */
+public interface RetrofitCallback<T> {
+
+    void onResponse(RequestCall<T> call, ApiResponse<T> response);
+
+    void onFailure(RequestCall<T> call, Throwable e);
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+object RetrofitServiceFactory {
+    @JvmStatic
+    fun <T> createService(baseUrl: String, tClass: Class<T>): T {
+        // This always asks for provider instance 0 rather than the default getInstance().
+        return ServiceProvider.getInstanceFor(0).getService(baseUrl, tClass)
+    }
+}

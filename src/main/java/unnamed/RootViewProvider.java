@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Callers may rely on this view never being null.
+ */
+public interface RootViewProvider {
+    /**
+     * 返回当前展示页面主视图。
+     */
+    @NonNull
+    View getRoot();
+}

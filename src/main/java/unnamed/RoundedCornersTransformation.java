@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+public final class RoundedCornersTransformation extends BitmapResizer {
+
+    /**
+     * ID_BYTES plus the radius form the disk cache key. Changing either makes earlier cached
+     * results unreachable.
+     */
+    private static final String ID =
+            "com.bumptech.glide.load.resource.bitmap.RoundedCorners";
+    public static final byte[] ID_BYTES = ID.getBytes(CacheKeys.CHARSET);
+
+    public final int roundingRadius;
+    
+    public RoundedCornersTransformation(int roundingRadius) {
+        // roundingRadius must be greater than 0.
+        rzc.a(roundingRadius > 0, "roundingRadius must be greater than 0.");
+        this.roundingRadius = roundingRadius;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof RoundedCornersTransformation) {
+            RoundedCornersTransformation other = (RoundedCornersTransformation) o;
+            // Equality and hashCode depend only on the radius, matching the disk cache key.
+            return roundingRadius == other.roundingRadius;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return HashUtils2.combineHash(-569625254, HashUtils2.hashInt(roundingRadius));
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+
+        // The radius is written as 4 big-endian bytes; for example, 16 becomes 00 00 00 10.
+        byte[] data = ByteBuffer.allocate(4).putInt(roundingRadius).array();
+        messageDigest.update(data);
+    }
+
+    @Override
+    public Bitmap resize(@NonNull ep0 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        // outWidth and outHeight are ignored; corners are rounded at the source size.
+        return BitmapUtils.roundCorners(pool, toTransform, roundingRadius);
+    }
+}

@@ -1,0 +1,200 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.vallenix.android.app.ui.dialog.DialogManager;
+import com.vallenix.android.common.activity.FbActivity;
+import com.vallenix.android.gwy.mkds.enroll.MkdsEnrollListActivity;
+import com.vallenix.android.gwy.question.exercise.solution.note.EditNoteActivity;
+import com.vallenix.android.im.conversation.ConversationListActivity;
+import com.vallenix.android.kefu.udesk.home.KefuWebActivity;
+import com.vallenix.android.log.logback.ExternalMarker;
+import com.vallenix.android.module.account.instructor.ProfileInstructorActivity;
+import com.vallenix.android.module.account.login.LoginRouter;
+import com.vallenix.android.module.vip.rights.MemberRightsActivity;
+import com.vallenix.android.router.model.RouteMeta;
+import com.vallenix.android.uni.UniApplication;
+import com.vallenix.android.yingyu.account.login.CetLoginRouter;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * @Description 拦截所有路由树，用于处理隐私协议; 相当于Router的前置处理框架
+ **/
+public class RouterInterceptor implements RouteInterceptor {
+
+  /**
+   * Registered on this router by the constructor, so creating an instance is enough to make it
+   * intercept.
+   */
+  public final Router router;
+  public final LegacyRouterHandler localRouter = new LegacyRouterHandler();
+
+  /**
+   * Opening any of these targets while Tracker is disabled shows the privacy dialog instead of
+   * navigating.
+   */
+  public final List<Class<?>> directRouteClasses = Arrays.asList(
+      KefuWebActivity.class,
+      LoginRouter.class,
+      MemberRightsActivity.class,
+      EditNoteActivity.class,
+      ConversationListActivity.class,
+      ProfileInstructorActivity.class,
+      CetLoginRouter.class
+  );
+
+  /**
+   * Opening these targets while a tourist login is active asks for a real login instead of
+   * navigating.
+   */
+  public final List<Class<?>> enrollRouteClasses = RouteClassLists.of(
+      MkdsEnrollListActivity.class
+  );
+
+
+  public RouterInterceptor(Router router) {
+    this.router = router;
+    router.addInterceptor(this);
+  }
+
+  /**
+   * agree is unboxed, so it must be non-null. A refusal leaves everything as it was and does not
+   * navigate.
+   */
+  private void onPrivacyResult(Context context, UrlBuilder urlBuilder, Boolean agree) {
+    if (!agree) {
+      return;
+    }
+    // App initialisation that waits for privacy consent runs before consent is stored and before
+    // the login route is opened.
+    UniApplication.initAfterPrivacy((Application) context.getApplicationContext());
+    PrivacyManager.getInstance().setAgreed(true)
+        .p0(d6f.b()).j0();
+    routeToLogin(context, urlBuilder);
+  }
+
+  @Override
+  public boolean interceptNavigation(Context context, ActionRequest request, UrlBuilder urlBuilder) {
+    String routePath = urlBuilder.getUrl();
+    // The local router gets the first chance. If it handles the path, nothing below runs.
+    if (localRouter.intercept(context, routePath)) {
+      return true;
+    }
+
+    // The nested dispatch runs with DEFAULT installed. This interceptor is installed again once it
+    // returns, so later navigations still pass through here.
+    if (!TextUtils.isEmpty(urlBuilder.getUrl()) && urlBuilder.getUrl().startsWith("http")) {
+      // http 链接交给浏览器路由处理
+      router.addInterceptor(RouteInterceptor.DEFAULT);
+      boolean ret = Router.getInstance().dispatch(context, request, new UrlBuilder.Builder()
+          .setUrl(BrowserRouter.toBrowserRoute(urlBuilder.getUrl()))
+          .putParam("url", routePath).setRequestCode(urlBuilder.getRequestCode()).build());
+      router.addInterceptor(this);
+
+      if (!ret) {
+        Analytics.getInstance().logEvent("router", new HashMap<>(), "Invalid router path : " + routePath);
+      }
+      return ret;
+    } else if (routePath.startsWith("fb") || routePath.startsWith("/")) {
+      ToastUtils.z("当前版本不支持打开目标页面，请升级应用到最新版本");
+    }
+    // Every path not handled above is logged and reported as not handled.
+    Logs.logger.error(ExternalMarker.create("router"), "Invalid router path : " + urlBuilder.getUrl());
+    return false;
+  }
+
+  /**
+   * Returns true when the navigation has been taken over, either by the privacy dialog or by the
+   * login prompt.
+   */
+  public final boolean handleRouteMeta(Context context, UrlBuilder urlBuilder, RouteMeta meta) {
+    if (directRouteClasses.contains(meta.getTargetClass())) {
+      if (!Tracker.isEnabled()) {
+        showPrivacyDialog(context, urlBuilder);
+        return true;
+      }
+    } else if (enrollRouteClasses.contains(meta.getTargetClass())) {
+      if (TouristLoginManager.getInstance().isTouristLogin()) {
+        if (context instanceof FbActivity) {
+          TouristLoginManager.showLoginWithCancel((FbActivity) context, false);
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * The original path is dropped and only its query parameters are carried over. For example,
+   * "/x?a=1&b=2" becomes "/login/router" with a=1 and b=2, keeping the timeout, request code,
+   * callback and paging.
+   */
+  public final void routeToLogin(Context context, UrlBuilder urlBuilder) {
+    // 还原当前页面
+    UrlBuilder.Builder builder = new UrlBuilder.Builder();
+    builder.setTimeoutMillis(urlBuilder.getTimeoutMillis())
+        .setRequestCode(urlBuilder.getRequestCode())
+        .setCallback(urlBuilder.getCallback())
+        .setPage(urlBuilder.getPageIndex(), urlBuilder.getPageSize());
+    Uri originUrl = Uri.parse(urlBuilder.getUrl());
+    builder.setUrl("/login/router");
+    Set<String> originParams = originUrl.getQueryParameterNames();
+    if (CollectionUtils.isNotEmpty(originParams)) {
+      for (String key : originParams) {
+        builder.putParam(key, originUrl.getQueryParameter(key));
+      }
+    }
+    UrlBuilder toLoginPage = builder.build();
+    Router.getInstance().open(context, toLoginPage);
+  }
+
+  /**
+   * Only an FbActivity supplies a DialogManager, and its current dialog is dismissed first. Any
+   * other context passes null.
+   */
+  public final void showPrivacyDialog(Context context, UrlBuilder urlBuilder) {
+    DialogManager dm = null;
+    if (context instanceof FbActivity) {
+      dm = ((FbActivity) context).getDialogManager3();
+      dm.dismissCurrent();
+    }
+    new PrivacyDialog(context, dm, agree->
+    onPrivacyResult(context, urlBuilder, agree)).show();
+  }
+
+  public static void install(Router router) {
+    new RouterInterceptor(router);
+  }
+
+  @Override
+  public UrlBuilder onNavigationStart(Context context, UrlBuilder builder, RouterCallback callback) {
+    return RouteInterceptors.transformTarget(this, context, builder, callback);
+  }
+
+  @Override
+  public void onNavigationFinished(Context context, UrlBuilder builder, RouterCallback callback) {
+    RouteInterceptors.beforeNavigate(this, context, builder, callback);
+  }
+
+  @Override
+  public RouteMeta resolveRouteMeta(Context context, UrlBuilder builder, RouteMeta meta, List machingRouteMetas) {
+    return RouteInterceptors.transformMeta(this, context, builder, meta, machingRouteMetas);
+  }
+
+  @Override
+  public boolean checkRoute(Context context, UrlBuilder builder, RouteMeta meta) {
+    // Without route metadata there is nothing to check, so the route is not taken over.
+    if (meta == null) {
+      return false;
+    }
+    return handleRouteMeta(context, builder, meta);
+  }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.exercise.objective.exercise.questions.SKetchQuestionCreator;
+
+/**
+ * Provider-backed factory. Each get() pulls a fresh value from every provider and builds a new
+ * SKetchQuestionCreator. Nothing is cached here.
+ */
+public final class SKetchQuestionCreatorFactory implements Factory2<SKetchQuestionCreator> {
+    public final Provider2<UserAnswerState> answerStateProvider;
+    public final Provider2<QuestionAnswerSaver> answerSaverProvider;
+    public final Provider2<MaterialViewProvider> materialViewProviderProvider;
+    public final Provider2<BaseActivity> activityProvider;
+
+    public SKetchQuestionCreatorFactory(Provider2<UserAnswerState> answerStateProvider, Provider2<QuestionAnswerSaver> answerSaverProvider, Provider2<MaterialViewProvider> materialViewProviderProvider, Provider2<BaseActivity> activityProvider) {
+        this.answerStateProvider = answerStateProvider;
+        this.answerSaverProvider = answerSaverProvider;
+        this.materialViewProviderProvider = materialViewProviderProvider;
+        this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public SKetchQuestionCreator get() {
+        // Arguments follow the constructor's order: answer state, saver, material view provider,
+        // activity.
+        return newInstance(answerStateProvider.get(), answerSaverProvider.get(), materialViewProviderProvider.get(), activityProvider.get());
+    }
+
+    public static SKetchQuestionCreatorFactory create(Provider2<UserAnswerState> answerStateProvider, Provider2<QuestionAnswerSaver> answerSaverProvider, Provider2<MaterialViewProvider> materialViewProviderProvider, Provider2<BaseActivity> activityProvider) {
+        return new SKetchQuestionCreatorFactory(answerStateProvider, answerSaverProvider, materialViewProviderProvider, activityProvider);
+    }
+
+    /**
+     * Builds directly from ready values, bypassing the providers.
+     */
+    public static SKetchQuestionCreator newInstance(UserAnswerState answerState, QuestionAnswerSaver answerSaver, MaterialViewProvider materialViewProvider, BaseActivity activity) {
+        return new SKetchQuestionCreator(answerState, answerSaver, materialViewProvider, activity);
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.view.View;
+
+import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.business.question.scratch.Scratch;
+import com.vallenix.android.gwy.question.R;
+import com.vallenix.android.question.common.view.ExerciseBar;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+public class ScratchBarHelper {
+
+    public final ClickFilterWrapper clickHandler;
+    public final Scratch scratch;
+    public final boolean visible;
+
+    /**
+     * All submitted exercises share one Scratch under SUBMITTED_KEY. An unsubmitted exercise gets
+     * a Scratch keyed by its id.
+     */
+    public ScratchBarHelper(Exercise exercise, DataService dataService, ClickFilterWrapper clickFilterWrapper) {
+        this(dataService.isScratchEnabled(),
+                exercise.isSubmitted() ? new Scratch(ScratchKeys.SUBMITTED_KEY) : new Scratch(String.valueOf(exercise.getId())),
+                clickFilterWrapper);
+    }
+
+    /**
+     * A fresh ClickFilterWrapper is used when none is passed.
+     */
+    public ScratchBarHelper(boolean visible, Scratch scratch) {
+        this(visible, scratch, new ClickFilterWrapper());
+    }
+
+    public ScratchBarHelper(boolean visible, Scratch scratch, ClickFilterWrapper clickFilterWrapper) {
+        this.visible = visible;
+        this.scratch = scratch;
+        this.clickHandler = clickFilterWrapper;
+    }
+
+    /**
+     * Visibility follows the visible flag. Clicks pass through clickHandler's wrapper before
+     * reaching onScratchClick.
+     */
+    public void bindBar(ExerciseBar bar, Consumer3<Scratch> consumer3) {
+        bar.o(R.id.question_bar_scratch, visible)
+                .k(R.id.question_bar_scratch, clickHandler.wrapListener(view -> onScratchClick(consumer3, view)));
+    }
+
+    public void hideBar(ExerciseBar bar) {
+        bar.o(R.id.question_bar_scratch, false);
+    }
+
+    @SensorsDataInstrumented
+    private void onScratchClick(Consumer3 consumer3, View view) {
+        consumer3.accept(scratch);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    public void clearScratch() {
+        scratch.clear();
+    }
+}

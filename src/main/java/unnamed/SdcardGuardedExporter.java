@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.vallenix.android.common.exception.NoSdcardException;
+
+public final class SdcardGuardedExporter {
+
+  public static String exportFile(
+          String basePath, long dataId, int order, String suffix, int index) throws NoSdcardException {
+    // With no SD card, logs are flushed and NoSdcardException is thrown, so no path is returned.
+    if (!EnvConfig.getInstance().isSdcardAvailable()) {
+      LogFacade.flush();
+      throw new NoSdcardException();
+    }
+    return EpisodeFilePaths.buildSuffixedPath(
+            basePath, dataId, order, suffix, index);
+  }
+
+}

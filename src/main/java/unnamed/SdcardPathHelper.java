@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.vallenix.android.common.exception.NoSdcardException;
+
+public final class SdcardPathHelper {
+    public static String buildFilePath(long episodeId, int type, String extension, int index) throws NoSdcardException {
+        // If the sdcard is not ready, the failure is reported and NoSdcardException is thrown, so
+        // no path is ever returned in that case.
+        if (!EnvConfig.getInstance().isSdcardReady()) {
+            ErrorReporter3.reportNoSdcard();
+            throw new NoSdcardException();
+        }
+        return EpisodeFilePaths.getKeynotePath(extension, episodeId, type, index);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+@ExperimentalMarker
+public interface SensorEventSink {
+
+    /**
+     * The timestamp is in milliseconds, and data holds one reading's values.
+     */
+    void onSensorData(long timestampMs, float[] data);
+
+    void flush();
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import com.vallenix.android.module.notification.serviceaccount.ServiceAccount
+import com.vallenix.android.retrofit.data.BaseRsp
+
+/**
+ * @Description: Api for service account.
+ */
+interface ServiceAccountApi2 {
+
+    /**
+     * 获取服务号入口信息.
+     */
+    @sg6("notices/entries")
+    fun getServiceAccountEntries(): kib<BaseRsp<List<ServiceAccount>>>
+
+    companion object {
+
+        private fun getBaseUrl(): String {
+            // Relative paths such as "notices/entries" are resolved under this prefix, host and
+            // "/im/android/".
+            return UrlPrefix.get() + ServerUrls.getHost() + "/im/android/"
+        }
+
+        @pa8
+        fun getApi(): ServiceAccountApi2 {
+            return ApiManager.getInstance().getApi(getBaseUrl(), ServiceAccountApi2::class.java)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ServiceLocator5 {
+    static {
+        // Touches the companion so SettingMenuApi is initialized together with this class
+        SettingMenuApi.Companion companion = SettingMenuApi.Companion;
+    }
+
+    @JvmStatic
+    @NotNull
+    public static SettingMenuApi getService() {
+        // createApi is called on every lookup; no instance is held here.
+        return SettingMenuApi.Companion.createApi();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ServiceProviderHolder extends TypedItem3 {
+    @NonNull2
+    ClassDescriptorInfo2 getProvider();
+}

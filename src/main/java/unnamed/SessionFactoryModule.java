@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Adapts ImageInputDialogBuilder to DialogFactory.
+ */
+public final class SessionFactoryModule implements ImageInputDialog.DialogFactory {
+    public final ImageInputDialogBuilder source;
+
+
+    public SessionFactoryModule(ImageInputDialogBuilder source) {
+        this.source = source;
+    }
+
+    @Override
+    public ImageInputDialog create(long visible, int content) {
+
+        // Both arguments go to the builder unchanged.
+        return source.build(visible, content);
+    }
+
+    /**
+     * mp7.a receives a new module for each call.
+     */
+    public static ecd<ImageInputDialog.DialogFactory> provideFactory(ImageInputDialogBuilder object) {
+        return mp7.a(new SessionFactoryModule(object));
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.vallenix.android.app.ui.dialog.DialogManager
+import com.vallenix.android.common.activity.FbActivity
+
+internal class ShareDialog(
+    activity: FbActivity,
+    private val courseId: Long,
+    manager: DialogManager,
+    fetcherFactory: Transformer<Int?, ShareChannel.ShareInfoProvider>,
+    shareTypes: IntArray
+) : BaseShareDialog(activity, manager, fetcherFactory, shareTypes) {
+    override fun startShare(shareType: Int, shareInfoFetcher: ShareChannel.ShareInfoProvider?): ShareChannel? {
+        // Only type 100 gets FeedbackShareProgress, with the course id as a string; every other
+        // type uses the base behaviour.
+        return if (shareType == 100) {
+            FeedbackShareProgress(shareInfoFetcher, 15, courseId.toString())
+        } else {
+            super.startShare(shareType, shareInfoFetcher)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import com.vallenix.android.common.activity.FbActivity
+
+class ShareDialogHelper : ShareDialogPresenter {
+    override fun showShareDialog(
+        context: FbActivity,
+        kePrefix: String,
+        courseId: Long,
+        lessonId: Long
+    ) {
+        val shareFragment = ShareDialog(
+            context,
+            courseId,
+            context.getDialogManager(),
+            { integer: Int? -> createShareInfoFetcher(courseId, lessonId, integer) },
+            intArrayOf(0, 1, 2, 3, 4, 100)
+        )
+        shareFragment.show()
+    }
+
+    companion object {
+        private fun createShareInfoFetcher(
+            courseId: Long,
+            lessonId: Long,
+            integer: Int?
+        ): ShareChannel.ShareInfoProvider {
+            return ShareInfoFetcher(courseId, lessonId)
+        }
+    }
+}

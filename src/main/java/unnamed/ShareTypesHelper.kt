@@ -1,0 +1,8 @@
+package unnamed
+
+object ShareTypesHelper {
+    @JvmStatic
+    fun requireShareTypes(shareTypes:  IntArray) : IntArray{
+        return shareTypes
+    }
+}

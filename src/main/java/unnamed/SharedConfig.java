@@ -1,0 +1,19 @@
+package unnamed;
+
+public class SharedConfig extends ImageCache {
+    public static SharedConfig instance;
+
+    /**
+     * Creates one shared instance lazily on first call, checking again under the class lock.
+     */
+    public static SharedConfig getInstance() {
+        if (instance == null) {
+            synchronized (SharedConfig.class) {
+                if (instance == null) {
+                    instance = new SharedConfig();
+                }
+            }
+        }
+        return instance;
+    }
+}

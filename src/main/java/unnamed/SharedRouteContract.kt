@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker type; it adds no members beyond Typed.
+ */
+interface SharedRouteContract : Typed

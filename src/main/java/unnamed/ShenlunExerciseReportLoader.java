@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.vallenix.android.split.question.common.data.shenlun.report.ShenlunExerciseReport;
+
+/**
+ * Loads a shenlun exercise report for one prefix and exercise id through the supplier given to
+ * AsyncDataLoader.
+ */
+public class ShenlunExerciseReportLoader extends AsyncDataLoader<ShenlunExerciseReport> {
+    public ShenlunExerciseReportLoader(final String prefix, final long exerciseId) {
+        // The first argument is the report class name, which is the same for every prefix and
+        // exercise id.
+        super(ShenlunExerciseReport.class.getName(), () -> loadReport(prefix, exerciseId));
+    }
+
+    public static ShenlunExerciseReport loadReport(String prefix, long exerciseId) {
+        return ServiceLocator7.getService(ApiFactory4.create(prefix), ExerciseApi.class)
+                .getShenlunExerciseReport(exerciseId)
+                .execute();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to BaseSuiteData.
+ */
+class SimpleSuiteData : BaseSuiteData()

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallenix.android.business.split.question.data.Question;
+import com.vallenix.android.business.split.question.data.QuestionMeta;
+import com.vallenix.android.business.split.question.data.Solution;
+import com.vallenix.android.business.split.question.data.UserAnswer;
+
+/**
+ * Accuracy row of a solution page. It stays hidden until question meta arrives and the statistics
+ * check passes.
+ */
+public class SolutionAccuracyItem extends BaseSolutionItem {
+
+    public SolutionAccuracyItem(String frogPageName, Solution solution,
+                                @Nullable UserAnswer userAnswer,
+                                IdNameMap<Long, QuestionMeta> questionMetaMap,
+                                AccuracyViewFactory accuracyViewFactory,
+                                LifecycleProvider outerLifecycleProvider) {
+        super(SolutionAccuracyItem.class.hashCode());
+        // These two question types never show the row. Returning early leaves onAttach unset, so
+        // nothing is ever observed.
+        if (ArgumentAnalysisView.isType83(solution.getType()) || PickArgumentSolutionDelegate.isPickArgumentType(solution.getType())) {
+            setVisible(false);
+            return;
+        }
+        // Runs on every meta emission, so visibility can change again after the first value.
+        Observer3<QuestionMeta> metaObserver = questionMeta -> refreshVisibility(solution, userAnswer, accuracyViewFactory, frogPageName, questionMeta);
+        // Observation starts only when the item is attached, not at construction.
+        onAttach = solutionItem -> loadAccuracy(questionMetaMap, solution, outerLifecycleProvider, metaObserver, solutionItem);
+    }
+
+    public static void loadAccuracy(IdNameMap<Long, QuestionMeta> questionMetaMap,
+                                    Solution solution,
+                                    LifecycleProvider outerLifecycleProvider,
+                                    Observer3<QuestionMeta> observer,
+                                    BaseSolutionItem solutionItem) {
+        // The observation is tied to the outer lifecycle, not to the item.
+        questionMetaMap.get(solution.getId()).observe(outerLifecycleProvider, observer);
+    }
+
+    private void refreshVisibility(Solution solution,
+                                   @Nullable UserAnswer userAnswer,
+                                   AccuracyViewFactory accuracyViewFactory,
+                                   String frogPageName,
+                                   QuestionMeta questionMeta) {
+        if (!SolutionStatisticsRender.shouldShowStatistics(solution, questionMeta, userAnswer)) {
+            setVisible(false);
+            return;
+        }
+        // The view holder creator is set before the row becomes visible, so a visible row always
+        // has one bound to the latest meta.
+        viewHolderCreator = parent -> createViewHolder(accuracyViewFactory, frogPageName, solution, userAnswer, questionMeta, parent);
+        setVisible(true);
+    }
+
+    public static RecyclerView.c0 createViewHolder(AccuracyViewFactory accuracyViewFactory,
+                                                   String frogPageName,
+                                                   Solution solution,
+                                                   @Nullable UserAnswer userAnswer,
+                                                   QuestionMeta questionMeta,
+                                                   ViewGroup parent) {
+        return ViewHolderFactory.create(
+                accuracyViewFactory.createView(parent.getContext(), frogPageName, solution, userAnswer, questionMeta)
+        );
+    }
+
+    public static class AccuracyViewFactory {
+        public final String title;
+
+        public AccuracyViewFactory() {
+            // Default title, used when no title is given.
+            this("全站正确率");
+        }
+
+        public AccuracyViewFactory(String title) {
+            this.title = title;
+        }
+
+        public View createView(Context context,
+                               String frogPageName,
+                               Question question,
+                               @Nullable UserAnswer userAnswer,
+                               QuestionMeta questionMeta) {
+            return new SolutionStatisticsRender(context, frogPageName, question, userAnswer, title, questionMeta).render();
+        }
+    }
+}

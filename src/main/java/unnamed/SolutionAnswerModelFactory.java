@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Every get() builds a new SolutionAnswerModel from the current values of both providers.
+ * newInstance builds one without providers.
+ */
+public final class SolutionAnswerModelFactory implements Factory2<SolutionAnswerModel> {
+  public final Provider<UserAnswerState> firstProvider;
+
+  public final Provider<SolutionRepository> secondProvider;
+
+  public SolutionAnswerModelFactory(Provider<UserAnswerState> firstProvider,
+      Provider<SolutionRepository> secondProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+  }
+
+  public static SolutionAnswerModelFactory create(Provider<UserAnswerState> firstProvider,
+      Provider<SolutionRepository> secondProvider) {
+    return new SolutionAnswerModelFactory(firstProvider, secondProvider);
+  }
+
+  public static SolutionAnswerModel newInstance(UserAnswerState first, SolutionRepository second) {
+    return new SolutionAnswerModel(first, second);
+  }
+
+  @Override
+  public SolutionAnswerModel get() {
+    return newInstance(firstProvider.get(), secondProvider.get());
+  }
+}

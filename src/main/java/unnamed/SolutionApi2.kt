@@ -1,0 +1,16 @@
+package unnamed
+
+import com.vallenix.android.business.split.question.data.UniSolutions
+
+internal interface SolutionApi2 {
+
+    /**
+     * tiCourse and questionId fill the path. format=ubb is fixed in the query.
+     */
+    @GetRequest("/android/{tiCourse}/solution/questions/{questionId}?format=ubb")
+    fun getUniSolutions(
+        @PathValue("tiCourse") tiCourse: String?,
+        @PathValue("questionId") questionId: Long
+    ): ApiObservable<UniSolutions>
+
+}

@@ -1,0 +1,574 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.business.ke.data.Episode;
+import com.vallenix.android.business.split.question.data.Exercise;
+import com.vallenix.android.business.split.question.data.Material;
+import com.vallenix.android.business.split.question.data.Question;
+import com.vallenix.android.business.split.question.data.Sheet;
+import com.vallenix.android.business.split.question.data.Solution;
+import com.vallenix.android.business.split.question.data.UserAnswer;
+import com.vallenix.android.smartpen.data.PageAreaInfo;
+import com.vallenix.android.split.exercise.objective.MemberShipState;
+import com.vallenix.android.split.exercise.objective.exercise.QuickAskUI;
+import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
+import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
+import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
+import com.vallenix.android.split.question.common.data.Note;
+import com.vallenix.android.split.question.common.data.primemanual.PrimeManualUserAnswer;
+import com.vallenix.android.split.question.common.data.shenlun.report.QuestionAnalysis;
+import com.vallenix.android.split.question.common.data.shenlun.report.QuestionDiagnose;
+import com.vallenix.android.split.question.common.extra_service.QuestionCard;
+import com.vallenix.android.ubb.UbbView;
+import com.google.common.base.Optional;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A wired object graph for the solution screen. It has a top-level component, a per-solution item
+ * component, the builders for both, and an Optional wrapper provider.
+ */
+public final class SolutionComponent2 {
+
+    public static SolutionComponent.Builder builder() {
+        return new SolutionComponentBuilder();
+    }
+
+    /**
+     * Collects the inputs for SolutionComponentImpl. build() requires exercise, params,
+     * solutionListResolver, fbAndroidModule, sourceId and source, and it creates appModule when
+     * none was set. pageAreas has no setter on this builder, so it reaches the component only
+     * through direct field assignment and may be null.
+     */
+    public static final class SolutionComponentBuilder implements SolutionComponent.Builder {
+        public FbAndroidModule fbAndroidModule;
+        public AppModule appModule;
+        public Exercise exercise;
+        public SolutionParams params;
+        public String sourceId;
+        public SolutionSource source;
+        public List<PageAreaInfo> pageAreas;
+        public SolutionListResolver solutionListResolver;
+
+        public SolutionComponentBuilder() {
+        }
+
+        @Override
+        public SolutionComponentBuilder setSolutionListResolver(SolutionListResolver solutionListResolver) {
+            // Every setter of this builder passes its argument through Preconditions2.checkNotNull
+            // before storing it.
+            this.solutionListResolver = Preconditions2.checkNotNull(solutionListResolver);
+            return this;
+        }
+
+        @Override
+        public SolutionComponentBuilder setFbAndroidModule(FbAndroidModule fbAndroidModule) {
+            this.fbAndroidModule = Preconditions2.checkNotNull(fbAndroidModule);
+            return this;
+        }
+
+        @Override
+        public SolutionComponentBuilder setSourceId(String sourceId) {
+            this.sourceId = Preconditions2.checkNotNull(sourceId);
+            return this;
+        }
+
+        @Override
+        public SolutionComponentBuilder setExercise(Exercise exercise) {
+            this.exercise = Preconditions2.checkNotNull(exercise);
+            return this;
+        }
+
+        @Override
+        public SolutionComponentBuilder setSource(SolutionSource source) {
+            this.source = Preconditions2.checkNotNull(source);
+            return this;
+        }
+
+        @Override
+        public SolutionComponentBuilder setParams(SolutionParams params) {
+            this.params = Preconditions2.checkNotNull(params);
+            return this;
+        }
+
+        @Override
+        public SolutionComponentBuilder setAppModule(AppModule appModule) {
+            this.appModule = Preconditions2.checkNotNull(appModule);
+            return this;
+        }
+
+        @Override
+        public SolutionComponent build() {
+            // Required inputs are checked in this order. appModule is defaulted between the
+            // checks, so an unset appModule never fails build().
+            Preconditions2.checkBuilderRequirement(exercise, Exercise.class);
+            Preconditions2.checkBuilderRequirement(params, SolutionParams.class);
+            Preconditions2.checkBuilderRequirement(solutionListResolver, SolutionListResolver.class);
+            Preconditions2.checkBuilderRequirement(fbAndroidModule, FbAndroidModule.class);
+            if (appModule == null) {
+                appModule = new AppModule();
+            }
+            Preconditions2.checkBuilderRequirement(sourceId, String.class);
+            Preconditions2.checkBuilderRequirement(source, SolutionSource.class);
+            // These arguments must stay in the order of the SolutionComponentImpl constructor
+            // parameters.
+            return new SolutionComponentImpl(fbAndroidModule, appModule, solutionListResolver, exercise, params, sourceId, source, pageAreas);
+        }
+    }
+
+    /**
+     * Builds the graph for a single solution page. A new one comes from
+     * subcomponentBuilderProvider for each page, bound to the parent component. question,
+     * solution, solutionId and lifecycleProvider are required. userAnswer may stay null, and
+     * solutionViewModule is created when absent.
+     */
+    public static final class ItemBuilder implements SolutionSubcomponent.SolutionSubcomponentBuilder {
+        public final SolutionComponentImpl component;
+        public Question question;
+        public Solution solution;
+        /**
+         * The id is stored boxed so that an unset id can be seen as null by build().
+         */
+        public Long solutionId;
+        public LifecycleProvider lifecycleProvider;
+        public SolutionViewModule solutionViewModule;
+        public UserAnswer userAnswer;
+
+        public ItemBuilder(SolutionComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public SolutionSubcomponent build() {
+            Preconditions2.checkBuilderRequirement(question, Question.class);
+            Preconditions2.checkBuilderRequirement(solution, Solution.class);
+            Preconditions2.checkBuilderRequirement(solutionId, Long.class);
+            Preconditions2.checkBuilderRequirement(lifecycleProvider, LifecycleProvider.class);
+            if (solutionViewModule == null) {
+                solutionViewModule = new SolutionViewModule();
+            }
+            return new ItemComponentImpl(component, solutionViewModule, question, solution, solutionId, userAnswer, lifecycleProvider);
+        }
+
+        @Override
+        public ItemBuilder setCourse(SolutionViewModule solutionViewModule) {
+            this.solutionViewModule = Preconditions2.checkNotNull(solutionViewModule);
+            return this;
+        }
+
+        @Override
+        public ItemBuilder setQuestion(Question question) {
+            this.question = Preconditions2.checkNotNull(question);
+            return this;
+        }
+
+        @Override
+        public ItemBuilder setSession(LifecycleProvider lifecycleProvider) {
+            this.lifecycleProvider = Preconditions2.checkNotNull(lifecycleProvider);
+            return this;
+        }
+
+        @Override
+        public ItemBuilder setSolution(Solution solution) {
+            this.solution = Preconditions2.checkNotNull(solution);
+            return this;
+        }
+
+        @Override
+        public ItemBuilder setSolutionId(long solutionId) {
+            // The primitive long is boxed to Long here, so the stored field always holds a value
+            // once this setter has run.
+            this.solutionId = Preconditions2.checkNotNull(solutionId);
+            return this;
+        }
+
+        @Override
+        public ItemBuilder setUserAnswer(UserAnswer userAnswer) {
+            // Unlike the other setters, null is stored as given, because a solution may have no
+            // user answer.
+            this.userAnswer = userAnswer;
+            return this;
+        }
+    }
+
+    /**
+     * The per-solution graph. Every build method creates new objects on each call, and nothing
+     * here is cached. Shared parts come from the parent component's providers, which this class
+     * reaches through the static accessors on SolutionComponentImpl.
+     */
+    public static final class ItemComponentImpl implements SolutionSubcomponent {
+        public final Question question;
+        public final SolutionComponentImpl component;
+        public final LifecycleProvider lifecycleProvider;
+        public final Solution solution;
+        public final Long solutionId;
+        public final SolutionViewModule solutionViewModule;
+        public final UserAnswer userAnswer;
+        /**
+         * Holds a reference to this instance.
+         */
+        public final ItemComponentImpl self = this;
+
+        public ItemComponentImpl(SolutionComponentImpl component, SolutionViewModule solutionViewModule, Question question, Solution solution, Long solutionId, UserAnswer userAnswer, LifecycleProvider lifecycleProvider) {
+            this.component = component;
+            this.solutionViewModule = solutionViewModule;
+            this.solution = solution;
+            this.question = question;
+            this.solutionId = solutionId;
+            this.lifecycleProvider = lifecycleProvider;
+            this.userAnswer = userAnswer;
+        }
+
+        public final EpisodeMemberSection buildEpisodeMemberSection() {
+            // Each provider is resolved when the section is built, not when the item component is
+            // created.
+            return new EpisodeMemberSection(SolutionComponentImpl.getSourceId(component), solutionId, SolutionComponentImpl.getFragmentActivityProvider(component).get(), lifecycleProvider, SolutionComponentImpl.getMemberShipStateProvider(component).get(), SolutionComponentImpl.getEpisodeMapProvider(component).get(), SolutionComponentImpl.getExerciseTrackerProvider(component).get());
+        }
+
+        public final QuestionDiagnose getDiagnose() {
+            // Diagnose, analysis and prime manual answer are fetched from solutionViewModule by
+            // solutionId on every call. Two build methods that each need analysis therefore each
+            // make their own request to the module.
+            return solutionViewModule.provideQuestionDiagnose(solutionId);
+        }
+
+        public final List<BaseSolutionItem> buildItemEntries() {
+            return PrimeManualAnswerConverter.convert(getPrimeManualAnswer(), SolutionComponentImpl.getNoteMarkFactoryProvider(component).get());
+        }
+
+        public final SpuInfo buildSpuInfo() {
+            return new SpuInfo(SolutionComponentImpl.getSourceId(component), solutionId, SolutionComponentImpl.getQuestionCardMapProvider(component).get(), lifecycleProvider);
+        }
+
+        public final EssayDiagnoseItem buildEssayDiagnoseItem() {
+            return new EssayDiagnoseItem(getDiagnose());
+        }
+
+        public final ExerciseItemConverter buildItemConverter() {
+            return new ExerciseItemConverter(getPrimeManualAnswer(), getAnalysis(), SolutionComponentImpl.getNoteMarkFactoryProvider(component).get());
+        }
+
+        public final PrimeManualAnswerItem buildPrimeManualItem() {
+            return new PrimeManualAnswerItem(SolutionComponentImpl.getSourceId(component), SolutionComponentImpl.getExercise(component), getPrimeManualAnswer(), userAnswer, getAnalysis(), SolutionComponentImpl.getPageAreas(component), SolutionComponentImpl.getNoteMarkFactoryProvider(component).get(), ActivityFactory.provideActivity(SolutionComponentImpl.getFbAndroidModule(component)));
+        }
+
+        public final AnalysisHelper buildAnalysisHelper() {
+            return new AnalysisHelper(getAnalysis());
+        }
+
+        public final MaterialPanelHelper buildMaterialPanelHelper() {
+            return new MaterialPanelHelper(SolutionComponentImpl.getFragmentActivityProvider(component).get(), lifecycleProvider, solutionId, SolutionComponentImpl.getEpisodeMapProvider(component).get());
+        }
+
+        public final SolutionExerciseRender buildExerciseRender() {
+            return new SolutionExerciseRender(SolutionComponentImpl.getExercise(component), userAnswer, getAnalysis(), SolutionComponentImpl.getNoteMarkFactoryProvider(component).get());
+        }
+
+        public final SolutionSourceSection buildSourceSection() {
+            return new SolutionSourceSection(SolutionComponentImpl.getExercise(component), solution, SolutionComponentImpl.getTrackingHelperProvider(component).get(), lifecycleProvider);
+        }
+
+        public final UbbSolutionProcessor buildProcessor() {
+            return new UbbSolutionProcessor(SolutionComponentImpl.getSourceId(component), question, getAnalysis(), SolutionComponentImpl.getAnswerStateMapperProvider(component).get(), SolutionComponentImpl.getImageProcessorProvider(component).get(), SolutionComponentImpl.getNoteMarkFactoryProvider(component).get());
+        }
+
+        public final QuestionAnalysis getAnalysis() {
+            return solutionViewModule.provideQuestionAnalysis(solutionId);
+        }
+
+        public final PrimeManualUserAnswer getPrimeManualAnswer() {
+            return solutionViewModule.providePrimeManualUserAnswer(solutionId);
+        }
+
+        public final ItemSelectionTracker buildSolutionTracker() {
+            // This builds a fresh processor, material panel helper, member section, renderer,
+            // analysis helper, SPU info, diagnose item and source section for this tracker alone.
+            return SolutionViewModelFactory2.create(SolutionComponentImpl.getSheetProvider(component).get(), solutionViewModule.provideOptions(), SolutionComponentImpl.getParams(component), solution, SolutionComponentImpl.getNoteMarkFactoryProvider(component).get(), buildProcessor(), buildMaterialPanelHelper(), buildEpisodeMemberSection(), buildExerciseRender(), buildAnalysisHelper(), buildSpuInfo(), buildEssayDiagnoseItem(), buildSourceSection(), SolutionComponentImpl.getAnswerHelperProvider(component).get());
+        }
+
+        public final ItemSelectionTracker buildPresenterTracker() {
+            // The processor, member section and source section built here are separate instances
+            // from the ones inside buildSolutionTracker.
+            return SolutionPresenterFactory6.create(solution, SolutionComponentImpl.getNoteMarkFactoryProvider(component).get(), buildProcessor(), buildEpisodeMemberSection(), buildPrimeManualItem(), buildItemEntries(), buildItemConverter(), buildSourceSection());
+        }
+
+        public final ItemSelectionTracker buildSelectionTracker() {
+            // Both candidate trackers are built eagerly before ItemSelectionFactory picks or
+            // combines them using the sheet and the options.
+            return ItemSelectionFactory.create(SolutionComponentImpl.getSheetProvider(component).get(), solutionViewModule.provideOptions(), buildSolutionTracker(), buildPresenterTracker());
+        }
+
+        @Override
+        public SolutionPresenter getPresenter() {
+            // Each call builds the whole item graph again, so callers should hold on to the
+            // returned presenter.
+            return new SolutionPresenter(buildSelectionTracker());
+        }
+    }
+
+    /**
+     * The top-level graph for one solution screen. Builder inputs are kept as plain fields and
+     * also wrapped as providers. Everything else is created lazily through the providers set up in
+     * initialize().
+     */
+    public static final class SolutionComponentImpl implements SolutionComponent {
+        public final Exercise exercise;
+        public final FbAndroidModule fbAndroidModule;
+        public final List<PageAreaInfo> pageAreas;
+        /**
+         * Returned by getSelf so that item builders are bound to this component.
+         */
+        public final SolutionComponentImpl self = this;
+        public final String sourceId;
+        public final SolutionParams params;
+        public Provider<AnswerHelper> answerHelperProvider;
+        public Provider<AnswerStateMapper<Question, Question>> answerStateMapperProvider;
+        public Provider<ClickTracker> clickTrackingProvider;
+        public Provider<CourseContext> courseContextProvider;
+        public Provider<Exercise> exerciseProvider;
+        public Provider<ExerciseSolution> exerciseSolutionProvider;
+        public Provider<IdNameMap<Long, Map<Integer, Episode>>> episodeMapProvider;
+        public Provider<DownloadHelper> baseDownloadHelperProvider;
+        public Provider<DownloadHelper> downloadHelperProvider;
+        public Provider<ExerciseData> exerciseDataProvider;
+        public Provider<ExerciseTracker> exerciseTrackerProvider;
+        public Provider<ExerciseViewModel> exerciseViewModelProvider;
+        public Provider<FragmentActivity> fragmentActivityProvider;
+        public Provider<HostActivity> hostActivityProvider;
+        public Provider<UbbView.ImageProcessor2> imageProcessorProvider;
+        public Provider<LearnTimeCollecter> learnTimeCollecterProvider;
+        public Provider<MemberShipState> memberShipStateProvider;
+        public Provider<IdNameMap<Long, Note>> noteStoreProvider;
+        public Provider<ScratchController> scratchControllerProvider;
+        public Provider<NoticeUI> noticeUiProvider;
+        public Provider<NoteMarkFactory> noteMarkFactoryProvider;
+        public Provider<BaseActivity> activityProvider;
+        public Provider<Sheet> sheetProvider;
+        public Provider<List<Solution>> solutionsProvider;
+        public Provider<List<Long>> questionIdsProvider;
+        public Provider<IdNameMap<Long, QuestionCard>> questionCardMapProvider;
+        public Provider<List<Question>> questionsProvider;
+        public Provider<Optional<List<Question>>> questionsOptionalProvider;
+        public Provider<QuickAskUI> quickAskUIProvider;
+        public Provider<RequestParams> requestParamsProvider;
+        public Provider<ResultLauncher> resultLauncherProvider;
+        public Provider<SolutionSource> sourceProvider;
+        public Provider<String> sourceIdProvider;
+        public Provider<List<Material>> materialsProvider;
+        public Provider<SolutionBarHelper> solutionBarHelperProvider;
+        public Provider<SolutionLiveDataSource> solutionLiveDataSourceProvider;
+        public Provider<SolutionPagerAdapter> pagerAdapterProvider;
+        public Provider<SolutionParams> paramsProvider;
+        public Provider<IntSource<Integer>> stateSupplierProvider;
+        public Provider<SolutionSubcomponent.SolutionSubcomponentBuilder> subcomponentBuilderProvider;
+        public Provider<TrackingHelper> trackingHelperProvider;
+        public Provider<UserProfile> userProfileProvider;
+        public Provider<ViewListenerImpl> viewListenerProvider;
+
+        public SolutionComponentImpl(FbAndroidModule fbAndroidModule, AppModule appModule, SolutionListResolver solutionListResolver, Exercise exercise, SolutionParams params, String sourceId, SolutionSource source, List<PageAreaInfo> pageAreas) {
+            this.params = params;
+            this.sourceId = sourceId;
+            this.exercise = exercise;
+            this.pageAreas = pageAreas;
+            this.fbAndroidModule = fbAndroidModule;
+
+            // The fields above are assigned first, because providers set up in initialize() can
+            // reach them through the static accessors.
+            initialize(fbAndroidModule, appModule, solutionListResolver, exercise, params, sourceId, source, pageAreas);
+        }
+
+        /**
+         * Order matters here. Each create() call receives provider fields that were assigned
+         * earlier in this method, and a field read before its assignment would be passed as null.
+         */
+        public final void initialize(final FbAndroidModule fbAndroidModule, final AppModule appModule, SolutionListResolver solutionListResolver, Exercise exercise, SolutionParams params, String sourceId, SolutionSource source, List<PageAreaInfo> pageAreas) {
+            this.userProfileProvider = DoubleCheck.provider(UserProfileFactory.create());
+            // Builder inputs are wrapped with InstanceFactory.of so they can be passed where a
+            // Provider is expected.
+            this.exerciseProvider = InstanceFactory.of(exercise);
+
+            this.solutionsProvider = DoubleCheck.provider(SolutionListProvider.create(solutionListResolver));
+            // The questions are derived from the same solutions provider, so both come from one
+            // solution list.
+            this.questionsProvider = DoubleCheck.provider(QuestionsFromSolutionsFactory.create(solutionListResolver, solutionsProvider));
+            // Each get() wraps the question list in Guava's Optional.of, which rejects null.
+            this.questionsOptionalProvider = OptionalProvider.create(questionsProvider);
+            this.questionIdsProvider = DoubleCheck.provider(QuestionIdsFactory.create(exerciseProvider, questionsOptionalProvider));
+            this.sheetProvider = DoubleCheck.provider(SheetProvider.of(exerciseProvider));
+
+            this.materialsProvider = DoubleCheck.provider(MaterialListProvider.create(solutionListResolver));
+            this.sourceIdProvider = InstanceFactory.of(sourceId);
+            this.imageProcessorProvider = DoubleCheck.provider(UbbViewProvider.create(sourceIdProvider));
+            this.fragmentActivityProvider = DoubleCheck.provider(ActivityModule.create(fbAndroidModule));
+            this.courseContextProvider = DoubleCheck.provider(CourseContextFactory.create(sourceIdProvider, exerciseProvider));
+            this.hostActivityProvider = DoubleCheck.provider(HostActivityFactory.create(fbAndroidModule, fragmentActivityProvider));
+            this.requestParamsProvider = DoubleCheck.provider(RequestParamsFactory.create(sourceIdProvider, questionIdsProvider, hostActivityProvider));
+            this.noteStoreProvider = DoubleCheck.provider(NoteStoreFactory.create(requestParamsProvider));
+            this.resultLauncherProvider = DoubleCheck.provider(ResultLauncherFactory.create(fbAndroidModule));
+            this.noteMarkFactoryProvider = DoubleCheck.provider(NoteMarkFactoryProvider.create(sourceIdProvider, fragmentActivityProvider, courseContextProvider, noteStoreProvider, resultLauncherProvider));
+            this.exerciseDataProvider = DoubleCheck.provider(ExerciseDataFactory2.create(exerciseProvider, sheetProvider, materialsProvider, imageProcessorProvider, noteMarkFactoryProvider));
+            // Each get() returns a new ItemBuilder bound to this component, so every page gets its
+            // own item graph.
+            this.subcomponentBuilderProvider = new Provider<SolutionSubcomponent.SolutionSubcomponentBuilder>() {
+                @Override
+                public SolutionSubcomponent.SolutionSubcomponentBuilder get() {
+                    return new ItemBuilder(SolutionComponentImpl.getSelf(SolutionComponentImpl.this));
+                }
+            };
+
+            this.sourceProvider = InstanceFactory.of(source);
+            // The pager adapter receives the subcomponent builder provider itself, so it can
+            // request a new item builder for every page it creates.
+            this.pagerAdapterProvider = DoubleCheck.provider(SolutionPagerAdapterFactory.create(solutionsProvider, subcomponentBuilderProvider, sourceProvider));
+            this.clickTrackingProvider = DoubleCheck.provider(ClickTrackerFactory.create());
+            this.scratchControllerProvider = DoubleCheck.provider(ScratchControllerFactory.create(exerciseProvider, courseContextProvider, clickTrackingProvider));
+            // This provider and exerciseViewModelProvider are used without DoubleCheck.provider,
+            // unlike most others here.
+            this.activityProvider = ActivityFactory.create(fbAndroidModule);
+            this.noticeUiProvider = DoubleCheck.provider(NoticeUIFactory.create(sourceIdProvider, activityProvider));
+            this.exerciseViewModelProvider = ExerciseViewModelFactory.create(sourceIdProvider, exerciseProvider, sourceProvider, activityProvider);
+            this.baseDownloadHelperProvider = DoubleCheck.provider(DownloadHelperProvider.create(appModule, exerciseViewModelProvider));
+            this.downloadHelperProvider = DoubleCheck.provider(DownloadHelperFactory.create(appModule, baseDownloadHelperProvider));
+            this.exerciseSolutionProvider = DoubleCheck.provider(ExerciseSolutionFactory5.create(sourceIdProvider, exerciseProvider, materialsProvider, scratchControllerProvider, noticeUiProvider, downloadHelperProvider, activityProvider, questionIdsProvider));
+            this.solutionBarHelperProvider = DoubleCheck.provider(SolutionBarHelperFactory.create(courseContextProvider));
+            this.paramsProvider = InstanceFactory.of(params);
+            this.solutionLiveDataSourceProvider = DoubleCheck.provider(SolutionLiveDataSourceFactory.create(solutionsProvider));
+            this.questionCardMapProvider = DoubleCheck.provider(SolutionQuestionCardsFactory2.create(sourceIdProvider, paramsProvider, exerciseProvider, questionIdsProvider, solutionLiveDataSourceProvider, sourceProvider, hostActivityProvider));
+
+            // The state supplier is the shared NullableIntSourceProvider instance.
+            this.stateSupplierProvider = DoubleCheck.provider(NullableIntSourceProvider.getInstance());
+            this.quickAskUIProvider = DoubleCheck.provider(QuickAskUIFactory.create(sourceIdProvider, exerciseProvider, questionCardMapProvider, courseContextProvider, stateSupplierProvider, activityProvider));
+            this.memberShipStateProvider = DoubleCheck.provider(MemberShipStateFactory.create(fragmentActivityProvider));
+            this.exerciseTrackerProvider = DoubleCheck.provider(ExerciseTrackerFactory.create(sourceIdProvider, exerciseProvider, solutionLiveDataSourceProvider, memberShipStateProvider, activityProvider));
+            this.learnTimeCollecterProvider = DoubleCheck.provider(LearnTimeCollecterFactory.create(sourceIdProvider, activityProvider));
+            // The view listener depends on most of the screen-level providers, so it must be
+            // assigned after all of them.
+            this.viewListenerProvider = DoubleCheck.provider(ViewListenerFactory.create(exerciseProvider, questionIdsProvider, exerciseDataProvider, pagerAdapterProvider, exerciseSolutionProvider, solutionBarHelperProvider, quickAskUIProvider, exerciseTrackerProvider, activityProvider, learnTimeCollecterProvider));
+
+            this.answerStateMapperProvider = DoubleCheck.provider(QuestionTransformerFactory.create(solutionListResolver));
+            this.episodeMapProvider = DoubleCheck.provider(EpisodeMapProvider.create(requestParamsProvider));
+
+            this.trackingHelperProvider = DoubleCheck.provider(TrackingHelperFactory.create(sourceIdProvider, questionIdsProvider, hostActivityProvider));
+            this.answerHelperProvider = DoubleCheck.provider(AnswerHelperFactory.create());
+        }
+
+        /**
+         * These static accessors give the nested item component and builder access to this
+         * component's fields.
+         */
+        public static Exercise getExercise(SolutionComponentImpl component) {
+            return component.exercise;
+        }
+
+        public static FbAndroidModule getFbAndroidModule(SolutionComponentImpl component) {
+            return component.fbAndroidModule;
+        }
+
+        public static Provider<FragmentActivity> getFragmentActivityProvider(SolutionComponentImpl component) {
+            return component.fragmentActivityProvider;
+        }
+
+        public static Provider<UbbView.ImageProcessor2> getImageProcessorProvider(SolutionComponentImpl component) {
+            return component.imageProcessorProvider;
+        }
+
+        public static Provider<MemberShipState> getMemberShipStateProvider(SolutionComponentImpl component) {
+            return component.memberShipStateProvider;
+        }
+
+        public static List<PageAreaInfo> getPageAreas(SolutionComponentImpl component) {
+            return component.pageAreas;
+        }
+
+        public static Provider<AnswerStateMapper<Question, Question>> getAnswerStateMapperProvider(SolutionComponentImpl component) {
+            return component.answerStateMapperProvider;
+        }
+
+        public static Provider<IdNameMap<Long, QuestionCard>> getQuestionCardMapProvider(SolutionComponentImpl component) {
+            return component.questionCardMapProvider;
+        }
+
+        public static Provider<TrackingHelper> getTrackingHelperProvider(SolutionComponentImpl component) {
+            return component.trackingHelperProvider;
+        }
+
+        public static Provider<Sheet> getSheetProvider(SolutionComponentImpl component) {
+            return component.sheetProvider;
+        }
+
+        public static Provider<ExerciseTracker> getExerciseTrackerProvider(SolutionComponentImpl component) {
+            return component.exerciseTrackerProvider;
+        }
+
+        public static SolutionParams getParams(SolutionComponentImpl component) {
+            return component.params;
+        }
+
+        public static SolutionComponentImpl getSelf(SolutionComponentImpl component) {
+            return component.self;
+        }
+
+        public static Provider<AnswerHelper> getAnswerHelperProvider(SolutionComponentImpl component) {
+            return component.answerHelperProvider;
+        }
+
+        public static String getSourceId(SolutionComponentImpl component) {
+            return component.sourceId;
+        }
+
+        public static Provider<NoteMarkFactory> getNoteMarkFactoryProvider(SolutionComponentImpl component) {
+            return component.noteMarkFactoryProvider;
+        }
+
+        public static Provider<IdNameMap<Long, Map<Integer, Episode>>> getEpisodeMapProvider(SolutionComponentImpl component) {
+            return component.episodeMapProvider;
+        }
+
+        /**
+         * Both interface methods resolve from their providers at call time.
+         */
+        @Override
+        public UserProfile getUserProfile() {
+            return userProfileProvider.get();
+        }
+
+        @Override
+        public ViewListener2 create() {
+            return viewListenerProvider.get();
+        }
+    }
+
+    /**
+     * Adapts a Provider<T> into a Provider<Optional<T>>.
+     */
+    public static final class OptionalProvider<T> implements Provider<Optional<T>> {
+        public final Provider<T> provider;
+
+        public OptionalProvider(Provider<T> provider) {
+            this.provider = Preconditions2.checkNotNull(provider);
+        }
+
+        /**
+         * A raw-typed entry point, so its callers get an unchecked Provider.
+         */
+        public static Provider create(Provider provider) {
+            return createProvider(provider);
+        }
+
+        public static <T> Provider<Optional<T>> createProvider(Provider<T> provider) {
+            return new OptionalProvider<>(provider);
+        }
+
+
+        @Override
+        public Optional<T> get() {
+            // Guava's Optional.of throws on null, so the wrapped provider must never return null.
+            return Optional.of(provider.get());
+        }
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class SolutionHandlerProvider implements Factory2<SolutionHandler> {
+  public final SolutionHandlerFactory module;
+
+  public final Provider<SolutionHandler> provider;
+
+  public SolutionHandlerProvider(SolutionHandlerFactory module, Provider<SolutionHandler> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public SolutionHandler get() {
+    // Each get() wraps the provider in a fresh DoubleCheck.lazy, so the handler is created on
+    // first use, once per returned handler.
+    return provideSolutionHandler(module, DoubleCheck.lazy(provider));
+  }
+
+  public static SolutionHandlerProvider create(SolutionHandlerFactory module,
+      Provider<SolutionHandler> provider) {
+    return new SolutionHandlerProvider(module, provider);
+  }
+
+  public static SolutionHandler provideSolutionHandler(SolutionHandlerFactory module,
+      Lazy<SolutionHandler> handler) {
+    return Preconditions2.checkNotNull(module.newHandler(handler));
+  }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import com.vallenix.android.business.split.question.data.Exercise
+import com.vallenix.android.smartpen.data.PageAreaInfo
+import com.vallenix.android.split.exercise.objective.solution.SolutionParams
+import com.vallenix.android.split.question.common.extra_service.quick_ask.QuickAskQuestion
+
+interface SolutionModuleFactory: ExerciseComponentBase {
+    // 创建组件的工厂
+    interface CreateFactory {
+        /**
+         * Only the last three parameters have defaults. The default exerciseFeaturesModule is
+         * built from the quickAskQuestion and exercise passed earlier.
+         */
+        fun create(
+            tiCourse: String,
+            exercise: Exercise,
+            quickAskQuestion: QuickAskQuestion,
+            params: SolutionParams,
+            uniSolutionsDataModule: SolutionListResolver,
+            module: FbAndroidModule,
+            // optional
+            smartpenPageList: List<PageAreaInfo> = listOf(),
+            // optional
+            exerciseFeaturesModule: ExerciseFeaturesModule = ExerciseFeaturesModule(
+                CourseContext(quickAskQuestion.tikuPrefix, exercise).h(false)
+            ),
+            // optional
+            subjectExerciseDownloadModule: SubjectExerciseDownloadModule = SubjectExerciseDownloadModule(object : DownloadHelper {
+                // In the default helper, a hands the helper itself to DownloadHelperUtils.a, and b
+                // always returns false.
+                override fun a() {
+                    DownloadHelperUtils.a(this)
+                }
+
+                override fun b(): Boolean {
+                    return false
+                }
+            })
+        ): ExerciseComponentBase
+    }
+}

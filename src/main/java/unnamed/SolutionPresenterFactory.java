@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.vallenix.android.business.question.data.Exercise;
+
+import java.util.Map;
+
+public abstract class SolutionPresenterFactory {
+
+    public static UserAnswerStore2 createPresenter(String str, Exercise exercise, HostActivity hostActivity) {
+        // The answer updater and the submit action share one MkdsApi built from the course path.
+        MkdsApi mkdsApi = ApiRequests.create(ApiPaths.buildPath(str), MkdsApi.class);
+        return new ExerciseSubmitViewModel(exercise, hostActivity, new AnswerUpdater(map -> updateExercise(mkdsApi, exercise, map)),
+                new ExerciseSubmitAction(exercise, submittedExercise -> submitExercise(str, mkdsApi, submittedExercise)));
+     }
+
+     public static ApiResult updateExercise(MkdsApi mkdsApi, Exercise exercise, Map map) {
+
+         return (ApiResult) mkdsApi.updateExerciseAsync(exercise.getId(), AnswerUpdater.toBody(map)).d();
+     }
+
+     // 申论与其他科目使用不同的交卷接口
+     public static ApiResult submitExercise(String str, MkdsApi mkdsApi, Exercise exercise) {
+
+         // Only the exact course "shenlun" uses submitExerciseWithStatus. Any other value,
+         // including null, uses submitExercise.
+         return TextUtils.equals(str, "shenlun") ? (ApiResult) mkdsApi.submitExerciseWithStatus(exercise.getId()).d() : (ApiResult) mkdsApi.submitExercise(exercise.getId()).d();
+     }
+ }

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.business.question.data.Solution;
+
+/**
+ * Each get() builds a new FillingBlanksHelper2 from the providers' current values.
+ */
+public final class SolutionPresenterFactory5 implements Factory2<FillingBlanksHelper2>
+{
+
+    public final Provider<BaseActivity> activityProvider;
+    public final Provider<Solution> solutionProvider;
+
+    /**
+     * The solution provider comes first and the activity second, matching the order newInstance
+     * takes.
+     */
+    public SolutionPresenterFactory5(Provider<Solution> solution, Provider<BaseActivity> activity) {
+        this.solutionProvider = solution;
+        this.activityProvider = activity;
+    }
+
+    @Override
+    public FillingBlanksHelper2 get() {
+        return newInstance(solutionProvider.get(), activityProvider.get());
+    }
+
+    public static SolutionPresenterFactory5 create(Provider<Solution>solution, Provider<BaseActivity> activity) {
+        return new SolutionPresenterFactory5(solution, activity);
+    }
+
+    public static FillingBlanksHelper2 newInstance(Solution solution, BaseActivity activity) {
+        return new FillingBlanksHelper2(solution, activity);
+    }
+}

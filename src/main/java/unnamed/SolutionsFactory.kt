@@ -1,0 +1,14 @@
+package unnamed
+
+import com.vallenix.android.business.split.question.data.Exercise
+import com.vallenix.android.split.question.common.data.Note
+
+interface SolutionsFactory: ExerciseComponentBase {
+    interface SolutionsCreator {
+        /**
+         * By default the timer is a new ExerciseStore with setEnabled(false), and noteViewModel is
+         * null.
+         */
+        fun create(fbAndroidModule: FbAndroidModule, uniSolutionsDataModule: SolutionListResolver, tiCourse: String, exercise: Exercise, timer: ExerciseStore = ExerciseStore().also{ it.setEnabled(false) }, noteViewModel: IdNameMap<Long, Note>? = null): ExerciseComponentBase
+    }
+}

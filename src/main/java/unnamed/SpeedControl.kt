@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Implementers expose playback speed as a mutable Float value.
+ */
+interface SpeedControl {
+    var playSpeed: Float
+}

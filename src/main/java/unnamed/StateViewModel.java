@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelStore;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class StateViewModel extends BaseViewModel {
+
+  @NotNull
+  public final Map<String, ViewModelStore> states = new LinkedHashMap<>();
+
+  @NotNull
+  public final Map<String, ViewModelStore> getStates() {
+    return states;
+  }
+
+}

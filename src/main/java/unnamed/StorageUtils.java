@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Environment;
+
+import com.blankj.utilcode.util.k;
+
+public final class StorageUtils {
+
+    public static String getExternalStoragePath() {
+        String path = "";
+        if (isExternalStorageMounted()) {
+            path = Environment.getExternalStorageDirectory().getAbsolutePath();
+        }
+        return path;
+    }
+
+    public static long getExternalStorageSize() {
+        return k.s(StorageUtils.getExternalStoragePath());
+    }
+
+    public static boolean isExternalStorageMounted() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class StringBytes {
+    /**
+     * Each char becomes its low 8 bits, so 'A' (65) stays 65. The array length is the total char
+     * count.
+     */
+    @NonNull2
+    public static final byte[] concatToBytes(@NonNull2 String[] strings) {
+        br7.g(strings, "strings");
+        int iLength = 0;
+        for (String str : strings) {
+            iLength += str.length();
+        }
+        byte[] bArr = new byte[iLength];
+        int i = 0;
+        for (String str2 : strings) {
+            int length = str2.length();
+            for (int i2 = 0; i2 < length; i2++) {
+                bArr[i] = (byte) str2.charAt(i2);
+                i++;
+            }
+        }
+        return bArr;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class StringListViewModel extends BaseViewModel {
+    public final LiveValue<List<String>> primaryLiveData = new LiveValue<>();
+    public final LiveValue<List<String>> secondaryLiveData = new LiveValue<>();
+    public List<String> primaryList = new ArrayList<>();
+    public List<String> secondaryList = new ArrayList<>();
+
+    /**
+     * Returns the stored list itself, not a copy.
+     */
+    public List<String> getPrimaryList() {
+        return primaryList;
+    }
+
+    public List<String> getSecondaryList() {
+        return secondaryList;
+    }
+
+    /**
+     * Both setters replace the reference only and do not update primaryLiveData or
+     * secondaryLiveData.
+     */
+    public void setPrimaryList(List<String> primaryList) {
+        this.primaryList = primaryList;
+    }
+
+    public void setSecondaryList(List<String> secondaryList) {
+        this.secondaryList = secondaryList;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+public interface StudyTimeApi {
+
+    /**
+     * Posts a study-time update of the given type. The response body is untyped.
+     */
+    @Endpoint("appSign/updateStudyTime")
+    Observable3<BaseRsp<Object>> updateStudyTime(
+            @Param("type") int type,
+            @Param("time") long time);
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.vallenix.android.exercise.timer.TikuUserStudyEventPayload
+import com.vallenix.android.retrofit.data.BaseRsp
+
+/**
+ * 学习时长上报
+ */
+interface StudyTimeApi {
+
+    companion object {
+        @JvmStatic
+        fun createApi(): StudyTimeApi {
+            // The base is the port-qualified host plus "/activity/", so reports post to
+            // .../activity/report/studyTime.
+            return ApiClient.getInstance().getApi(
+                ApiUrls.getBaseUrlWithPort() + "/activity/",
+                StudyTimeApi::class.java
+            ) as StudyTimeApi
+        }
+    }
+
+    @PostEndpoint("report/studyTime")
+    fun reportStudyTime(@BodyParam studyEvents: List<TikuUserStudyEventPayload>): ApiCall<BaseRsp<Boolean>>
+}

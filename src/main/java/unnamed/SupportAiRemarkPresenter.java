@@ -1,0 +1,93 @@
+package unnamed;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.split.question.common.R;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 题目收藏状态
+ *
+ */
+public class SupportAiRemarkPresenter
+        extends CollectViewModel {
+
+    @Override
+    public Observable3<Map<Long, Boolean>> fetchValues(List<Long> questionIds) {
+        return ServiceFactory.createService(tikuPrefix)
+                .listCollected(LongListUtils.joinLongList(questionIds))
+                .map(supportIds -> buildSupportMap(questionIds, supportIds));
+    }
+
+    /**
+     * Every requested id starts false, and each returned id is set true, including ids not
+     * requested. For all [1, 2, 3] and support [2], the result is {1: false, 2: true, 3: false}.
+     */
+    public static Map buildSupportMap(List allIds, List supportIds) throws Exception{
+        Map map = new HashMap<Long, Boolean>();
+        for(Long id: (List<Long>) allIds){
+            map.put(id, false);
+        }
+        if(CollectionChecks.isEmpty(supportIds)){
+            return map;
+        }
+        for(Long id:(List<Long>)supportIds){
+            map.put(id, true);
+        }
+        return map;
+    }
+
+    @Override
+    public void favorite(final long questionId) {
+        // The state is set before the request so the UI changes at once. Failure shows a toast and
+        // reverts to false. Both callbacks run on the background scheduler.
+        updateValue(questionId, true);
+        ServiceFactory.createService(tikuPrefix)
+                .addCollect(questionId)
+                .subscribeOn(AppSchedulers.background())
+                .observeOn(AppSchedulers.background())
+                .subscribe(
+                        baseRsp -> onAddSuccess(questionId, baseRsp),
+                        throwable -> onAddFailure(questionId, throwable)
+                );
+    }
+
+    private void onAddSuccess(long questionId, BaseRsp baseRsp) throws Exception {
+        updateValue(questionId, true);
+        getFavoriteIds().add(questionId);
+    }
+
+    private void onAddFailure(long questionId, Throwable throwable) throws Exception {
+        ToastUtils.B(R.string.save_fail);
+        updateValue(questionId, false);
+    }
+
+    @Override
+    public void unfavorite(final long questionId) {
+        // Mirror of favorite(): cleared first, then restored to true if the request fails.
+        updateValue(questionId, false);
+        ServiceFactory.createService(tikuPrefix)
+                .removeCollect(questionId)
+                .subscribeOn(AppSchedulers.background())
+                .observeOn(AppSchedulers.background())
+                .subscribe(
+                        baseRsp -> onRemoveSuccess(questionId, baseRsp),
+                        throwable -> onRemoveFailure(questionId, throwable)
+                );
+    }
+
+    private void onRemoveSuccess(long questionId, BaseRsp baseRsp) throws Exception {
+        updateValue(questionId, false);
+        // questionId is a long and cannot narrow to an int index, so it boxes to Long and is
+        // removed by value.
+        getFavoriteIds().remove(questionId);
+    }
+
+    private void onRemoveFailure(long questionId, Throwable throwable) throws Exception {
+        ToastUtils.B(R.string.save_fail);
+        updateValue(questionId, true);
+    }
+}

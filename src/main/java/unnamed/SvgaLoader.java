@@ -1,0 +1,105 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.vallenix.android.lib.dynamic.res.loader.DynamicSvgaLoader;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
+import java.util.List;
+
+public class SvgaLoader {
+
+
+    /**
+     * 根据assets url加载svga, 播放动画
+     *
+     * @param svga     svga view
+     * @param name     assets url
+     * @param loop     是否循环播放, true为循环播放, 默认播放1次
+     * @param callback 加载的成功失败回调
+     * @param finished 播放结束回调
+     */
+    public static void loadSvgaAnimation(final SVGAImageView svga, String name, boolean loop,
+                                         @Nullable Consumer3<Boolean> callback, @Nullable Consumer3<Boolean> finished) {
+        if (ActivityUtil2.isActivityDestroyed(svga)) {
+            return;
+        }
+        SVGAParser parser;
+        try {
+            parser = new SVGAParser(svga.getContext());
+        } catch (Exception e) {
+            parser = null;
+        }
+        if (parser == null) {
+            return;
+        }
+        DynamicSvgaLoader.decodeFromAssets(parser, name, new SVGAParser.c() {
+
+            @Override
+            public void a(@NonNull SVGAVideoEntity videoItem) {
+                SvgaDrawable drawable = new SvgaDrawable(videoItem);
+
+                //先清空之前的回调
+                svga.setCallback(null);
+                svga.x(true);
+                svga.setLoops(loop == false ? 1 : 0);
+                svga.setClearsAfterDetached(false);
+                svga.setImageDrawable(drawable);
+                svga.setCallback(new VideoPlayerListener() {
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void onProgressChanged(int progress, double time) {
+
+                    }
+
+                    @Override
+                    public void onStop() {
+                        if (ActivityUtil2.isActivityDestroyed(svga)) {
+                            return;
+                        }
+                        ThreadUtils3.runOnMainThread(() -> {
+                            if (finished != null) {
+                                finished.accept(true);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onPause() {
+
+                    }
+                });
+                svga.v(0, true);
+                if (callback != null) {
+                    callback.accept(true);
+                }
+            }
+
+            @Override
+            public void onError() {
+                if (callback != null) {
+                    callback.accept(false);
+                }
+                if (finished != null) {
+                    finished.accept(false);
+                }
+            }
+        }, SvgaLoader::discardList);
+    }
+
+    public static void discardList(List list) {
+
+    }
+
+    public static void loadSvga(final SVGAImageView svga, String name, boolean loop,
+                                @Nullable Consumer3<Boolean> callback) {
+        loadSvgaAnimation(svga, name, loop, null, callback);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.View;
+
+import com.vallenix.android.business.cet.common.dailytask.data.TasksBean;
+
+/**
+ * Callback passes an integer result back for the clicked task.
+ */
+public interface TaskItemListener {
+    void onTaskItemClick(View view, TasksBean item, Consumer4<Integer> callback);
+    void onTasksUpdated();
+}

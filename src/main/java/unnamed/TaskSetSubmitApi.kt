@@ -1,0 +1,28 @@
+package unnamed
+
+import com.vallenix.android.business.cet.common.camp.exam.ExamCampSubmitUtil
+import com.vallenix.android.retrofit.data.BaseRsp
+
+interface TaskSetSubmitApi {
+    @e0c("taskSet/submit")
+    fun submitTaskSet(
+        @Query("task_id")
+        taskId: Long,
+        @Query("question_count")
+        questionCount: Int,
+        @Query("correct_count")
+        correctCount: String,
+        @Query("product_ids")
+        productIds: String
+    ): Observable3<BaseRsp<Any>?>
+
+    /**
+     * The companion is itself a String-to-API function, so TaskSetSubmitApi can be passed wherever
+     * a UnaryFunction<String, TaskSetSubmitApi> is expected.
+     */
+    companion object Creator : UnaryFunction<String, TaskSetSubmitApi> {
+        override fun invoke(tiCourse: String): TaskSetSubmitApi {
+            return ExamCampSubmitUtil.getApi2(tiCourse)
+        }
+    }
+}

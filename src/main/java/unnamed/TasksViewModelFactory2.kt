@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.vallenix.android.module.jingpinban.common.DayTask
+import com.vallenix.android.module.jingpinban.core.single.TasksViewModel
+import com.vallenix.android.retrofit.data.BaseRsp
+
+class TasksViewModelFactory2(private val lectureId: Long, private val taskType: Int) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return TasksViewModel(lectureId, object : DayTaskApi {
+            override fun fetchDayTasks(timeMills: Long, range: Int): Observable3<BaseRsp<List<DayTask>>> {
+                return ShareUrls.getInstance().listDayTasks(lectureId, taskType, timeMills, range)
+            }
+        }) as T
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.vallenix.android.business.cet.common.exercise.team.TeamExercise;
+
+public class TeamExerciseHelper {
+    /**
+     * Polling starts even without team info, in which case teamId is not stored.
+     */
+    public static void submitTeamAnswer(LifecycleProvider lifecycle, String teamId) {
+        TeamExercise.TeamInfo teamInfo = TeamExercise.getInstance().getInfo();
+        if (teamInfo != null) {
+            teamInfo.setTeamId(teamId);
+            teamInfo.setType(4);
+        }
+        TeamExercise.getInstance().startPolling(lifecycle);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TextValidator {
+    boolean validate(String text);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ThrowableUtilsKt {
+   public static final boolean isProcessCanceled(@NonNull2 Throwable e) {
+      br7.g(e, "<this>");
+      Class clazz = e.getClass();
+
+      // The match is by name, so the class itself is never loaded. Walking superclasses lets
+      // subclasses match too.
+      do {
+         if (br7.b(clazz.getCanonicalName(), "com.intellij.openapi.progress.ProcessCanceledException")) {
+            return true;
+         }
+
+         clazz = clazz.getSuperclass();
+      } while (clazz != null);
+
+      return false;
+   }
+
+   @NonNull2
+   public static final RuntimeException sneakyThrow(@NonNull2 Throwable e) {
+      try {
+         br7.g(e, "e");
+         // Never returns normally; the return type only lets callers write throw sneakyThrow(e).
+         throw e;
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   // Rethrows any throwable without declaring it as checked.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

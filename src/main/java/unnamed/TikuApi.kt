@@ -1,0 +1,28 @@
+package unnamed
+
+import com.vallenix.android.module.jingpinban.training.analysis.UserAnswerInfo
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface TikuApi {
+    /**
+     * 获取用户答案信息
+     */
+    @GET("api/{tikuPrefix}/exercises/{exerciseId}/userAnswers")
+    fun getUserAnswers(
+        @Path("tikuPrefix") tikuPrefix: String,
+        @Path("exerciseId") exerciseId: Long
+    ): Observable3<List<UserAnswerInfo?>?>
+
+    object Provider {
+        // JvmStatic exposes createApi to Java callers as a static method.
+        @JvmStatic
+        fun createApi(): TikuApi {
+            return ApiManager.getInstance().getApi(TikuUrls.getBaseUrl(), TikuApi::class.java)
+        }
+    }
+
+    companion object {
+        val PROVIDER: Provider = Provider
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.vallenix.android.common.FbAppConfig
+
+object TikuApiFactory {
+    fun createTikuApi(tiCourse: String?): ExchangeApi {
+        // The host depends on the dev-server flag. A null tiCourse becomes the text "null" in the
+        // path.
+        return ServiceProvider.getDefault().getService(
+            ApiHostProvider.getUrlPrefix() + (if (FbAppConfig.getInstance().isDevServer) "schoolapi.test.example/tiku" else "schoolapi.example/tiku") + "/android/" + tiCourse + "/",
+            ExchangeApi::class.java
+        )
+    }
+
+    fun getTikuApi(tiCourse: String?) = createTikuApi(tiCourse)
+}

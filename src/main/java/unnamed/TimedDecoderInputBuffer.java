@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.media3.decoder.DecoderInputBuffer;
+
+@fji
+public final class TimedDecoderInputBuffer extends DecoderInputBuffer {
+    public long timeUs;
+
+    /**
+     * 1 is DecoderInputBuffer's normal buffer replacement mode.
+     */
+    public TimedDecoderInputBuffer() {
+        super(1);
+    }
+}

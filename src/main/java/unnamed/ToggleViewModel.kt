@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * 采用开关形式
+ */
+class ToggleViewModel : BaseViewModel() {
+    private val checkedMutable = MutableLiveData2<Boolean>()
+    val checkedLiveData: LiveData2<Boolean> = checkedMutable
+
+    private var checked = false
+    fun setChecked(checked: Boolean) {
+        // Stores the value locally and publishes it to checkedLiveData.
+        this.checked = checked
+        checkedMutable.update(checked)
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class ToggleViewModel2 extends BaseViewModel {
+    /**
+     * Both flags start unset. The getters return these same mutable instances.
+     */
+    public MutableLiveData<Boolean> firstFlag = new MutableLiveData<>();
+    public MutableLiveData<Boolean> secondFlag = new MutableLiveData<>();
+
+    public MutableLiveData<Boolean> getFirstFlagLiveData() {
+        return firstFlag;
+    }
+
+    public MutableLiveData<Boolean> getSecondFlagLiveData() {
+        return secondFlag;
+    }
+}

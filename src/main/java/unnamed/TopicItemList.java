@@ -1,0 +1,81 @@
+package unnamed;
+
+import com.vallenix.android.business.moment.bean.RecommendInfo;
+import com.vallenix.android.business.moment.bean.Topic;
+import com.vallenix.android.common.data.BaseData;
+import com.vallenix.android.moment.topic.TopicDetail;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TopicItemList extends MomentTopicPageLoader {
+    /**
+     * Shared empty markers, created once in the static block and reused on every page.
+     */
+    public static final BaseData hotHeader;
+    public static final BaseData objectHeader;
+    public final int mode;
+    public final long topicId;
+
+    public TopicItemList(long topicId, int mode) {
+        this.topicId = topicId;
+        this.mode = mode;
+    }
+
+    /**
+     * On the first page, where lastKey equals the initial key, placeholders come first, and the
+     * empty placeholder is added only in mode 0. Items without a score are dropped.
+     */
+    private ujb buildItems(Long lastKey, BaseRsp<TopicDetail> rsp) throws Exception {
+        TopicDetail data = rsp.getData();
+        List<BaseData> items = new ArrayList<>();
+        if (lastKey != null && lastKey.equals(getInitialKey())) {
+            items.add(LOADING_PLACEHOLDER);
+            
+            if(this.mode == 0) {
+                items.add(EMPTY_PLACEHOLDER);
+            }
+            items.add(ERROR_PLACEHOLDER);
+        }
+
+        if (data.hotList != null && data.hotList.size() > 0) {
+            for (RecommendInfo item : data.hotList) {
+                if (hasScore(item)) {
+                    items.add(hotHeader);
+                    items.add(item);
+                }
+            }
+        }
+
+        if (data.objectList != null && data.objectList.size() > 0) {
+            // The object header is added whenever objectList is non-empty, even if none of its
+            // items has a score.
+            items.add(objectHeader);
+            for (RecommendInfo item : data.objectList) {
+                if (hasScore(item)) {
+                    items.add(item);
+                }
+            }
+        }
+
+        return Observable3.just(items);
+    }
+
+    @Override
+    public Observable3<List<BaseData>> fetchPage(Long lastKey, int mode) {
+        // The same lastKey is handed to buildItems so it can tell the first page apart.
+        return ServiceLocator2.getRegistry().getTopicDetail(this.topicId, mode, lastKey).flatMap(rsp -> TopicItemList.this.buildItems(lastKey, rsp));
+    }
+
+    @Override
+    public Observable3<BaseRsp<Topic>> fetchTopic() {
+        return ServiceLocator2.getRegistry().getTopic(this.topicId);
+    }
+
+    static {
+        hotHeader = new BaseData();
+        objectHeader = new BaseData();
+    }
+
+}

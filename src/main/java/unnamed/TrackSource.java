@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Indexed track queries over entries counted by length().
+ */
+@ExperimentalMarker
+public interface TrackSource {
+    int getTrackSupport(int position);
+
+    int getGroupIndex(int position);
+
+    androidx.media3.common.s getTracks();
+
+    int length();
+
+    androidx.media3.common.h getFormat(int position);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members beyond those of TimedCollector.
+ */
+class TypedHolder<R> : TimedCollector<R>

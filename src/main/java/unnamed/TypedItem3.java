@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface TypedItem3 {
+    @NonNull2
+    KotlinType getType();
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * 空实现
+ */
+class TypedMarker<T> : ValueCollector

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A FunctionType that takes one argument of type P1 and returns R.
+ */
+public interface UnaryFunction<P1, R> : FunctionType<R> {
+    public fun invoke(p1: P1): R
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import com.vallenix.android.module.video.live.common.components.classroom.functionlist.studentstroke.StudentStroke
+import com.vallenix.android.retrofit.data.BaseRsp
+
+interface UploadStrokeApi {
+
+    @POST("/android/stroke/student/upload")
+    fun uploadStrokes(
+        @Query("episodeId") episodeId: Long,
+        @Body pageStrokes: StudentStroke.PageStrokes
+    ): Observable3<BaseRsp<Void?>>
+
+    companion object ApiFactory {
+
+        fun createApi(): UploadStrokeApi {
+            // The trailing slash ends the base URL, so the endpoint path resolves against the
+            // combined host.
+            val url = ApiHostProvider.getHost() + ServerUrls.getLiveHost() + "/"
+            return ApiClient.getInstance().getApi(url, UploadStrokeApi::class.java)
+        }
+    }
+}

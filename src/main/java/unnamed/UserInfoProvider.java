@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a ProviderData through getData.
+ */
+public interface UserInfoProvider extends BaseProvider {
+    ProviderData getData();
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.vallenix.android.module.im.common.vacation.TeacherVacation;
+import com.vallenix.android.module.im.common.vacation.VacationType;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+import java.util.List;
+
+/**
+ * Vacation records under oa/user_vacation: create, history paged by start and len, cancel by id,
+ * and type list. Replies come as BaseRsp inside Observable3.
+ */
+public interface VacationApi {
+
+    /**
+     * 创建假期信息
+     *
+     * @param eventType     事件类型
+     * @param startTime     开始时间
+     * @param endTime       结束时间
+     * @param vacationId    假期类型ID
+     * @param repeatWeekDay 每周重复
+     */
+    @e0c("oa/user_vacation")
+    Observable3<BaseRsp<Boolean>> createVacation(@rfd("event_type") int eventType,
+                                                                 @rfd("start_time") long startTime,
+                                                                 @rfd("end_time") long endTime,
+                                                                 @rfd("reason") String vacationId,
+                                                                 @rfd("repeat_week_day") int repeatWeekDay);
+
+    /**
+     * Same path and values as createVacation but without repeat_week_day. vacationId is sent under
+     * the reason key in both.
+     */
+    @e0c("oa/user_vacation")
+    Observable3<BaseRsp<Boolean>> createVacationNoRepeat(@rfd("event_type") int eventType,
+                                                                         @rfd("start_time") long startTime,
+                                                                         @rfd("end_time") long endTime,
+                                                                         @rfd("reason") String vacationId);
+
+    /**
+     * 假期历史列表
+     */
+    @sg6("oa/user_vacation/history")
+    Observable3<BaseRsp<List<TeacherVacation>>> getVacationHistory(@rfd("start") int start, @rfd("len") int len);
+
+    /**
+     * 取消请假
+     */
+    @e0c("oa/user_vacation/{id}/cancel")
+    Observable3<BaseRsp<Boolean>> cancelVacation(@n9c("id") long vacationId);
+
+    // 获取假期类型
+    @sg6("oa/user_vacation/vacation_types")
+    Observable3<BaseRsp<List<VacationType>>> getVacationTypes();
+}

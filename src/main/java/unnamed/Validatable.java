@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds two validation queries to Checkable3 and EventHandler.
+ */
+public interface Validatable extends Checkable3, EventHandler {
+    boolean isValidInput();
+
+    boolean validate();
+}

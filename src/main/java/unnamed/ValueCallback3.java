@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond what it extends.
+ */
+public interface ValueCallback3<T> extends StringSupplier<T> {
+}

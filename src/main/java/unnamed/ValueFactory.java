@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Builds a FavoriteStateStore from three providers, all read afresh on every get().
+ */
+public final class ValueFactory implements Factory2<FavoriteStateStore> {
+    public final Provider<String> nameProvider;
+    public final Provider<List<Long>> idsProvider;
+    public final Provider<ExerciseContext> optionsProvider;
+
+    public ValueFactory(Provider<String> nameProvider, Provider<List<Long>> idsProvider, Provider<ExerciseContext> optionsProvider) {
+        this.nameProvider = nameProvider;
+        this.idsProvider = idsProvider;
+        this.optionsProvider = optionsProvider;
+    }
+
+    @Override
+    public FavoriteStateStore get() {
+        return value(this.nameProvider.get(), this.idsProvider.get(), this.optionsProvider.get());
+    }
+
+    public static ValueFactory create(Provider<String> nameProvider, Provider<List<Long>> idsProvider, Provider<ExerciseContext> optionsProvider) {
+        return new ValueFactory(nameProvider, idsProvider, optionsProvider);
+    }
+
+    /**
+     * A null result from QuestionIdNameApi.Companion.create fails here rather than reaching the
+     * caller.
+     */
+    public static FavoriteStateStore value(String name, List<Long> ids, ExerciseContext options) {
+        return Preconditions2.checkNotNull(QuestionIdNameApi.Companion.create(name, ids, options));
+    }
+}

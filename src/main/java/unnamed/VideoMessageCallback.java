@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.vallenix.android.module.im.common.message.FbIMMessage;
+import com.vallenix.android.module.zhaojiao.video.mp4.ZJVideoMessagePresenter;
+
+/**
+ * Shared listener that sends each successful download result as an IM message.
+ */
+public final class VideoMessageCallback implements DownloadListener2 {
+    public static final VideoMessageCallback instance = new VideoMessageCallback();
+
+    @Override
+    public void onError(int i, String str) {
+        ImCallbackErrorLogger.logCallbackError(this, i, str);
+    }
+
+    @Override
+    public void onProgress(int i) {
+        ProgressDefaults.onProgress(this, i);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // The result must be an FbIMMessage; any other type throws ClassCastException here.
+        ZJVideoMessagePresenter.sendImMessage((FbIMMessage) obj);
+    }
+}

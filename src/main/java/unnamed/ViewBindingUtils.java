@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.vallenix.android.viewbinding.ViewBinding;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class ViewBindingUtils {
+
+    // reflect fields in hierarchy
+    public static List<Field> getFieldsInHierarchy(Class <?> clazz, Class <?> topClass) {
+        // Declared fields of clazz come first, then those of each superclass while it is still
+        // assignable to topClass.
+        List<Field> fields = new ArrayList<>();
+        Field[] declaredFields = clazz.getDeclaredFields();
+        if (declaredFields != null && declaredFields.length > 0) {
+            fields.addAll(Arrays.asList(declaredFields));
+        }
+        if (topClass.isAssignableFrom(clazz.getSuperclass())) {
+            fields.addAll(getFieldsInHierarchy(clazz.getSuperclass(), topClass));
+        }
+        return fields;
+    }
+
+    /**
+     * Returns the main binding's root, or null if no field is marked as main.
+     */
+    public static View inflateRootView(Object self, Class <?> topClass,
+            LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
+        RootViewProvider provider =
+                inflateMainBinding(self, topClass, inflater, container, attachToRoot);
+        return provider == null ? null : provider.getRoot();
+    }
+
+    /**
+     * Returns null when the field lacks the annotation, is not a RootViewProvider type, or cannot
+     * be set. Whatever inflateImpl returns, including null, is written into the field.
+     */
+    public static RootViewProvider bindField(Object self, Field field,
+            Function2<Field, RootViewProvider> inflateImpl) {
+        // the target field should be annotated with @ViewBinding.
+        ViewBinding annotation = field.getAnnotation(ViewBinding.class);
+        // the target field should be a subtype of RootViewProvider.
+        if (annotation == null || !RootViewProvider.class.isAssignableFrom(field.getType())) {
+            return null;
+        }
+
+        try {
+            RootViewProvider rootViewProvider = inflateImpl.apply(field);
+            field.setAccessible(true);
+            field.set(self, rootViewProvider);
+            return rootViewProvider;
+        } catch (IllegalAccessException e) {
+            return null;
+        }
+    }
+
+    public static RootViewProvider inflateMainBinding(Object self, Class <?> topClass,
+            LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
+        RootViewProvider mainBinding = null;
+        // Every annotated field is inflated and assigned, not only the main one. A second field
+        // with mainBinding=true throws IllegalStateException.
+        for (Field field : getFieldsInHierarchy(self.getClass(), topClass)) {
+            RootViewProvider provider = inflateField(self, field, inflater, container, attachToRoot);
+            if (provider == null) continue;
+            ViewBinding annotation = field.getAnnotation(ViewBinding.class);
+            if (annotation != null && annotation.mainBinding()) {
+                if (mainBinding != null) {
+                    throw new IllegalStateException("More than one main ViewBinding declared in class "
+                                                    + self.getClass());
+                }
+                mainBinding = provider;
+            }
+        }
+        return mainBinding;
+    }
+
+
+    /**
+     * Calls the binding class's static inflate(LayoutInflater, ViewGroup, boolean). Any reflective
+     * failure yields null instead of an exception.
+     */
+    @Nullable
+    public static <T extends RootViewProvider> T reflectInflate(
+            Class <?> binding, LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
+        try {
+            Method inflate = binding.getMethod("inflate", LayoutInflater.class,
+                    ViewGroup.class, boolean.class);
+            //noinspection unchecked
+            return (T) inflate.invoke(null, inflater, container, attachToRoot);
+        } catch (Exception e) {
+        }
+        return null;
+    }
+
+    // inflate a single annotated field
+    public static RootViewProvider inflateField(Object self, Field field, LayoutInflater inflater,
+            ViewGroup container, boolean attachToRoot) {
+        return bindField(self, field, target -> inflateFieldType(inflater, container, attachToRoot, target));
+    }
+
+    public static RootViewProvider inflateFieldType(LayoutInflater inflater,
+            ViewGroup container, boolean attachToRoot, Field field) {
+        return reflectInflate(field.getType(), inflater, container, attachToRoot);
+    }
+}

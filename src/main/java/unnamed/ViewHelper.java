@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * View公共抽象
+ */
+public class ViewHelper {
+
+    public final View root;
+
+    public ViewHelper(View root) {
+        this.root = root;
+    }
+
+    /**
+     * Each setter looks up the id under root, silently skips a view that is missing, and returns
+     * this so that calls can be chained.
+     */
+    public ViewHelper setOnClickListener(int id, View.OnClickListener listener) {
+        View view = root.findViewById(id);
+        if (view != null) {
+            view.setOnClickListener(listener);
+        }
+        return this;
+    }
+
+    public ViewHelper setText2(int id, String text) {
+        View view = root.findViewById(id);
+        // Views that are not TextView are left untouched.
+        if (view instanceof TextView) {
+            ((TextView) view).setText(text);
+        }
+        return this;
+    }
+
+    public ViewHelper setVisibility(int id, int visibility) {
+        View view = root.findViewById(id);
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
+        return this;
+    }
+
+    public static ViewHelper of(View root) {
+        return new ViewHelper(root);
+    }
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.vallenix.android.base.activity.BaseActivity;
+
+public interface ViewListener2 {
+    /**
+     * Deprecated; new code should rely on onViewCreated, which receives the container.
+     */
+    @Deprecated
+    void onAttach(@NonNull BaseActivity activity);
+
+    void onViewCreated(@NonNull ViewGroup frameLayout);
+}

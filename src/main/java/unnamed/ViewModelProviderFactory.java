@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Each get() resolves the host through module.asHost, using the activity the provider returns at
+ * that moment.
+ */
+public final class ViewModelProviderFactory implements Factory2<HostActivity> {
+  public final ActivityContext module;
+
+  public final Provider<FragmentActivity> activityProvider;
+
+  public ViewModelProviderFactory(ActivityContext module, Provider<FragmentActivity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public HostActivity get() {
+    return provideFromModule(module, activityProvider.get());
+  }
+
+  public static ViewModelProviderFactory create(ActivityContext module, Provider<FragmentActivity> activityProvider) {
+    return new ViewModelProviderFactory(module, activityProvider);
+  }
+
+  public static HostActivity provideFromModule(ActivityContext instance, FragmentActivity activity) {
+    return Preconditions2.checkNotNull(instance.asHost(activity));
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.viewpager2.widget.ViewPager2
+
+/**
+ * 提供 [ViewPager2]
+ */
+interface ViewPagerProvider {
+
+    val viewPager: ViewPager2
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public class VisibilityViewModel extends BaseViewModel {
+    public final MutableLiveData2<Boolean> visibleLiveData = new MutableLiveData2<>();
+
+    /**
+     * Publishes true; nothing here ever publishes false.
+     */
+    public void markVisible() {
+        visibleLiveData.publish(Boolean.TRUE);
+    }
+}

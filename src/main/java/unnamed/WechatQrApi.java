@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.vallenix.android.ke.data.WechatQrInfo;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+/**
+ * All three ids go as query parameters. Only contentId is a long.
+ */
+public interface WechatQrApi {
+    /**
+     * 根据 courseId 和 contentType 和 contentId 获取对应的微信二维码
+     */
+    @HttpGet("/android/v1/groupQr/info")
+    ApiObservable<BaseRsp<WechatQrInfo>> getGroupQrInfo(
+            @QueryParam("courseId") int courseId,
+            @QueryParam("contentType") int contentType,
+            @QueryParam("contentId") long contentId
+    );
+
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.Window
+
+object WindowHelper {
+    /**
+     * Static, so Java callers can call WindowHelper.setFullScreen directly.
+     */
+    @JvmStatic
+    fun setFullScreen(window: Window) {
+        applyLightStyle(window)
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.vallenix.android.module.kaoyan.wordbase.dict.data.WordSearch
+import com.vallenix.android.retrofit.data.BaseRsp
+
+interface WordSearchApi {
+    /**
+     * Fixed query for the first 15 results in ubb format; the word and prefix vary per call.
+     */
+    @HttpGet("vallenix-question-search/question?start=0&length=15&format=ubb")
+    fun searchWord(
+        @QueryParam("coursePrefix") coursePrefix: String,
+        @QueryParam("q") word: String
+    ): Observable3<BaseRsp<WordSearch>>
+
+    companion object {
+        // Creates a new api instance on every access
+        val INSTANCE: WordSearchApi
+            get() = ApiFactory.getInstance().getApi(ApiHosts.algoHost + "/android/", WordSearchApi::class.java)
+    }
+}

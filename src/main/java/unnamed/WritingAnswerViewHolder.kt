@@ -1,0 +1,76 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import com.vallenix.android.business.split.question.data.Question
+import com.vallenix.android.business.split.question.data.answer.Answer
+import com.vallenix.android.cet.exercise.R
+import com.vallenix.android.cet.exercise.databinding.CetQuestionScanWritingItemBinding
+import com.vallenix.android.ui.shadow.ShadowButton
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+
+/**
+ * Row with two buttons: writeAnswer for the main question, translateAnswer for the sub question.
+ */
+class WritingAnswerViewHolder(parent: ViewGroup) :
+    BindingViewHolder<CetQuestionScanWritingItemBinding>(
+        parent,
+        CetQuestionScanWritingItemBinding::class.java
+    ) {
+
+    fun bindAnswers(
+        mainQuestion: Question?, mainAnswer: Answer?,
+        subQuestion: Question?, subAnswer: Answer?,
+        clickListener: Consumer3<Question?>?
+    ) {
+        bindButton(mainQuestion, mainAnswer, binding.writeAnswer, clickListener)
+        bindButton(subQuestion, subAnswer, binding.translateAnswer, clickListener)
+    }
+
+    private fun bindButton(
+        question: Question?,
+        answer: Answer?,
+        button: ShadowButton,
+        clickListener: Consumer3<Question?>?
+    ) {
+        // Without a question the button is hidden. With one, its look depends on whether an answer
+        // exists.
+        if (question != null) {
+            button.visibility = View.VISIBLE
+            // Unanswered gives dark text, white passed to d and the unselected camera icon.
+            // Answered gives white text, orange and the selected icon.
+            button.setTextColor(
+                itemView.context.resources.getColor(
+                    if (answer == null) R.color.fb_dark else R.color.white_default
+                )
+            )
+            button.d(
+                itemView.context.resources.getColor(
+                    if (answer == null) R.color.white_default else R.color.yingyu_orange
+                )
+            )
+            // y gets 1 when unanswered and 0 when answered.
+            button.y(if (answer == null) 1 else 0)
+            button.setCompoundDrawablesWithIntrinsicBounds(
+                if (answer == null) R.drawable.cet_exercise_scan_submit_ic_camera_unselect else R.drawable.cet_exercise_scan_submit_ic_camera_selected,
+                0,
+                0,
+                0
+            )
+        } else {
+            button.visibility = View.GONE
+        }
+        // The listener is attached in both branches and is handed the question as given, which may
+        // be null.
+        button.setOnClickListener { view -> onButtonClick(clickListener, question, view) }
+    }
+
+    @SensorsDataInstrumented
+    private fun onButtonClick(clickListener: Consumer3<Question?>?, question: Question?, view: View) {
+        // The callback runs before click tracking. A null clickListener skips only the callback,
+        // and tracking still happens.
+        clickListener?.accept(question)
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.vallenix.android.ti.errorreport.ErrorReport
+import com.vallenix.android.ti.errorreport.ReportSummary
+
+interface WrongQuestionReportApi {
+
+    /**
+     * Both calls put tiCourse into the path. Either response body may be null.
+     */
+    @GetRequest("/android/{tiCourse}/wrongQuestionReport")
+    fun getWrongQuestionReport(
+        @PathArg("tiCourse") tiCourse: String
+    ): Observable3<ErrorReport?>
+
+    @GetRequest("/android/{tiCourse}/wrongQuestionReport/home")
+    fun getWrongQuestionReportHome(
+        @PathArg("tiCourse") tiCourse: String
+    ): Observable3<ReportSummary?>
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.vallenix.android.business.pay.data.PayOrder;
+import com.vallenix.android.business.pay.data.PayWeixinInfo;
+import com.vallenix.android.module.pay.data.RequestOrder;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+/**
+ * Each call builds a new Observable3; no order, API or status is cached here.
+ */
+public class WxPayHelper {
+
+    /**
+     * Emits the PayOrder carried in the response data. The cast fails if the data is another type.
+     */
+    public static Observable3<PayOrder> createPayOrder(
+            RequestOrder requestOrder, 
+            String token
+    ) {
+        return AgreementService.getApi().createOrder(token, requestOrder.getSource(), requestOrder)
+                .flatMap(rsp -> {
+                    PayOrder payOrder = (PayOrder) rsp.getData();
+                    return Observable3.just(payOrder);
+                });
+    }
+
+    public static Observable3<String> checkPayOrder(
+            PayOrder payOrder,
+            String token
+    ) {
+        // The order id is sent as a decimal string, and the emitted status is the raw response
+        // data.
+        return AgreementService.getApi().getOrderStatus(token, String.valueOf(payOrder.getId()))
+                .flatMap(rsp -> Observable3.just((String) rsp.getData()));
+    }
+
+    public static IWXAPI createWxApi(Activity activity) {
+        // The app is registered with getPayFrom() before the API is returned for sending requests.
+        IWXAPI iwxapi = WXAPIFactory.createWXAPI(activity, null);
+        iwxapi.registerApp(PayManager.getInstance().getPayFrom());
+        return iwxapi;
+    }
+
+    public static Observable3<PayReq> requestWxPayReq(
+            long orderId, 
+            IWXAPI iwxapi,
+            String token
+    ) {
+        // WeChat is launched inside flatMap, so sendReq runs only after subscription, once per
+        // response; the emitted PayReq has already been sent.
+        return DfcApiFactory.createDfcApi()
+                .getWeixinPayInfo(token, String.valueOf(orderId))
+                .flatMap(rsp -> {
+                    PayWeixinInfo data = (PayWeixinInfo) rsp.getData();
+                    PayReq request = new PayReq();
+                    request.appId = data.getAppid();
+                    request.partnerId = data.getPartnerid();
+                    request.prepayId = data.getPrepayid();
+                    request.packageValue = data.getPackage();
+                    request.nonceStr = data.getNoncestr();
+                    request.timeStamp = data.getTimestamp();
+                    request.sign = data.getSign();
+                    iwxapi.sendReq(request);
+                    return Observable3.just(request);
+                });
+    }
+}

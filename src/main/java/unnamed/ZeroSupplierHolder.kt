@@ -1,0 +1,6 @@
+package unnamed
+
+object ZeroSupplierHolder {
+    @JvmStatic
+    val ZERO: ConstantIntSupplier = ConstantIntSupplier(0)
+}
