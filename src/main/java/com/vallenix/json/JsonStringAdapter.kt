@@ -2,7 +2,7 @@ package com.vallenix.json
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
 import okio.Buffer
 

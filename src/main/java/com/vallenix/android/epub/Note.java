@@ -2,7 +2,7 @@ package com.vallenix.android.epub;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class Note extends BaseData {
     /**
@@ -15,29 +15,29 @@ public class Note extends BaseData {
 
     public long id;
 
-    @JsonField(name = "eBookContentId")
+    @Json(name = "eBookContentId")
     public long bookId;
 
     public int type;
 
     public String note;
 
-    @JsonField(name = "chapter")
+    @Json(name = "chapter")
     public int hrefIndex;
 
     /**
      * 划线在当前阅读单元的开始偏移
      */
-    @JsonField(name = "location")
+    @Json(name = "location")
     public int startInHref;
 
     /**
      * 划线文本的长度
      */
-    @JsonField(name = "length")
+    @Json(name = "length")
     public int referenceLength;
 
-    @JsonField(name = "percent")
+    @Json(name = "percent")
     private int percentInBook;
 
     public float progressInBook;

@@ -2,7 +2,7 @@ package com.vallenix.json.adapters
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import unnamed.BinaryFunction
 
 class DefaultValueJsonAdapter<T>(private val defValue: T,private val defValueWriter: BinaryFunction<JsonWriter,T?,Unit>? = null) : JsonAdapter<T>() {

@@ -2,7 +2,7 @@ package com.vallenix.json.adapters
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import unnamed.rawType
 import java.lang.reflect.Type

@@ -18,7 +18,7 @@ import unnamed.c7g
 import unnamed.d6f
 import unnamed.e58
 import unnamed.kib
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 import unnamed.rs6
 import unnamed.sg6
 

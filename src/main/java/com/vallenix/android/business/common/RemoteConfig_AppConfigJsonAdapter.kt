@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.JsonTypes
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class RemoteConfig_AppConfigJsonAdapter(
   moshi: Moshi

@@ -5,7 +5,7 @@ import com.vallenix.android.business.common.RemoteConfig.GlobalParams
 import com.vallenix.android.business.common.RemoteConfig.GlobalStableParams
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 public class RemoteConfig_GlobalConfigJsonAdapter(

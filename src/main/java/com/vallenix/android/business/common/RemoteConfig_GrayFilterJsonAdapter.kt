@@ -3,7 +3,7 @@ package com.vallenix.android.business.common
 import com.vallenix.android.business.common.RemoteConfig.GrayFilter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor

@@ -4,7 +4,7 @@ import com.vallenix.android.business.common.RemoteConfig.KefuAppConfig
 import com.vallenix.android.business.common.RemoteConfig.KefuAppConfig.PluginConfig
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 public class RemoteConfig_KefuAppConfigJsonAdapter(

@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.Field2;
 import unnamed.POST;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.Observable3;
 import unnamed.ApiHeaders;
 import unnamed.PathParam;
@@ -32,17 +32,17 @@ public interface PayApis {
      * not contiguous: instalment is 10.
      */
     enum TradeChannel {
-        @JsonField(name = "1")
+        @Json(name = "1")
         ALIPAY(1, "支付宝"),
-        @JsonField(name = "2")
+        @Json(name = "2")
         WEIXIN(2, "微信"),
-        @JsonField(name = "3")
+        @Json(name = "3")
         BANK_CARD(3, "银行卡"),
-        @JsonField(name = "4")
+        @Json(name = "4")
         BALANCE(4, "余额"),
-        @JsonField(name = "5")
+        @Json(name = "5")
         APPLE_SUBSCRIBE(5, "苹果订阅"),
-        @JsonField(name = "10")
+        @Json(name = "10")
         ALIPAY_HB(10, "花呗分期");
 
         TradeChannel(int code, String name) {

@@ -1,6 +1,6 @@
 package com.vallenix.android.ebook.db
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so a field missing from the JSON becomes zero.

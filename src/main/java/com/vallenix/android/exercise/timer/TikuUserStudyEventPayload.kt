@@ -1,6 +1,6 @@
 package com.vallenix.android.exercise.timer
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * 学习事件上报载荷

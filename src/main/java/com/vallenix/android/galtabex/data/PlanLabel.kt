@@ -1,7 +1,7 @@
 package com.vallenix.android.galtabex.data
 
 import java.io.Serializable
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * Missing numeric fields decode as 0 and missing strings as null.

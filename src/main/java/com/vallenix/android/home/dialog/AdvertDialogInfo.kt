@@ -4,7 +4,7 @@ import com.vallenix.android.home.dialog.secondfloor.SecondFloorInfo
 import com.vallenix.android.network.IJsonable
 import com.vallenix.json.JsonString
 import unnamed.FromJsonUtils
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.JsonHelper
 import unnamed.StringUtils
 

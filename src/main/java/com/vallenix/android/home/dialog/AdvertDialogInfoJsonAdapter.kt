@@ -5,7 +5,7 @@ import com.vallenix.json.JsonString
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import unnamed.Util
 
 class AdvertDialogInfoJsonAdapter(

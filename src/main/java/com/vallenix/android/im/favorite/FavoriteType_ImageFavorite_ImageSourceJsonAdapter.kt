@@ -2,7 +2,7 @@ package com.vallenix.android.im.favorite
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class FavoriteType_ImageFavorite_ImageSourceJsonAdapter(moshi: Moshi) : JsonAdapter<FavoriteType.ImageFavorite.ImageSource>() {

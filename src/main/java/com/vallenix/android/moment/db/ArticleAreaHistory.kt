@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.vallenix.android.moment.db.converter.Area
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * The unique index allows one area row per article and user; its name and columns must match the

@@ -3,7 +3,7 @@ package com.vallenix.android.moment.db
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * One row per article, user and type, so TYPE_ARTICLE and TYPE_POSITION reads of the same article

@@ -2,7 +2,7 @@ package com.vallenix.android.smartpen.data;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class Book extends BaseData {
     public long id;
@@ -11,7 +11,7 @@ public class Book extends BaseData {
     public String coverUrl;
     public String pdfUrl;
     public String dotPdfUrl;
-    @JsonField(name = "pageId")
+    @Json(name = "pageId")
     public long startSmartpenPageId;
     public int pageType;
     public int totalPage;

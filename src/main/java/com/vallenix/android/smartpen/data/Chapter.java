@@ -6,15 +6,15 @@ import com.vallenix.android.common.data.BaseData;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class Chapter extends BaseData {
     public long id;
     public long parentId;
     public String title;
-    @JsonField(name = "startIndex")
+    @Json(name = "startIndex")
     public int pageStartIndex;
-    @JsonField(name = "count")
+    @Json(name = "count")
     public int pageCount;
     public List<Chapter> children;
 

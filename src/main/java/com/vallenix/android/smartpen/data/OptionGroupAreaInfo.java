@@ -5,7 +5,7 @@ import com.vallenix.android.smartpen.db.FbPointBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.JsonHelper;
 
 /**
@@ -15,7 +15,7 @@ public class OptionGroupAreaInfo extends PageAreaInfo {
 
     public static final int OPTION_NUM = 4;
 
-    @JsonField(name = "gap")
+    @Json(name = "gap")
     private float optionGap;
     public float optionGapMm;
 

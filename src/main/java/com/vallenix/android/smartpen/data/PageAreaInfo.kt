@@ -4,9 +4,9 @@ import com.vallenix.android.network.IJsonable
 import com.vallenix.android.smartpen.db.FbPointBean
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonAdapter
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.adapter
 import kotlin.jvm.JvmStatic
 import kotlin.jvm.Transient

@@ -2,7 +2,7 @@ package com.vallenix.android.smartpen.data;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class PointItemRsp extends BaseData {
     //成功
@@ -17,6 +17,6 @@ public class PointItemRsp extends BaseData {
     /**
      * The server's id for the point, read from the JSON key autoIncrIdx.
      */
-    @JsonField(name = "autoIncrIdx")
+    @Json(name = "autoIncrIdx")
     public long serverPointId;
 }

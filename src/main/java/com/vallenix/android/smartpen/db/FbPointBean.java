@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AppLogger;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.LogTag;
 
 public class FbPointBean extends BaseData {
@@ -31,19 +31,19 @@ public class FbPointBean extends BaseData {
      * The JSON keys differ from the field names. Database columns keep the field names, as in the
      * point_sync schema.
      */
-    @JsonField(name = "width")
+    @Json(name = "width")
     public Float smartpenRawWidth;        // 原始的线宽
 
     public Integer stroke_width;
     public Integer color;
 
     public Boolean stroke_start;
-    @JsonField(name = "is_last")
+    @Json(name = "is_last")
     public Boolean stroke_end;
-    @JsonField(name = "page_id")
+    @Json(name = "page_id")
     public Long smartpenPageId;
     public Integer paper_type;
-    @JsonField(name = "time_stamp")
+    @Json(name = "time_stamp")
     public Long smartpenTime;
 
     // standard paper size, key: PaperType, value:[width_mm, height_mm]

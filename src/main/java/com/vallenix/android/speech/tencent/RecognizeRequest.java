@@ -12,7 +12,7 @@ import okio.Okio;
 import okio.Source;
 
 import unnamed.DownloadTask;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Request body for one-sentence recognition. The JsonField names are the keys sent to the service.
@@ -49,49 +49,49 @@ public class RecognizeRequest extends BaseData implements Serializable {
     public static final int NUMBER_MODE_CH_ONLY = 0;
     public static final int NUMBER_MODE_SMART = 1;
 
-    @JsonField(name = "ProjectId")
+    @Json(name = "ProjectId")
     private int projectId;
-    @JsonField(name = "SubServiceType")
+    @Json(name = "SubServiceType")
     private int serviceType;
-    @JsonField(name = "EngSerViceType")
+    @Json(name = "EngSerViceType")
     private String engSerViceType;
-    @JsonField(name = "VoiceFormat")
+    @Json(name = "VoiceFormat")
     private String format;
-    @JsonField(name = "SourceType")
+    @Json(name = "SourceType")
     private int sourceType;
-    @JsonField(name = "Url")
+    @Json(name = "Url")
     private String url;
-    @JsonField(name = "Data")
+    @Json(name = "Data")
     private String data;
-    @JsonField(name = "DataLen")
+    @Json(name = "DataLen")
     private int dataLength;
     /**
      * 数据识别--脏词过滤开关 0 关闭 1 开启 2 开启替换
      */
-    @JsonField(name = "FilterDirty")
+    @Json(name = "FilterDirty")
     private int dirtyFilterMode = FILTER_MODE_DIRTY_OFF;
 
     /**
      * 是否对部分语气词进行过滤。0：不处理；1：部分过滤；2：全部过滤
      */
-    @JsonField(name = "FilterModal")
+    @Json(name = "FilterModal")
     private int modalFilterMode = FILTER_MODE_MODAL_NONE;
     /**
      * 标点过滤模式。0：不过滤；1：过滤句末标点；2：全部过滤
      */
-    @JsonField(name = "FilterPunc")
+    @Json(name = "FilterPunc")
     private int pttFilterMode = FILTER_MODE_PTT_NONE;
 
     /**
      * 数字转换模式。0：仅汉字数字；1：智能转换（默认）
      */
-    @JsonField(name = "ConvertNumMode")
+    @Json(name = "ConvertNumMode")
     private int numberMode = NUMBER_MODE_SMART;
 
     /**
      * 用户音频文件的唯一 key，每次请求唯一 key
      */
-    @JsonField(name = "UsrAudioKey")
+    @Json(name = "UsrAudioKey")
     private String audioKey;
 
     /**

@@ -3,7 +3,7 @@ package com.vallenix.android.speech.tencent;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Parsed reply. Everything sits under "Response", which can be absent, so callers check
@@ -11,7 +11,7 @@ import unnamed.JsonField;
  */
 public class RecognizeResult implements Serializable {
 
-    @JsonField(name = "Response")
+    @Json(name = "Response")
     private Result response;
 
     public Result getResponse() {
@@ -19,11 +19,11 @@ public class RecognizeResult implements Serializable {
     }
 
     public static class Word implements Serializable {
-        @JsonField(name = "EndTime")
+        @Json(name = "EndTime")
         private long endTime;
-        @JsonField(name = "StartTime")
+        @Json(name = "StartTime")
         private long startTime;
-        @JsonField(name = "Word")
+        @Json(name = "Word")
         private String word;
 
         public long getEndTime() {
@@ -40,9 +40,9 @@ public class RecognizeResult implements Serializable {
     }
 
     public static class Error implements Serializable {
-        @JsonField(name = "Code")
+        @Json(name = "Code")
         private String code;
-        @JsonField(name = "Message")
+        @Json(name = "Message")
         private String message;
 
         public String getCode() {
@@ -55,24 +55,24 @@ public class RecognizeResult implements Serializable {
     }
 
     public static class Result implements Serializable {
-        @JsonField(name = "AudioDuration")
+        @Json(name = "AudioDuration")
         private long audioDuration;
         /**
          * Non-null when the request failed. OneSentenceRecognizer$1 checks this before reading the
          * result text.
          */
-        @JsonField(name = "Error")
+        @Json(name = "Error")
         private Error error;
-        @JsonField(name = "RequestId")
+        @Json(name = "RequestId")
         private String requestId;
         /**
          * May be null, in which case the caller delivers an empty string.
          */
-        @JsonField(name = "Result")
+        @Json(name = "Result")
         private String resultText;
-        @JsonField(name = "WordList")
+        @Json(name = "WordList")
         private List<Word> wordList;
-        @JsonField(name = "WordSize")
+        @Json(name = "WordSize")
         private int wordSize;
 
         public long getAudioDuration() {

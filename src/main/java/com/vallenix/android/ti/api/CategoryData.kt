@@ -1,7 +1,7 @@
 package com.vallenix.android.ti.api
 
-import unnamed.JsonClass
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonField
 
 /**
  * The JSON key baseKeypointVOS maps to KeyPointItems, which may be missing or null.

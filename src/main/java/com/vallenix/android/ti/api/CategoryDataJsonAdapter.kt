@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.util.Objects
 import unnamed.JsonTypes
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import unnamed.SetsKt2
 
 class CategoryDataJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryData>() {

@@ -1,6 +1,6 @@
 package com.vallenix.android.ti.api
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * This is a recursive tree, and children may be null.

@@ -2,7 +2,7 @@ package com.vallenix.android.ti.errorreport
 
 import com.vallenix.android.network.IJsonable
 import unnamed.JsonHelper
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * Every field has a default, so an instance can be created with no arguments. The id lists and

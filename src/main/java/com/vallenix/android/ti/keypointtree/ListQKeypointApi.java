@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import unnamed.GetRequest;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.Observable3;
 import unnamed.ParamName;
 import unnamed.PathParam;
@@ -56,10 +56,10 @@ public interface ListQKeypointApi {
         /**
          * The JSON keys are errorPrint and maxPrint, not the field names.
          */
-        @JsonField(name = "errorPrint")
+        @Json(name = "errorPrint")
         private int questionExportCount;
 
-        @JsonField(name = "maxPrint")
+        @Json(name = "maxPrint")
         private int memberQuestionExportCount;
 
         /**

@@ -2,7 +2,7 @@ package com.vallenix.android.ti.learndata
 
 import com.vallenix.android.business.common.model.Quiz
 import com.vallenix.android.network.IJsonable
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.g47
 
 /**

@@ -1,7 +1,7 @@
 package com.vallenix.android.ti.learndata
 
 import com.vallenix.android.network.IJsonable
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 import unnamed.JsonHelper
 
 /**

@@ -1,6 +1,6 @@
 package com.vallenix.android.zhaojiao.moment
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * There are no defaults here; the adapter passes 0 and false for absent keys.

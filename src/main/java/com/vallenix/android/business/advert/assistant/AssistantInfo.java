@@ -2,7 +2,7 @@ package com.vallenix.android.business.advert.assistant;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class AssistantInfo extends BaseData {
 
@@ -20,7 +20,7 @@ public class AssistantInfo extends BaseData {
     /**
      * The JSON key is "contentV1", so renaming this field does not change the key it reads.
      */
-    @JsonField(name = "contentV1")
+    @Json(name = "contentV1")
     private InstructorContent instructorContent;
     private String wechatAssistName;
     // 绑定状态
@@ -67,7 +67,7 @@ public class AssistantInfo extends BaseData {
         /**
          * Read from the "buttonUrl" key, not from the field name.
          */
-        @JsonField(name = "buttonUrl")
+        @Json(name = "buttonUrl")
         private String wxSubscribeMsgRouter;
 
         public String getAssistantTip() {

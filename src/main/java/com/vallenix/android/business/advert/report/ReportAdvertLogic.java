@@ -30,7 +30,7 @@ import unnamed.ExpandableItem;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
 import unnamed.AnalyticsEventBuilder;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.DensityUtils;
 import unnamed.JsonHelper;
 import unnamed.LiveValue;
@@ -117,7 +117,7 @@ public class ReportAdvertLogic {
         /**
          * The JSON key "bestPromotion" is read into discountMoney.
          */
-        @JsonField(name = "bestPromotion")
+        @Json(name = "bestPromotion")
         public float discountMoney;
 
         public ScoreInfo forecast;

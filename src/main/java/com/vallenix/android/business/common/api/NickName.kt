@@ -1,6 +1,6 @@
 package com.vallenix.android.business.common.api
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * nickname

@@ -3,7 +3,7 @@ package com.vallenix.android.business.common.api
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes NickName as a one-field JSON object. Unknown keys are skipped when reading.

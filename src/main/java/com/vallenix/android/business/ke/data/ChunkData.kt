@@ -1,6 +1,6 @@
 package com.vallenix.android.business.ke.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Neither property has a default, so both must be supplied to construct a chunk.

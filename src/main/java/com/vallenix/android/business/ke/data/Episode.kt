@@ -1,10 +1,10 @@
 package com.vallenix.android.business.ke.data
 
 import com.vallenix.android.network.IJsonable
-import unnamed.JsonField
+import com.squareup.moshi.Json as JsonField
 import unnamed.JsonHelper
 import unnamed.StringUtils4
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 @p58(generateAdapter = true)
 open class Episode(

@@ -1,9 +1,9 @@
 package com.vallenix.android.business.ke.data
 
 import com.vallenix.android.network.IJsonable
-import unnamed.JsonField
+import com.squareup.moshi.Json as JsonField
 import unnamed.JsonHelper
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * The JSON key "isInFavorites" maps to isFavorite; if it is missing, the value is false.

@@ -5,7 +5,7 @@ import unnamed.CollectionUtils
 import unnamed.JsonHelper
 import unnamed.Option
 import unnamed.e58
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 @p58(generateAdapter = true)
 open class Goods(

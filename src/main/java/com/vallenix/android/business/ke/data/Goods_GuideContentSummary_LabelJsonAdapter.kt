@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class Goods_GuideContentSummary_LabelJsonAdapter(moshi: Moshi) :
         JsonAdapter<Goods.GuideContentSummary.Label>() {

@@ -1,7 +1,7 @@
 package com.vallenix.android.business.ke.data
 
 import unnamed.e58
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * Both fields have defaults, so either key may be absent from JSON.

@@ -2,7 +2,7 @@ package com.vallenix.android.business.ke.data
 
 import com.vallenix.android.network.IJsonable
 import unnamed.JsonHelper
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * userGroupon defaults to null, so an empty JSON object still produces an instance.

@@ -1,7 +1,7 @@
 package com.vallenix.android.business.ke.data
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The isHas getter names fix the Java accessor names. The JSON key "schoolKeFuConfig" fills

@@ -1,8 +1,8 @@
 package com.vallenix.android.business.ke.data
 
 import com.vallenix.android.network.IJsonable
-import unnamed.JsonClass
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonField
 import unnamed.JsonHelper
 import unnamed.StringUtils4
 import java.util.regex.Pattern

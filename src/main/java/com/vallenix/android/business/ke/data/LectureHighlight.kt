@@ -2,7 +2,7 @@ package com.vallenix.android.business.ke.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class LectureHighlight(

@@ -3,7 +3,7 @@ package com.vallenix.android.business.ke.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class LectureHighlight_HighlightJsonAdapter(moshi: Moshi) : JsonAdapter<LectureHighlight.Highlight>() {
  

@@ -1,7 +1,7 @@
 package com.vallenix.android.business.ke.data
 
 import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON keys use enroll* names while the properties use register*.

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.vallenix.android.network.IJsonable
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.FieldOnly
 import unnamed.JsonHelper
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
 import unnamed.DefaultConstructorMarkerHolder
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes MediaMeta. The JSON key "realSize" maps to the property size, so renaming

@@ -8,7 +8,7 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 import unnamed.DefaultConstructorMarkerHolder
 import unnamed.JsonTypes
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * types must hold exactly one entry, the argument for T, which is used for node and for each

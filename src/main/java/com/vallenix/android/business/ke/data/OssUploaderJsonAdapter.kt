@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * There is no mask or cached constructor because OssUploader has no default values, so the primary

@@ -1,6 +1,6 @@
 package com.vallenix.android.business.ke.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * tips and pkAwards are nullable, and the adapter defaults both booleans to false.

@@ -1,6 +1,6 @@
 package com.vallenix.android.business.ke.data
 
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * type has no default, so it is required when building an instance. icon and jumpPath default to

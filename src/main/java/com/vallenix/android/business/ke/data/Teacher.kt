@@ -3,7 +3,7 @@ package com.vallenix.android.business.ke.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.vallenix.android.network.IJsonable
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import java.util.Locale
 import unnamed.JsonHelper
 import unnamed.ServerUrls

@@ -1,6 +1,6 @@
 package com.vallenix.android.business.ke.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties are nullable with null defaults, so either key may be absent.

@@ -1,7 +1,7 @@
 package com.vallenix.android.business.ke.data
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only title has a default; the JSON key "giftType" maps to prizeType.

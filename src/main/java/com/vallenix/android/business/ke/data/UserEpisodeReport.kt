@@ -1,6 +1,6 @@
 package com.vallenix.android.business.ke.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * args is an Array, so data-class equality compares it by reference.

@@ -1,7 +1,7 @@
 package com.vallenix.android.business.ke.data
 
 import unnamed.CollectionUtils
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 @p58(generateAdapter = true)
 data class UserTodayEpisode(

@@ -1,6 +1,6 @@
 package com.vallenix.android.business.ke.data
 
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * Neither flag has a default, so both must be given when constructing.

@@ -2,7 +2,7 @@ package com.vallenix.android.business.ke.socket
 
 import com.vallenix.android.network.IJsonable
 import com.vallenix.json.JsonString
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.JsonHelper
 import unnamed.JsonUtil2
 

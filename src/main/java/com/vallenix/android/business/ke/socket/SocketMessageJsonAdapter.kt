@@ -4,7 +4,7 @@ import com.vallenix.json.JsonString
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 @Suppress("UNCHECKED_CAST", "RedundantVisibilityModifier", "unused")
 public class SocketMessageJsonAdapter(moshi: Moshi) : JsonAdapter<SocketMessage>() {

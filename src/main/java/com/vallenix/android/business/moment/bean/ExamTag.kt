@@ -1,7 +1,7 @@
 package com.vallenix.android.business.moment.bean
 
 import java.io.Serializable
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * This is Serializable, so any property added must be serializable too.

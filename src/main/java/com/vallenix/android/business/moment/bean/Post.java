@@ -6,7 +6,7 @@ import com.vallenix.android.moment_base.ui.blockeditor.PostContentFrag;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Equality and hashing go by id alone, so two Post objects with the same id compare equal whatever
@@ -33,7 +33,7 @@ public class Post extends BaseData {
     /**
      * The JSON key is subCommunities, not the field name.
      */
-    @JsonField(name = "subCommunities")
+    @Json(name = "subCommunities")
     private List<CampCommunityInfo> campCommunityInfos;
     private Question question;
     private List<UserInfo> likedUsers;

@@ -1,6 +1,6 @@
 package com.vallenix.android.business.moment.bean
 
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * Only tags is nullable, and it stays null when absent from the JSON.

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.CollectionUtils2;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.Observable3;
 import unnamed.Selectable2;
 import unnamed.VipFeatureFlags;
@@ -47,15 +47,15 @@ public class UserInfo extends BaseData implements Serializable, Selectable2 {
     /**
      * Filled from the JSON key teacherCanOrder, not from the field name.
      */
-    @JsonField(name = "teacherCanOrder")
+    @Json(name = "teacherCanOrder")
     public boolean isOneToOneBookingEnable;
     public long teacherId;
     private double score;
     private float price;
     private String authInfo;
-    @JsonField(name = "authTypeRets")
+    @Json(name = "authTypeRets")
     private AuthType[] authTypes;
-    @JsonField(name = "memberInfoRet")
+    @Json(name = "memberInfoRet")
     private MemberIconInfo memberInfo;
     private ExtendInfo extendInfo;
 

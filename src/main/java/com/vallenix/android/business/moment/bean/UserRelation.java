@@ -5,14 +5,14 @@ import com.vallenix.android.common.data.BaseData;
 import java.io.Serializable;
 
 import unnamed.IdToggleRegistry;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Follow and fan state toward one target user. Flags are stored as 0/1 ints.
  */
 public class UserRelation extends BaseData implements Serializable {
 
-    @JsonField(name = "toUserId")
+    @Json(name = "toUserId")
     private long targetId;
 
     private int isFan;

@@ -4,7 +4,7 @@ import com.vallenix.android.common.data.BaseData;
 
 import java.io.Serializable;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * 优惠券
@@ -134,11 +134,11 @@ public class CouponTemplate extends BaseData implements Serializable {
      * JsonField names must stay as the server sends them.
      */
     public static class CouponTemplateDetails extends BaseData implements Serializable {
-        @JsonField(name = "cashCouponTemplateDetail")
+        @Json(name = "cashCouponTemplateDetail")
         public CashCouponDetail cashCouponDetail;
-        @JsonField(name = "priceBreakCouponTemplateDetail")
+        @Json(name = "priceBreakCouponTemplateDetail")
         public MoneyOffCouponDetail moneyOffCouponDetail;
-        @JsonField(name = "discountCouponTemplateDetail")
+        @Json(name = "discountCouponTemplateDetail")
         public RateOffCouponDetail rateOffCouponDetail;
     }
 

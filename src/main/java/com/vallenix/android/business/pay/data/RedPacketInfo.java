@@ -2,7 +2,7 @@ package com.vallenix.android.business.pay.data;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class RedPacketInfo extends BaseData {
     /**
@@ -17,7 +17,7 @@ public class RedPacketInfo extends BaseData {
     /**
      * JSON key receiveMaxIndex is read into bestLuckPosition.
      */
-    @JsonField(name = "receiveMaxIndex")
+    @Json(name = "receiveMaxIndex")
     public int bestLuckPosition;
     /**
      * 红包状态

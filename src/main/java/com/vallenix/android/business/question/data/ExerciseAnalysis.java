@@ -4,7 +4,7 @@ import com.vallenix.android.common.data.BaseData;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Analysis of an exercise: composition comments plus per-aspect scores, each paired with its full
@@ -15,7 +15,7 @@ public class ExerciseAnalysis extends BaseData {
     /**
      * Read from the JSON field teacherCommentVO.
      */
-    @JsonField(name = "teacherCommentVO")
+    @Json(name = "teacherCommentVO")
     public CompositionAnalysis compositionAnalysis;
 
     public List<AspectScore> aspectScores;

@@ -6,7 +6,7 @@ import com.vallenix.android.business.question.data.answer.Answer;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Type constants are plain codes grouped by range and not ordered in the file, so check existing
@@ -162,7 +162,7 @@ public class Question extends BaseQuestion {
     /**
      * Read from the JSON field materialVOs.
      */
-    @JsonField(name = "materialVOs")
+    @Json(name = "materialVOs")
     public List<Material> materials;
     public List<Integer> materialIndexes;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class Sheet extends BaseData implements Cloneable {
     //sheet type
@@ -347,25 +347,25 @@ public class Sheet extends BaseData implements Cloneable {
         /**
          * 智能笔书本id
          */
-        @JsonField(name = "smartPenBookId")
+        @Json(name = "smartPenBookId")
         public long isSmartpenPreviewExercise;
 
         /**
          * 智能笔支持的应用题卡类型
          */
-        @JsonField(name = "supportSmartPen")
+        @Json(name = "supportSmartPen")
         public int exerciseSmartPen;
 
         /**
          * 智能笔是否在做答题卡
          */
-        @JsonField(name = "smartPenAnswered")
+        @Json(name = "smartPenAnswered")
         public int sheetSmartpen;
 
         /**
          * 手动阅卷是否使用客观题UI
          */
-        @JsonField(name = "manualReviewUseXingCeUI")
+        @Json(name = "manualReviewUseXingCeUI")
         private int manualReviewUseObjectUI;
 
         /**
@@ -422,7 +422,7 @@ public class Sheet extends BaseData implements Cloneable {
 
         private int noRuleSubmit;
 
-        @JsonField(name = "subjectQuestionStatus")
+        @Json(name = "subjectQuestionStatus")
         private int campSubject;
 
         public boolean isAnswersByOcrAndInputTimeManually() {

@@ -11,7 +11,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Pricing for a customer: list price, pay price, add-on services with selectable options, and
@@ -85,7 +85,7 @@ public class Customer extends BaseData {
         /**
          * The JSON key is "chosen", not "selected".
          */
-        @JsonField(name = "chosen")
+        @Json(name = "chosen")
         private boolean selected;
         private CustomerRequest.OrderContent orderContent;
 

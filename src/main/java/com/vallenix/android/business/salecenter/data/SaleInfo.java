@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Fields are public, so they can be read and written directly as well as through the getters.
@@ -39,7 +39,7 @@ public class SaleInfo extends BaseData {
     /**
      * Filled from the JSON key "salesText", so renaming the field does not change the key.
      */
-    @JsonField(name = "salesText")
+    @Json(name = "salesText")
     public String saleCountStatus;
     // 用户商品信息
     public UserProductInfo userProductInfo;
@@ -117,10 +117,10 @@ public class SaleInfo extends BaseData {
         public boolean hasWechatInstructor;
         public boolean hasPhoneSupport;
 
-        @JsonField(name = "config")
+        @Json(name = "config")
         public KefuInfo kefuInfo;
 
-        @JsonField(name = "contentName")
+        @Json(name = "contentName")
         public String salesTitle;
 
         public String getTitle() {
@@ -135,7 +135,7 @@ public class SaleInfo extends BaseData {
         /**
          * Filled from JSON key "robotName".
          */
-        @JsonField(name = "robotName")
+        @Json(name = "robotName")
         public String imAccount;
         public String wechatInstructorUrl;
         public String udeskPhone;

@@ -5,10 +5,10 @@ import com.vallenix.android.common.data.BaseData;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class FreeTrialInfo extends BaseData {
-    @JsonField(name = "trialTypeSurplus")
+    @Json(name = "trialTypeSurplus")
     public List<TrialItem> trialItemList;
 
     /**
@@ -37,7 +37,7 @@ public class FreeTrialInfo extends BaseData {
          * Stays TRAIL_TYPE_UNKNOWN when the parsed data sets no type.
          */
         public int trialType = TRAIL_TYPE_UNKNOWN;
-        @JsonField(name = "surplusCount")
+        @Json(name = "surplusCount")
         public int trialCount;
     }
 }

@@ -4,14 +4,14 @@ import com.vallenix.android.common.data.BaseData;
 
 import java.io.Serializable;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class MemberIconInfo extends BaseData implements Serializable {
     private boolean showVip;
     /**
      * The data key is vipIcon, not the field name.
      */
-    @JsonField(name = "vipIcon")
+    @Json(name = "vipIcon")
     private String vipIconUrl;
     private String jumpUrl;
 

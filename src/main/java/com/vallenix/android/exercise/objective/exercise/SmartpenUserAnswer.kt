@@ -1,6 +1,6 @@
 package com.vallenix.android.exercise.objective.exercise
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class SmartpenUserAnswer {

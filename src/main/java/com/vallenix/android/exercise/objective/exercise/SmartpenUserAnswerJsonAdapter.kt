@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class SmartpenUserAnswerJsonAdapter(
     moshi: Moshi

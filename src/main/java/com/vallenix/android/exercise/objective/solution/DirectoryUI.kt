@@ -13,7 +13,7 @@ import com.vallenix.android.gwy.question.databinding.QuestionItemDirBinding
 import com.vallenix.android.gwy.question.databinding.QuestionLayoutDirBinding
 import com.vallenix.android.question.common.view.ExerciseBar
 import com.vallenix.android.retrofit.observer.BaseObserver
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.Consumer3
 import unnamed.MainSchedulers
 import unnamed.Observable3

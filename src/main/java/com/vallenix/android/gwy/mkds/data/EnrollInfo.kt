@@ -1,6 +1,6 @@
 package com.vallenix.android.gwy.mkds.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class EnrollInfo(

@@ -2,23 +2,23 @@ package com.vallenix.android.gwy.mkds.data;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * JSON keys are abbreviated. The g-prefixed fields are the forecast variants.
  */
 public class GlobalVersion extends BaseData {
-    @JsonField(name = "uv")
+    @Json(name = "uv")
     private long userVersion;
-    @JsonField(name = "guv")
+    @Json(name = "guv")
     private long forecastUserVersion;
-    @JsonField(name = "jv")
+    @Json(name = "jv")
     public long jamVersion;
-    @JsonField(name = "dv")
+    @Json(name = "dv")
     public long dataVersion;
-    @JsonField(name = "lv")
+    @Json(name = "lv")
     public long labelVersion;
-    @JsonField(name = "gdv")
+    @Json(name = "gdv")
     public long forecastDataVersion;
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.vallenix.android.business.question.data.IdName;
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class Jam extends BaseData implements Parcelable {
     public int id;
@@ -24,7 +24,7 @@ public class Jam extends BaseData implements Parcelable {
     /**
      * Filled from the JSON key "headJamId".
      */
-    @JsonField(name = "headJamId")
+    @Json(name = "headJamId")
     public int unionJamId;
 
     public String jamDesc;

@@ -2,12 +2,12 @@ package com.vallenix.android.gwy.mkds.data;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 @Deprecated
 public class JamStatusInfo extends BaseData {
     private long dt;
-    @JsonField(name = "ldt")
+    @Json(name = "ldt")
     private long listenDeltaTime;
     private int id;
     private int s;

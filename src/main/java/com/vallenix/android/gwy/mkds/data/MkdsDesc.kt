@@ -1,6 +1,6 @@
 package com.vallenix.android.gwy.mkds.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null; the adapter fills absent keys with empty strings.

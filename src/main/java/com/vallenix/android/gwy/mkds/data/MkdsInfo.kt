@@ -1,6 +1,6 @@
 package com.vallenix.android.gwy.mkds.data
 
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * A missing or null enrollMode decodes as 0, so noNeedPosition is then true.

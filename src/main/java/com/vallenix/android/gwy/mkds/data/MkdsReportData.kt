@@ -1,7 +1,7 @@
 package com.vallenix.android.gwy.mkds.data
 
 import com.vallenix.android.business.question.data.report.ExerciseReport
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * 模考大赛 - 考试报告 Data

@@ -1,6 +1,6 @@
 package com.vallenix.android.gwy.mkds.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * children nests Position recursively and may be null as well as empty.

@@ -3,7 +3,7 @@ package com.vallenix.android.gwy.mkds.data
 import com.vallenix.android.business.question.data.Sheet
 import com.vallenix.android.business.question.data.UniSolutions
 import unnamed.e58
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 @p58(generateAdapter = true)
 data class SheetQuestionBundles(

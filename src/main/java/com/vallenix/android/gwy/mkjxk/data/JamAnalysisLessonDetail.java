@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.PreferenceStore;
 
 /**
@@ -66,7 +66,7 @@ public class JamAnalysisLessonDetail extends BaseData {
     /**
      * 在线报告作业
      */
-    @JsonField(name = "exerciseTask")
+    @Json(name = "exerciseTask")
     public ExciseTask exciseTask;
     public Teacher teacher;
 
@@ -74,7 +74,7 @@ public class JamAnalysisLessonDetail extends BaseData {
     /**
      * Read from the JSON key "tag".
      */
-    @JsonField(name = "tag")
+    @Json(name = "tag")
     public String teacherTag;
 
     public boolean assignedTeacher;
@@ -94,7 +94,7 @@ public class JamAnalysisLessonDetail extends BaseData {
     /**
      * Read from the JSON key "onlineReportExercise".
      */
-    @JsonField(name = "onlineReportExercise")
+    @Json(name = "onlineReportExercise")
     public SubjectiveReportExercise subjectiveReportExercise;
 
     /**
@@ -139,7 +139,7 @@ public class JamAnalysisLessonDetail extends BaseData {
         /**
          * JSON "exercise" is a boolean here, not an exercise object.
          */
-        @JsonField(name = "exercise")
+        @Json(name = "exercise")
         public boolean isExercise;
     }
 
@@ -221,7 +221,7 @@ public class JamAnalysisLessonDetail extends BaseData {
         /**
          * Read from the JSON key "scoreRank".
          */
-        @JsonField(name = "scoreRank")
+        @Json(name = "scoreRank")
         public double rank;
         /**
          * Boxed so that a missing value stays null rather than false. Check for null before
@@ -238,9 +238,9 @@ public class JamAnalysisLessonDetail extends BaseData {
         /**
          * JSON keys for the resit data carry the "jamAnalysis" prefix.
          */
-        @JsonField(name = "jamAnalysisResit")
+        @Json(name = "jamAnalysisResit")
         public JamResit jamResit;
-        @JsonField(name = "jamAnalysisResitPapers")
+        @Json(name = "jamAnalysisResitPapers")
         public List<JamResitPaper> jamResitPapers;
 
         public List<JamResitReport> reports;

@@ -3,13 +3,13 @@ package com.vallenix.android.gwy.mkjxk.data;
 import com.vallenix.android.question.common.data.primemanual.PrimeManualExerciseReport;
 import com.vallenix.android.question.common.data.shenlun.report.QuestionAnalysis;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Analyses are read from the JSON key "questionAnalysisVO".
  */
 public class SubjectiveManualReport extends PrimeManualExerciseReport {
-    @JsonField(name = "questionAnalysisVO")
+    @Json(name = "questionAnalysisVO")
     private QuestionAnalysis[] analyses;
 
     /**

@@ -1,7 +1,7 @@
 package com.vallenix.android.home.dialog.episode
 
 import com.vallenix.android.business.ke.data.Episode
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class EpisodeDialogInfo(

@@ -4,7 +4,7 @@ import com.vallenix.android.business.ke.data.Episode
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import unnamed.Util
 
 class EpisodeDialogInfoJsonAdapter(

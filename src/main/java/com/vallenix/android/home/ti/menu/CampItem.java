@@ -7,7 +7,7 @@ import com.vallenix.android.common.data.BaseData;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Camp entry read from JSON. The campId field is filled from the "currentClassTypeId" key, not
@@ -23,7 +23,7 @@ public class CampItem extends BaseData {
     public static final int LOCK_STATUS_ALL_LOCKED = -2;
     public static final int LOCK_STATUS_UNLOCKED = 1;
 
-    @JsonField(name = "currentClassTypeId")
+    @Json(name = "currentClassTypeId")
     private int campId;
     private boolean hasComment;
     private boolean canComment;

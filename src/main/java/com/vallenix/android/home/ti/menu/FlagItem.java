@@ -4,7 +4,7 @@ import com.vallenix.android.common.data.BaseData;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * A single red-dot flag entry. getStyle() is compared against the STYLE_ strings below.
@@ -39,7 +39,7 @@ public class FlagItem extends BaseData {
         /**
          * The JSON key is "redDotItems", not "flagItems".
          */
-        @JsonField(name = "redDotItems")
+        @Json(name = "redDotItems")
         private List<FlagItem> flagItems;
 
         public List<FlagItem> getFlagItems() {

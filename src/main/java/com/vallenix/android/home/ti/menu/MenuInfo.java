@@ -5,7 +5,7 @@ import com.vallenix.android.common.data.BaseData;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Menu configuration for a card. cover, tops, users and playExercises start as empty lists, while
@@ -20,13 +20,13 @@ public class MenuInfo extends BaseData {
     /**
      * The JSON keys differ from the field names: "coverColor", "icon" and "questionLimits".
      */
-    @JsonField(name = "coverColor")
+    @Json(name = "coverColor")
     public int menuColor;
-    @JsonField(name = "icon")
+    @Json(name = "icon")
     public String bigIcon;
     public List<MenuItem> users = new ArrayList<>();
     public List<MenuItem> playExercises = new ArrayList<>();
-    @JsonField(name = "questionLimits")
+    @Json(name = "questionLimits")
     public List<Integer> exerciseQuestionCountLimits;
     /**
      * These ints are read only through the boolean methods below.

@@ -2,7 +2,7 @@ package com.vallenix.android.im.favorite.list
 
 import com.vallenix.android.im.favorite.tag.FavoriteTag
 import unnamed.e58
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 @p58(generateAdapter = true)
 data class ImFavorite(

@@ -7,7 +7,7 @@ import okio.Buffer
 import unnamed.FriendInfo
 import unnamed.JsonConfig
 import unnamed.e58
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 @p58(generateAdapter = true)
 data class ImFavoriteContentItem(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.JsonTypes
 import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import java.io.IOException
 
 class ImFavoriteJsonAdapter(

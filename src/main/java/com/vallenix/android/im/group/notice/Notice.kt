@@ -2,7 +2,7 @@ package com.vallenix.android.im.group.notice
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Notice(

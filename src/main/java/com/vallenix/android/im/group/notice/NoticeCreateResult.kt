@@ -1,6 +1,6 @@
 package com.vallenix.android.im.group.notice
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class NoticeCreateResult(

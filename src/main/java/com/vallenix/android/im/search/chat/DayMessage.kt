@@ -1,7 +1,7 @@
 package com.vallenix.android.im.search.chat
 
 import com.vallenix.android.im.data.message.MessageLocatorExt
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing or null "day" decodes as 0, and firstMsg stays null when absent.

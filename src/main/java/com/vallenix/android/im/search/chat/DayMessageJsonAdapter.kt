@@ -3,7 +3,7 @@ package com.vallenix.android.im.search.chat
 import com.vallenix.android.im.data.message.MessageLocatorExt
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**

@@ -1,6 +1,6 @@
 package com.vallenix.android.im.search.chat
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class QaMessage(

@@ -1,6 +1,6 @@
 package com.vallenix.android.kefu.udesk.home
 
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * All four fields are nullable, so keys missing from the JSON become null.

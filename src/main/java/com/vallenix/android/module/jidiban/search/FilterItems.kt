@@ -1,6 +1,6 @@
 package com.vallenix.android.module.jidiban.search
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All four lists are required. Parsing fails if one is missing or null.

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class SchoolEntryConfig extends BaseData {
 
@@ -14,7 +14,7 @@ public class SchoolEntryConfig extends BaseData {
      * The JSON key classAdviserConfig fills this field. All three configs may be null, so callers
      * must check them before use.
      */
-    @JsonField(name = "classAdviserConfig")
+    @Json(name = "classAdviserConfig")
     @Nullable
     public ChargeTeacherConfig chargeTeacherConfig;
 

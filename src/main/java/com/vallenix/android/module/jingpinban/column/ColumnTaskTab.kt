@@ -2,8 +2,8 @@ package com.vallenix.android.module.jingpinban.column
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonField
-import unnamed.p58
+import com.squareup.moshi.Json as JsonField
+import com.squareup.moshi.JsonClass as p58
 
 @p58(generateAdapter = true)
 class ColumnTaskTab(

@@ -4,7 +4,7 @@ import com.vallenix.android.module.jingpinban.column.ColumnTaskTab.TaskTag
 import com.vallenix.android.module.jingpinban.column.ColumnTaskTab.TaskType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import unnamed.DefaultConstructorMarkerHolder

@@ -6,7 +6,7 @@ import com.vallenix.android.common.data.BaseData;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Challenge data from the server. The ranks and userRank fields may be null.
@@ -20,7 +20,7 @@ public class ChallengeDetail extends BaseData {
     /**
      * The JSON key is elapsedTime, but the value is held in milliseconds.
      */
-    @JsonField(name = "elapsedTime")
+    @Json(name = "elapsedTime")
     private long elapsedMilliseconds;
     private int finishedCount;
     private List<ChallengeRank> ranks;
@@ -98,7 +98,7 @@ public class ChallengeDetail extends BaseData {
         /**
          * Filled from sheetSource; compare it against EXERCISE_TYPE_MATH or EXERCISE_TYPE_TI.
          */
-        @JsonField(name = "sheetSource")
+        @Json(name = "sheetSource")
         public int exerciseType;
         public int tikuCourseId;
         public long tikuExerciseId;

@@ -4,7 +4,7 @@ import com.vallenix.android.module.jidiban.ask.data.OfflineAskSummary
 import com.vallenix.android.module.jingpinban.R
 import com.vallenix.json.JsonString
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * One entry on the main screen. The type code selects the icon and the statistics name, and

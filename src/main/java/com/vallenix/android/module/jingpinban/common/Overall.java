@@ -7,7 +7,7 @@ import com.vallenix.android.module.jidiban.services.SchoolEntryConfig;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Overview data for a user's prime lecture. Nothing is defaulted, so lists and nested stats are
@@ -31,7 +31,7 @@ public class Overall extends BaseData {
     @Nullable
     public transient SchoolEntryConfig schoolEntryConfig;
 
-    @JsonField(name = "primeLecture")
+    @Json(name = "primeLecture")
     public PrimeLectureBrief primeLecture;
 
     private List<UserPrimeServiceStat> userPrimeServiceStats;
@@ -46,10 +46,10 @@ public class Overall extends BaseData {
     private List<MainEntry> mainEntries;
     private User user;
     private int showType;
-    @JsonField(name = "userInterviewAbilityVO")
+    @Json(name = "userInterviewAbilityVO")
     private UserInterviewAbilityStat userInterviewAbilityStat;
     private float interviewFactorAbilityScore;
-    @JsonField(name = "userCoreTaskStatVO")
+    @Json(name = "userCoreTaskStatVO")
     @Nullable
     private CoreTaskStatus coreTaskStatus;
 

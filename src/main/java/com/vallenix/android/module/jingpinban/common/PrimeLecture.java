@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.PreferenceStore;
 
 /**
@@ -32,7 +32,7 @@ public class PrimeLecture extends BaseData {
      * The payload key is "noticeLocationVO". Renaming this field does not change the key it is
      * read from.
      */
-    @JsonField(name = "noticeLocationVO")
+    @Json(name = "noticeLocationVO")
     private PrimeLecture.NoticeLocation noticeLocation;
     private String studyTitle;
     private String teacherDispatchHint;

@@ -4,7 +4,7 @@ import com.vallenix.android.common.data.BaseData;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class PrimeLectureBrief extends BaseData {
 
@@ -26,12 +26,12 @@ public class PrimeLectureBrief extends BaseData {
     /**
      * The payload key is "manualUrl". The field name differs from it.
      */
-    @JsonField(name = "manualUrl")
+    @Json(name = "manualUrl")
     private String usageBookLink;
     /**
      * The payload key is "supportIntelligentPen".
      */
-    @JsonField(name = "supportIntelligentPen")
+    @Json(name = "supportIntelligentPen")
     private boolean supportSmartPen;
 
     public String getBrief() {

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.JsonUtil2;
 
 /**
@@ -432,7 +432,7 @@ public class Task extends BaseData {
         /**
          * The JSON key userStudyRoomId is read into studyRoomId.
          */
-        @JsonField(name = "userStudyRoomId")
+        @Json(name = "userStudyRoomId")
         private long studyRoomId;
 
         public long getStudyRoomId() {
@@ -446,7 +446,7 @@ public class Task extends BaseData {
 
     public static class JamAnalysis extends BaseData {
         private int taskType;
-        @JsonField(name = "userJamAnalysisId")
+        @Json(name = "userJamAnalysisId")
         private long jamAnalysisId;
 
         public long getJamAnalysisId() {
@@ -492,9 +492,9 @@ public class Task extends BaseData {
         private String tikuPrefix;
         private int answerStatus;
         public boolean supportSmartPen;
-        @JsonField(name = "bindBookStartIndex")
+        @Json(name = "bindBookStartIndex")
         private int smartpenBookIndex;
-        @JsonField(name = "bindBook")
+        @Json(name = "bindBook")
         private String smartpenBookName;
 
 
@@ -773,7 +773,7 @@ public class Task extends BaseData {
         /**
          * The JSON key tikuPrefix is read into tiCourse.
          */
-        @JsonField(name = "tikuPrefix")
+        @Json(name = "tikuPrefix")
         private String tiCourse;
         private int taskType;
         private long userReciteWordId;

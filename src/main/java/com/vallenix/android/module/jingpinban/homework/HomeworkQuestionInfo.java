@@ -5,7 +5,7 @@ import com.vallenix.android.common.data.BaseData;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Question list for a homework entry. The getters return the stored lists as they are and may
@@ -38,7 +38,7 @@ public class HomeworkQuestionInfo extends BaseData {
         /**
          * The JSON key "tikuIds" is read into questionIds.
          */
-        @JsonField(name = "tikuIds")
+        @Json(name = "tikuIds")
         private List<Long> questionIds;
 
         public List<Long> getQuestionIds() {

@@ -1,6 +1,6 @@
 package com.vallenix.android.module.jingpinban.scholarship
 
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * Both strings may be null; the activity reads them only when needShare is true.

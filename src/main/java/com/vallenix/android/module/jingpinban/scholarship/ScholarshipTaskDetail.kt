@@ -1,6 +1,6 @@
 package com.vallenix.android.module.jingpinban.scholarship
 
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 @p58(generateAdapter = true)
 class ScholarshipTaskDetail(

@@ -1,7 +1,7 @@
 package com.vallenix.android.module.jingpinban.teacher
 
 import com.vallenix.android.business.ke.data.Teacher
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates the adapter. teachers is non-null, so JSON missing it fails to parse.

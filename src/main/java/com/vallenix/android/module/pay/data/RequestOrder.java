@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Order payload. equals compares only pay and total fee, address id, signAgreement, coupon id and
@@ -22,7 +22,7 @@ public class RequestOrder extends BaseData implements Serializable {
     /**
      * Serialized under the key fb_source rather than the field name.
      */
-    @JsonField(name = "fb_source")
+    @Json(name = "fb_source")
     private String source;
     private List<Item> contents;
     private float totalFee;
@@ -69,7 +69,7 @@ public class RequestOrder extends BaseData implements Serializable {
         /**
          * Serialized under the key id.
          */
-        @JsonField(name = "id")
+        @Json(name = "id")
         private long productId;
         private int quantity;
         private List<Item> affiliatedItems;

@@ -2,7 +2,7 @@ package com.vallenix.android.module.prime_manual.history;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * One history entry. Its own id, not the nested review's id, is what the dialog matches against
@@ -16,7 +16,7 @@ public class PrimeManualHistoryItem extends BaseData {
     /**
      * Filled from the JSON key "primeManualReview".
      */
-    @JsonField(name = "primeManualReview")
+    @Json(name = "primeManualReview")
     private ManualReview manualReview;
 
     public long getId() {

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.PreferenceStore;
 import unnamed.TextHelper;
 
@@ -326,7 +326,7 @@ public class PrimeManualDetail extends BaseData {
             /**
              * Filled from the JSON key "bindBook".
              */
-            @JsonField(name = "bindBook")
+            @Json(name = "bindBook")
             private String smartpenBookName;
             private String source;
             private String typeName;

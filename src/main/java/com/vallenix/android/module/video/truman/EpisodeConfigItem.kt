@@ -2,7 +2,7 @@ package com.vallenix.android.module.video.truman
 
 import com.vallenix.android.network.IJsonable
 import com.vallenix.android.truman.engine.MediaConfig
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.JsonHelper
 
 /**

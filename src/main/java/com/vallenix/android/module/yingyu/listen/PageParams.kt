@@ -5,7 +5,7 @@ import com.vallenix.android.cet.exercise.scan.audio.AudioStatus
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
 import java.io.Serializable
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 @p58(generateAdapter = true)
 class PageParams : Serializable {

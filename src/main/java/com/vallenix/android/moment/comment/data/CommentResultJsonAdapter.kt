@@ -4,7 +4,7 @@ import com.vallenix.android.moment.comment.data.CommentResult.AddItem
 import com.vallenix.android.moment.comment.data.CommentResult.DeleteItem
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util

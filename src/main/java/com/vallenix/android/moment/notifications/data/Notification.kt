@@ -1,7 +1,7 @@
 package com.vallenix.android.moment.notifications.data
 
 import com.vallenix.android.business.moment.bean.UserInfo
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The defaults let the adapter build an instance when a field is absent, or null for a non-null

@@ -7,7 +7,7 @@ import com.vallenix.android.moment_base.ui.blockeditor.PostContentFrag;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Request body for creating a post. campCommunityId is serialized under the name subCommunityId.
@@ -22,7 +22,7 @@ public class PostRequest extends BaseData {
     public static final int CONTENT_TYPE_VIDEO = 3;
     private long articleId;
 
-    @JsonField(name = "subCommunityId")
+    @Json(name = "subCommunityId")
     private long campCommunityId;
     private int communityId;
     private String content;

@@ -1,6 +1,6 @@
 package com.vallenix.android.moment.search.hot
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Stored search keywords. Moshi serialises it with SearchHistoryJsonAdapter.

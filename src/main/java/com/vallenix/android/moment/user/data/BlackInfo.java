@@ -3,7 +3,7 @@ package com.vallenix.android.moment.user.data;
 import com.vallenix.android.business.moment.bean.UserInfo;
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class BlackInfo extends BaseData {
     public long score;
@@ -12,6 +12,6 @@ public class BlackInfo extends BaseData {
     /**
      * Reads the JSON key "userInfoRet" into userInfo.
      */
-    @JsonField(name = "userInfoRet")
+    @Json(name = "userInfoRet")
     public UserInfo userInfo;
 }

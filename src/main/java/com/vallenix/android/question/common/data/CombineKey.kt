@@ -1,6 +1,6 @@
 package com.vallenix.android.question.common.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates CombineKeyJsonAdapter for this class, and the property names are the JSON keys.

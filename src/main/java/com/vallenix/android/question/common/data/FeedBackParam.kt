@@ -1,6 +1,6 @@
 package com.vallenix.android.question.common.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * checkContent is the only property that may be null.

@@ -26,7 +26,7 @@ import unnamed.FeedbackApiFactory
 import unnamed.MainSchedulers
 import unnamed.UserSession
 import unnamed.d6f
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 class QuestionFeedbackDialog(
     context: Context,

@@ -1,6 +1,6 @@
 package com.vallenix.android.split.exercise.timer
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Body of the study-time report. The batch is sent as a list of these.

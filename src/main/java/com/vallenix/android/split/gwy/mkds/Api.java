@@ -17,7 +17,7 @@ import okhttp3.RequestBody;
 import unnamed.ApiHeaders;
 import unnamed.ApiResponse;
 import unnamed.Body;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.Label;
 import unnamed.Observable2;
 import unnamed.POST;
@@ -54,7 +54,7 @@ public interface Api {
         /**
          * The JSON key must stay spelled "jamBreifReports", or this list will not be filled.
          */
-        @JsonField(name = "jamBreifReports")
+        @Json(name = "jamBreifReports")
         public List<BriefReport> waitingReportList;
     }
 

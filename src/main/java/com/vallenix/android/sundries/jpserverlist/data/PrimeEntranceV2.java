@@ -4,7 +4,7 @@ import com.vallenix.android.common.data.BaseData;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Newer layout keyed by province. The JSON keys "id" and "provinces" map onto entranceId and
@@ -12,10 +12,10 @@ import unnamed.JsonField;
  */
 public class PrimeEntranceV2 extends BaseData {
 
-    @JsonField(name = "id")
+    @Json(name = "id")
     private int entranceId;
     private List<PrimeHistoryEntrance> primeServiceHistoryEntrance;
-    @JsonField(name = "provinces")
+    @Json(name = "provinces")
     private List<PrimeProvince> primeProvinces;
     // 选中的省份
     private PrimeProvince selectedProvince;

@@ -2,7 +2,7 @@ package com.vallenix.android.sundries.jpserverlist.data;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class PrimeProvince extends BaseData {
 
@@ -10,7 +10,7 @@ public class PrimeProvince extends BaseData {
     /**
      * The JSON key is shortName, not provinceName.
      */
-    @JsonField(name = "shortName")
+    @Json(name = "shortName")
     private String provinceName;
     private boolean select;
 

@@ -1,6 +1,6 @@
 package com.vallenix.android.ti.paperlist.privacy
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so a key missing from the JSON yields 0 or empty.

@@ -2,7 +2,7 @@ package com.vallenix.android.truman.common.data;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * messageType holds one of the TYPE_ codes. JsonField maps the snake_case keys onto the camelCase
@@ -21,13 +21,13 @@ public class GeneralMessage {
      */
     public static final int TYPE_CHAT_WARN = TYPE_CHAT_SYS;
 
-    @JsonField(name = "message_type")
+    @Json(name = "message_type")
     public int messageType;
     public String message;
-    @JsonField(name = "room_id")
+    @Json(name = "room_id")
     public int roomId;
 
-    @JsonField(name = "target_user_ids")
+    @Json(name = "target_user_ids")
     public List<Integer> targetUserIds;
 
     public UserInfo user;

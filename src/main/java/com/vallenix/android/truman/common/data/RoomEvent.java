@@ -2,7 +2,7 @@ package com.vallenix.android.truman.common.data;
 
 import com.vallenix.android.truman.common.utils.JsonUtil;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * One room event. type decides which getter can parse extra, and action refines the meaning within
@@ -128,10 +128,10 @@ public class RoomEvent {
         public static final String EXTRA_EXERCISE_RECEIVE = "2";
         public static final String EXTRA_EXERCISE_SEND = "1";
 
-        @JsonField(name = "lapsed_time")
+        @Json(name = "lapsed_time")
         public long elapsedTime;
 
-        @JsonField(name = "happened_time")
+        @Json(name = "happened_time")
         public long happenedTime;
     }
 }

@@ -9,7 +9,7 @@ import com.vallenix.android.truman.common.utils.JsonUtil;
 import java.util.Collections;
 import java.util.Map;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.JsonTypes;
 
 public class RoomExtraInfo {
@@ -17,7 +17,7 @@ public class RoomExtraInfo {
     /**
      * JSON key room_id maps to roomId.
      */
-    @JsonField(name = "room_id")
+    @Json(name = "room_id")
     public int roomId;
     public int type;
 

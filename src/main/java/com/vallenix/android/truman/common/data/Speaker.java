@@ -1,6 +1,6 @@
 package com.vallenix.android.truman.common.data;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * 当前正在发言的人员实体
@@ -35,9 +35,9 @@ public class Speaker {
     public static final int MIN_DEVICE_MIC_ID = 10000;
 
 
-    @JsonField(name = "uid")
+    @Json(name = "uid")
     private int uid;
-    @JsonField(name = "id")
+    @Json(name = "id")
     private int id;
     private int type = UserInfo.USER_TYPE_UNKNOWN;
     private String name;

@@ -1,6 +1,6 @@
 package com.vallenix.android.truman.common.data;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * 刷题房间信息
@@ -14,22 +14,22 @@ public class TrumanShuaTiRoomInfo {
 
     // 0 答题中 1未答题
     private int status;
-    @JsonField(name = "room_id")
+    @Json(name = "room_id")
     private long roomId;
-    @JsonField(name = "cur_exercise_start_time")
+    @Json(name = "cur_exercise_start_time")
     private long exerciseStartTime;
-    @JsonField(name = "cur_exercise_time_left_in_sec")
+    @Json(name = "cur_exercise_time_left_in_sec")
     private int exerciseTimeRemain;
     /**
      * Duration and time left are whole seconds, as their JSON names say, while the start time is a
      * long.
      */
-    @JsonField(name = "cur_exercise_duration_in_sec")
+    @Json(name = "cur_exercise_duration_in_sec")
     private int exerciseDuration;
     // 当前的刷题试卷信息
-    @JsonField(name = "cur_sheet_info")
+    @Json(name = "cur_sheet_info")
     private TrumanZixiRoomInfo.SheetInfo sheetInfo;
-    @JsonField(name = "tiku_sheet_info")
+    @Json(name = "tiku_sheet_info")
     private TrumanZixiRoomInfo.SheetInfo tikuSheetInfo;
 
     public int getExerciseDuration() {

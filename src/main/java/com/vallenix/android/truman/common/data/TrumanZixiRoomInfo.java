@@ -2,7 +2,7 @@ package com.vallenix.android.truman.common.data;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class TrumanZixiRoomInfo {
     // 上课状态
@@ -13,23 +13,23 @@ public class TrumanZixiRoomInfo {
     public static final int ROOM_QA = 4; // 答疑
     public static final int ROOM_END = 5; // 下课
 
-    @JsonField(name = "room_id")
+    @Json(name = "room_id")
     public long roomId;
     public int status;
-    @JsonField(name = "student_infos")
+    @Json(name = "student_infos")
     public List<StudentInfo> studentInfoList;
-    @JsonField(name = "tiku_sheet_infos")
+    @Json(name = "tiku_sheet_infos")
     public List<SheetInfo> sheetInfoList;
-    @JsonField(name = "exercise_start_time")
+    @Json(name = "exercise_start_time")
     public long exerciseStartTime;
     /**
      * Seconds, stored as a long, while the time left is an int.
      */
-    @JsonField(name = "exercise_duration_in_sec")
+    @Json(name = "exercise_duration_in_sec")
     public long exerciseTime;
-    @JsonField(name = "exercise_time_left_in_sec")
+    @Json(name = "exercise_time_left_in_sec")
     public int exerciseTimeRemain;
-    @JsonField(name = "collate_end_time")
+    @Json(name = "collate_end_time")
     public long exerciseEndTime;
 
     /**
@@ -51,15 +51,15 @@ public class TrumanZixiRoomInfo {
      * StudentInfo.user uses this nested type.
      */
     public static class UserInfo {
-        @JsonField(name = "id")
+        @Json(name = "id")
         public long uid;
         public String name;
     }
 
     public static class SheetInfo {
-        @JsonField(name = "sheet_id")
+        @Json(name = "sheet_id")
         public long sheetId;
-        @JsonField(name = "tiku_prefix")
+        @Json(name = "tiku_prefix")
         public String tiCourse;
     }
 }

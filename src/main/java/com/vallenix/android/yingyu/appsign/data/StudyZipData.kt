@@ -1,7 +1,7 @@
 package com.vallenix.android.yingyu.appsign.data
 
 import com.vallenix.android.business.cet.common.dailytask.data.LearnData
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so any key may be absent from the JSON.

@@ -3,7 +3,7 @@ package com.vallenix.android.yingyu.appsign.data
 import com.vallenix.android.business.cet.common.dailytask.data.LearnData
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor

@@ -1,6 +1,6 @@
 package com.vallenix.android.yingyu.found.exchange
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so keys missing from the JSON keep it.

@@ -2,7 +2,7 @@ package com.vallenix.android.zhaojiao.common.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class CountDownBean(

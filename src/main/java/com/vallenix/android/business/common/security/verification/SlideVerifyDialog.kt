@@ -23,7 +23,7 @@ import unnamed.ApiHosts
 import unnamed.CommonInitializer
 import unnamed.Consumer3
 import unnamed.FbWebViewClient
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.JsonConfig
 import unnamed.Logs
 import unnamed.adapter

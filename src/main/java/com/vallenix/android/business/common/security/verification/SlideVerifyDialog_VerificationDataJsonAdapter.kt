@@ -3,7 +3,7 @@ package com.vallenix.android.business.common.security.verification
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes VerificationData as {"result": int}. Unknown keys are skipped when reading.

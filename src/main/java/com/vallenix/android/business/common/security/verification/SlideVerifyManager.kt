@@ -11,7 +11,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import unnamed.CommonInitializer
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.JsonUtil
 import unnamed.LifecycleListener
 import unnamed.LifecycleProvider

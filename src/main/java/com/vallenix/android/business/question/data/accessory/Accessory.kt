@@ -15,7 +15,7 @@ import com.vallenix.android.network.IJsonable
 import com.vallenix.json.adapters.DefaultValueJsonAdapter
 import unnamed.PolymorphicAdapterFactory
 import unnamed.JsonHelper
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Base for question accessories. The JSON "type" field selects the concrete subclass on read.

@@ -1,6 +1,6 @@
 package com.vallenix.android.business.question.data.accessory
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * 填空信息

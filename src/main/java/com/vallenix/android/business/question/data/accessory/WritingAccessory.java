@@ -6,7 +6,7 @@ import com.vallenix.android.common.data.BaseData;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.JsonHelper;
 
 /*
@@ -18,7 +18,7 @@ public class WritingAccessory extends Accessory {
          * This field is serialized under the JSON key "name", so it can be renamed without
          * changing the format.
          */
-        @JsonField(name = "name")
+        @Json(name = "name")
         @Nullable
         public String blankLabel;
 
@@ -26,13 +26,13 @@ public class WritingAccessory extends Accessory {
     }
 
     public static class WritingBlankSet extends BaseData {
-        @JsonField(name = "name")
+        @Json(name = "name")
         public String blankSetLabel;
 
         /**
          * The JSON key is "secondBlanks", not the field name.
          */
-        @JsonField(name = "secondBlanks")
+        @Json(name = "secondBlanks")
         public List<WritingBlank> blanks;
     }
 

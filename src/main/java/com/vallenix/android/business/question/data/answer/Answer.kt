@@ -4,10 +4,10 @@ import com.vallenix.android.business.question.data.answer.kaoyan.MatchAnswer
 import com.vallenix.android.network.IJsonable
 import com.vallenix.json.adapters.DefaultValueJsonAdapter
 import okio.BufferedSink
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.JsonHelper
 import unnamed.JsonUtil2
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import unnamed.PolymorphicAdapterFactory
 
 /**

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import unnamed.CollectionUtils;
 import unnamed.ItemKeyProvider;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.JsonHelper;
 
 /**
@@ -25,7 +25,7 @@ public class AnswerSet extends Answer {
     /**
      * The serialized data uses the name keyAnswerDetailList, not the field name.
      */
-    @JsonField(name = "keyAnswerDetailList")
+    @Json(name = "keyAnswerDetailList")
     private List<AnswerDetail> answerDetails;
 
     @Override

@@ -4,7 +4,7 @@ import com.vallenix.android.business.question.data.answer.Answer.UnknownTypeAnsw
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import unnamed.Util
 
 class Answer_UnknownTypeAnswerJsonAdapter(moshi: Moshi) : JsonAdapter<UnknownTypeAnswer>() {

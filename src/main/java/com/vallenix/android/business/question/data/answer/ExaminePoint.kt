@@ -1,6 +1,6 @@
 package com.vallenix.android.business.question.data.answer
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default. value is nullable even though it defaults to an empty string.

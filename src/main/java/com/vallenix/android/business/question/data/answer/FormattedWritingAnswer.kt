@@ -1,6 +1,6 @@
 package com.vallenix.android.business.question.data.answer
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.JsonHelper
 import unnamed.QuestionTextUtils
 

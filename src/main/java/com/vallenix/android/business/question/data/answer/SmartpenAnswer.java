@@ -7,7 +7,7 @@ import com.vallenix.android.common.data.BaseData;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.JsonHelper;
 
 /**
@@ -19,12 +19,12 @@ public class SmartpenAnswer extends Answer {
     /**
      * Serialized as "downUrl".
      */
-    @JsonField(name = "downUrl")
+    @Json(name = "downUrl")
     public String imageUrl;
     /**
      * Serialized as "answerQuestionPageList".
      */
-    @JsonField(name = "answerQuestionPageList")
+    @Json(name = "answerQuestionPageList")
     public List<SmartpenInfo> smartpenInfoList;
 
     // 不参与json序列化
@@ -49,7 +49,7 @@ public class SmartpenAnswer extends Answer {
         /**
          * Serialized as "pageNum".
          */
-        @JsonField(name = "pageNum")
+        @Json(name = "pageNum")
         public long pageIndex;
         public long bookId;
         public double startX;

@@ -3,7 +3,7 @@ package com.vallenix.android.business.question.data.answer;
 import androidx.annotation.Nullable;
 
 import unnamed.CollectionUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.JsonHelper;
 
 /**
@@ -17,7 +17,7 @@ public class WritingAnswer extends Answer {
   public static final int TYPE_SMARTPEN = 1;
 
   public String answer;
-  @JsonField(name = "subjectAnswerType")
+  @Json(name = "subjectAnswerType")
   private int contentType;
 
   public long time;

@@ -1,6 +1,6 @@
 package com.vallenix.android.business.question.data.report
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The adapter fills a missing or null field with zero or empty text instead of failing.

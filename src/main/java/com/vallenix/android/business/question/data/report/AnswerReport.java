@@ -3,7 +3,7 @@ package com.vallenix.android.business.question.data.report;
 import com.vallenix.android.common.data.BaseData;
 
 import unnamed.AnswerStateUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Per-question result inside a report. The status code is read only through AnswerStateUtils.
@@ -22,7 +22,7 @@ public class AnswerReport extends BaseData {
     /**
      * Read from and written to the JSON key "category".
      */
-    @JsonField(name = "category")
+    @Json(name = "category")
     private int cetCategory;
 
     public int getCetCategory() {

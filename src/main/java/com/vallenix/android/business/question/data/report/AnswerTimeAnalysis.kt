@@ -1,6 +1,6 @@
 package com.vallenix.android.business.question.data.report
 
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * Passes 6 to ReportSubData, where BasicInfo passes 0.

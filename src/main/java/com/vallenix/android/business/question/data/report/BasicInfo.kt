@@ -2,7 +2,7 @@ package com.vallenix.android.business.question.data.report
 
 import unnamed.JsonEnumDefaultValue
 import unnamed.JsonEnumValue
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 @p58(generateAdapter = true)
 data class BasicInfo(

@@ -3,7 +3,7 @@ package com.vallenix.android.business.question.data.report
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import unnamed.Types.newParameterizedType
 
 @Suppress("DEPRECATION", "UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")

@@ -1,6 +1,6 @@
 package com.vallenix.android.business.question.data.report
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Type code 4 is fixed by this class; the adapter neither reads nor writes a "type" key.

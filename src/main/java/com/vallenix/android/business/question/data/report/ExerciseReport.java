@@ -12,7 +12,7 @@ import java.util.Map;
 
 import unnamed.ArrayUtils;
 import unnamed.CollectionUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class ExerciseReport extends BaseReport<ExerciseKeypointReport> implements IExerciseReport {
 
@@ -146,9 +146,9 @@ public class ExerciseReport extends BaseReport<ExerciseKeypointReport> implement
     /**
      * The JSON key differs from the field name, so renaming the key breaks parsing of report data.
      */
-    @JsonField(name = "dailyStat")
+    @Json(name = "dailyStat")
     public AnswerCorrectRateAnalysis answerCorrectRateAnalysis;
-    @JsonField(name = "answerTimes")
+    @Json(name = "answerTimes")
     public AnswerTimeAnalysis answerTimeAnalysis;
     private double avgCorrectNum;
     public List<Chapter> chapters;

@@ -1,6 +1,6 @@
 package com.vallenix.android.business.question.data.report
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * 小模考报告，模考数据

@@ -1,6 +1,6 @@
 package com.vallenix.android.business.question.data.report
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * QuestionCardItemJsonAdapter reads this type, and a key absent from the input becomes an empty

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.util.Objects
 import unnamed.JsonTypes
 import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class QuestionCardJsonAdapter(
     moshi: Moshi

@@ -1,6 +1,6 @@
 package com.vallenix.android.business.question.data.report
 
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * The class is open so subclasses can extend it, and each must pass type.

@@ -1,6 +1,6 @@
 package com.vallenix.android.business.question.data.report
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Code 11 must match the "11 to ScoreRule" entry in ReportSubDataJsonAdapter.

@@ -2,7 +2,7 @@ package com.vallenix.android.business.question.data.report
 
 import unnamed.FieldMarker
 import unnamed.FieldMarker2
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * When parsing, only flags is required. A missing requestKey becomes an empty string, and a

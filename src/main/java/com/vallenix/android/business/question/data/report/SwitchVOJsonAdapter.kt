@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.JsonErrors
 import unnamed.JsonTypes
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 internal class SwitchVOJsonAdapter(moshi: Moshi) : JsonAdapter<SwitchVO>() {
     /**

@@ -59,7 +59,7 @@ class SwitchVO_DiscoveryTopicsJsonAdapter(
         )
     }
 
-    override fun toJson(writer: unnamed.JsonWriter, topics: SwitchVO.DiscoveryTopics?) {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, topics: SwitchVO.DiscoveryTopics?) {
         if (topics == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

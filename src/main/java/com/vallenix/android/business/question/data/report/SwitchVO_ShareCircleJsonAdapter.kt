@@ -52,7 +52,7 @@ class SwitchVO_ShareCircleJsonAdapter(
         return SwitchVO.ShareCircle(inputChannel, discoveryTopics)
     }
 
-    override fun toJson(writer: unnamed.JsonWriter, circle: SwitchVO.ShareCircle?) {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, circle: SwitchVO.ShareCircle?) {
         if (circle == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

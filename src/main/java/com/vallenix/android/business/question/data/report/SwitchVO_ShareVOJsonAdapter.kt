@@ -79,7 +79,7 @@ class SwitchVO_ShareVOJsonAdapter(
         )
     }
 
-    override fun toJson(writer: unnamed.JsonWriter, vo: SwitchVO.ShareVO?) {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, vo: SwitchVO.ShareVO?) {
         if (vo == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

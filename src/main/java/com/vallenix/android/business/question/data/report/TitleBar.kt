@@ -1,6 +1,6 @@
 package com.vallenix.android.business.question.data.report
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized by TitleBarJsonAdapter, which falls back to "" when topTitle is absent.

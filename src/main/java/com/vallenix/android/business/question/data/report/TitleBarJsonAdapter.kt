@@ -42,7 +42,7 @@ class TitleBarJsonAdapter(
         return TitleBar(topTitle = topTitle)
     }
 
-    override fun toJson(writer: unnamed.JsonWriter, bar: TitleBar?) {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, bar: TitleBar?) {
         if (bar == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

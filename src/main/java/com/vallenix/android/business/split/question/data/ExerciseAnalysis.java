@@ -4,7 +4,7 @@ import com.vallenix.android.common.data.BaseData;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Analysis result for an exercise: teacher comment plus per-aspect scores.
@@ -13,7 +13,7 @@ public class ExerciseAnalysis extends BaseData {
     /**
      * Bound to the JSON key teacherCommentVO, not to the field name.
      */
-    @JsonField(name = "teacherCommentVO")
+    @Json(name = "teacherCommentVO")
     public CompositionAnalysis compositionAnalysis;
 
     public List<AspectScore> aspectScores;

@@ -1,6 +1,6 @@
 package com.vallenix.android.business.split.question.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so a missing or null key decodes as null instead of failing.

@@ -6,7 +6,7 @@ import com.vallenix.android.business.split.question.data.answer.Answer;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Question type codes. The values are not contiguous and are grouped by range, so every code must
@@ -100,7 +100,7 @@ public class Question extends BaseQuestion {
     /**
      * Bound to the JSON key materialVOs, while material above keeps its own field name.
      */
-    @JsonField(name = "materialVOs")
+    @Json(name = "materialVOs")
     public List<Material> materials;
     public Answer correctAnswer;
 

@@ -2,7 +2,7 @@ package com.vallenix.android.business.split.question.data;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * The int codes below are matched by value, and some share a number: PAPER_SHEET and
@@ -159,15 +159,15 @@ public class Sheet extends BaseData implements Cloneable {
     public static class Feature extends BaseData {
         private int reviewType;
         public int singleTime;
-        @JsonField(name = "subjectQuestionStatus")
+        @Json(name = "subjectQuestionStatus")
         private int campSubject;
-        @JsonField(name = "supportSmartPen")
+        @Json(name = "supportSmartPen")
         public int exerciseSmartPen;
-        @JsonField(name = "smartPenAnswered")
+        @Json(name = "smartPenAnswered")
         public int sheetSmartpen;
-        @JsonField(name = "smartPenBookId")
+        @Json(name = "smartPenBookId")
         public long isSmartpenPreviewExercise;
-        @JsonField(name = "manualReviewUseXingCeUI")
+        @Json(name = "manualReviewUseXingCeUI")
         private int manualReviewUseObjectUI;
 
         /**

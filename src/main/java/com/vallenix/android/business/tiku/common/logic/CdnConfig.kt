@@ -1,6 +1,6 @@
 package com.vallenix.android.business.tiku.common.logic
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**

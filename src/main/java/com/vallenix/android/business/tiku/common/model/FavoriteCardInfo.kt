@@ -2,7 +2,7 @@ package com.vallenix.android.business.tiku.common.model
 
 import com.vallenix.android.network.IJsonable
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.JsonHelper
 
 /**

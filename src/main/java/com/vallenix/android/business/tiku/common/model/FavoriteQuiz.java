@@ -8,14 +8,14 @@ import com.vallenix.android.business.common.model.KeCourseSet;
 import com.vallenix.android.business.common.model.Quiz;
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
 
 public class FavoriteQuiz extends BaseData implements Parcelable {
     @NonNull2
     private CourseSet courseSet;
-    @JsonField(name = "liveConfig")
+    @Json(name = "liveConfig")
     @Nullable2
     private KeCourseSet keCourseSet;
     @Nullable2

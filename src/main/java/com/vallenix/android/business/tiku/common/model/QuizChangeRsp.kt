@@ -4,7 +4,7 @@ import com.vallenix.android.business.common.model.KeCourseSet
 import com.vallenix.android.business.common.model.Quiz
 import com.vallenix.android.network.IJsonable
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.JsonHelper
 
 /**

@@ -2,7 +2,7 @@ package com.vallenix.android.cet.exercise.scan.audio
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**

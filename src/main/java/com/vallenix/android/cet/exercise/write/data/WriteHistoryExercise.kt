@@ -1,7 +1,7 @@
 package com.vallenix.android.cet.exercise.write.data
 
 import com.vallenix.android.business.split.question.data.Sheet
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class WriteHistoryExercise {

@@ -1,6 +1,6 @@
 package com.vallenix.android.exercise.objective.solution.templateitems
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class SolutionExtendInfo(

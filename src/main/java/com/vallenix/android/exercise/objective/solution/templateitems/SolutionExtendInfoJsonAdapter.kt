@@ -3,7 +3,7 @@ package com.vallenix.android.exercise.objective.solution.templateitems
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import java.util.Objects
 
 internal class SolutionExtendInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SolutionExtendInfo>() {

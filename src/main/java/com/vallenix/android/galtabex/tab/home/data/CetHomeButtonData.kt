@@ -1,6 +1,6 @@
 package com.vallenix.android.galtabex.tab.home.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**

@@ -4,7 +4,7 @@ import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.question.common.data.shenlun.report.ShenlunExerciseReport;
 
 import unnamed.CollectionUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Report for a resit paper. It adds a rank, a sheet name and optional statistics, which override
@@ -26,7 +26,7 @@ class MkjxResitReport extends ShenlunExerciseReport {
      * Read from the JSON key "qualityJamStatResponse". When it is missing, the average and sigma
      * come from the base report instead.
      */
-    @JsonField(name = "qualityJamStatResponse")
+    @Json(name = "qualityJamStatResponse")
     public StatInfo statisticsInfo;
 
     @Override
@@ -47,7 +47,7 @@ class MkjxResitReport extends ShenlunExerciseReport {
     }
 
     public static class StatInfo extends BaseData {
-        @JsonField(name = "hasStat")
+        @Json(name = "hasStat")
         private int statisticsEnd;
 
         public double avgScore; // 平均分

@@ -1,6 +1,6 @@
 package com.vallenix.android.gwy.question.exercise.ketang
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The adapter reads missing or null fields as "", 0 and false.

@@ -1,6 +1,6 @@
 package com.vallenix.android.gwy.question.exercise.ketang
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The adapter reads a missing tikuPrefix or tikuSheetId as "" and 0.

@@ -1,6 +1,6 @@
 package com.vallenix.android.gwy.question.exercise.ketang
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Property names match the JSON keys written out by EpisodeExerciseItemJsonAdapter.

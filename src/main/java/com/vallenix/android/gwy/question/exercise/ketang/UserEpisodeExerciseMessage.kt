@@ -1,6 +1,6 @@
 package com.vallenix.android.gwy.question.exercise.ketang
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi code generation pairs this class with UserEpisodeExerciseMessageJsonAdapter.

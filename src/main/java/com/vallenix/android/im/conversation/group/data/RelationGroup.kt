@@ -1,7 +1,7 @@
 package com.vallenix.android.im.conversation.group.data
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * On the wire the groupName field uses the key "group", and the adapter reads and writes that

@@ -1,6 +1,6 @@
 package com.vallenix.android.im.conversation.group.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.ChatItemSummary2
 
 @JsonClass(generateAdapter = true)

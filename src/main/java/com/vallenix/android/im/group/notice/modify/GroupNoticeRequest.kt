@@ -1,6 +1,6 @@
 package com.vallenix.android.im.group.notice.modify
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body for both creating and updating a notice.

@@ -1,6 +1,6 @@
 package com.vallenix.android.ke.comment.episode.edit
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi codegen pairs this class with CommentResultJsonAdapter.

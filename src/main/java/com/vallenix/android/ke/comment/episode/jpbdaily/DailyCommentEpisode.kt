@@ -7,7 +7,7 @@ import com.vallenix.android.business.ke.data.EpisodeWatch
 import com.vallenix.android.business.ke.data.LiveConfig
 import com.vallenix.android.business.ke.data.Teacher
 import com.vallenix.android.ke.data.EpisodeComment
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.JsonHelper
 
 /**

@@ -1,7 +1,7 @@
 package com.vallenix.android.ke.my.detail.offline
 
 import com.vallenix.android.network.IJsonable
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * 离线课配置

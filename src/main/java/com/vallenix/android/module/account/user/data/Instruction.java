@@ -4,7 +4,7 @@ import com.vallenix.android.common.data.BaseData;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class Instruction extends BaseData {
     public String avatarInstruction;
@@ -13,7 +13,7 @@ public class Instruction extends BaseData {
     /**
      * Read from the JSON key "nickNameTextContent", not "nickHint".
      */
-    @JsonField(name = "nickNameTextContent")
+    @Json(name = "nickNameTextContent")
     public String nickHint;
     public boolean closeUpdate;
     public String closeUpdateToastContent;

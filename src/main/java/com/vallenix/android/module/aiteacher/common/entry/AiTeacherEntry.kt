@@ -1,7 +1,7 @@
 package com.vallenix.android.module.aiteacher.common.entry
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * @param openingVideoUrl 开屏动画url

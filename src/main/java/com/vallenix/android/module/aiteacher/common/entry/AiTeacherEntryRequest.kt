@@ -1,6 +1,6 @@
 package com.vallenix.android.module.aiteacher.common.entry
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.adapter
 import kotlin.reflect.typeOf
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

@@ -3,7 +3,7 @@ package com.vallenix.android.module.aiteacher.common.entry
 import com.vallenix.android.module.aiteacher.common.entry.AiTeacherEntryRequest.EntryRequestMember
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.io.IOException
 

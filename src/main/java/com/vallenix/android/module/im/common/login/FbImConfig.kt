@@ -1,6 +1,6 @@
 package com.vallenix.android.module.im.common.login
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * @Description IM 的config数据类

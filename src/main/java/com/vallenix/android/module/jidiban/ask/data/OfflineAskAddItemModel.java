@@ -4,13 +4,13 @@ import com.vallenix.android.common.data.BaseData;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class OfflineAskAddItemModel extends BaseData {
     private long subjectId;
     private String content;
     private List<String> images;
-    @JsonField(name = "userAskQuestionId")
+    @Json(name = "userAskQuestionId")
     private long askId;
 
     public OfflineAskAddItemModel(long subjectId, String content, List<String> images, long askId) {

@@ -2,10 +2,10 @@ package com.vallenix.android.module.jidiban.ask.data;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class OfflineAskCommentModel extends BaseData {
-    @JsonField(name = "userAskQuestionId")
+    @Json(name = "userAskQuestionId")
     private long askId;
     private int star;
 

@@ -5,7 +5,7 @@ import com.vallenix.json.JsonString;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Detail of one ask. The status and finish-type constants below are what AskDetailUiData compares
@@ -41,7 +41,7 @@ public class OfflineAskDetail extends OfflineAskSummary {
     /**
      * Read from the key "id", while the request models send the same id as userAskQuestionId.
      */
-    @JsonField(name = "id")
+    @Json(name = "id")
     private long askId;
     private int status;
     /**
@@ -58,7 +58,7 @@ public class OfflineAskDetail extends OfflineAskSummary {
      * no related question.
      */
     @JsonString
-    @JsonField(name = "tikuInfo")
+    @Json(name = "tikuInfo")
     private String relatedQuestion;
     private List<AskItem> items;
     private OfflineAskSubject subject;
@@ -119,7 +119,7 @@ public class OfflineAskDetail extends OfflineAskSummary {
         /**
          * Read from the key "hint" and shown as a separate notification row when non-empty.
          */
-        @JsonField(name = "hint")
+        @Json(name = "hint")
         private String appendNotice;
         private String content;
         private long createdTime;
@@ -159,7 +159,7 @@ public class OfflineAskDetail extends OfflineAskSummary {
         private String content;
         private long createdTime;
         private List<String> images;
-        @JsonField(name = "hint")
+        @Json(name = "hint")
         private String appendNotice;
 
         public String getAppendNotice() {

@@ -3,7 +3,7 @@ package com.vallenix.android.module.jingpinban.column.jilei
 import android.os.Parcel
 import android.os.Parcelable
 import com.vallenix.android.module.jingpinban.common.Task
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * @ClassName JileiSummary

@@ -3,7 +3,7 @@ package com.vallenix.android.module.jingpinban.column.jilei
 import com.vallenix.android.module.jingpinban.common.Task
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class JileiSummary_JileiPlanJsonAdapter(moshi: Moshi) : JsonAdapter<JileiSummary.JileiPlan>() {

@@ -1,7 +1,7 @@
 package com.vallenix.android.module.jingpinban.column.plan
 
 import com.vallenix.android.module.jingpinban.common.User
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 @p58(generateAdapter = true)
 class PlanDetail(

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.DefaultConstructorMarkerHolder
 import unnamed.JsonTypes
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Maps PlanDetail to and from a JSON object. The options order, the when branches and the

@@ -3,7 +3,7 @@ package com.vallenix.android.module.jingpinban.column.plan
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Both properties are nullable and have no defaults, so the constructor is always called directly

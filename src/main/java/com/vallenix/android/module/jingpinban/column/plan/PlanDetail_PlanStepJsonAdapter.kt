@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.DefaultConstructorMarkerHolder
 import unnamed.JsonTypes
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class PlanDetail_PlanStepJsonAdapter(
   moshi: Moshi

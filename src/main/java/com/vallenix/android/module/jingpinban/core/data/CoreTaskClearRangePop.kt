@@ -2,7 +2,7 @@ package com.vallenix.android.module.jingpinban.core.data
 
 import com.vallenix.android.network.IJsonable
 import unnamed.JsonHelper
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * 清理分页组数据

@@ -3,7 +3,7 @@ package com.vallenix.android.module.jingpinban.core.data
 import com.vallenix.android.module.jingpinban.common.DayTask
 import com.vallenix.android.network.IJsonable
 import unnamed.JsonHelper
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * The defaults describe a range with no days and no next range.

@@ -2,7 +2,7 @@ package com.vallenix.android.module.jingpinban.core.data
 
 import com.vallenix.android.module.jingpinban.common.Task
 import com.vallenix.android.network.IJsonable
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.JsonHelper
 
 /**

@@ -1,6 +1,6 @@
 package com.vallenix.android.module.jingpinban.evaluation.home
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * subjectEvaluations may be null; in that case no subject rows are shown.

@@ -9,7 +9,7 @@ import com.vallenix.android.common.data.BaseData;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class EvaluationReportDetail extends BaseData {
     private Overview overview;
@@ -186,7 +186,7 @@ public class EvaluationReportDetail extends BaseData {
         /**
          * Reads the teacher from the JSON key "teacherDetailVO".
          */
-        @JsonField(name = "teacherDetailVO")
+        @Json(name = "teacherDetailVO")
         private Teacher teacher;
 
         public String getSuggest() {

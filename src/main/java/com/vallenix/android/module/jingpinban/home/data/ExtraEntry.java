@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lombok.Getter;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class ExtraEntry extends BaseData {
 
@@ -19,7 +19,7 @@ public class ExtraEntry extends BaseData {
     /**
      * Read from the JSON key commonEntriesV2, not from the field name.
      */
-    @JsonField(name = "commonEntriesV2")
+    @Json(name = "commonEntriesV2")
     public List<CommonEntry> commonEntries;
     public int unCheckNoticeCount;
     public boolean showTaskDailyReport;
@@ -44,7 +44,7 @@ public class ExtraEntry extends BaseData {
     /**
      * 专区
      */
-    @JsonField(name = "userSpecialColumnEntry")
+    @Json(name = "userSpecialColumnEntry")
     public SpecialColumnEntry specialColumnEntry;
 
     public UserGraduateReportEntry userGraduateReportEntry;
@@ -54,7 +54,7 @@ public class ExtraEntry extends BaseData {
     /**
      * 奖学金入口显示状态
      */
-    @JsonField(name = "userScholarshipEntryVO")
+    @Json(name = "userScholarshipEntryVO")
     @Nullable
     public ScholarshipTask scholarshipTask;
 
@@ -95,7 +95,7 @@ public class ExtraEntry extends BaseData {
         /**
          * Mapped from the JSON key showSpecialColumn.
          */
-        @JsonField(name = "showSpecialColumn")
+        @Json(name = "showSpecialColumn")
         public boolean enable;
 
         @Nullable
@@ -123,7 +123,7 @@ public class ExtraEntry extends BaseData {
         public String hint;
         public long hintUpdatedTime;
         public long updatedTime;
-        @JsonField(name = "specialColumnType")
+        @Json(name = "specialColumnType")
         public int type;
     }
 

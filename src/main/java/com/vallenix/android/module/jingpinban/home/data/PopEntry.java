@@ -6,14 +6,14 @@ import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.module.notification_center.list.Notice;
 
 import lombok.Getter;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class PopEntry extends BaseData {
 
     /**
      * Read from the JSON key coreTaskEntry and may be null.
      */
-    @JsonField(name = "coreTaskEntry")
+    @Json(name = "coreTaskEntry")
     @Nullable
     public CoreTaskHint coreTaskHint;
 

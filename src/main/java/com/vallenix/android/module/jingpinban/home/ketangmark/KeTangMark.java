@@ -7,7 +7,7 @@ import com.vallenix.android.module.jingpinban.common.Task;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.PdfPageRenderer;
 
 /**
@@ -26,17 +26,17 @@ public class KeTangMark extends BaseData {
     /**
      * Not part of the response; supplied later through setEpisodeMarks, so it is null until then.
      */
-    @JsonField(ignore = true)
+    @Json(ignore = true)
     private List<Mark> episodeMarks;
 
-    @JsonField(ignore = true)
+    @Json(ignore = true)
     private PdfPageRenderer keynoteManager;
 
     /**
      * Expanded or collapsed state of this item, kept on the model so it survives rebinding of the
      * row.
      */
-    @JsonField(ignore = true)
+    @Json(ignore = true)
     private boolean expand;
 
     public Episode getEpisode() {

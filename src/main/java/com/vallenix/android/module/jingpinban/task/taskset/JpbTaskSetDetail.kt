@@ -1,7 +1,7 @@
 package com.vallenix.android.module.jingpinban.task.taskset
 
 import com.vallenix.android.module.jingpinban.common.Task
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * title may be null. subTasks must be present and non-null, while a missing or null typeName

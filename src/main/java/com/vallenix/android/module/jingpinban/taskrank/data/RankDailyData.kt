@@ -1,7 +1,7 @@
 package com.vallenix.android.module.jingpinban.taskrank.data
 
 import com.vallenix.android.module.jingpinban.common.User
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.JsonHelper
 
 /**

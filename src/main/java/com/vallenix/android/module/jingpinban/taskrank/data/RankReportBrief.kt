@@ -2,7 +2,7 @@ package com.vallenix.android.module.jingpinban.taskrank.data
 
 import com.vallenix.android.module.jingpinban.common.User
 import com.vallenix.android.network.IJsonable
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.JsonHelper
 
 /**

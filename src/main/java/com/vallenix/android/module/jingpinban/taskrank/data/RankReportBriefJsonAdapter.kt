@@ -3,7 +3,7 @@ package com.vallenix.android.module.jingpinban.taskrank.data
 import com.vallenix.android.module.jingpinban.common.User
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.util.Objects

@@ -1,6 +1,6 @@
 package com.vallenix.android.module.jingpinban.training.analysis
 
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * One answer record per question; answer may be null.

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class WordBook extends BaseData {
     private String hint;
@@ -64,7 +64,7 @@ public class WordBook extends BaseData {
         /**
          * Filled from the JSON key wordList, not from a key named words.
          */
-        @JsonField(name = "wordList")
+        @Json(name = "wordList")
         private List<Word> words;
 
 

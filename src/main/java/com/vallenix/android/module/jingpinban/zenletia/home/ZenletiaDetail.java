@@ -8,7 +8,7 @@ import com.vallenix.android.module.jingpinban.zenletia.theme.data.LectureInterva
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Full detail of one selection task: the summary fields plus the reservation groups that hold the
@@ -25,7 +25,7 @@ public class ZenletiaDetail extends ZenletiaSummary {
     /**
      * Read from the userReservations key.
      */
-    @JsonField(name = "userReservations")
+    @Json(name = "userReservations")
     private List<YuyueGroup> yuyueGroups;
 
     public String getBrief() {
@@ -66,7 +66,7 @@ public class ZenletiaDetail extends ZenletiaSummary {
         /**
          * Read from the reservationId key.
          */
-        @JsonField(name = "reservationId")
+        @Json(name = "reservationId")
         private long id;
         private List<Theme> themes;
         private int needSelectCount;

@@ -2,7 +2,7 @@ package com.vallenix.android.module.kaoyan.wordbase.data
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class AssistFilterJsonAdapter(

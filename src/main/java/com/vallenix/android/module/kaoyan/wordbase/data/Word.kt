@@ -2,7 +2,7 @@ package com.vallenix.android.module.kaoyan.wordbase.data
 
 import com.vallenix.android.module.kaoyan.wordbase.list.data.ListItemType
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**

@@ -2,7 +2,7 @@ package com.vallenix.android.module.kaoyan.wordbase.data
 
 import java.io.Serializable
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * 单词其他形式

@@ -1,7 +1,7 @@
 package com.vallenix.android.module.kaoyan.wordbase.data
 
 import java.io.Serializable
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 open class WordWrapper(val wordMetaVO: Word, val wordType: WordType) : Serializable {

@@ -44,7 +44,7 @@ import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch
 import okio.Buffer
 import unnamed.Consumer4
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.JsonConfig
 import unnamed.JsonUtil
 import unnamed.LocalBroadcastHelper

@@ -2,7 +2,7 @@ package com.vallenix.android.module.kaoyan.wordbase.searchword
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 internal class WordDialogFragment_Companion_FeedBackExtraJsonAdapter(moshi: Moshi) :

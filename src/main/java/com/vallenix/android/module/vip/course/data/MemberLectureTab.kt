@@ -1,6 +1,6 @@
 package com.vallenix.android.module.vip.course.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class MemberLectureTab(

@@ -1,6 +1,6 @@
 package com.vallenix.android.module.vip.radio.bean
 
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * Read by RadioCountBeanJsonAdapter; periodNum stays 0 when the key is absent.

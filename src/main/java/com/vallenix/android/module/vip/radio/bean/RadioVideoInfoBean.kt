@@ -1,6 +1,6 @@
 package com.vallenix.android.module.vip.radio.bean
 
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * Read by RadioVideoInfoBeanJsonAdapter; detail stays "" when the key is absent.

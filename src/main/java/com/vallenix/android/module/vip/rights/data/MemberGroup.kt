@@ -1,6 +1,6 @@
 package com.vallenix.android.module.vip.rights.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 @JsonClass(generateAdapter = true)

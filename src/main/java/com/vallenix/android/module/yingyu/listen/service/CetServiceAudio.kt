@@ -1,7 +1,7 @@
 package com.vallenix.android.module.yingyu.listen.service
 
 import com.vallenix.android.cet.exercise.scan.audio.AudioStatus
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsing fails without audioStatus; a missing name becomes empty.

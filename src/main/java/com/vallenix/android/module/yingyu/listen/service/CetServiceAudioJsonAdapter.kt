@@ -3,7 +3,7 @@ package com.vallenix.android.module.yingyu.listen.service
 import com.vallenix.android.cet.exercise.scan.audio.AudioStatus
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 

@@ -1,6 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * examId, examName and updateTime are non-null; absent or null JSON values leave the adapter's

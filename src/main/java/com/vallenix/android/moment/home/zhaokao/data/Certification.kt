@@ -2,8 +2,8 @@ package com.vallenix.android.moment.home.zhaokao.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonClass
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonField
 
 /**
  * 资格证书

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class CertificationJsonAdapter(moshi: Moshi) : JsonAdapter<Certification>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "parentId",

@@ -1,9 +1,9 @@
 package com.vallenix.android.moment.home.zhaokao.data
 
 import com.vallenix.android.network.IJsonable
-import unnamed.JsonField
+import com.squareup.moshi.Json as JsonField
 import unnamed.JsonHelper
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * The JSON key "unPopularCount" fills unPopularPositionCount. Only basicInfos and sortTypeList are

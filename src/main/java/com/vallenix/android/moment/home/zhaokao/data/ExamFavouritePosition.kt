@@ -1,6 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.data
 
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * All four properties are non-null with no defaults, so each must be supplied on construction.

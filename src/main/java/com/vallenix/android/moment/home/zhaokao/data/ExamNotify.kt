@@ -1,7 +1,7 @@
 package com.vallenix.android.moment.home.zhaokao.data
 
 import com.vallenix.android.business.moment.bean.Article
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * 考试消息

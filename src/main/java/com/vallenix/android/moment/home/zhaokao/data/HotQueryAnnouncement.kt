@@ -1,6 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are non-null and have no default.

@@ -1,7 +1,7 @@
 package com.vallenix.android.moment.home.zhaokao.data
 
 import com.vallenix.android.moment.home.feed.data.RecommendBanner
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so a missing key yields null rather than a parse failure.

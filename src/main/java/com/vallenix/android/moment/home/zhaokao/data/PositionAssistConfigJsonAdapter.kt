@@ -3,7 +3,7 @@ package com.vallenix.android.moment.home.zhaokao.data
 import com.vallenix.android.moment.home.feed.data.RecommendBanner
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 

@@ -3,7 +3,7 @@ package com.vallenix.android.moment.home.zhaokao.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class PositionAssistRequest : Parcelable {

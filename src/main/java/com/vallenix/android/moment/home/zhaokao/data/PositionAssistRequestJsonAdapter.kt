@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.JsonTypes
 import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes PositionAssistRequest by a fixed list of JSON names; each property maps to one

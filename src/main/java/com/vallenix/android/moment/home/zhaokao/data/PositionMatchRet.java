@@ -4,7 +4,7 @@ import com.vallenix.android.common.data.BaseData;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class PositionMatchRet extends BaseData {
 
@@ -12,7 +12,7 @@ public class PositionMatchRet extends BaseData {
     /**
      * Read from the JSON key positionMatchedDetail, not matchDetail.
      */
-    @JsonField(name = "positionMatchedDetail")
+    @Json(name = "positionMatchedDetail")
     public MatchDetail matchDetail;
 
     public static class MatchDetail extends BaseData {

@@ -2,7 +2,7 @@ package com.vallenix.android.moment.home.zhaokao.data
 
 import android.text.TextUtils
 import com.vallenix.android.network.IJsonable
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.JsonHelper
 
 @JsonClass(generateAdapter = true)

@@ -1,6 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Missing fields become "" for the strings and 0 for completionValue.

@@ -1,6 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing time, id or count becomes 0, and a missing title becomes "".

@@ -1,7 +1,7 @@
 package com.vallenix.android.moment.home.zhaokao.data
 
 import android.os.Parcelable
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

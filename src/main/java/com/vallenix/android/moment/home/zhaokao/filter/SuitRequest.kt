@@ -1,6 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.filter
 
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * Handled by SuitRequestJsonAdapter; its key names must match these fields.

@@ -1,7 +1,7 @@
 package com.vallenix.android.moment.home.zhaokao.region
 
 import com.vallenix.android.business.moment.bean.ArticleTag
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * 二级筛选结果

@@ -2,7 +2,7 @@ package com.vallenix.android.question.common.data.primemanual;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Fields shared by manually reviewed answers; subclasses add the answer media.
@@ -16,7 +16,7 @@ public abstract class BasePrimeManualUserAnswer extends BaseData {
     /**
      * Public and bound to the JSON key subjectAnswerType, unlike the private fields around it.
      */
-    @JsonField(name = "subjectAnswerType")
+    @Json(name = "subjectAnswerType")
     public int answerType;
 
     private int status;

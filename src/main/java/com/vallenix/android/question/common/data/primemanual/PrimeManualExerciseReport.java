@@ -7,7 +7,7 @@ import java.util.List;
 
 import unnamed.AnswerStateUtils;
 import unnamed.CollectionUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * 包含阅卷点信息, 以及具体内容.
@@ -16,7 +16,7 @@ import unnamed.JsonField;
 public class PrimeManualExerciseReport extends ShenlunExerciseReport {
     private int coachStatus;
 
-    @JsonField(name = "manualRuleQuestionReviews")
+    @Json(name = "manualRuleQuestionReviews")
     private List<PrimeManualUserAnswer> primeManualUserAnswers;
 
     public List<PrimeManualUserAnswer> getPrimeManualUserAnswers() {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.JsonTypes;
 import unnamed.JsonUtil2;
 
@@ -20,7 +20,7 @@ public class PrimeManualSmartpenUserAnswer extends BasePrimeManualUserAnswer {
     /**
      * {@code List<MarkData>}.
      */
-    @JsonField(name = "dotData")
+    @Json(name = "dotData")
     private String markData;
 
     /**
@@ -58,13 +58,13 @@ public class PrimeManualSmartpenUserAnswer extends BasePrimeManualUserAnswer {
     /**
      * 有批改的图片.
      */
-    @JsonField(name = "imgReview")
+    @Json(name = "imgReview")
     public String markAnswerImageUrl;
 
     /**
      * 纯答案图片.
      */
-    @JsonField(name = "imgAnswer")
+    @Json(name = "imgAnswer")
     public String pureAnswerImageUrl;
 
 

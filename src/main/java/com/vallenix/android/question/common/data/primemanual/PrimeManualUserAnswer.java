@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.JsonTypes;
 import unnamed.JsonUtil2;
 
@@ -28,7 +28,7 @@ public class PrimeManualUserAnswer extends PrimeManualSmartpenUserAnswer {
         /**
          * Cache only; kept out of JSON and Java serialization.
          */
-        @JsonField(ignore = true)
+        @Json(ignore = true)
         private transient List<MarkData> markDataList;
 
         /**

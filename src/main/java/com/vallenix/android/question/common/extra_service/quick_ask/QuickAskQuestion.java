@@ -11,7 +11,7 @@ import com.vallenix.android.question.common.data.shenlun.report.QuestionAnalysis
 import java.io.Serializable;
 
 import unnamed.CourseManager;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Serializable question payload for a quick ask. The JSON key subjectiveUserAnswer fills
@@ -28,7 +28,7 @@ public class QuickAskQuestion extends BaseData implements Serializable {
     private UserAnswer userAnswer;
     private String encodeCheckInfo;
 
-    @JsonField(name = "subjectiveUserAnswer")
+    @Json(name = "subjectiveUserAnswer")
     @Nullable
     private QuestionAnalysis questionAnalysis;
 

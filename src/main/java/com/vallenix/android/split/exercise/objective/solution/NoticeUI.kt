@@ -18,7 +18,7 @@ import com.vallenix.android.split.gwy.question.databinding.SplitQuestionItemNoti
 import com.vallenix.android.split.gwy.question.databinding.SplitQuestionNoticeBinding
 import com.vallenix.android.split.question.common.view.ExerciseBar
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.AnalyticsEventBuilder
 import unnamed.CollectionUtils
 import unnamed.DimenUtils

@@ -2,39 +2,39 @@ package com.vallenix.android.split.gwy.mkds.data;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class GlobalVersion extends BaseData {
 
     /**
      * 模考数据版本号。
      */
-    @JsonField(name = "jv")
+    @Json(name = "jv")
     public long jamVersion;
     /**
      * 数据版本号
      */
-    @JsonField(name = "dv")
+    @Json(name = "dv")
     public long dataVersion;
     /**
      * 标签数据版本号
      */
-    @JsonField(name = "lv")
+    @Json(name = "lv")
     public long labelVersion;
     /**
      * 用户数据版本号。
      */
-    @JsonField(name = "uv")
+    @Json(name = "uv")
     private long userVersion;
     /**
      * 预测数据版本号
      */
-    @JsonField(name = "gdv")
+    @Json(name = "gdv")
     public long forecastDataVersion;
     /**
      * 用户预测数据版本号
      */
-    @JsonField(name = "guv")
+    @Json(name = "guv")
     private long forecastUserVersion;
 
     public long getDataVersion() {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.vallenix.android.business.split.question.data.IdName;
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * writeToParcel and Jam(Parcel) must keep the same field order and types. duration is in neither,
@@ -58,7 +58,7 @@ public class Jam extends BaseData implements Parcelable {
     /**
      * Filled from the JSON key "headJamId", not "unionJamId".
      */
-    @JsonField(name = "headJamId")
+    @Json(name = "headJamId")
     public int unionJamId;
     private int gradeType;
     public String mobileDesc;

@@ -2,7 +2,7 @@ package com.vallenix.android.split.gwy.mkds.data;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Most fields use short JSON names. Only listenDeltaTime is mapped explicitly, from "ldt".
@@ -32,7 +32,7 @@ public class JamStatusInfo extends BaseData {
     private long pd;
     private int s;
     private long dt;
-    private @JsonField(name = "ldt") long listenDeltaTime;
+    private @Json(name = "ldt") long listenDeltaTime;
 
     public long getDeltaTime() {
         return dt;

@@ -2,7 +2,7 @@ package com.vallenix.android.split.gwy.mkds.data;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * JSON key "grunning" fills forecastRunning and "running" fills running. The version getters read
@@ -10,8 +10,8 @@ import unnamed.JsonField;
  */
 public class RunningStatus extends GlobalVersion {
 
-    public @JsonField(name = "grunning") List<JamStatusInfo> forecastRunning;
-    public @JsonField(name = "running") List<JamStatusInfo> running;
+    public @Json(name = "grunning") List<JamStatusInfo> forecastRunning;
+    public @Json(name = "running") List<JamStatusInfo> running;
 
 
     public long getForecastDataVersion() {

@@ -8,7 +8,7 @@ import com.vallenix.android.split.gwy.mkds.databinding.SplitMkdsReportMkjxkRende
 import com.vallenix.android.split.gwy.question.exercise.report.ReportRender
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import unnamed.ImageLoader
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.LifecycleProvider
 import unnamed.Router
 import unnamed.StringUtils

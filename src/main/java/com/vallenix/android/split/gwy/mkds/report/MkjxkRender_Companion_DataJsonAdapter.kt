@@ -3,7 +3,7 @@ package com.vallenix.android.split.gwy.mkds.report
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import java.io.IOException
 
 /**

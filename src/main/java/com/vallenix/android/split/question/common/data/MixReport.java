@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class MixReport extends ExerciseReport {
-    @JsonField(name = "znpgQuestionAnalysisVO")
+    @Json(name = "znpgQuestionAnalysisVO")
     private List<QuestionAnalysis> questionAnalyses;
-    @JsonField(name = "shenLunQuestionAnalysisVO")
+    @Json(name = "shenLunQuestionAnalysisVO")
     private List<QuestionAnalysis> questionAnalysesMkds;
 
     /**

@@ -5,7 +5,7 @@ import com.vallenix.android.common.data.BaseData;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Home page payload. List and object fields stay null when not supplied, so check them before
@@ -37,7 +37,7 @@ public class HomePageData extends BaseData {
      * The "lecture" key fills lectureInfo. Despite their names, getLecture and setLecture work on
      * lectureDetail instead.
      */
-    @JsonField("lecture")
+    @Json("lecture")
     private LectureInfo lectureInfo;
     private Lecture lectureDetail;
     private UserProfile userQuiz;

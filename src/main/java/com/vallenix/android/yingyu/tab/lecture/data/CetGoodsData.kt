@@ -1,7 +1,7 @@
 package com.vallenix.android.yingyu.tab.lecture.data
 
 import com.vallenix.android.business.ke.data.Goods
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.LocalGoodsData
 
 @JsonClass(generateAdapter = true)

@@ -3,7 +3,7 @@ package com.vallenix.android.yingyu.tab.lecture.data
 import com.vallenix.android.business.ke.data.Goods
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 

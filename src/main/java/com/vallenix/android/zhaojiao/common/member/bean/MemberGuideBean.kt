@@ -1,6 +1,6 @@
 package com.vallenix.android.zhaojiao.common.member.bean
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only submitType 1 is treated as a jump; every other value goes through requestDeal.

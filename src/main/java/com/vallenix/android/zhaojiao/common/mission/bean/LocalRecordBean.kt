@@ -1,6 +1,6 @@
 package com.vallenix.android.zhaojiao.common.mission.bean
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults let the adapter omit fields: date empty, reportNum zero.

@@ -1,6 +1,6 @@
 package com.vallenix.android.zhaojiao.common.mission.bean
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * actionCode has no default here; the adapter supplies zero when absent.

@@ -1,6 +1,6 @@
 package com.vallenix.android.business.cet.common.exercise.ubb
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package com.vallenix.android.business.question.data.accessory.kaoyan
 
 import com.vallenix.android.business.question.data.accessory.Accessory
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.JsonHelper
 
 @JsonClass(generateAdapter = true)

@@ -14,7 +14,7 @@ import com.vallenix.android.business.split.question.data.accessory.kaoyan.MatchA
 import com.vallenix.android.business.split.question.data.accessory.kaoyan.ModuleAccessory
 import com.vallenix.android.network.IJsonable
 import com.vallenix.json.adapters.DefaultValueJsonAdapter
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlin.collections.b
 import unnamed.JsonHelper
 import unnamed.PolymorphicAdapterFactory

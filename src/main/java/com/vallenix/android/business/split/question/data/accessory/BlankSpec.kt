@@ -1,6 +1,6 @@
 package com.vallenix.android.business.split.question.data.accessory
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields have defaults, so either key may be missing from the JSON.

@@ -7,7 +7,7 @@ import com.vallenix.android.business.split.question.data.answer.kaoyan.MatchAnsw
 import com.vallenix.android.business.split.question.data.answer.kaoyan.SingleChoiceAnswer
 import com.vallenix.android.network.IJsonable
 import com.vallenix.json.adapters.DefaultValueJsonAdapter
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.PolymorphicAdapterFactory
 import unnamed.toJsonString
 

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CollectionUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.JsonHelper;
 import unnamed.KeyMapper;
 
@@ -22,7 +22,7 @@ import unnamed.KeyMapper;
  */
 public class AnswerSet extends Answer {
 
-    @JsonField(name = "keyAnswerDetailList")
+    @Json(name = "keyAnswerDetailList")
     private List<AnswerDetail> answerDetails;
 
     /**

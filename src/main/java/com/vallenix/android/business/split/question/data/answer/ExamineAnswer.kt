@@ -1,6 +1,6 @@
 package com.vallenix.android.business.split.question.data.answer
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.toJsonString
 
 @JsonClass(generateAdapter = true)

@@ -1,6 +1,6 @@
 package com.vallenix.android.business.split.question.data.answer
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both indices default to -1, below any zero-based index. Equality covers all four fields.

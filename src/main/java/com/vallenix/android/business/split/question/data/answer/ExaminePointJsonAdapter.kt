@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.DefaultConstructorMarkerHolder
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class ExaminePointJsonAdapter(moshi: Moshi) : JsonAdapter<ExaminePoint>() {
 

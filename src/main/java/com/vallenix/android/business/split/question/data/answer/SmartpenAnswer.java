@@ -7,7 +7,7 @@ import com.vallenix.android.common.data.BaseData;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.JsonHelper;
 
 /**
@@ -27,11 +27,11 @@ public class SmartpenAnswer extends Answer {
     public transient Bitmap bitmap;
 
     // 图片下载的URL
-    @JsonField(name = "downUrl")
+    @Json(name = "downUrl")
     public String imageUrl;
 
     // 智能笔书写页与题目的对应关系
-    @JsonField(name = "answerQuestionPageList")
+    @Json(name = "answerQuestionPageList")
     public List<SmartpenInfo> smartpenInfoList;
 
     public SmartpenAnswer() {
@@ -52,7 +52,7 @@ public class SmartpenAnswer extends Answer {
         // 书的 id
         public long bookId;
         // 书的第几页
-        @JsonField(name = "pageNum")
+        @Json(name = "pageNum")
         public long pageIndex;
         // 题目在页面上的区域
         public double startX;

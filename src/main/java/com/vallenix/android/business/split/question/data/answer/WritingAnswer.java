@@ -3,7 +3,7 @@ package com.vallenix.android.business.split.question.data.answer;
 import androidx.annotation.Nullable;
 
 import unnamed.CollectionUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.JsonHelper;
 
 public class WritingAnswer extends Answer {
@@ -15,7 +15,7 @@ public class WritingAnswer extends Answer {
      * Serialized as subjectAnswerType. It holds TYPE_TEXT or TYPE_SMARTPEN and defaults to
      * TYPE_TEXT (0).
      */
-    @JsonField(name = "subjectAnswerType")
+    @Json(name = "subjectAnswerType")
     private int contentType;
     public long elapsedTime;
     public long time;

@@ -3,7 +3,7 @@ package com.vallenix.android.business.split.question.data.report;
 import com.vallenix.android.common.data.BaseData;
 
 import unnamed.AnswerStatusUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Per-question result within a report. The status code is interpreted only through
@@ -11,7 +11,7 @@ import unnamed.JsonField;
  */
 public class AnswerReport extends BaseData {
 
-    @JsonField(name = "category")
+    @Json(name = "category")
     private int cetCategory;
 
     private long questionId;

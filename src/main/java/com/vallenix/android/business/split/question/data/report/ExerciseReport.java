@@ -12,7 +12,7 @@ import java.util.Map;
 
 import unnamed.ArrayUtils;
 import unnamed.CollectionUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Report for one exercise. getId and getExerciseId return the same id.
@@ -27,12 +27,12 @@ public class ExerciseReport extends BaseReport<ExerciseKeypointReport> implement
     /**
      * The JSON key differs from the field name, so renaming the key breaks the mapping.
      */
-    @JsonField(name = "dailyStat")
+    @Json(name = "dailyStat")
     public AnswerCorrectRateAnalysis answerCorrectRateAnalysis;
     /**
      * Same as above: the JSON key is answerTimes, not the field name.
      */
-    @JsonField(name = "answerTimes")
+    @Json(name = "answerTimes")
     public AnswerTimeAnalysis answerTimeAnalysis;
 
     private List<WritingAnalysis> analysis;

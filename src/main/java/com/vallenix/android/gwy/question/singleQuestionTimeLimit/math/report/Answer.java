@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.common.data.BaseData;
 
 import unnamed.CollectionUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.StringUtils5;
 
 /**
@@ -18,7 +18,7 @@ public class Answer extends BaseData {
     private static final String INPUT_SPLIT = ",";
     private static final int EMPTY_CHOICE = -1;
     // 选择题
-    @JsonField(name = "choiceAnswerIndex")
+    @Json(name = "choiceAnswerIndex")
     public int choiceAnswer = EMPTY_CHOICE;
     /**
      * Null or empty input gives an empty array. Otherwise it splits on commas, so "3,5" gives
@@ -41,10 +41,10 @@ public class Answer extends BaseData {
         }
         return TextUtils.join(INPUT_SPLIT, input);
     }
-    @JsonField(name = "answerName")
+    @Json(name = "answerName")
     public String fullAnswerStr;
     // 输入题
-    @JsonField(name = "answerValue")
+    @Json(name = "answerValue")
     public String inputAnswer;
 
 

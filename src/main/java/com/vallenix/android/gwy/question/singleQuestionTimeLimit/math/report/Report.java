@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.JsonUtils2;
 
 public class Report extends BaseData {
@@ -24,7 +24,7 @@ public class Report extends BaseData {
     public List<QuestionsBean> questions;
 
 
-    @JsonField(name = "answerStatus")
+    @Json(name = "answerStatus")
     public int exerciseStatus;
     public static final int EXERCISE_STATUS_SUBMIT = 2;
     public boolean isExerciseSubmit() {
@@ -32,10 +32,10 @@ public class Report extends BaseData {
     }
 
 
-    @JsonField(name = "report")
+    @Json(name = "report")
     public MineAnswerStatistics mineAnswerStatistics;
 
-    @JsonField(name = "sheetStat")
+    @Json(name = "sheetStat")
     public GlobalStatistics globalStatisticsInfo;
 
 
@@ -125,7 +125,7 @@ public class Report extends BaseData {
          * parseExpression runs.
          */
         @JsonString
-        @JsonField(name = "disExpression")
+        @Json(name = "disExpression")
         private String expressionJson;
         /**
          * 表达式所有混合内容 <math> &<content>
@@ -139,7 +139,7 @@ public class Report extends BaseData {
         public int tikuCourseId;
 
         // answer
-        @JsonField(name = "answer")
+        @Json(name = "answer")
         public Answer correctAnswer;
 
         // user answer
@@ -153,7 +153,7 @@ public class Report extends BaseData {
             public String name;
         }
 
-        @JsonField(name = "choices")
+        @Json(name = "choices")
         public List<OptionBean> options;
 
         public static class PayloadBean extends BaseData {
@@ -162,7 +162,7 @@ public class Report extends BaseData {
 
         public PayloadBean payload;
 
-        @JsonField(name = "questionStem")
+        @Json(name = "questionStem")
         public String questionDesc;
 
         public int timeLimit;

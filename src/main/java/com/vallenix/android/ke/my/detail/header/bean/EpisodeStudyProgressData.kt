@@ -1,7 +1,7 @@
 package com.vallenix.android.ke.my.detail.header.bean
 
 import com.vallenix.android.network.IJsonable
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Decoded and encoded by EpisodeStudyProgressDataJsonAdapter; every field is a non-null Int.

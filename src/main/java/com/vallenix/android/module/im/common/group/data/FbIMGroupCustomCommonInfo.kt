@@ -1,6 +1,6 @@
 package com.vallenix.android.module.im.common.group.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsed from the group's "Common" custom info; see FbIMGroupInfo.show.

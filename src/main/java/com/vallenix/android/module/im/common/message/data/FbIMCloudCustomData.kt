@@ -1,7 +1,7 @@
 package com.vallenix.android.module.im.common.message.data
 
 import unnamed.e58
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * Every property is nullable and defaults to null, so any subset of keys can be decoded.

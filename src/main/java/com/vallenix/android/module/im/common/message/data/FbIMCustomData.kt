@@ -5,9 +5,9 @@ import com.vallenix.json.JsonString
 import okio.Buffer
 import unnamed.ApiExceptionLogger
 import unnamed.EmoticonParser
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.JsonConfig
-import unnamed.JsonField
+import com.squareup.moshi.Json as JsonField
 import unnamed.MoshiAdapters
 import unnamed.ReflectionHelper
 

@@ -4,7 +4,7 @@ import com.vallenix.android.module.im.common.message.data.FbIMCustomData.FormFie
 import com.vallenix.android.module.im.common.message.data.FbIMCustomData.FormTemplate
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util

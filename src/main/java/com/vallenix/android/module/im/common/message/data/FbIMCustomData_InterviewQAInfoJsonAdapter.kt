@@ -4,7 +4,7 @@ import com.vallenix.android.module.im.common.message.data.FbIMCustomData.Intervi
 import com.vallenix.android.module.im.common.message.data.FbIMCustomData.InterviewQAInfo.InterviewQAQuiz
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**

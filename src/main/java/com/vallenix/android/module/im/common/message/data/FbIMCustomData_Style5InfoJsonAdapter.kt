@@ -3,7 +3,7 @@ package com.vallenix.android.module.im.common.message.data
 import com.vallenix.android.module.im.common.message.data.FbIMCustomData.Style5Info
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 

@@ -1,6 +1,6 @@
 package com.vallenix.android.module.im.common.message.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class FbIMMessageLocator(

@@ -1,7 +1,7 @@
 package com.vallenix.android.module.im.common.message.data
 
 import com.vallenix.android.module.im.common.message.FbIMMessage
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * QuoteDataJsonAdapter relies on this parameter order and these types for its mask bits and

@@ -1,6 +1,6 @@
 package com.vallenix.android.module.im.common.message.emotion
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.JsonBuilder2
 
 @JsonClass(generateAdapter = true)

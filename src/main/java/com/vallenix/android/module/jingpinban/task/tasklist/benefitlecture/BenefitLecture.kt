@@ -12,8 +12,8 @@ import com.vallenix.android.business.ke.data.LectureHighlight
 import com.vallenix.android.business.ke.data.LectureOfflineInfo
 import com.vallenix.android.business.ke.data.LectureStat
 import com.vallenix.android.business.ke.data.Teacher
-import unnamed.JsonClass
-import unnamed.JsonField
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonField
 import unnamed.JsonHelper
 
 /**

@@ -13,7 +13,7 @@ import com.vallenix.android.business.ke.data.LectureStat
 import com.vallenix.android.business.ke.data.Teacher
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util

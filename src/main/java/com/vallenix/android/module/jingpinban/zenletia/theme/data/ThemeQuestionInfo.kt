@@ -1,6 +1,6 @@
 package com.vallenix.android.module.jingpinban.zenletia.theme.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates an adapter for this class. Missing fields read as 0 or an empty string.

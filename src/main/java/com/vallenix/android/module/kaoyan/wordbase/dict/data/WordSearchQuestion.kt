@@ -1,7 +1,7 @@
 package com.vallenix.android.module.kaoyan.wordbase.dict.data
 
 import unnamed.e58
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 import java.io.Serializable
 
 @p58(generateAdapter = true)

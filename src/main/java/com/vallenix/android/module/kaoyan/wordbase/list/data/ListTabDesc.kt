@@ -3,7 +3,7 @@ package com.vallenix.android.module.kaoyan.wordbase.list.data
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ListTabDesc(

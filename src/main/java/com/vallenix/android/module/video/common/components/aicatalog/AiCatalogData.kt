@@ -1,6 +1,6 @@
 package com.vallenix.android.module.video.common.components.aicatalog
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * When parsed, only commentStatus is required; missing strings become empty and pptPageCount

@@ -1,7 +1,7 @@
 package com.vallenix.android.module.video.common.components.aicatalog
 
 import unnamed.e58
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * favourite is the only mutable field, so the saved state can change in place while the other

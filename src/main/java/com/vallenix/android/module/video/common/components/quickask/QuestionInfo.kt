@@ -1,6 +1,6 @@
 package com.vallenix.android.module.video.common.components.quickask
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only favourite is mutable; the prefix and question id are fixed once built.

@@ -1,6 +1,6 @@
 package com.vallenix.android.module.video.common.components.quickask
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * questionId, tikuPrefix, kePrefix and type have defaults, so the adapter may leave them out when

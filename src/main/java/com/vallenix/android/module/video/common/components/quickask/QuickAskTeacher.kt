@@ -1,7 +1,7 @@
 package com.vallenix.android.module.video.common.components.quickask
 
 import com.vallenix.android.business.ke.data.Teacher
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * teacher has no default and is non-null, so the JSON must supply it.

@@ -2,7 +2,7 @@ package com.vallenix.android.module.yingyu.ti.question.db
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Stored in the download_exercise_pdf table. An id of 0 lets Room assign the key on insert.

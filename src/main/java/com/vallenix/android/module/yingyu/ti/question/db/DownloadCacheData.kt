@@ -1,6 +1,6 @@
 package com.vallenix.android.module.yingyu.ti.question.db
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both collections fall back to empty when missing from the JSON.

@@ -3,7 +3,7 @@ package com.vallenix.android.question.common.data.shenlun.report;
 import com.vallenix.android.business.question.data.ExerciseAnalysis;
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class QuestionAnalysis extends BaseData {
     /**
@@ -18,16 +18,16 @@ public class QuestionAnalysis extends BaseData {
      * Filled from the JSON key exerciseAccessoryVO. Renaming this field does not change the key it
      * reads.
      */
-    @JsonField(name = "exerciseAccessoryVO")
+    @Json(name = "exerciseAccessoryVO")
     public ExerciseAnalysis exerciseAnalysis;
-    @JsonField(name = "inputAnalysisVO")
+    @Json(name = "inputAnalysisVO")
     public InputAnalysis inputAnalysis;
     public int presetScore;
     public long questionId;
     public String questionOrder;
     public int questionType;
     public double score;
-    @JsonField(name = "scoreAnalysisVO")
+    @Json(name = "scoreAnalysisVO")
     public ScoreAnalysis scoreAnalysis;
     public int time;
     public String type;

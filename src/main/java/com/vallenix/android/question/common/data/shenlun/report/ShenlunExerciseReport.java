@@ -4,7 +4,7 @@ import com.vallenix.android.business.question.data.report.ExerciseReport;
 
 import java.util.List;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * The report has two alternative analysis arrays filled from different JSON keys. getAnalyses
@@ -24,9 +24,9 @@ public class ShenlunExerciseReport extends ExerciseReport {
      */
     private int reportType = TYPE_REPORT_NEW_RULES;
     private int shareStatus;
-    @JsonField(name = "shenLunQuestionAnalysisVO")
+    @Json(name = "shenLunQuestionAnalysisVO")
     private QuestionAnalysis[] shenlunAnalyses;
-    @JsonField(name = "znpgQuestionAnalysisVO")
+    @Json(name = "znpgQuestionAnalysisVO")
     private QuestionAnalysis[] znpgAnalyses;
 
     public QuestionAnalysis[] getAnalyses() {

@@ -2,14 +2,14 @@ package com.vallenix.android.split.question.common.data.primemanual;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Fields shared by manually graded answers. The subclasses add answer images and mark data.
  */
 public abstract class BasePrimeManualUserAnswer extends BaseData {
     // 回答类型
-    @JsonField(name = "subjectAnswerType")
+    @Json(name = "subjectAnswerType")
     public int answerType;
 
     private long questionId;

@@ -7,10 +7,10 @@ import java.util.List;
 
 import unnamed.AnswerStatusUtils;
 import unnamed.CollectionUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class PrimeManualExerciseReport extends ShenlunExerciseReport {
-    @JsonField(name = "manualRuleQuestionReviews")
+    @Json(name = "manualRuleQuestionReviews")
     private List<PrimeManualUserAnswer> primeManualUserAnswers;
     private int coachStatus; // 1：已经点评
 

@@ -8,18 +8,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.JsonTypes;
 import unnamed.JsonUtil2;
 
 public class PrimeManualSmartpenUserAnswer extends BasePrimeManualUserAnswer {
-    @JsonField(name = "imgAnswer")
+    @Json(name = "imgAnswer")
     public String pureAnswerImageUrl; // 纯图片答案
 
-    @JsonField(name = "imgReview")
+    @Json(name = "imgReview")
     public String markAnswerImageUrl; // 批注图片
 
-    @JsonField(name = "dotData")
+    @Json(name = "dotData")
     private String markData; // 人工批注
 
     /**

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.JsonTypes;
 import unnamed.JsonUtil2;
 
@@ -43,7 +43,7 @@ public class PrimeManualUserAnswer extends PrimeManualSmartpenUserAnswer {
         public String imgReview; // 批注图片
 
         // imgReviewDetail 批注，json格式
-        @JsonField(ignore = true)
+        @Json(ignore = true)
         private List<MarkData> markDataList;
         private String imgReviewDetail;
 

@@ -11,7 +11,7 @@ import com.vallenix.android.split.question.common.data.shenlun.report.QuestionAn
 import java.io.Serializable;
 
 import unnamed.CourseManager;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class QuickAskQuestion extends BaseData implements Serializable {
 
@@ -25,7 +25,7 @@ public class QuickAskQuestion extends BaseData implements Serializable {
     /**
      * Read from the JSON key "subjectiveUserAnswer". It may be absent, so it can be null.
      */
-    @JsonField(name = "subjectiveUserAnswer")
+    @Json(name = "subjectiveUserAnswer")
     @Nullable
     private QuestionAnalysis questionAnalysis;
 

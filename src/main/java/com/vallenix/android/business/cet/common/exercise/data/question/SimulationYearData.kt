@@ -2,7 +2,7 @@ package com.vallenix.android.business.cet.common.exercise.data.question
 
 import java.io.Serializable
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id and name are handled by the adapter; the transient flags stay local.

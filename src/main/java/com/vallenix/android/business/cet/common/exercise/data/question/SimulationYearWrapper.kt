@@ -2,7 +2,7 @@ package com.vallenix.android.business.cet.common.exercise.data.question
 
 import java.io.Serializable
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * labelVOS stays null when the key is absent from the JSON.

@@ -1,6 +1,6 @@
 package com.vallenix.android.business.cet.common.word.data.book
 
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * Every property has a default, so it can be built with no arguments.

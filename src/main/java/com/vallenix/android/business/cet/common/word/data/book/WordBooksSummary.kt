@@ -1,6 +1,6 @@
 package com.vallenix.android.business.cet.common.word.data.book
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlin.jvm.Transient
 
 /**

@@ -2,7 +2,7 @@ package com.vallenix.android.business.split.question.data.accessory.cet
 
 import com.vallenix.android.business.split.question.data.accessory.Accessory
 import unnamed.JsonHelper
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 @p58(generateAdapter = true)
 class AnalyseSentenceAccessory : Accessory() {

@@ -1,6 +1,6 @@
 package com.vallenix.android.business.split.question.data.accessory.cet
 
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * The JSON adapter uses duration's 0 default when the key is absent or its value is null. The

@@ -1,7 +1,7 @@
 package com.vallenix.android.business.split.question.data.answer.kaoyan
 
 import com.vallenix.android.business.split.question.data.answer.Answer
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.JsonHelper
 
 @JsonClass(generateAdapter = true)

@@ -8,7 +8,7 @@ import com.vallenix.android.module.address.data.Address;
 import com.vallenix.json.JsonString;
 
 import unnamed.CollectionUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.JsonUtil2;
 
 /**
@@ -82,7 +82,7 @@ public class ActivityInfo extends BaseData {
         /**
          * Reads the JSON key "userCoupon" into this field.
          */
-        @JsonField(name = "userCoupon")
+        @Json(name = "userCoupon")
         public Coupon coupon;
 
     }

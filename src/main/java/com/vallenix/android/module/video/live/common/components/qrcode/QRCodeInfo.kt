@@ -1,7 +1,7 @@
 package com.vallenix.android.module.video.live.common.components.qrcode
 
 import com.vallenix.android.network.IJsonable
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.JsonHelper
 
 /**

@@ -1,6 +1,6 @@
 package com.vallenix.android.module.yingyu.english.exercise.solution.view
 
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 /**
  * Defaults are used by createUbbView whenever no param is passed.

@@ -1,6 +1,6 @@
 package com.vallenix.android.module.zhaojiao.video.mp4.goods.bean
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates the adapter for this class. All five fields are non-null, so reading fills in

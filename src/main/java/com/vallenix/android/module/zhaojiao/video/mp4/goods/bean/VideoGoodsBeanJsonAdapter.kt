@@ -2,7 +2,7 @@ package com.vallenix.android.module.zhaojiao.video.mp4.goods.bean
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 class VideoGoodsBeanJsonAdapter(moshi: Moshi) : JsonAdapter<VideoGoodsBean>() {

@@ -7,18 +7,18 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.common.data.BaseData;
 
 import unnamed.CollectionUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.StringUtils5;
 
 public class Answer extends BaseData {
     private static final int EMPTY_CHOICE = -1;
     private static final String INPUT_SPLIT = ",";
 
-    @JsonField(name = "answerName")
+    @Json(name = "answerName")
     public String fullAnswerStr;
-    @JsonField(name = "choiceAnswerIndex")
+    @Json(name = "choiceAnswerIndex")
     public int choiceAnswer = EMPTY_CHOICE;
-    @JsonField(name = "answerValue")
+    @Json(name = "answerValue")
     public String inputAnswer;
 
     /**

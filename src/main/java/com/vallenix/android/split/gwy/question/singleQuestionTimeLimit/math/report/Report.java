@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 import unnamed.JsonUtils2;
 
 public class Report extends BaseData {
@@ -19,14 +19,14 @@ public class Report extends BaseData {
     private String questionTypeName;
     private int questionCount;
     public long createdTime;
-    @JsonField(name = "answerStatus")
+    @Json(name = "answerStatus")
     public int exerciseStatus;
     public List<QuestionsBean> questions;
 
-    @JsonField(name = "report")
+    @Json(name = "report")
     public MineAnswerStatistics mineAnswerStatistics;
 
-    @JsonField(name = "sheetStat")
+    @Json(name = "sheetStat")
     public GlobalStatistics globalStatisticsInfo;
 
     /**
@@ -102,18 +102,18 @@ public class Report extends BaseData {
         public long id;
         public int timeLimit;
         public int questionType;
-        @JsonField(name = "choices")
+        @Json(name = "choices")
         public List<OptionBean> options;
-        @JsonField(name = "disExpression")
+        @Json(name = "disExpression")
         @JsonString
         private String expressionJson;
         public MathData.Expression expression;
         public String disLatexExpression;
-        @JsonField(name = "questionStem")
+        @Json(name = "questionStem")
         public String questionDesc;
         public int rapidCalcType;
         public int tikuCourseId;
-        @JsonField(name = "answer")
+        @Json(name = "answer")
         public Answer correctAnswer;
         public UserAnswer userAnswer;
 

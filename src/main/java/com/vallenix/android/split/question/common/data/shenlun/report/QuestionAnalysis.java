@@ -3,7 +3,7 @@ package com.vallenix.android.split.question.common.data.shenlun.report;
 import com.vallenix.android.business.split.question.data.ExerciseAnalysis;
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Per-question report analysis. Fields are public, so the getters are just another path to the
@@ -36,11 +36,11 @@ public class QuestionAnalysis extends BaseData {
      * names. Renaming a field keeps the mapping; editing a name attribute changes which key is
      * read.
      */
-    @JsonField(name = "inputAnalysisVO")
+    @Json(name = "inputAnalysisVO")
     public InputAnalysis inputAnalysis;
-    @JsonField(name = "scoreAnalysisVO")
+    @Json(name = "scoreAnalysisVO")
     public ScoreAnalysis scoreAnalysis;
-    @JsonField(name = "exerciseAccessoryVO")
+    @Json(name = "exerciseAccessoryVO")
     public ExerciseAnalysis exerciseAnalysis;
 
     public double getDPresetScore() {

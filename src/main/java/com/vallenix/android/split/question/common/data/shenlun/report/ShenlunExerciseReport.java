@@ -2,7 +2,7 @@ package com.vallenix.android.split.question.common.data.shenlun.report;
 
 import com.vallenix.android.business.split.question.data.report.ExerciseReport;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 public class ShenlunExerciseReport extends ExerciseReport {
 
@@ -10,9 +10,9 @@ public class ShenlunExerciseReport extends ExerciseReport {
     public static final int TYPE_REPORT_NEW_RULES = 2;
 
     private double dFullMark;
-    @JsonField(name = "shenLunQuestionAnalysisVO")
+    @Json(name = "shenLunQuestionAnalysisVO")
     private QuestionAnalysis[] shenlunAnalyses;
-    @JsonField(name = "znpgQuestionAnalysisVO")
+    @Json(name = "znpgQuestionAnalysisVO")
     private QuestionAnalysis[] znpgAnalyses;
     private QuestionDiagnose[] diagnoses;
     private int reportType = TYPE_REPORT_NEW_RULES;

@@ -2,25 +2,25 @@ package com.vallenix.android.module.video.common.components.classroom.exercise.d
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.JsonField;
+import com.squareup.moshi.Json;
 
 /**
  * Field names differ from the JSON keys. Each annotation names the key its field is read from.
  */
 public class StatResult extends BaseData {
 
-    @JsonField(name = "userNormalSheetStat")
+    @Json(name = "userNormalSheetStat")
     public Statistics statistics;
 
-    @JsonField(name = "userLiveGroupSheetStat")
+    @Json(name = "userLiveGroupSheetStat")
     public LiveGroupStat liveGroupStat;
 
-    @JsonField(name = "userKeywordSheetStat")
+    @Json(name = "userKeywordSheetStat")
     public KeyWordSheet keyWordSheet;
 
-    @JsonField(name = "userShenlunKeywordSheetStat")
+    @Json(name = "userShenlunKeywordSheetStat")
     public TikuKeyWordSheet tikuKeyWordSheet; // 申论关键词
 
-    @JsonField(name = "userOutlineSheetStat")
+    @Json(name = "userOutlineSheetStat")
     public WordRatio wordRatios;
 }

@@ -1,6 +1,6 @@
 package com.vallenix.android.module.video.live.common.components.classroom.functionlist.studentstroke
 
-import unnamed.p58
+import com.squareup.moshi.JsonClass as p58
 
 class StudentStroke {
     /**

@@ -1,0 +1,194 @@
+#!/usr/bin/env python3
+"""Build step run by the pom in generate-sources.
+
+1. Copies the files of src/main/java that sources.in names and sources.out does not into
+   target/selected-sources, so that kotlinc and javac see exactly that set.
+2. Unpacks each AAR in target/aars: its classes into target/classes, its res/ for aapt (aapt v1
+   knows no <id> tag, so those are rewritten as <item type="id">).
+3. Runs aapt over src/main/res and every AAR's res: R.java for the manifest package, each AAR's
+   package and every package the selected sources take R from, and the resources apk, with the
+   test_config.properties that Robolectric reads.
+"""
+import os
+import re
+import shutil
+import subprocess
+import sys
+import zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+SRC = os.path.join(ROOT, 'src', 'main', 'java')
+TARGET = os.path.join(ROOT, 'target')
+SELECTED = os.path.join(TARGET, 'selected-sources')
+CLASSES = os.path.join(TARGET, 'classes')
+AARS = os.path.join(TARGET, 'aars')
+UNPACKED = os.path.join(TARGET, 'aar')
+R_OUT = os.path.join(TARGET, 'generated-sources', 'r')
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+
+
+def read_patterns(name):
+    """Lines of a pattern file; text after the first whitespace (the reason) is dropped."""
+    patterns = []
+    with open(os.path.join(ROOT, name), encoding='utf-8') as f:
+        for line in f:
+            line = line.strip()
+            if line and not line.startswith('#'):
+                patterns.append(glob_to_regex(line.split()[0]))
+    return patterns
+
+
+def glob_to_regex(glob):
+    out, i = '', 0
+    while i < len(glob):
+        if glob.startswith('**/', i):
+            out, i = out + '(?:.*/)?', i + 3
+        elif glob.startswith('**', i):
+            out, i = out + '.*', i + 2
+        elif glob[i] == '*':
+            out, i = out + '[^/]*', i + 1
+        elif glob[i] == '?':
+            out, i = out + '[^/]', i + 1
+        else:
+            out, i = out + re.escape(glob[i]), i + 1
+    return re.compile(out + r'\Z')
+
+
+def select_sources():
+    ins, outs = read_patterns('sources.in'), read_patterns('sources.out')
+    wanted = set()
+    for folder, _, files in os.walk(SRC):
+        for name in files:
+            rel = os.path.relpath(os.path.join(folder, name), SRC).replace(os.sep, '/')
+            if any(p.match(rel) for p in ins) and not any(p.match(rel) for p in outs):
+                wanted.add(rel)
+    for folder, _, files in os.walk(SELECTED):
+        for name in files:
+            rel = os.path.relpath(os.path.join(folder, name), SELECTED).replace(os.sep, '/')
+            if rel not in wanted:
+                os.remove(os.path.join(folder, name))
+    for rel in wanted:
+        src, dst = os.path.join(SRC, rel), os.path.join(SELECTED, rel)
+        st = os.stat(src)
+        if os.path.exists(dst):
+            dt = os.stat(dst)
+            if dt.st_size == st.st_size and dt.st_mtime == st.st_mtime:
+                continue
+        os.makedirs(os.path.dirname(dst), exist_ok=True)
+        shutil.copy2(src, dst)
+    print(f'prepare: {len(wanted)} source files selected')
+    return wanted
+
+
+def unpack_aars():
+    """Returns (res folders, packages) of the AARs."""
+    res_dirs, packages = [], []
+    if not os.path.isdir(AARS):
+        return res_dirs, packages
+    for aar in sorted(os.listdir(AARS)):
+        if not aar.endswith('.aar'):
+            continue
+        dest = os.path.join(UNPACKED, aar[:-4])
+        stamp = os.path.join(dest, '.unpacked')
+        if not (os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(os.path.join(AARS, aar))):
+            shutil.rmtree(dest, ignore_errors=True)
+            with zipfile.ZipFile(os.path.join(AARS, aar)) as z:
+                z.extractall(dest)
+            jars = [os.path.join(dest, 'classes.jar')]
+            libs = os.path.join(dest, 'libs')
+            if os.path.isdir(libs):
+                jars += [os.path.join(libs, j) for j in os.listdir(libs) if j.endswith('.jar')]
+            for jar in jars:
+                if os.path.exists(jar):
+                    with zipfile.ZipFile(jar) as z:
+                        for entry in z.namelist():
+                            if entry.endswith('.class') and not entry.startswith('META-INF/'):
+                                z.extract(entry, CLASSES)
+            rewrite_id_tags(os.path.join(dest, 'res'))
+            open(stamp, 'w').close()
+        res = os.path.join(dest, 'res')
+        if os.path.isdir(res) and os.listdir(res):
+            res_dirs.append(res)
+        manifest = os.path.join(dest, 'AndroidManifest.xml')
+        if os.path.exists(manifest):
+            m = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read())
+            if m:
+                packages.append(m.group(1))
+    return res_dirs, packages
+
+
+def rewrite_id_tags(res):
+    if not os.path.isdir(res):
+        return
+    for folder, _, files in os.walk(res):
+        if not os.path.basename(folder).startswith('values'):
+            continue
+        for name in files:
+            path = os.path.join(folder, name)
+            text = open(path, encoding='utf-8').read()
+            new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+            new = re.sub(r'<id name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', new)
+            if new != text:
+                open(path, 'w', encoding='utf-8').write(new)
+
+
+R_IMPORT = re.compile(r'^import\s+([\w.]+)\.R(?:\.\w+)?\s*;?\s*$', re.M)
+PACKAGE = re.compile(r'^package\s+([\w.]+)', re.M)
+R_USE = re.compile(r'(?<![\w.])R\.(?:id|layout|string|drawable|color|dimen|style|styleable|attr|anim|mipmap|raw|array|bool|integer|plurals|xml|menu|animator|font|interpolator|transition)\b')
+
+
+def r_packages(wanted):
+    packages = set()
+    for rel in wanted:
+        text = open(os.path.join(SELECTED, rel), encoding='utf-8', errors='replace').read()
+        packages.update(R_IMPORT.findall(text))
+        if R_USE.search(text):
+            m = PACKAGE.search(text)
+            if m and not re.search(r'^import\s+[\w.]+\.R\s*;?\s*$', text, re.M):
+                packages.add(m.group(1))
+    return packages
+
+
+def run_aapt(res_dirs, packages):
+    manifest = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
+    main_package = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read()).group(1)
+    extra = sorted(p for p in packages if p != main_package)
+    shutil.rmtree(R_OUT, ignore_errors=True)
+    os.makedirs(R_OUT, exist_ok=True)
+    apk = os.path.join(TARGET, 'resources.ap_')
+    cmd = ['aapt', 'package', '-f', '-m', '-J', R_OUT, '-M', manifest, '-I', FRAMEWORK,
+           '--auto-add-overlay', '-F', apk]
+    res = os.path.join(ROOT, 'src', 'main', 'res')
+    if os.path.isdir(res):
+        cmd += ['-S', res]
+    for r in res_dirs:
+        cmd += ['-S', r]
+    assets = os.path.join(ROOT, 'src', 'main', 'assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
+    if extra:
+        cmd += ['--extra-packages', ':'.join(extra)]
+    result = subprocess.run(cmd, capture_output=True, text=True)
+    if result.returncode != 0:
+        sys.stderr.write(result.stdout + result.stderr)
+        sys.exit('prepare: aapt failed')
+    config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
+    os.makedirs(config, exist_ok=True)
+    with open(os.path.join(config, 'test_config.properties'), 'w') as f:
+        f.write(f'android_resource_apk={apk}\n')
+        f.write(f'android_merged_manifest={manifest}\n')
+        f.write(f'android_merged_assets={assets}\n')
+        f.write(f'android_custom_package={main_package}\n')
+    print(f'prepare: aapt wrote R for {len(extra) + 1} packages')
+
+
+def main():
+    os.makedirs(SELECTED, exist_ok=True)
+    os.makedirs(CLASSES, exist_ok=True)
+    wanted = select_sources()
+    res_dirs, aar_packages = unpack_aars()
+    run_aapt(res_dirs, set(aar_packages) | r_packages(wanted))
+
+
+if __name__ == '__main__':
+    main()
