@@ -3,6 +3,8 @@ package unnamed
 import com.vallenix.json.EnumJsonAdapter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.rawType
 import java.lang.reflect.Type
 
 /**
@@ -16,14 +18,14 @@ internal class EnumJsonAdapterFactory : JsonAdapter.Factory {
             return null
         }
         val rawType = type.rawType
-        if (rawType.isPlatformType) {
+        if (Util.isPlatformType(rawType)) {
             return null
         }
         if (!rawType.isEnum) {
             return null
         }
         // The name table and the value for null come from the enum type itself.
-        val (enumMap, nullDefault) = type.parseEnum()
+        val (enumMap, nullDefault) = EnumParser.parseEnum(type)
         return EnumJsonAdapter(enumMap, nullDefault)
     }
 

@@ -2,6 +2,8 @@ package unnamed
 
 import com.vallenix.json.BasicType
 import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.Json as JsonField
+import com.squareup.moshi.rawType
 
 import java.lang.reflect.Type
 
@@ -19,7 +21,7 @@ internal object EnumParser {
             // This relies on toString() returning the constant's name, because that text is used
             // to look up its field.
             val field = enum.javaClass.getField(enum.toString())
-            if (field.getAnnotation(EnumDefaultValue::class.java) != null) {
+            if (field.getAnnotation(FieldMarker::class.java) != null) {
                 innerDefaultEnum = enum
             }
 

@@ -3,6 +3,7 @@ package unnamed
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import java.io.IOException
+import com.squareup.moshi.JsonWriter as JsonOutput
 import java.lang.reflect.Type
 
 interface JsonAdapterFactory {

@@ -15,13 +15,14 @@ object JsonConfig {
      * Shared instance. Moshi tries adapters in the order added, before its built-ins, so earlier
      * entries win for the same type.
      */
-    val MOSHI: Moshi = Moshi.Builder()
+    @JvmStatic
+    val moshi: Moshi = Moshi.Builder()
         .add(VoidJsonAdapterFactory())
-        .add(ConcreteMapJsonAdapter.factory())
-        .add(ConcreteCollectionJsonAdapter.factory())
-        .add(NullPrimitivesJsonAdapter.INSTANCE.factory)
+        .add(ConcreteMapJsonAdapter.factory)
+        .add(ConcreteCollectionJsonAdapter.getFactory())
+        .add(NullPrimitivesJsonAdapter.factory)
         .add(EnumJsonAdapterFactory())
         .add(JsonStringAdapter())
-        .add(JSONObject::class.java, JSONObjectAdapter.INSTANCE)
+        .add(JSONObject::class.java, JSONObjectAdapter)
         .build()
 }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
-import unnamed.hug
 
 /**
  * Moshi adapters for primitive types that read a JSON null as the type's zero value
@@ -72,7 +71,7 @@ object NullPrimitivesJsonAdapter {
                 reader.nextNull<Char>()
                 0.toChar()
             } else {
-                hug.a1(reader.nextString()) ?: 0.toChar()
+                reader.nextString().firstOrNull() ?: 0.toChar()
             }
         }
         override fun toJson(writer: JsonWriter, value: Char?) {

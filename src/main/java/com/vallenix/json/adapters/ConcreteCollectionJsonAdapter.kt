@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.JsonTypes
+import com.squareup.moshi.Types as JsonTypes
 import java.lang.reflect.Type
 import java.util.LinkedHashSet
 import java.util.LinkedList
@@ -23,7 +23,7 @@ abstract class ConcreteCollectionJsonAdapter<C : MutableCollection<T>, T> privat
         val result = newCollection()
         reader.beginArray()
         while (reader.hasNext()) {
-            result.add(elementAdapter.fromJson(reader))
+            result.add(elementAdapter.fromJson(reader) as T)
         }
         reader.endArray()
         return result

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.rawType
+import com.squareup.moshi.rawType
 import java.lang.reflect.Type
 
 class VoidJsonAdapterFactory : JsonAdapter.Factory {

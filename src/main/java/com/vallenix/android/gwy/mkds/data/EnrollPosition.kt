@@ -3,7 +3,7 @@ package com.vallenix.android.gwy.mkds.data
 import com.squareup.moshi.JsonClass
 import unnamed.JsonConfig
 import unnamed.MoshiAdapters
-import unnamed.ReflectionHelper
+import kotlin.jvm.internal.Reflection as ReflectionHelper
 
 @JsonClass(generateAdapter = true)
 data class EnrollPosition(
@@ -14,7 +14,7 @@ data class EnrollPosition(
      * Serializes this object with the shared Moshi instance from JsonConfig.
      */
     fun json(): String {
-        return MoshiAdapters.adapter<EnrollPosition>(JsonConfig.getMoshi(), ReflectionHelper.typeOf(EnrollPosition::class.java)).toJson(this)
+        return MoshiAdapters.adapter<EnrollPosition>(JsonConfig.moshi, ReflectionHelper.typeOf(EnrollPosition::class.java)).toJson(this)
     }
 
 }

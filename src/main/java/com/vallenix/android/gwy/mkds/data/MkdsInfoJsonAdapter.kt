@@ -3,7 +3,7 @@ package com.vallenix.android.gwy.mkds.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 
 class MkdsInfoJsonAdapter(
   moshi: Moshi
@@ -68,19 +68,19 @@ class MkdsInfoJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.y("coursePrefix")
+    writer.beginObject()
+    writer.name("coursePrefix")
     stringAdapter.toJson(writer, value.coursePrefix)
-    writer.y("enrollMode")
+    writer.name("enrollMode")
     intAdapter.toJson(writer, value.enrollMode)
-    writer.y("nextJamId")
+    writer.name("nextJamId")
     longAdapter.toJson(writer, value.nextJamId)
-    writer.y("subject")
+    writer.name("subject")
     stringAdapter.toJson(writer, value.subject)
-    writer.y("timeInfo")
+    writer.name("timeInfo")
     stringAdapter.toJson(writer, value.timeInfo)
-    writer.y("updateTime")
+    writer.name("updateTime")
     longAdapter.toJson(writer, value.updateTime)
-    writer.g()
+    writer.endObject()
   }
 }

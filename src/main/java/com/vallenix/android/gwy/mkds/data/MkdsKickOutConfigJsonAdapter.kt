@@ -3,7 +3,7 @@ package com.vallenix.android.gwy.mkds.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 
 class MkdsKickOutConfigJsonAdapter(
   moshi: Moshi
@@ -63,15 +63,15 @@ class MkdsKickOutConfigJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.y("kickOutId")
+    writer.beginObject()
+    writer.name("kickOutId")
     longAdapter.toJson(writer, value.kickOutId)
-    writer.y("kickOutType")
+    writer.name("kickOutType")
     intAdapter.toJson(writer, value.kickOutType)
-    writer.y("kickOutInfo")
+    writer.name("kickOutInfo")
     nullableStringAdapter.toJson(writer, value.kickOutInfo)
-    writer.y("roundTime")
+    writer.name("roundTime")
     longAdapter.toJson(writer, value.roundTime)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -3,8 +3,8 @@ package com.vallenix.android.gwy.mkds.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.isi
-import unnamed.s88
+import com.squareup.moshi.internal.Util as isi
+import com.squareup.moshi.JsonWriter as s88
 
 class MkdsKickOutStatusJsonAdapter(
   moshi: Moshi
@@ -31,7 +31,7 @@ class MkdsKickOutStatusJsonAdapter(
       when (reader.selectName(options)) {
         // a null value keeps an earlier status and fails only when none was read yet
         0 -> status = mkdsStatusAdapter.fromJson(reader)
-            ?: status ?: throw isi.x("status", "status", reader)
+            ?: status ?: throw isi.unexpectedNull("status", "status", reader)
         // A null kickOut overwrites any earlier value, and an absent one stays null.
         1 -> kickOut = nullableMkdsKickOutConfigAdapter.fromJson(reader)
         -1 -> {
@@ -44,7 +44,7 @@ class MkdsKickOutStatusJsonAdapter(
     // status is required: when it never appears, decoding throws instead of falling back to a
     // default.
     return MkdsKickOutStatus(
-        status = status ?: throw isi.o("status", "status", reader),
+        status = status ?: throw isi.missingProperty("status", "status", reader),
         kickOut = kickOut)
   }
 
@@ -52,11 +52,11 @@ class MkdsKickOutStatusJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.y("status")
+    writer.beginObject()
+    writer.name("status")
     mkdsStatusAdapter.toJson(writer, value.status)
-    writer.y("kickOut")
+    writer.name("kickOut")
     nullableMkdsKickOutConfigAdapter.toJson(writer, value.kickOut)
-    writer.g()
+    writer.endObject()
   }
 }

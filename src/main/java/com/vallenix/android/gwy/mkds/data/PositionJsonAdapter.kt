@@ -3,8 +3,8 @@ package com.vallenix.android.gwy.mkds.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.qbi
-import unnamed.s88
+import com.squareup.moshi.Types as qbi
+import com.squareup.moshi.JsonWriter as s88
 
 class PositionJsonAdapter(
   moshi: Moshi
@@ -26,7 +26,7 @@ class PositionJsonAdapter(
       emptySet(), "hashMore")
 
   private val nullableListOfPositionAdapter: JsonAdapter<List<Position>?> =
-      moshi.adapter(qbi.j(List::class.java, Position::class.java), emptySet(),
+      moshi.adapter(qbi.newParameterizedType(List::class.java, Position::class.java), emptySet(),
       "children")
 
   override fun toString(): String = buildString(30) {
@@ -71,15 +71,15 @@ class PositionJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.y("positionId")
+    writer.beginObject()
+    writer.name("positionId")
     longAdapter.toJson(writer, value_.positionId)
-    writer.y("positionName")
+    writer.name("positionName")
     stringAdapter.toJson(writer, value_.positionName)
-    writer.y("hashMore")
+    writer.name("hashMore")
     booleanAdapter.toJson(writer, value_.hashMore)
-    writer.y("children")
+    writer.name("children")
     nullableListOfPositionAdapter.toJson(writer, value_.children)
-    writer.g()
+    writer.endObject()
   }
 }

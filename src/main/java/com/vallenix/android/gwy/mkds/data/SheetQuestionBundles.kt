@@ -2,7 +2,7 @@ package com.vallenix.android.gwy.mkds.data
 
 import com.vallenix.android.business.question.data.Sheet
 import com.vallenix.android.business.question.data.UniSolutions
-import unnamed.e58
+import com.squareup.moshi.Json as e58
 import com.squareup.moshi.JsonClass as p58
 
 @p58(generateAdapter = true)

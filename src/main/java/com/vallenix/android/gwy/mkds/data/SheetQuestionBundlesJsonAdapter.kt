@@ -5,8 +5,8 @@ import com.vallenix.android.business.question.data.UniSolutions
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.isi
-import unnamed.s88
+import com.squareup.moshi.internal.Util as isi
+import com.squareup.moshi.JsonWriter as s88
 
 class SheetQuestionBundlesJsonAdapter(
   moshi: Moshi
@@ -39,7 +39,7 @@ class SheetQuestionBundlesJsonAdapter(
         0 -> {
           // A null sheetVO throws at once, unless an earlier sheetVO key in the same object
           // already set a value.
-          sheet = sheetAdapter.fromJson(reader) ?: sheet ?: throw isi.x("sheet",
+          sheet = sheetAdapter.fromJson(reader) ?: sheet ?: throw isi.unexpectedNull("sheet",
               "sheetVO", reader)
         }
         1 -> questions = nullableUniSolutionsAdapter.fromJson(reader)
@@ -54,7 +54,7 @@ class SheetQuestionBundlesJsonAdapter(
     reader.endObject()
     // Throws if the sheetVO key never appeared, while questions and solutions may stay null.
     return SheetQuestionBundles(
-        sheet = sheet ?: throw isi.o("sheet", "sheetVO",
+        sheet = sheet ?: throw isi.missingProperty("sheet", "sheetVO",
             reader),
         questions = questions,
         solutions = solutions
@@ -65,13 +65,13 @@ class SheetQuestionBundlesJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.y("sheetVO")
+    writer.beginObject()
+    writer.name("sheetVO")
     sheetAdapter.toJson(writer, value_.sheet)
-    writer.y("universalExerciseQuestionVO")
+    writer.name("universalExerciseQuestionVO")
     nullableUniSolutionsAdapter.toJson(writer, value_.questions)
-    writer.y("universalExerciseSolutionVO")
+    writer.name("universalExerciseSolutionVO")
     nullableUniSolutionsAdapter.toJson(writer, value_.solutions)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -6,10 +6,10 @@ import com.vallenix.json.BasicType
  * Both fields are mutable, so changing one while the object sits in a hash set or map breaks
  * lookups.
  */
-class TypedValue2(var value: Any, var type: BasicType) {
+class TypedValue(var value: Any, var type: BasicType) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is TypedValue2) return false
+        if (other !is TypedValue) return false
 
         if (value != other.value) return false
         // type is compared by identity, value by equals.
