@@ -11,4 +11,11 @@ public final class AndroidApiFactory {
     public static String buildAndroidUrl(String module) {
         return String.format("%s/android/%s/", ApiUrls.getBaseUrlWithPort(), module);
     }
+
+    /**
+     * Example: "exam" yields the host, then the prefix, then "/android/exam/".
+     */
+    public static WriteApi createApi(String str) {
+        return ServiceProvider.getDefault().getService(String.format("%s%s/android/%s/", ApiHostProvider.getHost(), ApiPathPrefix.get(), str), WriteApi.class);
+    }
 }

@@ -12,4 +12,12 @@ public final class RemoteServiceProvider {
     public static RemoteService getRemoteService() {
         return ServiceProvider.getDefault().getService(RemoteService.HOST, RemoteService.class);
     }
+
+    /**
+     * The scheme and host serve as the lookup key, so a different server address resolves a
+     * separate service.
+     */
+    public static String getServiceKey() {
+        return ServerUrls.getSchemeHost();
+    }
 }
