@@ -9,9 +9,9 @@ import com.vallenix.android.ui.shadow.ShadowView
 /**
  * The views and layout params that together make up one tab.
  */
-data class Tab(
-    val childView: View,
+data class TabItem2(
+    val root: View,
     val titleView: TextView,
     val bottomLine: ShadowView,
-    val params: ViewGroup.MarginLayoutParams
+    val layoutParams: ViewGroup.MarginLayoutParams
 )
