@@ -1019,7 +1019,7 @@ public final class DaggerExerciseComponent {
       // This is not wrapped, unlike its neighbours. PadExerciseGlobalBarUI receives this provider
       // directly.
       this.answerCardUIProvider =
-          AnswerCardUIFactory.create(
+          AnswerCardUIFactory2.create(
               exerciseIdProvider,
               exerciseProvider,
               sheetProvider,

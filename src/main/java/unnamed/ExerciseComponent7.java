@@ -178,7 +178,7 @@ public final class ExerciseComponent7 {
             this.manualTimeHelperProvider = l34.b(ManualTimeHelperFactory.create(this.exerciseProvider, this.answerBatchSubmitterProvider, this.mkdsSubmitter, this.elapsedTimerProvider, this.baseActivityProvider, this.dialogManager));
             // Not passed through l34.b, like userAnswerRepositoryProvider. The action bar and the
             // questions adapter both take this same provider field.
-            this.answerCardUiProvider = AnswerCardUIFactory.create(this.stringProvider, this.exerciseProvider, this.sheetProvider, this.dataServiceProvider, this.answerBatchSubmitterProvider, this.favoriteLoaderProvider, this.favoriteStatePresenterProvider, this.exerciseAnswerStatesProvider, this.questionListProviderProvider, this.mkdsSubmitter, this.baseActivityProvider, this.dialogManager, this.resultLauncherProvider, this.clickFilterWrapperProvider, this.manualTimeHelperProvider);
+            this.answerCardUiProvider = AnswerCardUIFactory2.create(this.stringProvider, this.exerciseProvider, this.sheetProvider, this.dataServiceProvider, this.answerBatchSubmitterProvider, this.favoriteLoaderProvider, this.favoriteStatePresenterProvider, this.exerciseAnswerStatesProvider, this.questionListProviderProvider, this.mkdsSubmitter, this.baseActivityProvider, this.dialogManager, this.resultLauncherProvider, this.clickFilterWrapperProvider, this.manualTimeHelperProvider);
             this.noteLoaderProvider = l34.b(DependencyProvider.create(this.stringProvider, this.longListProvider, this.hostActivityProvider));
             this.noteMapProvider = l34.b(NoteMapFactory.create(this.noteLoaderProvider));
             this.booleanFlagProvider = l34.b(BooleanFlagFactory.getInstance());

@@ -14,7 +14,7 @@ import java.util.List;
  * not at construction, so whether two results share a dependency depends on the providers, not on
  * this class.
  */
-public final class AnswerCardUIFactory implements Factory<AnswerCardUI> {
+public final class AnswerCardUIFactory2 implements Factory<AnswerCardUI> {
     public final Provider<String> sessionKey;
 
     public final Provider<Exercise> exercise;
@@ -49,7 +49,7 @@ public final class AnswerCardUIFactory implements Factory<AnswerCardUI> {
      * Only stores the providers and resolves none of them, so a dependency that cannot be supplied
      * fails later, in get(), not here.
      */
-    public AnswerCardUIFactory(
+    public AnswerCardUIFactory2(
             Provider<String> sessionKey,
             Provider<Exercise> exercise,
             Provider<Sheet> sheet,
@@ -90,13 +90,13 @@ public final class AnswerCardUIFactory implements Factory<AnswerCardUI> {
         // DataService, listenerProvider a ManualTimeHelper), so check the types, not the names.
         // All fifteen types differ, so swapping two arguments fails to compile instead of silently
         // misrouting.
-        return AnswerCardUIFactory.newInstance(sessionKey.get(), exercise.get(), sheet.get(), progressProvider.get(), userProvider.get(), accountProvider.get(), settingsProvider.get(), studyPlanProvider.get(), questionList.get(), timerProvider.get(), activityProvider.get(), dialogManagerProvider.get(), resourceProvider.get(), reportProvider.get(), listenerProvider.get());
+        return AnswerCardUIFactory2.newInstance(sessionKey.get(), exercise.get(), sheet.get(), progressProvider.get(), userProvider.get(), accountProvider.get(), settingsProvider.get(), studyPlanProvider.get(), questionList.get(), timerProvider.get(), activityProvider.get(), dialogManagerProvider.get(), resourceProvider.get(), reportProvider.get(), listenerProvider.get());
     }
 
     /**
      * Static equivalent of the constructor. It takes the same fifteen providers in the same order.
      */
-    public static AnswerCardUIFactory create(
+    public static AnswerCardUIFactory2 create(
             Provider<String> sessionKey,
             Provider<Exercise> exercise,
             Provider<Sheet> sheet,
@@ -113,7 +113,7 @@ public final class AnswerCardUIFactory implements Factory<AnswerCardUI> {
             Provider<ClickFilterWrapper> reportProvider,
             Provider<ManualTimeHelper> listenerProvider
     ) {
-        return new AnswerCardUIFactory(sessionKey, exercise, sheet, progressProvider, userProvider, accountProvider, settingsProvider, studyPlanProvider, questionList, timerProvider, activityProvider, dialogManagerProvider, resourceProvider, reportProvider, listenerProvider);
+        return new AnswerCardUIFactory2(sessionKey, exercise, sheet, progressProvider, userProvider, accountProvider, settingsProvider, studyPlanProvider, questionList, timerProvider, activityProvider, dialogManagerProvider, resourceProvider, reportProvider, listenerProvider);
     }
 
     /**
