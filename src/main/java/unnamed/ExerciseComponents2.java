@@ -389,7 +389,7 @@ public final class ExerciseComponents2 {
             // Depends on baseActivityProvider and feeds only the mark controller.
             ValueProvider activityScoped = activityScopedProvider = CachedProviders.cache(FbAndroidModule_ActivityScopedFactory.create(fbAndroidModule, baseActivityProvider));
             markControllerProvider = CachedProviders.cache(MarkControllerFactory.create(questionCollectStoreProvider, activityScoped));
-            questionStateSyncerProvider = CachedProviders.cache(QuestionStateSyncerFactory.create());
+            questionStateSyncerProvider = CachedProviders.cache(QuestionStateSyncerFactory2.create());
             ValueProvider learnTimeCollecter = learnTimeCollecterProvider = CachedProviders.cache(LearnTimeCollecterFactory.create(exerciseIdProvider, baseActivityProvider));
             // The learn time collecter passed here is the same cached provider the view listener
             // receives.

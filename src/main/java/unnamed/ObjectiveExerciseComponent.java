@@ -486,7 +486,7 @@ public final class ObjectiveExerciseComponent {
         final FeaturesModule engineContextModuleParam, final String exerciseIdParam, final Exercise exerciseParam, final ElapsedTimer timerParam, final TimerParam defaultTimerParamParam,
         final OpenReport openReportParam, final Boolean fullscreenModeParam, final Boolean showTimerParam) {
       // Every provider passed here is assigned in initializeCore.
-      this.forceSubmitListenerProvider = CachedProvider.of(ForceSubmitListenerFactory.create(this.exerciseProvider, (ValueProvider) this.exerciseSessionProvider, this.submitHandlerProvider, this.baseActivityProvider, this.openReportProvider));
+      this.forceSubmitListenerProvider = CachedProvider.of(ForceSubmitListenerFactory2.create(this.exerciseProvider, (ValueProvider) this.exerciseSessionProvider, this.submitHandlerProvider, this.baseActivityProvider, this.openReportProvider));
       this.fullscreenModeProvider = ConstantProvider.of(fullscreenModeParam);
       this.exerciseBarControllerProvider = CachedProvider.of(ExerciseBarControllerFactory.create(this.exerciseActionBarUIProvider, this.forceSubmitListenerProvider, (ProviderFactory) this.fullscreenModeProvider));
       this.exerciseIndexLocatorProvider = CachedProvider.of(ExerciseIndexLocatorFactory.create(this.sheetQuestionIndexProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.baseActivityProvider));

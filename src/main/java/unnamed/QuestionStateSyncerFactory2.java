@@ -2,14 +2,14 @@ package unnamed;
 
 import com.vallenix.android.split.exercise.objective.exercise.questions.QuestionStateSyncer;
 
-public final class QuestionStateSyncerFactory implements zl5<QuestionStateSyncer> {
+public final class QuestionStateSyncerFactory2 implements zl5<QuestionStateSyncer> {
 
     /**
      * Returns one shared factory. The factory holds no state, so a single instance serves every
      * caller.
      */
-    public static QuestionStateSyncerFactory create() {
-        return QuestionStateSyncerFactory.Holder.getInstance();
+    public static QuestionStateSyncerFactory2 create() {
+        return QuestionStateSyncerFactory2.Holder.getInstance();
     }
 
     public static QuestionStateSyncer newInstance() {
@@ -22,9 +22,9 @@ public final class QuestionStateSyncerFactory implements zl5<QuestionStateSyncer
     }
 
     public static final class Holder {
-        public static final QuestionStateSyncerFactory INSTANCE = new QuestionStateSyncerFactory();
+        public static final QuestionStateSyncerFactory2 INSTANCE = new QuestionStateSyncerFactory2();
 
-        public static QuestionStateSyncerFactory getInstance() {
+        public static QuestionStateSyncerFactory2 getInstance() {
             return Holder.INSTANCE;
         }
     }

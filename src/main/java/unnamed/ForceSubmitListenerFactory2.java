@@ -9,7 +9,7 @@ import com.vallenix.android.gwy.question.exercise.ketang.ForceSubmitListener;
  * Each get() reads all five providers at that moment and builds a new ForceSubmitListener. The
  * activity and scoped object therefore resolve at call time, not when the factory is constructed.
  */
-public final class ForceSubmitListenerFactory implements Factory<ForceSubmitListener> {
+public final class ForceSubmitListenerFactory2 implements Factory<ForceSubmitListener> {
   public final Provider<Exercise> exerciseProvider;
   
   public final Provider<ActivityScopedObject> scopedObjectProvider;
@@ -20,7 +20,7 @@ public final class ForceSubmitListenerFactory implements Factory<ForceSubmitList
   
   public final Provider<OpenReport> reportProvider;
   
-  public ForceSubmitListenerFactory(Provider<Exercise> exerciseProvider, Provider<ActivityScopedObject> scopedObjectProvider, Provider<ExerciseStateListener> stateListenerProvider, Provider<BaseActivity> activityProvider, Provider<OpenReport> reportProvider) {
+  public ForceSubmitListenerFactory2(Provider<Exercise> exerciseProvider, Provider<ActivityScopedObject> scopedObjectProvider, Provider<ExerciseStateListener> stateListenerProvider, Provider<BaseActivity> activityProvider, Provider<OpenReport> reportProvider) {
     this.exerciseProvider = exerciseProvider;
     this.scopedObjectProvider = scopedObjectProvider;
     this.stateListenerProvider = stateListenerProvider;
@@ -34,8 +34,8 @@ public final class ForceSubmitListenerFactory implements Factory<ForceSubmitList
     return newInstance(this.exerciseProvider.get(), this.scopedObjectProvider.get(), this.stateListenerProvider.get(), this.activityProvider.get(), this.reportProvider.get());
   }
   
-  public static ForceSubmitListenerFactory create(Provider<Exercise> exerciseProvider, Provider<ActivityScopedObject> scopedObjectProvider, Provider<ExerciseStateListener> stateListenerProvider, Provider<BaseActivity> activityProvider, Provider<OpenReport> reportProvider) {
-    return new ForceSubmitListenerFactory(exerciseProvider, scopedObjectProvider, stateListenerProvider, activityProvider, reportProvider);
+  public static ForceSubmitListenerFactory2 create(Provider<Exercise> exerciseProvider, Provider<ActivityScopedObject> scopedObjectProvider, Provider<ExerciseStateListener> stateListenerProvider, Provider<BaseActivity> activityProvider, Provider<OpenReport> reportProvider) {
+    return new ForceSubmitListenerFactory2(exerciseProvider, scopedObjectProvider, stateListenerProvider, activityProvider, reportProvider);
   }
   
   /**
