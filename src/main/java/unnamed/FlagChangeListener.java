@@ -4,20 +4,20 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Adapter that turns a boolean change into a ScanResultHandler call carrying its callback.
+ * Adapter that turns a boolean change into a ScanResultHandler2 call carrying its callback.
  */
 public final class FlagChangeListener implements FeedbackCallback {
     public final ChangeCallback callback;
-    public final ScanResultHandler handler;
+    public final ScanResultHandler2 handler;
 
-    public FlagChangeListener(ChangeCallback callback, ScanResultHandler handler) {
+    public FlagChangeListener(ChangeCallback callback, ScanResultHandler2 handler) {
         this.callback = callback;
         this.handler = handler;
     }
 
     @Override
     public final void onChanged(boolean z) {
-        ScanResultHandler.handleChange(this.callback, this.handler, z);
+        ScanResultHandler2.handleChange(this.callback, this.handler, z);
     }
 
     @Override

@@ -20,7 +20,7 @@ import unnamed.CameraPreview
 import unnamed.DensityUtils
 import unnamed.Router
 import unnamed.ScanLog
-import unnamed.ScanResultHandler
+import unnamed.ScanResultHandler2
 import unnamed.ScanTouchListener
 import unnamed.StatusBarUtils
 import unnamed.YuvCodeDecoder
@@ -50,7 +50,7 @@ open class QRCodeScanActivity: BaseActivity() {
 
     private lateinit var camera: CameraPreview<PreviewView>
 
-    private lateinit var scanHelper: ScanResultHandler
+    private lateinit var scanHelper: ScanResultHandler2
 
     @RequestParam
     private var returnScanResult: Boolean = false
@@ -184,7 +184,7 @@ open class QRCodeScanActivity: BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initViews()
-        scanHelper = ScanResultHandler(this, returnScanResult) {
+        scanHelper = ScanResultHandler2(this, returnScanResult) {
             startScan()
         }
         scanHelper.runWhenReady {

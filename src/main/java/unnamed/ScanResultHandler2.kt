@@ -10,7 +10,7 @@ import com.vallenix.android.common.exception.DecodeQrException
 import com.vallenix.android.module.scan.R
 import com.vallenix.android.module.scan.route.ExerciseQR
 
-class ScanResultHandler(
+class ScanResultHandler2(
     private val activity: FbActivity,
     private val returnScanResult: Boolean,
     private val restartScanCallback: () -> Unit,
