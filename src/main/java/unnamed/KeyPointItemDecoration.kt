@@ -9,7 +9,7 @@ import com.vallenix.android.yingyu.exercise.ability.applyTwoColumnOffsets
 /**
  * 知识点列表样式装饰类
  */
-class KeyPointsItemDecoration : RecyclerView.ItemDecoration() {
+class KeyPointItemDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
         outRect: Rect,
         view: View,
