@@ -254,7 +254,7 @@ class FavoriteDetailAdapter(
                 }
 
                 activity.dialogManager.show2(activity, "正在下载文件")
-                MediaDownloadHelper.downloadFile(key, content.url, FileDownloadCallback(activity, this, ext))
+                MediaDownloadHelper.downloadFile(key, content.url, FileDownloadCallback3(activity, this, ext))
             }
 
             binding.contentContainer.removeAllViews()

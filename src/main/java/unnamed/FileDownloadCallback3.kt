@@ -6,7 +6,7 @@ import java.io.File
 /**
  * Dismisses the download dialog, then opens the file using the type from its extension.
  */
-class FileDownloadCallback(
+class FileDownloadCallback3(
         private val activity: FbActivity,
         private val holder: FavoriteDetailAdapter.ContentViewHolder,
         private val ext: String
