@@ -2,7 +2,7 @@ package unnamed
 
 import com.vallenix.android.business.moment.bean.ArticleTag
 
-public interface ArticleTagListener {
+public interface ArticleTagListener2 {
     /**
      * Both tag lists are nullable, and position identifies which entry changed.
      */

@@ -12,7 +12,7 @@ import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.AnalyticsEventBuilder
 import unnamed.ArticleTagHelper
-import unnamed.ArticleTagListener
+import unnamed.ArticleTagListener2
 import unnamed.ListDividerDecoration
 import unnamed.LoadMoreAdapter
 import unnamed.Router
@@ -75,7 +75,7 @@ class ZhaokaoNotifyActivity : BaseActivity() {
     private fun initFilterBanner() {
         // The 2 is passed on as the banner's filter type. The listener keeps the list in step with
         // the banner's tags.
-        binding.bannerView.setup(this, 2, object: ArticleTagListener {
+        binding.bannerView.setup(this, 2, object: ArticleTagListener2 {
             override fun onTagsLoaded(tags: List<List<ArticleTag>>?) {
                 // Tags are stored before retry is called, so anything retry reads from the view
                 // model already holds the new filter.

@@ -13,13 +13,13 @@ import com.vallenix.android.tracker.view.ViewStatistics
 import unnamed.AnalyticsLogger
 import unnamed.ArticleTagCallback
 import unnamed.ArticleTagHelper
-import unnamed.ArticleTagListener
+import unnamed.ArticleTagListener2
 import unnamed.ZhaokaoTagHelper
 
 class ZhaokaoNotifyFilterBannerView: FbLinearLayout, ArticleTagCallback {
     private lateinit var activity: FbActivity
     private var filterType = 0
-    private var listener: ArticleTagListener? = null
+    private var listener: ArticleTagListener2? = null
     lateinit var binding: MomentZhaokaoNotifyFilterBannerBinding
     private lateinit var presenter: ZhaoKaoFilterPresenter
 
@@ -37,7 +37,7 @@ class ZhaokaoNotifyFilterBannerView: FbLinearLayout, ArticleTagCallback {
         defStyleAttr
     )
 
-    fun setup(activity: FbActivity, filterType: Int, listener: ArticleTagListener?) {
+    fun setup(activity: FbActivity, filterType: Int, listener: ArticleTagListener2?) {
         this.activity = activity
         this.filterType = filterType
         this.listener = listener
