@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * It declares no members of its own and adds nothing to Callback.
- */
-class EmptyCallback : Callback<Any?>
