@@ -5,7 +5,7 @@ import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUI
 import com.vallenix.android.gwy.question.exercise.ketang.ForceSubmitListener
 import com.vallenix.android.question.common.view.ExerciseBar
 
-class ExerciseBarBinder(
+class ForceSubmitPresenter(
     private val actionBarView: ExerciseActionBarUI,
     private val forceSubmitListener: ForceSubmitListener,
     private val isEngineStarted: Boolean
