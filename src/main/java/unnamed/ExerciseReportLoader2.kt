@@ -3,7 +3,7 @@ package unnamed
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.business.question.data.report.ExerciseReport
 
-class ExerciseReportLoader(
+class ExerciseReportLoader2(
     private val exerciseDataSupplier: ViewModelDataSupplier<Exercise>,
     private val reportDataSupplier: (Exercise) -> ViewModelDataSupplier<ExerciseReport>,
 ) : ViewModelDataSupplier<Exercise> {
