@@ -6,7 +6,7 @@ import com.vallenix.android.exercise.objective.exercise.AiTeacherEntryUI
 import com.vallenix.android.exercise.objective.solution.SolutionParams
 import com.vallenix.android.exercise.timer.TimerParam
 
-interface ExerciseSolutionFactory : ExerciseComponent {
+interface ExerciseSolutionFactory3 : ExerciseComponent {
 
     interface Creator {
         /**

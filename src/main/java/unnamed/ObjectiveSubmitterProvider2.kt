@@ -2,7 +2,7 @@ package unnamed
 
 import com.vallenix.android.split.exercise.objective.ObjectiveSubmitter
 
-internal class ObjectiveSubmitterProvider : NullableLazyValue<ExerciseReporter>() {
+internal class ObjectiveSubmitterProvider2 : NullableLazyValue<ExerciseReporter>() {
 
     /**
      * Delegates to the inherited getObject, passing the supplied lazy.

@@ -10,7 +10,7 @@ import com.vallenix.android.exercise.objective.solution.SolutionParams
 import com.vallenix.android.exercise.objective.solution.UserExerciseState
 import com.vallenix.android.question.common.data.QuestionAuth
 
-interface SolutionEntryFactory : ExerciseComponent {
+interface SolutionEntryFactory2 : ExerciseComponent {
 
     abstract class SolutionEntryDefaults {
 
