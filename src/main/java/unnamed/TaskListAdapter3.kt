@@ -14,7 +14,7 @@ import unnamed.CoreTaskViewHolders.EpisodeViewHolder
 import unnamed.CoreTaskViewHolders.MaterialViewHolder
 import unnamed.CoreTaskViewHolders.TaskBindable
 
-class TaskListAdapter(
+class TaskListAdapter3(
     val userLectureId: Long,
     private val taskClick: UnaryFunction<in Task, UnitObject>
 ) : PagingAdapter<CoreTaskItem, RecyclerView.ViewHolder>() {

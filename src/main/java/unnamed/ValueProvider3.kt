@@ -1,10 +1,10 @@
 package unnamed
 
-fun interface ValueProvider<T> {
+fun interface ValueProvider3<T> {
 
     companion object ValueProviderFactory {
         @JvmStatic
-        fun <T> of(value: T): ValueProvider<T> = object : ValueProvider<T> {
+        fun <T> of(value: T): ValueProvider3<T> = object : ValueProvider3<T> {
             override fun get(): T = value
         }
     }
