@@ -6,17 +6,17 @@ import com.vallenix.android.retrofit.data.BaseRsp
 /**
  * 学习时长上报
  */
-interface StudyTimeApi {
+interface StudyTimeApi2 {
 
     companion object {
         @JvmStatic
-        fun createApi(): StudyTimeApi {
+        fun createApi(): StudyTimeApi2 {
             // The base is the port-qualified host plus "/activity/", so reports post to
             // .../activity/report/studyTime.
             return ApiClient.getInstance().getApi(
                 ApiUrls.getBaseUrlWithPort() + "/activity/",
-                StudyTimeApi::class.java
-            ) as StudyTimeApi
+                StudyTimeApi2::class.java
+            ) as StudyTimeApi2
         }
     }
 

@@ -8,7 +8,7 @@ import com.vallenix.android.base.activity.BaseActivity
 import unnamed.AttachState
 import unnamed.LifecycleListener
 import unnamed.LifecycleProvider
-import unnamed.StudyTimeApi
+import unnamed.StudyTimeApi2
 
 /**
  * Collects study time for tiCourse as TikuUserStudyEventPayload entries and uploads them every
@@ -46,7 +46,7 @@ class LearnTimeCollecter(val tiCourse: String, val activity: BaseActivity) {
                 )
             )
 
-            StudyTimeApi.api()
+            StudyTimeApi2.api()
                 .reportStudyTime(pendingEvents)
                 .subscribe(PeriodicUploadObserver(this@LearnTimeCollecter))
 
@@ -81,7 +81,7 @@ class LearnTimeCollecter(val tiCourse: String, val activity: BaseActivity) {
                     pendingEvents.add(currentEvent)
                 }
 
-                StudyTimeApi.api()
+                StudyTimeApi2.api()
                     .reportStudyTime(pendingEvents)
                     .subscribe(ActivityPausedUploadObserver(this@LearnTimeCollecter))
 
@@ -145,7 +145,7 @@ class LearnTimeCollecter(val tiCourse: String, val activity: BaseActivity) {
                 }
                 pendingEvents.add(currentEvent)
 
-                StudyTimeApi.api()
+                StudyTimeApi2.api()
                     .reportStudyTime(pendingEvents)
                     .subscribe(ReportPauseUploadObserver(this@LearnTimeCollecter))
 
