@@ -3,4 +3,4 @@ package unnamed
 /**
  * Adds no members, so ValueCollector must declare none abstract.
  */
-class NoOpCollector<T> : ValueCollector<T>
+class NoOpCollector2<T> : ValueCollector<T>

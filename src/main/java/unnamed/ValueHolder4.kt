@@ -3,7 +3,7 @@ package unnamed
 /**
  * Holds a single value of any type, null included.
  */
-class ValueHolder(
+class ValueHolder4(
     @FieldOnly
     val value: Any?
 )
