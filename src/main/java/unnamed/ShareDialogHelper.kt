@@ -9,7 +9,7 @@ class ShareDialogHelper : ShareDialogPresenter {
         courseId: Long,
         lessonId: Long
     ) {
-        val shareFragment = ShareDialog(
+        val shareFragment = ShareDialog2(
             context,
             courseId,
             context.getDialogManager(),

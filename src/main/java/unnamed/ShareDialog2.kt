@@ -2,8 +2,9 @@ package unnamed
 
 import com.vallenix.android.app.ui.dialog.DialogManager
 import com.vallenix.android.common.activity.FbActivity
+import unnamed.ShareDialog as BaseShareDialog
 
-internal class ShareDialog(
+internal class ShareDialog2(
     activity: FbActivity,
     private val courseId: Long,
     manager: DialogManager,
