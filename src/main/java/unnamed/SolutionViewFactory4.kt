@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.vallenix.android.business.question.data.Solution
 import com.vallenix.android.exercise.objective.solution.UserExerciseState
 
-class SolutionViewFactory(
+class SolutionViewFactory4(
     private val factory: QuestionViewProvider.Creator,
     userExerciseState: UserExerciseState
 ) : SolutionViewCreator {
