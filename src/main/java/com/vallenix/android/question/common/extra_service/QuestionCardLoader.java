@@ -81,7 +81,7 @@ public class QuestionCardLoader extends BasePresenter<Long, QuestionCard> {
         cardsRequest.setSceneContexts(sceneContexts);
         // The whole request is reported as JSON before it is sent.
         StatisticsManager.getInstance().report("debug_report_display_cards", null, JsonUtils.toJsonString(cardsRequest));
-        return ApiClient.getInstance().create(StoragePaths.getBasePath(), QuestionCardApi.class).queryCards(cardsRequest).flatMap(rsp -> unwrapCards(rsp));
+        return ApiClient.create(StoragePaths.getBasePath(), QuestionCardApi.class).queryCards(cardsRequest).flatMap(rsp -> unwrapCards(rsp));
     }
 
     /**
