@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * {@link CollectionUtils}' emptiness checks under the name these callers use.
+ */
+public class CollectionHelper extends CollectionUtils {
+}
