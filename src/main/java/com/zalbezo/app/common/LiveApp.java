@@ -4,10 +4,10 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.Utils;
-import com.zalbezo.app.core.ApiConfig;
+import com.zalbezo.app.common.ApiConfig;
 import com.zalbezo.app.toast.ToastManager;
 import com.orhanobut.hawk.Hawk;
-import com.orhanobut.hawk.m;
+import com.orhanobut.hawk.NoEncryption;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.Config;
 import com.umeng.socialize.PlatformConfig;
@@ -49,8 +49,8 @@ public class LiveApp extends Application {
 
     private void initPersist() {
         Hawk.init(this)
-                .a(new m())
-                .g();
+                .setEncryption(new NoEncryption())
+                .build();
     }
 
     private void initAppConfig() {

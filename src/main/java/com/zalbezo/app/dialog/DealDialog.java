@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.SizeUtils;
 import com.zalbezo.app.R;
 import com.zalbezo.app.navigation.WebNavigator;
 import com.mylhyl.circledialog.BaseCircleDialog;
@@ -41,16 +41,16 @@ public class DealDialog extends BaseCircleDialog {
 
     public static DealDialog newInstance() {
         DealDialog dialog = new DealDialog();
-        dialog.b(true);
-        dialog.a(true);
-        dialog.e(-1);
-        dialog.f(g.a(20.0F));
+        dialog.setCanceledBack(true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setBackgroundColor(-1);
+        dialog.setRadius(SizeUtils.dp2px(20.0F));
 
         return dialog;
     }
 
     @Override
-    public View a(Context context, LayoutInflater inflater, ViewGroup parent) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.dialog_deal, parent, false);
         return view;
     }
@@ -81,16 +81,16 @@ public class DealDialog extends BaseCircleDialog {
         // Rebuilds the link from the text the layout already holds, so the visible wording comes
         // from the layout, not from code.
         SpannableStringBuilder builderLink = new SpanUtils()
-                .b(tvLink.getText())
-                .i();
+                .append(tvLink.getText())
+                .create();
         tvLink.setText(builderLink);
 
         // The message is hard-coded here and replaces whatever the layout defines; the colour is
         // opaque ARGB, alpha FF.
         SpannableStringBuilder builderMessage = new SpanUtils()
-                .b((CharSequence) "1-3个工作日内，奖学金将会到账")
-                .b(Color.parseColor("#FF6E6E6E"))
-                .i();
+                .append((CharSequence) "1-3个工作日内，奖学金将会到账")
+                .setForegroundColor(Color.parseColor("#FF6E6E6E"))
+                .create();
         tvMessage.setText(builderMessage);
     }
 
@@ -105,8 +105,8 @@ public class DealDialog extends BaseCircleDialog {
             case R.id.tvLink:
                 // The page opens only when a handler is registered, but the dialog is dismissed
                 // either way.
-                if (WebNavigator.handler != null) {
-                    WebNavigator.handler.openUrl(getActivity(), "https://mobile.quizhost.example/static/page/trivia_intro.html");
+                if (WebNavigator.navigator != null) {
+                    WebNavigator.navigator.openUrl(getActivity(), "https://mobile.quizhost.example/static/page/trivia_intro.html");
                 }
                 dismiss();
                 break;

@@ -1,7 +1,7 @@
 package com.zalbezo.app.dialog;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -34,7 +34,7 @@ public class DealDialog_ViewBinding implements Unbinder {
         // Clickable views are looked up once and then cast, reusing the same view for the field
         // and the listener.
         view = Utils.findRequiredView(source, R.id.btnClose, "field 'btnClose' and method 'onViewClicked'");
-        target.btnClose = Utils.c(view, R.id.btnClose, "field 'btnClose'", ImageButton.class);
+        target.btnClose = Utils.castView(view, R.id.btnClose, "field 'btnClose'", ImageButton.class);
         viewBtnClose = view;
         // The debouncing listener ignores rapid repeated clicks, so one tap cannot dismiss or open
         // the link twice.
@@ -44,10 +44,10 @@ public class DealDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.ivAvatar = Utils.b(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
-        target.tvMessage = Utils.b(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
+        target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tvLink, "field 'tvLink' and method 'onViewClicked'");
-        target.tvLink = Utils.c(view, R.id.tvLink, "field 'tvLink'", TextView.class);
+        target.tvLink = Utils.castView(view, R.id.tvLink, "field 'tvLink'", TextView.class);
         viewTvLink = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class DealDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btnUp, "field 'btnUp' and method 'onViewClicked'");
-        target.btnUp = Utils.c(view, R.id.btnUp, "field 'btnUp'", Button.class);
+        target.btnUp = Utils.castView(view, R.id.btnUp, "field 'btnUp'", Button.class);
         viewBtnUp = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

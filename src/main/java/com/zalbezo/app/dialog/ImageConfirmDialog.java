@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.SizeUtils;
 import com.zalbezo.app.R;
 import com.mylhyl.circledialog.BaseCircleDialog;
 
@@ -42,11 +42,11 @@ public class ImageConfirmDialog extends BaseCircleDialog {
      */
     public static ImageConfirmDialog newInstance() {
         ImageConfirmDialog dialog = new ImageConfirmDialog();
-        dialog.b(true);
-        dialog.a(true);
-        dialog.e(-1);
-        dialog.f(g.a(20.0F));
-        dialog.a(0.85f);
+        dialog.setCanceledBack(true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setBackgroundColor(-1);
+        dialog.setRadius(SizeUtils.dp2px(20.0F));
+        dialog.setWidth(0.85f);
         dialog.setMessage("是否使用一次复活机会？");
         dialog.setLeftText("使用");
         dialog.setRightText("下一次");
@@ -55,7 +55,7 @@ public class ImageConfirmDialog extends BaseCircleDialog {
     }
 
     @Override
-    public View a(Context context, LayoutInflater inflater, ViewGroup parent) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.dialog_image_confirm, parent, false);
         return view;
     }

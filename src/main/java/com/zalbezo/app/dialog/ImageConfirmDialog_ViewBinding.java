@@ -1,7 +1,7 @@
 package com.zalbezo.app.dialog;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -20,10 +20,10 @@ public class ImageConfirmDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // No click bindings are made in this class, so all four views are plain field lookups.
-        target.ivTitle = Utils.b(source, R.id.ivTitle, "field 'ivTitle'", ImageView.class);
-        target.tvMessage = Utils.b(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
-        target.btnLeft = Utils.b(source, R.id.btnLeft, "field 'btnLeft'", Button.class);
-        target.btnRight = Utils.b(source, R.id.btnRight, "field 'btnRight'", Button.class);
+        target.ivTitle = Utils.findRequiredViewAsType(source, R.id.ivTitle, "field 'ivTitle'", ImageView.class);
+        target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
+        target.btnLeft = Utils.findRequiredViewAsType(source, R.id.btnLeft, "field 'btnLeft'", Button.class);
+        target.btnRight = Utils.findRequiredViewAsType(source, R.id.btnRight, "field 'btnRight'", Button.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.SizeUtils;
 import com.zalbezo.app.R;
 import com.mylhyl.circledialog.BaseCircleDialog;
 
@@ -46,10 +46,10 @@ public class LateDialog extends BaseCircleDialog {
      */
     public static LateDialog newInstance() {
         LateDialog dialog = new LateDialog();
-        dialog.b(true);
-        dialog.a(true);
-        dialog.e(-1);
-        dialog.f(g.a(20.0F));
+        dialog.setCanceledBack(true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setBackgroundColor(-1);
+        dialog.setRadius(SizeUtils.dp2px(20.0F));
         dialog.setTitle("你迟到了");
         dialog.setMessage("游戏已经开始，你无法加入本场游戏。但仍然可以继续围观和评论");
 
@@ -57,7 +57,7 @@ public class LateDialog extends BaseCircleDialog {
     }
 
     @Override
-    public View a(Context context, LayoutInflater inflater, ViewGroup parent) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.dialog_late, parent, false);
         return view;
     }

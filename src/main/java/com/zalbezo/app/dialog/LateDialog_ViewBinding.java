@@ -1,7 +1,7 @@
 package com.zalbezo.app.dialog;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -30,7 +30,7 @@ public class LateDialog_ViewBinding implements Unbinder {
         View view;
         // The debouncing listener ignores rapid repeated clicks on close.
         view = Utils.findRequiredView(source, R.id.btnClose, "field 'btnClose' and method 'onViewClicked'");
-        target.btnClose = Utils.c(view, R.id.btnClose, "field 'btnClose'", ImageButton.class);
+        target.btnClose = Utils.castView(view, R.id.btnClose, "field 'btnClose'", ImageButton.class);
         viewBtnClose = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,12 +38,12 @@ public class LateDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.ivTitle = Utils.b(source, R.id.ivTitle, "field 'ivTitle'", ImageView.class);
-        target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvMessage = Utils.b(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
+        target.ivTitle = Utils.findRequiredViewAsType(source, R.id.ivTitle, "field 'ivTitle'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
         // btnUp and btnSubmit get their listeners from the dialog itself, not from this binding.
-        target.btnUp = Utils.b(source, R.id.btnUp, "field 'btnUp'", Button.class);
-        target.btnSubmit = Utils.b(source, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
+        target.btnUp = Utils.findRequiredViewAsType(source, R.id.btnUp, "field 'btnUp'", Button.class);
+        target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
     }
 
     @Override

@@ -15,10 +15,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.zalbezo.app.R;
-import com.zalbezo.app.core.UserManager;
+import com.zalbezo.app.common.UserManager;
 import com.mylhyl.circledialog.BaseCircleDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -51,10 +51,10 @@ public class RecordDialog extends BaseCircleDialog {
      */
     public static RecordDialog newInstance() {
         RecordDialog dialog = new RecordDialog();
-        dialog.b(true);
-        dialog.a(true);
-        dialog.e(-1);
-        dialog.f(g.a(20.0F));
+        dialog.setCanceledBack(true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setBackgroundColor(-1);
+        dialog.setRadius(SizeUtils.dp2px(20.0F));
         dialog.setTitle("最高纪录!");
         dialog.setMessage("答对了10道题\n距离10000元大奖还有14题！");
 
@@ -70,7 +70,7 @@ public class RecordDialog extends BaseCircleDialog {
     }
 
     @Override
-    public View a(Context context, LayoutInflater inflater, ViewGroup parent) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(getLayoutId(), parent, false);
         return view;
     }
@@ -119,8 +119,8 @@ public class RecordDialog extends BaseCircleDialog {
         // fragment's lifecycle.
         Glide.with(this)
                 .load(UserManager.getInstance().getUser().getAvatarUrl())
-                .d(R.drawable.avatar_default)
-                .g()
+                .placeholder(R.drawable.avatar_default)
+                .dontAnimate()
                 .into(ivTitle);
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.SizeUtils;
 import com.zalbezo.app.R;
 
 public class ReviveDialog extends LateDialog {
@@ -18,10 +18,10 @@ public class ReviveDialog extends LateDialog {
      */
     public static ReviveDialog newInstance() {
         ReviveDialog dialog = new ReviveDialog();
-        dialog.b(true);
-        dialog.a(true);
-        dialog.e(-1);
-        dialog.f(g.a(20.0F));
+        dialog.setCanceledBack(true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setBackgroundColor(-1);
+        dialog.setRadius(SizeUtils.dp2px(20.0F));
         dialog.setTitle("已为你自动复活");
         dialog.setMessage("已使用掉你的一个额外复活卡。你现在可以继续答题了。");
         return dialog;
@@ -34,7 +34,7 @@ public class ReviveDialog extends LateDialog {
     }
 
     @Override
-    public View a(Context context, LayoutInflater inflater, ViewGroup rootView) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup rootView) {
         return inflater.inflate(R.layout.dialog_revive, rootView, false);
     }
 

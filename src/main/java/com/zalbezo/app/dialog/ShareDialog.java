@@ -13,11 +13,11 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.zalbezo.app.R;
-import com.zalbezo.app.manager.UserManager;
+import com.zalbezo.app.common.UserManager;
 import com.zalbezo.app.model.User;
 import com.zalbezo.app.share.ShareHelper;
 import com.mylhyl.circledialog.BaseCircleDialog;
@@ -43,14 +43,14 @@ public class ShareDialog extends BaseCircleDialog {
      */
     public static ShareDialog newInstance(int layoutRes) {
         ShareDialog dialog = new ShareDialog();
-        dialog.b(true);
-        dialog.a(true);
-        dialog.e(-1);
-        dialog.c(Gravity.BOTTOM);
-        dialog.f(g.a(20.0F));
-        dialog.h(g.a(8.0F));
-        dialog.a(0.98F);
-        dialog.d(R.style.dialogBottomWindowAnim);
+        dialog.setCanceledBack(true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setBackgroundColor(-1);
+        dialog.setGravity(Gravity.BOTTOM);
+        dialog.setRadius(SizeUtils.dp2px(20.0F));
+        dialog.setY(SizeUtils.dp2px(8.0F));
+        dialog.setWidth(0.98F);
+        dialog.setAnimations(R.style.dialogBottomWindowAnim);
         dialog.setLayoutRes(layoutRes);
         return dialog;
     }
@@ -61,7 +61,7 @@ public class ShareDialog extends BaseCircleDialog {
     }
 
     @Override
-    public View a(Context context, LayoutInflater inflater, ViewGroup rootView) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup rootView) {
         View root = inflater.inflate(getLayoutRes(), rootView, false);
         // Binding must come before bindUserInfo, which writes to tvInvite.
         unbinder = ButterKnife.bind(this, root);
@@ -92,38 +92,38 @@ public class ShareDialog extends BaseCircleDialog {
         // Close and cancel are checked first, so they work offline and without a listener.
         if (viewID == R.id.btn_cancel || viewID == R.id.btnClose) {
             dismiss();
-        } else if (!NetworkUtils.b()) {
-            ag.a("网络错误");
+        } else if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("网络错误");
         } else if (shareListener != null) {
             if (viewID == R.id.btn_wx) {
                 // Each target app is checked by package name before sharing. The first two share
                 // buttons use one package, and the QQ and Qzone buttons use another.
-                if (!b_2.a("com.tencent.mm")) {
-                    ag.a("该应用未安装");
+                if (!AppUtils.isAppInstalled("com.tencent.mm")) {
+                    ToastUtils.showShort("该应用未安装");
                 } else {
                     shareListener.share(SHARE_MEDIA.WEIXIN);
                 }
             } else if (viewID == R.id.btn_wx_circle) {
-                if (!b_2.a("com.tencent.mm")) {
-                    ag.a("该应用未安装");
+                if (!AppUtils.isAppInstalled("com.tencent.mm")) {
+                    ToastUtils.showShort("该应用未安装");
                 } else {
                     shareListener.share(SHARE_MEDIA.WEIXIN_CIRCLE);
                 }
             } else if (viewID == R.id.btn_weibo) {
-                if (!b_2.a("com.sina.weibo")) {
-                    ag.a("该应用未安装");
+                if (!AppUtils.isAppInstalled("com.sina.weibo")) {
+                    ToastUtils.showShort("该应用未安装");
                 } else {
                     shareListener.share(SHARE_MEDIA.SINA);
                 }
             } else if (viewID == R.id.btn_qq) {
-                if (!b_2.a("com.tencent.mobileqq")) {
-                    ag.a("该应用未安装");
+                if (!AppUtils.isAppInstalled("com.tencent.mobileqq")) {
+                    ToastUtils.showShort("该应用未安装");
                 } else {
                     shareListener.share(SHARE_MEDIA.QQ);
                 }
             } else if (viewID == R.id.btn_qzone) {
-                if (!b_2.a("com.tencent.mobileqq")) {
-                    ag.a("该应用未安装");
+                if (!AppUtils.isAppInstalled("com.tencent.mobileqq")) {
+                    ToastUtils.showShort("该应用未安装");
                 } else {
                     shareListener.share(SHARE_MEDIA.QZONE);
                 }

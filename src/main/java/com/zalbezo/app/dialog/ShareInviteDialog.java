@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.g;
-import com.bumptech.glide.l;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.zalbezo.app.R;
 import com.mylhyl.circledialog.BaseCircleDialog;
 
@@ -46,15 +46,15 @@ public class ShareInviteDialog extends BaseCircleDialog {
 
     public static ShareInviteDialog newInstance() {
         ShareInviteDialog dialog = new ShareInviteDialog();
-        dialog.b(true);
-        dialog.a(true);
-        dialog.e(-1);
-        dialog.f(g.a(20.0F));
+        dialog.setCanceledBack(true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setBackgroundColor(-1);
+        dialog.setRadius(SizeUtils.dp2px(20.0F));
         return dialog;
     }
 
     @Override
-    public View a(Context context, LayoutInflater inflater, ViewGroup rootView) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup rootView) {
         return inflater.inflate(R.layout.dialog_share_invite, rootView, false);
     }
 
@@ -90,11 +90,11 @@ public class ShareInviteDialog extends BaseCircleDialog {
         btnConfirm.setOnClickListener(getConfirmListener());
         // Changing inviteText after this point does not update the shown text.
         tvInvite.setText(getInviteText());
-        l.a(this.getActivity())
-                .a(getAvatarUrl())
-                .d(R.drawable.avatar_default)
-                .g()
-                .a(ivAvatar);
+        Glide.with(this.getActivity())
+                .load(getAvatarUrl())
+                .placeholder(R.drawable.avatar_default)
+                .dontAnimate()
+                .into(ivAvatar);
     }
 
     @OnClick(R.id.btnClose)

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.SizeUtils;
 import com.zalbezo.app.R;
 
 public class WelcomeBackDialog extends LateDialog {
@@ -16,17 +16,17 @@ public class WelcomeBackDialog extends LateDialog {
      */
     public static WelcomeBackDialog newInstance() {
         WelcomeBackDialog dialog = new WelcomeBackDialog();
-        dialog.b(true);
-        dialog.a(true);
-        dialog.e(-1);
-        dialog.f(g.a(20.0F));
+        dialog.setCanceledBack(true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setBackgroundColor(-1);
+        dialog.setRadius(SizeUtils.dp2px(20.0F));
         dialog.setTitle("欢迎回来");
         dialog.setMessage("你错过了答题时间\n只能围观和发弹幕呦~");
         return dialog;
     }
 
     @Override
-    public View a(Context context, LayoutInflater inflater, ViewGroup rootView) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup rootView) {
         return inflater.inflate(R.layout.dialog_welcome_back, rootView, false);
     }
 

@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.g;
-import com.bumptech.glide.l;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.zalbezo.app.R;
 import com.zalbezo.app.model.User;
 import com.zalbezo.app.model.Winner;
@@ -16,10 +16,10 @@ public class WinDialog extends RecordDialog {
 
     public static WinDialog newInstance() {
         WinDialog dialog = new WinDialog();
-        dialog.b(true);
-        dialog.a(true);
-        dialog.e(-1);
-        dialog.f(g.a(20.0F));
+        dialog.setCanceledBack(true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setBackgroundColor(-1);
+        dialog.setRadius(SizeUtils.dp2px(20.0F));
         return dialog;
     }
 
@@ -44,11 +44,11 @@ public class WinDialog extends RecordDialog {
                 String money = user.getMoneyStr(getWinner().getPrize());
                 tvMessage.setText(buildMessage(user.getUsername(), money, "快去告诉朋友们！"));
 
-                l.a(getActivity())
-                        .a(user.getAvatarUrl())
-                        .d(R.drawable.avatar_default)
-                        .g()
-                        .a(ivTitle);
+                Glide.with(getActivity())
+                        .load(user.getAvatarUrl())
+                        .placeholder(R.drawable.avatar_default)
+                        .dontAnimate()
+                        .into(ivTitle);
             }
         }
     }
@@ -60,13 +60,13 @@ public class WinDialog extends RecordDialog {
      */
     private CharSequence buildMessage(String username, String money, String suffix) {
         return new SpanUtils()
-                .b((CharSequence) money)
-                .a(25, true)
-                .b(Color.parseColor("#F9B81A"))
-                .a((CharSequence) suffix)
-                .a(12, true)
-                .b(Color.parseColor("#999999"))
-                .i();
+                .append((CharSequence) money)
+                .setFontSize(25, true)
+                .setForegroundColor(Color.parseColor("#F9B81A"))
+                .append((CharSequence) suffix)
+                .setFontSize(12, true)
+                .setForegroundColor(Color.parseColor("#999999"))
+                .create();
     }
 
     public Winner getWinner() {

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.SizeUtils;
 import com.zalbezo.app.R;
 import com.mylhyl.circledialog.BaseCircleDialog;
 
@@ -44,18 +44,18 @@ public class WithdrawDialog extends BaseCircleDialog {
 
     public static WithdrawDialog newInstance() {
         WithdrawDialog dialog = new WithdrawDialog();
-        dialog.b(true);
-        dialog.a(true);
-        dialog.e(-1);
-        dialog.a(0.95F);
-        dialog.f(g.a(20.0F));
+        dialog.setCanceledBack(true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setBackgroundColor(-1);
+        dialog.setWidth(0.95F);
+        dialog.setRadius(SizeUtils.dp2px(20.0F));
 
-        dialog.d(R.style.dialogBigWindowAnim);
+        dialog.setAnimations(R.style.dialogBigWindowAnim);
         return dialog;
     }
 
     @Override
-    public View a(Context context, LayoutInflater inflater, ViewGroup rootView) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup rootView) {
         return inflater.inflate(R.layout.dialog_withdraw, rootView, false);
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.SizeUtils;
 import com.zalbezo.app.R;
 
 public class ToastManager
@@ -123,7 +123,7 @@ public class ToastManager
         if (currentToast == null)
         {
             currentToast = ToastFactory.createToast(context, message, icon, bgTop, 0, isCenterStyle);
-            currentToast.setGravity(Gravity.TOP, 0, g.a(40.0F));
+            currentToast.setGravity(Gravity.TOP, 0, SizeUtils.dp2px(40.0F));
             currentToast.show();
             lastShowTime = System.currentTimeMillis();
         }
@@ -142,7 +142,7 @@ public class ToastManager
             {
                 currentToast.cancel();
                 currentToast = ToastFactory.createToast(context, message, icon, bgTop, 0, isCenterStyle);
-                currentToast.setGravity(Gravity.TOP, 0, g.a(40.0F));
+                currentToast.setGravity(Gravity.TOP, 0, SizeUtils.dp2px(40.0F));
                 lastMessage = message;
                 currentToast.show();
             }

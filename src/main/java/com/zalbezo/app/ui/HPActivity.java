@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.zalbezo.app.R;
 import com.zalbezo.app.common.ApiConfig;
 import com.zalbezo.app.common.UserManager;
-import com.zalbezo.app.util.ShareHelper;
+import com.zalbezo.app.share.ShareHelper;
 import com.zalbezo.app.model.ShareBean;
 import com.zalbezo.app.model.User;
 import com.phillipcalvin.iconbutton.IconButton;

@@ -4,12 +4,12 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SimpleItemAnimator;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -31,13 +31,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ae;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.y;
-import com.blankj.utilcode.util.z;
-import com.chad.library.adapter.base.c_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.codingdie.lqplayer.media.IjkVideoView;
 import com.zalbezo.app.R;
 import com.zalbezo.app.adapter.CommentAdapter;
@@ -72,8 +72,8 @@ import com.zalbezo.app.sound.TYPE_SOUND;
 import com.zalbezo.app.toast.ToastManager;
 import com.zalbezo.app.widget.CommentLoadingView;
 import com.zalbezo.app.widget.ScollLinearLayoutManager;
-import com.mylhyl.circledialog.a.f;
-import com.mylhyl.circledialog.c;
+import com.mylhyl.circledialog.CircleDialog;
+import com.mylhyl.circledialog.callback.ConfigText;
 import com.mylhyl.circledialog.params.TextParams;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -229,16 +229,16 @@ public class LiveActivity extends BaseActivity {
                         // While a finger is on the list nothing is consumed. pendingCount is kept,
                         // so the backlog is scrolled after release.
                         if (!userScrolling) {
-                            if (commentAdapter.q().size() > 500) {
+                            if (commentAdapter.getData().size() > 500) {
                                 commentList.stopScroll();
                                 // The bound is re-read after every removal, so the loop stops near
                                 // 4/9 of the list rather than 4/5. With 501 items it removes 223
                                 // and leaves 278, which is back under the 500 trigger.
-                                for (int i = 0; i < commentAdapter.q().size() * 4 / 5; i++) {
-                                    commentAdapter.q().remove(0);
+                                for (int i = 0; i < commentAdapter.getData().size() * 4 / 5; i++) {
+                                    commentAdapter.getData().remove(0);
                                 }
                                 commentAdapter.notifyDataSetChanged();
-                                commentList.scrollToPosition(commentAdapter.q().size() - 1);
+                                commentList.scrollToPosition(commentAdapter.getData().size() - 1);
                                 // After a trim the list jumps to the end, so all pending scroll
                                 // steps are dropped.
                                 pendingCount.getAndSet(0);
@@ -246,14 +246,14 @@ public class LiveActivity extends BaseActivity {
                                 // Longer lists get a smaller speed value: over 333 items use 2,
                                 // over 166 use 5, and the rest use 10.
                                 float time = 10;
-                                if (commentAdapter.q().size() > 333) {
+                                if (commentAdapter.getData().size() > 333) {
                                     time = 2;
-                                } else if (commentAdapter.q().size() > 166) {
+                                } else if (commentAdapter.getData().size() > 166) {
                                     time = 5;
                                 }
                                 (((ScollLinearLayoutManager) commentList.getLayoutManager()))
                                         .setScrollSpeed(time);
-                                commentList.smoothScrollToPosition(commentAdapter.q().size());
+                                commentList.smoothScrollToPosition(commentAdapter.getData().size());
                                 pendingCount.getAndDecrement();
                             }
                         }
@@ -311,7 +311,7 @@ public class LiveActivity extends BaseActivity {
             int length = editText.length();
             // The selected state set here is what onViewClicked uses to choose between sending and
             // closing the input.
-            sendButton.setSelected(length > 0 && !ae.a(editText.getText().toString()));
+            sendButton.setSelected(length > 0 && !StringUtils.isSpace(editText.getText().toString()));
         }
     };
     QuizFragment quizFragment;
@@ -432,12 +432,12 @@ public class LiveActivity extends BaseActivity {
                                         if (debugMode) {
                                             comment.getData().setText(comment.getData().getText() + ":" + i);
                                         }
-                                        commentAdapter.q().add(comment);
+                                        commentAdapter.getData().add(comment);
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 commentAdapter
-                                                        .notifyItemInserted(commentAdapter.q().size());
+                                                        .notifyItemInserted(commentAdapter.getData().size());
                                                 pendingCount.incrementAndGet();
                                             }
                                         });
@@ -587,7 +587,7 @@ public class LiveActivity extends BaseActivity {
                     }, DEFAULT_SHOW_DELAY_MS - 4000L);
                     break;
                 case "kickOut":
-                    ag.a("您的账号已在其他手机上登录");
+                    ToastUtils.showShort("您的账号已在其他手机上登录");
                     exitToMain();
                     break;
                 default:
@@ -626,7 +626,7 @@ public class LiveActivity extends BaseActivity {
                         if (getWindow().getDecorView() != null) {
                             getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
 
-                            int screenHeight = z.b();
+                            int screenHeight = ScreenUtils.getScreenHeight();
                             int heightDifference = screenHeight - r.bottom;
                             boolean isKeyboardShown = heightDifference > screenHeight * 0.25;
                             if (isKeyboardShown) {
@@ -886,10 +886,10 @@ public class LiveActivity extends BaseActivity {
 
     private void initCommentList() {
         commentAdapter = new CommentAdapter(0);
-        commentAdapter.a(new CommentLoadingView());
-        commentAdapter.a(new c_2.d() {
+        commentAdapter.setLoadMoreView(new CommentLoadingView());
+        commentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
         ScollLinearLayoutManager layoutManager = new ScollLinearLayoutManager(getActivity(),
@@ -897,7 +897,7 @@ public class LiveActivity extends BaseActivity {
                                                                               false);
         commentList.setLayoutManager(layoutManager);
         commentList.setAdapter(commentAdapter);
-        commentAdapter.a(commentList);
+        commentAdapter.bindToRecyclerView(commentList);
         // Touching the list stops auto-scroll. It only starts again when a scroll comes to rest on
         // the last item, or at the next onResume.
         commentList.setOnTouchListener(new View.OnTouchListener() {
@@ -955,13 +955,13 @@ public class LiveActivity extends BaseActivity {
         comment1.setTime(System.currentTimeMillis());
         comment1.setAvatarUrl("");
         comment1.setData(new Comment.DataBean(""));
-        commentAdapter.a(comment1);
+        commentAdapter.addData(comment1);
         Comment comment2 = new Comment();
         comment2.setUsername("");
         comment2.setTime(System.currentTimeMillis());
         comment2.setAvatarUrl("");
         comment2.setData(new Comment.DataBean(""));
-        commentAdapter.a(comment2);
+        commentAdapter.addData(comment2);
     }
 
     /**
@@ -1055,7 +1055,7 @@ public class LiveActivity extends BaseActivity {
             PostRequest request = EasyHttp.post("/live/recover");
             request.baseUrl(ApiConfig.getBaseUrl());
             request.connectTimeout(5000).headers("X-Live-Session-Token", ApiConfig.getSessionToken());
-            addDisposable(request.upJson(jsonObject.toString())
+            addSubscription(request.upJson(jsonObject.toString())
                     .execute(new CallBackProxy<ApiResult<Boolean>, Boolean>(
                             new SimpleCallBack() {
                                 @Override
@@ -1068,10 +1068,10 @@ public class LiveActivity extends BaseActivity {
                                     // Code 7 logs out and leaves the live. Any other error is
                                     // treated like a refused revive.
                                     if (e.getCode() == 7) {
-                                        ag.a(e.getMessage());
+                                        ToastUtils.showShort(e.getMessage());
                                         exitToMain();
                                     } else {
-                                        int record = y.a().b(recordKey, 0);
+                                        int record = SPUtils.getInstance().getInt(recordKey, 0);
                                         // The stored record is compared with displayOrder, the
                                         // number of questions passed before this one. If it does
                                         // not beat the record, the share dialog is shown.
@@ -1098,7 +1098,7 @@ public class LiveActivity extends BaseActivity {
                                             updateReviveButton();
                                         }
                                     } else {
-                                        int record = y.a().b(recordKey, 0);
+                                        int record = SPUtils.getInstance().getInt(recordKey, 0);
                                         if (record >= answer.getDisplayOrder()) {
                                             showOutShareDialog();
                                         }
@@ -1118,7 +1118,7 @@ public class LiveActivity extends BaseActivity {
     private void exitToMain() {
         UserManager.getInstance().logout(LiveActivity.this);
         finish();
-        com.blankj.utilcode.util.a_2.c(MainActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(MainActivity.class);
     }
 
     void showQuestion(Question question) {
@@ -1126,7 +1126,7 @@ public class LiveActivity extends BaseActivity {
         // previous card must be cancelled or it would remove this new one.
         handler.removeCallbacks(removeQuizTask);
         quizFragment = QuizFragment.newInstance();
-        quizFragment.setData(1, question, null);
+        quizFragment.setQuizData(1, question, null);
         FragmentTransaction tr = getSupportFragmentManager().beginTransaction();
         tr.setCustomAnimations(R.anim.fragment_enter_anim, R.anim.fragment_exit_anim);
         tr.replace(R.id.layoutQuiz, quizFragment);
@@ -1138,7 +1138,7 @@ public class LiveActivity extends BaseActivity {
         // Same cancellation as showQuestion, for the same reason.
         handler.removeCallbacks(removeQuizTask);
         quizFragment = QuizFragment.newInstance();
-        quizFragment.setData(2, null, answer);
+        quizFragment.setQuizData(2, null, answer);
         FragmentTransaction tr = getSupportFragmentManager().beginTransaction();
         tr.setCustomAnimations(R.anim.fragment_enter_anim, R.anim.fragment_exit_anim);
         tr.replace(R.id.layoutQuiz, quizFragment);
@@ -1150,20 +1150,20 @@ public class LiveActivity extends BaseActivity {
      * Each dialog shows at most as often as canShowDialog allows, and is marked as shown right
      * after show().
      */
-    void showOutShareDialog() {
+    public void showOutShareDialog() {
         if (!AnswerManager.getInstance().canShowDialog(TYPE_LIVE_DIALOG.OUT_SHARE)) {
             return;
         }
         if (outShareDialog == null) {
-            outShareDialog = OutShareDialog.newInstance();
-            outShareDialog.setOnCloseListener(new View.OnClickListener() {
+            outShareDialog = OutShareDialog.create();
+            outShareDialog.setDownListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     outShareDialog.dismissAllowingStateLoss();
                 }
             });
         }
-        outShareDialog.setOnShareListener(new View.OnClickListener() {
+        outShareDialog.setUpListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 shareInvite();
@@ -1183,13 +1183,13 @@ public class LiveActivity extends BaseActivity {
         }
         if (lateDialog == null) {
             lateDialog = LateDialog.newInstance();
-            lateDialog.setOnCloseListener(new View.OnClickListener() {
+            lateDialog.setUpListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     lateDialog.dismissAllowingStateLoss();
                 }
             });
-            lateDialog.setOnShareListener(new View.OnClickListener() {
+            lateDialog.setSubmitListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     shareInvite();
@@ -1207,7 +1207,7 @@ public class LiveActivity extends BaseActivity {
         }
         if (reviveDialog == null) {
             reviveDialog = ReviveDialog.newInstance();
-            reviveDialog.setOnCloseListener(new View.OnClickListener() {
+            reviveDialog.setUpListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     reviveDialog.dismissAllowingStateLoss();
@@ -1225,16 +1225,16 @@ public class LiveActivity extends BaseActivity {
         }
         if (recordDialog == null) {
             recordDialog = RecordDialog.newInstance();
-            recordDialog.setOnCloseListener(new View.OnClickListener() {
+            recordDialog.setDownListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     recordDialog.dismissAllowingStateLoss();
                 }
             });
         }
-        recordDialog.setMessage(RecordDialog.buildMessage(answer,
+        recordDialog.setMessage(RecordDialog.formatResult(answer,
                 AnswerManager.getInstance().getQuestionCount() - answer));
-        recordDialog.setOnShareListener(new View.OnClickListener() {
+        recordDialog.setUpListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 shareScore(answer);
@@ -1243,7 +1243,7 @@ public class LiveActivity extends BaseActivity {
         recordDialog.show(getSupportFragmentManager(), "mRecordDialog");
         AnswerManager.getInstance().markDialogShown(TYPE_LIVE_DIALOG.RECORD);
         // The displayOrder passed in becomes the stored record that handleAnswer compares against.
-        y.a().a(recordKey, answer);
+        SPUtils.getInstance().put(recordKey, answer);
     }
 
     void showWinDialog(final Winner winner) {
@@ -1252,14 +1252,14 @@ public class LiveActivity extends BaseActivity {
         }
         if (winDialog == null) {
             winDialog = WinDialog.newInstance();
-            winDialog.setOnCloseListener(new View.OnClickListener() {
+            winDialog.setDownListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     winDialog.dismissAllowingStateLoss();
                 }
             });
         }
-        winDialog.setOnShareListener(new View.OnClickListener() {
+        winDialog.setUpListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 shareBonus(winner.getMoneyStr(winner.getPrize()));
@@ -1269,31 +1269,31 @@ public class LiveActivity extends BaseActivity {
         winDialog.show(getSupportFragmentManager(), "mWinDialog");
         AnswerManager.getInstance().markDialogShown(TYPE_LIVE_DIALOG.WIN);
         // After a win the record becomes the full question count.
-        y.a().a(recordKey, AnswerManager.getInstance().getQuestionCount());
+        SPUtils.getInstance().put(recordKey, AnswerManager.getInstance().getQuestionCount());
     }
 
     /**
      * Back key and back button both land here. Only the confirm button finishes the page.
      */
     void confirmExit() {
-        new c.a_2(this).a(0.75f)
-                .a(true)
-                .b(true)
-                .b("\n你确定要离开直播页面吗？\n")
-                .a(new f() {
+        new CircleDialog.Builder(this).setWidth(0.75f)
+                .setCancelable(true)
+                .setCanceledOnTouchOutside(true)
+                .setText("\n你确定要离开直播页面吗？\n")
+                .configText(new ConfigText() {
                     @Override
-                    public void a(TextParams params) {
-                        params.e = getResources().getColor(R.color.black);
+                    public void onConfig(TextParams params) {
+                        params.textColor = getResources().getColor(R.color.black);
                     }
                 })
-                .b("取消", null)
-                .a("是的", new View.OnClickListener() {
+                .setNegative("取消", null)
+                .setPositive("是的", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         finish();
                     }
                 })
-                .b();
+                .show();
     }
 
 
@@ -1342,14 +1342,14 @@ public class LiveActivity extends BaseActivity {
                     comment.setData(new Comment.DataBean(message));
                     comment.setTime(System.currentTimeMillis());
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) commentList.getLayoutManager();
-                    int lastIndex = commentAdapter.q().size();
+                    int lastIndex = commentAdapter.getData().size();
                     if (commentList.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
-                        commentAdapter.q().add(lastIndex, comment);
+                        commentAdapter.getData().add(lastIndex, comment);
                         commentAdapter.notifyItemRangeInserted(lastIndex, 1);
                         commentList.scrollToPosition(lastIndex);
                     } else {
                         int index = linearLayoutManager.findLastVisibleItemPosition() + 1;
-                        commentAdapter.q().add(index, comment);
+                        commentAdapter.getData().add(index, comment);
                         commentAdapter.notifyItemRangeInserted(index, 1);
                         pendingCount.incrementAndGet();
                     }
@@ -1371,21 +1371,21 @@ public class LiveActivity extends BaseActivity {
     }
 
     void hideInput() {
-        r.b(activity);
+        KeyboardUtils.hideSoftInput(activity);
         commentList.setPadding(0, 0, 0, 0);
         editBar.setVisibility(View.GONE);
         showEditButton.setVisibility(View.VISIBLE);
     }
 
     void showInput() {
-        commentList.setPadding(0, 0, 0, g.a(58f));
-        if (commentAdapter.q().size() > 0) {
-            commentList.scrollToPosition(commentAdapter.q().size() - 1);
+        commentList.setPadding(0, 0, 0, SizeUtils.dp2px(58f));
+        if (commentAdapter.getData().size() > 0) {
+            commentList.scrollToPosition(commentAdapter.getData().size() - 1);
         }
         showEditButton.setVisibility(View.GONE);
         editBar.setVisibility(View.VISIBLE);
         editText.requestFocus();
-        r.a(editText);
+        KeyboardUtils.showSoftInput(editText);
     }
 
     void fetchLiveStatus() {
@@ -1395,7 +1395,7 @@ public class LiveActivity extends BaseActivity {
         PostRequest request = EasyHttp.post("/live/status");
         request.baseUrl(ApiConfig.getBaseUrl());
         request.headers("X-Live-Session-Token", ApiConfig.getSessionToken());
-        addDisposable(request.upJson(jsonObject.toString())
+        addSubscription(request.upJson(jsonObject.toString())
                 .execute(new CallBackProxy<ApiResult<LiveStatus>, LiveStatus>(
                         new SimpleCallBack<LiveStatus>() {
                             @Override
@@ -1408,7 +1408,7 @@ public class LiveActivity extends BaseActivity {
                             @Override
                             public void onError(ApiException e) {
                                 if (e.getCode() == 7) {
-                                    ag.a(e.getMessage());
+                                    ToastUtils.showShort(e.getMessage());
                                     exitToMain();
                                 }
                             }
@@ -1420,7 +1420,7 @@ public class LiveActivity extends BaseActivity {
                             public void a(LiveStatus data) {
                                 if (data != null) {
                                     if (!data.isLiveActive()) {
-                                        ag.a("直播已结束");
+                                        ToastUtils.showShort("直播已结束");
                                         finish();
                                     } else {
                                         if (AnswerManager.getInstance().isAlive() && !data.isAlive()) {
@@ -1564,7 +1564,7 @@ public class LiveActivity extends BaseActivity {
             return;
         }
         if (ijkPlayer != null) {
-            ijkPlayer.d();
+            ijkPlayer.resume();
             ijkPlayer.start();
         }
         startTimeMonitor();
@@ -1577,10 +1577,10 @@ public class LiveActivity extends BaseActivity {
      */
     private void restartPlayer() {
         playing = false;
-        ijkPlayer.a();
+        ijkPlayer.stopPlayback();
         pbLoading.setVisibility(View.VISIBLE);
         playing = true;
-        ijkPlayer.d();
+        ijkPlayer.resume();
         ijkPlayer.start();
     }
 
@@ -1591,8 +1591,8 @@ public class LiveActivity extends BaseActivity {
     protected void onStop() {
         stopTimeMonitor();
         if (ijkPlayer != null) {
-            ijkPlayer.a();
-            ijkPlayer.a(true);
+            ijkPlayer.stopPlayback();
+            ijkPlayer.release(true);
             IjkMediaPlayer.native_profileEnd();
             playing = false;
             pbLoading.setVisibility(View.VISIBLE);

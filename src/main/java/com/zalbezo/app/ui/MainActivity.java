@@ -21,20 +21,21 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.y;
-import com.bumptech.glide.l;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import com.zalbezo.app.R;
-import com.zalbezo.app.core.ApiConfig;
-import com.zalbezo.app.core.UserManager;
+import com.zalbezo.app.common.ApiConfig;
+import com.zalbezo.app.common.UserManager;
 import com.zalbezo.app.dialog.DealDialog;
 import com.zalbezo.app.dialog.ShareInviteDialog;
 import com.zalbezo.app.dialog.WithdrawDialog;
 import com.zalbezo.app.util.CommentHelper;
 import com.zalbezo.app.util.ImagePicker;
-import com.zalbezo.app.util.ShareHelper;
-import com.zalbezo.app.util.WebNavigator;
+import com.zalbezo.app.share.ShareHelper;
+import com.zalbezo.app.navigation.WebNavigator;
 import com.zalbezo.app.model.CommonEvent;
 import com.zalbezo.app.model.Live;
 import com.zalbezo.app.model.PrizeInfo;
@@ -42,13 +43,20 @@ import com.zalbezo.app.model.ShareBean;
 import com.zalbezo.app.model.User;
 import com.zalbezo.app.receiver.NetWorkStateReceiver;
 import com.zalbezo.app.widget.NetworkWarning;
-import com.mylhyl.circledialog.a.f;
+import com.mylhyl.circledialog.CircleDialog;
+import com.mylhyl.circledialog.callback.ConfigButton;
+import com.mylhyl.circledialog.callback.ConfigDialog;
+import com.mylhyl.circledialog.callback.ConfigInput;
+import com.mylhyl.circledialog.callback.ConfigItems;
+import com.mylhyl.circledialog.callback.ConfigText;
+import com.mylhyl.circledialog.callback.ConfigTitle;
 import com.mylhyl.circledialog.params.ButtonParams;
 import com.mylhyl.circledialog.params.DialogParams;
 import com.mylhyl.circledialog.params.InputParams;
 import com.mylhyl.circledialog.params.ItemsParams;
 import com.mylhyl.circledialog.params.TextParams;
 import com.mylhyl.circledialog.params.TitleParams;
+import com.mylhyl.circledialog.view.listener.OnInputClickListener;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zhouyou.http.EasyHttp;
@@ -68,9 +76,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import kr.co.namee.permissiongen.c;
-import kr.co.namee.permissiongen.d;
-import kr.co.namee.permissiongen.e;
+import kr.co.namee.permissiongen.PermissionFail;
+import kr.co.namee.permissiongen.PermissionGen;
+import kr.co.namee.permissiongen.PermissionSuccess;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -79,74 +87,74 @@ import org.json.JSONObject;
 
 public class MainActivity extends AvatarBaseActivity {
 
-    @BindView(a = R.id.btnTimeRetry)
+    @BindView(R.id.btnTimeRetry)
     Button btnTimeRetry;
-    @BindView(a = R.id.btnLiveNow)
+    @BindView(R.id.btnLiveNow)
     Button btnLiveNow;
-    @BindView(a = R.id.btnRank)
+    @BindView(R.id.btnRank)
     Button btnRank;
-    @BindView(a = R.id.btnLiveTip)
+    @BindView(R.id.btnLiveTip)
     Button btnLiveTip;
-    @BindView(a = R.id.btnCourse)
+    @BindView(R.id.btnCourse)
     Button btnCourse;
-    @BindView(a = R.id.btnComment)
+    @BindView(R.id.btnComment)
     Button btnComment;
-    @BindView(a = R.id.btnInvite)
+    @BindView(R.id.btnInvite)
     Button btnInvite;
-    @BindView(a = R.id.layoutRank)
+    @BindView(R.id.layoutRank)
     LinearLayout layoutRank;
-    @BindView(a = R.id.vLine0)
+    @BindView(R.id.vLine0)
     View vLine0;
-    @BindView(a = R.id.tvWeeklyRank)
+    @BindView(R.id.tvWeeklyRank)
     TextView tvWeeklyRank;
-    @BindView(a = R.id.btnMenu)
+    @BindView(R.id.btnMenu)
     ImageButton btnMenu;
-    @BindView(a = R.id.tvHP)
+    @BindView(R.id.tvHP)
     TextView tvHP;
-    @BindView(a = R.id.vLine1)
+    @BindView(R.id.vLine1)
     View vLine1;
-    @BindView(a = R.id.btnMoreHP)
+    @BindView(R.id.btnMoreHP)
     Button btnMoreHP;
-    @BindView(a = R.id.layoutCenterHP)
+    @BindView(R.id.layoutCenterHP)
     LinearLayout layoutCenterHP;
-    @BindView(a = R.id.layoutBalance)
+    @BindView(R.id.layoutBalance)
     LinearLayout layoutBalance;
-    @BindView(a = R.id.vLine2)
+    @BindView(R.id.vLine2)
     View vLine2;
-    @BindView(a = R.id.layoutCenterWalletRank)
+    @BindView(R.id.layoutCenterWalletRank)
     LinearLayout layoutCenterWalletRank;
-    @BindView(a = R.id.layoutCenter)
+    @BindView(R.id.layoutCenter)
     RelativeLayout layoutCenter;
-    @BindView(a = R.id.tvTipBonus)
+    @BindView(R.id.tvTipBonus)
     TextView tvTipBonus;
-    @BindView(a = R.id.tvTipTime)
+    @BindView(R.id.tvTipTime)
     TextView tvTipTime;
-    @BindView(a = R.id.layoutTip)
+    @BindView(R.id.layoutTip)
     LinearLayout layoutTip;
-    @BindView(a = R.id.layoutTimeFail)
+    @BindView(R.id.layoutTimeFail)
     LinearLayout layoutTimeFail;
-    @BindView(a = R.id.layoutBottom)
+    @BindView(R.id.layoutBottom)
     LinearLayout layoutBottom;
-    @BindView(a = R.id.ivLogo)
+    @BindView(R.id.ivLogo)
     ImageView ivLogo;
 
     private NetWorkStateReceiver networkReceiver;
     ShareInviteDialog shareInviteDialog;
     WithdrawDialog withdrawDialog;
     DealDialog dealDialog;
-    @BindView(a = R.id.layoutExpect)
+    @BindView(R.id.layoutExpect)
     LinearLayout layoutExpect;
     private Live currentLive;
-    @BindView(a = R.id.tvNick)
+    @BindView(R.id.tvNick)
     TextView tvNick;
-    @BindView(a = R.id.tvBalance)
+    @BindView(R.id.tvBalance)
     TextView tvBalance;
     private int launchTime = 0;
-    @BindView(a = R.id.ivAvatar)
+    @BindView(R.id.ivAvatar)
     CircleImageView ivAvatar;
-    @BindView(a = R.id.layoutAvatar)
+    @BindView(R.id.layoutAvatar)
     LinearLayout layoutAvatar;
-    @BindView(a = R.id.layoutAir)
+    @BindView(R.id.layoutAir)
     LinearLayout layoutAir;
     private int currentLiveId = -1;
 
@@ -177,7 +185,7 @@ public class MainActivity extends AvatarBaseActivity {
 
     private void loadLaunchTime() {
         // Falls back to 1 when the key has no stored value.
-        launchTime = y.a().b("KEY_LAUCH_TIME", 1);
+        launchTime = SPUtils.getInstance().getInt("KEY_LAUCH_TIME", 1);
     }
 
     @Override
@@ -207,7 +215,7 @@ public class MainActivity extends AvatarBaseActivity {
         }
     }
 
-    @OnClick(a = {R.id.layoutCenterHP, R.id.btnComment, R.id.btnCourse, R.id.btnRank,
+    @OnClick({R.id.layoutCenterHP, R.id.btnComment, R.id.btnCourse, R.id.btnRank,
             R.id.btnInvite, R.id.btnMenu, R.id.btnMoreHP, R.id.btnLiveTip,
             R.id.btnLiveNow, R.id.layoutBalance, R.id.layoutRank, R.id.ivAvatar,
             R.id.btnTimeRetry, R.id.layoutTip, R.id.layoutExpect})
@@ -254,7 +262,7 @@ public class MainActivity extends AvatarBaseActivity {
     }
 
     private void requestSharePermissions() {
-        d.a(activity, 10004, new String[]{
+        PermissionGen.needPermission(activity, 10004, new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE});
     }
@@ -263,7 +271,7 @@ public class MainActivity extends AvatarBaseActivity {
      * 10004 must match the code passed in requestSharePermissions and the one on
      * onSharePermissionDenied; change all three together.
      */
-    @e(a = 10004)
+    @PermissionSuccess(requestCode = 10004)
     void shareInviteCode() {
         User user = UserManager.getInstance().getUser();
         ShareBean shareBean = new ShareBean(0, "homeshare");
@@ -299,9 +307,9 @@ public class MainActivity extends AvatarBaseActivity {
         });
     }
 
-    @c(a = 10004)
+    @PermissionFail(requestCode = 10004)
     void onSharePermissionDenied() {
-        showPermissionDenied();
+        showPermissionSettingsDialog();
     }
 
     void showShareInviteDialog() {
@@ -339,72 +347,72 @@ public class MainActivity extends AvatarBaseActivity {
                 }
             }
         };
-        new com.mylhyl.circledialog.c.a_2(this)
-                .a(new com.mylhyl.circledialog.a.b_2() {
+        new CircleDialog.Builder(this)
+                .configDialog(new ConfigDialog() {
                     @Override
-                    public void a(DialogParams params) {
-                        params.g = R.style.dialogBottomWindowAnim;
+                    public void onConfig(DialogParams params) {
+                        params.animStyle = R.style.dialogBottomWindowAnim;
                     }
                 })
-                .a(0.92f)
-                .a(items, onItemClickListener)
-                .a(new com.mylhyl.circledialog.a.d() {
+                .setWidth(0.92f)
+                .setItems(items, onItemClickListener)
+                .configItems(new ConfigItems() {
                     @Override
-                    public void a(ItemsParams params) {
-                        params.g = getResources().getColor(R.color.blue);
-                        params.h = com.blankj.utilcode.util.g.a(15f);
+                    public void onConfig(ItemsParams params) {
+                        params.textColor = getResources().getColor(R.color.blue);
+                        params.textSize = SizeUtils.dp2px(15f);
                     }
                 })
-                .b("返回", null)
-                .b(new com.mylhyl.circledialog.a.a_2() {
+                .setNegative("返回", null)
+                .configNegative(new ConfigButton() {
                     @Override
-                    public void a(ButtonParams params) {
-                        params.e = getResources().getColor(R.color.blue);
-                        params.f = com.blankj.utilcode.util.g.a(15f);
+                    public void onConfig(ButtonParams params) {
+                        params.textColor = getResources().getColor(R.color.blue);
+                        params.textSize = SizeUtils.dp2px(15f);
                     }
                 })
-                .b();
+                .show();
     }
 
     void showInviteCodeInput() {
-        new com.mylhyl.circledialog.c.a_2(this)
-                .a(false)
-                .b(true)
-                .a("邀请码")
-                .d("填写好友的邀请码，你与 Ta 都将增加一个额外的复活卡")
-                .a(new com.mylhyl.circledialog.a.c() {
+        new CircleDialog.Builder(this)
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(true)
+                .setTitle("邀请码")
+                .setInputHint("填写好友的邀请码，你与 Ta 都将增加一个额外的复活卡")
+                .configInput(new ConfigInput() {
                     @Override
-                    public void a(InputParams params) {
+                    public void onConfig(InputParams params) {
                     }
                 })
-                .b("取消", new View.OnClickListener() {
+                .setNegative("取消", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        r.b(activity);
+                        KeyboardUtils.hideSoftInput(activity);
                     }
                 })
-                .b(new com.mylhyl.circledialog.a.a_2() {
+                .configNegative(new ConfigButton() {
                     @Override
-                    public void a(ButtonParams params) {
-                        params.e = getResources().getColor(R.color.blue);
-                        params.f = com.blankj.utilcode.util.g.a(15f);
+                    public void onConfig(ButtonParams params) {
+                        params.textColor = getResources().getColor(R.color.blue);
+                        params.textSize = SizeUtils.dp2px(15f);
                     }
                 })
-                .a("确定", new com.mylhyl.circledialog.view.a.a_2() {
+                .setPositiveInput("确定", new OnInputClickListener() {
                     @Override
                     public void onClick(String text, View v) {
-                        r.b(activity);
+                        KeyboardUtils.hideSoftInput(activity);
                         bindInviteCode(text);
                     }
                 })
-                .a(new com.mylhyl.circledialog.a.a_2() {
+                .configPositive(new ConfigButton() {
                     @Override
-                    public void a(ButtonParams params) {
-                        params.e = getResources().getColor(R.color.blue);
-                        params.f = com.blankj.utilcode.util.g.a(15f);
+                    public void onConfig(ButtonParams params) {
+                        params.textColor = getResources().getColor(R.color.blue);
+                        params.textSize = SizeUtils.dp2px(15f);
                     }
                 })
-                .b();
+                .show();
     }
 
 
@@ -423,21 +431,21 @@ public class MainActivity extends AvatarBaseActivity {
             // ApiResult<Object>, Object in the class's generic superclass, where reflection can
             // read them; a plain new would erase them. The same pattern is used for every request
             // below.
-            addDisposable(postRequest.execute(new CallBackProxy<ApiResult<Object>, Object>(new SimpleCallBack<Object>() {
+            addSubscription(postRequest.execute(new CallBackProxy<ApiResult<Object>, Object>(new SimpleCallBack<Object>() {
 
                 @Override
                 public void onError(ApiException e) {
                     if (e.getCode() == 7) {
-                        ag.a(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                         clearSessionAndFinish();
                     } else {
-                        ag.a(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                     }
                 }
 
                 @Override
                 public void onSuccess(Object t) {
-                    ag.a("绑定成功");
+                    ToastUtils.showShort("绑定成功");
                     // Refetching the user lets updateUserInfo see the new invite code and hide
                     // btnMenu, so a code can be entered only while none is bound.
                     fetchCurrentUser();
@@ -449,43 +457,43 @@ public class MainActivity extends AvatarBaseActivity {
 
     void showAvatarPicker() {
         String[] items = {"拍照", "从手机相册选择"};
-        new com.mylhyl.circledialog.c.a_2(this)
-                .a(0.92f)
-                .a(new com.mylhyl.circledialog.a.b_2() {
+        new CircleDialog.Builder(this)
+                .setWidth(0.92f)
+                .configDialog(new ConfigDialog() {
                     @Override
-                    public void a(DialogParams params) {
-                        params.g = R.style.dialogBottomWindowAnim;
+                    public void onConfig(DialogParams params) {
+                        params.animStyle = R.style.dialogBottomWindowAnim;
                     }
                 })
-                .a(items, new AdapterView.OnItemClickListener() {
+                .setItems(items, new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         switch (position) {
                             case 0:
-                                takePhoto();
+                                requestAvatarPermissions();
                                 break;
                             case 1:
-                                pickFromAlbum();
+                                requestStoragePermissions();
                                 break;
                         }
                     }
                 })
-                .a(new com.mylhyl.circledialog.a.d() {
+                .configItems(new ConfigItems() {
                     @Override
-                    public void a(ItemsParams params) {
-                        params.g = getResources().getColor(R.color.blue);
-                        params.h = com.blankj.utilcode.util.g.a(15f);
+                    public void onConfig(ItemsParams params) {
+                        params.textColor = getResources().getColor(R.color.blue);
+                        params.textSize = SizeUtils.dp2px(15f);
                     }
                 })
-                .b("返回", null)
-                .b(new com.mylhyl.circledialog.a.a_2() {
+                .setNegative("返回", null)
+                .configNegative(new ConfigButton() {
                     @Override
-                    public void a(ButtonParams params) {
-                        params.e = getResources().getColor(R.color.blue);
-                        params.f = com.blankj.utilcode.util.g.a(15f);
+                    public void onConfig(ButtonParams params) {
+                        params.textColor = getResources().getColor(R.color.blue);
+                        params.textSize = SizeUtils.dp2px(15f);
                     }
                 })
-                .b();
+                .show();
     }
 
     @Override
@@ -522,7 +530,7 @@ public class MainActivity extends AvatarBaseActivity {
     }
 
     @Override
-    public ImagePicker.Callback createAvatarCallback() {
+    public ImagePicker.Callback createImagePickerCallback() {
         return new ImagePicker.Callback() {
             @Override
             public void onImagePicked(File compressFile, Uri tmpUri) {
@@ -569,10 +577,10 @@ public class MainActivity extends AvatarBaseActivity {
                         // checked.
                         super.onError(e);
                         if (e.getCode() == 7) {
-                            ag.a(e.getMessage());
+                            ToastUtils.showShort(e.getMessage());
                             clearSessionAndFinish();
                         } else {
-                            ag.a(e.getMessage());
+                            ToastUtils.showShort(e.getMessage());
                         }
                     }
 
@@ -590,7 +598,7 @@ public class MainActivity extends AvatarBaseActivity {
                 });
             }
         } catch (Exception e) {
-            ag.a(e.getMessage());
+            ToastUtils.showShort(e.getMessage());
         }
     }
 
@@ -603,15 +611,15 @@ public class MainActivity extends AvatarBaseActivity {
         postRequest.baseUrl(ApiConfig.getBaseUrl());
         postRequest.headers("X-Live-Session-Token", ApiConfig.getSessionToken());
         postRequest.upJson(jsonObject.toString());
-        addDisposable(postRequest.execute(new CallBackProxy<ApiResult<User>, User>(new SimpleCallBack<User>() {
+        addSubscription(postRequest.execute(new CallBackProxy<ApiResult<User>, User>(new SimpleCallBack<User>() {
 
             @Override
             public void onError(ApiException e) {
                 if (e.getCode() == 7) {
-                    ag.a(e.getMessage());
+                    ToastUtils.showShort(e.getMessage());
                     clearSessionAndFinish();
                 } else {
-                    ag.a(e.getMessage());
+                    ToastUtils.showShort(e.getMessage());
                 }
             }
 
@@ -623,7 +631,7 @@ public class MainActivity extends AvatarBaseActivity {
             public void handleUser(User user) {
                 // A null user from the server means no message and no refresh.
                 if (user != null) {
-                    ag.a("已更新");
+                    ToastUtils.showShort("已更新");
                     fetchCurrentUser();
                 }
             }
@@ -636,25 +644,25 @@ public class MainActivity extends AvatarBaseActivity {
      * request-code annotations on this class, and each body simply defers to the base.
      */
     @Override
-    @e(a = 10001)
+    @PermissionSuccess(requestCode = 10001)
     protected void onAvatarPermissionsGranted() {
         super.onAvatarPermissionsGranted();
     }
 
     @Override
-    @e(a = 10002)
+    @PermissionSuccess(requestCode = 10002)
     protected void onStoragePermissionsGranted() {
         super.onStoragePermissionsGranted();
     }
 
     @Override
-    @c(a = 10001)
+    @PermissionFail(requestCode = 10001)
     protected void onAvatarPermissionsDenied() {
         super.onAvatarPermissionsDenied();
     }
 
     @Override
-    @c(a = 10002)
+    @PermissionFail(requestCode = 10002)
     protected void onStoragePermissionsDenied() {
         super.onStoragePermissionsDenied();
     }
@@ -668,7 +676,7 @@ public class MainActivity extends AvatarBaseActivity {
         // press within 1000 ms exits; at t+800 it exits, at t+1500 the hint shows again and the
         // timer restarts.
         if (currentTimeMillis - lastBackPressTime > 1000) {
-            ag.a("再按一次退出应用");
+            ToastUtils.showShort("再按一次退出应用");
             lastBackPressTime = currentTimeMillis;
         } else {
             super.onBackPressed();
@@ -769,42 +777,42 @@ public class MainActivity extends AvatarBaseActivity {
 
 
     void showWithdrawFailed() {
-        new com.mylhyl.circledialog.c.a_2(this)
-                .a("提现失败~") //设置对话框标题
-                .a(new com.mylhyl.circledialog.a.g() {
+        new CircleDialog.Builder(this)
+                .setTitle("提现失败~") //设置对话框标题
+                .configTitle(new ConfigTitle() {
                     @Override
-                    public void a(TitleParams params) {
-                        params.d = 0xFF040404;
-                        params.c = com.blankj.utilcode.util.g.a(17f);
+                    public void onConfig(TitleParams params) {
+                        params.textColor = 0xFF040404;
+                        params.textSize = SizeUtils.dp2px(17f);
                     }
                 })
-                .b("抱歉，奖学金余额超过 20 元才能提现，期待你的更佳表现。")//设置提示内容
-                .a(new f() {
+                .setText("抱歉，奖学金余额超过 20 元才能提现，期待你的更佳表现。")//设置提示内容
+                .configText(new ConfigText() {
                     @Override
-                    public void a(TextParams params) {
-                        params.e = getResources().getColor(R.color.black);
-                        params.f = com.blankj.utilcode.util.g.a(12f);
-                        params.a = new int[]{com.blankj.utilcode.util.g.a(22f), 0, com.blankj.utilcode.util.g.a(22f), 5};
+                    public void onConfig(TextParams params) {
+                        params.textColor = getResources().getColor(R.color.black);
+                        params.textSize = SizeUtils.dp2px(12f);
+                        params.padding = new int[]{SizeUtils.dp2px(22f), 0, SizeUtils.dp2px(22f), 5};
                     }
                 })
-                .a("好", new View.OnClickListener() { //设置按钮文本以及监听
+                .setPositive("好", new View.OnClickListener() { //设置按钮文本以及监听
                     public void onClick(View v) {
                     }
                 })
-                .a(new com.mylhyl.circledialog.a.a_2() {
+                .configPositive(new ConfigButton() {
                     @Override
-                    public void a(ButtonParams params) {
-                        params.e = getResources().getColor(R.color.blue);
-                        params.f = com.blankj.utilcode.util.g.a(15f);
+                    public void onConfig(ButtonParams params) {
+                        params.textColor = getResources().getColor(R.color.blue);
+                        params.textSize = SizeUtils.dp2px(15f);
                     }
                 })
-                .a(new com.mylhyl.circledialog.a.b_2() {
+                .configDialog(new ConfigDialog() {
                     @Override
-                    public void a(DialogParams params) {
-                        params.e = 0.7f;
+                    public void onConfig(DialogParams params) {
+                        params.alpha = 0.7f;
                     }
                 })
-                .b();
+                .show();
     }
 
     void showTimeFail() {
@@ -848,6 +856,11 @@ public class MainActivity extends AvatarBaseActivity {
         }
     }
 
+    /** The planned start as month-day hour:minute, e.g. 12-14 20:00. */
+    private String formatTime(long planTs) {
+        return new java.text.SimpleDateFormat("MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date(planTs));
+    }
+
     void showLiveExpect() {
         if (layoutTip == null || layoutAir == null
                 || layoutTimeFail == null || layoutExpect == null)
@@ -881,11 +894,11 @@ public class MainActivity extends AvatarBaseActivity {
     void updateUserInfo(User user) {
         if (user == null || activity == null || ivAvatar == null)
             return;
-        l.a(activity)
-                .a(user.getAvatarUrl())
-                .d(R.drawable.avatar_default)
-                .g()
-                .a(ivAvatar);
+        Glide.with(activity)
+                .load(user.getAvatarUrl())
+                .placeholder(R.drawable.avatar_default)
+                .dontAnimate()
+                .into(ivAvatar);
         tvNick.setText(user.getUsername());
         tvBalance.setText(user.getMoneyStr(user.getBalance()) + "");
         tvHP.setText(user.getLifePoints() + "");
@@ -932,15 +945,15 @@ public class MainActivity extends AvatarBaseActivity {
         // Every request sends the session token header; the code 7 branches clear that session.
         postRequest.headers("X-Live-Session-Token", ApiConfig.getSessionToken());
         postRequest.upJson(jsonObject.toString());
-        addDisposable(postRequest.execute(new CallBackProxy<ApiResult<User>, User>(new SimpleCallBack<User>() {
+        addSubscription(postRequest.execute(new CallBackProxy<ApiResult<User>, User>(new SimpleCallBack<User>() {
 
             @Override
             public void onError(ApiException e) {
                 if (e.getCode() == 7) {
-                    ag.a(e.getMessage());
+                    ToastUtils.showShort(e.getMessage());
                     clearSessionAndFinish();
                 } else {
-                    ag.a(e.getMessage());
+                    ToastUtils.showShort(e.getMessage());
                 }
             }
 
@@ -970,14 +983,14 @@ public class MainActivity extends AvatarBaseActivity {
         postRequest.baseUrl(ApiConfig.getBaseUrl());
         postRequest.headers("X-Live-Session-Token", ApiConfig.getSessionToken());
         postRequest.upJson(jsonObject.toString());
-        addDisposable(postRequest.execute(new CallBackProxy<ApiResult<Live>, Live>(new SimpleCallBack<Live>() {
+        addSubscription(postRequest.execute(new CallBackProxy<ApiResult<Live>, Live>(new SimpleCallBack<Live>() {
 
             @Override
             public void onError(ApiException e) {
                 // Code 7 ends the session, code 16 shows the expect layout, and any other error
                 // shows the retry layout.
                 if (e.getCode() == 7) {
-                    ag.a(e.getMessage());
+                    ToastUtils.showShort(e.getMessage());
                     clearSessionAndFinish();
                 } else if (e.getCode() == 16) {
                     showLiveExpect();
@@ -1034,14 +1047,14 @@ public class MainActivity extends AvatarBaseActivity {
         postRequest.baseUrl(ApiConfig.getBaseUrl());
         postRequest.headers("X-Live-Session-Token", ApiConfig.getSessionToken());
         postRequest.upJson(jsonObject.toString());
-        addDisposable(postRequest.execute(new CallBackProxy<ApiResult<PrizeInfo>, PrizeInfo>(new SimpleCallBack<PrizeInfo>() {
+        addSubscription(postRequest.execute(new CallBackProxy<ApiResult<PrizeInfo>, PrizeInfo>(new SimpleCallBack<PrizeInfo>() {
 
             @Override
             public void onError(ApiException e) {
                 // Only code 7 is handled. Other errors leave the weekly rank unchanged and show
                 // nothing.
                 if (e.getCode() == 7) {
-                    ag.a(e.getMessage());
+                    ToastUtils.showShort(e.getMessage());
                     clearSessionAndFinish();
                 }
             }
@@ -1072,15 +1085,15 @@ public class MainActivity extends AvatarBaseActivity {
         postRequest.baseUrl(ApiConfig.getBaseUrl());
         postRequest.headers("X-Live-Session-Token", ApiConfig.getSessionToken());
         postRequest.upJson(jsonObject.toString());
-        addDisposable(postRequest.execute(new CallBackProxy<ApiResult<User>, User>(new SimpleCallBack<User>() {
+        addSubscription(postRequest.execute(new CallBackProxy<ApiResult<User>, User>(new SimpleCallBack<User>() {
 
             @Override
             public void onError(ApiException e) {
                 if (e.getCode() == 7) {
-                    ag.a(e.getMessage());
+                    ToastUtils.showShort(e.getMessage());
                     clearSessionAndFinish();
                 } else {
-                    ag.a(e.getMessage());
+                    ToastUtils.showShort(e.getMessage());
                 }
             }
 
@@ -1113,13 +1126,13 @@ public class MainActivity extends AvatarBaseActivity {
         postRequest.baseUrl(ApiConfig.getBaseUrl());
         postRequest.headers("X-Live-Session-Token", ApiConfig.getSessionToken());
         postRequest.upJson(jsonObject.toString());
-        addDisposable(postRequest.execute(new CallBackProxy<ApiResult<Object>, Object>(new SimpleCallBack<Object>() {
+        addSubscription(postRequest.execute(new CallBackProxy<ApiResult<Object>, Object>(new SimpleCallBack<Object>() {
 
             // Local logout and finish happen whether or not the server call succeeds, so a network
             // failure never blocks logging out.
             @Override
             public void onError(ApiException e) {
-                ag.a(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
                 UserManager.getInstance().logout(MainActivity.this);
                 finish();
             }

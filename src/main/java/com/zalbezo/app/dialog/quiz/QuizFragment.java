@@ -19,11 +19,11 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.github.florent37.viewanimator.ViewAnimator;
-import com.github.florent37.viewanimator.b_2;
+import com.github.florent37.viewanimator.AnimationListener;
 import com.liulishuo.magicprogresswidget.MagicProgressCircle;
 import com.zalbezo.app.R;
-import com.zalbezo.app.manager.AnswerManager;
-import com.zalbezo.app.service.LivePollService;
+import com.zalbezo.app.quiz.AnswerManager;
+import com.zalbezo.app.live.LivePollService;
 import com.zalbezo.app.util.ActivityHelper;
 import com.zalbezo.app.model.Answer;
 import com.zalbezo.app.model.CommonEvent;
@@ -339,20 +339,20 @@ public class QuizFragment extends BaseFragment {
     private void playTimeoutAnimation() {
         ViewAnimator
             .animate(progressCircle, tvNumber)
-            .g(1.4f, 1.3f, 1.1f, 1f)
-            .d(1.0f, 0.9f, 0.8f, 1.0f)
+            .scale(1.4f, 1.3f, 1.1f, 1f)
+            .alpha(1.0f, 0.9f, 0.8f, 1.0f)
             .interpolator(new AccelerateDecelerateInterpolator())
-            .a(1000L)
-            .a(2)
-            .a(new b_2.b_3() {
+            .duration(1000L)
+            .repeatCount(2)
+            .onStop(new AnimationListener.Stop() {
                 @Override
-                public void a() {
+                public void onStop() {
                     if (layoutCountDown != null)    layoutCountDown.setVisibility(View.GONE);
-                    ToastManager.show(getActivity(), ToastManager.TYPE_TOAST.TIMEOUT);
+                    ToastManager.showToast(getActivity(), ToastManager.TYPE_TOAST.TIMEOUT);
                     postRemoveFragment(2000);
                 }
             })
-            .g();
+            .start();
     }
 
     /**
@@ -373,10 +373,10 @@ public class QuizFragment extends BaseFragment {
         // ActivityHelper.handleOut.
         if (!isInTime) {
             if (AnswerManager.getInstance().isLate()) {
-                ToastManager.show(getActivity(), ToastManager.TYPE_TOAST.OUT_LATE);
+                ToastManager.showToast(getActivity(), ToastManager.TYPE_TOAST.OUT_LATE);
             }
             else {
-                ToastManager.show(getActivity(), ToastManager.TYPE_TOAST.OUT);
+                ToastManager.showToast(getActivity(), ToastManager.TYPE_TOAST.OUT);
             }
             SoundManager.getInstance().play(TYPE_SOUND.OUT_TAP);
             ActivityHelper.handleOut(getActivity());
@@ -417,7 +417,7 @@ public class QuizFragment extends BaseFragment {
     private void showOptionsDefault() {
         if (answerButtons != null) {
             for (int i = 0; i < answerButtons.length; i++) {
-                answerButtons[i].setOption(
+                answerButtons[i].setStyleAndTexts(
                         question.getOptionList().get(i),
                         "",
                         0,
@@ -430,7 +430,7 @@ public class QuizFragment extends BaseFragment {
     private void showOptionsDimmed() {
         if (answerButtons != null) {
             for (int i = 0; i < answerButtons.length; i++) {
-                answerButtons[i].setOption(
+                answerButtons[i].setStyleAndTexts(
                         question.getOptionList().get(i),
                         "",
                         0,
@@ -446,14 +446,14 @@ public class QuizFragment extends BaseFragment {
             for (int i = 0; i < answerButtons.length; i++) {
 
                 if (i == selection) {
-                    answerButtons[i].setOption(
+                    answerButtons[i].setStyleAndTexts(
                             question.getOptionList().get(i),
                             "",
                             0,
                             1);
                 }
                 else {
-                    answerButtons[i].setOption(
+                    answerButtons[i].setStyleAndTexts(
                             question.getOptionList().get(i),
                             "",
                             0,
@@ -471,7 +471,7 @@ public class QuizFragment extends BaseFragment {
         question.setUserSelected(-1);
         if (answerButtons != null) {
             for (int i = 0; i < answerButtons.length; ++i) {
-                answerButtons[i].setOption(
+                answerButtons[i].setStyleAndTexts(
                         question.getOptionList().get(i),
                         "",
                         0,
@@ -490,14 +490,14 @@ public class QuizFragment extends BaseFragment {
         if (answerButtons != null) {
             for (int i = 0; i < answerButtons.length; i++) {
                 if (i == question.getUserSelected()) {
-                    answerButtons[i].setOption(
+                    answerButtons[i].setStyleAndTexts(
                             this.question.getOptionList().get(i),
                             "",
                             0,
                             1);
                 }
                 else {
-                    answerButtons[i].setOption(
+                    answerButtons[i].setStyleAndTexts(
                             this.question.getOptionList().get(i),
                             "",
                             0,
@@ -526,21 +526,21 @@ public class QuizFragment extends BaseFragment {
                 // The correct option is checked first, so a correct pick is drawn in the correct
                 // style (2), not the selected style (3).
                 if (i == correctOption) {
-                    answerButtons[i].setOption(
+                    answerButtons[i].setStyleAndTexts(
                             answer.getOptionList().get(i),
                             answer.getStats().get(i) + "",
                             answer.getStats().get(i) == 0 ? total : answer.getStats().get(i),
                             2);
                 }
                 else if (i == selection) {
-                    answerButtons[i].setOption(
+                    answerButtons[i].setStyleAndTexts(
                             answer.getOptionList().get(i),
                             answer.getStats().get(i) + "",
                             answer.getStats().get(i),
                             3);
                 }
                 else {
-                    answerButtons[i].setOption(
+                    answerButtons[i].setStyleAndTexts(
                             answer.getOptionList().get(i),
                             answer.getStats().get(i) + "",
                             answer.getStats().get(i),

@@ -2,9 +2,9 @@ package com.zalbezo.app.dialog.quiz;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,21 +81,21 @@ public class WinnerFragment extends Fragment {
 
     private void setupRecyclerView(View view) {
         winnerAdapter = new WinnerAdapter(DEFAULT_TYPE);
-        winnerAdapter.F();
+        winnerAdapter.openLoadAnimation();
         // The item click listener does nothing.
-        winnerAdapter.a(new BaseQuickAdapter.d() {
+        winnerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         mRecyclerView.setAdapter(winnerAdapter);
-        winnerAdapter.a(mRecyclerView);
-        winnerAdapter.i(R.layout.dialog_winner_empty);
+        winnerAdapter.bindToRecyclerView(mRecyclerView);
+        winnerAdapter.setEmptyView(R.layout.dialog_winner_empty);
 
         //set data
-        winnerAdapter.a(getWinners());
+        winnerAdapter.setNewData(getWinners());
     }
 
     /**
