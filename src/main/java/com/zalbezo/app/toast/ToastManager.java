@@ -68,7 +68,6 @@ public class ToastManager
             {
                 bgTop = R.drawable.bg_toast_rose;
                 icon = R.drawable.toast_wrong;
-                Color.parseColor("");
                 message = "";
                 break;
             }
@@ -76,7 +75,6 @@ public class ToastManager
             {
                 bgTop = R.drawable.bg_toast_green;
                 icon = R.drawable.toast_correct;
-                Color.parseColor("");
                 message = "";
                 break;
             }
@@ -84,14 +82,12 @@ public class ToastManager
             {
                 bgTop = R.drawable.bg_toast_yellow;
                 icon = R.drawable.toast_exclam;
-                Color.parseColor("");
                 message = "";
                 break;
             }
             case OUT:
             {
                 bgTop = R.drawable.bg_toast_rose;
-                Color.parseColor("");
                 message = "";
                 isCenterStyle = false;
                 break;
@@ -99,20 +95,17 @@ public class ToastManager
             case OUT_LATE:
             {
                 bgTop = R.drawable.bg_toast_rose;
-                Color.parseColor("");
                 message = "";
                 isCenterStyle = false;
                 break;
             }
             case NO_WINNER:
                 bgTop = R.drawable.bg_toast_blue;
-                Color.parseColor("");
                 message = "";
                 isCenterStyle = false;
                 break;
             case X_WINNER:
                 bgTop = R.drawable.bg_toast_rose;
-                Color.parseColor("");
                 message = String.format("", number);
                 isCenterStyle = false;
                 break;
