@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.blankj.utilcode.util.i;
 import com.vallenix.android.business.common.DeveloperDevice;
 import com.vallenix.android.business.upgrade.hotfix.FBTinkerManager;
@@ -31,6 +32,9 @@ import com.tencent.ugcupload.demo.QQCloudModule;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.slf4j.MDC;
 import org.slf4j.helpers.NOPLogger;
 
 import unnamed.ActivityStateHolder;
@@ -47,18 +51,15 @@ import unnamed.DualStringCallback;
 import unnamed.EmulatorDetector;
 import unnamed.EnttyInjector;
 import unnamed.EnvConfig;
-import unnamed.ErrorReporter;
-import unnamed.FeatureRegistry;
+import unnamed.SensorsAnalytics;
 import unnamed.HttpDnsResolver;
-import unnamed.ImageUtils2;
+import unnamed.UbbImageHandler;
 import unnamed.LaunchTracker;
 import unnamed.LegacyRouterHandler;
 import unnamed.LocalBroadcastHelper;
-import unnamed.LogContext;
 import unnamed.Logs;
 import unnamed.PreInitializer;
 import unnamed.PrivacyConsent;
-import unnamed.ProcessUtils;
 import unnamed.QuizSettings;
 import unnamed.RouteInterceptorManager;
 import unnamed.Router;
@@ -228,7 +229,7 @@ public class UniApplication extends DefaultApplicationLike {
             initBugly();
         }
         initTinker(application);
-        FeatureRegistry.start();
+        SensorsAnalytics.start();
         StatLogger.resetInstance();
         AnalyticsTracker.getInstance().init(application);
         AnalyticsTracker.getInstance().trackEvent(application, "galtabex_app_start");
@@ -258,7 +259,7 @@ public class UniApplication extends DefaultApplicationLike {
         // Installed after the SDKs above.
         Thread.setDefaultUncaughtExceptionHandler(new SafeExceptionHandler());
 
-        UbbView.ImageProcessorProvider.getInstance().withImageProcessor(new ImageUtils2());
+        UbbView.ImageProcessorProvider.getInstance().withImageProcessor(new UbbImageHandler());
 
         AppInitializer.initSdks(application);
         PrivacyConsent.setAgreed(true);
@@ -291,19 +292,19 @@ public class UniApplication extends DefaultApplicationLike {
         boolean logo = false;
         Logs.init(application, logHost, query, logo);
 
-        LogContext.put("app", "galtabex");
-        LogContext.put("app_version", FbAppConfig.getInstance().getAppSecret());
-        LogContext.put("device_id", EnvConfig.getInstance().getDeviceId());
-        LogContext.put("model", Build.MODEL);
-        LogContext.put("brand", Build.BRAND);
-        LogContext.put("os_version", Build.VERSION.RELEASE + "");
-        LogContext.put("api_version", Build.VERSION.SDK_INT + "");
+        MDC.put("app", "galtabex");
+        MDC.put("app_version", FbAppConfig.getInstance().getAppSecret());
+        MDC.put("device_id", EnvConfig.getInstance().getDeviceId());
+        MDC.put("model", Build.MODEL);
+        MDC.put("brand", Build.BRAND);
+        MDC.put("os_version", Build.VERSION.RELEASE + "");
+        MDC.put("api_version", Build.VERSION.SDK_INT + "");
 
         if (UserSession.getInstance().isLogin()) {
             long uid = UserSession.getInstance().getUserId();
             SensorsTracker.getInstance();
             SensorsTracker.loginUid = uid;
-            LogContext.put("uid", uid + "");
+            MDC.put("uid", uid + "");
             StatisticsLogger.addGlobalParam("uid", uid + "");
         }
 
@@ -317,12 +318,12 @@ public class UniApplication extends DefaultApplicationLike {
                     long uid = UserSession.getInstance().getUserId();
                     SensorsTracker.getInstance();
                     SensorsTracker.loginUid = uid;
-                    LogContext.put("uid", uid + "");
+                    MDC.put("uid", uid + "");
                     StatisticsLogger.addGlobalParam("uid", uid + "");
                 } else if ("user.logout".equals(intent.getAction())) {
                     SensorsTracker.getInstance();
                     SensorsTracker.loginUid = 0L;
-                    LogContext.put("uid", "");
+                    MDC.put("uid", "");
                     StatisticsLogger.addGlobalParam("uid", "");
                 }
             }
@@ -342,14 +343,14 @@ public class UniApplication extends DefaultApplicationLike {
      * out. A login broadcast that still reads uid 0 changes nothing.
      */
     private static void initSensorLog(Application application, boolean privacyAgree) {
-        FeatureRegistry.init(application, "https://data-api.vendor.example/sa?project=" + (FbAppConfig.getInstance().isDevServer() ? "default" : "production"), "学途APP", FbAppConfig.getInstance().isLogEnabled(), privacyAgree);
+        SensorsAnalytics.init(application, "https://data-api.vendor.example/sa?project=" + (FbAppConfig.getInstance().isDevServer() ? "default" : "production"), "学途APP", FbAppConfig.getInstance().isLogEnabled(), privacyAgree);
 
         int uid = UserSession.getInstance().getUserId();
         if (uid == 0) {
-            FeatureRegistry.setLoggedIn(false);
+            SensorsAnalytics.setLoggedIn(false);
         } else {
-            FeatureRegistry.setLoggedIn(true);
-            FeatureRegistry.setUserId(uid);
+            SensorsAnalytics.setLoggedIn(true);
+            SensorsAnalytics.setUserId(uid);
         }
 
         IntentFilter filter = new IntentFilter("action.account.login");
@@ -361,17 +362,17 @@ public class UniApplication extends DefaultApplicationLike {
                 if ("action.account.login".equals(intent.getAction())) {
                     int uid = UserSession.getInstance().getUserId();
                     if (uid != 0) {
-                        FeatureRegistry.setUserId(uid);
-                        FeatureRegistry.setLoggedIn(true);
+                        SensorsAnalytics.setUserId(uid);
+                        SensorsAnalytics.setLoggedIn(true);
                     }
                 } else if ("user.logout".equals(intent.getAction())) {
-                    FeatureRegistry.setUserId(0);
-                    FeatureRegistry.setLoggedIn(false);
+                    SensorsAnalytics.setUserId(0);
+                    SensorsAnalytics.setLoggedIn(false);
                 }
             }
         }, filter);
 
-        FeatureRegistry.setChannel(FbAppConfig.getInstance().getChannel());
+        SensorsAnalytics.setChannel(FbAppConfig.getInstance().getChannel());
     }
 
     /**
@@ -408,7 +409,7 @@ public class UniApplication extends DefaultApplicationLike {
     public void initOnAppStart(final Application application) {
         UniRuntime.init();
         AppRuntime.getInstance().setApplication(application);
-        ErrorReporter.setErrorHandler(e -> Logs.logger.error(ExternalMarker.create("RxJava"), "ErrorHandler", e));
+        RxJavaPlugins.setErrorHandler(e -> Logs.logger.error(ExternalMarker.create("RxJava"), "ErrorHandler", e));
 
         EnttyInjector.init();
         SpCache.init(application);

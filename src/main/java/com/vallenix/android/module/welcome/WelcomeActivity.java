@@ -17,7 +17,7 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.common.FbAppConfig;
 import com.vallenix.android.module.account.login.LoginUtils;
-import com.vallenix.android.network.cookie.CookieManager;
+import com.vallenix.android.network.cookie.CookieStore;
 import com.vallenix.android.sundries.welcome.AdLauncherApi;
 import com.vallenix.android.sundries.welcome.LaunchAdManager;
 import com.vallenix.android.ui.shadow.ShadowButton;
@@ -84,7 +84,7 @@ public class WelcomeActivity extends BaseActivity {
         StatusBarUtils.observeStatusBarHeight(getWindow(), this::applyTopPadding);
         StatusBarUtils.setLightStatusBar(getWindow());
 
-        binding.copyright.setText(FbAppConfig.g().r() ? "" : String.format("© 2012-%s Example Co. All Rights Reserved.", Calendar.getInstance().get(Calendar.YEAR)));
+        binding.copyright.setText(FbAppConfig.getInstance().isLinxuan() ? "" : String.format("© 2012-%s Example Co. All Rights Reserved.", Calendar.getInstance().get(Calendar.YEAR)));
         boolean firstLaunch = FirstLaunchChecker.isFirstLaunch();
         boolean hasShowPrivacyDialog = SpCache.get(PRIVACY_KEY, PRIVACY_KEY, false);
 
@@ -94,7 +94,7 @@ public class WelcomeActivity extends BaseActivity {
             Bitmap ad = null;
             // Only the first ad is used, loaded at the screen height. A missing or unloadable
             // image goes straight to the next page.
-            List<AdLauncherApi.DatasEntity> adDataList = LaunchAdManager.getInstance().getAds(this);
+            List<AdLauncherApi.DatasEntity> adDataList = LaunchAdManager.getInstance().getActiveAds(this);
             if (adDataList != null && adDataList.size() > 0) {
                 AdLauncherApi.DatasEntity adData = adDataList.get(0);
                 //获取屏幕尺寸
@@ -215,10 +215,10 @@ public class WelcomeActivity extends BaseActivity {
     public final void showPrivacyDialog() {
         // Cookies, the session user and avatar urls are cleared before consent is asked, so no
         // earlier login carries past the dialog.
-        CookieManager.getInstance().clear();
+        CookieStore.getInstance().clear();
         UserSession.getInstance().setUser(null);
         AvatarUrlCache.clear();
-        PrivacyDialog privacyDialog = new PrivacyDialog(this, getDialogManager3(), this::onPrivacyResult);
+        PrivacyDialog privacyDialog = new PrivacyDialog(this, getDialogManager(), this::onPrivacyResult);
         privacyDialog.show();
         // The flag is set as soon as the dialog is shown, not when it is answered, so later
         // launches take the ad path whatever the answer.
@@ -226,13 +226,13 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     private void onPrivacyResult(Boolean value) {
-        getDialogManager3().dismiss(getSelf(), "");
+        getDialogManager().dismissCurrent();
         if (value) {
             // This initialization runs before goToNextPage, so the next page opens after it.
             UniApplication.initAfterPrivacy(getApplication());
             goToNextPage();
         } else {
-            LoginUtils.n(this, false);
+            LoginUtils.loginAsTourist(this, false);
         }
     }
 

@@ -54,7 +54,7 @@ public class LoginUtils {
     }
 
     public static void loginAsTourist(FbActivity activity, boolean navRegisterSubject) {
-        activity.getDialogManager3().show2(activity, "");
+        activity.getDialogManager().show2(activity, "");
         JfApiClient
                 .getJfApiService()
                 .touristLogin("")
@@ -74,7 +74,7 @@ public class LoginUtils {
 
                     @Override
                     public void onFinish() {
-                        activity.getDialogManager3().dismissCurrent();
+                        activity.getDialogManager().dismissCurrent();
                     }
                 });
     }
@@ -88,7 +88,7 @@ public class LoginUtils {
     }
 
     public static void loadAssistantEntrance(FbActivity activity, String tiCourseSetsStr, String quizIdsStr) {
-        activity.getDialogManager3().show2(activity, "");
+        activity.getDialogManager().show2(activity, "");
         Map<String, String> params = new HashMap<>();
         // The filter parameters are sent only when both are non-empty. Otherwise the request
         // carries no params.

@@ -1,0 +1,23 @@
+package com.vallenix.android.uni;
+
+import android.app.Application;
+
+import unnamed.DisplayUtils;
+
+/**
+ * The last steps of UniApplication's start. initApp runs at every main-process start, after the
+ * Router is set up; initSdks runs once consent is given, after the SDKs of initAfterPrivacy.
+ */
+public class AppInitializer {
+
+    public static void initApp(Application application) {
+        DisplayUtils.init(application);
+    }
+
+    /**
+     * The SDKs that the code names (Bugly, Tinker, Sensors, the cloud upload module) are started
+     * in initAfterPrivacy itself; nothing further is started here.
+     */
+    public static void initSdks(Application application) {
+    }
+}

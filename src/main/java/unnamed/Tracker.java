@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * The stored privacy answer. Until the user agrees, the tracker is inactive and privacy-sensitive
+ * calls (such as listing running processes) are skipped.
+ */
+public class Tracker {
+
+    public static final String SP_NAME = "privacy";
+    public static final String KEY_AGREED = "privacy_agreed";
+
+    public static boolean hasAgreedPrivacy() {
+        return SpCache.get(SP_NAME, KEY_AGREED, false);
+    }
+
+    public static boolean isActive() {
+        return hasAgreedPrivacy();
+    }
+
+    public static boolean current() {
+        return hasAgreedPrivacy();
+    }
+
+    public static void recordConsent() {
+        SpCache.put(SP_NAME, KEY_AGREED, true);
+    }
+
+    /**
+     * A rejected privacy update withdraws the stored consent.
+     */
+    public static void reportRejected() {
+        SpCache.put(SP_NAME, KEY_AGREED, false);
+    }
+
+    /**
+     * Consent can be revoked from the settings once it was given.
+     */
+    public static boolean isRevokePrivacyEnabled() {
+        return hasAgreedPrivacy();
+    }
+
+    /**
+     * Revoking clears the stored consent, so the next start asks again.
+     */
+    public static void flush() {
+        SpCache.put(SP_NAME, KEY_AGREED, false);
+        PrivacyConsent.setAgreed(false);
+    }
+}
