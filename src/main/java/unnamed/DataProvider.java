@@ -5,5 +5,5 @@ package unnamed;
  * implementation.
  */
 public interface DataProvider {
-    BroadcastRegistry getData2();
+    BroadcastRegistry getBroadcastRegistry();
 }

@@ -115,8 +115,8 @@ public class ProfileFragment extends FbFragment {
     }
 
     @Override
-    public BroadcastRegistry getData2() {
-        return super.getData2()
+    public BroadcastRegistry getBroadcastRegistry() {
+        return super.getBroadcastRegistry()
                 .register("buy.success", this)
                 .register("login.canceled", this);
     }

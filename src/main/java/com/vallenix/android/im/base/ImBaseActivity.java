@@ -30,7 +30,7 @@ public class ImBaseActivity extends BaseActivity {
     }
 
     @Override
-    public BroadcastRegistry getData2() {
-        return super.getData2().register("fb_im_logout", this);
+    public BroadcastRegistry getBroadcastRegistry() {
+        return super.getBroadcastRegistry().register("fb_im_logout", this);
     }
 }

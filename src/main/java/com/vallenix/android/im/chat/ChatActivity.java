@@ -104,10 +104,10 @@ public class ChatActivity extends ImBaseActivity implements ChatHost, ExerciseCo
     private ActivityChatBinding binding;
 
     @Override
-    public BroadcastRegistry getData2() {
+    public BroadcastRegistry getBroadcastRegistry() {
         // Voice recordings arrive as broadcasts. Each open chat screen sends only the ones whose
         // identify matches its own.
-        return super.getData2().register("im_broadcast_action_send_voice", (Intent intent) -> onSendVoiceBroadcast(intent));
+        return super.getBroadcastRegistry().register("im_broadcast_action_send_voice", (Intent intent) -> onSendVoiceBroadcast(intent));
     }
 
     private void onSendVoiceBroadcast(Intent intent) {

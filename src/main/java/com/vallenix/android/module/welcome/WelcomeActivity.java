@@ -78,11 +78,11 @@ public class WelcomeActivity extends BaseActivity {
 
         logScreenMetrics(this);
 
-        StatusBarUtils.enableImmersive(getWindow());
+        StatusBarUtils.configureFullscreenLayout(getWindow());
         // Immersive mode draws under the status bar, so the countdown container is padded by the
         // reported status bar height.
-        StatusBarUtils.observeStatusBarHeight(getWindow(), this::applyTopPadding);
-        StatusBarUtils.setLightStatusBar(getWindow());
+        StatusBarUtils.postStatusBarHeight(getWindow(), this::applyTopPadding);
+        StatusBarUtils.setLightAppearance(getWindow());
 
         binding.copyright.setText(FbAppConfig.getInstance().isLinxuan() ? "" : String.format("© 2012-%s Example Co. All Rights Reserved.", Calendar.getInstance().get(Calendar.YEAR)));
         boolean firstLaunch = FirstLaunchChecker.isFirstLaunch();
@@ -217,7 +217,7 @@ public class WelcomeActivity extends BaseActivity {
         // earlier login carries past the dialog.
         CookieStore.getInstance().clear();
         UserSession.getInstance().setUser(null);
-        AvatarUrlCache.clear();
+        AvatarUrlCache.clearCachedAvatarUrl();
         PrivacyDialog privacyDialog = new PrivacyDialog(this, getDialogManager(), this::onPrivacyResult);
         privacyDialog.show();
         // The flag is set as soon as the dialog is shown, not when it is answered, so later

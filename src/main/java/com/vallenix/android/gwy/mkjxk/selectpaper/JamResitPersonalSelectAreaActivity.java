@@ -250,9 +250,9 @@ public class JamResitPersonalSelectAreaActivity extends BaseActivity {
     }
 
     @Override
-    public BroadcastRegistry getData2() {
+    public BroadcastRegistry getBroadcastRegistry() {
         // Subscribes to the download-success broadcast that onBroadcast handles.
-        return super.getData2().add("pdf.action.download.succ", this);
+        return super.getBroadcastRegistry().add("pdf.action.download.succ", this);
     }
 
     @Override

@@ -237,9 +237,9 @@ open class RadioVideoFragment() : BaseFragment() {
         bindListeners()
     }
 
-    override fun getData2(): BroadcastRegistry {
+    override fun getBroadcastRegistry(): BroadcastRegistry {
         // This is the broadcast that makes onBroadcast fetch the member state again.
-        return super.getData2().register("sync.member.status", this)
+        return super.getBroadcastRegistry().register("sync.member.status", this)
     }
 
     override fun onBroadcast(intent: Intent) {

@@ -196,9 +196,9 @@ public class RightsBenefitActivity extends BaseActivity {
     }
 
     @Override
-    public BroadcastRegistry getData2() {
+    public BroadcastRegistry getBroadcastRegistry() {
         // Registers for "sync.member.status". onBroadcast checks the same action string.
-        return super.getData2().register("sync.member.status", this);
+        return super.getBroadcastRegistry().register("sync.member.status", this);
     }
 
     @Override

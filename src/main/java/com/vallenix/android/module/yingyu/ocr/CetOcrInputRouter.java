@@ -30,10 +30,10 @@ public class CetOcrInputRouter extends CetActivity {
     private int maxSizePx = 2048;
 
     @Override
-    public BroadcastRegistry getData2() {
+    public BroadcastRegistry getBroadcastRegistry() {
         // A "cet.pick.pic" broadcast can deliver a path directly, and this page finishes with it
         // without going through the crop page.
-        return super.getData2().register("cet.pick.pic", intent -> onPicPicked(intent));
+        return super.getBroadcastRegistry().register("cet.pick.pic", intent -> onPicPicked(intent));
     }
 
     private void onPicPicked(Intent intent) {

@@ -65,10 +65,10 @@ public class TagListActivity extends CetActivity {
     public final TagListAdapter adapter = new TagListAdapter();
     public int tabType = 1;
     @Override
-    public BroadcastRegistry getData2() {
+    public BroadcastRegistry getBroadcastRegistry() {
         // The action string must match the sender's action exactly, including its spelling, or
         // onBroadcast never sees it.
-        return super.getData2().register("broardcast.yingyu.recommend.change", this);
+        return super.getBroadcastRegistry().register("broardcast.yingyu.recommend.change", this);
     }
 
     @Override

@@ -58,8 +58,8 @@ public class OperateFileActivity extends ImBaseActivity implements OperateFileCa
      * received without feedback.
      */
     @Override
-    public BroadcastRegistry getData2() {
-        return super.getData2()
+    public BroadcastRegistry getBroadcastRegistry() {
+        return super.getBroadcastRegistry()
                 .register("action.download.file.add", this)
                 .register("action.download.file.succ", this)
                 .register("action.download.file.fail", this)

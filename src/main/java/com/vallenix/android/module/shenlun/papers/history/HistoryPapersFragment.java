@@ -117,10 +117,10 @@ public class HistoryPapersFragment extends FbFragment {
     }
 
     @Override
-    public BroadcastRegistry getData2() {
+    public BroadcastRegistry getBroadcastRegistry() {
         // A download-success broadcast redraws the rows so their icons change to downloaded. The
         // adapter may not exist yet.
-        return super.getData2().register("pdf.action.download.succ", this::onDownloadSucceeded);
+        return super.getBroadcastRegistry().register("pdf.action.download.succ", this::onDownloadSucceeded);
     }
 
     private void onDownloadSucceeded(Intent intent) {

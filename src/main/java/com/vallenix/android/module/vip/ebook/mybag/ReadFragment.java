@@ -207,8 +207,8 @@ public class ReadFragment extends MyBagFragment<EBookItemBean> {
     }
 
     @Override
-    public BroadcastRegistry getData2() {
-        return super.getData2()
+    public BroadcastRegistry getBroadcastRegistry() {
+        return super.getBroadcastRegistry()
                 .register("sync.member.status", this);
     }
 

@@ -426,8 +426,8 @@ class GongGaoFragment : BaseFragment() {
     /**
      * Registering "update_resume" here is what routes that broadcast to onBroadcast.
      */
-    override fun getData2(): BroadcastRegistry {
-        return super.getData2().register("update_resume", this)
+    override fun getBroadcastRegistry(): BroadcastRegistry {
+        return super.getBroadcastRegistry().register("update_resume", this)
     }
 
     private fun formatPositionTitle(positionNum: Int): String {

@@ -86,9 +86,9 @@ public class CetSearchCommonQuestionFragment extends SearchCommonQuestionFragmen
     }
 
     @Override
-    public BroadcastRegistry getData2() {
+    public BroadcastRegistry getBroadcastRegistry() {
         // Adds the word-collection action to the base registry so that onBroadcast receives it.
-        return super.getData2().register("broardcast.click.search.word.detai.collection.view", this);
+        return super.getBroadcastRegistry().register("broardcast.click.search.word.detai.collection.view", this);
     }
 
     @Override

@@ -46,8 +46,8 @@ class GongGaoFavoriteSubFragment : BaseFragment() {
     /**
      * Registering "update_add_my_article" here is what routes that action to onBroadcast below.
      */
-    override fun getData2(): BroadcastRegistry? {
-        return super.getData2().register("update_add_my_article", this)
+    override fun getBroadcastRegistry(): BroadcastRegistry? {
+        return super.getBroadcastRegistry().register("update_add_my_article", this)
     }
 
     override fun onBroadcast(intent: Intent) {
