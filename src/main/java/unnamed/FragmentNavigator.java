@@ -44,7 +44,7 @@ public abstract class FragmentNavigator {
     public void onPostCreate(Bundle bundle) {
     }
 
-    public void onResume() {
+    public void onStart() {
     }
 
     public <T extends DialogFragment> void removeDialogDelayed(final Class<T> cls) {
@@ -82,10 +82,10 @@ public abstract class FragmentNavigator {
     }
 
     public final BroadcastRegistry getComponent() {
-        // Cached until onStopFlow or onDestroyFlow unregisters it and clears the field; the next
+        // Cached until onStop or onDestroy unregisters it and clears the field; the next
         // call fetches a fresh one.
         if (this.component == null) {
-            this.component = getComponentProvider().getData2();
+            this.component = getComponentProvider().getBroadcastRegistry();
         }
         return this.component;
     }
@@ -146,9 +146,9 @@ public abstract class FragmentNavigator {
         }
     }
 
-    public void onStartFlow(Bundle bundle) {
-        // The registry is registered at stage 1 here or stage 2 in onResumeFlow. It is
-        // unregistered at stage 3 in onStopFlow or stage 4 in onDestroyFlow. An empty registry is
+    public void onCreate(Bundle bundle) {
+        // The registry is registered at stage 1 here or stage 2 in onResume. It is
+        // unregistered at stage 3 in onStop or stage 4 in onDestroy. An empty registry is
         // never registered.
         if (!getComponent().isEmpty() && getComponent().getRegisterStage() == 1) {
             getComponent().registerTo(LocalBroadcastHelper.get(getActivity()));
@@ -159,7 +159,7 @@ public abstract class FragmentNavigator {
         }
     }
 
-    public void onStopFlow() {
+    public void onStop() {
         if (!getComponent().isEmpty() && getComponent().getUnregisterStage() == 3) {
             getComponent().unregisterFrom(LocalBroadcastHelper.get(getActivity()));
             // Clearing the cache lets getComponent fetch a new registry on the next start.
@@ -167,14 +167,14 @@ public abstract class FragmentNavigator {
         }
     }
 
-    public void onDestroyFlow() {
+    public void onDestroy() {
         if (!getComponent().isEmpty() && getComponent().getUnregisterStage() == 4) {
             getComponent().unregisterFrom(LocalBroadcastHelper.get(getActivity()));
             this.component = null;
         }
     }
 
-    public void onResumeFlow() {
+    public void onResume() {
         if (!getComponent().isEmpty() && getComponent().getRegisterStage() == 2) {
             getComponent().registerTo(LocalBroadcastHelper.get(getActivity()));
         }
@@ -208,11 +208,11 @@ public abstract class FragmentNavigator {
         return getActivity().getSupportFragmentManager();
     }
 
-    public void removeActivityListener(FbActivity.BackPressHandler backPressHandler) {
+    public void removeBackPressHandler(FbActivity.BackPressHandler backPressHandler) {
         getActivity().removeBackPressHandler(backPressHandler);
     }
 
-    public void addActivityListener(FbActivity.BackPressHandler backPressHandler) {
+    public void addBackPressHandler(FbActivity.BackPressHandler backPressHandler) {
         getActivity().addBackPressHandler(backPressHandler);
     }
 
@@ -230,7 +230,7 @@ public abstract class FragmentNavigator {
     }
 
     @SensorsDataInstrumented
-    public boolean onMenuItemSelected(MenuItem menuItem) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
         SensorsDataAutoTrackHelper.trackMenuItem(this,menuItem);
         // Returns false, so the menu event is not consumed here.
         return false;

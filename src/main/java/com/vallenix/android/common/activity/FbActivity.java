@@ -118,7 +118,7 @@ public abstract class FbActivity extends AppCompatActivity
         Configuration configuration = resources.getConfiguration();
 
         float fontScale = configuration.fontScale;
-        float currentFontScale = isFontScaleEnabled() ? FontSizeManager.getInstance().getFontSize() : 1.0f;
+        float currentFontScale = isFontScaleEnabled() ? FontSizeManager.getInstance().getScale() : 1.0f;
         if (fontScale != currentFontScale) {
             configuration.fontScale = currentFontScale;
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
