@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.vallenix.android.common.AppRuntime;
-import com.vallenix.android.theme.ThemePlugin$THEME;
+import com.vallenix.android.theme.ThemePlugin;
 
 /**
  * Settings facade over SpCache. Device id, android id and font size live in "preference.common";
@@ -26,7 +26,7 @@ public class AppPreferences extends BasePreferences {
         return instance;
     }
 
-    public void setTheme(ThemePlugin$THEME theme) {
+    public void setTheme(ThemePlugin.THEME theme) {
         SpCache.put2("preference.user", "window.theme", theme.name());
         // The broadcast goes out after the theme name is stored, so receivers calling getTheme see
         // the new value.
@@ -50,10 +50,10 @@ public class AppPreferences extends BasePreferences {
         return SpCache.getValue("preference.common", "font.size", 0).intValue();
     }
 
-    public ThemePlugin$THEME getTheme() {
+    public ThemePlugin.THEME getTheme() {
         // Defaults to DAY when unset. valueOf throws if the stored name is not a constant of the
         // enum.
-        return ThemePlugin$THEME.valueOf(SpCache.getValue("preference.user", "window.theme", ThemePlugin$THEME.DAY.name()));
+        return ThemePlugin.THEME.valueOf(SpCache.getValue("preference.user", "window.theme", ThemePlugin.THEME.DAY.name()));
     }
 
     public void setAndroidId(String str) {

@@ -16,6 +16,7 @@ import com.vallenix.android.common.FbAppConfig;
 
 import java.security.MessageDigest;
 import java.util.Locale;
+import java.util.UUID;
 
 /**
  * The device and runtime environment: device id, display, network and storage state.
@@ -43,10 +44,19 @@ public class EnvConfig {
         return app().getResources().getDisplayMetrics();
     }
 
+    /**
+     * The id stored in AppPreferences; a missing one (first start, or cleared by a version
+     * migration) is made from ANDROID_ID, or a random UUID, and stored.
+     */
     public synchronized String getDeviceId() {
         if (deviceId == null) {
-            String androidId = Settings.Secure.getString(app().getContentResolver(), Settings.Secure.ANDROID_ID);
-            deviceId = androidId == null ? "" : androidId;
+            String stored = AppPreferences.getInstance().getDeviceId();
+            if (stored == null || stored.isEmpty()) {
+                String androidId = Settings.Secure.getString(app().getContentResolver(), Settings.Secure.ANDROID_ID);
+                stored = androidId == null || androidId.isEmpty() ? UUID.randomUUID().toString() : androidId;
+                AppPreferences.getInstance().setDeviceId(stored);
+            }
+            deviceId = stored;
         }
         return deviceId;
     }

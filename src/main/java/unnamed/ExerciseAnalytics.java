@@ -14,7 +14,7 @@ import com.vallenix.android.business.question.data.Sheet;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.business.question.data.report.ExerciseReport;
 import com.vallenix.android.business.vip.data.UserMemberState;
-import com.vallenix.android.theme.ThemePlugin$THEME;
+import com.vallenix.android.theme.ThemePlugin;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -217,7 +217,7 @@ public class ExerciseAnalytics {
         }
         Sheet sheet = exercise.getSheet();
         AnalyticsEventBuilder eventBuilder = AnalyticsEventBuilder.obtain().putString("exercise_id", String.valueOf(exercise.getId()))
-                .putString("reading_mode", AppPreferences.getInstance().getTheme() == ThemePlugin$THEME.NIGHT ? "" : "");
+                .putString("reading_mode", AppPreferences.getInstance().getTheme() == ThemePlugin.THEME.NIGHT ? "" : "");
         if (sheet != null) {
             eventBuilder.putString("knowledge_type", sheet.getName())
                     .putString("sheet_type", String.valueOf(sheet.getType()))

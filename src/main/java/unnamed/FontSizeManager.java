@@ -5,12 +5,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The reading font size chosen by the user: level 1 (small), 2 (normal, the default) or 3 (large),
- * kept across starts. getScale gives the level's font scale. Listeners hear every change.
+ * kept in AppPreferences. getScale gives the level's font scale. Listeners hear every change.
  */
 public class FontSizeManager {
 
-    public static final String SP_NAME = "font.size";
-    public static final String KEY_FONT_SIZE = "font_size";
     public static final int SMALL = 1;
     public static final int NORMAL = 2;
     public static final int LARGE = 3;
@@ -31,11 +29,13 @@ public class FontSizeManager {
     }
 
     public int getFontSize() {
-        return SpCache.get(SP_NAME, KEY_FONT_SIZE, NORMAL);
+        // AppPreferences answers 0 while no size was stored.
+        int fontSize = AppPreferences.getInstance().getFontSize();
+        return fontSize == 0 ? NORMAL : fontSize;
     }
 
     public void setFontSize(int fontSize) {
-        SpCache.put(SP_NAME, KEY_FONT_SIZE, fontSize);
+        AppPreferences.getInstance().setFontSize(fontSize);
         for (Listener listener : listeners) {
             listener.onFontSizeChanged(fontSize);
         }

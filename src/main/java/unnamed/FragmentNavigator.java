@@ -98,11 +98,11 @@ public abstract class FragmentNavigator {
                 Fragment fragment = getFragmentManager().findFragmentByTag(cls.getSimpleName());
                 if (fragment != null) {
                     if (fragment instanceof DialogFragment) {
-                        ((DialogFragment) fragment).n0();
+                        ((DialogFragment) fragment).dismissAllowingStateLoss();
                     }
-                    FragmentTransaction transaction = getFragmentManager().m();
-                    transaction.s(fragment);
-                    transaction.j();
+                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    transaction.remove(fragment);
+                    transaction.commitAllowingStateLoss();
                 }
             } catch (Throwable th) {
                 Logger2.warn(this, th);
@@ -128,16 +128,16 @@ public abstract class FragmentNavigator {
             // if none was given.
             putComponentHash(bundle, getActivity());
             newInstance.setArguments(bundle);
-            FragmentTransaction transaction = getFragmentManager().m();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
             // Dialogs are added without a container; other fragments go into the activity's
             // content view.
             if (newInstance instanceof DialogFragment) {
-                transaction.e(newInstance, cls.getSimpleName());
+                transaction.add(newInstance, cls.getSimpleName());
             } else {
-                transaction.c(android.R.id.content, newInstance, cls.getSimpleName());
+                transaction.add(android.R.id.content, newInstance, cls.getSimpleName());
             }
-            transaction.k();
-            getActivity().getSupportFragmentManager().f0();
+            transaction.commitAllowingStateLoss();
+            getActivity().getSupportFragmentManager().executePendingTransactions();
             return (T) newInstance;
         } catch (Exception e) {
             Logger2.error(this, e);

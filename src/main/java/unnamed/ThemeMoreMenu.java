@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 
 import com.vallenix.android.business.cet.common.exercise.databinding.CetQuestionMoreMenuFragmentBinding;
-import com.vallenix.android.theme.ThemePlugin$THEME;
+import com.vallenix.android.theme.ThemePlugin;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -106,16 +106,16 @@ public class ThemeMoreMenu extends PopupWindow {
 
     public final void toggleTheme() {
         ThemeManager manager = ThemeManager.getInstance();
-        ThemePlugin$THEME theme = manager.getTheme();
-        ThemePlugin$THEME newTheme;
+        ThemePlugin.THEME theme = manager.getTheme();
+        ThemePlugin.THEME newTheme;
         // Any theme other than DAY switches to DAY. The host gets 1 for NIGHT and 0 for DAY.
-        if (theme == ThemePlugin$THEME.DAY) {
-            newTheme = ThemePlugin$THEME.NIGHT;
+        if (theme == ThemePlugin.THEME.DAY) {
+            newTheme = ThemePlugin.THEME.NIGHT;
             if (themeHost != null) {
                 themeHost.setThemeMode(1);
             }
         } else {
-            newTheme = ThemePlugin$THEME.DAY;
+            newTheme = ThemePlugin.THEME.DAY;
             if (themeHost != null) {
                 themeHost.setThemeMode(0);
             }
@@ -126,7 +126,7 @@ public class ThemeMoreMenu extends PopupWindow {
         Activity activity = (Activity) getContentView().getContext();
         activity.recreate();
         //日志
-        String type = newTheme == ThemePlugin$THEME.NIGHT ? "夜间" : "日间";
+        String type = newTheme == ThemePlugin.THEME.NIGHT ? "夜间" : "日间";
         AnalyticsLogger.logEvent(50010418L, "type", type);
     }
 
