@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.vallenix.android.business.ke.downloader.EpisodeDownloadMeta;
 import com.vallenix.android.log.logback.ExternalMarker;
-import com.vallenix.util.Hex;
+import com.vallenix.android.network.util.Hex;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class DownloadMetaUtils {
             SecretKeySpec secretKey = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "DES");
             Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, secretKey);
-            return Hex.encodeHexString(cipher.doFinal(str.getBytes(StandardCharsets.UTF_8)));
+            return Hex.encodeHexStr(cipher.doFinal(str.getBytes(StandardCharsets.UTF_8)));
         } catch (Exception e) {
             e.printStackTrace();
         }

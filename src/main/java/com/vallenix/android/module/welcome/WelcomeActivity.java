@@ -100,7 +100,7 @@ public class WelcomeActivity extends BaseActivity {
                 //获取屏幕尺寸
                 Point point = new Point();
                 getWindowManager().getDefaultDisplay().getSize(point);
-                ad = ImageBitmapLoader.getInstance().loadBitmap(adData.getImageUrl(), point.y);
+                ad = ImageBitmapLoader.getInstance().diskCache.loadBitmap(adData.getImageUrl(), point.y);
             }
             if (ad == null) {
                 // 没有广告图时直接进入下一页

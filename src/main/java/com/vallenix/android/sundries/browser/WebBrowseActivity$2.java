@@ -73,7 +73,7 @@ public class WebBrowseActivity$2 extends BaseDialog {
      * emitted.
      */
     public static void fetchShareInfo(String url, DisposableEmitter emitter) throws Exception {
-        Bitmap bitmap = AppComponents.getInstance().getPrefs().getBitmap(url);
+        Bitmap bitmap = AppComponents.getInstance().getPrefs().getCachedBitmap(url);
         ShareInfo shareInfo = new ShareInfo();
         if (bitmap != null) {
             shareInfo.setImageUrl(url);

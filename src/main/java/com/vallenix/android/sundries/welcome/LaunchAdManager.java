@@ -69,7 +69,7 @@ public class LaunchAdManager {
   public static void cacheImages(BaseRsp rsp) throws Exception {
     for (final AdLauncherApi.DatasEntity entity : (List<AdLauncherApi.DatasEntity>) rsp.getDataWhenSuccess()){
       try {
-        AppComponents.getInstance().getPrefs().cacheImage(entity.getImageUrl());
+        AppComponents.getInstance().getPrefs().loadBitmap(entity.getImageUrl());
       } catch (ApiException e) {
         e.printStackTrace();
       } catch (RequestAbortedException e) {

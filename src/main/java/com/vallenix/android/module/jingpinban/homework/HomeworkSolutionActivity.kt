@@ -73,7 +73,7 @@ class HomeworkSolutionActivity : BaseActivity() {
             } else {
                 ThemePlugin.THEME.NIGHT
             }
-            AppComponents.getInstance().taskRunner.switchTheme(theme)
+            AppComponents.getInstance().getThemeManager().setTheme(theme)
             // The activity is recreated so all views are rebuilt in the new theme.
             recreate()
             // 点击事件埋点

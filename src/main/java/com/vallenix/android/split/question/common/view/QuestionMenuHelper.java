@@ -55,7 +55,7 @@ public class QuestionMenuHelper {
         // Anything other than DAY, including a null theme, toggles to DAY.
         final ThemePlugin.THEME toggledTheme = theme == ThemePlugin.THEME.DAY ? ThemePlugin.THEME.NIGHT : ThemePlugin.THEME.DAY;
         // The new theme is set before recreate() so the rebuilt Activity starts with it.
-        AppComponents.getInstance().getTaskRunner().setTheme(toggledTheme);
+        AppComponents.getInstance().getThemeManager().setTheme(toggledTheme);
         AnalyticsTracker.trackById(10030022L, "mode", toggledTheme == ThemePlugin.THEME.DAY ? "日间" : "夜间");
         activity.recreate();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
