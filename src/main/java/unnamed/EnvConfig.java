@@ -14,6 +14,7 @@ import android.util.DisplayMetrics;
 import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.common.FbAppConfig;
 
+import java.io.File;
 import java.security.MessageDigest;
 import java.util.Locale;
 import java.util.UUID;
@@ -113,6 +114,23 @@ public class EnvConfig {
         }
         int ip = wm.getConnectionInfo().getIpAddress();
         return String.format(Locale.US, "%d.%d.%d.%d", ip & 0xff, (ip >> 8) & 0xff, (ip >> 16) & 0xff, (ip >> 24) & 0xff);
+    }
+
+    /**
+     * The app's own storage root: its external files dir when storage is mounted, else its files
+     * dir.
+     */
+    public File getRootDir() {
+        File dir = isExternalStorageWritable() ? app().getExternalFilesDir(null) : null;
+        return dir != null ? dir : app().getFilesDir();
+    }
+
+    public File getBaseDir() {
+        return getRootDir();
+    }
+
+    public String getBasePath() {
+        return getRootDir().getAbsolutePath();
     }
 
     public boolean isExternalStorageWritable() {

@@ -6,11 +6,14 @@ package unnamed;
  */
 public class Tracker {
 
-    public static final String SP_NAME = "privacy";
-    public static final String KEY_AGREED = "privacy_agreed";
+    /**
+     * Where the answer is kept; AppVersionManager's step 19 moved it here from "module.account".
+     */
+    public static final String SP_NAME = "business.common.pref";
+    public static final String KEY_AGREED = "key_user_privacy_dialog_agreed";
 
     public static boolean hasAgreedPrivacy() {
-        return SpCache.get(SP_NAME, KEY_AGREED, false);
+        return SpCache.getValue(SP_NAME, KEY_AGREED, Boolean.FALSE).booleanValue();
     }
 
     public static boolean isActive() {
@@ -22,14 +25,14 @@ public class Tracker {
     }
 
     public static void recordConsent() {
-        SpCache.put(SP_NAME, KEY_AGREED, true);
+        SpCache.put2(SP_NAME, KEY_AGREED, true);
     }
 
     /**
      * A rejected privacy update withdraws the stored consent.
      */
     public static void reportRejected() {
-        SpCache.put(SP_NAME, KEY_AGREED, false);
+        SpCache.put2(SP_NAME, KEY_AGREED, false);
     }
 
     /**
@@ -43,7 +46,7 @@ public class Tracker {
      * Revoking clears the stored consent, so the next start asks again.
      */
     public static void flush() {
-        SpCache.put(SP_NAME, KEY_AGREED, false);
+        SpCache.put2(SP_NAME, KEY_AGREED, false);
         PrivacyConsent.setAgreed(false);
     }
 }
