@@ -11,7 +11,7 @@ import com.vallenix.android.app.ui.R$color;
 import com.vallenix.android.common.R$string;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.common.fragment.dialog.FbAlertDialogFragment;
-import com.vallenix.android.dialog.ProgressDialogFragment;
+import com.vallenix.android.common.fragment.dialog.FbProgressDialogFragment;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 
 import org.json.JSONException;
@@ -160,9 +160,9 @@ public abstract class BaseActivity extends FbActivity implements ScreenAutoTrack
         }
     }
 
-    public static class ModelLoadingDialog extends ProgressDialogFragment {
+    public static class ModelLoadingDialog extends FbProgressDialogFragment {
         @Override
-        public String getLoadingText() {
+        public String getProgressMessage() {
             return getString(R$string.loading);
         }
         @Override
@@ -173,9 +173,9 @@ public abstract class BaseActivity extends FbActivity implements ScreenAutoTrack
         }
     }
 
-    public static class LoadingDataDialog extends ProgressDialogFragment {
+    public static class LoadingDataDialog extends FbProgressDialogFragment {
         @Override
-        public String getLoadingText() {
+        public String getProgressMessage() {
             return getString(R$string.loading);
         }
     }

@@ -298,7 +298,7 @@ public class FeedbackActivity extends CetActivity {
 
     public static class SubmitFeedbackDialog extends FbProgressDialogFragment {
         @Override
-        public String getProgressText() {
+        public String getProgressMessage() {
             return getResources().getString(R.string.submitting);
         }
     }
