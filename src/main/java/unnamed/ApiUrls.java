@@ -11,16 +11,16 @@ import java.net.URL;
  */
 public class ApiUrls {
 
-    public static final String PRODUCTION_HOST = "tiku." + DomainConfig.PRODUCTION_DOMAIN;
-    public static final String TEST_HOST = "tiku." + DomainConfig.TEST_DOMAIN;
+    public static final String PRODUCTION_HOST = "tiku." + ApiHosts.prodDomain;
+    public static final String TEST_HOST = "tiku." + ApiHosts.testDomain;
 
     /**
      * Dots are escaped so they match literally. The leading ".*" and trailing "$" let
      * String.matches, which must match the whole host, accept any host ending in the domain, such
      * as the "tiku." host.
      */
-    public static final String PRODUCTION_HOST_PATTERN = ".*" + DomainConfig.PRODUCTION_DOMAIN.replace(".", "\\.") + "$";
-    public static final String TEST_HOST_PATTERN = ".*" + DomainConfig.TEST_DOMAIN.replace(".", "\\.") + "$";
+    public static final String PRODUCTION_HOST_PATTERN = ".*" + ApiHosts.prodDomain.replace(".", "\\.") + "$";
+    public static final String TEST_HOST_PATTERN = ".*" + ApiHosts.testDomain.replace(".", "\\.") + "$";
 
     public String host;
 
@@ -72,10 +72,10 @@ public class ApiUrls {
     public static String getBaseUrlWithPort() {
         // getPort always returns 80, so the port is never appended.
         if (getPort() == 80) {
-            return UrlScheme.getScheme() + getHost2();
+            return ApiHostProvider.getScheme() + getHost2();
         }
 
-        return UrlScheme.getScheme() + getHost2() + ":" + getPort();
+        return ApiHostProvider.getScheme() + getHost2() + ":" + getPort();
     }
 
     public static String buildAndroidUrl(String pathEnd) {
@@ -95,7 +95,7 @@ public class ApiUrls {
             }
         }
 
-        return UrlScheme.getScheme() + host;
+        return ApiHostProvider.getScheme() + host;
     }
 
     public static boolean isTikuUrl(String url) {

@@ -7,7 +7,7 @@ import okio.ByteString;
 import unnamed.CacheFileUtils;
 import unnamed.UserManager;
 import unnamed.FileUtil;
-import unnamed.DomainConfig;
+import unnamed.ApiHosts;
 
 /**
  * Describes one PDF: getPageUrl gives the page it is fetched from and getDownloadUrl gives where
@@ -49,7 +49,7 @@ public abstract class PdfInfo {
     public static String buildTikuUrl(String specialUrl) {
         // specialUrl is inserted as is; for example, "abc" gives
         // "<urlImgHost>/android/pdf/tiku/abc".
-        return String.format("%s/android/pdf/tiku/%s", DomainConfig.urlImgHost, specialUrl);
+        return String.format("%s/android/pdf/tiku/%s", ApiHosts.urlImgHost, specialUrl);
     }
 
     public enum PDF_TYPE {
