@@ -163,7 +163,7 @@ public class RouterInterceptor implements RouteInterceptor {
   public final void showPrivacyDialog(Context context, UrlBuilder urlBuilder) {
     DialogManager dm = null;
     if (context instanceof FbActivity) {
-      dm = ((FbActivity) context).getDialogManager3();
+      dm = ((FbActivity) context).getDialogManager();
       dm.dismissCurrent();
     }
     new PrivacyDialog(context, dm, agree->

@@ -20,6 +20,10 @@ public class Tracker {
         return hasAgreedPrivacy();
     }
 
+    public static boolean isEnabled() {
+        return hasAgreedPrivacy();
+    }
+
     public static boolean current() {
         return hasAgreedPrivacy();
     }

@@ -116,7 +116,7 @@ public class UniApplication extends DefaultApplicationLike {
     public void onCreate() {
         super.onCreate();
 
-        JsonMapper.init(getApplication());
+        JsonMapper.setup(getApplication());
 
         // sdk 24
         initForSDK24();
