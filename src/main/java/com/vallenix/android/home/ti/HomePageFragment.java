@@ -159,9 +159,9 @@ public class HomePageFragment extends FbFragment implements ListenTrainingHost {
     }
 
     @Override
-    public BroadcastRegistry createBroadcastRegistry() {
+    public BroadcastRegistry getBroadcastRegistry() {
         // Cancelling course selection and changing course both collapse the course selector.
-        return super.createBroadcastRegistry()
+        return super.getBroadcastRegistry()
                 .on("home.course.select.cancel",this::onCourseSelectCancel)
                 .on("course.changed", this::onCourseChanged);
     }

@@ -148,8 +148,8 @@ public class DownloadPdfListFragment
     }
 
     @Override
-    public BroadcastRegistry createBroadcastRegistry() {
-        return super.createBroadcastRegistry().add("pdf.action.download.succ", intent -> {
+    public BroadcastRegistry getBroadcastRegistry() {
+        return super.getBroadcastRegistry().add("pdf.action.download.succ", intent -> {
             onPdfDownloaded(intent);
         });
     }

@@ -23,8 +23,8 @@ public class CetWebBrowseActivity extends WebBrowseActivity {
     }
 
     @Override
-    public BroadcastRegistry createBroadcastRegistry() {
-        return super.createBroadcastRegistry().register("yingyu.login.wx.user.info", this).register("broadcast.hybrid.common.back.refresh", this);
+    public BroadcastRegistry getBroadcastRegistry() {
+        return super.getBroadcastRegistry().register("yingyu.login.wx.user.info", this).register("broadcast.hybrid.common.back.refresh", this);
     }
 
     public final void addHybridAuth(final WebView webView) {

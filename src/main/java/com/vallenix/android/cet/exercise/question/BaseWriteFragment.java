@@ -237,9 +237,9 @@ public abstract class BaseWriteFragment extends QuestionSuiteFragment {
     }
 
     @Override
-    public BroadcastRegistry createBroadcastRegistry() {
+    public BroadcastRegistry getBroadcastRegistry() {
         // Both actions must be registered here, or onBroadcast never sees them.
-        return super.createBroadcastRegistry().register("input.confirm", this).register("input.hide", this);
+        return super.getBroadcastRegistry().register("input.confirm", this).register("input.hide", this);
     }
 
     @Override

@@ -82,8 +82,8 @@ public class DestroyAccountWebActivity extends BaseActivity {
     }
 
     @Override
-    public BroadcastRegistry createBroadcastRegistry() {
-        return super.createBroadcastRegistry().register("login.page.started", this);
+    public BroadcastRegistry getBroadcastRegistry() {
+        return super.getBroadcastRegistry().register("login.page.started", this);
     }
 
     @Override

@@ -149,7 +149,7 @@ public class CampCommunityActivity extends BaseActivity {
     }
 
     @Override
-    public BroadcastRegistry createBroadcastRegistry() {
+    public BroadcastRegistry getBroadcastRegistry() {
         return new BroadcastRegistry()
                 .register("moment_post_success", this::onPostSuccess);
     }

@@ -38,9 +38,9 @@ public class WechatAuthActivity extends BaseActivity {
     }
 
     @Override
-    public BroadcastRegistry createBroadcastRegistry() {
+    public BroadcastRegistry getBroadcastRegistry() {
         // onBroadcast only receives the auth result if this action is registered here.
-        return super.createBroadcastRegistry()
+        return super.getBroadcastRegistry()
                 .add("yingyu.login.wx.auth", this);
     }
 

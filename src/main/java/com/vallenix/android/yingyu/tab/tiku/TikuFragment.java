@@ -201,8 +201,8 @@ public class TikuFragment extends CetFragment implements TiCourseProvider {
     }
 
     @Override
-    public BroadcastRegistry createBroadcastRegistry() {
-        return super.createBroadcastRegistry().register("cet.type.update", this);
+    public BroadcastRegistry getBroadcastRegistry() {
+        return super.getBroadcastRegistry().register("cet.type.update", this);
     }
 
     /**

@@ -311,8 +311,8 @@ public class NewDailyTaskFragment extends CetFragment {
     }
 
     @Override
-    public BroadcastRegistry createBroadcastRegistry() {
-        return super.createBroadcastRegistry().register("broardcast.yingyu.finish.daily.task.activity", this);
+    public BroadcastRegistry getBroadcastRegistry() {
+        return super.getBroadcastRegistry().register("broardcast.yingyu.finish.daily.task.activity", this);
     }
 
     @NonNull

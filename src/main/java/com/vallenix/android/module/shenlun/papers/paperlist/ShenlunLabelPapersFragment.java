@@ -88,10 +88,10 @@ public class ShenlunLabelPapersFragment extends FbFragment {
     }
 
     @Override
-    public BroadcastRegistry createBroadcastRegistry() {
+    public BroadcastRegistry getBroadcastRegistry() {
         // A finished download rebinds every row, so its icon changes from downloading to
         // downloaded.
-        return super.createBroadcastRegistry()
+        return super.getBroadcastRegistry()
                 .register("pdf.action.download.succ", this::onPdfDownloadSuccess);
     }
 

@@ -531,8 +531,8 @@ public class MemberEpisodeListActivity extends BaseActivity {
     }
 
     @Override
-    public BroadcastRegistry createBroadcastRegistry() {
-        return super.createBroadcastRegistry().register("action_download_material_succ", this);
+    public BroadcastRegistry getBroadcastRegistry() {
+        return super.getBroadcastRegistry().register("action_download_material_succ", this);
     }
 
     @Override

@@ -39,9 +39,9 @@ public class EncourageWebBrowseActivity extends WebBrowseActivity {
     VipEncourageNotMemberDialog dialog;
 
     @Override
-    public BroadcastRegistry createBroadcastRegistry() {
+    public BroadcastRegistry getBroadcastRegistry() {
         // Registering here is what routes "sync.member.status" broadcasts to onBroadcast.
-        return super.createBroadcastRegistry().register("sync.member.status", this);
+        return super.getBroadcastRegistry().register("sync.member.status", this);
     }
 
     @Override

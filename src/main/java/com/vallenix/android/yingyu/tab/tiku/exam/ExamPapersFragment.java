@@ -183,8 +183,8 @@ public class ExamPapersFragment extends CetFragment {
     }
 
     @Override
-    public BroadcastRegistry createBroadcastRegistry() {
-        return super.createBroadcastRegistry().add("action.download.paper.pdf.fail", this).add("action.download.paper.pdf.exist", this).add("action.download.paper.pdf.in.progress", this);
+    public BroadcastRegistry getBroadcastRegistry() {
+        return super.getBroadcastRegistry().add("action.download.paper.pdf.fail", this).add("action.download.paper.pdf.exist", this).add("action.download.paper.pdf.in.progress", this);
     }
 
     @Override

@@ -587,8 +587,8 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
     }
 
     @Override
-    public BroadcastRegistry createBroadcastRegistry() {
-        return super.createBroadcastRegistry()
+    public BroadcastRegistry getBroadcastRegistry() {
+        return super.getBroadcastRegistry()
                 .register("WORD_DETAIL_DISMISS", this::onWordDetailDismiss)
                 .register("question.favorite.changed", this::onFavoriteChanged);
     }

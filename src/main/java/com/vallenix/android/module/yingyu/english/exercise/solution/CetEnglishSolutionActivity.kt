@@ -57,8 +57,8 @@ open class CetEnglishSolutionActivity : EnglishSolutionActivity(), Configuration
         return configurationChangedViewModel
     }
 
-    override fun createBroadcastRegistry(): BroadcastRegistry? {
-        return super.createBroadcastRegistry().register("question.favorite.changed") { intent: Intent? ->
+    override fun getBroadcastRegistry(): BroadcastRegistry? {
+        return super.getBroadcastRegistry().register("question.favorite.changed") { intent: Intent? ->
             YingyuPaperTracker.trackSolutionClickByType(askViewModel.type, "点击收藏icon")
         }
     }

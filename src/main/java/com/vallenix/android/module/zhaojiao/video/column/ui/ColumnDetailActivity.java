@@ -138,10 +138,10 @@ public class ColumnDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public BroadcastRegistry createBroadcastRegistry() {
+    public BroadcastRegistry getBroadcastRegistry() {
         // A member status sync broadcast re-queries membership without reloading the column
         // detail.
-        return super.createBroadcastRegistry().register("sync.member.status", this);
+        return super.getBroadcastRegistry().register("sync.member.status", this);
     }
 
     @Override

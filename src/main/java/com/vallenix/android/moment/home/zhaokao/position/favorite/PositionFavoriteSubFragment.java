@@ -89,8 +89,8 @@ public class PositionFavoriteSubFragment extends BaseFragment {
 
 
     @Override
-    public BroadcastRegistry createBroadcastRegistry() {
-        return super.createBroadcastRegistry().b("update_add_my_position", this);
+    public BroadcastRegistry getBroadcastRegistry() {
+        return super.getBroadcastRegistry().b("update_add_my_position", this);
     }
 
     @Override

@@ -85,8 +85,8 @@ public class MatchDetailActivity extends BaseActivity {
     }
 
     @Override
-    public BroadcastRegistry createBroadcastRegistry() {
-        return super.createBroadcastRegistry().b("update_resume", this);
+    public BroadcastRegistry getBroadcastRegistry() {
+        return super.getBroadcastRegistry().b("update_resume", this);
     }
 
     @Override

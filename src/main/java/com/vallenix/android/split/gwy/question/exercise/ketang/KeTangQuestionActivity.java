@@ -87,8 +87,8 @@ public class KeTangQuestionActivity extends QuestionActivity {
     }
 
     @Override
-    public BroadcastRegistry createBroadcastRegistry() {
-        return super.createBroadcastRegistry().register("video.force.submit", intent -> handleForceSubmit(intent));
+    public BroadcastRegistry getBroadcastRegistry() {
+        return super.getBroadcastRegistry().register("video.force.submit", intent -> handleForceSubmit(intent));
     }
 
     private void handleForceSubmit(Intent data) {
