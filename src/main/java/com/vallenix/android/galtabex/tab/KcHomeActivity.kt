@@ -10,7 +10,7 @@ import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.ActivityHelper
 import unnamed.AnalyticsEventBuilder
-import unnamed.Router2
+import unnamed.Router
 import unnamed.SelectedIndexViewModel
 import unnamed.StatusBarUtils
 import unnamed.UserInfoHolder
@@ -67,8 +67,8 @@ class KcHomeActivity : CetActivity() {
             accountViewModel.setUserInfo(it)
         }
 
-        if (Router2.instance() != null) {
-            Router2.instance().inject(this)
+        if (Router.getInstance() != null) {
+            Router.getInstance().inject(this)
         }
     }
 
@@ -97,22 +97,22 @@ class KcHomeActivity : CetActivity() {
         currentTab = tab
         val ft = supportFragmentManager.beginTransaction()
         val tabKey = currentTab.tabKey()
-        var tabFragment = supportFragmentManager.j0(tabKey)
+        var tabFragment = supportFragmentManager.findFragmentByTag(tabKey)
         // fragmentAt is called only when no fragment is found under tabKey; otherwise the found
         // one is reused.
         if (tabFragment == null) {
             tabFragment = currentTab.fragmentAt()
-            ft.c(binding.fragmentHost.id, tabFragment, tabKey)
+            ft.add(binding.fragmentHost.id, tabFragment, tabKey)
         } else {
-            ft.z(tabFragment)
+            ft.show(tabFragment)
         }
-        supportFragmentManager.u0().forEach {
+        supportFragmentManager.fragments.forEach {
             // The selected fragment and fragments that are already hidden are skipped.
             if (it != tabFragment && !it.isHidden) {
-                ft.q(it)
+                ft.hide(it)
             }
         }
-        ft.k()
+        ft.commitAllowingStateLoss()
         updateTabCheckState()
 
         // 统计 Tab

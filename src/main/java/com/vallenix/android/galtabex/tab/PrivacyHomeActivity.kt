@@ -6,7 +6,7 @@ import com.vallenix.android.galtabex.databinding.GaltabexTouristHomeActivityBind
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.FragmentUtil
 import unnamed.MineFragmentFactory
-import unnamed.Router2
+import unnamed.Router
 import unnamed.StatusBarUtils
 
 /**
@@ -22,8 +22,8 @@ class PrivacyHomeActivity : CetActivity() {
         super.onCreate(savedInstanceState)
 
         StatusBarUtils.applyLightStyle(window)
-        if (Router2.instance() != null) {
-            Router2.instance().inject(this)
+        if (Router.getInstance() != null) {
+            Router.getInstance().inject(this)
         }
         val mineFragment = MineFragmentFactory.createMineFragment()
         FragmentUtil.attach(supportFragmentManager, mineFragment, binding.fragmentHost.id)
