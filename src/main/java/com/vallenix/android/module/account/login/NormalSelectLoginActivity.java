@@ -17,7 +17,7 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.module.account.R;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
-import com.vallenix.android.tracker.view.ViewTracker;
+import com.vallenix.android.tracker.view.ViewStatistics;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -112,7 +112,7 @@ public class NormalSelectLoginActivity extends BaseActivity {
         dialogManager.show(this, "");
         AnalyticsTracker.trackById(50015004L);
         finishTouristLogin();
-        ViewTracker.getInstance().setViewId(closeIcon, "login.tourist");
+        ViewStatistics.tag(closeIcon, "login.tourist");
     }
 
     @Override

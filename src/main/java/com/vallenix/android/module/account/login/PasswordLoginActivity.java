@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.vallenix.android.base.activity.BaseActivity;
@@ -34,7 +35,6 @@ import unnamed.AccountValidator;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiHosts;
-import unnamed.CacheStrategies;
 import unnamed.JfApiClient;
 import unnamed.JsonUtils;
 import unnamed.Logs;
@@ -250,7 +250,7 @@ public class PasswordLoginActivity extends BaseActivity {
         // The memory cache is skipped, so every call, including the refresh button, requests a new
         // image instead of reusing the last one.
         Glide.with(imageCaptchaView).load(getCaptchaUrl()).skipMemoryCache(true)
-                .diskCacheStrategy(CacheStrategies.DATA).into(imageCaptchaView);
+                .diskCacheStrategy(DiskCacheStrategy.DATA).into(imageCaptchaView);
     }
 
     @SensorsDataInstrumented

@@ -82,12 +82,12 @@ public class LoginActivity extends BaseActivity {
     // there. Only after both pass is the password encrypted and sent.
     public final void validateAndLogin(String account, String password, String captcha) {
         RegUtils.AccountType type = RegUtils.getAccountType(account);
-        String tip = AccountValidator.validateAccount(getSelf(), type, account);
+        String tip = AccountValidator.checkAccount(getSelf(), type, account);
         if (!StringUtils4.isEmpty(tip)) {
             ToastUtils.C(tip);
             return;
         }
-        tip = AccountValidator.validatePassword(getSelf(), password);
+        tip = AccountValidator.checkPassword(getSelf(), password);
         if (!StringUtils4.isEmpty(tip)) {
             ToastUtils.C(tip);
             return;

@@ -200,7 +200,7 @@ public class SMSVerifyCodeAuthFragment extends FbFragment{
      */
     public static boolean checkAccount(String code) {
         RegUtils.AccountType type = RegUtils.getAccountType(code);
-        String tip = AccountValidator.validateAccount(com.blankj.utilcode.util.i.a(), type, code);
+        String tip = AccountValidator.checkAccount(com.blankj.utilcode.util.i.a(), type, code);
         if (!StringUtils4.isEmpty(tip)) {
             ToastUtils.C(tip);
             return false;

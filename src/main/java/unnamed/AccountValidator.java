@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.vallenix.android.common.util.RegUtils;
+
+/**
+ * Checks the login form. Each check gives the message to show, or "" when the input passes.
+ */
+public class AccountValidator {
+
+    public static String checkAccount(Context context, RegUtils.AccountType type, String account) {
+        if (TextUtils.isEmpty(account)) {
+            return "请输入手机号或邮箱";
+        }
+        if (type != RegUtils.AccountType.MOBILE && type != RegUtils.AccountType.EMAIL) {
+            return "请输入正确的手机号或邮箱";
+        }
+        return "";
+    }
+
+    public static String checkPassword(Context context, String password) {
+        if (TextUtils.isEmpty(password)) {
+            return "请输入密码";
+        }
+        return "";
+    }
+}
