@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.common.model.User;
 import com.vallenix.android.common.util.RegUtils;
