@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.cet.common.R$bool;
@@ -76,10 +76,10 @@ public abstract class CetActivity extends BaseActivity implements ConfigurationC
     }
 
     @Override
-    public ConfigurationViewModel getViewModel() {
+    public ConfigurationViewModel getConfigurationViewModel() {
         // Created once and cached.
         if (viewModel == null) {
-            viewModel = new n(getSelf()).a(ConfigurationViewModel.class);
+            viewModel = new ViewModelProvider(getSelf()).get(ConfigurationViewModel.class);
         }
         return viewModel;
     }
@@ -88,7 +88,7 @@ public abstract class CetActivity extends BaseActivity implements ConfigurationC
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Every configuration change is pushed to the view model so observers can react.
-        getViewModel().setConfiguration(newConfig);
+        getConfigurationViewModel().setConfiguration(newConfig);
     }
 
     @Override

@@ -394,7 +394,7 @@ public class SearchWordDetailView extends FrameLayout {
             return;
         }
         final FbActivity activity = ((FbActivity) context);
-        final ConfigurationViewModel viewModel = ((ConfigurationChangedView) context).getViewModel();
+        final ConfigurationViewModel viewModel = ((ConfigurationChangedView) context).getConfigurationViewModel();
         if (viewModel == null) {
             reportError("找不到 ConfigurationChangedViewModel");
             return;

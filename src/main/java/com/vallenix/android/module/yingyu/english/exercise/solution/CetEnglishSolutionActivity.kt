@@ -53,7 +53,7 @@ open class CetEnglishSolutionActivity : EnglishSolutionActivity(), Configuration
     val configurationChangedViewModel: ConfigurationViewModel by lazy {
         ViewModelProvider(getActivity()).get(ConfigurationViewModel::class.java)
     }
-    override fun getCetViewModel(): ConfigurationViewModel {
+    override fun getConfigurationViewModel(): ConfigurationViewModel {
         return configurationChangedViewModel
     }
 
@@ -104,7 +104,7 @@ open class CetEnglishSolutionActivity : EnglishSolutionActivity(), Configuration
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Pushes the new configuration to the view model so its observers can relayout.
-        getCetViewModel().setConfiguration(newConfig)
+        getConfigurationViewModel().setConfiguration(newConfig)
     }
 
 

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A screen that publishes its configuration changes through a view model, for dialogs and views
+ * that must follow rotation or resizing.
+ */
+public interface ConfigurationChangedView {
+
+    ConfigurationViewModel getConfigurationViewModel();
+}
