@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.vallenix.android.common.util.RegUtils;
 
 /**
- * Checks the login form. Each check gives the message to show, or "" when the input passes.
+ * Checks the login and verification forms. Each check gives the message to show, or "" when the input passes.
  */
 public class AccountValidator {
 
@@ -16,6 +16,23 @@ public class AccountValidator {
         }
         if (type != RegUtils.AccountType.MOBILE && type != RegUtils.AccountType.EMAIL) {
             return "请输入正确的手机号或邮箱";
+        }
+        return "";
+    }
+
+    public static String checkPhone(Context context, String phone) {
+        if (TextUtils.isEmpty(phone)) {
+            return "请输入手机号";
+        }
+        if (!RegUtils.isPhoneNumber(phone)) {
+            return "请输入正确的手机号";
+        }
+        return "";
+    }
+
+    public static String checkVerifyCode(Context context, String code) {
+        if (TextUtils.isEmpty(code)) {
+            return "请输入验证码";
         }
         return "";
     }

@@ -26,7 +26,7 @@ import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiResponse;
 import unnamed.JfApiClient;
-import unnamed.LogUtils;
+import unnamed.Logger2;
 import unnamed.RsaUtils;
 
 /**
@@ -152,7 +152,7 @@ public class PasswordRetrieveActivity extends BaseActivity {
         try {
             encryptPass = RsaUtils.encrypt(newPassword);
         } catch (Exception e) {
-            LogUtils.error(this, e);
+            Logger2.error(this, e);
             return;
         }
 

@@ -30,10 +30,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import unnamed.ActivityHelper;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
-import unnamed.InputValidator;
+import unnamed.AccountValidator;
 import unnamed.JfApiClient;
 import unnamed.JsonUtil2;
-import unnamed.KeyboardHelper;
+import unnamed.InputMethodUtils;
 import unnamed.Logs;
 import unnamed.RsaUtils;
 import unnamed.Router;
@@ -172,7 +172,7 @@ public class VerificationLoginActivity extends BaseActivity {
     private void onVerifyLoginClick(View v) {
         // Privacy consent is checked first; without it nothing is validated or sent.
         if (!privacyAgreementView.isPrivacyAgreed()) {
-            KeyboardHelper.hide(this, verifyCodeInput);
+            InputMethodUtils.hideKeyboard(this, verifyCodeInput);
             ToastUtils.C(getString(R.string.account_login_privacy_uncheck_tip));
             // Every return path records the click with the Sensors helper, so any new early return
             // needs the same call.
@@ -182,13 +182,13 @@ public class VerificationLoginActivity extends BaseActivity {
 
         // Validators return an error message, or an empty or null one when the input is valid; the
         // first failure is shown and stops the login.
-        String phoneErrMsg = InputValidator.validatePhone(getSelf(), phoneNumberInput.getInputText());
+        String phoneErrMsg = AccountValidator.checkPhone(getSelf(), phoneNumberInput.getInputText());
         if (!TextUtils.isEmpty(phoneErrMsg)) {
             ToastUtils.C(phoneErrMsg);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
-        String verifyCodeErrMsg = InputValidator.validateVerifyCode(getSelf(), verifyCodeInput.getInputText());
+        String verifyCodeErrMsg = AccountValidator.checkVerifyCode(getSelf(), verifyCodeInput.getInputText());
         if (!TextUtils.isEmpty(verifyCodeErrMsg)) {
             ToastUtils.C(verifyCodeErrMsg);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import retrofit2.HttpException;
 
-import unnamed.InputValidator;
+import unnamed.AccountValidator;
 import unnamed.JfApiClient;
 import unnamed.MainSchedulers;
 import unnamed.RsaUtils;
@@ -162,7 +162,7 @@ public class VerifyAccountActivity extends BaseActivity {
     // otherwise it is shown as a toast and the field gets focus.
     public final void submitVerify() {
         if (isEmail) {
-            String passMsg = InputValidator.checkPassword(getSelf(), passwordInput.getInputText());
+            String passMsg = AccountValidator.checkPassword(getSelf(), passwordInput.getInputText());
             if (StringUtils4.isEmpty(passMsg)) {
                 dialogManager.show2(getSelf(), getString(R.string.progress_verify));
                 String encryptedPassword;
@@ -191,7 +191,7 @@ public class VerifyAccountActivity extends BaseActivity {
                 passwordInput.requestFocus();
             }
         } else {
-            String msg = InputValidator.checkVerifyCode(getSelf(), verifyCodeInput.getInputText());
+            String msg = AccountValidator.checkVerifyCode(getSelf(), verifyCodeInput.getInputText());
             if (TextUtils.isEmpty(msg)) {
                 dialogManager.show2(getSelf(), getString(R.string.progress_verify));
                 JfApiClient.getJfApiService().verifyCode(account, verifyCodeInput.getInputText())

@@ -30,7 +30,7 @@ import unnamed.ChoiceUtils;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
 import unnamed.Function2;
-import unnamed.KeyboardHelper;
+import unnamed.InputMethodUtils;
 import unnamed.ListenTrainingHost;
 import unnamed.TextNode;
 import unnamed.UbbStyle;
@@ -188,7 +188,7 @@ public class BlankFillingFragment extends QuestionSuiteFragment implements Liste
     private Boolean fillBlank(SimpleInputView simpleInputView, CetQuestion question,
                               int blankOrder, CetQuestionSuite questionSuite, String inputAnswer) {
         simpleInputView.setVisibility(View.GONE);
-        KeyboardHelper.hideKeyboard(getFbActivity(), simpleInputView);
+        InputMethodUtils.hideKeyboard(getFbActivity(), simpleInputView);
         Answer answer = controller.getOptionCache().get(question.id);
         BlankFillingAnswer blankFillingAnswer = (BlankFillingAnswer) answer;
         // Changes the cached array in place, then saves the same answer object again.
