@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface MutableItemList {
   @NonNull
-  List<ConfigurationChangeListener> getItems2();
+  List<ConfigurationChangeListener> getItems();
 
   void addItem(ConfigurationChangeListener listener);
 
