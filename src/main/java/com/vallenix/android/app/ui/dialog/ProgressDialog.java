@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawableTransformation;
 import com.vallenix.android.app.ui.R;
 import com.vallenix.android.app.ui.databinding.DialogProgressBinding;
 
-import unnamed.AnimationOptions;
 import unnamed.DensityUtils;
 import unnamed.Disposable;
-import unnamed.GifAnimation;
-import unnamed.GifDrawable;
 import unnamed.StatusBarUtils;
 import unnamed.StringUtils5;
 
@@ -49,11 +49,11 @@ public class ProgressDialog extends BaseDialog {
         }
         getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         getWindow().setLayout(-1, -1);
-        AnimationOptions options = new AnimationOptions();
+        CenterInside options = new CenterInside();
         Glide.with(getContext())
                 .load(R.drawable.loading_dialog_anim)
-                .h0(options)
-                .j0(GifDrawable.class, new GifAnimation(options))
+                .optionalTransform(options)
+                .optionalTransform(GifDrawable.class, new GifDrawableTransformation(options))
                 .into(binding.animView);
     }
 
