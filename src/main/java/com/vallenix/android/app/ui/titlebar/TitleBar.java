@@ -12,6 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,10 +23,7 @@ import com.vallenix.android.app.ui.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.InsetsListener;
 import unnamed.StringUtils;
-import unnamed.ViewCompatHelper;
-import unnamed.WindowInsetsWrapper;
 
 /**
  * Title 栏的样式, 包括返回箭头，标题，左右两侧的文字和图片
@@ -160,20 +160,20 @@ public class TitleBar extends BackBar {
 
         // The top-inset margin is only applied when fitsSystemWindows is set.
         if (getFitsSystemWindows()) {
-            ViewCompatHelper.setOnApplyWindowInsetsListener(this, new InsetsListener() {
+            ViewCompat.setOnApplyWindowInsetsListener(this, new OnApplyWindowInsetsListener() {
                 // -1 marks "not captured yet". The margin from the layout is stored once, so
                 // repeated inset dispatches do not stack. Example: margin 8 and inset 24 give 32
                 // on every dispatch, never 56.
                 public int initialTopMargin = -1;
 
                 @Override
-                public WindowInsetsWrapper onApplyInsets(View v, WindowInsetsWrapper insets) {
+                public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
                     ViewGroup.LayoutParams p = getLayoutParams();
                     if (p instanceof ViewGroup.MarginLayoutParams) {
                         if (initialTopMargin < 0) {
                             initialTopMargin = ((ViewGroup.MarginLayoutParams) p).topMargin;
                         }
-                        ((ViewGroup.MarginLayoutParams) p).topMargin = initialTopMargin + insets.getTopInset();
+                        ((ViewGroup.MarginLayoutParams) p).topMargin = initialTopMargin + insets.getSystemWindowInsetTop();
                         setLayoutParams(p);
                     }
                     // Insets are returned unconsumed, so they continue to propagate.
