@@ -270,9 +270,9 @@ public class UniApplication extends DefaultApplicationLike {
         if (buglyService == null) {
             Logs.logger.error(ExternalMarker.create("bugly"), "Bugly service not found");
         } else {
-            buglyService.init("YOUR_BUGLY_APP_ID", "YOUR_BUGLY_APP_ID");
-            buglyService.putUserData("buildType", "release");
-            buglyService.putUserData("flavor", "kaochongOnlineArm64");
+            buglyService.onFailure("YOUR_BUGLY_APP_ID", "YOUR_BUGLY_APP_ID");
+            buglyService.onSuccess("buildType", "release");
+            buglyService.onSuccess("flavor", "kaochongOnlineArm64");
         }
     }
 
