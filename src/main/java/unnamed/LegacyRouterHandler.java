@@ -8,7 +8,7 @@ import com.vallenix.android.log.logback.ExternalMarker;
  * 处理遗留的废弃routes，保持兼容
  */
 @Deprecated
-public class LegacyRouterHandler implements RouteDispatcher.Interceptor {
+public class LegacyRouterHandler implements RouteInterceptorManager.Interceptor {
     @Override
     public boolean intercept(Context context, String url) {
         // The current course prefix is substituted into both replacement routes.
