@@ -374,7 +374,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public static void init(Context context) {
         if (instance == null) {
             instance = (AppDatabase) Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "yuantiku_db")
-                    .b()
+                    .allowMainThreadQueries()
                     .fallbackToDestructiveMigrationFrom(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18,
                             19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29)
                     .addMigrations(
