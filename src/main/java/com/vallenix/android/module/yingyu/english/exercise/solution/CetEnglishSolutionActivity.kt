@@ -53,12 +53,12 @@ open class CetEnglishSolutionActivity : EnglishSolutionActivity(), Configuration
     val configurationChangedViewModel: ConfigurationViewModel by lazy {
         ViewModelProvider(getActivity()).get(ConfigurationViewModel::class.java)
     }
-    override fun getCetViewModel(): ConfigurationViewModel {
+    override fun getConfigurationViewModel(): ConfigurationViewModel {
         return configurationChangedViewModel
     }
 
-    override fun createBroadcastRegistry(): BroadcastRegistry? {
-        return super.createBroadcastRegistry().register("question.favorite.changed") { intent: Intent? ->
+    override fun getBroadcastRegistry(): BroadcastRegistry? {
+        return super.getBroadcastRegistry().register("question.favorite.changed") { intent: Intent? ->
             YingyuPaperTracker.trackSolutionClickByType(askViewModel.type, "点击收藏icon")
         }
     }
@@ -104,7 +104,7 @@ open class CetEnglishSolutionActivity : EnglishSolutionActivity(), Configuration
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Pushes the new configuration to the view model so its observers can relayout.
-        getCetViewModel().setConfiguration(newConfig)
+        getConfigurationViewModel().setConfiguration(newConfig)
     }
 
 
