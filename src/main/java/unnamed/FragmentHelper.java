@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentHelper {
+public class FragmentHelper {
 
     @SuppressWarnings("unchecked")
     public static <T> T findParentOfType(Fragment fragment, Class<T> clazz) {
