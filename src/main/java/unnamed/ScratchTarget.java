@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.view.View;
+
+/**
+ * A view that scratch strokes are kept for, under its id. Strokes are stored in the view's content
+ * coordinates: its place on screen minus its scroll offset.
+ */
+public class ScratchTarget {
+
+    public final View view;
+    public final String id;
+
+    public ScratchTarget(View view, String id) {
+        this.view = view;
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    /** Only a target that is shown takes and keeps strokes. */
+    public boolean isActive() {
+        return view != null && view.isShown();
+    }
+
+    public int getLeft() {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location[0];
+    }
+
+    public int getTop() {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location[1];
+    }
+
+    public int getWidth() {
+        return view.getWidth();
+    }
+
+    public int getHeight() {
+        return view.getHeight();
+    }
+
+    public int getOffsetX() {
+        return view.getScrollX();
+    }
+
+    public int getOffsetY() {
+        return view.getScrollY();
+    }
+
+    /** Drawn over the scratch view after the target's strokes; a plain target adds nothing. */
+    public void draw(View scratchView, Canvas canvas) {
+    }
+}
