@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * {@link AnswerStatusUtils}' status and answer type checks under the names these callers use.
+ */
+public class AnswerStateUtils extends AnswerStatusUtils {
+
+    public static boolean isRight(int status) {
+        return isCorrect(status);
+    }
+
+    public static boolean isPartial(int status) {
+        return isHalfCorrect(status);
+    }
+
+    public static boolean isUnanswerable(int status) {
+        return isCannotAnswer(status);
+    }
+
+    /** Answered: neither left unanswered nor closed to answering. */
+    public static boolean isAnswered(int status) {
+        return !isUnanswered(status) && !isCannotAnswer(status);
+    }
+
+    public static boolean isChoiceType(int answerType) {
+        return isChoice(answerType);
+    }
+
+    public static boolean isRichTextType(int answerType) {
+        return isRichText(answerType);
+    }
+
+    public static boolean isWritingType(int answerType) {
+        return isWriting(answerType);
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+/**
+ * Reads an answer's status code and answer type code. Status: 1 correct, 0 partly correct, -1
+ * wrong; 9, 8 and 7 the same for subjective answers; 10 (and 6 for subjective answers) not
+ * answered; 11 cannot be answered. Answer types: 201 choice, 203 rich text, 204 writing.
+ */
+public class AnswerStatusUtils {
+
+    public static final int STATUS_PARTIAL = 0;
+    public static final int STATUS_CORRECT = 1;
+    public static final int STATUS_WRONG = -1;
+    public static final int STATUS_NO_ANSWER_SUBJECT = 6;
+    public static final int STATUS_WRONG_SUBJECT = 7;
+    public static final int STATUS_PARTIAL_SUBJECT = 8;
+    public static final int STATUS_CORRECT_SUBJECT = 9;
+    public static final int STATUS_NO_ANSWER = 10;
+    public static final int STATUS_CANNOT_ANSWER = 11;
+
+    public static final int CHOICE_TYPE = 201;
+    public static final int RICH_TEXT_TYPE = 203;
+    public static final int WRITING_TYPE = 204;
+
+    public static boolean isCorrect(int status) {
+        return status == STATUS_CORRECT || status == STATUS_CORRECT_SUBJECT;
+    }
+
+    public static boolean isWrong(int status) {
+        return status == STATUS_WRONG || status == STATUS_WRONG_SUBJECT;
+    }
+
+    public static boolean isIncorrect(int status) {
+        return isWrong(status);
+    }
+
+    public static boolean isHalfCorrect(int status) {
+        return status == STATUS_PARTIAL || status == STATUS_PARTIAL_SUBJECT;
+    }
+
+    public static boolean isPartlyCorrect(int status) {
+        return isHalfCorrect(status);
+    }
+
+    public static boolean isPartiallyCorrect(int status) {
+        return isHalfCorrect(status);
+    }
+
+    public static boolean isPartlyWrong(int status) {
+        return isHalfCorrect(status);
+    }
+
+    public static boolean isPartiallyWrong(int status) {
+        return isHalfCorrect(status);
+    }
+
+    public static boolean isUnanswered(int status) {
+        return status == STATUS_NO_ANSWER || status == STATUS_NO_ANSWER_SUBJECT;
+    }
+
+    public static boolean isNoAnswer(int status) {
+        return isUnanswered(status);
+    }
+
+    public static boolean isUnselected(int status) {
+        return isUnanswered(status);
+    }
+
+    public static boolean isCannotAnswer(int status) {
+        return status == STATUS_CANNOT_ANSWER;
+    }
+
+    public static boolean isUnavailable(int status) {
+        return isCannotAnswer(status);
+    }
+
+    public static boolean isNotDoable(int status) {
+        return isCannotAnswer(status);
+    }
+
+    public static boolean isChoice(int answerType) {
+        return answerType == CHOICE_TYPE;
+    }
+
+    public static boolean isRichText(int answerType) {
+        return answerType == RICH_TEXT_TYPE;
+    }
+
+    public static boolean isWriting(int answerType) {
+        return answerType == WRITING_TYPE;
+    }
+}
