@@ -1,0 +1,100 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * A choice answer's text form: the chosen option indexes joined by commas in the order given, as
+ * in "0,2". Also the option letter for an index.
+ */
+public class ChoiceUtils {
+
+    public static final char SEPARATOR = ',';
+
+    // ---- indexes to text ----
+
+    public static String joinChoices(int[] choices) {
+        if (choices == null) {
+            return "";
+        }
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < choices.length; i++) {
+            if (i > 0) {
+                builder.append(SEPARATOR);
+            }
+            builder.append(choices[i]);
+        }
+        return builder.toString();
+    }
+
+    public static String joinChoices(Collection<Integer> choices) {
+        if (choices == null) {
+            return "";
+        }
+        StringBuilder builder = new StringBuilder();
+        for (Integer choice : choices) {
+            if (builder.length() > 0) {
+                builder.append(SEPARATOR);
+            }
+            builder.append(choice);
+        }
+        return builder.toString();
+    }
+
+    public static String toChoiceString(int[] choices) { return joinChoices(choices); }
+    public static String toChoice(int[] choices) { return joinChoices(choices); }
+    public static String toChoices(int[] choices) { return joinChoices(choices); }
+    public static String toChoiceList(int[] choices) { return joinChoices(choices); }
+    public static String toChoiceArray(int[] choices) { return joinChoices(choices); }
+    public static String formatChoices(int[] choices) { return joinChoices(choices); }
+    public static String toList(int[] choices) { return joinChoices(choices); }
+    public static String encode(int[] choices) { return joinChoices(choices); }
+    public static String fromIndices(Collection<Integer> choices) { return joinChoices(choices); }
+
+    // ---- text to indexes ----
+
+    /** Empty or null text gives no indexes. */
+    public static int[] parseChoices(String choice) {
+        if (choice == null || choice.trim().isEmpty()) {
+            return new int[0];
+        }
+        String[] parts = choice.split(String.valueOf(SEPARATOR));
+        int[] result = new int[parts.length];
+        int count = 0;
+        for (String part : parts) {
+            String trimmed = part.trim();
+            if (!trimmed.isEmpty()) {
+                result[count++] = Integer.parseInt(trimmed);
+            }
+        }
+        if (count == result.length) {
+            return result;
+        }
+        int[] compact = new int[count];
+        System.arraycopy(result, 0, compact, 0, count);
+        return compact;
+    }
+
+    public static int[] parseChoice(String choice) { return parseChoices(choice); }
+    public static int[] getIndexes(String choice) { return parseChoices(choice); }
+    public static int[] toIndexArray(String choice) { return parseChoices(choice); }
+    public static int[] toChoiceIndexes(String choice) { return parseChoices(choice); }
+    public static int[] toIndexes(String choice) { return parseChoices(choice); }
+    public static int[] toIndices(String choice) { return parseChoices(choice); }
+    public static int[] toIntArray(String choice) { return parseChoices(choice); }
+
+    /** One flag per option, set for each chosen index within the options. */
+    public static boolean[] toBooleanArray(int optionCount, String choice) {
+        boolean[] selected = new boolean[optionCount];
+        for (int index : parseChoices(choice)) {
+            if (index >= 0 && index < optionCount) {
+                selected[index] = true;
+            }
+        }
+        return selected;
+    }
+
+    /** The option letter: 0 is "A", 1 is "B", and so on. */
+    public static String getOptionLabel(int index) {
+        return String.valueOf((char) ('A' + index));
+    }
+}
