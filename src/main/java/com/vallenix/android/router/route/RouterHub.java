@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.RouteTable;
 import unnamed.RouteProvider;
 
 /**
@@ -27,9 +26,9 @@ public class RouterHub implements RouteProvider {
         try {
             // Class.forName initializes the class, so each table's static initializers run on the
             // first lookup. newInstance needs a public no-argument constructor. The cast requires
-            // the generated class to implement RouteTable. Because the lookup is by string, the
+            // the generated class to implement RouteProvider. Because the lookup is by string, the
             // compiler never checks these names against the classes that exist.
-            return ((RouteTable) Class.forName(className).newInstance()).routeList();
+            return ((RouteProvider) Class.forName(className).newInstance()).routeList();
         } catch (Exception e) {
             // The same message is logged for every caught cause. A table whose constructor or
             // routeList threw is reported exactly like one that is absent from the build, so the

@@ -7,9 +7,9 @@ import com.vallenix.android.yingyu.web.CetWebBrowseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RouteRegistry;
+import unnamed.RouteProvider;
 
-public class VallenixRouter__app implements RouteRegistry {
+public class VallenixRouter__app implements RouteProvider {
 
     @Override
     public List<RouteMeta> routeList() {

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.PrivacyUpdateRoute;
-import unnamed.RouteRegistry;
+import unnamed.RouteProvider;
 
-public class VallenixRouter_account implements RouteRegistry {
+public class VallenixRouter_account implements RouteProvider {
 
     @Override
     public List<RouteMeta> routeList() {

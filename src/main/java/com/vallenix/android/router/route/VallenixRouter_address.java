@@ -8,9 +8,9 @@ import com.vallenix.android.router.model.RouteMeta;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RouteRegistry;
+import unnamed.RouteProvider;
 
-public class VallenixRouter_address implements RouteRegistry {
+public class VallenixRouter_address implements RouteProvider {
 
     @Override
     public List<RouteMeta> routeList() {

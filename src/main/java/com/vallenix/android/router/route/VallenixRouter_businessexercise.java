@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EnglishPublicNoticeRoute;
-import unnamed.RouteRegistry;
+import unnamed.RouteProvider;
 import unnamed.SignPowerHomeRoute;
 
-public class VallenixRouter_businessexercise implements RouteRegistry {
+public class VallenixRouter_businessexercise implements RouteProvider {
 
     @Override
     public List<RouteMeta> routeList() {

@@ -36,9 +36,9 @@ import com.vallenix.android.router.model.RouteMeta;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RouteRegistry;
+import unnamed.RouteProvider;
 
-public class VallenixRouter_cet_exercise implements RouteRegistry {
+public class VallenixRouter_cet_exercise implements RouteProvider {
 
     @Override
     public List<RouteMeta> routeList() {

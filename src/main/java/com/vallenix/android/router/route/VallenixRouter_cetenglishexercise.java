@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CetAbilityReportRouter;
-import unnamed.RouteRegistry;
+import unnamed.RouteProvider;
 import unnamed.SolutionRouteHandler;
 
-public class VallenixRouter_cetenglishexercise implements RouteRegistry {
+public class VallenixRouter_cetenglishexercise implements RouteProvider {
 
     @Override
     public List<RouteMeta> routeList() {

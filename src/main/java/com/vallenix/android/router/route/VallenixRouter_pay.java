@@ -18,12 +18,12 @@ import com.vallenix.android.router.model.RouteMeta;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataProvider;
+import unnamed.RouteProvider;
 
 /**
  * Routes for the pay module; every entry passes Integer.MAX_VALUE as the second argument.
  */
-public class VallenixRouter_pay implements DataProvider {
+public class VallenixRouter_pay implements RouteProvider {
 
     @Override
     public List<RouteMeta> routeList() {

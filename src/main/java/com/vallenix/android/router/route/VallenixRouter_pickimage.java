@@ -7,13 +7,13 @@ import com.vallenix.android.router.model.RouteMeta;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataProvider;
+import unnamed.RouteProvider;
 
 /**
  * Image picking and viewing routes. Several paths are aliases of one activity, so dropping a path
  * breaks links that use it even though the activity stays reachable.
  */
-public class VallenixRouter_pickimage implements DataProvider {
+public class VallenixRouter_pickimage implements RouteProvider {
 
     @Override
     public List<RouteMeta> routeList() {

@@ -12,13 +12,13 @@ import com.vallenix.android.router.model.RouteMeta;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataProvider;
+import unnamed.RouteProvider;
 
 /**
  * Entries here pass either 1 or Integer.MAX_VALUE as the second argument; keep each value when
  * moving or copying an entry.
  */
-public class VallenixRouter_prime_manual implements DataProvider {
+public class VallenixRouter_prime_manual implements RouteProvider {
 
     @Override
     public List<RouteMeta> routeList() {

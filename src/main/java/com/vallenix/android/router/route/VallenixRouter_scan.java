@@ -7,9 +7,9 @@ import com.vallenix.android.router.model.RouteMeta;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataProvider;
+import unnamed.RouteProvider;
 
-public class VallenixRouter_scan implements DataProvider {
+public class VallenixRouter_scan implements RouteProvider {
 
     @Override
     public List<RouteMeta> routeList() {

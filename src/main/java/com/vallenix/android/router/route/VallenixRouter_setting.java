@@ -16,12 +16,12 @@ import com.vallenix.android.setting.wallet.fbcoin.MyPointsActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataProvider;
+import unnamed.RouteProvider;
 
 /**
  * Settings and wallet routes; each entry passes Integer.MAX_VALUE as the second argument.
  */
-public class VallenixRouter_setting implements DataProvider {
+public class VallenixRouter_setting implements RouteProvider {
 
     @Override
     public List<RouteMeta> routeList() {

@@ -8,9 +8,9 @@ import com.vallenix.android.setting.base.welcome.WelcomeAudioSettingActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataProvider;
+import unnamed.RouteProvider;
 
-public class VallenixRouter_setting_base implements DataProvider {
+public class VallenixRouter_setting_base implements RouteProvider {
 
     @Override
     public List<RouteMeta> routeList() {

@@ -6,9 +6,9 @@ import com.vallenix.android.router.model.RouteMeta;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataProvider;
+import unnamed.RouteProvider;
 
-public class VallenixRouter_share implements DataProvider {
+public class VallenixRouter_share implements RouteProvider {
 
     @Override
     public List<RouteMeta> routeList() {

@@ -11,13 +11,13 @@ import com.vallenix.android.router.model.RouteMeta;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataProvider;
+import unnamed.RouteProvider;
 
 /**
  * Label paper list, paper group and exercise history pass 1 as the second argument; pay, correct
  * count and question list pass Integer.MAX_VALUE. Keep each value when editing an entry.
  */
-public class VallenixRouter_shenlun implements DataProvider {
+public class VallenixRouter_shenlun implements RouteProvider {
 
     @Override
     public List<RouteMeta> routeList() {

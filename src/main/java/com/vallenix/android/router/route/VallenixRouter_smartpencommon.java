@@ -9,13 +9,13 @@ import com.vallenix.android.smartpen.upgrade.UpgradeActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataProvider;
+import unnamed.RouteProvider;
 
 /**
  * Smart pen routes, all fixed paths with no placeholders. /smartpen/config/name is a separate
  * entry from /smartpen/config and opens PenNameActivity.
  */
-public class VallenixRouter_smartpencommon implements DataProvider {
+public class VallenixRouter_smartpencommon implements RouteProvider {
 
     @Override
     public List<RouteMeta> routeList() {

@@ -11,13 +11,13 @@ import com.vallenix.android.router.model.RouteMeta;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RouteListProvider;
+import unnamed.RouteProvider;
 
 /**
  * Registers this module's live, replay, complaint and device-test pages. Every call builds and
  * returns a new mutable list.
  */
-public class VallenixRouter_videolive implements RouteListProvider {
+public class VallenixRouter_videolive implements RouteProvider {
 
     @Override
     public List<RouteMeta> routeList() {

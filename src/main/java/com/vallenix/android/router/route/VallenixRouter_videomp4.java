@@ -6,13 +6,13 @@ import com.vallenix.android.router.model.RouteMeta;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RouteListProvider;
+import unnamed.RouteProvider;
 
 /**
  * Both patterns open Mp4Activity. VallenixRouter_zhaojiao_video registers the same two patterns for
  * Mp4ActivityZ with 1 instead of Integer.MAX_VALUE.
  */
-public class VallenixRouter_videomp4 implements RouteListProvider {
+public class VallenixRouter_videomp4 implements RouteProvider {
 
     @Override
     public List<RouteMeta> routeList() {

@@ -6,13 +6,13 @@ import com.vallenix.android.router.model.RouteMeta;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RouteListProvider;
+import unnamed.RouteProvider;
 
 /**
  * "/view/pdf" and "/pdf/view" are two spellings that both open PdfViewActivity. Each spelling
  * reaches it only through its own entry.
  */
-public class VallenixRouter_viewer implements RouteListProvider {
+public class VallenixRouter_viewer implements RouteProvider {
 
     @Override
     public List<RouteMeta> routeList() {

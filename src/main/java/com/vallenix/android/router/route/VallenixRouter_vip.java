@@ -29,13 +29,13 @@ import com.vallenix.android.router.model.RouteMeta;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RouteListProvider;
+import unnamed.RouteProvider;
 
 /**
  * Registers member, e-book, rights and course pages. Each call returns a new list holding these
  * entries in insertion order.
  */
-public class VallenixRouter_vip implements RouteListProvider {
+public class VallenixRouter_vip implements RouteProvider {
 
     @Override
     public List<RouteMeta> routeList() {

@@ -25,13 +25,13 @@ import java.util.List;
 
 import unnamed.KeypointsRouter;
 import unnamed.MemberRightsRouter;
-import unnamed.RouteListProvider;
+import unnamed.RouteProvider;
 
 /**
  * Registers this app's home, exercise, product, account-area and member-rights entries. A new list
  * is built on every call.
  */
-public class VallenixRouter_yingyu implements RouteListProvider {
+public class VallenixRouter_yingyu implements RouteProvider {
 
     @Override
     public List<RouteMeta> routeList() {

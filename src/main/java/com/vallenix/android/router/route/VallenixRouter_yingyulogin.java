@@ -19,13 +19,13 @@ import com.vallenix.android.yingyu.account.user.UserInfoActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RouteListProvider;
+import unnamed.RouteProvider;
 
 /**
  * Registers login, account and education-profile entries. The second arguments here are 0, 1 and
  * Integer.MAX_VALUE, each chosen per entry, so copy them as they are.
  */
-public class VallenixRouter_yingyulogin implements RouteListProvider {
+public class VallenixRouter_yingyulogin implements RouteProvider {
 
     @Override
     public List<RouteMeta> routeList() {

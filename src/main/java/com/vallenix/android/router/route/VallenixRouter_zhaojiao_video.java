@@ -16,13 +16,13 @@ import com.vallenix.android.router.model.RouteMeta;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RouteListProvider;
+import unnamed.RouteProvider;
 
 /**
  * Mixes this module's own paths with patterns also registered by VallenixRouter_videolive and
  * VallenixRouter_videomp4.
  */
-public class VallenixRouter_zhaojiao_video implements RouteListProvider {
+public class VallenixRouter_zhaojiao_video implements RouteProvider {
 
     @Override
     public List<RouteMeta> routeList() {

@@ -1,0 +1,298 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.vallenix.android.router.RouterException;
+import com.vallenix.android.router.annotation.PathVariable;
+import com.vallenix.android.router.annotation.RequestParam;
+import com.vallenix.android.router.model.RouteMeta;
+import com.vallenix.android.router.route.RouterHub;
+
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Field;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Opens a route path ("/{tiCourse}/exercise/{exerciseId}?index=2") with the activity or routing
+ * handler that RouterHub's tables name for it. Path variables and query parameters reach the target
+ * as string extras; inject copies them into its @PathVariable and @RequestParam fields.
+ *
+ * The request's pageIndex/pageSize are the enter/exit animations and timeoutMillis the intent flags,
+ * as the callers set them.
+ */
+public class Router {
+
+    private static final Router INSTANCE = new Router();
+
+    private List<RouteMeta> routes;
+
+    public static Router getInstance() {
+        return INSTANCE;
+    }
+
+    private synchronized List<RouteMeta> routes() {
+        if (routes == null) {
+            routes = new ArrayList<>(new RouterHub().routeList());
+        }
+        return routes;
+    }
+
+    /** "a=1&b=x%20y": the values URL-encoded, in the map's order. */
+    public static String buildQuery(Map<String, Object> params) {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, Object> entry : params.entrySet()) {
+            if (sb.length() > 0) {
+                sb.append('&');
+            }
+            String value = String.valueOf(entry.getValue());
+            try {
+                value = URLEncoder.encode(value, "utf-8");
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
+            sb.append(entry.getKey()).append('=').append(value);
+        }
+        return sb.toString();
+    }
+
+    public boolean open(Context context, String url) {
+        return open(context, new ApiRequest.Builder().setUrl(url).build());
+    }
+
+    public boolean open(Context context, ApiRequest request) {
+        return open(context, launcherOf(context), request, null);
+    }
+
+    public boolean open(Context context, ApiRequest request, RouterCallback callback) {
+        return open(context, launcherOf(context), request, callback);
+    }
+
+    public boolean open(Context context, RouteLauncher launcher, ApiRequest request) {
+        return open(context, launcher, request, null);
+    }
+
+    public boolean open(Fragment fragment, ApiRequest request) {
+        return open(fragment.getContext(), launcherOf(fragment), request, null);
+    }
+
+    public boolean openForResult(Context context, String url, int requestCode) {
+        return open(context, new ApiRequest.Builder().setUrl(url).setRequestCode(requestCode).build());
+    }
+
+    public boolean openForResult(Context context, ApiRequest request) {
+        return open(context, request);
+    }
+
+    public boolean openFromFragment(Fragment fragment, ApiRequest request) {
+        return open(fragment, request);
+    }
+
+    public boolean openUrl(Context context, String url) {
+        return open(context, url);
+    }
+
+    public boolean openPath(Context context, String url) {
+        return open(context, url);
+    }
+
+    public boolean openUri(Context context, String url) {
+        return open(context, url);
+    }
+
+    public boolean openPage(Context context, String url) {
+        return open(context, url);
+    }
+
+    public boolean navigate(Context context, String url) {
+        return open(context, url);
+    }
+
+    public boolean navigate(Context context, ApiRequest request) {
+        return open(context, request);
+    }
+
+    public boolean route(Context context, String url) {
+        return open(context, url);
+    }
+
+    public boolean route(Context context, ApiRequest request) {
+        return open(context, request);
+    }
+
+    public boolean openRequest(Context context, ApiRequest request) {
+        return open(context, request);
+    }
+
+    /**
+     * Finds the route of the request's path. An activity route starts its activity through the
+     * launcher; a routing route gets a fresh handler, injected with the parameters, to dispatch.
+     * With no route, or a target that cannot be made, the callback gets the error and false is
+     * returned.
+     */
+    public boolean open(Context context, RouteLauncher launcher, ApiRequest request, RouterCallback callback) {
+        RouteMeta route = RouteFinder.findRoute(pathOf(request.getUrl()), routes());
+        if (route == null) {
+            return fail(callback, "no route for " + request.getUrl());
+        }
+        Bundle extras = extrasOf(route, request.getUrl());
+        if (route.getType() == RouteMeta.Type.ROUTING) {
+            ActionInterceptor handler;
+            try {
+                handler = (ActionInterceptor) route.getTargetClass().newInstance();
+            } catch (Exception e) {
+                return fail(callback, e.toString());
+            }
+            inject(extras, handler);
+            return handler.dispatchWithExtras(context, launcher, request, extras, callback);
+        }
+        Intent intent = new Intent(context, route.getTargetClass());
+        intent.putExtras(extras);
+        intent.addFlags(request.getTimeoutMillis());
+        launcher.launch(intent, request.getRequestCode(),
+                request.getCallback() != null ? request.getCallback().toBundle() : null);
+        if ((request.getPageIndex() != 0 || request.getPageSize() != 0) && context instanceof Activity) {
+            ((Activity) context).overridePendingTransition(request.getPageIndex(), request.getPageSize());
+        }
+        if (callback != null) {
+            callback.onSuccess();
+        }
+        return true;
+    }
+
+    /** The path variables and query parameters of the url, for the route it resolves to. */
+    public Bundle extrasOf(ApiRequest request) {
+        RouteMeta route = RouteFinder.findRoute(pathOf(request.getUrl()), routes());
+        return route == null ? new Bundle() : extrasOf(route, request.getUrl());
+    }
+
+    private static Bundle extrasOf(RouteMeta route, String url) {
+        Bundle extras = new Bundle();
+        int q = url.indexOf('?');
+        for (Map.Entry<String, Object> entry : route.extractPathParams(pathOf(url)).entrySet()) {
+            extras.putString(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        if (q >= 0) {
+            for (Map.Entry<String, String> entry : RouteMeta.parseQuery(url.substring(q + 1)).entrySet()) {
+                extras.putString(entry.getKey(), entry.getValue());
+            }
+        }
+        return extras;
+    }
+
+    private static String pathOf(String url) {
+        int q = url.indexOf('?');
+        return q >= 0 ? url.substring(0, q) : url;
+    }
+
+    private static boolean fail(RouterCallback callback, String message) {
+        if (callback != null) {
+            callback.onError(new RouterException(-1, message));
+        }
+        return false;
+    }
+
+    /** Starts for a result when the request has a request code. */
+    public RouteLauncher launcherOf(final Context context) {
+        return (intent, requestCode, options) -> {
+            if (context instanceof Activity) {
+                if (requestCode != 0) {
+                    ((Activity) context).startActivityForResult(intent, requestCode, options);
+                } else {
+                    context.startActivity(intent, options);
+                }
+            } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent, options);
+            }
+        };
+    }
+
+    private static RouteLauncher launcherOf(final Fragment fragment) {
+        return (intent, requestCode, options) -> {
+            if (requestCode != 0) {
+                fragment.startActivityForResult(intent, requestCode, options);
+            } else {
+                fragment.startActivity(intent, options);
+            }
+        };
+    }
+
+    /** Fills the target's fields from its activity's intent extras, or its fragment's arguments. */
+    public void inject(Object target) {
+        if (target instanceof Activity) {
+            inject(((Activity) target).getIntent().getExtras(), target);
+        } else if (target instanceof Fragment) {
+            inject(((Fragment) target).getArguments(), target);
+        }
+    }
+
+    public void injectParams(Bundle bundle, Object target) {
+        inject(bundle, target);
+    }
+
+    /**
+     * Each @PathVariable field takes the value of its own name; each @RequestParam field that of
+     * its value() (its own name when empty), else of the first alternate present. String values
+     * are converted to the field's number or boolean type.
+     */
+    public void inject(Bundle bundle, Object target) {
+        if (bundle == null || target == null) {
+            return;
+        }
+        for (Class<?> c = target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                List<String> keys = new ArrayList<>();
+                RequestParam param = field.getAnnotation(RequestParam.class);
+                if (param != null) {
+                    keys.add(param.value().isEmpty() ? field.getName() : param.value());
+                    for (String alternate : param.alternate()) {
+                        keys.add(alternate);
+                    }
+                } else if (field.isAnnotationPresent(PathVariable.class)) {
+                    keys.add(field.getName());
+                } else {
+                    continue;
+                }
+                for (String key : keys) {
+                    if (bundle.containsKey(key)) {
+                        setField(target, field, bundle.get(key));
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    private static void setField(Object target, Field field, Object value) {
+        Class<?> type = field.getType();
+        try {
+            if (value instanceof String && type != String.class) {
+                String s = (String) value;
+                if (type == int.class || type == Integer.class) {
+                    value = Integer.parseInt(s);
+                } else if (type == long.class || type == Long.class) {
+                    value = Long.parseLong(s);
+                } else if (type == boolean.class || type == Boolean.class) {
+                    value = Boolean.parseBoolean(s);
+                } else if (type == float.class || type == Float.class) {
+                    value = Float.parseFloat(s);
+                } else if (type == double.class || type == Double.class) {
+                    value = Double.parseDouble(s);
+                }
+            }
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (IllegalArgumentException | IllegalAccessException e) {
+            // NumberFormatException included: a value of the wrong form leaves the field as it is.
+            e.printStackTrace();
+        }
+    }
+}
