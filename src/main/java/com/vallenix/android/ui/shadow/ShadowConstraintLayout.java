@@ -1,0 +1,49 @@
+package com.vallenix.android.ui.shadow;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * A constraint layout drawn over a rounded, filled, bordered background with a drop shadow (ShadowHelper).
+ * The setters return the view so that calls chain.
+ */
+public class ShadowConstraintLayout extends ConstraintLayout {
+
+    private final ShadowHelper helper = new ShadowHelper(this);
+
+    public ShadowConstraintLayout(Context context) {
+        super(context);
+    }
+
+    public ShadowConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShadowConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        helper.draw(canvas);
+        super.dispatchDraw(canvas);
+    }
+
+    public ShadowConstraintLayout setCornerRadius(int radius) {
+        helper.setCornerRadius(radius);
+        return this;
+    }
+
+    public ShadowConstraintLayout setCornerRadii(int topLeft, int topRight, int bottomRight, int bottomLeft) {
+        helper.setCornerRadii(topLeft, topRight, bottomRight, bottomLeft);
+        return this;
+    }
+
+    public ShadowConstraintLayout setBorderColor(int color) {
+        helper.setStrokeColor(color);
+        return this;
+    }
+}

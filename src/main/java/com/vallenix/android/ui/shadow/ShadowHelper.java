@@ -1,0 +1,135 @@
+package com.vallenix.android.ui.shadow;
+
+import android.graphics.Canvas;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.graphics.Shader;
+import android.view.View;
+
+/**
+ * The background the shadow views draw under their content: a rounded shape filled with a color or
+ * a linear gradient, an optional border, and a drop shadow (blur, offset and color). The shape is
+ * inset by the shadow's reach so that the shadow stays inside the view.
+ */
+final class ShadowHelper {
+
+    private final View view;
+    private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Path path = new Path();
+    private final RectF rect = new RectF();
+    private final float[] radii = new float[8];
+
+    int fillColor;
+    int strokeColor;
+    int strokeWidth;
+    int shadowBlur;
+    int shadowDx;
+    int shadowDy;
+    int shadowColor;
+    private int[] gradient;
+    private int gradientAngle;
+
+    ShadowHelper(View view) {
+        this.view = view;
+        view.setWillNotDraw(false);
+        strokePaint.setStyle(Paint.Style.STROKE);
+    }
+
+    void setCornerRadius(int radius) {
+        setCornerRadii(radius, radius, radius, radius);
+    }
+
+    /** Top-left, top-right, bottom-right, bottom-left. */
+    void setCornerRadii(int topLeft, int topRight, int bottomRight, int bottomLeft) {
+        radii[0] = radii[1] = topLeft;
+        radii[2] = radii[3] = topRight;
+        radii[4] = radii[5] = bottomRight;
+        radii[6] = radii[7] = bottomLeft;
+        view.invalidate();
+    }
+
+    void setFillColor(int color) {
+        fillColor = color;
+        gradient = null;
+        view.invalidate();
+    }
+
+    void setStrokeColor(int color) {
+        strokeColor = color;
+        view.invalidate();
+    }
+
+    void setStrokeWidth(int width) {
+        strokeWidth = width;
+        view.invalidate();
+    }
+
+    /** The corner radius of the shape, then the shadow's offset, blur and color. */
+    void setShadow(int cornerRadius, int dx, int dy, int blur, int color) {
+        shadowDx = dx;
+        shadowDy = dy;
+        shadowBlur = blur;
+        shadowColor = color;
+        setCornerRadius(cornerRadius);
+    }
+
+    void setShadowColor(int color) {
+        shadowColor = color;
+        view.invalidate();
+    }
+
+    /** A gradient from start to end color along the angle in degrees (0: left to right). */
+    void setGradient(int startColor, int endColor, int angle) {
+        gradient = new int[]{startColor, endColor};
+        gradientAngle = angle;
+        view.invalidate();
+    }
+
+    void setGradientStart(int color) {
+        setGradient(color, gradient == null ? color : gradient[1], gradientAngle);
+    }
+
+    void setGradientEnd(int color) {
+        setGradient(gradient == null ? color : gradient[0], color, gradientAngle);
+    }
+
+    void clearGradient() {
+        gradient = null;
+        view.invalidate();
+    }
+
+    void draw(Canvas canvas) {
+        int inset = shadowBlur > 0 ? shadowBlur + Math.max(Math.abs(shadowDx), Math.abs(shadowDy)) : 0;
+        rect.set(inset, inset, view.getWidth() - inset, view.getHeight() - inset);
+        if (rect.width() <= 0 || rect.height() <= 0) {
+            return;
+        }
+        path.reset();
+        path.addRoundRect(rect, radii, Path.Direction.CW);
+        if (gradient != null) {
+            double a = Math.toRadians(gradientAngle);
+            float cx = rect.centerX(), cy = rect.centerY();
+            float hx = (float) (Math.cos(a) * rect.width() / 2), hy = (float) (Math.sin(a) * rect.height() / 2);
+            fillPaint.setShader(new LinearGradient(cx - hx, cy + hy, cx + hx, cy - hy,
+                    gradient[0], gradient[1], Shader.TileMode.CLAMP));
+            fillPaint.setColor(0xFF000000);
+        } else {
+            fillPaint.setShader(null);
+            fillPaint.setColor(fillColor);
+        }
+        if (shadowBlur > 0 && shadowColor != 0) {
+            fillPaint.setShadowLayer(shadowBlur, shadowDx, shadowDy, shadowColor);
+        } else {
+            fillPaint.clearShadowLayer();
+        }
+        canvas.drawPath(path, fillPaint);
+        if (strokeWidth > 0 && strokeColor != 0) {
+            strokePaint.setColor(strokeColor);
+            strokePaint.setStrokeWidth(strokeWidth);
+            canvas.drawPath(path, strokePaint);
+        }
+    }
+}
