@@ -2,7 +2,7 @@ package com.zenletia.galtabex;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.widget.Button;
 import android.widget.TextView;
 

@@ -1,6 +1,6 @@
 package com.zenletia.galtabex.setting
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import com.galtabex.library.base.SingleLiveEvent
 import com.galtabex.library.base.viewmodel.BaseViewModel
 import com.galtabex.live.LiveManager

@@ -2,7 +2,7 @@ package com.zenletia.galtabex.account.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.view.View;
 

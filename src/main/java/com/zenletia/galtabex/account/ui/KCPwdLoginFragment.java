@@ -1,6 +1,6 @@
 package com.zenletia.galtabex.account.ui;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;

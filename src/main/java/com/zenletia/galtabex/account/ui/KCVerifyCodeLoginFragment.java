@@ -2,7 +2,7 @@ package com.zenletia.galtabex.account.ui;
 
 import android.annotation.SuppressLint;
 import android.content.IntentFilter;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;

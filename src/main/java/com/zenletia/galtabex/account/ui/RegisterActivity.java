@@ -1,7 +1,7 @@
 package com.zenletia.galtabex.account.ui;
 
 import android.content.IntentFilter;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;

@@ -1,7 +1,7 @@
 package com.zenletia.galtabex.account.view
 
 import android.app.Activity
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import android.graphics.Color
 import android.os.Bundle
 import android.text.InputType

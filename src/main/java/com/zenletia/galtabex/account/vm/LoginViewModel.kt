@@ -1,9 +1,9 @@
 package com.zenletia.galtabex.account.vm
 
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.MediatorLiveData
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.viewmodel.BaseViewModel

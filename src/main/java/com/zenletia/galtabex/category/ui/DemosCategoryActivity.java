@@ -1,7 +1,7 @@
 package com.zenletia.galtabex.category.ui;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.zenletia.galtabex.category.presenter.CategoryActivityPresenter;
 

@@ -3,7 +3,7 @@ package com.zenletia.galtabex.common.ui;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;

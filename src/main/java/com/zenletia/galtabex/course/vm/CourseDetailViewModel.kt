@@ -1,7 +1,7 @@
 package com.zenletia.galtabex.course.vm
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.Transformations
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.ext.switchMap
 import com.galtabex.library.base.viewmodel.BaseViewModel

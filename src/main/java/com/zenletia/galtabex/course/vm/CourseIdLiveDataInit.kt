@@ -1,6 +1,6 @@
 package com.zenletia.galtabex.course.vm
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Each call returns a new, empty MutableLiveData whose value is null until set.

@@ -1,7 +1,7 @@
 package com.zenletia.galtabex.course.vm
 
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.galtabex.library.base.ext.mapDataWrap
 import com.galtabex.library.base.ext.mapDataWrapWithOption
 import com.galtabex.library.base.kc.loadmore.entity.CommonListEntity

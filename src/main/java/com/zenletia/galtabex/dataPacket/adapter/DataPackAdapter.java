@@ -1,7 +1,7 @@
 package com.zenletia.galtabex.dataPacket.adapter;
 
 import android.content.Context;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.exitedcode.superadapter.base.e;
 import com.exitedcode.superadapter.databinding.DataBindingAdapter;

@@ -1,7 +1,7 @@
 package com.zenletia.galtabex.express.ui;
 
 import android.content.Intent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.text.TextUtils;
 

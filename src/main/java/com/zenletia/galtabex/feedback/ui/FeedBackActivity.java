@@ -1,8 +1,8 @@
 package com.zenletia.galtabex.feedback.ui;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;

@@ -1,7 +1,7 @@
 package com.zenletia.galtabex.group.ui;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.TextUtils;
 
 import com.zenletia.galtabex.category.presenter.CategoryActivityPresenter;

@@ -1,6 +1,6 @@
 package com.zenletia.galtabex.home.ui;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.zenletia.common.util.Logger;

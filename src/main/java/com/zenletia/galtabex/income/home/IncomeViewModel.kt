@@ -1,7 +1,7 @@
 package com.zenletia.galtabex.income.home
 
-import android.arch.lifecycle.MediatorLiveData
-import android.arch.lifecycle.Transformations
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Transformations
 import com.galtabex.library.base.SingleLiveEvent
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.extension.switchMapWithPageState

@@ -1,6 +1,6 @@
 package com.zenletia.galtabex.income.withdraw
 
-import android.arch.lifecycle.Transformations
+import androidx.lifecycle.Transformations
 import com.galtabex.library.base.SingleLiveEvent
 import com.galtabex.library.base.helper.ViewHelper
 import com.galtabex.library.base.viewmodel.BaseViewModel

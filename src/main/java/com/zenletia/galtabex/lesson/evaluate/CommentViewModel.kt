@@ -1,7 +1,7 @@
 package com.zenletia.galtabex.lesson.evaluate
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.Transformations
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import android.text.TextUtils
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.ext.switchMapWithPage

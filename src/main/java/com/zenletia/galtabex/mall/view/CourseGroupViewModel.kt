@@ -1,8 +1,8 @@
 package com.zenletia.galtabex.mall.view
 
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.Transformations.map
-import android.arch.lifecycle.Transformations.switchMap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations.map
+import androidx.lifecycle.Transformations.switchMap
 import com.galtabex.library.base.SingleLiveEvent
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.kc.loadmore.vm.LoadMoreViewModel

@@ -1,9 +1,9 @@
 package com.zenletia.galtabex.mall.view
 
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.Transformations.map
-import android.arch.lifecycle.Transformations.switchMap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations.map
+import androidx.lifecycle.Transformations.switchMap
 import com.galtabex.library.base.viewmodel.BaseViewModel
 import com.zenletia.galtabex.mall.model.MallRepository
 import com.zenletia.galtabex.mall.model.MixContentList

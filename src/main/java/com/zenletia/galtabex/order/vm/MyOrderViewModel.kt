@@ -1,8 +1,8 @@
 package com.zenletia.galtabex.order.vm
 
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import com.galtabex.library.base.util.Logger
 import com.galtabex.library.base.util.bindLoadMore
 import com.galtabex.library.base.common.PageLiveData

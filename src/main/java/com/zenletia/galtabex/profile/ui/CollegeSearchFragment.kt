@@ -1,7 +1,7 @@
 package com.zenletia.galtabex.profile.ui
 
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
 import android.os.Bundle
 import com.zenletia.galtabex.util.LoadingDialogUtil
 import com.zenletia.galtabex.profile.model.IdNameHolder

@@ -1,11 +1,11 @@
 package com.zenletia.galtabex.profile.ui
 
 import android.app.Activity.RESULT_OK
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.widget.GridLayout
+import androidx.gridlayout.widget.GridLayout
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView

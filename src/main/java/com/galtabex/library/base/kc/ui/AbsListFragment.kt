@@ -1,8 +1,8 @@
 package com.galtabex.library.base.kc.ui
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.galtabex.library.base.kc.R
 import com.galtabex.library.base.viewmodel.BaseViewModel

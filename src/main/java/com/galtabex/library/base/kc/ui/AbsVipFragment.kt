@@ -1,6 +1,6 @@
 package com.galtabex.library.base.kc.ui
 
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout

@@ -1,7 +1,7 @@
 package com.galtabex.library.base.ui.fragment
 
-import android.arch.lifecycle.Observer
-import android.support.annotation.DrawableRes
+import androidx.lifecycle.Observer
+import androidx.annotation.DrawableRes
 import android.view.View
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.viewmodel.BaseViewModel

@@ -1,9 +1,9 @@
 package com.galtabex.library.qbank.analyze.ui
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import android.os.Bundle
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import com.galtabex.library.base.adapter.SimpleRecyclerViewAdapter
 import com.galtabex.library.base.common.PageLiveData

@@ -1,10 +1,10 @@
 package com.galtabex.library.qbank.answerCard.ui
 
 import android.app.Activity
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import android.os.Bundle
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import com.galtabex.library.base.util.ViewHelper
 import com.galtabex.library.qbank.R
 import com.galtabex.library.qbank.data.StudyCache

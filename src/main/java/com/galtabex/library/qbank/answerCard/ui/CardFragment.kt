@@ -1,8 +1,8 @@
 package com.galtabex.library.qbank.answerCard.ui
 
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.os.Bundle
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import com.galtabex.library.base.kc.ui.AbsFragment
 import com.galtabex.library.qbank.R
 import com.galtabex.library.qbank.data.StudyCache

@@ -1,9 +1,9 @@
 package com.galtabex.library.qbank.answerCard.ui
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.galtabex.library.base.kc.ui.AbsFragment
 import com.galtabex.library.base.viewmodel.NullViewModel
 import com.galtabex.library.qbank.R

@@ -1,7 +1,7 @@
 package com.galtabex.library.qbank.answerCard.ui
 
 import android.os.Bundle
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import android.widget.TextView
 import com.galtabex.library.base.util.ViewHelper
 import com.galtabex.library.qbank.R

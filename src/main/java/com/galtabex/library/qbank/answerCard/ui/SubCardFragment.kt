@@ -1,9 +1,9 @@
 package com.galtabex.library.qbank.answerCard.ui
 
 import android.app.Activity
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.os.Bundle
-import android.support.v7.widget.GridLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import android.widget.ImageView
 import android.widget.TextView
 import com.galtabex.library.base.adapter.SimpleRecyclerViewAdapter

@@ -1,6 +1,6 @@
 package com.galtabex.library.qbank.exam.vm
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import android.content.Intent
 import android.os.Bundle
 

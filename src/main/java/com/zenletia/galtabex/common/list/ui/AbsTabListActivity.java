@@ -1,7 +1,7 @@
 package com.zenletia.galtabex.common.list.ui;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zenletia.galtabex.common.list.presenter.ListDataPresenter;
 import com.zenletia.galtabex.common.presenter.ActivityPresenter;

@@ -1,6 +1,6 @@
 package com.zenletia.galtabex.common.list.ui;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.widget.AdapterView;
 

@@ -1,6 +1,6 @@
 package com.zenletia.galtabex.common.network.base;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.zenletia.common.utils.Logger;

@@ -1,8 +1,8 @@
 package com.zenletia.galtabex.dataPacket.part.absui;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.common.ui.BaseDatabindingActivity;

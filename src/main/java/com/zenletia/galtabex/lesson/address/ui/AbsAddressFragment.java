@@ -2,9 +2,9 @@ package com.zenletia.galtabex.lesson.address.ui;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;

@@ -1,10 +1,10 @@
 package com.zenletia.galtabex.lesson.address.ui;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.common.ui.BaseDatabindingActivity;

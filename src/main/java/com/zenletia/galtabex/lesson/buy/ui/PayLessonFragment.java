@@ -1,6 +1,6 @@
 package com.zenletia.galtabex.lesson.buy.ui;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;

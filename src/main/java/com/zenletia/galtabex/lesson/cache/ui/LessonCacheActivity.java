@@ -1,6 +1,6 @@
 package com.zenletia.galtabex.lesson.cache.ui;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.zenletia.common.BaseFragmentActivity;
 

@@ -1,7 +1,7 @@
 package com.zenletia.galtabex.lesson.cache.ui;
 
 import android.content.Context;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.CompoundButton;
 

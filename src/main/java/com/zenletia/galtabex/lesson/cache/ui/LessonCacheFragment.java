@@ -1,6 +1,6 @@
 package com.zenletia.galtabex.lesson.cache.ui;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;

@@ -1,10 +1,10 @@
 package com.zenletia.galtabex.lesson.course.ui;
 
-import android.arch.lifecycle.Observer;
-import android.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+import androidx.databinding.ViewDataBinding;
 import android.os.Build;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;

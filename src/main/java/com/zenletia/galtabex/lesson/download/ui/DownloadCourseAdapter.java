@@ -1,7 +1,7 @@
 package com.zenletia.galtabex.lesson.download.ui;
 
 import android.content.Context;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.exitedcode.superadapter.base.e;

@@ -1,8 +1,8 @@
 package com.zenletia.galtabex.lesson.download.ui;
 
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import android.content.Intent;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.exitedcode.supermvp.android.d;
 import com.zenletia.galtabex.R;

@@ -1,7 +1,7 @@
 package com.zenletia.galtabex.lesson.lessondetail.presenter
 
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.galtabex.library.base.ext.switchMap
 import com.galtabex.library.base.viewmodel.BaseViewModel
 import com.zenletia.galtabex.KcApplicationDelegate

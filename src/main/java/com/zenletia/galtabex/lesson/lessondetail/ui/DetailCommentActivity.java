@@ -1,7 +1,7 @@
 package com.zenletia.galtabex.lesson.lessondetail.ui;
 
 import android.app.Dialog;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;

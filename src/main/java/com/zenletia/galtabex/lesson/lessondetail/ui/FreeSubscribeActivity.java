@@ -2,7 +2,7 @@ package com.zenletia.galtabex.lesson.lessondetail.ui;
 
 import android.app.Activity;
 import android.content.IntentFilter;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;

@@ -1,8 +1,8 @@
 package com.zenletia.galtabex.lesson.mylesson.adapter;
 
 import android.content.Context;
-import android.databinding.BindingAdapter;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;

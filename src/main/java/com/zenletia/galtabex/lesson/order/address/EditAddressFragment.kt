@@ -1,6 +1,6 @@
 package com.zenletia.galtabex.lesson.order.address
 
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle

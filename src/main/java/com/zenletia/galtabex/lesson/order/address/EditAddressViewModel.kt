@@ -1,8 +1,8 @@
 package com.zenletia.galtabex.lesson.order.address
 
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import android.text.TextUtils
 import com.galtabex.library.base.common.PageLiveData
 import com.galtabex.library.base.viewmodel.BaseViewModel

@@ -1,7 +1,7 @@
 package com.zenletia.galtabex.lesson.purchased.ui
 
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup

@@ -1,7 +1,7 @@
 package com.zenletia.galtabex.lesson.purchased.vm
 
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import android.text.TextUtils
 import com.galtabex.library.base.helper.ViewHelper
 import com.galtabex.library.base.kc.loadmore.entity.CommonListEntity

@@ -1,8 +1,8 @@
 package com.zenletia.galtabex.lesson.purchased.vm
 
 import android.annotation.SuppressLint
-import android.arch.lifecycle.LiveData
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import android.text.TextUtils
 import com.galtabex.library.base.common.DataWrap
 import com.galtabex.library.base.ext.await

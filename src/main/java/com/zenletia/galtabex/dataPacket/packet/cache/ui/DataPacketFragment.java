@@ -1,6 +1,6 @@
 package com.zenletia.galtabex.dataPacket.packet.cache.ui;
 
-import android.support.annotation.StringDef;
+import androidx.annotation.StringDef;
 import android.text.TextUtils;
 
 import com.zenletia.galtabex.R;

@@ -1,6 +1,6 @@
 package com.zenletia.galtabex.dataPacket.packet.completed.ui;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;

@@ -1,6 +1,6 @@
 package com.zenletia.galtabex.dataPacket.packet.completed.ui;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 
 import com.zenletia.galtabex.R;

@@ -1,8 +1,8 @@
 package com.zenletia.galtabex.lesson.lessondetail.ui.adapter;
 
 import android.content.Context;
-import android.databinding.BindingAdapter;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.widget.TextView;
 

@@ -1,8 +1,8 @@
 package com.zenletia.galtabex.lesson.mylesson.ui.fragment;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.exitedcode.supermvp.android.d;

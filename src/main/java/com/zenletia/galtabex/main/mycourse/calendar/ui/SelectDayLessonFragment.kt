@@ -1,6 +1,6 @@
 package com.zenletia.galtabex.main.mycourse.calendar.ui
 
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.os.Bundle
 import android.view.View
 import com.galtabex.library.base.adapter.CacheViewHolder
@@ -185,12 +185,12 @@ class SelectDayLessonFragment : AbsListFragment<CourseCalendarViewModel>() {
         recyclerView.setBackgroundColor(getColor(activity, R.color.bg_white))
         recyclerView.adapter = dayLessonAdapter
         // Both sources write into the same adapter, so whichever emits last decides what is shown.
-        viewModel.dayLessonListFromMonthListLiveData.observe(this, android.arch.lifecycle.Observer<ArrayList<DayLessonItem>> {
+        viewModel.dayLessonListFromMonthListLiveData.observe(this, androidx.lifecycle.Observer<ArrayList<DayLessonItem>> {
             resetAdapterDatas(it)
 
         })
 
-        viewModel.dayLessonListFromDateTimeLiveData.observe(this, android.arch.lifecycle.Observer<ArrayList<DayLessonItem>> {
+        viewModel.dayLessonListFromDateTimeLiveData.observe(this, androidx.lifecycle.Observer<ArrayList<DayLessonItem>> {
             resetAdapterDatas(it)
         })
     }

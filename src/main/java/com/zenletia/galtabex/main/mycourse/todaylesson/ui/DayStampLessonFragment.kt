@@ -1,6 +1,6 @@
 package com.zenletia.galtabex.main.mycourse.todaylesson.ui
 
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProviders
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
