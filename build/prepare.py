@@ -121,6 +121,15 @@ def rewrite_id_tags(res):
     if not os.path.isdir(res):
         return
     for folder, _, files in os.walk(res):
+        if os.path.basename(folder).startswith('layout'):
+            # aapt v1 wants an id declared before a layout refers to it: '@id/x' -> '@+id/x'
+            for name in files:
+                path = os.path.join(folder, name)
+                text = open(path, encoding='utf-8').read()
+                new = text.replace('="@id/', '="@+id/')
+                if new != text:
+                    open(path, 'w', encoding='utf-8').write(new)
+            continue
         if not os.path.basename(folder).startswith('values'):
             continue
         for name in files:
@@ -128,6 +137,8 @@ def rewrite_id_tags(res):
             text = open(path, encoding='utf-8').read()
             new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
             new = re.sub(r'<id name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', new)
+            # aapt v1 refuses a format on a framework attr named in a styleable
+            new = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', new)
             if new != text:
                 open(path, 'w', encoding='utf-8').write(new)
 
