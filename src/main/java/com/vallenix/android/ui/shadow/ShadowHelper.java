@@ -13,7 +13,7 @@ import android.view.View;
  * a linear gradient, an optional border, and a drop shadow (blur, offset and color). The shape is
  * inset by the shadow's reach so that the shadow stays inside the view.
  */
-final class ShadowHelper {
+public final class ShadowHelper {
 
     private final View view;
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -31,19 +31,20 @@ final class ShadowHelper {
     int shadowColor;
     private int[] gradient;
     private int gradientAngle;
+    private boolean shadowShown = true;
 
-    ShadowHelper(View view) {
+    public ShadowHelper(View view) {
         this.view = view;
         view.setWillNotDraw(false);
         strokePaint.setStyle(Paint.Style.STROKE);
     }
 
-    void setCornerRadius(int radius) {
+    public void setCornerRadius(int radius) {
         setCornerRadii(radius, radius, radius, radius);
     }
 
     /** Top-left, top-right, bottom-right, bottom-left. */
-    void setCornerRadii(int topLeft, int topRight, int bottomRight, int bottomLeft) {
+    public void setCornerRadii(int topLeft, int topRight, int bottomRight, int bottomLeft) {
         radii[0] = radii[1] = topLeft;
         radii[2] = radii[3] = topRight;
         radii[4] = radii[5] = bottomRight;
@@ -51,24 +52,24 @@ final class ShadowHelper {
         view.invalidate();
     }
 
-    void setFillColor(int color) {
+    public void setFillColor(int color) {
         fillColor = color;
         gradient = null;
         view.invalidate();
     }
 
-    void setStrokeColor(int color) {
+    public void setStrokeColor(int color) {
         strokeColor = color;
         view.invalidate();
     }
 
-    void setStrokeWidth(int width) {
+    public void setStrokeWidth(int width) {
         strokeWidth = width;
         view.invalidate();
     }
 
     /** The corner radius of the shape, then the shadow's offset, blur and color. */
-    void setShadow(int cornerRadius, int dx, int dy, int blur, int color) {
+    public void setShadow(int cornerRadius, int dx, int dy, int blur, int color) {
         shadowDx = dx;
         shadowDy = dy;
         shadowBlur = blur;
@@ -76,32 +77,43 @@ final class ShadowHelper {
         setCornerRadius(cornerRadius);
     }
 
-    void setShadowColor(int color) {
+    public void setShadowSize(int blur) {
+        shadowBlur = blur;
+        view.invalidate();
+    }
+
+    public void setShadowShown(boolean shown) {
+        shadowShown = shown;
+        view.invalidate();
+    }
+
+    public void setShadowColor(int color) {
         shadowColor = color;
         view.invalidate();
     }
 
     /** A gradient from start to end color along the angle in degrees (0: left to right). */
-    void setGradient(int startColor, int endColor, int angle) {
+    public void setGradient(int startColor, int endColor, int angle) {
         gradient = new int[]{startColor, endColor};
         gradientAngle = angle;
         view.invalidate();
     }
 
-    void setGradientStart(int color) {
+    public void setGradientStart(int color) {
         setGradient(color, gradient == null ? color : gradient[1], gradientAngle);
     }
 
-    void setGradientEnd(int color) {
+    public void setGradientEnd(int color) {
         setGradient(gradient == null ? color : gradient[0], color, gradientAngle);
     }
 
-    void clearGradient() {
+    public void clearGradient() {
         gradient = null;
         view.invalidate();
     }
 
-    void draw(Canvas canvas) {
+    public void draw(Canvas canvas) {
+        int shadowBlur = shadowShown ? this.shadowBlur : 0;
         int inset = shadowBlur > 0 ? shadowBlur + Math.max(Math.abs(shadowDx), Math.abs(shadowDy)) : 0;
         rect.set(inset, inset, view.getWidth() - inset, view.getHeight() - inset);
         if (rect.width() <= 0 || rect.height() <= 0) {
