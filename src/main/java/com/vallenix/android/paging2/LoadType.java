@@ -1,0 +1,9 @@
+package com.vallenix.android.paging2;
+
+/**
+ * Which load a paging request is: the first page, or the next one.
+ */
+public enum LoadType {
+    INIT,
+    NEXT
+}
