@@ -11,7 +11,7 @@ import com.tencent.bugly.beta.Beta;
 import com.tencent.tinker.loader.app.DefaultApplicationLike;
 
 public class KcApplicationLike extends DefaultApplicationLike {
-    private final AppStateHolder mKcApplicationDelegate = new AppStateHolder();
+    private final KcApplicationDelegate mKcApplicationDelegate = KcApplicationDelegate.instance;
 
 
     public KcApplicationLike(Application application, int tinkerFlags,

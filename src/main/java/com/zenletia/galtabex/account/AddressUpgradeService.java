@@ -15,7 +15,7 @@ import com.liulishuo.filedownloader.h;
 import com.liulishuo.filedownloader.u;
 import com.umeng.analytics.MobclickAgent;
 import com.zenletia.common.util.LogUtil;
-import com.zenletia.galtabex.AppStateHolder;
+import com.zenletia.galtabex.KcApplicationDelegate;
 import com.zenletia.galtabex.R;
 import com.zenletia.galtabex.util.FileCopier;
 import com.zenletia.galtabex.util.FileUtils;
@@ -92,7 +92,7 @@ public class AddressUpgradeService extends IntentService {
 
     private void showUpgradeDialog(final AddressEntity address) {
 
-        Activity activity = AppStateHolder.instance.getCurrentActivity();
+        Activity activity = KcApplicationDelegate.instance.getCurrentActivity();
         // The dialog only appears over these three screens. On any other screen nothing is shown
         // and no download starts for this check.
         if (activity instanceof StudentCardActivity || activity instanceof BuyLessonActivity || activity instanceof ModifyAddressActivity) {
@@ -120,7 +120,7 @@ public class AddressUpgradeService extends IntentService {
                         @Override
                         public void confirmClick() {
                             downloadAddressDb(address);
-                            MobclickAgent.onEvent(AppStateHolder.instance.getContext(), "Global_UpdataDatabase_clickUpdate", "Success");
+                            MobclickAgent.onEvent(KcApplicationDelegate.instance.getContext(), "Global_UpdataDatabase_clickUpdate", "Success");
                             // Clearing the field lets the next check build a new dialog.
                             confirmDialog = null;
                         }
@@ -128,7 +128,7 @@ public class AddressUpgradeService extends IntentService {
                         @Override
                         public void cancleClick() {
                             sendUpgradeFailBroadcast();
-                            MobclickAgent.onEvent(AppStateHolder.instance.getContext(), "Global_UpdataDatabase_clickUpdate", "Fail");
+                            MobclickAgent.onEvent(KcApplicationDelegate.instance.getContext(), "Global_UpdataDatabase_clickUpdate", "Fail");
                             confirmDialog = null;
                         }
                     });
@@ -190,7 +190,7 @@ public class AddressUpgradeService extends IntentService {
             }
 
             final void onDownloadFailed() {
-                MobclickAgent.onEvent(AppStateHolder.instance.getContext(), "Global_UpdataDatabase_UpdataDatabase", "Fail");
+                MobclickAgent.onEvent(KcApplicationDelegate.instance.getContext(), "Global_UpdataDatabase_UpdataDatabase", "Fail");
                 if (progressDialog != null) {
                     //只有显示了确认框后才发送升级失败广播
                     sendUpgradeFailBroadcast();
@@ -213,7 +213,7 @@ public class AddressUpgradeService extends IntentService {
                         // installDatabase returns 1 on success. It returns -1 on an MD5 mismatch
                         // or on any exception.
                         if (resultCode > 0) {
-                            MobclickAgent.onEvent(AppStateHolder.instance.getContext(), "Global_UpdataDatabase_UpdataDatabase", "Success");
+                            MobclickAgent.onEvent(KcApplicationDelegate.instance.getContext(), "Global_UpdataDatabase_UpdataDatabase", "Success");
                             showResultTip(R.drawable.ic_downloadmanagement_success, R.string.upgrade_address_db_success_tip);
                         } else {
                             onDownloadFailed();
@@ -260,7 +260,7 @@ public class AddressUpgradeService extends IntentService {
                     // Nulling the field lets a later download create a new dialog. It also means
                     // the toast shows only once.
                     progressDialog = null;
-                    ToastHelper.show(AppStateHolder.instance.getContext(), imageRes, msgRes);
+                    ToastHelper.show(KcApplicationDelegate.instance.getContext(), imageRes, msgRes);
                 }
             }
         }).h();

@@ -1,0 +1,93 @@
+package com.zenletia.galtabex;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * The kc app's application state, set up by KcApplicationLike.onCreate: the Application as a
+ * context for the whole app, and the activity now in front. One instance, reached under each of
+ * the names the callers use (instance, sApp, INSTANCE, helper, Companion).
+ */
+public class KcApplicationDelegate extends ContextWrapper {
+
+    public static final KcApplicationDelegate instance = new KcApplicationDelegate();
+    public static final KcApplicationDelegate sApp = instance;
+    public static final KcApplicationDelegate INSTANCE = instance;
+    public static final KcApplicationDelegate helper = instance;
+    public static final KcApplicationDelegate Companion = instance;
+
+    private Application application;
+    private WeakReference<Activity> currentActivity = new WeakReference<>(null);
+
+    public KcApplicationDelegate() {
+        super(null);
+    }
+
+    public void init(Application application) {
+        this.application = application;
+        attachBaseContext(application);
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                currentActivity = new WeakReference<>(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                currentActivity = new WeakReference<>(activity);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (currentActivity.get() == activity) {
+                    currentActivity = new WeakReference<>(null);
+                }
+            }
+        });
+    }
+
+    public Application getApplication() {
+        return application;
+    }
+
+    public Context getAppContext() {
+        return application;
+    }
+
+    public Context getContext() {
+        return application;
+    }
+
+    /** The activity last created or resumed, or null once it is destroyed. */
+    public Activity getCurrentActivity() {
+        return currentActivity.get();
+    }
+
+    /** Push is switched in the settings; the push SDK is not part of this build. */
+    public static void startPush() {
+    }
+
+    public static void stopPush() {
+    }
+}
