@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.business.question.data.UserAnswer;
-import com.vallenix.android.business.question.data.WritingAnalysis;
+import com.vallenix.android.business.split.question.data.WritingAnalysis;
 import com.vallenix.android.exercise.objective.solution.UserExerciseState;
 import com.vallenix.android.question.common.data.primemanual.PrimeManualUserAnswer;
 import com.vallenix.android.question.common.data.shenlun.report.QuestionAnalysis;

@@ -14,7 +14,7 @@ import com.vallenix.android.business.question.data.QuestionMeta;
 import com.vallenix.android.business.question.data.Sheet;
 import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.business.question.data.UserAnswer;
-import com.vallenix.android.business.question.data.WritingAnalysis;
+import com.vallenix.android.business.split.question.data.WritingAnalysis;
 import com.vallenix.android.exercise.objective.MemberShipState;
 import com.vallenix.android.exercise.objective.exercise.AiTeacherEntryUI;
 import com.vallenix.android.exercise.objective.exercise.padmode.PadSingleSolutionPageCreator;

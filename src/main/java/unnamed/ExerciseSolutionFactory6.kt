@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.vallenix.android.business.question.data.Exercise
-import com.vallenix.android.exercise.objective.IndexManager
+import com.vallenix.android.split.exercise.objective.IndexManager
 import com.vallenix.android.exercise.objective.solution.SolutionParams
 import com.vallenix.android.exercise.objective.solution.UserExerciseState
 import com.vallenix.android.exercise.timer.TimerParam

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.vallenix.android.exercise.objective.IndexManager;
+import com.vallenix.android.split.exercise.objective.IndexManager;
 
 public final class IndexManagerBinder {
     public static void bind(IndexManager manager, ViewPager pager) {

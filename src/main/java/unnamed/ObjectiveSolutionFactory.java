@@ -2,7 +2,7 @@ package unnamed;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
-import com.vallenix.android.exercise.objective.IndexManager;
+import com.vallenix.android.split.exercise.objective.IndexManager;
 import com.vallenix.android.exercise.objective.exercise.QuickAskUI;
 import com.vallenix.android.exercise.objective.solution.SolutionsAdapter;
 import com.vallenix.android.exercise.objective.solution.UserExerciseState;

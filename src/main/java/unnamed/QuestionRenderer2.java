@@ -12,7 +12,7 @@ import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.business.question.data.UserAnswer;
-import com.vallenix.android.business.question.data.WritingAnalysis;
+import com.vallenix.android.business.split.question.data.WritingAnalysis;
 import com.vallenix.android.business.question.data.answer.Answer;
 import com.vallenix.android.business.question.data.answer.AnswerSet;
 import com.vallenix.android.business.question.data.answer.ArgumentAnswer;

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.question.data.WritingAnalysis;
+import com.vallenix.android.business.split.question.data.WritingAnalysis;
 import com.vallenix.android.business.question.data.report.ExerciseReport;
 import com.vallenix.android.question.common.data.MixReport;
 import com.vallenix.android.question.common.data.primemanual.PrimeManualExerciseReport;

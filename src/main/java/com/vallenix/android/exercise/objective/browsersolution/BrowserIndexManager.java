@@ -2,7 +2,7 @@ package com.vallenix.android.exercise.objective.browsersolution;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.vallenix.android.exercise.objective.IndexManager;
+import com.vallenix.android.split.exercise.objective.IndexManager;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.vallenix.android.business.question.data.Solution
 import com.vallenix.android.exercise.ExerciseContainer
 import com.vallenix.android.exercise.ExerciseLoader
 import com.vallenix.android.exercise.ExerciseSolutionLoaderImpl
-import com.vallenix.android.exercise.objective.IndexManager
+import com.vallenix.android.split.exercise.objective.IndexManager
 import com.vallenix.android.exercise.retaindatasupplier.ExerciseSupplier
 import com.vallenix.android.exercise.utils.TopBarStyle
 import com.vallenix.android.gwy.question.R

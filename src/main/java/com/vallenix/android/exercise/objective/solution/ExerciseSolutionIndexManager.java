@@ -1,6 +1,6 @@
 package com.vallenix.android.exercise.objective.solution;
 
-import com.vallenix.android.exercise.objective.IndexManager;
+import com.vallenix.android.split.exercise.objective.IndexManager;
 
 import java.util.List;
 

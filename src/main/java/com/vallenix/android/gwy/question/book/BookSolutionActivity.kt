@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.exercise.ExerciseContainer
 import com.vallenix.android.exercise.ExerciseLoader
-import com.vallenix.android.exercise.objective.IndexManager
+import com.vallenix.android.split.exercise.objective.IndexManager
 import com.vallenix.android.question.common.data.QuestionAuth
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam

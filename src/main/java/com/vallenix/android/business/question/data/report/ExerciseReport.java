@@ -2,7 +2,7 @@ package com.vallenix.android.business.question.data.report;
 
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.question.data.Chapter;
-import com.vallenix.android.business.question.data.WritingAnalysis;
+import com.vallenix.android.business.split.question.data.WritingAnalysis;
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.common.data.IExerciseReport;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.exercise.ExerciseContainer;
 import com.vallenix.android.exercise.ExerciseLoader;
-import com.vallenix.android.exercise.objective.IndexManager;
+import com.vallenix.android.split.exercise.objective.IndexManager;
 import com.vallenix.android.exercise.objective.RetainExerciseSupplier;
 import com.vallenix.android.exercise.objective.browsersolution.BrowserIndexManager;
 import com.vallenix.android.question.common.data.QuestionAuth;

@@ -5,7 +5,7 @@ import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.exercise.ExerciseContainerUI
 import com.vallenix.android.exercise.ExerciseLoaderImpl
-import com.vallenix.android.exercise.objective.IndexManager
+import com.vallenix.android.split.exercise.objective.IndexManager
 import com.vallenix.android.exercise.objective.RetainExerciseSupplier
 import com.vallenix.android.exercise.objective.solution.SolutionParams
 import com.vallenix.android.exercise.objective.solution.UserExerciseState

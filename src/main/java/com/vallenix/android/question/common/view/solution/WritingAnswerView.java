@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.vallenix.android.business.question.data.WritingAnalysis;
+import com.vallenix.android.business.split.question.data.WritingAnalysis;
 import com.vallenix.android.business.question.data.answer.WritingAnswer;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.vallenix.android.question.common.R;
