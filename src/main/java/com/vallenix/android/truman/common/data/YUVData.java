@@ -1,0 +1,28 @@
+package com.vallenix.android.truman.common.data;
+
+/**
+ * One decoded video frame in YUV planes, with where it is to be drawn. Position values are
+ * fractions of the target view, as the renderer scales them.
+ */
+public class YUVData {
+
+    public Frame frame;
+    public Position position;
+
+    /** The Y, U and V planes of a width x height frame, turned by rotation degrees. */
+    public static class Frame {
+        public int width;
+        public int height;
+        public int rotation;
+        public byte[] y;
+        public byte[] u;
+        public byte[] v;
+    }
+
+    public static class Position {
+        public float x;
+        public float y;
+        public float width;
+        public float height;
+    }
+}
