@@ -3,7 +3,7 @@ package unnamed
 import androidx.viewpager2.widget.ViewPager2
 import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUI
 import com.vallenix.android.gwy.question.exercise.ketang.ForceSubmitListener
-import com.vallenix.android.question.common.view.ExerciseBar
+import com.vallenix.android.split.question.common.view.ExerciseBar
 
 class ExerciseBarBinder(
     private val actionBarView: ExerciseActionBarUI,

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.vallenix.android.question.common.view.ExerciseBar
+import com.vallenix.android.split.question.common.view.ExerciseBar
 
 /**
  * This is not a fun interface, so Kotlin callers implement it with an object expression, not a

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.viewpager.widget.ViewPager
 import com.vallenix.android.base.activity.BaseActivity
-import com.vallenix.android.question.common.view.ExerciseBar
+import com.vallenix.android.split.question.common.view.ExerciseBar
 
 class ExerciseBarController(
     private val tiCourse: String,

@@ -7,7 +7,7 @@ import com.vallenix.android.gwy.question.R
 import com.vallenix.android.gwy.question.exercise.ExerciseHelper
 import com.vallenix.android.question.common.pdf.PdfDownloader
 import com.vallenix.android.question.common.pdf.PdfInfo
-import com.vallenix.android.question.common.view.ExerciseBar
+import com.vallenix.android.split.question.common.view.ExerciseBar
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 

@@ -11,7 +11,7 @@ import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.exercise.timer.TimerParam;
 import com.vallenix.android.gwy.question.R$drawable;
-import com.vallenix.android.question.common.view.ExerciseBar;
+import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.List;

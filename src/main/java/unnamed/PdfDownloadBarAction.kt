@@ -4,7 +4,7 @@ import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.gwy.mkds.R
 import com.vallenix.android.question.common.pdf.PdfDownloader
-import com.vallenix.android.question.common.view.ExerciseBar
+import com.vallenix.android.split.question.common.view.ExerciseBar
 
 /**
  * Adds a PDF download action to the exercise bar.

@@ -9,7 +9,7 @@ import com.vallenix.android.business.question.scratch.Scratch
 import com.vallenix.android.exercise.objective.exercise.MarkUI
 import com.vallenix.android.exercise.objective.exercise.practice.FavoriteUI
 import com.vallenix.android.gwy.question.R
-import com.vallenix.android.question.common.view.ExerciseBar
+import com.vallenix.android.split.question.common.view.ExerciseBar
 
 class QuestionBarPresenter(
     private val tiCourse: String,

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.fragment.PageSeekDialogFragment;
-import com.vallenix.android.question.common.view.ExerciseBar;
+import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

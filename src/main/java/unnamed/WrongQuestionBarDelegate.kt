@@ -8,7 +8,7 @@ import com.vallenix.android.business.question.scratch.Scratch
 import com.vallenix.android.exercise.objective.exercise.practice.FavoriteUI
 import com.vallenix.android.exercise.objective.exercise.practice.wrong.RemoveUI
 import com.vallenix.android.gwy.question.R
-import com.vallenix.android.question.common.view.ExerciseBar
+import com.vallenix.android.split.question.common.view.ExerciseBar
 
 /**
  * Fills the wrong-question bar with scratch, favorite, more and remove actions for the current

@@ -12,7 +12,7 @@ import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.business.question.scratch.Scratch;
 import com.vallenix.android.exercise.timer.TimerParam;
 import com.vallenix.android.gwy.question.R;
-import com.vallenix.android.question.common.view.ExerciseBar;
+import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

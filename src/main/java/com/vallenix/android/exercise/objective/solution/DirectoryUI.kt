@@ -11,7 +11,7 @@ import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.gwy.question.R
 import com.vallenix.android.gwy.question.databinding.QuestionItemDirBinding
 import com.vallenix.android.gwy.question.databinding.QuestionLayoutDirBinding
-import com.vallenix.android.question.common.view.ExerciseBar
+import com.vallenix.android.split.question.common.view.ExerciseBar
 import com.vallenix.android.retrofit.observer.BaseObserver
 import com.squareup.moshi.JsonClass
 import unnamed.Consumer3

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.gwy.mkds.R$id;
 import com.vallenix.android.gwy.mkds.R$layout;
-import com.vallenix.android.question.common.view.ExerciseBar;
+import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.vallenix.android.question.common.view.QuestionCountDownView;
 import com.vallenix.android.question.common.view.QuestionIndexView;
 

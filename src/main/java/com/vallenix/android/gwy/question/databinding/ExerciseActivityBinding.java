@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.gwy.question.R;
-import com.vallenix.android.question.common.view.ExerciseBar;
+import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.vallenix.android.question.common.view.QuestionIndexView;
 
 import unnamed.RootViewProvider;

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.gwy.question.R$id;
 import com.vallenix.android.gwy.question.R$layout;
-import com.vallenix.android.question.common.view.ExerciseBar;
+import com.vallenix.android.split.question.common.view.ExerciseBar;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.module.jingpinban.R;
-import com.vallenix.android.question.common.view.ExerciseBar;
+import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.vallenix.android.question.common.view.QuestionIndexView;
 
 import unnamed.RootViewProvider;

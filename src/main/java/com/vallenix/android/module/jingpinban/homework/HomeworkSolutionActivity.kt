@@ -19,7 +19,7 @@ import com.vallenix.android.module.jingpinban.R
 import com.vallenix.android.module.jingpinban.databinding.JpbHomeworkSolutionExerciseActivityBinding
 import com.vallenix.android.module.jingpinban.utils.observeOnce
 import com.vallenix.android.question.common.databinding.SolutionMenuBinding
-import com.vallenix.android.question.common.view.ExerciseBar
+import com.vallenix.android.split.question.common.view.ExerciseBar
 import com.vallenix.android.question.common.view.QuestionIndexView
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.router.annotation.PathVariable

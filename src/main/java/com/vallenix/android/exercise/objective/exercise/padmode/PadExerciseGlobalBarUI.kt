@@ -8,7 +8,7 @@ import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.exercise.objective.exercise.AnswerCardUI
 import com.vallenix.android.exercise.objective.exercise.answercard.AnswerCardDialog
 import com.vallenix.android.gwy.question.R
-import com.vallenix.android.question.common.view.ExerciseBar
+import com.vallenix.android.split.question.common.view.ExerciseBar
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import kotlin.math.abs
 import unnamed.ChapterQuestionSuite2

@@ -20,7 +20,7 @@ import com.vallenix.android.gwy.question.databinding.SolutionPageViewBinding
 import com.vallenix.android.module.aiteacher.common.entry.AiTeacherEntry
 import com.vallenix.android.question.common.extra_service.QuestionCard
 import com.vallenix.android.question.common.extra_service.quick_ask.QuickAskActionComponent
-import com.vallenix.android.question.common.view.ExerciseBar
+import com.vallenix.android.split.question.common.view.ExerciseBar
 import com.vallenix.android.question.common.view.QuestionIndexView
 import unnamed.AnswerStateUtils
 import unnamed.ChapterQuestionSuite2

@@ -6,7 +6,7 @@ import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.business.question.scratch.Scratch
 import com.vallenix.android.module.jingpinban.R
-import com.vallenix.android.question.common.view.ExerciseBar
+import com.vallenix.android.split.question.common.view.ExerciseBar
 import unnamed.ChapterQuestionSuite
 import unnamed.ElapsedTimer
 import unnamed.ExerciseActionBarUI

@@ -5,7 +5,7 @@ import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.exercise.objective.exercise.practice.FavoriteUI
 import com.vallenix.android.gwy.question.R
-import com.vallenix.android.question.common.view.ExerciseBar
+import com.vallenix.android.split.question.common.view.ExerciseBar
 import unnamed.ChapterQuestionSuite
 import unnamed.ExerciseActionBarUI
 import unnamed.PagePositionController

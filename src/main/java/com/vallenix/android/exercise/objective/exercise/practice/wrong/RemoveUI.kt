@@ -8,7 +8,7 @@ import com.vallenix.android.app.ui.dialog.DialogManager
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.exercise.objective.exercise.practice.PracticeQuestionsAdapter
 import com.vallenix.android.gwy.question.R
-import com.vallenix.android.question.common.view.ExerciseBar
+import com.vallenix.android.split.question.common.view.ExerciseBar
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import unnamed.ApiRequests

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.scratch.Scratch
 import com.vallenix.android.gwy.question.R
-import com.vallenix.android.question.common.view.ExerciseBar
+import com.vallenix.android.split.question.common.view.ExerciseBar
 import unnamed.MoreMenuHelper
 import unnamed.ScratchBarHelper
 import unnamed.getCurrentItemView

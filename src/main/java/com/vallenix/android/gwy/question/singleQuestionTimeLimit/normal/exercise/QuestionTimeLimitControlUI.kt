@@ -10,7 +10,7 @@ import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.question.data.Sheet
 import com.vallenix.android.business.question.data.Solution
 import com.vallenix.android.gwy.question.R
-import com.vallenix.android.question.common.view.ExerciseBar
+import com.vallenix.android.split.question.common.view.ExerciseBar
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.AnswerFactory
 import unnamed.ElapsedTimer
