@@ -1,7 +1,7 @@
 package com.vallenix.android.router;
 
 /**
- * A failed routing request, with its error code.
+ * A routing request that failed, with a code and the reason.
  */
 public class RouterException extends Exception {
 
@@ -10,5 +10,9 @@ public class RouterException extends Exception {
     public RouterException(int code, String message) {
         super(message);
         this.code = code;
+    }
+
+    public int getCode() {
+        return code;
     }
 }
