@@ -38,6 +38,14 @@ public class Router {
         return INSTANCE;
     }
 
+    public static Router instance() {
+        return INSTANCE;
+    }
+
+    public static Router get() {
+        return INSTANCE;
+    }
+
     private synchronized List<RouteMeta> routes() {
         if (routes == null) {
             routes = new ArrayList<>(new RouterHub().routeList());

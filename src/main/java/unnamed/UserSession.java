@@ -31,6 +31,10 @@ public class UserSession {
         return user == null ? 0 : user.getId();
     }
 
+    public int getUid() {
+        return getUserId();
+    }
+
     public String getAccount() {
         return account;
     }
@@ -45,6 +49,10 @@ public class UserSession {
 
     public boolean isTourist() {
         return isLogin() && touristToken != null && !touristToken.isEmpty();
+    }
+
+    public boolean isGuest() {
+        return isTourist();
     }
 
     public void setUser(User user) {
