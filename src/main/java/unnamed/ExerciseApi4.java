@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.business.question.data.Exercise;
-import com.vallenix.android.business.question.data.IdName;
+import com.vallenix.android.business.split.question.data.IdName;
 import com.vallenix.android.business.question.data.Law;
 import com.vallenix.android.business.question.data.QuestionMeta;
 import com.vallenix.android.business.question.data.Solution;

@@ -9,7 +9,7 @@ import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.question.data.Exercise;
-import com.vallenix.android.business.question.data.IdName;
+import com.vallenix.android.business.split.question.data.IdName;
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.QuestionMeta;
 import com.vallenix.android.business.question.data.Sheet;

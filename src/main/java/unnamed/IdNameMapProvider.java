@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.vallenix.android.business.question.data.IdName;
+import com.vallenix.android.business.split.question.data.IdName;
 
 import java.util.List;
 

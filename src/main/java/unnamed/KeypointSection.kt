@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.app.ui.dialog.DialogManager
-import com.vallenix.android.business.question.data.IdName
+import com.vallenix.android.business.split.question.data.IdName
 import com.vallenix.android.business.question.data.Solution
 import com.vallenix.android.business.question.data.accessory.kaoyan.StageKeypointAccessory
 import com.vallenix.android.exercise.objective.solution.templateitems.KeypointDialog

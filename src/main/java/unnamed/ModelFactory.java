@@ -3,7 +3,7 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
-import com.vallenix.android.business.question.data.IdName;
+import com.vallenix.android.business.split.question.data.IdName;
 import com.vallenix.android.business.question.data.Solution;
 
 import java.util.List;

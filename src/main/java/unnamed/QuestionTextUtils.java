@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.vallenix.android.business.question.data.IdName;
+import com.vallenix.android.business.split.question.data.IdName;
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.business.question.data.accessory.Accessory;

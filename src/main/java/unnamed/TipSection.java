@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.vallenix.android.business.question.data.IdName;
+import com.vallenix.android.business.split.question.data.IdName;
 import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.view.KeypointTagFlowLayout;
 import com.vallenix.android.ui.FlowLayout;

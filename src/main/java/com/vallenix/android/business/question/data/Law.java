@@ -1,6 +1,7 @@
 package com.vallenix.android.business.question.data;
 
 import com.vallenix.android.common.data.BaseData;
+import com.vallenix.android.business.split.question.data.IdName;
 
 public class Law extends BaseData {
     private long id;

@@ -3,7 +3,7 @@ package com.vallenix.android.gwy.mkds.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.vallenix.android.business.question.data.IdName;
+import com.vallenix.android.business.split.question.data.IdName;
 import com.vallenix.android.common.data.BaseData;
 
 import com.squareup.moshi.Json;

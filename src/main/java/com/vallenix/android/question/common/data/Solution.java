@@ -1,6 +1,6 @@
 package com.vallenix.android.question.common.data;
 
-import com.vallenix.android.business.question.data.IdName;
+import com.vallenix.android.business.split.question.data.IdName;
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.accessory.Accessory;
 
