@@ -1,9 +1,9 @@
 package com.vallenix.android.business.question.data;
 
 import com.vallenix.android.business.question.data.accessory.LabelContentAccessory;
+import com.vallenix.android.business.split.question.data.IdName;
 
 import java.util.List;
-import com.vallenix.android.business.split.question.data.IdName;
 
 /**
  * A Question plus its explanation text, explanation accessories, source, tags and flags.
