@@ -5,13 +5,13 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.multidex.MultiDex;
+import androidx.multidex.MultiDex;
 
 import com.tencent.bugly.beta.Beta;
 import com.tencent.tinker.loader.app.DefaultApplicationLike;
 
 public class KcApplicationLike extends DefaultApplicationLike {
-    private final AppStateHolder mKcApplicationDelegate = new AppStateHolder();
+    private final KcApplicationDelegate mKcApplicationDelegate = KcApplicationDelegate.instance;
 
 
     public KcApplicationLike(Application application, int tinkerFlags,

@@ -1,6 +1,7 @@
 package com.vallenix.android.business.question.data;
 
 import com.vallenix.android.business.question.data.accessory.LabelContentAccessory;
+import com.vallenix.android.business.split.question.data.IdName;
 
 import java.util.List;
 
