@@ -149,6 +149,90 @@ def r_packages(wanted):
     return packages
 
 
+TABLE_FIELD = re.compile(r'public\s+static\s+final\s+int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|-?\d+)\s*;')
+NESTED_R = ['com/vallenix/android/log/aliyun/R.java', 'com/vallenix/android/business/cet/common/exercise/R.java',
+            'com/vallenix/android/business/cet/common/recommend/R.java', 'com/vallenix/android/essay/module/R.java',
+            'com/vallenix/android/module/rateapp/R.java']
+
+
+def first_commit_table():
+    """(type, name) -> number from the first commit's R$*.java (and pieces) and nested R.java, kept out of the build."""
+    table = {}
+    for folder, _, files in os.walk(SRC):
+        for name in files:
+            m = re.match(r'R\$(\w+)(?:\.\d)?\.java$', name)
+            rel = os.path.relpath(os.path.join(folder, name), SRC).replace(os.sep, '/')
+            if not m and rel not in NESTED_R:
+                continue
+            text = re.sub(r'/\*.*?\*/', '', open(os.path.join(folder, name), encoding='utf-8').read(), flags=re.S)
+            typ = m.group(1) if m else None
+            for line in text.split('\n'):
+                c = re.search(r'static\s+final\s+class\s+(\w+)', line)
+                if c:
+                    typ = c.group(1)
+                for field, value in TABLE_FIELD.findall(line):
+                    v = int(value, 0)
+                    if typ == 'bool' and v >> 16 == 0x7f04:
+                        v = 0x7f050000 | (v & 0xffff)   # one file wrote bool as 0x7f04; all others 0x7f05
+                    table[(typ, field)] = v
+    return table
+
+
+def defined_names(res_dirs):
+    """(type, R field name) that the given res folders define, and the attrs named in declare-styleables."""
+    names, styleable_attrs = {}, set()
+    for res in res_dirs:
+        for folder in os.listdir(res):
+            typ = folder.split('-')[0]
+            path = os.path.join(res, folder)
+            for name in os.listdir(path):
+                if typ != 'values':
+                    names[(typ, name.split('.')[0])] = name.split('.')[0]
+                    continue
+                text = open(os.path.join(path, name), encoding='utf-8', errors='replace').read()
+                for tag, attrs in re.findall(r'<([\w-]+)\b([^>]*\bname="[^"]+"[^>]*)>', text):
+                    n = re.search(r'\bname="([^"]+)"', attrs).group(1)
+                    if tag == 'item':
+                        t = re.search(r'\btype="(\w+)"', attrs)
+                        if not t:
+                            continue
+                        tag = t.group(1)
+                    tag = {'string-array': 'array', 'integer-array': 'array', 'declare-styleable': 'styleable'}.get(tag, tag)
+                    if tag == 'attr' and 'format=' not in attrs and attrs.rstrip().endswith('/'):
+                        if not n.startswith('android:'):
+                            styleable_attrs.add(n)   # named in a declare-styleable, defined elsewhere
+                        continue
+                    if tag not in ('public', 'enum', 'flag', 'skip', 'eat-comment'):
+                        names[(tag, n.replace('.', '_'))] = n
+    return names, styleable_attrs
+
+
+def library_pins(res_dirs):
+    """A values folder for aapt: pins for the first commit's names that the libraries' res define (src/main/res
+    pins its own in values/public.xml), and an attr for each styleable attr that nothing defines."""
+    own = os.path.join(ROOT, 'src', 'main', 'res')
+    pinned = set()
+    public = os.path.join(own, 'values', 'public.xml')
+    if os.path.exists(public):
+        pinned = set(re.findall(r'<public type="(\w+)" name="([^"]+)"', open(public, encoding='utf-8').read()))
+    lib_names, _ = defined_names(res_dirs)
+    own_names, wanted_attrs = defined_names([own] if os.path.isdir(own) else [])
+    lines = []
+    for (typ, name), number in sorted(first_commit_table().items(), key=lambda kv: kv[1]):
+        # aapt v1 must put attr first (type 0x01), so the table's anim type (0x01) cannot keep its numbers
+        if (typ, name) in pinned or (typ, name) not in lib_names or number >> 16 == 0x7f01:
+            continue
+        lines.append(f'    <public type="{typ}" name="{lib_names[(typ, name)]}" id="0x{number:08x}"/>')
+    for attr in sorted(wanted_attrs - {n for t, n in list(lib_names) + list(own_names) if t == 'attr'}):
+        lines.append(f'    <attr name="{attr}" format="reference|string|color|dimension|boolean|integer|float|fraction"/>')
+    extra = os.path.join(TARGET, 'res-pins')
+    shutil.rmtree(extra, ignore_errors=True)
+    os.makedirs(os.path.join(extra, 'values'))
+    with open(os.path.join(extra, 'values', 'library_pins.xml'), 'w', encoding='utf-8') as f:
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + '\n'.join(lines) + '\n</resources>\n')
+    return extra
+
+
 def run_aapt(res_dirs, packages):
     manifest = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
     main_package = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read()).group(1)
@@ -161,6 +245,7 @@ def run_aapt(res_dirs, packages):
     res = os.path.join(ROOT, 'src', 'main', 'res')
     if os.path.isdir(res):
         cmd += ['-S', res]
+    cmd += ['-S', library_pins(res_dirs)]
     for r in res_dirs:
         cmd += ['-S', r]
     assets = os.path.join(ROOT, 'src', 'main', 'assets')
