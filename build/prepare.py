@@ -134,6 +134,7 @@ def rewrite_id_tags(res):
 
 R_IMPORT = re.compile(r'^import\s+([\w.]+)\.R(?:\.\w+)?\s*;?\s*$', re.M)
 PACKAGE = re.compile(r'^package\s+([\w.]+)', re.M)
+R_QUALIFIED = re.compile(r'(?<![\w.])((?:[a-z_]\w*\.)*[a-z_]\w*)\.R\.(?:id|layout|string|drawable|color|dimen|style|styleable|attr|anim|mipmap|raw|array|bool|integer|plurals|xml|menu|animator|font|interpolator|transition)\b')
 R_USE = re.compile(r'(?<![\w.])R\.(?:id|layout|string|drawable|color|dimen|style|styleable|attr|anim|mipmap|raw|array|bool|integer|plurals|xml|menu|animator|font|interpolator|transition)\b')
 
 
@@ -142,6 +143,7 @@ def r_packages(wanted):
     for rel in wanted:
         text = open(os.path.join(SELECTED, rel), encoding='utf-8', errors='replace').read()
         packages.update(R_IMPORT.findall(text))
+        packages.update(p for p in R_QUALIFIED.findall(text) if p != 'android')
         if R_USE.search(text):
             m = PACKAGE.search(text)
             if m and not re.search(r'^import\s+[\w.]+\.R\s*;?\s*$', text, re.M):

@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.common.activity.FbActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -41,11 +40,11 @@ public class AbilitySkipTips {
                 super.onCreate(savedInstanceState);
                 // Inflated with a null parent, so the dialog's content view supplies the layout
                 // params.
-                View view = LayoutInflater.from(getContext()).inflate(R$layout.cet_exercise_ability_errors_page_dialog, null);
+                View view = LayoutInflater.from(getContext()).inflate(R.layout.cet_exercise_ability_errors_page_dialog, null);
                 setContentView(view);
                 new ViewHelper2(view)
-                        .setClickListener(R$id.skip_btn, v -> onSkipClick(key, v))
-                        .setClickListener(R$id.know_btn, this::onKnowClick);
+                        .setClickListener(R.id.skip_btn, v -> onSkipClick(key, v))
+                        .setClickListener(R.id.know_btn, this::onKnowClick);
             }
 
             @SensorsDataInstrumented

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 import android.graphics.Color;
 
-import com.vallenix.android.split.question.common.R$color;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.data.shenlun.report.Diagnose;
 import com.vallenix.android.split.question.common.data.shenlun.report.InputAnalysis;
 import com.vallenix.android.split.question.common.data.shenlun.report.QuestionAnalysis;
@@ -117,7 +117,7 @@ public class AnalysisTextBuilder2 extends BaseViewModel {
 
             StringBuilder tempBuilder = new StringBuilder();
             // 取出 RGB 并转成 #RRGGBB 字符串
-            int color = resources.getColor(R$color.fb_red);
+            int color = resources.getColor(R.color.fb_red);
             // Alpha is dropped. Each channel is 0 to 255 and printed as two lowercase hex digits,
             // so r=255, g=0, b=0 gives "#ff0000".
             int r = Color.red(color);

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.vallenix.android.home.ti.HomePageFragment;
 import com.vallenix.android.home.ti.card.Card;
-import com.vallenix.android.ti.R$drawable;
+import com.vallenix.android.ti.R;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class CardPagerAdapter extends CachedFragmentPagerAdapter {
             // The trailing space is the character the image span replaces. Span flag 17 is
             // SPAN_INCLUSIVE_EXCLUSIVE.
             spannableStringBuilder.append("  ");
-            Drawable drawable = this.context.getResources().getDrawable(R$drawable.vip_free_flag);
+            Drawable drawable = this.context.getResources().getDrawable(R.drawable.vip_free_flag);
             // The icon is scaled to 1/1.2 of its intrinsic size and shifted up by
             // floatToIntHalfUp(5). Example: a 60×36 icon gets bounds 50 wide and 30 tall.
             drawable.setBounds(0, -HexCodec.floatToIntHalfUp(5.0f), (int) (drawable.getIntrinsicWidth() / 1.2f), ((int) (drawable.getIntrinsicHeight() / 1.2f)) - HexCodec.floatToIntHalfUp(5.0f));

@@ -1,8 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.business.question.data.QKeypoint;
-import com.vallenix.android.ti.R$drawable;
-import com.vallenix.android.ti.R$string;
+import com.vallenix.android.ti.R;
 import com.vallenix.android.ti.api.ListCategoriesApi;
 
 public final class CategoryFilterFactory {
@@ -23,13 +22,13 @@ public final class CategoryFilterFactory {
 
                     @Override
                     public String getDescription() {
-                        return com.blankj.utilcode.util.i.a().getString(R$string.tip_empty_wrong_question);
+                        return com.blankj.utilcode.util.i.a().getString(R.string.tip_empty_wrong_question);
                     }
 
                     // Returns a drawable resource id, not a numeric order.
                     @Override
                     public int getOrder() {
-                        return R$drawable.ti_keypoint_tree_error_select_guide;
+                        return R.drawable.ti_keypoint_tree_error_select_guide;
                     }
 
                     // Fixed per filter: 31 for ERROR, 32 for COLLECT, 33 for NOTES.
@@ -57,13 +56,13 @@ public final class CategoryFilterFactory {
 
                     @Override
                     public String getDescription() {
-                        return com.blankj.utilcode.util.i.a().getString(R$string.tip_empty_collect_question);
+                        return com.blankj.utilcode.util.i.a().getString(R.string.tip_empty_collect_question);
                     }
 
                     @Override
                     public int getOrder() {
                         // COLLECT and NOTES share this guide drawable; only ERROR has its own.
-                        return R$drawable.ti_keypoint_tree_select_guide;
+                        return R.drawable.ti_keypoint_tree_select_guide;
                     }
 
                     @Override
@@ -86,12 +85,12 @@ public final class CategoryFilterFactory {
 
                     @Override
                     public String getDescription() {
-                        return com.blankj.utilcode.util.i.a().getString(R$string.tip_empty_note_question);
+                        return com.blankj.utilcode.util.i.a().getString(R.string.tip_empty_note_question);
                     }
 
                     @Override
                     public int getOrder() {
-                        return R$drawable.ti_keypoint_tree_select_guide;
+                        return R.drawable.ti_keypoint_tree_select_guide;
                     }
 
                     @Override

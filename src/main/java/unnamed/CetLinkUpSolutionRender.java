@@ -9,9 +9,7 @@ import android.widget.TextView;
 import com.vallenix.android.business.split.question.data.accessory.LinkUpAccessory;
 import com.vallenix.android.business.split.question.data.answer.Answer;
 import com.vallenix.android.business.split.question.data.answer.AnswerSet;
-import com.vallenix.android.cet.exercise.R$color;
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.exercise.view.CetLinkUpController;
 import com.vallenix.android.cet.exercise.view.CetLinkUpView;
 import com.vallenix.android.split.question.common.data.Solution;
@@ -32,14 +30,14 @@ public class CetLinkUpSolutionRender extends BaseComponent {
 
     @Override
     public View createView() {
-        View v = LayoutInflater.from(this.context).inflate(R$layout.cet_exercise_solution_linkup_check_view, null, false);
+        View v = LayoutInflater.from(this.context).inflate(R.layout.cet_exercise_solution_linkup_check_view, null, false);
         LinkUpAccessory accessory = (LinkUpAccessory) AccessoryUtils.findAccessory(this.solution.getAccessories(), 112);
         Resources resources = this.context.getResources();
         AnswerSet answerSet = (AnswerSet) this.solution.getCorrectAnswer();
-        CetLinkUpView userView = v.findViewById(R$id.userAnswer);
-        this.correctAnswerView = v.findViewById(R$id.correctAnswer);
-        this.correctLabel = v.findViewById(R$id.correctLabel);
-        this.dividerLine = v.findViewById(R$id.line);
+        CetLinkUpView userView = v.findViewById(R.id.userAnswer);
+        this.correctAnswerView = v.findViewById(R.id.correctAnswer);
+        this.correctLabel = v.findViewById(R.id.correctLabel);
+        this.dividerLine = v.findViewById(R.id.line);
         applyLinkUpColors(userView, resources);
         new CetLinkUpController(userView, accessory).bindEditable(null, this.answerCallback);
         setAnswerVisible(false);
@@ -52,9 +50,9 @@ public class CetLinkUpSolutionRender extends BaseComponent {
         if (linkView == null) {
             return;
         }
-        linkView.setUnfocusLineColor(resources.getColor(R$color.cet_exercise_linkup_unfocus_border));
-        linkView.setUnfocusBorderColor(resources.getColor(R$color.cet_exercise_linkup_unfocus_border));
-        linkView.setNormalTextColor(resources.getColor(R$color.cet_exercise_question));
+        linkView.setUnfocusLineColor(resources.getColor(R.color.cet_exercise_linkup_unfocus_border));
+        linkView.setUnfocusBorderColor(resources.getColor(R.color.cet_exercise_linkup_unfocus_border));
+        linkView.setNormalTextColor(resources.getColor(R.color.cet_exercise_question));
     }
 
     public void setAnswerVisible(boolean visible) {

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.app.ui.dialog.DialogManager;
-import com.vallenix.android.module.yingyu.ocr.R$drawable;
+import com.vallenix.android.module.yingyu.ocr.R;
 import com.vallenix.android.module.yingyu.ocr.databinding.CetOrcSearchTipDialogBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -23,9 +23,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 public class CetOrcSearchTipDialog extends BaseDialog {
     public CetOrcSearchTipDialogBinding binding;
     public static final int[] GUIDE_IMAGES = {
-            R$drawable.cet_ocr_search_guide1,
-            R$drawable.cet_ocr_search_guide2,
-            R$drawable.cet_ocr_search_guide3,
+            R.drawable.cet_ocr_search_guide1,
+            R.drawable.cet_ocr_search_guide2,
+            R.drawable.cet_ocr_search_guide3,
     };
 
     public CetOrcSearchTipDialog(@NonNull Context context, DialogManager dialogManager, BaseDialog.Listener listener) {

@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.vallenix.android.app.ui.dialog.BaseDialog;
-import com.vallenix.android.business.cet.common.R$id;
-import com.vallenix.android.business.cet.common.R$layout;
+import com.vallenix.android.business.cet.common.R;
 import com.vallenix.android.common.activity.FbActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -27,17 +26,17 @@ public class CetTipDialogs {
             @Override
             public void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
-                View view = LayoutInflater.from(activity).inflate(R$layout.cet_common_tip_dialog, null);
+                View view = LayoutInflater.from(activity).inflate(R.layout.cet_common_tip_dialog, null);
                 setContentView(view);
 
                 new ViewHelper2(view)
-                        .setVisibility(R$id.dialog_title, TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE)
-                        .setText(R$id.dialog_title, title)
-                        .setText(R$id.dialog_message, message)
-                        .setText(R$id.know_btn, buttonMessage)
-                        .setVisibility(R$id.never_notify_btn, neverShowListener != null ? View.VISIBLE : View.GONE)
-                        .setOnClickListener(R$id.never_notify_btn, view1 -> handleNeverNotify(neverShowListener, view1))
-                        .setOnClickListener(R$id.know_btn, view1 -> {
+                        .setVisibility(R.id.dialog_title, TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE)
+                        .setText(R.id.dialog_title, title)
+                        .setText(R.id.dialog_message, message)
+                        .setText(R.id.know_btn, buttonMessage)
+                        .setVisibility(R.id.never_notify_btn, neverShowListener != null ? View.VISIBLE : View.GONE)
+                        .setOnClickListener(R.id.never_notify_btn, view1 -> handleNeverNotify(neverShowListener, view1))
+                        .setOnClickListener(R.id.know_btn, view1 -> {
                             handleKnow(action, view1);
                         });
             }

@@ -16,10 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.common.activity.FbActivity;
-import com.vallenix.android.im.R$drawable;
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
-import com.vallenix.android.im.R$string;
+import com.vallenix.android.im.R;
 import com.vallenix.android.im.chat.subpage.phrase.Phrase;
 import com.vallenix.android.im.data.UserFunction;
 import com.vallenix.android.module.im.common.conversation.data.ChatItemSummary;
@@ -114,7 +111,7 @@ public class ChatInputMorePanel implements FbActivity.ActivityResultListener {
          * from it without being attached.
          */
         public MoreItemHolder(@NonNull View view) {
-            super(LayoutInflater.from(view.getContext()).inflate(R$layout.im_input_more_panel_item, (ViewGroup) view, false));
+            super(LayoutInflater.from(view.getContext()).inflate(R.layout.im_input_more_panel_item, (ViewGroup) view, false));
         }
 
         public static void bind(MoreItemHolder moreItemHolder, MoreItem moreItem) {
@@ -131,7 +128,7 @@ public class ChatInputMorePanel implements FbActivity.ActivityResultListener {
         }
 
         public final void bindItem(final MoreItem moreItem) {
-            TextView textView = (TextView) this.itemView.findViewById(R$id.title);
+            TextView textView = (TextView) this.itemView.findViewById(R.id.title);
             textView.setText(MoreItem.getTitle(moreItem));
             textView.setCompoundDrawablesWithIntrinsicBounds(0, MoreItem.getIconRes(moreItem), 0, 0);
             this.itemView.setOnClickListener(view -> onItemClick(moreItem, view));
@@ -327,27 +324,27 @@ public class ChatInputMorePanel implements FbActivity.ActivityResultListener {
     public void populateMorePanel(UserFunction userFunction, String editorName, boolean isGroupManager) {
         Resources resources = this.inputView.getActivity().getResources();
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new MoreItem(resources.getString(R$string.chat_image), R$drawable.im_input_image, (Consumer3<Void>) v -> onImageClick(v)));
-        arrayList.add(new MoreItem(resources.getString(R$string.chat_photo), R$drawable.im_input_capture, (Consumer3<Void>) v -> onCaptureClick(v)));
+        arrayList.add(new MoreItem(resources.getString(R.string.chat_image), R.drawable.im_input_image, (Consumer3<Void>) v -> onImageClick(v)));
+        arrayList.add(new MoreItem(resources.getString(R.string.chat_photo), R.drawable.im_input_capture, (Consumer3<Void>) v -> onCaptureClick(v)));
         // The file item appears in chat type 2 or for group managers.
         if (this.inputView.getChatType() == 2 || isGroupManager) {
-            arrayList.add(new MoreItem(resources.getString(R$string.chat_file), R$drawable.im_input_file, (Consumer3<Void>) v -> onFileClick(v)));
+            arrayList.add(new MoreItem(resources.getString(R.string.chat_file), R.drawable.im_input_file, (Consumer3<Void>) v -> onFileClick(v)));
         }
         if (userFunction.isSupportPhrase()) {
-            arrayList.add(new MoreItem(resources.getString(R$string.chat_phrase), R$drawable.im_input_phrase, (Consumer3<Void>) v -> onPhraseClick(v)));
+            arrayList.add(new MoreItem(resources.getString(R.string.chat_phrase), R.drawable.im_input_phrase, (Consumer3<Void>) v -> onPhraseClick(v)));
         }
         // The phone item needs both phone support and chat type 2.
         if (userFunction.isSupportPhone() && this.inputView.getChatType() == 2) {
-            arrayList.add(new MoreItem(resources.getString(R$string.chat_phone), R$drawable.im_input_phone, (Consumer3<Void>) v -> onPhoneClick(userFunction, v)));
+            arrayList.add(new MoreItem(resources.getString(R.string.chat_phone), R.drawable.im_input_phone, (Consumer3<Void>) v -> onPhoneClick(userFunction, v)));
         }
         if (isGroupManager) {
-            arrayList.add(new MoreItem(resources.getString(R$string.group_notice), R$drawable.im_input_notice, (Consumer3<Void>) v -> onNoticeClick(editorName, v)));
+            arrayList.add(new MoreItem(resources.getString(R.string.group_notice), R.drawable.im_input_notice, (Consumer3<Void>) v -> onNoticeClick(editorName, v)));
         }
         if (AiFeatureConfig.isEnabled()) {
-            arrayList.add(new MoreItem("AI\u95ee\u7b54", R$drawable.im_chat_input_ai_ask, (Consumer3<Void>) v -> onAiAskClick(v)));
-            arrayList.add(new MoreItem("AI\u603b\u7ed3", R$drawable.im_chat_input_ai_summary, (Consumer3<Void>) v -> onAiSummaryClick(v)));
+            arrayList.add(new MoreItem("AI\u95ee\u7b54", R.drawable.im_chat_input_ai_ask, (Consumer3<Void>) v -> onAiAskClick(v)));
+            arrayList.add(new MoreItem("AI\u603b\u7ed3", R.drawable.im_chat_input_ai_summary, (Consumer3<Void>) v -> onAiSummaryClick(v)));
         }
-        arrayList.add(new MoreItem("\u6536\u85cf", R$drawable.im_input_favorite, (Consumer3<Void>) v -> onFavoriteClick(v)));
+        arrayList.add(new MoreItem("\u6536\u85cf", R.drawable.im_input_favorite, (Consumer3<Void>) v -> onFavoriteClick(v)));
         // setItems does not notify, so the adapter is refreshed explicitly on the next line.
         MoreItemAdapter.setItems(this.adapter, arrayList);
         this.adapter.notifyDataSetChanged();

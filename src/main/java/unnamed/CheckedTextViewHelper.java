@@ -11,7 +11,7 @@ import android.widget.CheckedTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
-import androidx.appcompat.R$styleable;
+import androidx.appcompat.R;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class CheckedTextViewHelper {
@@ -57,7 +57,7 @@ public class CheckedTextViewHelper {
 
     public void loadFromAttributes(@Nullable AttributeSet attrs, int defStyleAttr) {
         Context context = this.view.getContext();
-        int[] attrsNeeded = R$styleable.CheckedTextView;
+        int[] attrsNeeded = R.styleable.CheckedTextView;
         // Recycled in the finally block, even when loading a drawable throws.
         TintTypedAttributes a = TintTypedAttributes.obtainStyledAttributes(context, attrs, attrsNeeded, defStyleAttr, 0);
         ViewCompatHelper.saveAttributeDataForStyleable(this.view, this.view.getContext(), attrsNeeded, attrs, a.getWrappedTypedArray(), defStyleAttr, 0);
@@ -68,8 +68,8 @@ public class CheckedTextViewHelper {
             int value;
             // The compat check mark wins; android:checkMark is used only when the compat one is
             // absent, 0 or not found.
-            if (a.hasValue(R$styleable.CheckedTextView_checkMarkCompat)) {
-                checkMarkCompat = a.getResourceId(R$styleable.CheckedTextView_checkMarkCompat, 0);
+            if (a.hasValue(R.styleable.CheckedTextView_checkMarkCompat)) {
+                checkMarkCompat = a.getResourceId(R.styleable.CheckedTextView_checkMarkCompat, 0);
                 if (checkMarkCompat != 0) {
                     try {
                         this.view.setCheckMarkDrawable(CompatResources.getDrawable(this.view.getContext(), checkMarkCompat));
@@ -81,7 +81,7 @@ public class CheckedTextViewHelper {
             }
 
             if (!usingCompat) {
-                checkMarkCompat = R$styleable.CheckedTextView_android_checkMark;
+                checkMarkCompat = R.styleable.CheckedTextView_android_checkMark;
                 if (a.hasValue(checkMarkCompat)) {
                     value = a.getResourceId(checkMarkCompat, 0);
                     if (value != 0) {
@@ -91,12 +91,12 @@ public class CheckedTextViewHelper {
                 }
             }
 
-            checkMarkCompat = R$styleable.CheckedTextView_checkMarkTint;
+            checkMarkCompat = R.styleable.CheckedTextView_checkMarkTint;
             if (a.hasValue(checkMarkCompat)) {
                 CheckedTextViewTint.setCheckMarkTint(this.view, a.getColorStateList(checkMarkCompat));
             }
 
-            checkMarkCompat = R$styleable.CheckedTextView_checkMarkTintMode;
+            checkMarkCompat = R.styleable.CheckedTextView_checkMarkTintMode;
             if (a.hasValue(checkMarkCompat)) {
                 // -1 when unset; parseTintMode then falls back to null.
                 value = a.getInt(checkMarkCompat, -1);

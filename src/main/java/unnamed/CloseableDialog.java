@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.app.ui.dialog.DialogManager;
-import com.vallenix.android.business.cet.common.exercise.R$id;
-import com.vallenix.android.business.cet.common.exercise.R$layout;
+import com.vallenix.android.business.cet.common.exercise.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -30,23 +29,23 @@ public class CloseableDialog extends BaseDialog {
         super(context, dialogManager, null);
         // -1 selects the default layout
         if (layoutId == -1) {
-            this.contentView = LayoutInflater.from(context).inflate(R$layout.camp_sprint_camp_welcome_dialog_base, null);
+            this.contentView = LayoutInflater.from(context).inflate(R.layout.camp_sprint_camp_welcome_dialog_base, null);
         } else {
             this.contentView = LayoutInflater.from(context).inflate(layoutId, null);
         }
         setContentView(contentView);
-        this.titleFrame = findViewById(R$id.frame_title);
-        this.bottomFrame = findViewById(R$id.frame_bottom);
-        this.bodyPanel = findViewById(R$id.bodyPanel);
+        this.titleFrame = findViewById(R.id.frame_title);
+        this.bottomFrame = findViewById(R.id.frame_bottom);
+        this.bodyPanel = findViewById(R.id.bodyPanel);
         // Any custom layout must contain close, contentPanel and the other ids, or these lookups
         // yield null.
-        findViewById(R$id.close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CloseableDialog.this.onCloseClicked(view);
             }
         });
-        this.contentPanel = findViewById(R$id.contentPanel);
+        this.contentPanel = findViewById(R.id.contentPanel);
         // Cleared so callers fill the panel with their own views.
         this.contentPanel.removeAllViews();
     }

@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.R$styleable;
+import androidx.appcompat.R;
 
 /**
  * Keeps the button's tint list and mode and reapplies them to its drawable. The has* flags record
@@ -31,7 +31,7 @@ public class CompoundButtonHelper {
 
     public void loadFromAttributes(@Nullable AttributeSet attrs, int defStyleAttr) {
         Context context = this.button.getContext();
-        int[] attrsCompoundButton = R$styleable.CompoundButton;
+        int[] attrsCompoundButton = R.styleable.CompoundButton;
         TypedArrayWrapper a = TypedArrayWrapper.obtainStyledAttributes(context, attrs, attrsCompoundButton, defStyleAttr, 0);
         CompoundButton button = this.button;
         ViewCompat.saveAttributeDataForStyleable(button, button.getContext(), attrsCompoundButton, attrs, a.getIndices(), defStyleAttr, 0);
@@ -41,8 +41,8 @@ public class CompoundButtonHelper {
             // not found.
             boolean useDefaultCompatDrawable = true;
             int id;
-            if (a.hasValue(R$styleable.CompoundButton_buttonCompat)) {
-                id = a.getResourceId(R$styleable.CompoundButton_buttonCompat, 0);
+            if (a.hasValue(R.styleable.CompoundButton_buttonCompat)) {
+                id = a.getResourceId(R.styleable.CompoundButton_buttonCompat, 0);
                 if (id != 0) {
                     try {
                         this.button.setButtonDrawable(ResourceHelper.getDrawable(this.button.getContext(), id));
@@ -53,7 +53,7 @@ public class CompoundButtonHelper {
                 }
             }
 
-            id = R$styleable.CompoundButton_android_button;
+            id = R.styleable.CompoundButton_android_button;
             if (useDefaultCompatDrawable && a.hasValue(id)) {
                 int buttonDrawableId = a.getResourceId(id, 0);
                 if (buttonDrawableId != 0) {
@@ -61,12 +61,12 @@ public class CompoundButtonHelper {
                 }
             }
 
-            id = R$styleable.CompoundButton_buttonTint;
+            id = R.styleable.CompoundButton_buttonTint;
             if (a.hasValue(id)) {
                 ButtonCompat.setButtonTintList(this.button, a.getColorStateList(id));
             }
 
-            id = R$styleable.CompoundButton_buttonTintMode;
+            id = R.styleable.CompoundButton_buttonTintMode;
             if (a.hasValue(id)) {
                 ButtonCompat.setButtonTintMode(this.button, TintModeUtils.parseTintMode(a.getInt(id, -1), (PorterDuff.Mode) null));
             }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.business.tiku.common.model.FavoriteQuiz;
-import com.vallenix.android.module.course.R$id;
-import com.vallenix.android.module.course.R$layout;
+import com.vallenix.android.module.course.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -42,7 +41,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // RecyclerView.ViewHolder is abstract, hence the empty anonymous subclass.
         return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.couse_subscribed_subject_item, parent, false)) {
+                .inflate(R.layout.couse_subscribed_subject_item, parent, false)) {
         };
     }
 
@@ -51,7 +50,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         FavoriteQuiz item = items.get(position);
 
-        TextView name = holder.itemView.findViewById(R$id.subject_name);
+        TextView name = holder.itemView.findViewById(R.id.subject_name);
 
         // The text is the course set name, plus "-" and the quiz name when a quiz is present. For
         // example, "Math" with quiz "Unit 1" gives "Math-Unit 1".
@@ -63,7 +62,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         name.setText(stringBuilder.toString());
 
         // A fresh listener is set on every bind and replaces the previous one.
-        holder.itemView.findViewById(R$id.delete_btn).setOnClickListener(v -> onDeleteClick(holder, v));
+        holder.itemView.findViewById(R.id.delete_btn).setOnClickListener(v -> onDeleteClick(holder, v));
     }
 
     @SensorsDataInstrumented

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 
 import androidx.media3.common.h;
-import androidx.media3.ui.R$string;
+import androidx.media3.ui.R;
 
 import java.util.Locale;
 
@@ -45,7 +45,7 @@ public class DefaultTrackNameProvider implements MediaCacheKeyFactory {
       trackName = buildLanguageOrLabelString(format);
     }
     // When every part is empty, the localized unknown-track string is returned.
-    return trackName.length() == 0 ? resources.getString(R$string.exo_track_unknown) : trackName;
+    return trackName.length() == 0 ? resources.getString(R.string.exo_track_unknown) : trackName;
   }
 
   /** Returns 2 for video, 1 for audio and -1 if the type is unknown. */
@@ -76,7 +76,7 @@ public class DefaultTrackNameProvider implements MediaCacheKeyFactory {
     int height = format.r;
     return width == -1 || height == -1
         ? ""
-        : resources.getString(R$string.exo_track_resolution, width, height);
+        : resources.getString(R.string.exo_track_resolution, width, height);
   }
 
   public final String buildBitrateString(h format) {
@@ -84,25 +84,25 @@ public class DefaultTrackNameProvider implements MediaCacheKeyFactory {
     // Shown in Mbit/s, e.g. 1500000 becomes 1.5.
     return bitrate == -1
         ? ""
-        : resources.getString(R$string.exo_track_bitrate, bitrate / 1000000f);
+        : resources.getString(R.string.exo_track_bitrate, bitrate / 1000000f);
   }
 
   public final String buildRoleFlagsString(h format) {
     String roles = "";
     int roleFlags = format.e_3;
     if ((roleFlags & 2) != 0) {
-      roles = resources.getString(R$string.exo_track_role_alternate);
+      roles = resources.getString(R.string.exo_track_role_alternate);
     }
     if ((roleFlags & 4) != 0) {
-      roles = joinWithSeparator(roles, resources.getString(R$string.exo_track_role_supplementary));
+      roles = joinWithSeparator(roles, resources.getString(R.string.exo_track_role_supplementary));
     }
     if ((roleFlags & 8) != 0) {
-      roles = joinWithSeparator(roles, resources.getString(R$string.exo_track_role_commentary));
+      roles = joinWithSeparator(roles, resources.getString(R.string.exo_track_role_commentary));
     }
     // 0x440 covers two role bits; either one adds the closed captions label.
     if ((roleFlags & 0x440) != 0) {
       roles =
-          joinWithSeparator(roles, resources.getString(R$string.exo_track_role_closed_captions));
+          joinWithSeparator(roles, resources.getString(R.string.exo_track_role_closed_captions));
     }
     return roles;
   }
@@ -114,18 +114,18 @@ public class DefaultTrackNameProvider implements MediaCacheKeyFactory {
     }
     switch (channelCount) {
       case 1:
-        return resources.getString(R$string.exo_track_mono);
+        return resources.getString(R.string.exo_track_mono);
       case 2:
-        return resources.getString(R$string.exo_track_stereo);
+        return resources.getString(R.string.exo_track_stereo);
       // Both 6 and 7 channels get the 5.1 label; 3 to 5 and more than 8 fall back to plain
       // surround.
       case 6:
       case 7:
-        return resources.getString(R$string.exo_track_surround_5_point_1);
+        return resources.getString(R.string.exo_track_surround_5_point_1);
       case 8:
-        return resources.getString(R$string.exo_track_surround_7_point_1);
+        return resources.getString(R.string.exo_track_surround_7_point_1);
       default:
-        return resources.getString(R$string.exo_track_surround);
+        return resources.getString(R.string.exo_track_surround);
     }
   }
 
@@ -169,7 +169,7 @@ public class DefaultTrackNameProvider implements MediaCacheKeyFactory {
     for (String item : items) {
       // Empty items are skipped, so separators appear only between non-empty items.
       if (item.length() > 0) {
-        itemList = TextUtils.isEmpty(itemList) ? item : resources.getString(R$string.exo_item_list, itemList, item);
+        itemList = TextUtils.isEmpty(itemList) ? item : resources.getString(R.string.exo_item_list, itemList, item);
       }
     }
     return itemList;

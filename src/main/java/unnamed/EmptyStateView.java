@@ -6,11 +6,10 @@ import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
 
-import com.vallenix.android.paging.R$drawable;
-import com.vallenix.android.paging.R$string;
+import com.vallenix.android.paging.R;
 
 public class EmptyStateView extends StateViewHolder {
-    public int emptyIconRes = R$drawable.list_empty;
+    public int emptyIconRes = R.drawable.list_empty;
     /**
      * Left at 0, the error state shows no icon.
      */
@@ -23,7 +22,7 @@ public class EmptyStateView extends StateViewHolder {
     @Override
     public void showEmptyState(View stateView) {
         super.showEmptyState(stateView);
-        showMessage(stateView, StringUtils5.getString(R$string.no_content), this.emptyIconRes);
+        showMessage(stateView, StringUtils5.getString(R.string.no_content), this.emptyIconRes);
     }
 
     @Override

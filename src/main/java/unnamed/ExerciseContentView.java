@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.vallenix.android.cet.exercise.R$color;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.split.question.common.view.QuestionViews;
 import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.RoundCornerButton;
@@ -39,7 +39,7 @@ public class ExerciseContentView extends AbstractBaseComponent {
             UbbView view= QuestionViews.createStaticUbbView(context);
             view.setTextSize(DimenUtils.toPx(context,16));
             view.setLineSpacing(DimenUtils.toPx(context,5));
-            view.setTextColor(context.getResources().getColor(R$color.cet_exercise_question));
+            view.setTextColor(context.getResources().getColor(R.color.cet_exercise_question));
             view.setUbb(questionText);
             linearLayout.addView(view);
         }
@@ -48,7 +48,7 @@ public class ExerciseContentView extends AbstractBaseComponent {
             UbbView view= QuestionViews.createStaticUbbView(context);
             view.setTextSize(DimenUtils.toPx(context,15));
             view.setLineSpacing(DimenUtils.toPx(context,5));
-            view.setTextColor(context.getResources().getColor(R$color.cet_exercise_question_material));
+            view.setTextColor(context.getResources().getColor(R.color.cet_exercise_question_material));
             view.setUbb(materialText);
             linearLayout.addView(view);
             // A top margin is set only when something precedes this view, so the first visible
@@ -83,7 +83,7 @@ public class ExerciseContentView extends AbstractBaseComponent {
             UbbView view= QuestionViews.createUbbView(context);
             view.setTextSize(DimenUtils.toPx(context,15));
             view.setLineSpacing(DimenUtils.toPx(context,5));
-            view.setTextColor(context.getResources().getColor(R$color.cet_exercise_question));
+            view.setTextColor(context.getResources().getColor(R.color.cet_exercise_question));
             view.setUbb(answerText);
             linearLayout.addView(view);
             ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin = DimenUtils2.dpToPx(6);

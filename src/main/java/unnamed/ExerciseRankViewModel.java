@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.common.data.BaseData;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.rank.RankViewFactory;
 import com.vallenix.android.module.jingpinban.rank.exercise.ExerciseRankItemViewHolder;
 import com.vallenix.android.module.jingpinban.rank.exercise.ExerciseRankPaging;
@@ -86,7 +86,7 @@ public class ExerciseRankViewModel extends BaseViewModel {
     }
 
     public int getItemLayoutId() {
-        return R$layout.jpb_rank_exercise_list_item;
+        return R.layout.jpb_rank_exercise_list_item;
     }
 
     public RecyclerView.ViewHolder createRankItemViewHolder(ViewGroup parent, long id) {
@@ -95,7 +95,7 @@ public class ExerciseRankViewModel extends BaseViewModel {
 
 
     public int getTitleLayoutId() {
-        return R$layout.jpb_rank_exercise_list_title;
+        return R.layout.jpb_rank_exercise_list_title;
     }
 
     public RecyclerView.ViewHolder createTitleViewHolder(ViewGroup parent, int viewType) {

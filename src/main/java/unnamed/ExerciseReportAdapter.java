@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.business.cet.common.exercise.explain.data.TarzanQuestionExplainData;
-import com.vallenix.android.cet.exercise.R$color;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.exercise.common.AnswerCardAdapter;
 import com.vallenix.android.cet.exercise.common.AnswerCardHelper;
 import com.vallenix.android.cet.exercise.data.ExerciseReport;
@@ -133,7 +132,7 @@ public class ExerciseReportAdapter extends AnswerCardAdapter {
         public CetReportHeaderViewBinding binding;
 
         public ReportHeaderViewHolder(@NonNull ViewGroup parent) {
-            super(LayoutInflater.from(parent.getContext()).inflate(R$layout.cet_report_header_view, parent, false));
+            super(LayoutInflater.from(parent.getContext()).inflate(R.layout.cet_report_header_view, parent, false));
             this.binding = CetReportHeaderViewBinding.bind(this.itemView);
         }
 
@@ -150,8 +149,8 @@ public class ExerciseReportAdapter extends AnswerCardAdapter {
             AbsoluteSizeSpan suffixSpan = new AbsoluteSizeSpan(DimenUtils2.sp(12));
             str.setSpan(scoreSpan, 0, score.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             str.setSpan(suffixSpan, scoreLength, scoreLength + suffix.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            ForegroundColorSpan scoreColor = new ForegroundColorSpan(context.getResources().getColor(R$color.cet_exercise_question));
-            ForegroundColorSpan suffixColor = new ForegroundColorSpan(context.getResources().getColor(R$color.cet_exercise_report_source));
+            ForegroundColorSpan scoreColor = new ForegroundColorSpan(context.getResources().getColor(R.color.cet_exercise_question));
+            ForegroundColorSpan suffixColor = new ForegroundColorSpan(context.getResources().getColor(R.color.cet_exercise_report_source));
             str.setSpan(scoreColor, 0, score.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             str.setSpan(suffixColor, scoreLength, scoreLength + suffix.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             return str;
@@ -170,7 +169,7 @@ public class ExerciseReportAdapter extends AnswerCardAdapter {
             this.binding.exerciseDifficultyTv.setText("难度：" + report.getDifficulty());
             this.binding.exerciseFinishTimeTv.setText("交卷时间：" + DateFormatter.format(report.getCreatedTime()));
             this.binding.scoreCircleBg.setStrokeWidth(DimenUtils2.dp(6));
-            this.binding.scoreCircleBg.setColor(this.binding.scoreCircleBg.getContext().getResources().getColor(R$color.cet_report_header_progress_bg));
+            this.binding.scoreCircleBg.setColor(this.binding.scoreCircleBg.getContext().getResources().getColor(R.color.cet_report_header_progress_bg));
             // The background ring is always drawn full, behind the progress ring.
             this.binding.scoreCircleBg.setProgress(100, "");
             // The video section is shown only when both the video and its media meta are present.

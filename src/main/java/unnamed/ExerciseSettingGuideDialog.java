@@ -13,8 +13,7 @@ import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.home.ti.card.Card;
 import com.vallenix.android.home.ti.menu.MenuInfo;
 import com.vallenix.android.lib.dynamic.res.loader.DynamicSvgaLoader;
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -66,7 +65,7 @@ public class ExerciseSettingGuideDialog extends BaseDialog {
         // No dimming behind the dialog.
         getWindow().setDimAmount(0);
         WindowStyleUtils.applyStyle(getWindow());
-        contentView = ViewUtils5.inflate(getContext(), R$layout.home_exercise_setting_guide_dialog, null);
+        contentView = ViewUtils5.inflate(getContext(), R.layout.home_exercise_setting_guide_dialog, null);
         setContentView(contentView);
         // A tap anywhere on the content cancels the dialog.
         contentView.setOnClickListener(v -> {
@@ -75,7 +74,7 @@ public class ExerciseSettingGuideDialog extends BaseDialog {
         });
         // The guide view stays hidden until the animation makes it visible. Posting defers the
         // animation until the content view is attached.
-        contentView.findViewById(R$id.guide_view).setVisibility(View.GONE);
+        contentView.findViewById(R.id.guide_view).setVisibility(View.GONE);
         contentView.post(this::animateGuide);
         // The flag is set as soon as the dialog is created, so closing it early still counts as
         // shown.
@@ -91,7 +90,7 @@ public class ExerciseSettingGuideDialog extends BaseDialog {
      * 500 ms. The SVGA animation starts only after this ends.
      */
     public final void playGuideAnimation() {
-        View guideView = contentView.findViewById(R$id.guide_view);
+        View guideView = contentView.findViewById(R.id.guide_view);
         guideView.setVisibility(View.VISIBLE);
         ObjectAnimator translationY = ObjectAnimator.ofFloat(guideView, "translationY",
                 new float[]{0, -DimenUtils.toPx(20)});
@@ -129,7 +128,7 @@ public class ExerciseSettingGuideDialog extends BaseDialog {
                 "home_exercise_setting_guide.svga", new SVGAParser.c() {
                     @Override
                     public void a(@NonNull SVGAVideoEntity item) {
-                        SVGAImageView imageView = contentView.findViewById(R$id.svga);
+                        SVGAImageView imageView = contentView.findViewById(R.id.svga);
                         SvgaDrawable drawable = new SvgaDrawable(item);
                         imageView.setImageDrawable(drawable);
                         // The animation plays four loops, then onStop dismisses the dialog. If

@@ -10,7 +10,7 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.exercise.timer.TimerParam;
-import com.vallenix.android.gwy.question.R$drawable;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.view.ExerciseBar;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -99,7 +99,7 @@ public class ExerciseTimerController {
 
         String msg = String.format("休息一下\n共%s道题，还剩%s道未做", totalCount, totalCount - doneCount);
 
-        new TimePauseDialog(activity, dialogManager, msg, R$drawable.question_pause_icon, new BaseDialog.Listener() {
+        new TimePauseDialog(activity, dialogManager, msg, R.drawable.question_pause_icon, new BaseDialog.Listener() {
             @Override
             public void onDismiss() {
                 // Dismissing the dialog in any way resumes the timer.

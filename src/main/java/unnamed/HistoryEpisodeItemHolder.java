@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.ke.data.ContentEpisode;
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.common.activity.FbActivity;
-import com.vallenix.android.ke.R$drawable;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.databinding.HistoryEpisodeListItemViewBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -74,7 +74,7 @@ public class HistoryEpisodeItemHolder extends BindingViewHolder<HistoryEpisodeLi
             ((HistoryEpisodeListItemViewBinding) this.binding).episodeTime.setText(DateUtils.formatDayTimeRange(episode.getStartTime(), episode.getEndTime()));
             // Avatar and name are set only when a teacher exists.
             if (episode.getTeacher() != null) {
-                com.bumptech.glide.a.t(((HistoryEpisodeListItemViewBinding) this.binding).teacherAvatar.getContext()).z(episode.getTeacher().getAvatarUrl(DimenUtils.dpToPx(20), DimenUtils.dpToPx(20))).d().a(new ane().l0(R$drawable.user_avatar_default).j(R$drawable.user_avatar_default)).T0(((HistoryEpisodeListItemViewBinding) this.binding).teacherAvatar);
+                com.bumptech.glide.a.t(((HistoryEpisodeListItemViewBinding) this.binding).teacherAvatar.getContext()).z(episode.getTeacher().getAvatarUrl(DimenUtils.dpToPx(20), DimenUtils.dpToPx(20))).d().a(new ane().l0(R.drawable.user_avatar_default).j(R.drawable.user_avatar_default)).T0(((HistoryEpisodeListItemViewBinding) this.binding).teacherAvatar);
                 String teacherName = episode.getTeacher().getName();
                 // Names over four characters are cut to four plus "...". For example, a
                 // six-character name shows its first four characters followed by "...".

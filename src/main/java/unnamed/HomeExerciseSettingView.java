@@ -7,8 +7,7 @@ import android.widget.FrameLayout;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.home.ti.menu.MenuInfo;
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -23,7 +22,7 @@ public class HomeExerciseSettingView {
     public HomeExerciseSettingView(FbActivity activity) {
         this.activity = activity;
         container = new FrameLayout(activity);
-        ViewUtils5.inflate(container, R$layout.home_exercise_setting_view);
+        ViewUtils5.inflate(container, R.layout.home_exercise_setting_view);
     }
 
     @SensorsDataInstrumented
@@ -40,12 +39,12 @@ public class HomeExerciseSettingView {
         // A null menuInfo or one without recite support hides the entry and leaves any earlier
         // click listener in place.
         if (menuInfo == null || !menuInfo.isSupportRecite()) {
-            container.findViewById(R$id.home_exercise_setting).setVisibility(View.GONE);
+            container.findViewById(R.id.home_exercise_setting).setVisibility(View.GONE);
             return;
         }
 
-        container.findViewById(R$id.home_exercise_setting).setVisibility(View.VISIBLE);
-        container.findViewById(R$id.home_exercise_setting).setOnClickListener(
+        container.findViewById(R.id.home_exercise_setting).setVisibility(View.VISIBLE);
+        container.findViewById(R.id.home_exercise_setting).setOnClickListener(
                 v -> onSettingClick(course, menuInfo, v));
     }
 

@@ -19,7 +19,7 @@ import com.vallenix.android.business.split.question.data.UserAnswer;
 import com.vallenix.android.business.split.question.data.answer.ImagesAnswer;
 import com.vallenix.android.business.tiku.common.Api;
 import com.vallenix.android.split.exercise.sujective.input.ImageProcessor;
-import com.vallenix.android.split.gwy.question.R$style;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.gwy.question.databinding.SplitExerciseImageInputViewAdderBinding;
 import com.vallenix.android.split.gwy.question.databinding.SplitExerciseImageInputViewBinding;
 import com.vallenix.android.split.gwy.question.databinding.SplitExerciseImageInputViewItemBinding;
@@ -51,7 +51,7 @@ public class ImageInputDialog extends BaseDialog {
     public ImageInputDialog(String sourceId, ImageProcessor processor, PathCache imageCallback,
                             @NonNull FragmentActivity activity, DialogManager manager,
                             UserAnswerRepository2 answerRepository, long exerciseId, int questionIndex) {
-        super(activity, manager, null, R$style.InputDialog);
+        super(activity, manager, null, R.style.InputDialog);
         this.sourceId = sourceId;
         this.imageProcessor = processor;
         this.imageCallback = imageCallback;
@@ -191,7 +191,7 @@ public class ImageInputDialog extends BaseDialog {
         // The window exists only after super.show(), so its animations are set here.
         super.show();
         if (getWindow() != null) {
-            getWindow().setWindowAnimations(R$style.InputDialog);
+            getWindow().setWindowAnimations(R.style.InputDialog);
         }
         
         binding.inputClose.setOnClickListener(this::onCloseClick);

@@ -11,7 +11,7 @@ import com.vallenix.android.home.ti.HomePageAdapter;
 import com.vallenix.android.home.ti.card.Card;
 import com.vallenix.android.home.ti.keypoint.BriefExerciseInfo;
 import com.vallenix.android.tracker.view.ViewStatistics;
-import com.vallenix.android.ti.R$string;
+import com.vallenix.android.ti.R;
 import com.vallenix.android.ti.api.CategoryData;
 import com.vallenix.android.ti.api.KeyPointItem;
 
@@ -112,7 +112,7 @@ public class KeyPointPresenter implements CardBinder {
             } else {
                 Route.Builder builder = new Route.Builder()
                         .setUrl(String.format("/%s/keypoint/%s/solution", card.getCurrentCoursePrefix(), keyPointItem.getId()));
-                builder.putParam("title", com.blankj.utilcode.util.i.a().getString(R$string.giant_solution_title, keyPointItem.getName()));
+                builder.putParam("title", com.blankj.utilcode.util.i.a().getString(R.string.giant_solution_title, keyPointItem.getName()));
                 Router.getInstance().open(recyclerView.getContext(), builder.build());
             }
         }
@@ -158,7 +158,7 @@ public class KeyPointPresenter implements CardBinder {
 
 
         public final void showOutOfRangeTip() {
-            DimenUtils2.showToast(com.blankj.utilcode.util.i.a(), R$string.tip_cant_exercise_for_outof_range);
+            DimenUtils2.showToast(com.blankj.utilcode.util.i.a(), R.string.tip_cant_exercise_for_outof_range);
         }
     };
 }

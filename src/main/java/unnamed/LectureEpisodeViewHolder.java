@@ -12,8 +12,7 @@ import com.bumptech.glide.Glide;
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.EpisodeNode;
 import com.vallenix.android.business.ke.data.Lecture;
-import com.vallenix.android.ke.R$color;
-import com.vallenix.android.ke.R$drawable;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.databinding.MyLectureDetailEpisodeItemViewBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -54,12 +53,12 @@ public class LectureEpisodeViewHolder extends BindingViewHolder<MyLectureDetailE
         // play status, where 0 shows the coming icon.
         if (!EpisodeLockChecker.hasLockState(episode)) {
             binding.icon.setImageResource(episode.getPlayStatus() == 0
-                    ? R$drawable.episode_list_video_ic_coming
-                    : R$drawable.episode_list_video_ic_normal);
+                    ? R.drawable.episode_list_video_ic_coming
+                    : R.drawable.episode_list_video_ic_normal);
         }else {
             binding.icon.setImageResource(episode.isLockedForShouna()
-                    ? R$drawable.episode_list_video_ic_coming
-                    : R$drawable.episode_list_video_ic_normal);
+                    ? R.drawable.episode_list_video_ic_coming
+                    : R.drawable.episode_list_video_ic_normal);
         }
         EpisodeTagBinder.bindTitleWithTag(courseId, episode, false, true, binding.title);
         // Episodes with a lock state show only the start day and time. Others show the start–end
@@ -72,8 +71,8 @@ public class LectureEpisodeViewHolder extends BindingViewHolder<MyLectureDetailE
 
         if (EpisodeLockChecker.hasLockState(episode)){
             binding.lockIcon.setImageResource(episode.isLockedForShouna()
-                    ? R$drawable.my_lecture_detail_lock_status_lock
-                    : R$drawable.my_lecture_detail_lock_status_unlock);
+                    ? R.drawable.my_lecture_detail_lock_status_lock
+                    : R.drawable.my_lecture_detail_lock_status_unlock);
             binding.lockIcon.setVisibility(View.VISIBLE);
         }else {
             binding.lockIcon.setVisibility(View.GONE);
@@ -83,7 +82,7 @@ public class LectureEpisodeViewHolder extends BindingViewHolder<MyLectureDetailE
             Glide.with(binding.teacherAvatar.getContext())
                     .load(episode.getTeacher().getAvatarUrl(DimenUtils.dpToPx(20), DimenUtils.dpToPx(20)))
                     .circleCrop()
-                    .apply(new ImageRequestOptions().placeholder(R$drawable.user_avatar_default).error(R$drawable.user_avatar_default))
+                    .apply(new ImageRequestOptions().placeholder(R.drawable.user_avatar_default).error(R.drawable.user_avatar_default))
                     .into(binding.teacherAvatar);
             String teacherName = episode.getTeacher().getName();
             // Names over four characters keep the first four plus "...", so a six-character name
@@ -124,7 +123,7 @@ public class LectureEpisodeViewHolder extends BindingViewHolder<MyLectureDetailE
         // The highlight cover takes the same radii so it lines up with the card.
         binding.highLightCover.setCornerRadii(top, top, bottom, bottom);
 
-        binding.container.setShadow(spacingLarge, 0, 0, shadowSpread, itemView.getResources().getColor(R$color.ke_my_lecture_detail_card_shadow_color),
+        binding.container.setShadow(spacingLarge, 0, 0, shadowSpread, itemView.getResources().getColor(R.color.ke_my_lecture_detail_card_shadow_color),
                 episodeNodeTreeNode.getDepth() == 0 ? (byte) 15 : (byte) 5, BlurMaskFilter.Blur.NORMAL);
 
         // The divider appears only between two nested rows where the next row is of node type 3.

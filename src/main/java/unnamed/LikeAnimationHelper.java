@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.vallenix.android.moment.R$drawable;
+import com.vallenix.android.moment.R;
 
 public class LikeAnimationHelper {
 
@@ -13,7 +13,7 @@ public class LikeAnimationHelper {
 
     public static void resetLikeState(TextView textView, ImageView ivLikeOverlay) {
         if (textView != null) {
-            textView.setCompoundDrawablesWithIntrinsicBounds(textView.getResources().getDrawable(R$drawable.moment_like_selector), null, null, null);
+            textView.setCompoundDrawablesWithIntrinsicBounds(textView.getResources().getDrawable(R.drawable.moment_like_selector), null, null, null);
         }
         ivLikeOverlay.setVisibility(View.GONE);
     }
@@ -21,12 +21,12 @@ public class LikeAnimationHelper {
     public static void playLikeAnimation(ImageView ivLikeOverlay, TextView tvLikeCount) {
         ivLikeOverlay.setVisibility(View.VISIBLE);
 
-        AnimationDrawable animationDrawable = (AnimationDrawable) ivLikeOverlay.getResources().getDrawable(R$drawable.moment_like_anim);
+        AnimationDrawable animationDrawable = (AnimationDrawable) ivLikeOverlay.getResources().getDrawable(R.drawable.moment_like_anim);
         ivLikeOverlay.setImageDrawable(animationDrawable);
         animationDrawable.start();
         // 点赞动画出现时，原位置变成占位图
         if (tvLikeCount != null) {
-            tvLikeCount.setCompoundDrawablesWithIntrinsicBounds(tvLikeCount.getResources().getDrawable(R$drawable.moment_like_place_holder), null, null, null);
+            tvLikeCount.setCompoundDrawablesWithIntrinsicBounds(tvLikeCount.getResources().getDrawable(R.drawable.moment_like_place_holder), null, null, null);
         }
         ivLikeOverlay.postDelayed(new Runnable() {
             @Override

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.module.address.logistics.data.LogisticsItem;
 import com.vallenix.android.module.pay.orderlist.UserOrder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -22,7 +21,7 @@ public class LogisticsViewHolder extends RecyclerView.ViewHolder {
 
     public LogisticsViewHolder(ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.order_detail_logistics, parent, false));
+                .inflate(R.layout.order_detail_logistics, parent, false));
     }
 
     @SensorsDataInstrumented
@@ -43,23 +42,23 @@ public class LogisticsViewHolder extends RecyclerView.ViewHolder {
     public void bind(UserOrder order) {
         // Date and status both open the same logistics detail page.
         View.OnClickListener onItemClickListener = v -> onLogisticsClick(order, v);
-        views.setOnClickListener(R$id.date, onItemClickListener)
-                .setOnClickListener(R$id.status, onItemClickListener);
+        views.setOnClickListener(R.id.date, onItemClickListener)
+                .setOnClickListener(R.id.status, onItemClickListener);
 
         // Only the first track is shown; with no tracks the status block is GONE.
         if (EmptyUtils.isNotEmptyList(order.getLogisticsTracks())) {
             UserOrder.OrderLogisticsTrack track = order.getLogisticsTracks().get(0);
-            views.setVisibility(R$id.logistics_status, View.VISIBLE)
-                    .setText(R$id.date, track.getFtime())
-                    .setText(R$id.status, track.getContext());
+            views.setVisibility(R.id.logistics_status, View.VISIBLE)
+                    .setText(R.id.date, track.getFtime())
+                    .setText(R.id.status, track.getContext());
         } else {
-            views.setVisibility(R$id.logistics_status, View.GONE);
+            views.setVisibility(R.id.logistics_status, View.GONE);
         }
 
         if (order.getOrderAddress() != null) {
-            views.setText(R$id.receiver, order.getOrderAddress().getName())
-                    .setText(R$id.address, OrderFormatter.formatAddress(order.getOrderAddress()))
-                    .setText(R$id.phone, order.getOrderAddress().getPhone());
+            views.setText(R.id.receiver, order.getOrderAddress().getName())
+                    .setText(R.id.address, OrderFormatter.formatAddress(order.getOrderAddress()))
+                    .setText(R.id.phone, order.getOrderAddress().getPhone());
         } else {
             // Without an address the whole row is hidden; only the address branch sets the
             // receiver fields.

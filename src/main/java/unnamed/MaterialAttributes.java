@@ -13,7 +13,7 @@ import androidx.annotation.RestrictTo;
 import androidx.annotation.StyleRes;
 import androidx.annotation.StyleableRes;
 
-import com.google.android.material.R$styleable;
+import com.google.android.material.R;
 
 /**
  * Provides helper methods for resolving Material attributes and getting values from a
@@ -124,9 +124,9 @@ public class MaterialAttributes {
       return defaultValue;
     }
 
-    TypedArray a = context.obtainStyledAttributes(textAppearance, R$styleable.TextAppearance);
+    TypedArray a = context.obtainStyledAttributes(textAppearance, R.styleable.TextAppearance);
     TypedValue textSizeTypedValue = new TypedValue();
-    boolean hasValue = a.getValue(R$styleable.TextAppearance_android_textSize, textSizeTypedValue);
+    boolean hasValue = a.getValue(R.styleable.TextAppearance_android_textSize, textSizeTypedValue);
     // The value was already copied into textSizeTypedValue, so the array can be recycled before it
     // is used.
     a.recycle();

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.moment.bean.Topic;
 import com.vallenix.android.business.moment.bean.UserInfo;
 import com.vallenix.android.common.activity.FbActivity;
-import com.vallenix.android.moment.R$string;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment_base.ui.blockeditor.BlockEditEngine;
 import com.vallenix.android.moment_base.ui.blockeditor.BlockEditText;
 import com.vallenix.android.moment_base.ui.blockeditor.PostContentFrag;
@@ -118,7 +118,7 @@ public class MentionInputHelper2 {
             }
             // With three topics already selected, a tip is shown and nothing is inserted.
             if (this.selectedTopicIds.size() >= 3) {
-                ToastUtils.B(R$string.moment_most_topic_tip);
+                ToastUtils.B(R.string.moment_most_topic_tip);
                 return;
             }
             int i3 = intent.getBooleanExtra("from_at_char", false) ? 1 : 0;

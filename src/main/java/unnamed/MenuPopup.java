@@ -9,9 +9,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.vallenix.android.common.activity.FbActivity;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
-import com.vallenix.android.module.vip.R$string;
+import com.vallenix.android.module.vip.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -36,7 +34,7 @@ public class MenuPopup extends PopupWindow {
 
         this.activity = activity;
 
-        View contentView = LayoutInflater.from(activity).inflate(R$layout.vip_article_list_menu_pop_up, null);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.vip_article_list_menu_pop_up, null);
 
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -45,14 +43,14 @@ public class MenuPopup extends PopupWindow {
         setBackgroundDrawable(null);
 
         setOutsideTouchable(true);
-        container = (ViewGroup) contentView.findViewById(R$id.rootView);
-        contentView.findViewById(R$id.rootView).setOnClickListener(v -> onRootClick(v));
+        container = (ViewGroup) contentView.findViewById(R.id.rootView);
+        contentView.findViewById(R.id.rootView).setOnClickListener(v -> onRootClick(v));
 
-        pushButton = (TextView) contentView.findViewById(R$id.pushBtn);
+        pushButton = (TextView) contentView.findViewById(R.id.pushBtn);
         pushButton.setOnClickListener(v -> onPushClick(listener, v));
 
-        contentView.findViewById(R$id.readBtn).setOnClickListener(v -> onReadClick(listener, v));
-        contentView.findViewById(R$id.learningMethod).setOnClickListener(v -> onLearningMethodClick(v));
+        contentView.findViewById(R.id.readBtn).setOnClickListener(v -> onReadClick(listener, v));
+        contentView.findViewById(R.id.learningMethod).setOnClickListener(v -> onLearningMethodClick(v));
     }
 
     /**
@@ -80,8 +78,8 @@ public class MenuPopup extends PopupWindow {
         // The label reflects pushed at show time. A later setPushed does not update a popup that
         // is already showing.
         pushButton.setText(pushed
-                ? R$string.vip_article_list_menu_popup_close_push
-                : R$string.vip_article_list_menu_popup_open_push);
+                ? R.string.vip_article_list_menu_popup_close_push
+                : R.string.vip_article_list_menu_popup_open_push);
     }
 
     public void setUrl(String url) {
@@ -108,7 +106,7 @@ public class MenuPopup extends PopupWindow {
                                 .setUrl("/browser")
                                 .putParam("url", url)
                                 .putParam("title",
-                                        v.getResources().getString(R$string.vip_article_list_menu_popup_learning_method))
+                                        v.getResources().getString(R.string.vip_article_list_menu_popup_learning_method))
                                 .build());
 
         AnalyticsLogger.trackById(40011707L);

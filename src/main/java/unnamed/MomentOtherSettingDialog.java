@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.common.activity.FbActivity;
-import com.vallenix.android.moment.R$color;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.databinding.MomentOtherSettingDialogBinding;
 import com.vallenix.android.moment.post.homepage.blacklist.BlockTypeDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -40,7 +40,7 @@ public class MomentOtherSettingDialog extends BaseDialog {
         binding = MomentOtherSettingDialogBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Colours the navigation bar white to match the dialog.
-        StatusBarUtils.applyNavigationBarColor(getWindow(), getContext().getResources().getColor(R$color.white_default));
+        StatusBarUtils.applyNavigationBarColor(getWindow(), getContext().getResources().getColor(R.color.white_default));
 
         // Tapping anywhere on the root closes the dialog.
         binding.getRoot().setOnClickListener(this::onCloseClick);

@@ -7,7 +7,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.vallenix.android.moment.R$drawable;
+import com.vallenix.android.moment.R;
 
 import java.util.WeakHashMap;
 
@@ -64,15 +64,15 @@ public class MomentTagSpans {
         // Any showType other than 1, 2 or 3 leaves tag null, so nothing is appended.
         switch (showType) {
             case 1:
-                drawableId = R$drawable.moment_show_type_top;
+                drawableId = R.drawable.moment_show_type_top;
                 tag = "置顶";
                 break;
             case 2:
-                drawableId = R$drawable.moment_show_type_best;
+                drawableId = R.drawable.moment_show_type_best;
                 tag = "精华";
                 break;
             case 3:
-                drawableId = R$drawable.moment_show_type_hot;
+                drawableId = R.drawable.moment_show_type_hot;
                 tag = "热门";
                 break;
         }
@@ -80,6 +80,6 @@ public class MomentTagSpans {
     }
 
     public static SpannableStringBuilder appendStableSpan(Context context, SpannableStringBuilder sb) {
-        return appendTagSpan(context, "有编制", R$drawable.moment_stable, sb);
+        return appendTagSpan(context, "有编制", R.drawable.moment_stable, sb);
     }
 }

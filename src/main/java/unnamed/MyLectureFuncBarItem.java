@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.common.activity.FbActivity;
-import com.vallenix.android.ke.R$id;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.api.JPBKeApi;
 import com.vallenix.android.ke.data.LectureMyEntrance;
 import com.vallenix.android.ke.databinding.MyLectureHomeFuncBarBinding;
@@ -85,7 +85,7 @@ public class MyLectureFuncBarItem extends BaseAdapter2<MyLectureFuncBarItem.Lect
                 if (myEntrance.isHasInterview()) {
                     binding.lectureMyMsfd.setVisibility(View.VISIBLE);
                     binding.lectureMyHideDivider.setVisibility(View.VISIBLE);
-                    calendarLp.h = R$id.lecture_my_hide_divider;
+                    calendarLp.h = R.id.lecture_my_hide_divider;
                     binding.lectureMyCalendar.setLayoutParams(calendarLp);
                     contentLp.h = ConstraintLayout.LayoutParams.PARENT_ID;
                     contentLp.leftMargin = 0;

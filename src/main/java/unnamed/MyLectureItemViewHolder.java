@@ -14,9 +14,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.business.ke.data.LectureHighlight;
 import com.vallenix.android.business.ke.data.Teacher;
-import com.vallenix.android.ke.R$color;
-import com.vallenix.android.ke.R$layout;
-import com.vallenix.android.ke.R$string;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.databinding.MyLectureDeleteItemViewBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -37,15 +35,15 @@ public class MyLectureItemViewHolder extends BindingViewHolder<MyLectureDeleteIt
     public static final HashMap<Integer, Integer> statusColors = new HashMap<>();
     public static final HashMap<Integer, Integer> statusTexts = new HashMap<>();
     static {
-        statusColors.put(0, R$color.green_default);
-        statusColors.put(1, R$color.main_color);
-        statusColors.put(2, R$color.my_lecture_finished);
-        statusColors.put(3, R$color.download_progress_bg);
+        statusColors.put(0, R.color.green_default);
+        statusColors.put(1, R.color.main_color);
+        statusColors.put(2, R.color.my_lecture_finished);
+        statusColors.put(3, R.color.download_progress_bg);
 
-        statusTexts.put(0, R$string.lecture_status_not_ready);
-        statusTexts.put(1, R$string.lecture_status_playing);
-        statusTexts.put(2, R$string.lecture_status_finished);
-        statusTexts.put(3, R$string.lecture_status_expired);
+        statusTexts.put(0, R.string.lecture_status_not_ready);
+        statusTexts.put(1, R.string.lecture_status_playing);
+        statusTexts.put(2, R.string.lecture_status_finished);
+        statusTexts.put(3, R.string.lecture_status_expired);
 
     }
 
@@ -102,7 +100,7 @@ public class MyLectureItemViewHolder extends BindingViewHolder<MyLectureDeleteIt
             // lands on [3,7).
             int allTextLen = binding.lectureTitle.getText().length() - lecture.getTitle().length();
             for (LectureHighlight.Highlight highlight : highlights) {
-                ForegroundColorSpan span = new ForegroundColorSpan(itemView.getContext().getResources().getColor(R$color.new_text_yellow));
+                ForegroundColorSpan span = new ForegroundColorSpan(itemView.getContext().getResources().getColor(R.color.new_text_yellow));
                 // A start below zero is clamped to 0. A highlight whose start passes its end is
                 // skipped.
                 int start = Math.max(0, highlight.getStart() + allTextLen);
@@ -141,7 +139,7 @@ public class MyLectureItemViewHolder extends BindingViewHolder<MyLectureDeleteIt
         liveSpan = new ViewReplacementSpan(binding.liveStatue.getRoot(), View.GONE);
         // Inflated with attachToRoot false. The view joins no layout and only appears through the
         // span.
-        offlineSpan = new ViewReplacementSpan(LayoutInflater.from(itemView.getContext()).inflate(R$layout.ke_offline_status, binding.getRoot(), false));
+        offlineSpan = new ViewReplacementSpan(LayoutInflater.from(itemView.getContext()).inflate(R.layout.ke_offline_status, binding.getRoot(), false));
     }
 
     @SensorsDataInstrumented

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.cet.exercise.R$drawable;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.exercise.data.Paper;
 import com.vallenix.android.cet.exercise.data.PaperExercise;
 import com.vallenix.android.cet.exercise.databinding.KcExercisePaperItemBinding;
@@ -128,7 +127,7 @@ public class PaperListAdapter extends LoadMoreAdapter<Paper, RecyclerView.ViewHo
 
         public PaperViewHolder(@NonNull ViewGroup parent) {
             // With a null parent, the layout params from the root of the XML are not applied.
-            this(LayoutInflater.from(parent.getContext()).inflate(R$layout.kc_exercise_paper_item, null));
+            this(LayoutInflater.from(parent.getContext()).inflate(R.layout.kc_exercise_paper_item, null));
             binding = KcExercisePaperItemBinding.bind(itemView);
         }
 
@@ -154,7 +153,7 @@ public class PaperListAdapter extends LoadMoreAdapter<Paper, RecyclerView.ViewHo
                 binding.paperDownload.setVisibility(View.INVISIBLE);
             } else if (paper.isLocalCached()) {
                 binding.fileIcon.setText("查看");
-                binding.fileIcon.setBackgroundResource(R$drawable.cet_module_question_item_download_bg);
+                binding.fileIcon.setBackgroundResource(R.drawable.cet_module_question_item_download_bg);
             } else {
                 //没有任何状态，显示下载icon
                 binding.paperDownload.setVisibility(View.VISIBLE);

@@ -14,9 +14,7 @@ import com.vallenix.android.business.question.data.answer.Answer;
 import com.vallenix.android.business.question.data.answer.ArgumentAnswer;
 import com.vallenix.android.business.question.data.answer.BlankFillingAnswer;
 import com.vallenix.android.business.question.data.answer.ChoiceAnswer;
-import com.vallenix.android.question.common.R$color;
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.view.MaterialPanel;
 import com.vallenix.android.question.common.view.QuestionViewUtils;
 import com.vallenix.android.ubb.UbbView;
@@ -118,38 +116,38 @@ public class PickArgumentSolutionView extends BaseItemView {
         PickArgumentAccessory accessory = (PickArgumentAccessory) ListUtils.findByType(question.getAccessories(), 110);
         ArgumentSelection userSelections = new ArgumentSelection(argumentAnswer, accessory);
         ArgumentSelection correctSelections = new ArgumentSelection((ArgumentAnswer) question.correctAnswer, accessory);
-        View v = LayoutInflater.from(activity).inflate(R$layout.solution_pick_argument_answer, null, false);
+        View v = LayoutInflater.from(activity).inflate(R.layout.solution_pick_argument_answer, null, false);
 
         ViewHelper2 viewHelper = new ViewHelper2(v);
         // Each user line is coloured by string equality with the correct line. Two unanswered
         // values both read 未作答, so they get the correct colour.
-        viewHelper.setText(R$id.user_lunju, new SpanUtils()
+        viewHelper.setText(R.id.user_lunju, new SpanUtils()
                 .a("论点论据话题：")
                 .a(userSelections.getEvidenceOption())
                 .u(ColorUtils3.getColor(TextUtils.equals(userSelections.getEvidenceOption(), correctSelections.getEvidenceOption())
-                        ? R$color.option_solution_bg_correct
-                        : R$color.option_solution_bg_incorrect))
+                        ? R.color.option_solution_bg_correct
+                        : R.color.option_solution_bg_incorrect))
                 .l());
-        viewHelper.setText(R$id.user_jiaqian, new SpanUtils()
+        viewHelper.setText(R.id.user_jiaqian, new SpanUtils()
                 .a("文段最优先考虑的加强方法：")
                 .a(userSelections.getStrengthen())
                 .u(ColorUtils3.getColor(TextUtils.equals(userSelections.getStrengthen(), correctSelections.getStrengthen())
-                        ? R$color.option_solution_bg_correct
-                        : R$color.option_solution_bg_incorrect))
+                        ? R.color.option_solution_bg_correct
+                        : R.color.option_solution_bg_incorrect))
                 .l());
-        viewHelper.setText(R$id.user_jianruo, new SpanUtils()
+        viewHelper.setText(R.id.user_jianruo, new SpanUtils()
                 .a("文段最优先考虑的削弱方法：")
                 .a(userSelections.getWeaken())
                 .u(ColorUtils3.getColor(TextUtils.equals(userSelections.getWeaken(), correctSelections.getWeaken())
-                        ? R$color.option_solution_bg_correct
-                        : R$color.option_solution_bg_incorrect))
+                        ? R.color.option_solution_bg_correct
+                        : R.color.option_solution_bg_incorrect))
                 .l());
 
-        viewHelper.setText(R$id.correct_lunju, String.format("论点论据话题：%s", correctSelections.getEvidenceOption()))
-                .setText(R$id.correct_jiaqian, String.format("文段最优先考虑的加强方法：%s", correctSelections.getStrengthen()))
-                .setText(R$id.correct_jianruo, String.format("文段最优先考虑的削弱方法：%s", correctSelections.getWeaken()));
+        viewHelper.setText(R.id.correct_lunju, String.format("论点论据话题：%s", correctSelections.getEvidenceOption()))
+                .setText(R.id.correct_jiaqian, String.format("文段最优先考虑的加强方法：%s", correctSelections.getStrengthen()))
+                .setText(R.id.correct_jianruo, String.format("文段最优先考虑的削弱方法：%s", correctSelections.getWeaken()));
 
-        UbbView ubbView = (UbbView) viewHelper.getView(R$id.correct_ubb);
+        UbbView ubbView = (UbbView) viewHelper.getView(R.id.correct_ubb);
         Material material;
         // The first entry of the materials list wins, and the single material is used only when
         // the list is empty.

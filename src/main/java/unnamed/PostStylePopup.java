@@ -9,9 +9,7 @@ import android.widget.PopupWindow;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.log.logback.ExternalMarker;
-import com.vallenix.android.moment.R$dimen;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.post.richpost.RichEditor;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -111,10 +109,10 @@ public class PostStylePopup {
         // Example: content 120, anchor 40, shadow 6 gives 148, so the popup is shifted 148 px up
         // from the anchor's bottom.
         int popupOffsetY = contentHeight + anchor.getHeight() - activity.getResources()
-                .getDimensionPixelSize(R$dimen.moment_post_style_shadow) * 2;
+                .getDimensionPixelSize(R.dimen.moment_post_style_shadow) * 2;
         // The x offset is one shadow width plus dpToPx(8.5f), applied to the left.
         int popupOffsetX = DensityUtils.dpToPx(8.5f) + activity.getResources()
-                .getDimensionPixelSize(R$dimen.moment_post_style_shadow);
+                .getDimensionPixelSize(R.dimen.moment_post_style_shadow);
 
         popup.showAsDropDown(anchor, -popupOffsetX, -popupOffsetY);
     }
@@ -122,7 +120,7 @@ public class PostStylePopup {
     public final PopupWindow createPopup(FbActivity activity) {
         PopupWindow popup = new PopupWindow(activity);
 
-        View contentView = activity.getLayoutInflater().inflate(R$layout.moment_post_create_style_view, null);
+        View contentView = activity.getLayoutInflater().inflate(R.layout.moment_post_create_style_view, null);
         // A zero spec on both axes is MeasureSpec.UNSPECIFIED, so the content measures at its
         // natural size.
         contentView.measure(0, 0);
@@ -135,12 +133,12 @@ public class PostStylePopup {
         // The popup does not take focus, so the editor keeps focus while the popup is open.
         popup.setFocusable(false);
 
-        boldButton = contentView.findViewById(R$id.bold);
-        italicButton = contentView.findViewById(R$id.italic);
-        underlineButton = contentView.findViewById(R$id.underline);
-        blueButton = contentView.findViewById(R$id.color_blue);
-        greenButton = contentView.findViewById(R$id.color_green);
-        redButton = contentView.findViewById(R$id.color_red);
+        boldButton = contentView.findViewById(R.id.bold);
+        italicButton = contentView.findViewById(R.id.italic);
+        underlineButton = contentView.findViewById(R.id.underline);
+        blueButton = contentView.findViewById(R.id.color_blue);
+        greenButton = contentView.findViewById(R.id.color_green);
+        redButton = contentView.findViewById(R.id.color_red);
 
         bindListeners(popup);
 

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.vallenix.android.log.exposure.ViewExposureManager;
-import com.vallenix.android.sundries.R$dimen;
-import com.vallenix.android.sundries.R$integer;
+import com.vallenix.android.sundries.R;
 import com.vallenix.android.sundries.databinding.PrimeEntranceMyServiceItemBinding;
 import com.vallenix.android.sundries.jpserverlist.PrimeEntranceActivity;
 import com.vallenix.android.sundries.jpserverlist.data.UserProceedPrimeService;
@@ -37,10 +36,10 @@ public class PrimeServiceAdapter2 extends RecyclerMarginAdapter<PrimeServiceAdap
     @Override
     public EdgeInsets getItemPadding(@NonNull Resources resources) {
         return EdgeInsets.of(
-                resources.getDimensionPixelSize(R$dimen.prime_entrance_my_lecture_inset_left),
-                resources.getDimensionPixelSize(R$dimen.prime_entrance_my_lecture_inset_top),
-                resources.getDimensionPixelSize(R$dimen.prime_entrance_my_lecture_inset_right),
-                resources.getDimensionPixelSize(R$dimen.prime_entrance_my_lecture_inset_bottom)
+                resources.getDimensionPixelSize(R.dimen.prime_entrance_my_lecture_inset_left),
+                resources.getDimensionPixelSize(R.dimen.prime_entrance_my_lecture_inset_top),
+                resources.getDimensionPixelSize(R.dimen.prime_entrance_my_lecture_inset_right),
+                resources.getDimensionPixelSize(R.dimen.prime_entrance_my_lecture_inset_bottom)
         );
     }
 
@@ -75,12 +74,12 @@ public class PrimeServiceAdapter2 extends RecyclerMarginAdapter<PrimeServiceAdap
 
     @Override
     public int getSpanCount(@NonNull Resources resources) {
-        return resources.getInteger(R$integer.prime_entrance_my_lecture_full_item);
+        return resources.getInteger(R.integer.prime_entrance_my_lecture_full_item);
     }
 
     @Override
     public int getGapWidth(@NonNull Resources resources) {
-        return resources.getDimensionPixelSize(R$dimen.prime_entrance_my_lecture_half_offset);
+        return resources.getDimensionPixelSize(R.dimen.prime_entrance_my_lecture_half_offset);
     }
 
     @NonNull
@@ -96,7 +95,7 @@ public class PrimeServiceAdapter2 extends RecyclerMarginAdapter<PrimeServiceAdap
 
     @Override
     public int getItemSpacing(@NonNull Resources resources) {
-        return resources.getDimensionPixelSize(R$dimen.prime_entrance_my_lecture_item_space);
+        return resources.getDimensionPixelSize(R.dimen.prime_entrance_my_lecture_item_space);
     }
 
     public static class PrimeServiceViewHolder extends BindingViewHolder<PrimeEntranceMyServiceItemBinding> {

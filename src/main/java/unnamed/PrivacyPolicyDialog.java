@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.app.ui.dialog.DialogManager;
-import com.vallenix.android.module.account.R$string;
+import com.vallenix.android.module.account.R;
 import com.vallenix.android.module.account.databinding.AccountLoginUserPrivacyDialogBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -47,7 +47,7 @@ public class PrivacyPolicyDialog extends BaseDialog {
     }
 
     public final void setupAgreementText() {
-        String fullText = BrandNameReplacer.getString(R$string.account_login_privacy_dialog_desc);
+        String fullText = BrandNameReplacer.getString(R.string.account_login_privacy_dialog_desc);
         SpannableString spannableString = new SpannableString(fullText);
 
         // 为三个条款文字设置点击事件

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.business.ke.data.Discount;
 import com.vallenix.android.business.ke.data.Goods;
 import com.vallenix.android.business.ke.data.Lecture;
-import com.vallenix.android.module.vip.R$dimen;
-import com.vallenix.android.module.vip.R$integer;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.rights.data.Rights;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -46,12 +45,12 @@ public class PromotionLectureAdapter extends RecyclerMarginAdapter<PromotionLect
 
     @Override
     public int getSpanCount(@NonNull Resources resources) {
-        return resources.getInteger(R$integer.vip_member_rights_group_banner_full_item);
+        return resources.getInteger(R.integer.vip_member_rights_group_banner_full_item);
     }
 
     @Override
     public int getGapWidth(@NonNull Resources resources) {
-        return resources.getDimensionPixelSize(R$dimen.vip_member_rights_lecture_half_offset);
+        return resources.getDimensionPixelSize(R.dimen.vip_member_rights_lecture_half_offset);
     }
 
     @NonNull

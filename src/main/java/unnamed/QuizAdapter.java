@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.business.common.model.Quiz;
-import com.vallenix.android.module.course.R$id;
-import com.vallenix.android.module.course.R$layout;
+import com.vallenix.android.module.course.R;
 import com.vallenix.android.module.course.subject.Subject;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -44,7 +43,7 @@ public class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Anonymous subclass because RecyclerView.ViewHolder is abstract.
         return new RecyclerView.ViewHolder(
             LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.course_candidate_quiz_item, parent, false)) {
+                .inflate(R.layout.course_candidate_quiz_item, parent, false)) {
         };
     }
 
@@ -53,7 +52,7 @@ public class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @NonNull RecyclerView.ViewHolder holder,
         int position) {
         Quiz quiz = quizzes.get(position);
-        TextView titleView = holder.itemView.findViewById(R$id.quiz_name);
+        TextView titleView = holder.itemView.findViewById(R.id.quiz_name);
         titleView.setText(quiz.getName());
         // The click handler captures this quiz; rebinding replaces it, so a recycled row reports
         // its current item.

@@ -14,8 +14,7 @@ import com.bumptech.glide.Glide;
 import com.vallenix.android.business.cet.common.recommend.data.RecommendData;
 import com.vallenix.android.business.cet.common.recommend.data.TagData;
 import com.vallenix.android.business.cet.common.recommend.utils.RecommendUtil;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.List;
@@ -44,19 +43,19 @@ public class RecommendCardHolder extends RecyclerView.ViewHolder {
 
     public RecommendCardHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.yingyu_home_recommend_card,
+                .inflate(R.layout.yingyu_home_recommend_card,
                         parent, false));
 
-        introductionText = itemView.findViewById(R$id.introduction);
-        readCountView = itemView.findViewById(R$id.read);
-        likeCountView = itemView.findViewById(R$id.like);
-        durationView = itemView.findViewById(R$id.duration);
-        durationPanel = itemView.findViewById(R$id.durationPanel);
-        secondLabelView = itemView.findViewById(R$id.secondLabel);
-        firstLabelView = itemView.findViewById(R$id.firstLabel);
-        coverView = itemView.findViewById(R$id.cover);
-        recommendPanel = itemView.findViewById(R$id.recommend_panel);
-        recommendIcon = itemView.findViewById(R$id.isTop);
+        introductionText = itemView.findViewById(R.id.introduction);
+        readCountView = itemView.findViewById(R.id.read);
+        likeCountView = itemView.findViewById(R.id.like);
+        durationView = itemView.findViewById(R.id.duration);
+        durationPanel = itemView.findViewById(R.id.durationPanel);
+        secondLabelView = itemView.findViewById(R.id.secondLabel);
+        firstLabelView = itemView.findViewById(R.id.firstLabel);
+        coverView = itemView.findViewById(R.id.cover);
+        recommendPanel = itemView.findViewById(R.id.recommend_panel);
+        recommendIcon = itemView.findViewById(R.id.isTop);
     }
 
     /**

@@ -6,9 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.vallenix.android.gwy.mkjxk.R$id;
-import com.vallenix.android.gwy.mkjxk.R$layout;
-import com.vallenix.android.gwy.mkjxk.R$string;
+import com.vallenix.android.gwy.mkjxk.R;
 import com.vallenix.android.gwy.mkjxk.analysis.view.JamResitBaseEntryView;
 import com.vallenix.android.gwy.mkjxk.data.JamAnalysisLessonDetail;
 import com.vallenix.android.gwy.mkjxk.data.JamResitPaper;
@@ -31,7 +29,7 @@ public class ResitEntryView extends JamResitBaseEntryView {
 
     @Override
     public void setupResitAction(TextView goActionView, JamAnalysisLessonDetail lessonDetail) {
-        goActionView.setText(R$string.mkds_jam_resit);
+        goActionView.setText(R.string.mkds_jam_resit);
     }
 
     @Override
@@ -40,7 +38,7 @@ public class ResitEntryView extends JamResitBaseEntryView {
         // shared; the pattern gives a four-digit year, a 24-hour clock and minutes.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault());
         return String.format(
-                context.getString(R$string.mkds_finish_time),
+                context.getString(R.string.mkds_finish_time),
                 TimeFormatter.format(endTime, sdf));
     }
 
@@ -49,10 +47,10 @@ public class ResitEntryView extends JamResitBaseEntryView {
         // With a non-null root, inflate attaches the layout to deEntryContainer and returns that
         // root, so both lookups below search the whole container.
         View container = LayoutInflater.from(context)
-                .inflate(R$layout.mkds_jam_resit_entry_analysis_action, deEntryContainer);
+                .inflate(R.layout.mkds_jam_resit_entry_analysis_action, deEntryContainer);
 
-        View goFinishContainer = container.findViewById(R$id.go_finish_container);
-        View resitExpiredContainer = container.findViewById(R$id.resit_expired_container);
+        View goFinishContainer = container.findViewById(R.id.go_finish_container);
+        View resitExpiredContainer = container.findViewById(R.id.resit_expired_container);
 
         JamAnalysisLessonDetail.UserJamResit userJamResit = lessonDetail.userJamResit;
         // userJamResit and its jamResit must be non-null here. Exactly one of the two areas is

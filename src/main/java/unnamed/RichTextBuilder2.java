@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.module.im.common.R$color;
+import com.vallenix.android.module.im.common.R;
 import com.vallenix.android.module.im.common.message.FbIMMessage;
 import com.vallenix.android.module.im.common.message.data.FbIMCustomData;
 import com.vallenix.android.module.im.common.message.utils.ActionUtils;
@@ -77,10 +77,10 @@ public class RichTextBuilder2 {
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                    textColor = ColorUtils3.getColor(R$color.text_gray);
+                    textColor = ColorUtils3.getColor(R.color.text_gray);
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
-                    textColor = ColorUtils3.getColor(R$color.text_gray);
+                    textColor = ColorUtils3.getColor(R.color.text_gray);
                 }
                 // Without a background color only the text color is applied.
                 if (CollectionUtils.isEmpty(elem.getBackgroundColor())) {

@@ -5,8 +5,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.SpanUtils;
 import com.vallenix.android.business.salecenter.data.SaleCenterSummary;
 import com.vallenix.android.business.salecenter.data.SaleGuide;
-import com.vallenix.android.ke.R$color;
-import com.vallenix.android.ke.R$string;
+import com.vallenix.android.ke.R;
 
 public final class SaleGuideMapper {
 
@@ -24,15 +23,15 @@ public final class SaleGuideMapper {
         // 默认价格文字
         if (System.currentTimeMillis() > saleGuide.getSaleCenter().getStopSaleTime()) {
             // 已过销售时间
-            int disableColor = com.blankj.utilcode.util.i.a().getResources().getColor(R$color.ke_disable);
+            int disableColor = com.blankj.utilcode.util.i.a().getResources().getColor(R.color.ke_disable);
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a(com.blankj.utilcode.util.i.a().getString(R$string.sale_status_expired)).r(0.8888889f).u(disableColor);
+            spanUtils.a(com.blankj.utilcode.util.i.a().getString(R.string.sale_status_expired)).r(0.8888889f).u(disableColor);
             vm.setPriceText(spanUtils.l());
         } else if (saleGuide.getSaleCenter().getStatus() == 1) {
             // 销售已结束
-            int disableColor = com.blankj.utilcode.util.i.a().getResources().getColor(R$color.ke_disable);
+            int disableColor = com.blankj.utilcode.util.i.a().getResources().getColor(R.color.ke_disable);
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a(com.blankj.utilcode.util.i.a().getString(R$string.sale_status_end)).r(0.8888889f).u(disableColor);
+            spanUtils.a(com.blankj.utilcode.util.i.a().getString(R.string.sale_status_end)).r(0.8888889f).u(disableColor);
             vm.setPriceText(spanUtils.l());
         } else {
             // 正常销售

@@ -8,9 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.business.ke.data.Teacher;
-import com.vallenix.android.split.question.common.R$drawable;
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.data.shenlun.report.ScoreAnalysis;
 import com.joooonho.SelectableRoundedImageView;
 
@@ -59,22 +57,22 @@ public class ScoreAnalysisAdapter extends PageAdapter {
     }
 
     public final View createItemView(int idx) {
-        View view = LayoutInflater.from(container.getContext()).inflate(R$layout.split_solution_view_score_analysis_item, null);
+        View view = LayoutInflater.from(container.getContext()).inflate(R.layout.split_solution_view_score_analysis_item, null);
         ScoreAnalysis scoreAnalysis = analyses.get(idx);
         // Without a teacher the avatar keeps its layout default.
         if (teacher != null) {
-            SelectableRoundedImageView photo = view.findViewById(R$id.teacher_avatar);
+            SelectableRoundedImageView photo = view.findViewById(R.id.teacher_avatar);
             com.bumptech.glide.a.u(photo)
                     .z(ImageUrls.buildImageUrl(teacher.getAvatar()))
                     .a(new ImageRequestOptions()
                             .d()
-                            .l0(R$drawable.user_avatar_default)
-                            .j(R$drawable.user_avatar_default))
+                            .l0(R.drawable.user_avatar_default)
+                            .j(R.drawable.user_avatar_default))
                     .T0(photo);
         }
-        TextView scoreLabel = view.findViewById(R$id.score_label);
-        TextView score = view.findViewById(R$id.score);
-        TextView fullScore = view.findViewById(R$id.full_score);
+        TextView scoreLabel = view.findViewById(R.id.score_label);
+        TextView score = view.findViewById(R.id.score);
+        TextView fullScore = view.findViewById(R.id.full_score);
         // Only a positive score shows the score and full mark. A score of 0 shows the "批注" label
         // with both numbers hidden.
         if (scoreAnalysis.getScore() > 0) {
@@ -90,7 +88,7 @@ public class ScoreAnalysisAdapter extends PageAdapter {
             score.setVisibility(View.GONE);
             fullScore.setVisibility(View.GONE);
         }
-        TextView comment = view.findViewById(R$id.comment);
+        TextView comment = view.findViewById(R.id.comment);
         comment.setText(scoreAnalysis.getComment());
         return view;
     }

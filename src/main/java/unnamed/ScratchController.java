@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.business.split.question.scratch.Scratch;
-import com.vallenix.android.split.gwy.question.R$id;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -40,7 +40,7 @@ public class ScratchController {
 
 
     public void hideBar(ExerciseBar exerciseBar) {
-        exerciseBar.setItemVisible(R$id.question_bar_scratch, false);
+        exerciseBar.setItemVisible(R.id.question_bar_scratch, false);
     }
 
 
@@ -49,7 +49,7 @@ public class ScratchController {
     }
 
     public void bindBar(ExerciseBar exerciseBar, Consumer3<Scratch> consumer3) {
-        int i = R$id.question_bar_scratch;
+        int i = R.id.question_bar_scratch;
         // Visibility follows showScratch, but the click listener is set even when the item is
         // hidden.
         exerciseBar.setItemVisible(i, this.showScratch).setItemClickListener(i, this.tracker.wrapListener(view -> onBarClick(consumer3, view)));

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.SeekBar;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.R$styleable;
+import androidx.appcompat.R;
 
 public class SeekBarHelper extends AppCompatProgressBarHelper {
     public final SeekBar seekBar;
@@ -27,31 +27,31 @@ public class SeekBarHelper extends AppCompatProgressBarHelper {
     public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
         super.loadFromAttributes(attrs, defStyleAttr);
 
-        TintTypedArray a = TintTypedArray.obtainStyledAttributes(seekBar.getContext(), attrs, R$styleable.AppCompatSeekBar, defStyleAttr, 0);
+        TintTypedArray a = TintTypedArray.obtainStyledAttributes(seekBar.getContext(), attrs, R.styleable.AppCompatSeekBar, defStyleAttr, 0);
 
-        ViewCompat.saveAttributeDataForStyleable(seekBar, seekBar.getContext(), R$styleable.AppCompatSeekBar, attrs, a.getWrappedTypeArray(),
+        ViewCompat.saveAttributeDataForStyleable(seekBar, seekBar.getContext(), R.styleable.AppCompatSeekBar, attrs, a.getWrappedTypeArray(),
                 defStyleAttr, 0);
 
         // getDrawableIfKnown may yield null, in which case the SeekBar keeps its existing thumb.
-        Drawable drawable = a.getDrawableIfKnown(R$styleable.AppCompatSeekBar_android_thumb);
+        Drawable drawable = a.getDrawableIfKnown(R.styleable.AppCompatSeekBar_android_thumb);
         if (drawable != null) {
             seekBar.setThumb(drawable);
         }
 
         // setTickMark tints using whatever tint fields are set so far, but the tint attributes are
         // read only after this call.
-        setTickMark(a.getDrawable(R$styleable.AppCompatSeekBar_tickMark));
+        setTickMark(a.getDrawable(R.styleable.AppCompatSeekBar_tickMark));
 
         // The has flags record that a tint was given explicitly. When neither is set,
         // updateTickMarkTint leaves the drawable untouched.
-        if (a.hasValue(R$styleable.AppCompatSeekBar_tickMarkTintMode)) {
+        if (a.hasValue(R.styleable.AppCompatSeekBar_tickMarkTintMode)) {
             tickMarkTintMode = DrawableUtils.parseTintMode(a.getInt(
-                    R$styleable.AppCompatSeekBar_tickMarkTintMode, -1), tickMarkTintMode);
+                    R.styleable.AppCompatSeekBar_tickMarkTintMode, -1), tickMarkTintMode);
             hasTickMarkTintMode = true;
         }
 
-        if (a.hasValue(R$styleable.AppCompatSeekBar_tickMarkTint)) {
-            tickMarkTintList = a.getColorStateList(R$styleable.AppCompatSeekBar_tickMarkTint);
+        if (a.hasValue(R.styleable.AppCompatSeekBar_tickMarkTint)) {
+            tickMarkTintList = a.getColorStateList(R.styleable.AppCompatSeekBar_tickMarkTint);
             hasTickMarkTint = true;
         }
 

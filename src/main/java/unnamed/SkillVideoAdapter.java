@@ -12,8 +12,7 @@ import com.bumptech.glide.Glide;
 import com.vallenix.android.common.FbAppConfig;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.module.share.ShareInfo;
-import com.vallenix.android.module.zhaojiao.video.R$id;
-import com.vallenix.android.module.zhaojiao.video.R$layout;
+import com.vallenix.android.module.zhaojiao.video.R;
 import com.vallenix.android.module.zhaojiao.video.mp4.urlplay.ZJMp4PlayActivity;
 import com.vallenix.android.module.zhaojiao.video.skill.SkillVideo;
 import com.vallenix.android.zhaojiao.common.user.UserTargetConfig;
@@ -38,7 +37,7 @@ public class SkillVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public SkillVideoViewHolder(@NonNull ViewGroup parent, Consumer3<Long> listener){
             super(LayoutInflater.from(parent.getContext())
-                    .inflate(R$layout.zjvideo_skill_list_recycler_item, parent, false));
+                    .inflate(R.layout.zjvideo_skill_list_recycler_item, parent, false));
             this.playListener = listener;
         }
 
@@ -85,10 +84,10 @@ public class SkillVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public void bindVideo(SkillVideo skillVideo, boolean isLastVideo) {
             new ViewHelper2(itemView)
-                    .setVisibility(R$id.viewBottom, isLastVideo ? View.VISIBLE : View.GONE)
-                    .setText(R$id.viewTitle, skillVideo.title)
-                    .setText(R$id.viewWatchPercent, formatWatchProgress(skillVideo))
-                    .setText(R$id.viewWatchedPersonNum, formatPlayCount(skillVideo.playCount));
+                    .setVisibility(R.id.viewBottom, isLastVideo ? View.VISIBLE : View.GONE)
+                    .setText(R.id.viewTitle, skillVideo.title)
+                    .setText(R.id.viewWatchPercent, formatWatchProgress(skillVideo))
+                    .setText(R.id.viewWatchedPersonNum, formatPlayCount(skillVideo.playCount));
 
             gue roundedCorners = new gue(DimenUtils.dpToPx(8));
             ImageRequestOptions option = ImageRequestOptions.transformOf(
@@ -97,7 +96,7 @@ public class SkillVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             roundedCorners
                     )
             );
-            ImageView imageView = itemView.findViewById(R$id.viewCover);
+            ImageView imageView = itemView.findViewById(R.id.viewCover);
             Glide.with(itemView)
                     .load(skillVideo.coverImage)
                     .apply(option)

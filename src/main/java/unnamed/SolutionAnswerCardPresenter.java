@@ -13,7 +13,7 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.business.split.question.data.Solution;
 import com.vallenix.android.split.exercise.objective.solution.SolutionParams;
-import com.vallenix.android.split.gwy.question.R$style;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.question.common.answercard.AnswerCardAdapter;
 import com.vallenix.android.split.question.common.answercard.AnswerCardBuilder;
 import com.vallenix.android.split.question.common.answercard.AnswerCardHelper;
@@ -131,7 +131,7 @@ public class SolutionAnswerCardPresenter {
 
 
         public AnswerCardDialog2(@NonNull Context context, DialogManager dialogManager) {
-            super(context, dialogManager, null, R$style.InputDialog);
+            super(context, dialogManager, null, R.style.InputDialog);
 
         }
 

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.split.gwy.question.R$color;
+import com.vallenix.android.split.gwy.question.R;
 
 /**
  * Reserves a band below each item and fills it so that its corners curve into the items above and
@@ -67,7 +67,7 @@ public class SolutionDividerDecoration2 extends RecyclerView.ItemDecoration {
         // Both sizes are fixed in dp: 10 for the band height and 12 for the curve radius.
         bottomSpacing = DimensionUtils.dpToPx(10.0F);
         painter = new RoundedBackgroundPainter(new Paint(Paint.ANTI_ALIAS_FLAG),
-                context.getResources().getColor(R$color.question_solution_divider), DimensionUtils.dpToPx(12.0F));
+                context.getResources().getColor(R.color.question_solution_divider), DimensionUtils.dpToPx(12.0F));
     }
 
     /**

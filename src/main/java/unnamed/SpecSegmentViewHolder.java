@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.business.salecenter.data.Customer;
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.FbFlowLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -18,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 public class SpecSegmentViewHolder extends RecyclerView.ViewHolder {
 
     public SpecSegmentViewHolder(@NonNull ViewGroup parent) {
-        super(LayoutInflater.from(parent.getContext()).inflate(R$layout.ke_spec_segment, parent, false));
+        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.ke_spec_segment, parent, false));
     }
 
     /**
@@ -26,13 +25,13 @@ public class SpecSegmentViewHolder extends RecyclerView.ViewHolder {
      * duplicates.
      */
     public void bindService(Customer.CustomerService service, final Function2<Customer.CustomerService, Void> listener) {
-        TextView specTitle = itemView.findViewById(R$id.spec_title);
+        TextView specTitle = itemView.findViewById(R.id.spec_title);
         specTitle.setText(service.getName());
-        FbFlowLayout specItemsLayout = itemView.findViewById(R$id.spec_items);
+        FbFlowLayout specItemsLayout = itemView.findViewById(R.id.spec_items);
         specItemsLayout.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(itemView.getContext());
         for (Customer.CustomerServiceOption option : service.getServiceOptions()) {
-            TextView button = (TextView) inflater.inflate(R$layout.ke_spec_item, specItemsLayout, false);
+            TextView button = (TextView) inflater.inflate(R.layout.ke_spec_item, specItemsLayout, false);
             button.setText(option.getTitle());
             // Activated mirrors the option's selected flag at bind time only.
             button.setActivated(option.isSelected());

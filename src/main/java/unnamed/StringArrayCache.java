@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.vallenix.android.ui.R$array;
+import com.vallenix.android.ui.R;
 
 public final class StringArrayCache {
     public static String[] trunkNames;
@@ -14,7 +14,7 @@ public final class StringArrayCache {
         if(trunkNames!=null){
             return;
         }
-        trunkNames = context.getResources().getStringArray(R$array.trunk_string_array);
-        branchNames = context.getResources().getStringArray(R$array.branch_string_array);
+        trunkNames = context.getResources().getStringArray(R.array.trunk_string_array);
+        branchNames = context.getResources().getStringArray(R.array.branch_string_array);
     }
 }

@@ -6,9 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import com.vallenix.android.split.question.common.R$drawable;
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 
 public class SymmetryLineGuide {
     /**
@@ -19,7 +17,7 @@ public class SymmetryLineGuide {
         if (isSymmetryLineGuideShown()) {
             return;
         }
-        createGuidePopup(context, R$drawable.symmetry_line_guide).showAsDropDown(anchor);
+        createGuidePopup(context, R.drawable.symmetry_line_guide).showAsDropDown(anchor);
         markSymmetryLineGuideShown();
     }
 
@@ -29,13 +27,13 @@ public class SymmetryLineGuide {
         }
         // The negative y offset lifts the popup 500 px above its usual drop-down position under
         // the anchor.
-        createGuidePopup(context, R$drawable.symmetry_line_answer_guide).showAsDropDown(anchor, 0, -500);
+        createGuidePopup(context, R.drawable.symmetry_line_answer_guide).showAsDropDown(anchor, 0, -500);
         markSymmetryLineAnswerGuideShown();
     }
 
     public static PopupWindow createGuidePopup(Context context, int guideImageId) {
-        View content = LayoutInflater.from(context).inflate(R$layout.split_question_answer_guide, null);
-        ImageView imageView = (ImageView) content.findViewById(R$id.show_question_guide);
+        View content = LayoutInflater.from(context).inflate(R.layout.split_question_answer_guide, null);
+        ImageView imageView = (ImageView) content.findViewById(R.id.show_question_guide);
         // -2 is WRAP_CONTENT for both sizes. Focusable plus outside-touchable lets a tap outside
         // dismiss the popup.
         PopupWindow popupWindow = new PopupWindow(content, -2, -2, true);

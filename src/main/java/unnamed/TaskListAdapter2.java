@@ -11,8 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.paging.LoadState;
 
 /**
@@ -91,8 +90,8 @@ public class TaskListAdapter2 extends LoadMoreAdapter<TaskListItem, RecyclerView
             case 2:
                 ViewHelper2 helper = new ViewHelper2(holder.itemView);
                 // Both the date and the week label are formatted from the item's id.
-                helper.setText(R$id.date, DateUtils3.formatDate(item.getId()))
-                        .setText(R$id.week, DateUtils2.formatWeek(item.getId()));
+                helper.setText(R.id.date, DateUtils3.formatDate(item.getId()))
+                        .setText(R.id.week, DateUtils2.formatWeek(item.getId()));
                 break;
             case 3:
                 ((TaskItemViewHolder)holder).bind(item.getTask(), taskId);
@@ -105,7 +104,7 @@ public class TaskListAdapter2 extends LoadMoreAdapter<TaskListItem, RecyclerView
         RecyclerView.ViewHolder res;
         switch (viewType){
             case 2:
-                res = new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R$layout.jpb_task_title_item, parent, false)) {};
+                res = new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.jpb_task_title_item, parent, false)) {};
                 break;
             case 3:
                 res = new TaskItemViewHolder(parent);

@@ -12,9 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.vallenix.android.im.R$color;
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 import com.vallenix.android.im.chat.message.action.MessageActionMenuUtils;
 import com.vallenix.android.module.im.common.message.FbIMMessage;
 import com.vallenix.android.module.im.common.message.typed.TextMessage;
@@ -82,7 +80,7 @@ public class TextMessageViewHolder extends BaseMessageHolder<TextMessage> {
         Context context = itemView.getContext();
         textView.setText(message.getSpannableText());
         textView.setAutoLinkMask(Linkify.WEB_URLS);
-        textView.setLinkTextColor(message.isSelf() ? context.getResources().getColor(R$color.link_color_me) : context.getResources().getColor(R$color.text_blue));
+        textView.setLinkTextColor(message.isSelf() ? context.getResources().getColor(R.color.link_color_me) : context.getResources().getColor(R.color.text_blue));
         TextMessageSpanUtils.linkifyUrls(textView);
     }
 
@@ -95,11 +93,11 @@ public class TextMessageViewHolder extends BaseMessageHolder<TextMessage> {
                             @NonNull final TextMessage message,
                             @NonNull MessageItemStatus itemStatus,
                             @NonNull final MessageActionListener listener) {
-        View rowContent = LayoutInflater.from(parent.getContext()).inflate(R$layout.im_message_item_content_text, parent, false);
-        ViewGroup leftParent = (ViewGroup) rowContent.findViewById(R$id.left_text_container);
-        TextView leftTextView = (TextView) rowContent.findViewById(R$id.left_text);
-        ViewGroup rightParent = (ViewGroup) rowContent.findViewById(R$id.right_text_container);
-        TextView rightTextView = (TextView) rowContent.findViewById(R$id.right_text);
+        View rowContent = LayoutInflater.from(parent.getContext()).inflate(R.layout.im_message_item_content_text, parent, false);
+        ViewGroup leftParent = (ViewGroup) rowContent.findViewById(R.id.left_text_container);
+        TextView leftTextView = (TextView) rowContent.findViewById(R.id.left_text);
+        ViewGroup rightParent = (ViewGroup) rowContent.findViewById(R.id.right_text_container);
+        TextView rightTextView = (TextView) rowContent.findViewById(R.id.right_text);
 
         if (message.isSelf()) {
             leftParent.setVisibility(View.GONE);
@@ -119,15 +117,15 @@ public class TextMessageViewHolder extends BaseMessageHolder<TextMessage> {
         }
 
         // 发送状态
-        ProgressBar sendingProgress = (ProgressBar) rowContent.findViewById(R$id.right_progress_bar);
-        ImageView errorIcon = (ImageView) rowContent.findViewById(R$id.right_error_icon);
-        TextView errorMessage = (TextView) rowContent.findViewById(R$id.right_error_msg);
+        ProgressBar sendingProgress = (ProgressBar) rowContent.findViewById(R.id.right_progress_bar);
+        ImageView errorIcon = (ImageView) rowContent.findViewById(R.id.right_error_icon);
+        TextView errorMessage = (TextView) rowContent.findViewById(R.id.right_error_msg);
         // The send-status views come from the right side for every message, whatever isSelf
         // returns.
         ReadStatusBinder.bindSendStatus(message, sendingProgress, errorIcon, errorMessage, listener);
 
         // 已读状态
-        TextView readStatus = (TextView) rowContent.findViewById(R$id.read_status);
+        TextView readStatus = (TextView) rowContent.findViewById(R.id.read_status);
         ReadStatusBinder.bindReadStatus(readStatus, itemStatus.getReadStatus());
 
         parent.addView(rowContent);

@@ -12,9 +12,7 @@ import butterknife.ButterKnife;
 
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.app.ui.dialog.DialogManager;
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
-import com.vallenix.android.question.common.R$style;
+import com.vallenix.android.question.common.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -28,7 +26,7 @@ public class TimePauseDialog extends BaseDialog {
 
     public TimePauseDialog(@NonNull Context context, DialogManager dialogManager, String title, @DrawableRes int iconRes, BaseDialog.Listener listener) {
         // Uses the transparent dialog style so the layout's own mask fills the window.
-        super(context, dialogManager, listener, R$style.Dialog_Transparent);
+        super(context, dialogManager, listener, R.style.Dialog_Transparent);
         this.title = title;
         this.iconRes = iconRes;
     }
@@ -37,14 +35,14 @@ public class TimePauseDialog extends BaseDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflated with a null root, so the layout root's layout_ attributes are not applied.
-        View contentView = LayoutInflater.from(getContext()).inflate(R$layout.question_time_pause_dialog, null);
+        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.question_time_pause_dialog, null);
         setContentView(contentView);
         ButterKnife.e(this, contentView);
         // Sets the icon and message, and makes the mask close the dialog.
         new ViewHelper2(contentView)
-                .setImageResource(R$id.icon, iconRes)
-                .setText(R$id.tip_fullscreen_message, title)
-                .setOnClickListener(R$id.dialog_mask, this::onMaskClick);
+                .setImageResource(R.id.icon, iconRes)
+                .setText(R.id.tip_fullscreen_message, title)
+                .setOnClickListener(R.id.dialog_mask, this::onMaskClick);
     }
 
     @SensorsDataInstrumented

@@ -10,10 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.zhaojiao.video.R$color;
-import com.vallenix.android.module.zhaojiao.video.R$dimen;
-import com.vallenix.android.module.zhaojiao.video.R$drawable;
-import com.vallenix.android.module.zhaojiao.video.R$layout;
+import com.vallenix.android.module.zhaojiao.video.R;
 
 public class TimerLiveBarItem extends BottomBarView {
 
@@ -42,19 +39,19 @@ public class TimerLiveBarItem extends BottomBarView {
     public void initViews() {
         super.initViews();
         // Inflated without attaching, then added with constraint params of its own.
-        liveIcon = (ImageView) LayoutInflater.from(getHostContext()).inflate(R$layout.zjvideo_item_state, binding.getRoot(), false);
-        liveIcon.setImageResource(R$drawable.video_living);
+        liveIcon = (ImageView) LayoutInflater.from(getHostContext()).inflate(R.layout.zjvideo_item_state, binding.getRoot(), false);
+        liveIcon.setImageResource(R.drawable.video_living);
         liveIcon.setId(View.generateViewId());
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.leftMargin = getHostContext().getResources().getDimensionPixelSize(R$dimen.video_bar_parent_left_margin);
+        params.leftMargin = getHostContext().getResources().getDimensionPixelSize(R.dimen.video_bar_parent_left_margin);
         params.e = ConstraintLayout.LayoutParams.PARENT_ID;
         params.i = binding.anchorView.getId();
         binding.getRoot().addView(liveIcon, params);
 
         liveLabel = new TextView(getHostContext());
         liveLabel.setTextSize(11);
-        liveLabel.setTextColor(getHostContext().getResources().getColor(R$color.white));
+        liveLabel.setTextColor(getHostContext().getResources().getColor(R.color.white));
         ConstraintLayout.LayoutParams params1 = new ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params1.i = binding.anchorView.getId();

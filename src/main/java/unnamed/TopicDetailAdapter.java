@@ -11,8 +11,7 @@ import com.vallenix.android.business.moment.bean.Article;
 import com.vallenix.android.business.moment.bean.RecommendInfo;
 import com.vallenix.android.business.moment.bean.Topic;
 import com.vallenix.android.common.data.BaseData;
-import com.vallenix.android.moment.R$color;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.ArticleViewHolder;
 import com.vallenix.android.moment.home.feed.viewholder.PostViewHolder;
 
@@ -78,7 +77,7 @@ public class TopicDetailAdapter extends LoadMoreAdapter<BaseData, RecyclerView.V
                 return new TopicGoHotViewHolder(p0);
             case typeDivider:
                 View divider = new View(p0.getContext());
-                divider.setBackgroundColor(p0.getResources().getColor(R$color.moment_divider));
+                divider.setBackgroundColor(p0.getResources().getColor(R.color.moment_divider));
                 divider.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(10.0f)));
                 return new RecyclerView.ViewHolder(divider) {
                 };
@@ -198,14 +197,14 @@ public class TopicDetailAdapter extends LoadMoreAdapter<BaseData, RecyclerView.V
 
     public class CommonHeaderViewHolder extends RecyclerView.ViewHolder {
         public CommonHeaderViewHolder(ViewGroup parent) {
-            super(LayoutInflater.from(parent.getContext()).inflate(R$layout.moment_topic_detail_common_header, parent, false));
+            super(LayoutInflater.from(parent.getContext()).inflate(R.layout.moment_topic_detail_common_header, parent, false));
         }
 
     }
 
     public class HotHeaderViewHolder extends RecyclerView.ViewHolder {
         public HotHeaderViewHolder(ViewGroup parent) {
-            super(LayoutInflater.from(parent.getContext()).inflate(R$layout.moment_topic_detail_hot_header, parent, false));
+            super(LayoutInflater.from(parent.getContext()).inflate(R.layout.moment_topic_detail_hot_header, parent, false));
         }
     }
 }

@@ -5,8 +5,7 @@ import android.text.SpannableStringBuilder;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.vallenix.android.business.moment.bean.Topic;
-import com.vallenix.android.moment.R$color;
-import com.vallenix.android.moment.R$drawable;
+import com.vallenix.android.moment.R;
 
 import java.util.Locale;
 
@@ -21,7 +20,7 @@ public class TopicTextFormatter {
     public static SpannableStringBuilder applyHighlights(SpannableStringBuilder builder, String text, int[][] highlights) {
         Context context = com.blankj.utilcode.util.i.a();
         int highLightColor = context.getResources().getColor(
-                R$color.yellow_default
+                R.color.yellow_default
         );
         // Ranges are applied with offset 0, so they index text from its first character. The
         // builder passed in is the one returned.
@@ -39,7 +38,7 @@ public class TopicTextFormatter {
     public static CharSequence buildTopicTitle(Topic topic, boolean isSearchResultTotal) {
         SpanUtils topicTitleSpanBuilder = new SpanUtils();
         // 设置 话题 icon
-        topicTitleSpanBuilder.c(R$drawable.moment_topic_sharp_icon, 2)
+        topicTitleSpanBuilder.c(R.drawable.moment_topic_sharp_icon, 2)
                 .h(DensityUtils.dpToPx(6.0F));
 
         SpannableStringBuilder contentBuilder = new SpannableStringBuilder();
@@ -56,7 +55,7 @@ public class TopicTextFormatter {
 
         //话题旁显示“新”标识
         if (topic.getIsNew()) {
-            topicTitleSpanBuilder.c(R$drawable.moment_topic_new, 2);
+            topicTitleSpanBuilder.c(R.drawable.moment_topic_new, 2);
         }
         return topicTitleSpanBuilder.l();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.vallenix.android.module.jingpinban.R$drawable;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.guide.GuideUtils;
 
 import java.util.Collections;
@@ -24,7 +24,7 @@ public class TrainingWordsGuide {
         // Dims the whole screen except the target view, with a 20dp highlight parameter.
         guideStep.setHighlight(GuideUtils.buildHighlight(new RectF(0.0f, 0.0f, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()), viewRect, DensityUtils.dp2px(20.0f)));
         ImageView imageView = new ImageView(view.getContext());
-        imageView.setImageResource(R$drawable.jpb_training_words_guide);
+        imageView.setImageResource(R.drawable.jpb_training_words_guide);
         // -2 is WRAP_CONTENT in both directions.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         // Same bits as Gravity.TOP | Gravity.END.

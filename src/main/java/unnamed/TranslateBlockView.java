@@ -13,7 +13,7 @@ import android.text.TextPaint;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.ubb.R$drawable;
+import com.vallenix.android.ubb.R;
 import com.vallenix.android.ubb.UbbView;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class TranslateBlockView extends ClickedElement {
         if (trackingSession.getTracker().getIconResId() > 0) {
             icon = BitmapFactory.decodeResource(ubbView.getResources(), trackingSession.getTracker().getIconResId());
         } else {
-            icon = BitmapFactory.decodeResource(ubbView.getResources(), R$drawable.ubb_default_translate);
+            icon = BitmapFactory.decodeResource(ubbView.getResources(), R.drawable.ubb_default_translate);
         }
         paint.setTextSize(ubbView.getTextSize());
         fillPaint.setAntiAlias(true);

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import com.vallenix.android.ubb.R$color;
+import com.vallenix.android.ubb.R;
 import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ubb.render.inputrenders.BlankStyle;
 
@@ -52,16 +52,16 @@ public class UbbBlankRender extends UbbNodeContainer {
         if (blankStyle != null) {
             switch (blankStyle) {
                 case FOCUS:
-                    paint.setColor(view.getResources().getColor(R$color.ubb_fblank_focus_bg));
+                    paint.setColor(view.getResources().getColor(R.color.ubb_fblank_focus_bg));
                     break;
                 case CORRECT:
-                    paint.setColor(view.getResources().getColor(R$color.ubb_fblank_correct_bg));
+                    paint.setColor(view.getResources().getColor(R.color.ubb_fblank_correct_bg));
                     break;
                 case WRONG:
-                    paint.setColor(view.getResources().getColor(R$color.ubb_fblank_wrong_bg));
+                    paint.setColor(view.getResources().getColor(R.color.ubb_fblank_wrong_bg));
                     break;
                 case IDLE:
-                    paint.setColor(view.getResources().getColor(R$color.ubb_fblank_idle_bg));
+                    paint.setColor(view.getResources().getColor(R.color.ubb_fblank_idle_bg));
                     break;
                 default:
                     paint.setColor(Color.TRANSPARENT);

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import com.vallenix.android.ubb.R$color;
+import com.vallenix.android.ubb.R;
 import com.vallenix.android.ubb.UbbView;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class UbbElementDrawable implements UbbElement {
         this.paint = paint;
         this.style = element.getStyle();
         this.element = element;
-        this.defaultColor = view.getResources().getColor(R$color.ubb_input_default);
+        this.defaultColor = view.getResources().getColor(R.color.ubb_input_default);
 
         underlineWidth = DensityUtils.dpToPx(1f);
     }

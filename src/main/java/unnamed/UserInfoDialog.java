@@ -18,8 +18,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.app.ui.dialog.DialogManager;
-import com.vallenix.android.im.R$drawable;
-import com.vallenix.android.im.R$id;
+import com.vallenix.android.im.R;
 import com.vallenix.android.im.data.RelationUserInfo;
 import com.vallenix.android.im.databinding.ImUserInfoDialogBinding;
 import com.vallenix.android.module.im.common.group.data.FbIMGroupInfo;
@@ -385,18 +384,18 @@ public class UserInfoDialog extends BaseDialog {
      * the choice made in bindUserInfo. When disabled, the click stays silent if the tip is empty.
      */
     public final void setChatEntry(boolean enabled, final String disabledTip) {
-        ViewGroup container = (ViewGroup) findViewById(R$id.entry_chat_container);
-        ImageView icon = (ImageView) findViewById(R$id.entry_chat_icon);
-        TextView label = (TextView) findViewById(R$id.entry_chat_text);
+        ViewGroup container = (ViewGroup) findViewById(R.id.entry_chat_container);
+        ImageView icon = (ImageView) findViewById(R.id.entry_chat_icon);
+        TextView label = (TextView) findViewById(R.id.entry_chat_text);
         if (enabled) {
-            icon.setImageResource(R$drawable.im_user_info_chat);
+            icon.setImageResource(R.drawable.im_user_info_chat);
             label.setTextColor(Color.parseColor("#3C464F"));
             container.setOnClickListener(v -> {
                 openChat(v);
             });
             return;
         }
-        icon.setImageResource(R$drawable.im_user_info_chat_disabled);
+        icon.setImageResource(R.drawable.im_user_info_chat_disabled);
         label.setTextColor(Color.parseColor("#B1B5B9"));
         container.setOnClickListener(v -> {
             showChatDisabledTip(disabledTip, v);
@@ -427,21 +426,21 @@ public class UserInfoDialog extends BaseDialog {
     }
 
     public final void setMomentEntry(boolean enabled,final String disabledTip) {
-        ViewGroup container = (ViewGroup) findViewById(R$id.entry_moment_container);
-        ImageView icon = (ImageView) findViewById(R$id.entry_moment_icon);
-        TextView label = (TextView) findViewById(R$id.entry_moment_text);
+        ViewGroup container = (ViewGroup) findViewById(R.id.entry_moment_container);
+        ImageView icon = (ImageView) findViewById(R.id.entry_moment_icon);
+        TextView label = (TextView) findViewById(R.id.entry_moment_text);
         // Visibility uses isMomentEntryVisible at call time, so setMomentEntryVisible must run
         // before user info is bound.
         container.setVisibility(this.isMomentEntryVisible ? 0 : 8);
         if (enabled) {
-            icon.setImageResource(R$drawable.im_user_info_moment);
+            icon.setImageResource(R.drawable.im_user_info_moment);
             label.setTextColor(Color.parseColor("#3C464F"));
             container.setOnClickListener(v -> {
                 openMoment(v);
             });
             return;
         }
-        icon.setImageResource(R$drawable.im_user_info_moment_disabled);
+        icon.setImageResource(R.drawable.im_user_info_moment_disabled);
         label.setTextColor(Color.parseColor("#B1B5B9"));
         container.setOnClickListener(v -> {
             showMomentDisabledTip(disabledTip, v);

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-import com.vallenix.android.yingyu.account.R$string;
+import com.vallenix.android.yingyu.account.R;
 import com.vallenix.android.yingyu.account.databinding.YingyuAccountCheckCodeViewBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -60,7 +60,7 @@ public class VerifyCodeViewHelper {
         long seconds = TimeUnit.MILLISECONDS.toSeconds(deadline - System.currentTimeMillis());
         TextView textView = this.binding.getVeriCode;
         if (seconds <= 0) {
-            textView.setText(R$string.yingyu_account_get_verify_code);
+            textView.setText(R.string.yingyu_account_get_verify_code);
             textView.setEnabled(true);
         } else {
             textView.setEnabled(false);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.common.activity.FbActivity;
-import com.vallenix.android.module.video.live.common.R$raw;
+import com.vallenix.android.module.video.live.common.R;
 import com.vallenix.android.module.video.live.common.components.question.QuestionComponent;
 import com.vallenix.android.module.video.live.common.databinding.VideoQuestionAnswerDialogBinding;
 import com.vallenix.android.truman.common.data.Question;
@@ -59,7 +59,7 @@ public class VideoQuestionAnswerDialog extends BaseDialog {
                 right ? "video_question_right.svga" : "video_question_wrong.svga",
                 1, false, null,
                 SVGAImageView.FillMode.Forward);
-        SoundHelper.play(getContext(), right ? R$raw.video_question_answer_correct : R$raw.video_question_answer_wrong);
+        SoundHelper.play(getContext(), right ? R.raw.video_question_answer_correct : R.raw.video_question_answer_wrong);
 
         binding.answerTitle.setText(right ? "回答正确" : "回答错误");
         TextView answerResult = binding.answerResult;

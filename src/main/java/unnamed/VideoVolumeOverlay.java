@@ -7,9 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.common.R$drawable;
-import com.vallenix.android.module.video.common.R$id;
-import com.vallenix.android.module.video.common.R$layout;
+import com.vallenix.android.module.video.common.R;
 import com.vallenix.android.module.video.common.components.brightness.BrightnessPresenter;
 
 /**
@@ -37,7 +35,7 @@ public class VideoVolumeOverlay implements VolumeListener {
         if (volumeView == null) {
             return;
         }
-        ProgressBar progressBar = volumeView.findViewById(R$id.video_volume_progress);
+        ProgressBar progressBar = volumeView.findViewById(R.id.video_volume_progress);
         progressBar.setMax(maxVolume);
         progressBar.setProgress(currentVolume);
     }
@@ -53,10 +51,10 @@ public class VideoVolumeOverlay implements VolumeListener {
         if (volumeView == null) {
             // Inflates into the container on first use. After hideVolumeView clears volumeView,
             // the next call inflates again.
-            LayoutInflater.from(container.getContext()).inflate(R$layout.video_volume_view, container);
-            volumeView = container.findViewById(R$id.video_volume_change_container);
-            ImageView icon = volumeView.findViewById(R$id.video_volume_icon);
-            icon.setImageResource(R$drawable.video_menu_brightness);
+            LayoutInflater.from(container.getContext()).inflate(R.layout.video_volume_view, container);
+            volumeView = container.findViewById(R.id.video_volume_change_container);
+            ImageView icon = volumeView.findViewById(R.id.video_volume_icon);
+            icon.setImageResource(R.drawable.video_menu_brightness);
         }
         // The baseline is read once and never updated, so percent is always relative to it rather
         // than to the last value set. Example: baseline 100, percent 0.2 gives 151.

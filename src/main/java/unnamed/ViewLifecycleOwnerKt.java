@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.lifecycle.runtime.R$id;
+import androidx.lifecycle.runtime.R;
 
 public final class ViewLifecycleOwnerKt {
     @RetainedMethodMarker
     public static final void setLifecycleOwner(@NonNull2 View view, @Nullable2 LifecycleProvider lifecycleOwner) {
         // A null owner clears the tag for this view.
-        view.setTag(R$id.view_tree_lifecycle_owner, lifecycleOwner);
+        view.setTag(R.id.view_tree_lifecycle_owner, lifecycleOwner);
     }
 }

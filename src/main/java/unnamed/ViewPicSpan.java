@@ -4,8 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.vallenix.android.moment_base.R$color;
-import com.vallenix.android.moment_base.R$drawable;
+import com.vallenix.android.moment_base.R;
 import com.vallenix.android.moment_base.ui.blockeditor.PostContentFrag;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -24,10 +23,10 @@ public class ViewPicSpan extends DisplayBlock {
         SpanUtils span = new SpanUtils();
         // The span combines the moment_post_view_pic drawable, a 2.5 dp value converted to pixels,
         // the inherited text, and the fb_blue colour with onPicClick as its click handler.
-        span.c(R$drawable.moment_post_view_pic, 3)
+        span.c(R.drawable.moment_post_view_pic, 3)
                 .h(DensityUtils.dpToPx(2.5f))
                 .a(super.getText())
-                .o(resources.getColor(R$color.fb_blue), false, this::onPicClick);
+                .o(resources.getColor(R.color.fb_blue), false, this::onPicClick);
         return span.l();
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.savedstate.R$id;
+import androidx.savedstate.R;
 
 public final class ViewTreeSavedStateKt {
     /**
@@ -10,6 +10,6 @@ public final class ViewTreeSavedStateKt {
      */
     @ExportedApi
     public static final void setViewTreeSavedStateRegistryOwner(@NonNull2 View view, @Nullable2 SavedStateOwner owner) {
-        view.setTag(R$id.view_tree_saved_state_registry_owner, owner);
+        view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.vallenix.android.business.cet.common.word.R$id;
+import com.vallenix.android.business.cet.common.word.R;
 import com.vallenix.android.ubb.UbbView;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class WordClickBinder {
                 UbbView view = (UbbView) root;
 
                 // 强制忽略某个 UbbView
-                Object object = view.getTag(R$id.tag_word_click_to_search_id);
+                Object object = view.getTag(R.id.tag_word_click_to_search_id);
                 // A tag of "ignore" in any letter case returns at once. The layout listener and
                 // the child pass are then skipped for this view.
                 if (object != null && object.toString().equalsIgnoreCase("ignore")) {

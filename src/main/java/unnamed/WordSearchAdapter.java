@@ -15,8 +15,7 @@ import com.vallenix.android.business.cet.common.data.HostData;
 import com.vallenix.android.business.cet.common.word.collection.CollectUtil;
 import com.vallenix.android.business.cet.common.word.data.Word;
 import com.vallenix.android.common.activity.FbActivity;
-import com.vallenix.android.module.yingyu.ti.R$drawable;
-import com.vallenix.android.module.yingyu.ti.R$layout;
+import com.vallenix.android.module.yingyu.ti.R;
 import com.vallenix.android.module.yingyu.ti.databinding.CetSearchTiItemHeaderWordBinding;
 import com.vallenix.android.ti.search.home.adapter.SearchCommonQuestionAdapter;
 import com.vallenix.android.ti.search.model.Question;
@@ -181,7 +180,7 @@ public class WordSearchAdapter extends SearchCommonQuestionAdapter {
 
     static public class TitleViewHolder extends RecyclerView.ViewHolder {
         public TitleViewHolder(@NonNull ViewGroup parent) {
-            super(LayoutInflater.from(parent.getContext()).inflate(R$layout.cet_search_ti_item_title, parent, false));
+            super(LayoutInflater.from(parent.getContext()).inflate(R.layout.cet_search_ti_item_title, parent, false));
         }
     }
 
@@ -193,7 +192,7 @@ public class WordSearchAdapter extends SearchCommonQuestionAdapter {
          * The binding can only be made once super has inflated itemView.
          */
         public WordHeaderViewHolder(@NonNull ViewGroup parent) {
-            super(LayoutInflater.from(parent.getContext()).inflate(R$layout.cet_search_ti_item_header_word, parent, false));
+            super(LayoutInflater.from(parent.getContext()).inflate(R.layout.cet_search_ti_item_header_word, parent, false));
             binding = CetSearchTiItemHeaderWordBinding.bind(itemView);
         }
 
@@ -385,7 +384,7 @@ public class WordSearchAdapter extends SearchCommonQuestionAdapter {
         public static void playAudio(ImageView audioView, Word word) {
             String log = AudioLogUtils.buildWordLogParams(word);
             AudioPlayerUtils.playAudioWithImage(audioView,
-                    R$drawable.cet_common_word_audio_anim, R$drawable.cet_common_word_audio2,
+                    R.drawable.cet_common_word_audio_anim, R.drawable.cet_common_word_audio2,
                     word.getAudioUrl(), log);
         }
     }

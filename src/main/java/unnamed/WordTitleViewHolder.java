@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.business.cet.common.word.R$layout;
+import com.vallenix.android.business.cet.common.word.R;
 import com.vallenix.android.business.cet.common.word.databinding.CetCommonMyCollectionWordTitleBinding;
 
 public class WordTitleViewHolder extends RecyclerView.ViewHolder {
@@ -14,7 +14,7 @@ public class WordTitleViewHolder extends RecyclerView.ViewHolder {
     public CetCommonMyCollectionWordTitleBinding binding;
 
     public WordTitleViewHolder(@NonNull ViewGroup parent) {
-        super(LayoutInflater.from(parent.getContext()).inflate(R$layout.cet_common_my_collection_word_title,
+        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.cet_common_my_collection_word_title,
                 parent, false));
         // Binds to the already inflated itemView. Dark-mode styling is applied once, at creation.
         binding = CetCommonMyCollectionWordTitleBinding.bind(itemView);

@@ -7,10 +7,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import com.vallenix.android.business.split.question.data.Question;
-import com.vallenix.android.cet.exercise.R$color;
-import com.vallenix.android.cet.exercise.R$drawable;
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -104,12 +101,12 @@ public class WritingAssistHelper {
 
         // With a non-null root, the layout is attached to it and the root is returned, so the
         // lookups below search inside layoutViewBtn.
-        View assistContentView = LayoutInflater.from(layoutViewBtn.getContext()).inflate(R$layout.cet_question_writing_assist_view, layoutViewBtn);
-        LinearLayout applicationButtonLayout = (LinearLayout) assistContentView.findViewById(R$id.assist_item_layout);
-        ViewGroup assistDetailLayout = (ViewGroup) assistContentView.findViewById(R$id.assist_detail_layout);
-        View frameBgLeft = assistContentView.findViewById(R$id.frame_bg_left);
-        UbbView assistDetailUbb = (UbbView) assistContentView.findViewById(R$id.assist_detail_ubb);
-        View assistCollapseView = assistContentView.findViewById(R$id.assist_collapse_view);
+        View assistContentView = LayoutInflater.from(layoutViewBtn.getContext()).inflate(R.layout.cet_question_writing_assist_view, layoutViewBtn);
+        LinearLayout applicationButtonLayout = (LinearLayout) assistContentView.findViewById(R.id.assist_item_layout);
+        ViewGroup assistDetailLayout = (ViewGroup) assistContentView.findViewById(R.id.assist_detail_layout);
+        View frameBgLeft = assistContentView.findViewById(R.id.frame_bg_left);
+        UbbView assistDetailUbb = (UbbView) assistContentView.findViewById(R.id.assist_detail_ubb);
+        View assistCollapseView = assistContentView.findViewById(R.id.assist_collapse_view);
         applicationButtonLayout.removeAllViews();
 
         for (String type : assistType) {
@@ -129,10 +126,10 @@ public class WritingAssistHelper {
                 // Removes the check mark; the background and color state list show the checked
                 // state instead. Gravity 17 is Gravity.CENTER.
                 assistBtn.setButtonDrawable(0);
-                assistBtn.setBackgroundResource(R$drawable.cet_question_writing_assist_btn_bg);
+                assistBtn.setBackgroundResource(R.drawable.cet_question_writing_assist_btn_bg);
                 assistBtn.setGravity(17);
                 assistBtn.setText(getAssistTitle(type));
-                assistBtn.setTextColor(layoutViewBtn.getResources().getColorStateList(R$color.cet_question_writing_assist_btn));
+                assistBtn.setTextColor(layoutViewBtn.getResources().getColorStateList(R.color.cet_question_writing_assist_btn));
                 assistBtn.setChecked(false);
 
                 assistBtn.setOnClickListener(v -> toggleAssistDetail(applicationButtonLayout, assistDetailLayout, type, assistBtn, frameBgLeft, assistDetailUbb, assistContent, assistCollapseView, v));

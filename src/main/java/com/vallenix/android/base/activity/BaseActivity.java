@@ -7,8 +7,7 @@ import android.view.MotionEvent;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.vallenix.android.app.ui.R$color;
-import com.vallenix.android.common.R$string;
+import com.vallenix.android.common.R;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.common.fragment.dialog.FbAlertDialogFragment;
 import com.vallenix.android.dialog.ProgressDialogFragment;
@@ -35,7 +34,7 @@ public abstract class BaseActivity extends FbActivity implements ScreenAutoTrack
     }
 
     public void showIllegalCallAndFinish() {
-        ToastUtils.B(R$string.illegal_call);
+        ToastUtils.B(R.string.illegal_call);
         finish();
     }
 
@@ -44,7 +43,7 @@ public abstract class BaseActivity extends FbActivity implements ScreenAutoTrack
      * resolved colours, so any resource with the same value as title_bar_bg_default also gets it.
      */
     public void setStatusBarColor2(int color) {
-        int defaultColor = getResources().getColor(R$color.title_bar_bg_default);
+        int defaultColor = getResources().getColor(com.vallenix.android.app.ui.R.color.title_bar_bg_default);
 
         int color2 = getResources().getColor(color);
 
@@ -128,7 +127,7 @@ public abstract class BaseActivity extends FbActivity implements ScreenAutoTrack
     }
 
     public int getTitleBarColorRes() {
-        return R$color.title_bar_bg_default;
+        return com.vallenix.android.app.ui.R.color.title_bar_bg_default;
     }
 
     public void applyStatusBarStyle() {
@@ -163,7 +162,7 @@ public abstract class BaseActivity extends FbActivity implements ScreenAutoTrack
     public static class ModelLoadingDialog extends ProgressDialogFragment {
         @Override
         public String getLoadingText() {
-            return getString(R$string.loading);
+            return getString(R.string.loading);
         }
         @Override
         public void onCancelled() {
@@ -176,7 +175,7 @@ public abstract class BaseActivity extends FbActivity implements ScreenAutoTrack
     public static class LoadingDataDialog extends ProgressDialogFragment {
         @Override
         public String getLoadingText() {
-            return getString(R$string.loading);
+            return getString(R.string.loading);
         }
     }
 

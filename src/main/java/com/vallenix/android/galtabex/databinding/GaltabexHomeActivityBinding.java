@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.galtabex.R$id;
-import com.vallenix.android.galtabex.R$layout;
+import com.vallenix.android.galtabex.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -68,7 +67,7 @@ public final class GaltabexHomeActivityBinding implements RootViewProvider {
                                                       boolean attachToParent) {
         // Inflating against parent without attaching here lets parent supply the layout params.
         // Attaching happens below, and only on request.
-        View root = inflater.inflate(R$layout.galtabex_home_activity, parent, false);
+        View root = inflater.inflate(R.layout.galtabex_home_activity, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -84,19 +83,19 @@ public final class GaltabexHomeActivityBinding implements RootViewProvider {
         // Lookups run in a fixed order. If several views are absent, only the earliest one in this
         // chain is reported.
         missingId: {
-            id = R$id.fragmentHost;
+            id = R.id.fragmentHost;
             FrameLayout fragmentHost = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
             if (fragmentHost != null) {
-                id = R$id.tabHome;
+                id = R.id.tabHome;
                 RadioButton tabHome = (RadioButton) ViewFinder2.findChildViewById(rootView, id);
                 if (tabHome != null) {
-                    id = R$id.tabHost;
+                    id = R.id.tabHost;
                     RadioGroup tabHost = (RadioGroup) ViewFinder2.findChildViewById(rootView, id);
                     if (tabHost != null) {
-                        id = R$id.tabLecture;
+                        id = R.id.tabLecture;
                         RadioButton tabLecture = (RadioButton) ViewFinder2.findChildViewById(rootView, id);
                         if (tabLecture != null) {
-                            id = R$id.tabMine;
+                            id = R.id.tabMine;
                             RadioButton tabMine = (RadioButton) ViewFinder2.findChildViewById(rootView, id);
                             if (tabMine != null) {
                                 // This cast throws ClassCastException if the layout root is not a

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.galtabex.R$id;
-import com.vallenix.android.galtabex.R$layout;
+import com.vallenix.android.galtabex.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -53,7 +52,7 @@ public final class GaltabexTouristHomeActivityBinding implements RootViewProvide
                                                              @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent only supplies layout params here. When attachToParent is true, parent must be
         // non-null.
-        View root = inflater.inflate(R$layout.galtabex_tourist_home_activity, parent, false);
+        View root = inflater.inflate(R.layout.galtabex_tourist_home_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,7 +64,7 @@ public final class GaltabexTouristHomeActivityBinding implements RootViewProvide
         // fragmentHost is the only lookup that can fail, so the error always names that id.
         int id;
         missingId: {
-            id = R$id.fragmentHost;
+            id = R.id.fragmentHost;
             FrameLayout fragmentHost = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
             if (fragmentHost != null) {
 

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.galtabex.R$id;
-import com.vallenix.android.galtabex.R$layout;
+import com.vallenix.android.galtabex.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -84,7 +83,7 @@ public final class KcAbilityExerciseCategoryDialogBinding implements RootViewPro
                                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater does not attach, so parent only lends layout params. With attachToParent
         // true, a null parent makes addView throw.
-        View root = inflater.inflate(R$layout.kc_ability_exercise_category_dialog, parent, false);
+        View root = inflater.inflate(R.layout.kc_ability_exercise_category_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -99,31 +98,31 @@ public final class KcAbilityExerciseCategoryDialogBinding implements RootViewPro
         // The lookup order decides which view is named when several are absent: categoryPanel is
         // checked first and titleView last.
         missingId: {
-            id = R$id.categoryPanel;
+            id = R.id.categoryPanel;
             LinearLayout categoryPanel = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
             if (categoryPanel != null) {
-                id = R$id.closeBtn;
+                id = R.id.closeBtn;
                 ImageView closeBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
                 if (closeBtn != null) {
-                    id = R$id.descriptionView;
+                    id = R.id.descriptionView;
                     TextView descriptionView = (TextView) ViewFinder2.findChildViewById(rootView, id);
                     if (descriptionView != null) {
-                        id = R$id.orView;
+                        id = R.id.orView;
                         TextView orView = (TextView) ViewFinder2.findChildViewById(rootView, id);
                         if (orView != null) {
-                            id = R$id.placeholderView;
+                            id = R.id.placeholderView;
                             // There is no cast here. placeholderView is typed as a plain View, so
                             // any widget with this id passes.
                             View placeholderView = ViewFinder2.findChildViewById(rootView, id);
                             if (placeholderView != null) {
-                                id = R$id.startImmediately;
+                                id = R.id.startImmediately;
                                 ShadowButton startImmediately =
                                         (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
                                 if (startImmediately != null) {
-                                    id = R$id.timeView;
+                                    id = R.id.timeView;
                                     TextView timeView = (TextView) ViewFinder2.findChildViewById(rootView, id);
                                     if (timeView != null) {
-                                        id = R$id.titleView;
+                                        id = R.id.titleView;
                                         TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
                                         if (titleView != null) {
                                             // The root cast fails with ClassCastException if the

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.galtabex.R$id;
-import com.vallenix.android.galtabex.R$layout;
+import com.vallenix.android.galtabex.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -48,7 +47,7 @@ public final class KcAbilityExerciseCategoryItemBinding implements RootViewProvi
                                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent is used only for layout params. The caller decides about attaching and must pass
         // a non-null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.kc_ability_exercise_category_item, parent, false);
+        View root = inflater.inflate(R.layout.kc_ability_exercise_category_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +58,7 @@ public final class KcAbilityExerciseCategoryItemBinding implements RootViewProvi
     public static KcAbilityExerciseCategoryItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.titleView;
+            id = R.id.titleView;
             TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (titleView != null) {
 

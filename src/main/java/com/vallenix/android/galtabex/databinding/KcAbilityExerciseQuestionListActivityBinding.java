@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.galtabex.R$id;
-import com.vallenix.android.galtabex.R$layout;
+import com.vallenix.android.galtabex.R;
 import com.vallenix.android.yingyu.ui.tablayout.CetTabLayout;
 import com.vallenix.android.yingyu.ui.toolbar.CetToolBar;
 
@@ -67,7 +66,7 @@ public final class KcAbilityExerciseQuestionListActivityBinding implements RootV
                                                                        @Nullable ViewGroup parent,
                                                                        boolean attachToParent) {
         // Parent lends layout params only. Attaching happens below and needs a non-null parent.
-        View root = inflater.inflate(R$layout.kc_ability_exercise_question_list_activity, parent, false);
+        View root = inflater.inflate(R.layout.kc_ability_exercise_question_list_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,16 +81,16 @@ public final class KcAbilityExerciseQuestionListActivityBinding implements RootV
         missingId: {
             // The layout id is keypoints_list while the field is keypointsList. Renaming the field
             // leaves the id alone, but renaming the id in the layout must be matched on this line.
-            id = R$id.keypoints_list;
+            id = R.id.keypoints_list;
             FbViewPager keypointsList = (FbViewPager) ViewFinder2.findChildViewById(rootView, id);
             if (keypointsList != null) {
-                id = R$id.keypointsTab;
+                id = R.id.keypointsTab;
                 CetTabLayout keypointsTab = (CetTabLayout) ViewFinder2.findChildViewById(rootView, id);
                 if (keypointsTab != null) {
-                    id = R$id.keypointsTitle;
+                    id = R.id.keypointsTitle;
                     TextView keypointsTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
                     if (keypointsTitle != null) {
-                        id = R$id.toolBar;
+                        id = R.id.toolBar;
                         CetToolBar toolBar = (CetToolBar) ViewFinder2.findChildViewById(rootView, id);
                         if (toolBar != null) {
                             // The root cast throws ClassCastException for any root type other than

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.galtabex.R$id;
-import com.vallenix.android.galtabex.R$layout;
+import com.vallenix.android.galtabex.R;
 import com.vallenix.android.galtabex.cache.KcCacheItemView;
 import com.vallenix.android.yingyu.ui.toolbar.CetToolBar;
 
@@ -62,7 +61,7 @@ public final class KcCacheHomeActivityBinding implements RootViewProvider {
                                                      boolean attachToParent) {
         // Parent only supplies layout params. If attachToParent is true with a null parent,
         // addView throws.
-        View root = inflater.inflate(R$layout.kc_cache_home_activity, parent, false);
+        View root = inflater.inflate(R.layout.kc_cache_home_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,16 +76,16 @@ public final class KcCacheHomeActivityBinding implements RootViewProvider {
         missingId: {
             // The toolbar is checked first. If both it and a cache row are missing, only the
             // toolbar is reported.
-            id = R$id.cetToolBar;
+            id = R.id.cetToolBar;
             CetToolBar cetToolBar = (CetToolBar) ViewFinder2.findChildViewById(rootView, id);
             if (cetToolBar != null) {
-                id = R$id.lectureCache;
+                id = R.id.lectureCache;
                 KcCacheItemView lectureCache = (KcCacheItemView) ViewFinder2.findChildViewById(rootView, id);
                 if (lectureCache != null) {
-                    id = R$id.materialCache;
+                    id = R.id.materialCache;
                     KcCacheItemView materialCache = (KcCacheItemView) ViewFinder2.findChildViewById(rootView, id);
                     if (materialCache != null) {
-                        id = R$id.paperCache;
+                        id = R.id.paperCache;
                         KcCacheItemView paperCache = (KcCacheItemView) ViewFinder2.findChildViewById(rootView, id);
                         if (paperCache != null) {
                             // Throws ClassCastException unless the root is a ConstraintLayout.

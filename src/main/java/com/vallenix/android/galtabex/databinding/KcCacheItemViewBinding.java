@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.galtabex.R$id;
-import com.vallenix.android.galtabex.R$layout;
+import com.vallenix.android.galtabex.R;
 
 import java.util.Objects;
 
@@ -50,7 +49,7 @@ public final class KcCacheItemViewBinding implements RootViewProvider {
     Objects.requireNonNull(parent, "parent");
     // With a non-null root and no attach flag, the inflater attaches the children to parent, so
     // there is no detached variant.
-    inflater.inflate(R$layout.kc_cache_item_view, parent);
+    inflater.inflate(R.layout.kc_cache_item_view, parent);
     // Bound on parent itself, because the inflated children now sit directly under it.
     return bind(parent);
   }
@@ -59,10 +58,10 @@ public final class KcCacheItemViewBinding implements RootViewProvider {
   public static KcCacheItemViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.bottomLine;
+      id = R.id.bottomLine;
       View bottomLine = ViewFinder2.findChildViewById(rootView, id);
       if (bottomLine != null) {
-        id = R$id.titleView;
+        id = R.id.titleView;
         TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
         if (titleView != null) {
           // There is no cast here, so rootView keeps the caller's view type.

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.galtabex.R$id;
-import com.vallenix.android.galtabex.R$layout;
+import com.vallenix.android.galtabex.R;
 
 import java.util.Objects;
 
@@ -54,7 +53,7 @@ public final class KcHomeExerciseViewBinding implements RootViewProvider {
     // Rejects a null parent before anything is inflated.
     Objects.requireNonNull(parent, "parent");
     // Two-argument inflate with a non-null root attaches the inflated views to parent immediately.
-    inflater.inflate(R$layout.kc_home_exercise_view, parent);
+    inflater.inflate(R.layout.kc_home_exercise_view, parent);
     // Bound on parent, because the new views sit directly under it.
     return bind(parent);
   }
@@ -65,13 +64,13 @@ public final class KcHomeExerciseViewBinding implements RootViewProvider {
     // The order icon, subtitleView, titleView decides which id the error names when several are
     // absent.
     missingId: {
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (icon != null) {
-        id = R$id.subtitleView;
+        id = R.id.subtitleView;
         TextView subtitleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
         if (subtitleView != null) {
-          id = R$id.titleView;
+          id = R.id.titleView;
           TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
           if (titleView != null) {
             return new KcHomeExerciseViewBinding(rootView, icon, subtitleView, titleView);

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.galtabex.R$id;
-import com.vallenix.android.galtabex.R$layout;
+import com.vallenix.android.galtabex.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.yingyu.ui.BannerIndicator;
 import com.vallenix.android.yingyu.ui.BannerView;
@@ -99,40 +98,40 @@ public final class KcHomeFragmentBinding implements RootViewProvider {
     public static KcHomeFragmentBinding bind(@NonNull View rootView) {
         // id is reassigned before every lookup. When a lookup fails, id still holds the id of the
         // view that was missing, and the error message relies on that.
-        int id = R$id.bannerIndicator;
+        int id = R.id.bannerIndicator;
         BannerIndicator bannerIndicator = (BannerIndicator) ViewFinder.findChildViewById(rootView, id);
         if (bannerIndicator != null) {
-            id = R$id.bannerView;
+            id = R.id.bannerView;
             BannerView bannerView = (BannerView) ViewFinder.findChildViewById(rootView, id);
             if (bannerView != null) {
-                id = R$id.exerciseIcon;
+                id = R.id.exerciseIcon;
                 TextView exerciseIcon = (TextView) ViewFinder.findChildViewById(rootView, id);
                 if (exerciseIcon != null) {
-                    id = R$id.exerciseSpace;
+                    id = R.id.exerciseSpace;
                     Space exerciseSpace = (Space) ViewFinder.findChildViewById(rootView, id);
                     if (exerciseSpace != null) {
-                        id = R$id.firstExerciseView;
+                        id = R.id.firstExerciseView;
                         ImageView firstExerciseView = (ImageView) ViewFinder.findChildViewById(rootView, id);
                         if (firstExerciseView != null) {
-                            id = R$id.lectureIcon;
+                            id = R.id.lectureIcon;
                             TextView lectureIcon = (TextView) ViewFinder.findChildViewById(rootView, id);
                             if (lectureIcon != null) {
-                                id = R$id.lecturePanel;
+                                id = R.id.lecturePanel;
                                 ShadowConstraintLayout lecturePanel = (ShadowConstraintLayout) ViewFinder.findChildViewById(rootView, id);
                                 if (lecturePanel != null) {
-                                    id = R$id.lectureView;
+                                    id = R.id.lectureView;
                                     RecyclerView lectureView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
                                     if (lectureView != null) {
-                                        id = R$id.moreLectureIcon;
+                                        id = R.id.moreLectureIcon;
                                         CetImageButton moreLectureIcon = (CetImageButton) ViewFinder.findChildViewById(rootView, id);
                                         if (moreLectureIcon != null) {
-                                            id = R$id.paperExercisePanel;
+                                            id = R.id.paperExercisePanel;
                                             ShadowConstraintLayout paperExercisePanel = (ShadowConstraintLayout) ViewFinder.findChildViewById(rootView, id);
                                             if (paperExercisePanel != null) {
-                                                id = R$id.secondExerciseView;
+                                                id = R.id.secondExerciseView;
                                                 ImageView secondExerciseView = (ImageView) ViewFinder.findChildViewById(rootView, id);
                                                 if (secondExerciseView != null) {
-                                                    id = R$id.tiCourseView;
+                                                    id = R.id.tiCourseView;
                                                     CetImageButton tiCourseView = (CetImageButton) ViewFinder.findChildViewById(rootView, id);
                                                     if (tiCourseView != null) {
                                                         // rootView itself must be a ConstraintLayout. Any
@@ -176,7 +175,7 @@ public final class KcHomeFragmentBinding implements RootViewProvider {
         // attachToRoot is always false here so that inflate returns the new root, not parent.
         // parent is still passed so the root's layout attributes become layout params for that
         // parent. Attaching, if asked for, happens explicitly afterwards.
-        View root = inflater.inflate(R$layout.kc_home_fragment, parent, false);
+        View root = inflater.inflate(R.layout.kc_home_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.galtabex.R$id;
-import com.vallenix.android.galtabex.R$layout;
+import com.vallenix.android.galtabex.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -52,10 +51,10 @@ public final class KcHomeLectureItemBinding implements RootViewProvider {
         // with ClassCastException, not with the missing-view message. It is then stored twice, as
         // root and as itemLayout.
         ConstraintLayout itemLayout = (ConstraintLayout) rootView;
-        int id = R$id.coverView;
+        int id = R.id.coverView;
         ImageView coverView = (ImageView) ViewFinder.findChildViewById(rootView, id);
         if (coverView != null) {
-            id = R$id.peopleCntView;
+            id = R.id.peopleCntView;
             TextView peopleCntView = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (peopleCntView != null) {
                 return new KcHomeLectureItemBinding(itemLayout, itemLayout, coverView, peopleCntView);
@@ -75,7 +74,7 @@ public final class KcHomeLectureItemBinding implements RootViewProvider {
     public static KcHomeLectureItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps inflate returning the item view, which bind needs. Attaching to parent, if
         // requested, is done by addView below.
-        View root = inflater.inflate(R$layout.kc_home_lecture_item, parent, false);
+        View root = inflater.inflate(R.layout.kc_home_lecture_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.galtabex.R$id;
-import com.vallenix.android.galtabex.R$layout;
+import com.vallenix.android.galtabex.R;
 import com.vallenix.android.galtabex.tab.home.view.KcUnderlineView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -64,19 +63,19 @@ public final class KcHomeTabFragmentBinding implements RootViewProvider {
      */
     @NonNull
     public static KcHomeTabFragmentBinding bind(@NonNull View rootView) {
-        int id = R$id.fragmentHost;
+        int id = R.id.fragmentHost;
         FrameLayout fragmentHost = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
         if (fragmentHost != null) {
-            id = R$id.kcAppText;
+            id = R.id.kcAppText;
             ImageView kcAppText = (ImageView) ViewFinder.findChildViewById(rootView, id);
             if (kcAppText != null) {
-                id = R$id.sloganView;
+                id = R.id.sloganView;
                 TextView sloganView = (TextView) ViewFinder.findChildViewById(rootView, id);
                 if (sloganView != null) {
-                    id = R$id.subFragmentHost;
+                    id = R.id.subFragmentHost;
                     ConstraintLayout subFragmentHost = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
                     if (subFragmentHost != null) {
-                        id = R$id.tabView;
+                        id = R.id.tabView;
                         KcUnderlineView tabView = (KcUnderlineView) ViewFinder.findChildViewById(rootView, id);
                         if (tabView != null) {
                             // The root cast comes last. A root of another type still passes all
@@ -102,7 +101,7 @@ public final class KcHomeTabFragmentBinding implements RootViewProvider {
     public static KcHomeTabFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false so the returned view is this layout's own root, and
         // parent only supplies layout params. With attachToParent true, parent must not be null.
-        View root = inflater.inflate(R$layout.kc_home_tab_fragment, parent, false);
+        View root = inflater.inflate(R.layout.kc_home_tab_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

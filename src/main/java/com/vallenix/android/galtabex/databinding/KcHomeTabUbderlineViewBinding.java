@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.galtabex.R$id;
-import com.vallenix.android.galtabex.R$layout;
+import com.vallenix.android.galtabex.R;
 
 import java.util.Objects;
 
@@ -45,10 +44,10 @@ public final class KcHomeTabUbderlineViewBinding implements RootViewProvider {
 
     @NonNull
     public static KcHomeTabUbderlineViewBinding bind(@NonNull View rootView) {
-        int id = R$id.lineView;
+        int id = R.id.lineView;
         ImageView lineView = (ImageView) ViewFinder.findChildViewById(rootView, id);
         if (lineView != null) {
-            id = R$id.titleView;
+            id = R.id.titleView;
             TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (titleView != null) {
                 return new KcHomeTabUbderlineViewBinding(rootView, lineView, titleView);
@@ -65,7 +64,7 @@ public final class KcHomeTabUbderlineViewBinding implements RootViewProvider {
         Objects.requireNonNull(parent, "parent");
         // The two-argument inflate attaches the inflated views to parent. So bind is given parent,
         // and lineView and titleView are found among its children.
-        inflater.inflate(R$layout.kc_home_tab_ubderline_view, parent);
+        inflater.inflate(R.layout.kc_home_tab_ubderline_view, parent);
         return KcHomeTabUbderlineViewBinding.bind(parent);
     }
 

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.galtabex.R$id;
-import com.vallenix.android.galtabex.R$layout;
+import com.vallenix.android.galtabex.R;
 import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
@@ -64,19 +63,19 @@ public final class KcKeypointCardItemListenBinding implements RootViewProvider {
      */
     @NonNull
     public static KcKeypointCardItemListenBinding bind(@NonNull View rootView) {
-        int id = R$id.icon;
+        int id = R.id.icon;
         ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
         if (icon != null) {
-            id = R$id.keypoint_continue;
+            id = R.id.keypoint_continue;
             ShadowButton keypointContinue = (ShadowButton) ViewFinder.findChildViewById(rootView, id);
             if (keypointContinue != null) {
-                id = R$id.keypoint_progress;
+                id = R.id.keypoint_progress;
                 TextView keypointProgress = (TextView) ViewFinder.findChildViewById(rootView, id);
                 if (keypointProgress != null) {
-                    id = R$id.keypoint_ratingbar;
+                    id = R.id.keypoint_ratingbar;
                     RatingBar keypointRatingbar = (RatingBar) ViewFinder.findChildViewById(rootView, id);
                     if (keypointRatingbar != null) {
-                        id = R$id.keypoint_title;
+                        id = R.id.keypoint_title;
                         TextView keypointTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
                         if (keypointTitle != null) {
                             // The root must be a ShadowConstraintLayout. This cast is reached only
@@ -102,7 +101,7 @@ public final class KcKeypointCardItemListenBinding implements RootViewProvider {
     public static KcKeypointCardItemListenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the returned view as the card root for bind, and parent, if any, only
         // supplies layout params. attachToParent true with a null parent is not allowed.
-        View root = inflater.inflate(R$layout.kc_keypoint_card_item_listen, parent, false);
+        View root = inflater.inflate(R.layout.kc_keypoint_card_item_listen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

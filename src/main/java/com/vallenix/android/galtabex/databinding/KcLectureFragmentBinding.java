@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.common.ui.EmptyView;
-import com.vallenix.android.galtabex.R$id;
-import com.vallenix.android.galtabex.R$layout;
+import com.vallenix.android.galtabex.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 import com.vallenix.android.yingyu.ui.text.DrawableLineTextView;
 
@@ -69,22 +68,22 @@ public final class KcLectureFragmentBinding implements RootViewProvider {
      */
     @NonNull
     public static KcLectureFragmentBinding bind(@NonNull View rootView) {
-        int id = R$id.calendarIcon;
+        int id = R.id.calendarIcon;
         ImageView calendarIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
         if (calendarIcon != null) {
-            id = R$id.courseNameView;
+            id = R.id.courseNameView;
             DrawableLineTextView courseNameView = (DrawableLineTextView) ViewFinder.findChildViewById(rootView, id);
             if (courseNameView != null) {
-                id = R$id.emptyView;
+                id = R.id.emptyView;
                 EmptyView emptyView = (EmptyView) ViewFinder.findChildViewById(rootView, id);
                 if (emptyView != null) {
-                    id = R$id.recyclerView;
+                    id = R.id.recyclerView;
                     RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
                     if (recyclerView != null) {
-                        id = R$id.refreshLayout;
+                        id = R.id.refreshLayout;
                         PullDownRefreshLayout refreshLayout = (PullDownRefreshLayout) ViewFinder.findChildViewById(rootView, id);
                         if (refreshLayout != null) {
-                            id = R$id.titleView;
+                            id = R.id.titleView;
                             TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
                             if (titleView != null) {
                                 // The root type is checked by this cast only at the end. A
@@ -117,7 +116,7 @@ public final class KcLectureFragmentBinding implements RootViewProvider {
         // attachToRoot stays false so inflate returns the layout's own root, which bind needs, and
         // parent only supplies layout params. addView below does the attaching, so parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.kc_lecture_fragment, parent, false);
+        View root = inflater.inflate(R.layout.kc_lecture_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

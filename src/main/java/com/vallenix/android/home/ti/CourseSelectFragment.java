@@ -14,10 +14,8 @@ import butterknife.BindView;
 
 import com.vallenix.android.business.tiku.common.model.Course;
 import com.vallenix.android.business.tiku.common.model.CourseWithConfig;
-import com.vallenix.android.common.R$style;
 import com.vallenix.android.common.fragment.dialog.FbDialogFragment;
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -88,8 +86,8 @@ public class CourseSelectFragment extends FbDialogFragment {
 
     @Override
     public Dialog createDialog(Bundle savedInstanceState) {
-        final Dialog dialog = new Dialog(getActivity(), R$style.Fb_Dialog);
-        View container = LayoutInflater.from(getActivity()).inflate(R$layout.dialog_home_course_select_menu, null);
+        final Dialog dialog = new Dialog(getActivity(), com.vallenix.android.common.R.style.Fb_Dialog);
+        View container = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_home_course_select_menu, null);
         dialog.setContentView(container);
         // With back and outside touch both disabled, the dialog is left only by a row tap or by
         // the root and close views wired below.
@@ -98,8 +96,8 @@ public class CourseSelectFragment extends FbDialogFragment {
 
         View.OnClickListener onClickListener = v -> onCancelClicked(dialog, v);
         // Tapping the root container cancels the same way the close button does.
-        dialog.findViewById(R$id.container_root).setOnClickListener(onClickListener);
-        dialog.findViewById(R$id.close).setOnClickListener(onClickListener);
+        dialog.findViewById(R.id.container_root).setOnClickListener(onClickListener);
+        dialog.findViewById(R.id.close).setOnClickListener(onClickListener);
         return dialog;
     }
 
@@ -135,12 +133,12 @@ public class CourseSelectFragment extends FbDialogFragment {
 
         @Override
         public int getViewTypeId() {
-            return R$layout.home_course_item_view;
+            return R.layout.home_course_item_view;
         }
 
         @Override
         public View createView(LayoutInflater layoutInflater, View view, ViewGroup parent) {
-            return layoutInflater.inflate(R$layout.home_course_item_view, parent, false);
+            return layoutInflater.inflate(R.layout.home_course_item_view, parent, false);
         }
 
         @Override

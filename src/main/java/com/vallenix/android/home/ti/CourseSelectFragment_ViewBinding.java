@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.ti.R$id;
+import com.vallenix.android.ti.R;
 
 import unnamed.ViewFinder;
 
@@ -22,7 +22,7 @@ public class CourseSelectFragment_ViewBinding implements Unbinder {
   public CourseSelectFragment_ViewBinding(CourseSelectFragment target, View source) {
     this.target = target;
 
-    target.courseListView = ViewFinder.findRequiredViewAsType(source, R$id.course_list, "field 'courseListView'", ListView.class);
+    target.courseListView = ViewFinder.findRequiredViewAsType(source, R.id.course_list, "field 'courseListView'", ListView.class);
   }
 
   @Override

@@ -32,10 +32,7 @@ import com.vallenix.android.home.ti.menu.MenuPagerAdapter;
 import com.vallenix.android.log.exposure.ViewExposureManager;
 import com.vallenix.android.retrofit.observer.ApiObserver;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
-import com.vallenix.android.ti.R$drawable;
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
-import com.vallenix.android.ti.R$string;
+import com.vallenix.android.ti.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -79,9 +76,9 @@ public class HomeCardView {
         this.callback = callback;
         this.expandListener = expandListener;
 
-        this.rootView = LayoutInflater.from(fragment.getActivity()).inflate(R$layout.home_card_view, null);
-        bannerView = rootView.findViewById(R$id.home_banner);
-        miniBannerView = rootView.findViewById(R$id.mini_banner);
+        this.rootView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.home_card_view, null);
+        bannerView = rootView.findViewById(R.id.home_banner);
+        miniBannerView = rootView.findViewById(R.id.mini_banner);
     }
 
     public Card getCard() {
@@ -122,8 +119,8 @@ public class HomeCardView {
     }
 
     public final void bindCourseSelector(View rootView, final Card card, final CourseExpandListener expandListener) {
-        final ViewGroup container = rootView.findViewById(R$id.home_card_course);
-        final ImageView icon = rootView.findViewById(R$id.home_card_course_select);
+        final ViewGroup container = rootView.findViewById(R.id.home_card_course);
+        final ImageView icon = rootView.findViewById(R.id.home_card_course_select);
 
         String courseName = getCurrentCourseName(card);
         // The selector is shown only with a favorite quiz, at least two courses and a resolvable
@@ -145,15 +142,15 @@ public class HomeCardView {
                 card.courseCollapse = !card.courseCollapse;
 
                 icon.setImageResource(card.courseCollapse ?
-                        R$drawable.home_course_open : R$drawable.home_course_close);
+                        R.drawable.home_course_open : R.drawable.home_course_close);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
-            icon.setImageResource(card.courseCollapse ? R$drawable.home_course_open : R$drawable.home_course_close);
+            icon.setImageResource(card.courseCollapse ? R.drawable.home_course_open : R.drawable.home_course_close);
             icon.setVisibility(View.VISIBLE);
         } else {
             container.setVisibility(View.GONE);
         }
-        ((TextView) rootView.findViewById(R$id.home_card_course_title)).setText(courseName);
+        ((TextView) rootView.findViewById(R.id.home_card_course_title)).setText(courseName);
     }
 
     public final void notifyCallback(Card card) {
@@ -164,9 +161,9 @@ public class HomeCardView {
     }
 
     public final void bindMenu(final View rootView, Card card, final CourseExpandListener expandListener, List<FlagItem> hotFlagItems) {
-        final ViewGroup container = rootView.findViewById(R$id.banner_bottom_area);
-        final ViewPager viewPager = rootView.findViewById(R$id.home_card_menu_view_pager);
-        final DotsIndicator indicator = rootView.findViewById(R$id.home_card_menu_indicator);
+        final ViewGroup container = rootView.findViewById(R.id.banner_bottom_area);
+        final ViewPager viewPager = rootView.findViewById(R.id.home_card_menu_view_pager);
+        final DotsIndicator indicator = rootView.findViewById(R.id.home_card_menu_indicator);
         MenuInfo menuInfo = card.menuInfo;
         if (menuInfo == null || CollectionUtils.isEmpty(menuInfo.cover)) {
             viewPager.setVisibility(View.GONE);
@@ -215,7 +212,7 @@ public class HomeCardView {
         }
         if (bannerView.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) bannerView.getLayoutParams();
-            String ratio = bannerView.getResources().getString(R$string.home_banner_ratio_str);
+            String ratio = bannerView.getResources().getString(R.string.home_banner_ratio_str);
             // The ratio is reassigned only when it differs, so repeated binds don't request a new
             // layout each time.
             if (!TextUtils.equals(ratio, layoutParams.dimensionRatio)) {

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -66,7 +65,7 @@ public final class ImGroupNoticeModifyActivityBinding implements RootViewProvide
     // The parent is passed only for layout parameters and the view is never attached here.
     // Attaching is left to the next step, so it happens at most once. A true attachToParent with a
     // null parent throws at addView.
-    View root = inflater.inflate(R$layout.im_group_notice_modify_activity, parent, false);
+    View root = inflater.inflate(R.layout.im_group_notice_modify_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,25 +77,25 @@ public final class ImGroupNoticeModifyActivityBinding implements RootViewProvide
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R$id.notice_content;
+      id = R.id.notice_content;
       EditText noticeContent = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (noticeContent == null) {
         break missingId;
       }
 
-      id = R$id.publish_btn;
+      id = R.id.publish_btn;
       TextView publishBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (publishBtn == null) {
         break missingId;
       }
 
-      id = R$id.set_top;
+      id = R.id.set_top;
       CheckedTextView setTop = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (setTop == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 import com.vallenix.android.module.im.common.utils.RoundTextView;
 
 import unnamed.RootViewProvider;
@@ -81,7 +80,7 @@ public final class ImGroupUserItemBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters here, and attaching happens in the next step. A
     // true attachToParent needs a non-null parent, or addView throws.
-    View root = inflater.inflate(R$layout.im_group_user_item, parent, false);
+    View root = inflater.inflate(R.layout.im_group_user_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,7 +92,7 @@ public final class ImGroupUserItemBinding implements RootViewProvider {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R$id.description;
+      id = R.id.description;
       TextView description = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (description == null) {
         break missingId;
@@ -101,7 +100,7 @@ public final class ImGroupUserItemBinding implements RootViewProvider {
 
       // Stored as a plain View, so any view type with this id is accepted. The typed fields fail
       // with ClassCastException when the layout's view has another type.
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (divider == null) {
         break missingId;
@@ -109,37 +108,37 @@ public final class ImGroupUserItemBinding implements RootViewProvider {
 
       // The layout id id is stored as idText, and name is stored as nameText. Renaming either one
       // in the layout means changing the id reference here, not the field name.
-      id = R$id.id;
+      id = R.id.id;
       TextView idText = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (idText == null) {
         break missingId;
       }
 
-      id = R$id.image_avatar;
+      id = R.id.image_avatar;
       ImageView imageAvatar = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (imageAvatar == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView nameText = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.position_label;
+      id = R.id.position_label;
       TextView positionLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (positionLabel == null) {
         break missingId;
       }
 
-      id = R$id.text_avatar;
+      id = R.id.text_avatar;
       RoundTextView textAvatar = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (textAvatar == null) {
         break missingId;
       }
 
-      id = R$id.type_label;
+      id = R.id.type_label;
       TextView typeLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (typeLabel == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -53,7 +52,7 @@ public final class ImInputEmoticonPanelBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching, then added once below if requested. A true
     // attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.im_input_emoticon_panel, parent, false);
+    View root = inflater.inflate(R.layout.im_input_emoticon_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class ImInputEmoticonPanelBinding implements RootViewProvider {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R$id.emoticon_group_list;
+      id = R.id.emoticon_group_list;
       LinearLayout emoticonGroupList = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (emoticonGroupList == null) {
         break missingId;
       }
 
-      id = R$id.emoticon_pager;
+      id = R.id.emoticon_pager;
       ViewPager2 emoticonPager = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (emoticonPager == null) {
         break missingId;

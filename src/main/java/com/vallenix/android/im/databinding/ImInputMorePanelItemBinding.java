@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 
 import java.util.Objects;
 
@@ -44,7 +44,7 @@ public final class ImInputMorePanelItemBinding implements RootViewProvider {
   @NonNull
   public static ImInputMorePanelItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.im_input_more_panel_item, parent, false);
+    View root = inflater.inflate(R.layout.im_input_more_panel_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

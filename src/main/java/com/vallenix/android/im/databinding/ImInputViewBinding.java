@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -110,7 +109,7 @@ public final class ImInputViewBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters, and attaching is done once below. A true
     // attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.im_input_view, parent, false);
+    View root = inflater.inflate(R.layout.im_input_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -122,19 +121,19 @@ public final class ImInputViewBinding implements RootViewProvider {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R$id.edit;
+      id = R.id.edit;
       EditText edit = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R$id.edit_panel;
+      id = R.id.edit_panel;
       FrameLayout editPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (editPanel == null) {
         break missingId;
       }
 
-      id = R$id.emoticon;
+      id = R.id.emoticon;
       ImageView emoticon = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (emoticon == null) {
         break missingId;
@@ -142,7 +141,7 @@ public final class ImInputViewBinding implements RootViewProvider {
 
       // Only the container of the included panel is looked up here. Its inner views are checked by
       // the nested bind on the next step.
-      id = R$id.emoticon_panel;
+      id = R.id.emoticon_panel;
       View emoticonPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (emoticonPanel == null) {
         break missingId;
@@ -152,37 +151,37 @@ public final class ImInputViewBinding implements RootViewProvider {
       // reaches the message below.
       ImInputEmoticonPanelBinding binding_emoticonPanel = ImInputEmoticonPanelBinding.bind(emoticonPanel);
 
-      id = R$id.more;
+      id = R.id.more;
       ImageView more = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = R$id.more_panel;
+      id = R.id.more_panel;
       RecyclerView morePanel = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (morePanel == null) {
         break missingId;
       }
 
-      id = R$id.prompt_panel;
+      id = R.id.prompt_panel;
       LinearLayout promptPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (promptPanel == null) {
         break missingId;
       }
 
-      id = R$id.prompt_tags_container;
+      id = R.id.prompt_tags_container;
       LinearLayout promptTagsContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (promptTagsContainer == null) {
         break missingId;
       }
 
-      id = R$id.prompt_title;
+      id = R.id.prompt_title;
       TextView promptTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (promptTitle == null) {
         break missingId;
       }
 
-      id = R$id.replay_target;
+      id = R.id.replay_target;
       View replayTarget = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (replayTarget == null) {
         break missingId;
@@ -190,25 +189,25 @@ public final class ImInputViewBinding implements RootViewProvider {
       // Exceptions thrown by this nested bind propagate as they are and are not caught here.
       ImReplyTargetViewBinding binding_replayTarget = ImReplyTargetViewBinding.bind(replayTarget);
 
-      id = R$id.send;
+      id = R.id.send;
       TextView send = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (send == null) {
         break missingId;
       }
 
-      id = R$id.shut_up_label;
+      id = R.id.shut_up_label;
       TextView shutUpLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (shutUpLabel == null) {
         break missingId;
       }
 
-      id = R$id.voice;
+      id = R.id.voice;
       ImageView voice = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (voice == null) {
         break missingId;
       }
 
-      id = R$id.voice_panel;
+      id = R.id.voice_panel;
       TextView voicePanel = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (voicePanel == null) {
         break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -54,7 +53,7 @@ public final class ImMessageItemContentCallLogBinding implements RootViewProvide
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters. Attaching happens once below, and a true
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(R$layout.im_message_item_content_call_log, parent, false);
+    View root = inflater.inflate(R.layout.im_message_item_content_call_log, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class ImMessageItemContentCallLogBinding implements RootViewProvide
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R$id.log_content;
+      id = R.id.log_content;
       TextView logContent = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (logContent == null) {
         break missingId;
       }
 
-      id = R$id.phone_icon;
+      id = R.id.phone_icon;
       ImageView phoneIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (phoneIcon == null) {
         break missingId;

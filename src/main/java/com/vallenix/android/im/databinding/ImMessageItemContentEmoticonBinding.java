@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -77,7 +76,7 @@ public final class ImMessageItemContentEmoticonBinding implements RootViewProvid
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters, and attaching happens once below. A true
     // attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.im_message_item_content_emoticon, parent, false);
+    View root = inflater.inflate(R.layout.im_message_item_content_emoticon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,37 +88,37 @@ public final class ImMessageItemContentEmoticonBinding implements RootViewProvid
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R$id.left_image;
+      id = R.id.left_image;
       ImageView leftImage = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = R$id.read_status;
+      id = R.id.read_status;
       TextView readStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (readStatus == null) {
         break missingId;
       }
 
-      id = R$id.right_error_icon;
+      id = R.id.right_error_icon;
       ImageView rightErrorIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rightErrorIcon == null) {
         break missingId;
       }
 
-      id = R$id.right_error_msg;
+      id = R.id.right_error_msg;
       TextView rightErrorMsg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rightErrorMsg == null) {
         break missingId;
       }
 
-      id = R$id.right_image;
+      id = R.id.right_image;
       ImageView rightImage = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = R$id.right_progress_bar;
+      id = R.id.right_progress_bar;
       ProgressBar rightProgressBar = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rightProgressBar == null) {
         break missingId;

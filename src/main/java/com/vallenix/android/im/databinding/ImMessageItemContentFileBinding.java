@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -91,7 +90,7 @@ public final class ImMessageItemContentFileBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout parameters, and attaching is done once below. A true
     // attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.im_message_item_content_file, parent, false);
+    View root = inflater.inflate(R.layout.im_message_item_content_file, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,25 +102,25 @@ public final class ImMessageItemContentFileBinding implements RootViewProvider {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R$id.download_status;
+      id = R.id.download_status;
       TextView downloadStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (downloadStatus == null) {
         break missingId;
       }
 
-      id = R$id.error_icon;
+      id = R.id.error_icon;
       ImageView errorIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (errorIcon == null) {
         break missingId;
       }
 
-      id = R$id.error_msg;
+      id = R.id.error_msg;
       TextView errorMsg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (errorMsg == null) {
         break missingId;
       }
 
-      id = R$id.file_container;
+      id = R.id.file_container;
       // A view with this id that is not a ConstraintLayout fails with ClassCastException rather
       // than the missing-view message.
       ConstraintLayout fileContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -129,31 +128,31 @@ public final class ImMessageItemContentFileBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.file_icon;
+      id = R.id.file_icon;
       ImageView fileIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
 
-      id = R$id.file_name;
+      id = R.id.file_name;
       TextView fileName = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
-      id = R$id.file_size;
+      id = R.id.file_size;
       TextView fileSize = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (fileSize == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.read_status;
+      id = R.id.read_status;
       TextView readStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (readStatus == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -77,7 +76,7 @@ public final class ImMessageItemContentStyle3Binding implements RootViewProvider
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the returned view, so bind works on the layout's
     // own root; a non-null parent is still used to build the root's LayoutParams.
-    View root = inflater.inflate(R$layout.im_message_item_content_style3, parent, false);
+    View root = inflater.inflate(R.layout.im_message_item_content_style3, parent, false);
     // attachToParent true requires a non-null parent, otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -93,44 +92,44 @@ public final class ImMessageItemContentStyle3Binding implements RootViewProvider
     // Order only decides which id the exception names when several are missing. A view found under
     // an id but of another widget type throws ClassCastException instead.
     missingId: {
-      id = R$id.action;
+      id = R.id.action;
       TextView action = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (action == null) {
         break missingId;
       }
 
-      id = R$id.desc1;
+      id = R.id.desc1;
       TextView desc1 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (desc1 == null) {
         break missingId;
       }
 
-      id = R$id.desc2;
+      id = R.id.desc2;
       TextView desc2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (desc2 == null) {
         break missingId;
       }
 
-      id = R$id.desc3;
+      id = R.id.desc3;
       TextView desc3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (desc3 == null) {
         break missingId;
       }
 
-      id = R$id.desc_bg;
+      id = R.id.desc_bg;
       ImageView descBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (descBg == null) {
         break missingId;
       }
 
-      id = R$id.desc_divider;
+      id = R.id.desc_divider;
       // Kept as a plain View, so any widget type may carry desc_divider.
       View descDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (descDivider == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -83,7 +82,7 @@ public final class ImMessageItemContentTextBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached here, even with a parent, so bind always gets the layout root and
     // not the parent.
-    View root = inflater.inflate(R$layout.im_message_item_content_text, parent, false);
+    View root = inflater.inflate(R.layout.im_message_item_content_text, parent, false);
     // A true flag with a null parent fails at addView with NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -99,13 +98,13 @@ public final class ImMessageItemContentTextBinding implements RootViewProvider {
     // reports. Each cast throws ClassCastException if the layout uses a different widget type for
     // that id.
     missingId: {
-      id = R$id.left_text;
+      id = R.id.left_text;
       TextView leftText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
-      id = R$id.left_text_container;
+      id = R.id.left_text_container;
       // Must be a LinearLayout or a subclass of it; a different layout type fails the cast.
       LinearLayout leftTextContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (leftTextContainer == null) {
@@ -114,37 +113,37 @@ public final class ImMessageItemContentTextBinding implements RootViewProvider {
 
       // read_status is bound under the same id and type in the video item, so both layouts must
       // keep it a TextView.
-      id = R$id.read_status;
+      id = R.id.read_status;
       TextView readStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (readStatus == null) {
         break missingId;
       }
 
-      id = R$id.right_error_icon;
+      id = R.id.right_error_icon;
       ImageView rightErrorIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rightErrorIcon == null) {
         break missingId;
       }
 
-      id = R$id.right_error_msg;
+      id = R.id.right_error_msg;
       TextView rightErrorMsg = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rightErrorMsg == null) {
         break missingId;
       }
 
-      id = R$id.right_progress_bar;
+      id = R.id.right_progress_bar;
       ProgressBar rightProgressBar = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rightProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.right_text;
+      id = R.id.right_text;
       TextView rightText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = R$id.right_text_container;
+      id = R.id.right_text_container;
       LinearLayout rightTextContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rightTextContainer == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
@@ -107,7 +106,7 @@ public final class ImMessageItemContentVideoBinding implements RootViewProvider 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the layout root; parent, when given, only supplies
     // LayoutParams here.
-    View root = inflater.inflate(R$layout.im_message_item_content_video, parent, false);
+    View root = inflater.inflate(R.layout.im_message_item_content_video, parent, false);
     // attachToParent true with a null parent throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -122,7 +121,7 @@ public final class ImMessageItemContentVideoBinding implements RootViewProvider 
     // Order decides only which missing id is reported first. A found view of the wrong class
     // throws ClassCastException rather than taking this path.
     missingId: {
-      id = R$id.left_cover;
+      id = R.id.left_cover;
       // The cover views must be SelectableRoundedImageView or a subclass; a plain ImageView in the
       // layout fails this cast.
       SelectableRoundedImageView leftCover =
@@ -131,19 +130,19 @@ public final class ImMessageItemContentVideoBinding implements RootViewProvider 
         break missingId;
       }
 
-      id = R$id.left_duration;
+      id = R.id.left_duration;
       TextView leftDuration = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (leftDuration == null) {
         break missingId;
       }
 
-      id = R$id.left_play;
+      id = R.id.left_play;
       ImageView leftPlay = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (leftPlay == null) {
         break missingId;
       }
 
-      id = R$id.left_view_group;
+      id = R.id.left_view_group;
       // Group is found by id like any view even though it draws nothing, so it must carry this id
       // in the layout.
       Group leftViewGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -152,50 +151,50 @@ public final class ImMessageItemContentVideoBinding implements RootViewProvider 
       }
 
       // Shared id with the text item; this layout must also declare it as a TextView.
-      id = R$id.read_status;
+      id = R.id.read_status;
       TextView readStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (readStatus == null) {
         break missingId;
       }
 
-      id = R$id.right_cover;
+      id = R.id.right_cover;
       SelectableRoundedImageView rightCover =
           (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rightCover == null) {
         break missingId;
       }
 
-      id = R$id.right_duration;
+      id = R.id.right_duration;
       TextView rightDuration = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rightDuration == null) {
         break missingId;
       }
 
-      id = R$id.right_error_icon;
+      id = R.id.right_error_icon;
       ImageView rightErrorIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rightErrorIcon == null) {
         break missingId;
       }
 
-      id = R$id.right_error_msg;
+      id = R.id.right_error_msg;
       TextView rightErrorMsg = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rightErrorMsg == null) {
         break missingId;
       }
 
-      id = R$id.right_play;
+      id = R.id.right_play;
       ImageView rightPlay = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rightPlay == null) {
         break missingId;
       }
 
-      id = R$id.right_progress_bar;
+      id = R.id.right_progress_bar;
       ProgressBar rightProgressBar = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rightProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.right_view_group;
+      id = R.id.right_view_group;
       Group rightViewGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rightViewGroup == null) {
         break missingId;

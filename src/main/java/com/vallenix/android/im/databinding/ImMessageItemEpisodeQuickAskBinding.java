@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
@@ -68,7 +67,7 @@ public final class ImMessageItemEpisodeQuickAskBinding implements RootViewProvid
   public static ImMessageItemEpisodeQuickAskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached during inflation, so bind receives the layout root itself.
-    View root = inflater.inflate(R$layout.im_message_item_episode_quick_ask, parent, false);
+    View root = inflater.inflate(R.layout.im_message_item_episode_quick_ask, parent, false);
     // A true flag needs a non-null parent; otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -83,31 +82,31 @@ public final class ImMessageItemEpisodeQuickAskBinding implements RootViewProvid
     // Lookup order only affects which missing id is reported. action and desc_bg use the same ids
     // as in the style3 item but must be ShadowButton and ShadowImageView here, or the casts throw.
     missingId: {
-      id = R$id.action;
+      id = R.id.action;
       ShadowButton action = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (action == null) {
         break missingId;
       }
 
-      id = R$id.desc_bg;
+      id = R.id.desc_bg;
       ShadowImageView descBg = (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (descBg == null) {
         break missingId;
       }
 
-      id = R$id.play_button;
+      id = R.id.play_button;
       ShadowImageView playButton = (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = R$id.start_icon;
+      id = R.id.start_icon;
       ImageView startIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (startIcon == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -57,7 +56,7 @@ public final class ImMessageItemRichTextBinding implements RootViewProvider {
   public static ImMessageItemRichTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Kept detached so bind gets the layout root; parent only supplies LayoutParams.
-    View root = inflater.inflate(R$layout.im_message_item_rich_text, parent, false);
+    View root = inflater.inflate(R.layout.im_message_item_rich_text, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -72,20 +71,20 @@ public final class ImMessageItemRichTextBinding implements RootViewProvider {
     // Order only sets which missing id is reported; a found view of another type throws
     // ClassCastException.
     missingId: {
-      id = R$id.message;
+      id = R.id.message;
       TextView message = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R$id.message_container;
+      id = R.id.message_container;
       ConstraintLayout messageContainer =
           (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (messageContainer == null) {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (time == null) {
         break missingId;

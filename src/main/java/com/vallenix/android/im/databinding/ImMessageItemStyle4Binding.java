@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,7 +51,7 @@ public final class ImMessageItemStyle4Binding implements RootViewProvider {
   public static ImMessageItemStyle4Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned root is the layout's own root.
-    View root = inflater.inflate(R$layout.im_message_item_style4, parent, false);
+    View root = inflater.inflate(R.layout.im_message_item_style4, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class ImMessageItemStyle4Binding implements RootViewProvider {
     int id;
     // message is checked before time, so if both are missing the error names message.
     missingId: {
-      id = R$id.message;
+      id = R.id.message;
       TextView message = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (time == null) {
         break missingId;

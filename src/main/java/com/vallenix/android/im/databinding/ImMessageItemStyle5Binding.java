@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,7 +51,7 @@ public final class ImMessageItemStyle5Binding implements RootViewProvider {
   public static ImMessageItemStyle5Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached here, so bind sees the layout root and not the parent.
-    View root = inflater.inflate(R$layout.im_message_item_style5, parent, false);
+    View root = inflater.inflate(R.layout.im_message_item_style5, parent, false);
     // A null parent with this flag set fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class ImMessageItemStyle5Binding implements RootViewProvider {
     int id;
     // If both views are missing, only message is reported.
     missingId: {
-      id = R$id.message;
+      id = R.id.message;
       TextView message = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (time == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -57,7 +56,7 @@ public final class ImMessageItemSystemTipsBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the layout root; parent, when given, only shapes
     // its LayoutParams.
-    View root = inflater.inflate(R$layout.im_message_item_system_tips, parent, false);
+    View root = inflater.inflate(R.layout.im_message_item_system_tips, parent, false);
     // attachToParent true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class ImMessageItemSystemTipsBinding implements RootViewProvider {
     int id;
     // label is looked up first, so it is the id reported when several views are missing.
     missingId: {
-      id = R$id.label;
+      id = R.id.label;
       TextView label = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R$id.message;
+      id = R.id.message;
       TextView message = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (time == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -92,7 +91,7 @@ public final class ImQuickAskPreSendViewBinding implements RootViewProvider {
         // Passing the parent with false builds layout params for that parent without adding the
         // view. The view is added below, and only when asked. If attachToParent is true, parent
         // must be non-null, or addView throws NullPointerException.
-        View root = inflater.inflate(R$layout.im_quick_ask_pre_send_view, parent, false);
+        View root = inflater.inflate(R.layout.im_quick_ask_pre_send_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -106,43 +105,43 @@ public final class ImQuickAskPreSendViewBinding implements RootViewProvider {
         int id;
         missingId:
         {
-            id = R$id.quick_ask_area;
+            id = R.id.quick_ask_area;
             ConstraintLayout area = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (area == null) {
                 break missingId;
             }
 
-            id = R$id.quick_ask_cancel;
+            id = R.id.quick_ask_cancel;
             RoundCornerButton cancelButton = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = R$id.quick_ask_content;
+            id = R.id.quick_ask_content;
             EditText contentInput = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (contentInput == null) {
                 break missingId;
             }
 
-            id = R$id.quick_ask_content_area;
+            id = R.id.quick_ask_content_area;
             LinearLayout contentArea = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (contentArea == null) {
                 break missingId;
             }
 
-            id = R$id.quick_ask_content_length;
+            id = R.id.quick_ask_content_length;
             TextView contentLength = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (contentLength == null) {
                 break missingId;
             }
 
-            id = R$id.quick_ask_send;
+            id = R.id.quick_ask_send;
             TextView send = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (send == null) {
                 break missingId;
             }
 
-            id = R$id.quick_ask_tip;
+            id = R.id.quick_ask_tip;
             TextView tip = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tip == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.daimajia.swipe.SwipeLayout;
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 import com.vallenix.android.module.im.common.utils.RoundTextView;
 
 import unnamed.RootViewProvider;
@@ -134,7 +133,7 @@ public final class ImRelationConversationItemBinding implements RootViewProvider
     ) {
         // false here keeps the parent's layout params but defers adding. When attachToParent is
         // true, parent must be non-null, or addView throws NullPointerException.
-        View root = inflater.inflate(R$layout.im_relation_conversation_item, parent, false);
+        View root = inflater.inflate(R.layout.im_relation_conversation_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -148,67 +147,67 @@ public final class ImRelationConversationItemBinding implements RootViewProvider
         int id;
         missingId:
         {
-            id = R$id.anchor;
+            id = R.id.anchor;
             Space anchor = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (anchor == null) {
                 break missingId;
             }
 
-            id = R$id.avatar;
+            id = R.id.avatar;
             ImageView avatar = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R$id.avatar_bg;
+            id = R.id.avatar_bg;
             View avatarBg = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (avatarBg == null) {
                 break missingId;
             }
 
-            id = R$id.bottom_divider;
+            id = R.id.bottom_divider;
             View bottomDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
-            id = R$id.check;
+            id = R.id.check;
             ImageView check = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (check == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.edit_group;
+            id = R.id.edit_group;
             TextView editGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (editGroup == null) {
                 break missingId;
             }
 
-            id = R$id.mark_user;
+            id = R.id.mark_user;
             TextView markUser = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (markUser == null) {
                 break missingId;
             }
 
-            id = R$id.master_teacher_img;
+            id = R.id.master_teacher_img;
             ImageView masterTeacherImg = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (masterTeacherImg == null) {
                 break missingId;
             }
 
-            id = R$id.message;
+            id = R.id.message;
             TextView message = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (name == null) {
                 break missingId;
@@ -219,19 +218,19 @@ public final class ImRelationConversationItemBinding implements RootViewProvider
             // throws ClassCastException here, before the remaining lookups run.
             SwipeLayout swipeLayout = (SwipeLayout) rootView;
 
-            id = R$id.text_avatar;
+            id = R.id.text_avatar;
             RoundTextView textAvatar = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (textAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.time;
+            id = R.id.time;
             TextView time = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
-            id = R$id.unread_count;
+            id = R.id.unread_count;
             TextView unreadCount = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (unreadCount == null) {
                 break missingId;

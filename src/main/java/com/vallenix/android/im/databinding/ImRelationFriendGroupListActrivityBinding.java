@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 import com.vallenix.android.im.conversation.utils.NoDragViewPager;
 import com.vallenix.android.im.search.common.SearchBar;
 import com.vallenix.android.module.im.common.databinding.ImNotificationDisabledTipBinding;
@@ -105,7 +104,7 @@ public final class ImRelationFriendGroupListActrivityBinding implements RootView
     ) {
         // Passing false keeps the parent's layout params without adding the view. A true
         // attachToParent with a null parent throws NullPointerException at addView.
-        View root = inflater.inflate(R$layout.im_relation_friend_group_list_actrivity, parent, false);
+        View root = inflater.inflate(R.layout.im_relation_friend_group_list_actrivity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -118,25 +117,25 @@ public final class ImRelationFriendGroupListActrivityBinding implements RootView
         int id;
         missingId:
         {
-            id = R$id.bar_unread;
+            id = R.id.bar_unread;
             FrameLayout unreadBar = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (unreadBar == null) {
                 break missingId;
             }
 
-            id = R$id.bar_unread_count;
+            id = R.id.bar_unread_count;
             ShadowButton unreadCountButton = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (unreadCountButton == null) {
                 break missingId;
             }
 
-            id = R$id.multi_forward_area;
+            id = R.id.multi_forward_area;
             FrameLayout multiForwardArea = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (multiForwardArea == null) {
                 break missingId;
             }
 
-            id = R$id.multi_select_confirm;
+            id = R.id.multi_select_confirm;
             TextView multiSelectConfirm = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (multiSelectConfirm == null) {
                 break missingId;
@@ -144,7 +143,7 @@ public final class ImRelationFriendGroupListActrivityBinding implements RootView
 
             // This id marks the root of an included layout. It is fetched as a plain View because
             // only the nested binding knows its type and children.
-            id = R$id.notification_disabled_tip;
+            id = R.id.notification_disabled_tip;
             View notificationDisabledTip = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (notificationDisabledTip == null) {
                 break missingId;
@@ -154,25 +153,25 @@ public final class ImRelationFriendGroupListActrivityBinding implements RootView
             // never run.
             ImNotificationDisabledTipBinding binding_notificationDisabledTip = ImNotificationDisabledTipBinding.bind(notificationDisabledTip);
 
-            id = R$id.search_bar;
+            id = R.id.search_bar;
             SearchBar searchBar = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (searchBar == null) {
                 break missingId;
             }
 
-            id = R$id.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             NoDragViewPager viewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (viewPager == null) {
                 break missingId;

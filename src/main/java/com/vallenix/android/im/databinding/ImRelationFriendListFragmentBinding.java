@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -65,7 +64,7 @@ public final class ImRelationFriendListFragmentBinding implements RootViewProvid
     ) {
         // Passing false keeps the parent's layout params but leaves adding to the next step. A
         // true attachToParent requires a non-null parent, or addView throws NullPointerException.
-        View root = inflater.inflate(R$layout.im_relation_friend_list_fragment, parent, false);
+        View root = inflater.inflate(R.layout.im_relation_friend_list_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,19 +77,19 @@ public final class ImRelationFriendListFragmentBinding implements RootViewProvid
         int id;
         missingId:
         {
-            id = R$id.all_friends_count;
+            id = R.id.all_friends_count;
             TextView allFriendsCount = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (allFriendsCount == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.friend_list;
+            id = R.id.friend_list;
             RecyclerView friendList = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (friendList == null) {
                 break missingId;

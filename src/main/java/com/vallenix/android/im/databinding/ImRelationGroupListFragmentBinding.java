@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -72,7 +71,7 @@ public final class ImRelationGroupListFragmentBinding implements RootViewProvide
     ) {
         // Passing false lets the parent supply layout params without adding the view. When
         // attachToParent is true, parent must be non-null, or addView throws NullPointerException.
-        View root = inflater.inflate(R$layout.im_relation_group_list_fragment, parent, false);
+        View root = inflater.inflate(R.layout.im_relation_group_list_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,25 +84,25 @@ public final class ImRelationGroupListFragmentBinding implements RootViewProvide
         int id;
         missingId:
         {
-            id = R$id.add_group;
+            id = R.id.add_group;
             ImageView addGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (addGroup == null) {
                 break missingId;
             }
 
-            id = R$id.all_group_count;
+            id = R.id.all_group_count;
             TextView allGroupCount = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (allGroupCount == null) {
                 break missingId;
             }
 
-            id = R$id.group_header;
+            id = R.id.group_header;
             FrameLayout groupHeader = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (groupHeader == null) {
                 break missingId;
             }
 
-            id = R$id.group_list;
+            id = R.id.group_list;
             RecyclerView groupList = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (groupList == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -67,7 +66,7 @@ public final class ImReplyTargetViewBinding implements RootViewProvider {
     ) {
         // Passing false keeps the parent's layout params and defers adding. A true attachToParent
         // with a null parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.im_reply_target_view, parent, false);
+        View root = inflater.inflate(R.layout.im_reply_target_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,7 +78,7 @@ public final class ImReplyTargetViewBinding implements RootViewProvider {
         int id;
         missingId:
         {
-            id = R$id.remove_reply_target;
+            id = R.id.remove_reply_target;
             ImageView removeReplyTarget = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (removeReplyTarget == null) {
                 break missingId;
@@ -90,7 +89,7 @@ public final class ImReplyTargetViewBinding implements RootViewProvider {
             // summary lookup runs.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = R$id.reply_target_message_summary;
+            id = R.id.reply_target_message_summary;
             TextView messageSummary = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (messageSummary == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -64,7 +63,7 @@ public final class ImSearchBarBinding implements RootViewProvider {
     ) {
         // Passing false keeps the parent's layout params without adding the view. attachToParent
         // true needs a non-null parent, or addView throws NullPointerException.
-        View root = inflater.inflate(R$layout.im_search_bar, parent, false);
+        View root = inflater.inflate(R.layout.im_search_bar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,19 +76,19 @@ public final class ImSearchBarBinding implements RootViewProvider {
         int id;
         missingId:
         {
-            id = R$id.search_bar_delete_icon;
+            id = R.id.search_bar_delete_icon;
             ImageView deleteIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (deleteIcon == null) {
                 break missingId;
             }
 
-            id = R$id.search_bar_edit_text;
+            id = R.id.search_bar_edit_text;
             EditText editText = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
-            id = R$id.search_bar_search_icon;
+            id = R.id.search_bar_search_icon;
             ImageView searchIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (searchIcon == null) {
                 break missingId;

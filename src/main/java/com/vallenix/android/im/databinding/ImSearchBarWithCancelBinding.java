@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 import com.vallenix.android.im.search.common.SearchBar;
 
 import unnamed.RootViewProvider;
@@ -53,7 +52,7 @@ public final class ImSearchBarWithCancelBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root picks up layout params from it. Attaching is done
         // by hand below, so attachToParent true with a null parent fails at addView.
-        View root = inflater.inflate(R$layout.im_search_bar_with_cancel, parent, false);
+        View root = inflater.inflate(R.layout.im_search_bar_with_cancel, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,13 +66,13 @@ public final class ImSearchBarWithCancelBinding implements RootViewProvider {
         // Each lookup stores its id before searching, so breaking out reports the exact view that
         // was missing. The search stops at the first miss.
         missingId: {
-            id = R$id.cancel_search;
+            id = R.id.cancel_search;
             TextView cancelSearch = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (cancelSearch == null) {
                 break missingId;
             }
 
-            id = R$id.search_bar;
+            id = R.id.search_bar;
             SearchBar searchBar = (SearchBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (searchBar == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -66,7 +65,7 @@ public final class ImSearchItemBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; addView below does the attaching.
         // attachToParent true therefore needs a non-null parent.
-        View root = inflater.inflate(R$layout.im_search_item, parent, false);
+        View root = inflater.inflate(R.layout.im_search_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,13 +79,13 @@ public final class ImSearchItemBinding implements RootViewProvider {
         // Lookups run in field order and stop at the first miss. id still holds that view's id for
         // the error message, so only the earliest missing view is named.
         missingId: {
-            id = R$id.avatar;
+            id = R.id.avatar;
             ImageView avatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R$id.bottom_line;
+            id = R.id.bottom_line;
             // bottom_line is kept as a plain View with no cast, so any view type at that id is
             // accepted.
             View bottomLine = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -94,19 +93,19 @@ public final class ImSearchItemBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.item_subtitle;
+            id = R.id.item_subtitle;
             TextView itemSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (itemSubtitle == null) {
                 break missingId;
             }
 
-            id = R$id.item_title;
+            id = R.id.item_title;
             TextView itemTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (itemTitle == null) {
                 break missingId;
             }
 
-            id = R$id.time;
+            id = R.id.time;
             TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (time == null) {
                 break missingId;

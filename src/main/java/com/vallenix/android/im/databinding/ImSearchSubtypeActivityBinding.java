@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,7 +51,7 @@ public final class ImSearchSubtypeActivityBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params; addView does the attaching, so attachToParent
         // true needs a non-null parent.
-        View root = inflater.inflate(R$layout.im_search_subtype_activity, parent, false);
+        View root = inflater.inflate(R.layout.im_search_subtype_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,7 +63,7 @@ public final class ImSearchSubtypeActivityBinding implements RootViewProvider {
         // id holds the last looked-up view id, reported if that view is missing
         int id;
         missingId: {
-            id = R$id.header_text;
+            id = R.id.header_text;
             TextView headerText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (headerText == null) {
                 break missingId;
@@ -72,7 +71,7 @@ public final class ImSearchSubtypeActivityBinding implements RootViewProvider {
 
             // Only the include's container is checked here; its inner views are checked by the
             // nested bind.
-            id = R$id.search_bar_with_cancel;
+            id = R.id.search_bar_with_cancel;
             View searchBarWithCancel = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (searchBarWithCancel == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -58,7 +57,7 @@ public final class ImSearchSubtypeHeaderBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params; attaching happens through addView, which needs a
         // non-null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.im_search_subtype_header, parent, false);
+        View root = inflater.inflate(R.layout.im_search_subtype_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,7 +71,7 @@ public final class ImSearchSubtypeHeaderBinding implements RootViewProvider {
         // header_title, right_arrow and show_more are looked up in that order. When more than one
         // is missing, only the first is named in the exception.
         missingId: {
-            id = R$id.header_title;
+            id = R.id.header_title;
             // The cast runs as part of the lookup. A view of the wrong class at this id throws
             // ClassCastException before the null check.
             TextView headerTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -80,13 +79,13 @@ public final class ImSearchSubtypeHeaderBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.right_arrow;
+            id = R.id.right_arrow;
             ImageView rightArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (rightArrow == null) {
                 break missingId;
             }
 
-            id = R$id.show_more;
+            id = R.id.show_more;
             TextView showMore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (showMore == null) {
                 break missingId;

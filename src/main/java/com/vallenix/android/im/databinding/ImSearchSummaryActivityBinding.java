@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -53,7 +52,7 @@ public final class ImSearchSummaryActivityBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params; addView attaches, so attachToParent true
         // requires a non-null parent.
-        View root = inflater.inflate(R$layout.im_search_summary_activity, parent, false);
+        View root = inflater.inflate(R.layout.im_search_summary_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,7 +64,7 @@ public final class ImSearchSummaryActivityBinding implements RootViewProvider {
         // id holds the last looked-up view id, reported if that view is missing
         int id;
         missingId: {
-            id = R$id.search_bar_with_cancel;
+            id = R.id.search_bar_with_cancel;
             View searchBarWithCancel = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (searchBarWithCancel == null) {
                 break missingId;
@@ -74,7 +73,7 @@ public final class ImSearchSummaryActivityBinding implements RootViewProvider {
             // therefore reported even when search_result is also missing.
             ImSearchBarWithCancelBinding binding_searchBarWithCancel = ImSearchBarWithCancelBinding.bind(searchBarWithCancel);
 
-            id = R$id.search_result;
+            id = R.id.search_result;
             // search_result must be a RecyclerView; any other view type there fails the cast
             // before the null check.
             RecyclerView searchResult = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);

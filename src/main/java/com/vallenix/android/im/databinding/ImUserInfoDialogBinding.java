@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 import com.vallenix.android.module.im.common.utils.RoundTextView;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
@@ -120,7 +119,7 @@ public final class ImUserInfoDialogBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params; attaching is done by addView, so attachToParent
         // true with a null parent fails there.
-        View root = inflater.inflate(R$layout.im_user_info_dialog, parent, false);
+        View root = inflater.inflate(R.layout.im_user_info_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -135,7 +134,7 @@ public final class ImUserInfoDialogBinding implements RootViewProvider {
         // for the message. When several views are missing, only the earliest in this order is
         // reported.
         missingId: {
-            id = R$id.avatar;
+            id = R.id.avatar;
             // avatar must be a ShadowImageView, while text_avatar further down must be a
             // RoundTextView. Each cast fails with ClassCastException if the layout holds another
             // type at that id.
@@ -144,49 +143,49 @@ public final class ImUserInfoDialogBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.content_container;
+            id = R.id.content_container;
             FrameLayout contentContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.edit_remark;
+            id = R.id.edit_remark;
             ImageView editRemark = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (editRemark == null) {
                 break missingId;
             }
 
-            id = R$id.entry_chat_container;
+            id = R.id.entry_chat_container;
             ConstraintLayout entryChatContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (entryChatContainer == null) {
                 break missingId;
             }
 
-            id = R$id.entry_chat_icon;
+            id = R.id.entry_chat_icon;
             ImageView entryChatIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (entryChatIcon == null) {
                 break missingId;
             }
 
-            id = R$id.entry_chat_text;
+            id = R.id.entry_chat_text;
             TextView entryChatText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (entryChatText == null) {
                 break missingId;
             }
 
-            id = R$id.entry_moment_container;
+            id = R.id.entry_moment_container;
             ConstraintLayout entryMomentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (entryMomentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.entry_moment_icon;
+            id = R.id.entry_moment_icon;
             ImageView entryMomentIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (entryMomentIcon == null) {
                 break missingId;
             }
 
-            id = R$id.entry_moment_text;
+            id = R.id.entry_moment_text;
             TextView entryMomentText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (entryMomentText == null) {
                 break missingId;
@@ -197,38 +196,38 @@ public final class ImUserInfoDialogBinding implements RootViewProvider {
             // later views are checked.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.nick_name;
+            id = R.id.nick_name;
             TextView nickName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (nickName == null) {
                 break missingId;
             }
 
-            id = R$id.remark_edit;
+            id = R.id.remark_edit;
             // remark_edit must be an EditText; a plain TextView at that id fails this cast.
             EditText remarkEdit = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (remarkEdit == null) {
                 break missingId;
             }
 
-            id = R$id.remark_edit_clear;
+            id = R.id.remark_edit_clear;
             ImageView remarkEditClear = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (remarkEditClear == null) {
                 break missingId;
             }
 
-            id = R$id.stu_number;
+            id = R.id.stu_number;
             TextView stuNumber = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (stuNumber == null) {
                 break missingId;
             }
 
-            id = R$id.text_avatar;
+            id = R.id.text_avatar;
             RoundTextView textAvatar = (RoundTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (textAvatar == null) {
                 break missingId;

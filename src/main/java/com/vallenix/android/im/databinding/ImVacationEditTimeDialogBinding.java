@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -76,7 +75,7 @@ public final class ImVacationEditTimeDialogBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params; addView does the attaching, so attachToParent
         // true needs a non-null parent.
-        View root = inflater.inflate(R$layout.im_vacation_edit_time_dialog, parent, false);
+        View root = inflater.inflate(R.layout.im_vacation_edit_time_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,25 +89,25 @@ public final class ImVacationEditTimeDialogBinding implements RootViewProvider {
         // Views are checked in this order: action, cancel, content_container, date_wheel_list,
         // time_wheel_list, title. Only the first missing one is reported.
         missingId: {
-            id = R$id.action;
+            id = R.id.action;
             TextView action = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (action == null) {
                 break missingId;
             }
 
-            id = R$id.cancel;
+            id = R.id.cancel;
             TextView cancel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
-            id = R$id.content_container;
+            id = R.id.content_container;
             ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.date_wheel_list;
+            id = R.id.date_wheel_list;
             LinearLayout dateWheelList = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (dateWheelList == null) {
                 break missingId;
@@ -118,13 +117,13 @@ public final class ImVacationEditTimeDialogBinding implements RootViewProvider {
             // ClassCastException here, before time_wheel_list and title are checked.
             FrameLayout rootFrame = (FrameLayout) rootView;
 
-            id = R$id.time_wheel_list;
+            id = R.id.time_wheel_list;
             LinearLayout timeWheelList = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (timeWheelList == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;

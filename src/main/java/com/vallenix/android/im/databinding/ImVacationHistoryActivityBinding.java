@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.im.R$id;
-import com.vallenix.android.im.R$layout;
+import com.vallenix.android.im.R;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
 import unnamed.RootViewProvider;
@@ -53,7 +52,7 @@ public final class ImVacationHistoryActivityBinding implements RootViewProvider 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params; addView attaches, so attachToParent true
         // requires a non-null parent.
-        View root = inflater.inflate(R$layout.im_vacation_history_activity, parent, false);
+        View root = inflater.inflate(R.layout.im_vacation_history_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,7 +64,7 @@ public final class ImVacationHistoryActivityBinding implements RootViewProvider 
         // id holds the last looked-up view id, reported if that view is missing
         int id;
         missingId: {
-            id = R$id.paging_list_container;
+            id = R.id.paging_list_container;
             View pagingListContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (pagingListContainer == null) {
                 break missingId;
@@ -74,7 +73,7 @@ public final class ImVacationHistoryActivityBinding implements RootViewProvider 
             // surfaces first even when title_bar is also missing.
             LoadListViewBinding binding_pagingListContainer = LoadListViewBinding.bind(pagingListContainer);
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             // title_bar must be a TitleBar; any other view at that id fails the cast before the
             // null check.
             TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);

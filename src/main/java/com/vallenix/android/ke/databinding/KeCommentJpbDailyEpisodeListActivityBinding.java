@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -65,7 +64,7 @@ public final class KeCommentJpbDailyEpisodeListActivityBinding implements RootVi
         // The parent only supplies layout params here. Attaching happens separately below, so bind
         // always gets the layout's own root. Passing attachToParent true with a null parent throws
         // NullPointerException.
-        View root = inflater.inflate(R$layout.ke_comment_jpb_daily_episode_list_activity, parent, false);
+        View root = inflater.inflate(R.layout.ke_comment_jpb_daily_episode_list_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,25 +78,25 @@ public final class KeCommentJpbDailyEpisodeListActivityBinding implements RootVi
         // Lookups run in field order and stop at the first missing view, so the error names only
         // that view.
         missingId: {
-            id = R$id.episode_list;
+            id = R.id.episode_list;
             RecyclerView episodeList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
             if (episodeList == null) {
                 break missingId;
             }
 
-            id = R$id.submit_btn;
+            id = R.id.submit_btn;
             ShadowButton submitBtn = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
             if (submitBtn == null) {
                 break missingId;
             }
 
-            id = R$id.submit_container;
+            id = R.id.submit_container;
             FrameLayout submitContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
             if (submitContainer == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -63,7 +62,7 @@ public final class KeDownloadFragmentBinding implements RootViewProvider {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Attaching is done by addView, so attachToParent
         // true needs a non-null parent.
-        View root = inflater.inflate(R$layout.ke_download_fragment, parent, false);
+        View root = inflater.inflate(R.layout.ke_download_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,13 +75,13 @@ public final class KeDownloadFragmentBinding implements RootViewProvider {
         int id;
         // A missing view ends the block with id naming it. Views after it are not searched.
         missingId: {
-            id = R$id.bottom_card_shadow;
+            id = R.id.bottom_card_shadow;
             View bottomCardShadow = ViewFinder2.findChildViewById(rootView, id);
             if (bottomCardShadow == null) {
                 break missingId;
             }
 
-            id = R$id.edit_delete_bar;
+            id = R.id.edit_delete_bar;
             View editDeleteBar = ViewFinder2.findChildViewById(rootView, id);
             if (editDeleteBar == null) {
                 break missingId;
@@ -96,13 +95,13 @@ public final class KeDownloadFragmentBinding implements RootViewProvider {
             // reported missing.
             ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.space_view;
+            id = R.id.space_view;
             TextView spaceView = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (spaceView == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -55,7 +54,7 @@ public final class KeEditDeleteViewBinding implements RootViewProvider {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. attachToParent true with a null parent throws
         // NullPointerException at addView.
-        View root = inflater.inflate(R$layout.ke_edit_delete_view, parent, false);
+        View root = inflater.inflate(R.layout.ke_edit_delete_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,13 +67,13 @@ public final class KeEditDeleteViewBinding implements RootViewProvider {
         int id;
         // Only the two buttons are looked up. The first one that is absent is the one reported.
         missingId: {
-            id = R$id.bottom_bar_left_btn;
+            id = R.id.bottom_bar_left_btn;
             TextView bottomBarLeftBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (bottomBarLeftBtn == null) {
                 break missingId;
             }
 
-            id = R$id.bottom_bar_right_btn;
+            id = R.id.bottom_bar_right_btn;
             TextView bottomBarRightBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (bottomBarRightBtn == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.shadow.ShadowButton;
@@ -89,7 +88,7 @@ public final class KeEpisodeCommentEditActivityBinding implements RootViewProvid
         @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Attaching is left to addView so bind always
         // receives the inflated root. attachToParent true requires a non-null parent.
-        View root = inflater.inflate(R$layout.ke_episode_comment_edit_activity, parent, false);
+        View root = inflater.inflate(R.layout.ke_episode_comment_edit_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -104,31 +103,31 @@ public final class KeEpisodeCommentEditActivityBinding implements RootViewProvid
         // and score_bar are absent, the error names only input_view. The error names score_bar
         // only once input_view is present.
         missingId: {
-            id = R$id.episode_time;
+            id = R.id.episode_time;
             TextView episodeTime = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (episodeTime == null) {
                 break missingId;
             }
 
-            id = R$id.episode_title;
+            id = R.id.episode_title;
             TextView episodeTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (episodeTitle == null) {
                 break missingId;
             }
 
-            id = R$id.improve_tips;
+            id = R.id.improve_tips;
             TextView improveTips = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (improveTips == null) {
                 break missingId;
             }
 
-            id = R$id.input_length;
+            id = R.id.input_length;
             TextView inputLength = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (inputLength == null) {
                 break missingId;
             }
 
-            id = R$id.input_view;
+            id = R.id.input_view;
             // A view that is present under input_view but is not an EditText fails with
             // ClassCastException, not with the missing-view error.
             EditText inputView = (EditText) ViewFinder2.findChildViewById(rootView, id);
@@ -136,19 +135,19 @@ public final class KeEpisodeCommentEditActivityBinding implements RootViewProvid
                 break missingId;
             }
 
-            id = R$id.score_bar;
+            id = R.id.score_bar;
             RatingBar scoreBar = (RatingBar) ViewFinder2.findChildViewById(rootView, id);
             if (scoreBar == null) {
                 break missingId;
             }
 
-            id = R$id.score_tags;
+            id = R.id.score_tags;
             FbFlowLayout scoreTags = (FbFlowLayout) ViewFinder2.findChildViewById(rootView, id);
             if (scoreTags == null) {
                 break missingId;
             }
 
-            id = R$id.score_title;
+            id = R.id.score_title;
             TextView scoreTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (scoreTitle == null) {
                 break missingId;
@@ -156,19 +155,19 @@ public final class KeEpisodeCommentEditActivityBinding implements RootViewProvid
 
             // The field submitBtn is found under the id submit, not submit_btn. Renaming the id in
             // the layout without changing it here makes bind fail.
-            id = R$id.submit;
+            id = R.id.submit;
             ShadowButton submitBtn = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
             if (submitBtn == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_avatar;
+            id = R.id.teacher_avatar;
             ImageView teacherAvatar = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

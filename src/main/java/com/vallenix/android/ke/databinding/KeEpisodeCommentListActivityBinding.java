@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -66,7 +65,7 @@ public final class KeEpisodeCommentListActivityBinding implements RootViewProvid
         @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Attaching is done by addView, so attachToParent
         // true needs a non-null parent.
-        View root = inflater.inflate(R$layout.ke_episode_comment_list_activity, parent, false);
+        View root = inflater.inflate(R.layout.ke_episode_comment_list_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,25 +78,25 @@ public final class KeEpisodeCommentListActivityBinding implements RootViewProvid
         int id;
         // A missing view ends the block with id naming it. Lookups after it do not run.
         missingId: {
-            id = R$id.comment_input;
+            id = R.id.comment_input;
             FrameLayout commentInput = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
             if (commentInput == null) {
                 break missingId;
             }
 
-            id = R$id.hint;
+            id = R.id.hint;
             TextView hint = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
-            id = R$id.list_view;
+            id = R.id.list_view;
             RecyclerView listView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = R$id.pull_refresh_container;
+            id = R.id.pull_refresh_container;
             // The view under pull_refresh_container must be a PtrFrameLayout or a subclass of it.
             // Otherwise the cast throws ClassCastException before the null check runs.
             PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewFinder2.findChildViewById(rootView, id);
@@ -105,7 +104,7 @@ public final class KeEpisodeCommentListActivityBinding implements RootViewProvid
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -51,7 +50,7 @@ public final class KeEpisodeCommentStatStarItemBinding implements RootViewProvid
         @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Attaching is done by addView, so attachToParent
         // true needs a non-null parent.
-        View root = inflater.inflate(R$layout.ke_episode_comment_stat_star_item, parent, false);
+        View root = inflater.inflate(R.layout.ke_episode_comment_stat_star_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,13 +64,13 @@ public final class KeEpisodeCommentStatStarItemBinding implements RootViewProvid
         // display_star_list is checked first. If both views are absent, only it is named in the
         // error.
         missingId: {
-            id = R$id.display_star_list;
+            id = R.id.display_star_list;
             LinearLayout displayStarList = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
             if (displayStarList == null) {
                 break missingId;
             }
 
-            id = R$id.star_progress_bar;
+            id = R.id.star_progress_bar;
             ProgressBar starProgressBar = (ProgressBar) ViewFinder2.findChildViewById(rootView, id);
             if (starProgressBar == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.RootViewProvider;
@@ -74,7 +73,7 @@ public final class KeEpisodeCommentStatViewBinding implements RootViewProvider {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Attaching is done by addView, so attachToParent
         // true needs a non-null parent.
-        View root = inflater.inflate(R$layout.ke_episode_comment_stat_view, parent, false);
+        View root = inflater.inflate(R.layout.ke_episode_comment_stat_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,19 +87,19 @@ public final class KeEpisodeCommentStatViewBinding implements RootViewProvider {
         // Lookups run in field order and stop at the first gap, so only the earliest missing id is
         // reported.
         missingId: {
-            id = R$id.comment_avg_score;
+            id = R.id.comment_avg_score;
             TextView commentAvgScore = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (commentAvgScore == null) {
                 break missingId;
             }
 
-            id = R$id.comment_avg_score_bar;
+            id = R.id.comment_avg_score_bar;
             RatingBar commentAvgScoreBar = (RatingBar) ViewFinder2.findChildViewById(rootView, id);
             if (commentAvgScoreBar == null) {
                 break missingId;
             }
 
-            id = R$id.comment_score_number;
+            id = R.id.comment_score_number;
             TextView commentScoreNumber = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (commentScoreNumber == null) {
                 break missingId;
@@ -108,25 +107,25 @@ public final class KeEpisodeCommentStatViewBinding implements RootViewProvider {
 
             // divider is kept as a plain View, so any view type under that id is accepted. Only
             // its presence is checked.
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewFinder2.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.episode_empty_comment_tip;
+            id = R.id.episode_empty_comment_tip;
             TextView episodeEmptyCommentTip = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (episodeEmptyCommentTip == null) {
                 break missingId;
             }
 
-            id = R$id.header_lecture_teacher;
+            id = R.id.header_lecture_teacher;
             TextView headerLectureTeacher = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (headerLectureTeacher == null) {
                 break missingId;
             }
 
-            id = R$id.score_stat_list;
+            id = R.id.score_stat_list;
             RecyclerView scoreStatList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
             if (scoreStatList == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import java.util.Objects;
 
@@ -40,7 +40,7 @@ public final class KeFilterItemBinding implements RootViewProvider {
     public static KeFilterItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. attachToParent true requires a non-null parent.
-        View root = inflater.inflate(R$layout.ke_filter_item, parent, false);
+        View root = inflater.inflate(R.layout.ke_filter_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import java.util.Objects;
 
@@ -47,7 +47,7 @@ public final class KeFilterTitleItemBinding implements RootViewProvider {
 
     @NonNull
     public static KeFilterTitleItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(R$layout.ke_filter_title_item, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.ke_filter_title_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

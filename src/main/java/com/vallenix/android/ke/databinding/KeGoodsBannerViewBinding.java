@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -37,7 +36,7 @@ public final class KeGoodsBannerViewBinding implements RootViewProvider {
 
     @NonNull
     public static KeGoodsBannerViewBinding bind(@NonNull View view) {
-        int bannerImageId = R$id.banner_image;
+        int bannerImageId = R.id.banner_image;
         ImageView bannerImage = (ImageView) ViewFinder2.findViewByIdRecursive(view, bannerImageId);
         if (bannerImage != null) {
             return new KeGoodsBannerViewBinding((ConstraintLayout) view, bannerImage);
@@ -56,7 +55,7 @@ public final class KeGoodsBannerViewBinding implements RootViewProvider {
     public static KeGoodsBannerViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only so it can supply layout params. Attaching is done below, and
         // it throws on a null viewGroup when attachToParent is true.
-        View view = layoutInflater.inflate(R$layout.ke_goods_banner_view, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.ke_goods_banner_view, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

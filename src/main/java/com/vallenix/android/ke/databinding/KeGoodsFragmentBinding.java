@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
@@ -48,13 +47,13 @@ public final class KeGoodsFragmentBinding implements RootViewProvider {
         // missingId starts as the first id and is overwritten at each failed lookup. The exception
         // therefore names the first view not found, checked in the order pull_down_refresh_layout,
         // recycler_view, tab_shade. Later ids are not checked once one fails.
-        int missingId = R$id.pull_down_refresh_layout;
+        int missingId = R.id.pull_down_refresh_layout;
         PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewFinder2.findViewByIdRecursive(view, missingId);
         if (pullDownRefreshLayout != null) {
-            int recyclerViewId = R$id.recycler_view;
+            int recyclerViewId = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, recyclerViewId);
             if (recyclerView != null) {
-                int tabShadeId = R$id.tab_shade;
+                int tabShadeId = R.id.tab_shade;
                 View tabShade = ViewFinder2.findViewByIdRecursive(view, tabShadeId);
                 if (tabShade != null) {
                     // The root cast runs only after every child is found. A root that is not a
@@ -79,7 +78,7 @@ public final class KeGoodsFragmentBinding implements RootViewProvider {
     public static KeGoodsFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates detached so the parent only provides layout params. A null viewGroup with
         // attachToParent true throws at addView.
-        View view = layoutInflater.inflate(R$layout.ke_goods_fragment, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.ke_goods_fragment, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.DotsIndicator;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -59,22 +58,22 @@ public final class KeGoodsGuideItemBinding implements RootViewProvider {
         // guides_viewpager, subtitle, title. missingId ends as the first id whose lookup returned
         // null, and nothing after it is checked. Each cast throws ClassCastException if the view
         // under that id has another type.
-        int missingId = R$id.guides_arrow;
+        int missingId = R.id.guides_arrow;
         ImageView guidesArrow = (ImageView) ViewFinder2.findViewByIdRecursive(view, missingId);
         if (guidesArrow != null) {
-            int guidesBackgroundId = R$id.guides_background;
+            int guidesBackgroundId = R.id.guides_background;
             ImageView guidesBackground = (ImageView) ViewFinder2.findViewByIdRecursive(view, guidesBackgroundId);
             if (guidesBackground != null) {
-                int guidesDotsIndicatorId = R$id.guides_dots_indicator;
+                int guidesDotsIndicatorId = R.id.guides_dots_indicator;
                 DotsIndicator guidesDotsIndicator = (DotsIndicator) ViewFinder2.findViewByIdRecursive(view, guidesDotsIndicatorId);
                 if (guidesDotsIndicator != null) {
-                    int guidesViewpagerId = R$id.guides_viewpager;
+                    int guidesViewpagerId = R.id.guides_viewpager;
                     ViewPager2 guidesViewpager = (ViewPager2) ViewFinder2.findViewByIdRecursive(view, guidesViewpagerId);
                     if (guidesViewpager != null) {
-                        int subtitleId = R$id.subtitle;
+                        int subtitleId = R.id.subtitle;
                         TextView subtitle = (TextView) ViewFinder2.findViewByIdRecursive(view, subtitleId);
                         if (subtitle != null) {
-                            int titleId = R$id.title;
+                            int titleId = R.id.title;
                             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(view, titleId);
                             if (title != null) {
                                 // The root must be a ShadowConstraintLayout. The cast is reached
@@ -107,7 +106,7 @@ public final class KeGoodsGuideItemBinding implements RootViewProvider {
     public static KeGoodsGuideItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is used for layout params only, because attaching happens below.
         // attachToParent true requires a non-null viewGroup.
-        View view = layoutInflater.inflate(R$layout.ke_goods_guide_item, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.ke_goods_guide_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
@@ -79,41 +78,41 @@ public final class KeGoodsGuideSubGoodsItemBinding implements RootViewProvider {
         // price_info, sale_info, subtitle, tags, title, trial. The first null result stops the
         // chain, and missingId then holds that id for the exception. For example, if avatar2 is
         // absent, the message names avatar2 and avatar3 onward is never looked up.
-        int missingId = R$id.avatar1;
+        int missingId = R.id.avatar1;
         ImageView avatar1 = (ImageView) ViewFinder2.findViewByIdRecursive(view, missingId);
         if (avatar1 != null) {
-            int avatar2Id = R$id.avatar2;
+            int avatar2Id = R.id.avatar2;
             ImageView avatar2 = (ImageView) ViewFinder2.findViewByIdRecursive(view, avatar2Id);
             if (avatar2 != null) {
-                int avatar3Id = R$id.avatar3;
+                int avatar3Id = R.id.avatar3;
                 ImageView avatar3 = (ImageView) ViewFinder2.findViewByIdRecursive(view, avatar3Id);
                 if (avatar3 != null) {
-                    int contentContainerId = R$id.content_container;
+                    int contentContainerId = R.id.content_container;
                     ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, contentContainerId);
                     if (contentContainer != null) {
-                        int dividerId = R$id.divider;
+                        int dividerId = R.id.divider;
                         // divider is kept as a plain View, so any view type under this id is
                         // accepted without a cast.
                         View divider = ViewFinder2.findViewByIdRecursive(view, dividerId);
                         if (divider != null) {
-                            int priceInfoId = R$id.price_info;
+                            int priceInfoId = R.id.price_info;
                             TextView priceInfo = (TextView) ViewFinder2.findViewByIdRecursive(view, priceInfoId);
                             if (priceInfo != null) {
-                                int saleInfoId = R$id.sale_info;
+                                int saleInfoId = R.id.sale_info;
                                 TextView saleInfo = (TextView) ViewFinder2.findViewByIdRecursive(view, saleInfoId);
                                 if (saleInfo != null) {
-                                    int subtitleId = R$id.subtitle;
+                                    int subtitleId = R.id.subtitle;
                                     TextView subtitle = (TextView) ViewFinder2.findViewByIdRecursive(view, subtitleId);
                                     if (subtitle != null) {
-                                        int tagsId = R$id.tags;
+                                        int tagsId = R.id.tags;
                                         // tags must be an FbFlowLayout, or the cast throws
                                         // ClassCastException before the remaining ids are checked.
                                         FbFlowLayout tags = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(view, tagsId);
                                         if (tags != null) {
-                                            int titleId = R$id.title;
+                                            int titleId = R.id.title;
                                             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(view, titleId);
                                             if (title != null) {
-                                                int trialId = R$id.trial;
+                                                int trialId = R.id.trial;
                                                 TextView trial = (TextView) ViewFinder2.findViewByIdRecursive(view, trialId);
                                                 if (trial != null) {
                                                     // The root cast to ShadowLayout3 happens last, so a
@@ -162,7 +161,7 @@ public final class KeGoodsGuideSubGoodsItemBinding implements RootViewProvider {
     public static KeGoodsGuideSubGoodsItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached; the parent only supplies layout params. Passing attachToParent true
         // with a null viewGroup throws at addView.
-        View view = layoutInflater.inflate(R$layout.ke_goods_guide_sub_goods_item, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.ke_goods_guide_sub_goods_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

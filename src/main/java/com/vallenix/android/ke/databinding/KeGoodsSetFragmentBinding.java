@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
@@ -44,10 +43,10 @@ public final class KeGoodsSetFragmentBinding implements RootViewProvider {
     public static KeGoodsSetFragmentBinding bind(@NonNull View view) {
         // missingId begins as the refresh layout id and switches to recycler_view only if that
         // second lookup fails. The exception therefore names the first absent view.
-        int missingId = R$id.pull_down_refresh_layout;
+        int missingId = R.id.pull_down_refresh_layout;
         PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewFinder2.findViewByIdRecursive(view, missingId);
         if (pullDownRefreshLayout != null) {
-            int recyclerViewId = R$id.recycler_view;
+            int recyclerViewId = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, recyclerViewId);
             if (recyclerView != null) {
                 // The root cast to ConstraintLayout runs only once both children are found.
@@ -67,7 +66,7 @@ public final class KeGoodsSetFragmentBinding implements RootViewProvider {
     public static KeGoodsSetFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is given to inflate only for layout params. attachToParent true needs a
         // non-null viewGroup for the addView below.
-        View view = layoutInflater.inflate(R$layout.ke_goods_set_fragment, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.ke_goods_set_fragment, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -76,34 +75,34 @@ public final class KeItemAssistBinding implements RootViewProvider {
         // earliest missing view. For example, if viewJoin is absent, nothing after it is looked
         // up. Icons are cast to ImageView and labels to TextView, and a type mismatch throws
         // ClassCastException at that step.
-        int missingId = R$id.viewClose;
+        int missingId = R.id.viewClose;
         ImageView viewClose = (ImageView) ViewFinder2.findViewByIdRecursive(view, missingId);
         if (viewClose != null) {
-            int viewDocIconId = R$id.viewDocIcon;
+            int viewDocIconId = R.id.viewDocIcon;
             ImageView viewDocIcon = (ImageView) ViewFinder2.findViewByIdRecursive(view, viewDocIconId);
             if (viewDocIcon != null) {
-                int viewDocLabelId = R$id.viewDocLabel;
+                int viewDocLabelId = R.id.viewDocLabel;
                 TextView viewDocLabel = (TextView) ViewFinder2.findViewByIdRecursive(view, viewDocLabelId);
                 if (viewDocLabel != null) {
-                    int viewGiftIconId = R$id.viewGiftIcon;
+                    int viewGiftIconId = R.id.viewGiftIcon;
                     ImageView viewGiftIcon = (ImageView) ViewFinder2.findViewByIdRecursive(view, viewGiftIconId);
                     if (viewGiftIcon != null) {
-                        int viewGiftLabelId = R$id.viewGiftLabel;
+                        int viewGiftLabelId = R.id.viewGiftLabel;
                         TextView viewGiftLabel = (TextView) ViewFinder2.findViewByIdRecursive(view, viewGiftLabelId);
                         if (viewGiftLabel != null) {
-                            int viewInfoId = R$id.viewInfo;
+                            int viewInfoId = R.id.viewInfo;
                             TextView viewInfo = (TextView) ViewFinder2.findViewByIdRecursive(view, viewInfoId);
                             if (viewInfo != null) {
-                                int viewJoinId = R$id.viewJoin;
+                                int viewJoinId = R.id.viewJoin;
                                 TextView viewJoin = (TextView) ViewFinder2.findViewByIdRecursive(view, viewJoinId);
                                 if (viewJoin != null) {
-                                    int viewQuestionIconId = R$id.viewQuestionIcon;
+                                    int viewQuestionIconId = R.id.viewQuestionIcon;
                                     ImageView viewQuestionIcon = (ImageView) ViewFinder2.findViewByIdRecursive(view, viewQuestionIconId);
                                     if (viewQuestionIcon != null) {
-                                        int viewQuestionLabelId = R$id.viewQuestionLabel;
+                                        int viewQuestionLabelId = R.id.viewQuestionLabel;
                                         TextView viewQuestionLabel = (TextView) ViewFinder2.findViewByIdRecursive(view, viewQuestionLabelId);
                                         if (viewQuestionLabel != null) {
-                                            int viewTitleId = R$id.viewTitle;
+                                            int viewTitleId = R.id.viewTitle;
                                             TextView viewTitle = (TextView) ViewFinder2.findViewByIdRecursive(view, viewTitleId);
                                             if (viewTitle != null) {
                                                 // The root cast to ConstraintLayout is reached only
@@ -148,7 +147,7 @@ public final class KeItemAssistBinding implements RootViewProvider {
     public static KeItemAssistBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates detached so the parent only supplies layout params, and attaches manually
         // below. attachToParent true with a null viewGroup throws at addView.
-        View view = layoutInflater.inflate(R$layout.ke_item_assist, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.ke_item_assist, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.mediaplayer.video.FbDefaultVideoView;
 
 import java.util.Objects;
@@ -49,7 +49,7 @@ public final class KeLectureBannerBinding implements RootViewProvider {
 
     @NonNull
     public static KeLectureBannerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View view = layoutInflater.inflate(R$layout.ke_lecture_banner, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.ke_lecture_banner, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(view);
         }

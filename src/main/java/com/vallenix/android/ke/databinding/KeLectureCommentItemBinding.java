@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.RatingBar;
 import com.joooonho.SelectableRoundedImageView;
 
@@ -67,7 +66,7 @@ public final class KeLectureCommentItemBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets the inflater build layout params for it. The false keeps it from
         // attaching, which happens below only on request.
-        View root = inflater.inflate(R$layout.ke_lecture_comment_item, parent, false);
+        View root = inflater.inflate(R.layout.ke_lecture_comment_item, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must not be null, or this call throws
             // NullPointerException.
@@ -81,7 +80,7 @@ public final class KeLectureCommentItemBinding implements RootViewProvider {
         // On the first missing view, leaves the block with its id for the error message.
         int id;
         missingId: {
-            id = R$id.avatar;
+            id = R.id.avatar;
             // A view found under this id but of another type fails the cast with
             // ClassCastException rather than the missing-view error below.
             SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -89,31 +88,31 @@ public final class KeLectureCommentItemBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.content;
+            id = R.id.content;
             TextView content = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R$id.date;
+            id = R.id.date;
             TextView date = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.score;
+            id = R.id.score;
             RatingBar score = (RatingBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (score == null) {
                 break missingId;
             }
 
-            id = R$id.vip_icon;
+            id = R.id.vip_icon;
             ImageView vipIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (vipIcon == null) {
                 break missingId;

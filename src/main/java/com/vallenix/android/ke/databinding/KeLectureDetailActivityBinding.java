@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.sale.detail.LectureDetailMemberHintView;
 import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.indicator.ViewPagerIndicator;
@@ -149,7 +148,7 @@ public final class KeLectureDetailActivityBinding implements RootViewProvider {
     public static KeLectureDetailActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here; attaching is left to the step below.
-        View root = inflater.inflate(R$layout.ke_lecture_detail_activity, parent, false);
+        View root = inflater.inflate(R.layout.ke_lecture_detail_activity, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(root);
@@ -166,7 +165,7 @@ public final class KeLectureDetailActivityBinding implements RootViewProvider {
         // On the first missing view, leaves the block with its id for the error message.
         int id;
         missingId: {
-            id = R$id.appbar_layout;
+            id = R.id.appbar_layout;
             // A view present under this id but of another type fails the cast with
             // ClassCastException, not with the missing-view error.
             AppBarLayout appBarLayout = (AppBarLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -174,37 +173,37 @@ public final class KeLectureDetailActivityBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.arrow;
+            id = R.id.arrow;
             ImageView arrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
-            id = R$id.banner;
+            id = R.id.banner;
             FbViewPager banner = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (banner == null) {
                 break missingId;
             }
 
-            id = R$id.banner_indicator;
+            id = R.id.banner_indicator;
             ViewPagerIndicator bannerIndicator = (ViewPagerIndicator) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (bannerIndicator == null) {
                 break missingId;
             }
 
-            id = R$id.buy;
+            id = R.id.buy;
             TextView buy = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (buy == null) {
                 break missingId;
             }
 
-            id = R$id.buy_container;
+            id = R.id.buy_container;
             ConstraintLayout buyContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (buyContainer == null) {
                 break missingId;
             }
 
-            id = R$id.buy_with_groupon;
+            id = R.id.buy_with_groupon;
             TextView buyWithGroupon = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (buyWithGroupon == null) {
                 break missingId;
@@ -215,13 +214,13 @@ public final class KeLectureDetailActivityBinding implements RootViewProvider {
             // customer_service is searched.
             ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-            id = R$id.customer_service;
+            id = R.id.customer_service;
             ImageView customerService = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (customerService == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             // Kept as a plain View with no cast, so any view type under divider is accepted;
             // spec_trigger is handled the same way.
             View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -229,97 +228,97 @@ public final class KeLectureDetailActivityBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.header_container;
+            id = R.id.header_container;
             ConstraintLayout headerContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (headerContainer == null) {
                 break missingId;
             }
 
-            id = R$id.member_hint_view;
+            id = R.id.member_hint_view;
             LectureDetailMemberHintView memberHintView = (LectureDetailMemberHintView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (memberHintView == null) {
                 break missingId;
             }
 
-            id = R$id.price;
+            id = R.id.price;
             TextView price = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
-            id = R$id.sale_info;
+            id = R.id.sale_info;
             TextView saleInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (saleInfo == null) {
                 break missingId;
             }
 
-            id = R$id.spec_trigger;
+            id = R.id.spec_trigger;
             View specTrigger = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (specTrigger == null) {
                 break missingId;
             }
 
-            id = R$id.subtitle;
+            id = R.id.subtitle;
             TextView subtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = R$id.summary;
+            id = R.id.summary;
             TextView summary = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (summary == null) {
                 break missingId;
             }
 
-            id = R$id.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.tags;
+            id = R.id.tags;
             FbFlowLayout tags = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tags == null) {
                 break missingId;
             }
 
-            id = R$id.time;
+            id = R.id.time;
             TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar_back_img;
+            id = R.id.title_bar_back_img;
             ImageView titleBarBackImg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBarBackImg == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar_container;
+            id = R.id.title_bar_container;
             FrameLayout titleBarContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBarContainer == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar_right_img;
+            id = R.id.title_bar_right_img;
             ImageView titleBarRightImg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBarRightImg == null) {
                 break missingId;
             }
 
-            id = R$id.title_text_view;
+            id = R.id.title_text_view;
             TextView titleTextView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleTextView == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (viewPager == null) {
                 break missingId;

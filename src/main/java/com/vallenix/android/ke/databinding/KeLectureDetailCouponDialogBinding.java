@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -80,7 +79,7 @@ public final class KeLectureDetailCouponDialogBinding implements RootViewProvide
     public static KeLectureDetailCouponDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent gives layout params only; the inflater does not attach the view.
-        View root = inflater.inflate(R$layout.ke_lecture_detail_coupon_dialog, parent, false);
+        View root = inflater.inflate(R.layout.ke_lecture_detail_coupon_dialog, parent, false);
         if (attachToParent) {
             // attachToParent with a null parent throws NullPointerException here.
             parent.addView(root);
@@ -97,49 +96,49 @@ public final class KeLectureDetailCouponDialogBinding implements RootViewProvide
         // On the first missing view, leaves the block with its id for the error message.
         int id;
         missingId: {
-            id = R$id.closeBtn;
+            id = R.id.closeBtn;
             ImageView closeBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (closeBtn == null) {
                 break missingId;
             }
 
-            id = R$id.couponResult;
+            id = R.id.couponResult;
             TextView couponResult = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (couponResult == null) {
                 break missingId;
             }
 
-            id = R$id.leftDescription;
+            id = R.id.leftDescription;
             TextView leftDescription = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (leftDescription == null) {
                 break missingId;
             }
 
-            id = R$id.recommendBgImage;
+            id = R.id.recommendBgImage;
             ImageView recommendBgImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (recommendBgImage == null) {
                 break missingId;
             }
 
-            id = R$id.recommendResultPanel;
+            id = R.id.recommendResultPanel;
             RelativeLayout recommendResultPanel = (RelativeLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (recommendResultPanel == null) {
                 break missingId;
             }
 
-            id = R$id.rightDescription;
+            id = R.id.rightDescription;
             TextView rightDescription = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (rightDescription == null) {
                 break missingId;
             }
 
-            id = R$id.subTitle;
+            id = R.id.subTitle;
             TextView subTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
 
-            id = R$id.submitBtn;
+            id = R.id.submitBtn;
             // The view under submitBtn must be a Button, not just a TextView, or this cast throws
             // ClassCastException.
             Button submitBtn = (Button) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -147,13 +146,13 @@ public final class KeLectureDetailCouponDialogBinding implements RootViewProvide
                 break missingId;
             }
 
-            id = R$id.ticketTypeIcon;
+            id = R.id.ticketTypeIcon;
             ImageView ticketTypeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (ticketTypeIcon == null) {
                 break missingId;
             }
 
-            id = R$id.tipMessage;
+            id = R.id.tipMessage;
             TextView tipMessage = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tipMessage == null) {
                 break missingId;

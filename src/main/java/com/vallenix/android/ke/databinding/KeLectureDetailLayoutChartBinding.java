@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.my.detail.header.StudyProgressView;
 
 import unnamed.RootViewProvider;
@@ -54,7 +53,7 @@ public final class KeLectureDetailLayoutChartBinding implements RootViewProvider
     public static KeLectureDetailLayoutChartBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so the view is added to parent below only when asked.
-        View root = inflater.inflate(R$layout.ke_lecture_detail_layout_chart, parent, false);
+        View root = inflater.inflate(R.layout.ke_lecture_detail_layout_chart, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
             parent.addView(root);
@@ -71,19 +70,19 @@ public final class KeLectureDetailLayoutChartBinding implements RootViewProvider
         // On the first missing view, leaves the block with its id for the error message.
         int id;
         missingId: {
-            id = R$id.viewMineProgress;
+            id = R.id.viewMineProgress;
             StudyProgressView viewMineProgress = (StudyProgressView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (viewMineProgress == null) {
                 break missingId;
             }
 
-            id = R$id.viewStudentProgress;
+            id = R.id.viewStudentProgress;
             StudyProgressView viewStudentProgress = (StudyProgressView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (viewStudentProgress == null) {
                 break missingId;
             }
 
-            id = R$id.viewTeacherProgress;
+            id = R.id.viewTeacherProgress;
             StudyProgressView viewTeacherProgress = (StudyProgressView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (viewTeacherProgress == null) {
                 break missingId;

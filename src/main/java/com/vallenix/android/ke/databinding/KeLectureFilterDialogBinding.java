@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -76,7 +75,7 @@ public final class KeLectureFilterDialogBinding implements RootViewProvider {
     public static KeLectureFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent supplies layout params only; attaching is done below on request.
-        View root = inflater.inflate(R$layout.ke_lecture_filter_dialog, parent, false);
+        View root = inflater.inflate(R.layout.ke_lecture_filter_dialog, parent, false);
         if (attachToParent) {
             // NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);
@@ -89,7 +88,7 @@ public final class KeLectureFilterDialogBinding implements RootViewProvider {
         // On the first missing view, leaves the block with its id for the error message.
         int id;
         missingId: {
-            id = R$id.bg;
+            id = R.id.bg;
             // bg, bottom_card, bottom_shadow, top_shadow and transition stay plain Views with no
             // cast, so their type in the layout may change freely.
             View bg = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -97,25 +96,25 @@ public final class KeLectureFilterDialogBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.bottom_card;
+            id = R.id.bottom_card;
             View bottomCard = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (bottomCard == null) {
                 break missingId;
             }
 
-            id = R$id.bottom_shadow;
+            id = R.id.bottom_shadow;
             View bottomShadow = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (bottomShadow == null) {
                 break missingId;
             }
 
-            id = R$id.filter_list;
+            id = R.id.filter_list;
             RecyclerView filterList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (filterList == null) {
                 break missingId;
             }
 
-            id = R$id.filter_type_container;
+            id = R.id.filter_type_container;
             // Only the container is checked here; its own children are checked inside
             // KeCatFilterTypeBinding.bind.
             View filterTypeContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -126,25 +125,25 @@ public final class KeLectureFilterDialogBinding implements RootViewProvider {
             // it raises comes ahead of a missing one of those.
             KeCatFilterTypeBinding binding_filterTypeContainer = KeCatFilterTypeBinding.bind(filterTypeContainer);
 
-            id = R$id.reset;
+            id = R.id.reset;
             TextView reset = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (reset == null) {
                 break missingId;
             }
 
-            id = R$id.submit;
+            id = R.id.submit;
             TextView submit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
-            id = R$id.top_shadow;
+            id = R.id.top_shadow;
             View topShadow = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (topShadow == null) {
                 break missingId;
             }
 
-            id = R$id.transition;
+            id = R.id.transition;
             View transition = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (transition == null) {
                 break missingId;

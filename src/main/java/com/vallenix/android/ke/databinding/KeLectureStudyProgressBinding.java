@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.CircleProgressBar;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -53,7 +52,7 @@ public final class KeLectureStudyProgressBinding implements RootViewProvider {
         // The parent is passed only so the root gets its layout params; it is never attached
         // during inflation. Attaching happens below, so the returned root may already have a
         // parent.
-        View root = inflater.inflate(R$layout.ke_lecture_study_progress, parent, false);
+        View root = inflater.inflate(R.layout.ke_lecture_study_progress, parent, false);
         // If attachToParent is true, parent must not be null, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -68,13 +67,13 @@ public final class KeLectureStudyProgressBinding implements RootViewProvider {
         // the error names the first missing view in this order.
         int id;
         missingId: {
-            id = R$id.viewCircleProgress;
+            id = R.id.viewCircleProgress;
             CircleProgressBar circleProgress = (CircleProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (circleProgress != null) {
-                id = R$id.viewPercent;
+                id = R.id.viewPercent;
                 TextView percent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (percent != null) {
-                    id = R$id.viewProgressInfo;
+                    id = R.id.viewProgressInfo;
                     TextView progressInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (progressInfo != null) {
                         return new KeLectureStudyProgressBinding((ShadowConstraintLayout) rootView, circleProgress, percent, progressInfo);

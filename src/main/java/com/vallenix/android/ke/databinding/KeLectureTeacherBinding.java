@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.RatingBar;
 import com.joooonho.SelectableRoundedImageView;
 
@@ -64,7 +63,7 @@ public final class KeLectureTeacherBinding implements RootViewProvider {
      */
     @NonNull
     public static KeLectureTeacherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.ke_lecture_teacher, parent, false);
+        View root = inflater.inflate(R.layout.ke_lecture_teacher, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,24 +76,24 @@ public final class KeLectureTeacherBinding implements RootViewProvider {
         // reassigned before each lookup, so after a miss it still names that view.
         int id;
         missingId: {
-            id = R$id.teacher_avatar;
+            id = R.id.teacher_avatar;
             // The avatar must be a SelectableRoundedImageView and the score bar a RatingBar. A
             // view of another type under these ids fails the cast, not the null check.
             SelectableRoundedImageView teacherAvatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacherAvatar != null) {
-                id = R$id.teacher_brief;
+                id = R.id.teacher_brief;
                 TextView teacherBrief = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (teacherBrief != null) {
-                    id = R$id.teacher_desc;
+                    id = R.id.teacher_desc;
                     TextView teacherDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (teacherDesc != null) {
-                        id = R$id.teacher_name;
+                        id = R.id.teacher_name;
                         TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (teacherName != null) {
-                            id = R$id.teacher_score;
+                            id = R.id.teacher_score;
                             TextView teacherScore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                             if (teacherScore != null) {
-                                id = R$id.teacher_score_bar;
+                                id = R.id.teacher_score_bar;
                                 RatingBar teacherScoreBar = (RatingBar) ViewFinder2.findViewByIdRecursive(rootView, id);
                                 if (teacherScoreBar != null) {
                                     return new KeLectureTeacherBinding((ConstraintLayout) rootView, teacherAvatar, teacherBrief, teacherDesc, teacherName, teacherScore, teacherScoreBar);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import java.util.Objects;
 
@@ -42,7 +42,7 @@ public final class KeLocationItemBinding implements RootViewProvider {
 
     @NonNull
     public static KeLocationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.ke_location_item, parent, false);
+        View root = inflater.inflate(R.layout.ke_location_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -60,7 +59,7 @@ public final class KeLocationOptionsViewBinding implements RootViewProvider {
      */
     @NonNull
     public static KeLocationOptionsViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.ke_location_options_view, parent, false);
+        View root = inflater.inflate(R.layout.ke_location_options_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,21 +72,21 @@ public final class KeLocationOptionsViewBinding implements RootViewProvider {
         // bg, line, options, shadow, title.
         int id;
         missingId: {
-            id = R$id.bg;
+            id = R.id.bg;
             // bg, line and shadow are kept as plain Views with no cast, so any view type under
             // those ids is accepted. options must be a RecyclerView and title a TextView.
             View bg = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (bg != null) {
-                id = R$id.line;
+                id = R.id.line;
                 View line = ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (line != null) {
-                    id = R$id.options;
+                    id = R.id.options;
                     RecyclerView options = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (options != null) {
-                        id = R$id.shadow;
+                        id = R.id.shadow;
                         View shadow = ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (shadow != null) {
-                            id = R$id.title;
+                            id = R.id.title;
                             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                             if (title != null) {
                                 return new KeLocationOptionsViewBinding((ConstraintLayout) rootView, bg, line, options, shadow, title);

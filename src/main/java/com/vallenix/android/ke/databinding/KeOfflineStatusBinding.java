@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import java.util.Objects;
 
@@ -39,7 +39,7 @@ public final class KeOfflineStatusBinding implements RootViewProvider {
 
     @NonNull
     public static KeOfflineStatusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.ke_offline_status, parent, false);
+        View root = inflater.inflate(R.layout.ke_offline_status, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.paging.databinding.LoadProgressBinding;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
@@ -64,7 +63,7 @@ public final class KePublicClassActivityBinding implements RootViewProvider {
      */
     @NonNull
     public static KePublicClassActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.ke_public_class_activity, parent, false);
+        View root = inflater.inflate(R.layout.ke_public_class_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,23 +76,23 @@ public final class KePublicClassActivityBinding implements RootViewProvider {
         // id of the lookup in progress for the error message.
         int id;
         missingId: {
-            id = R$id.hint;
+            id = R.id.hint;
             TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (hint != null) {
-                id = R$id.loading;
+                id = R.id.loading;
                 View loading = ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (loading != null) {
                     // The nested binding is built only after the loading view was found. It is
                     // created before the later views are checked, so it is discarded if one of
                     // them is missing.
                     LoadProgressBinding loadingBinding = LoadProgressBinding.bind(loading);
-                    id = R$id.tab_layout;
+                    id = R.id.tab_layout;
                     TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (tabLayout != null) {
-                        id = R$id.title_bar;
+                        id = R.id.title_bar;
                         TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (titleBar != null) {
-                            id = R$id.view_pager;
+                            id = R.id.view_pager;
                             ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
                             if (viewPager != null) {
                                 return new KePublicClassActivityBinding((ConstraintLayout) rootView, hint, loadingBinding, tabLayout, titleBar, viewPager);

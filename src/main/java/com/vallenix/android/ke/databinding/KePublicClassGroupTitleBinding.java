@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import java.util.Objects;
 
@@ -42,7 +42,7 @@ public final class KePublicClassGroupTitleBinding implements RootViewProvider {
 
     @NonNull
     public static KePublicClassGroupTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.ke_public_class_group_title, parent, false);
+        View root = inflater.inflate(R.layout.ke_public_class_group_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.business.ke.common.ui.PlayStatusButton;
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
 import unnamed.RootViewProvider;
@@ -83,7 +82,7 @@ public final class KePublicClassItemBinding implements RootViewProvider {
      */
     @NonNull
     public static KePublicClassItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.ke_public_class_item, parent, false);
+        View root = inflater.inflate(R.layout.ke_public_class_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -96,46 +95,46 @@ public final class KePublicClassItemBinding implements RootViewProvider {
         // null, id still names the view that was missing.
         int id;
         missingId: {
-            id = R$id.bottom_divider_line;
+            id = R.id.bottom_divider_line;
             View bottomDividerLine = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (bottomDividerLine != null) {
-                id = R$id.comment_container;
+                id = R.id.comment_container;
                 View commentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (commentContainer != null) {
                     // The comment_container view is wrapped in an EpisodeListCommentGroupBinding
                     // as soon as it is found, before the later views are checked.
                     EpisodeListCommentGroupBinding commentContainerBinding = EpisodeListCommentGroupBinding.bind(commentContainer);
-                    id = R$id.content_container;
+                    id = R.id.content_container;
                     ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (contentContainer != null) {
-                        id = R$id.divider;
+                        id = R.id.divider;
                         View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (divider != null) {
-                            id = R$id.episode_time;
+                            id = R.id.episode_time;
                             TextView episodeTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                             if (episodeTime != null) {
                                 // shadow is taken from rootView directly with no id and no null
                                 // check, so it can never be the reported missing view. The next
                                 // lookup reassigns id before any further check.
                                 ShadowLayout3 shadow = (ShadowLayout3) rootView;
-                                id = R$id.label;
+                                id = R.id.label;
                                 TextView label = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                 if (label != null) {
-                                    id = R$id.material_download_status;
+                                    id = R.id.material_download_status;
                                     TextView materialDownloadStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                     if (materialDownloadStatus != null) {
-                                        id = R$id.play_status_button;
+                                        id = R.id.play_status_button;
                                         PlayStatusButton playStatusButton = (PlayStatusButton) ViewFinder2.findViewByIdRecursive(rootView, id);
                                         if (playStatusButton != null) {
-                                            id = R$id.teacher_avatar;
+                                            id = R.id.teacher_avatar;
                                             // teacher_avatar is cast only to ImageView here, so
                                             // any ImageView subclass under that id is accepted.
                                             ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                             if (teacherAvatar != null) {
-                                                id = R$id.teacher_name;
+                                                id = R.id.teacher_name;
                                                 TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                 if (teacherName != null) {
-                                                    id = R$id.title;
+                                                    id = R.id.title;
                                                     TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                     if (title != null) {
                                                         return new KePublicClassItemBinding((ShadowLayout3) rootView, bottomDividerLine, commentContainerBinding, contentContainer, divider, episodeTime, shadow, label, materialDownloadStatus, playStatusButton, teacherAvatar, teacherName, title);

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
@@ -54,7 +53,7 @@ public final class KePublicClassListFragmentBinding implements RootViewProvider 
      */
     @NonNull
     public static KePublicClassListFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.ke_public_class_list_fragment, parent, false);
+        View root = inflater.inflate(R.layout.ke_public_class_list_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,13 +66,13 @@ public final class KePublicClassListFragmentBinding implements RootViewProvider 
         // holds the id being checked, so the message names the first one absent.
         int id;
         missingId: {
-            id = R$id.pull_down_refresh_layout;
+            id = R.id.pull_down_refresh_layout;
             PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (pullDownRefreshLayout != null) {
-                id = R$id.recycler_view;
+                id = R.id.recycler_view;
                 RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (recyclerView != null) {
-                    id = R$id.tab_shade;
+                    id = R.id.tab_shade;
                     // tab_shade is kept as a plain View with no cast. The other two lookups fail
                     // with a ClassCastException if the view under their id has a different type.
                     View tabShade = ViewFinder2.findViewByIdRecursive(rootView, id);

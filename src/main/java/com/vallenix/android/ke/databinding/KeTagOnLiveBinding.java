@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
@@ -49,10 +48,10 @@ public final class KeTagOnLiveBinding implements RootViewProvider {
      */
     @NonNull
     public static KeTagOnLiveBinding bind(@NonNull View view) {
-        int id = R$id.live_status_icon;
+        int id = R.id.live_status_icon;
         SVGAImageView liveStatusIcon = (SVGAImageView) ViewFinder2.findViewByIdRecursive(view, id);
         if (liveStatusIcon != null) {
-            int id2 = R$id.live_status_text;
+            int id2 = R.id.live_status_text;
             TextView liveStatusText = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
             if (liveStatusText != null) {
                 return new KeTagOnLiveBinding((LinearLayout) view, liveStatusIcon, liveStatusText);
@@ -74,7 +73,7 @@ public final class KeTagOnLiveBinding implements RootViewProvider {
     public static KeTagOnLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so the parent only supplies layout params. Attaching happens
         // below, and parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.ke_tag_on_live, parent, false);
+        View root = inflater.inflate(R.layout.ke_tag_on_live, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.mediaplayer.video.FbDefaultVideoView;
 import com.vallenix.android.ui.RoundCornerButton;
 
@@ -54,13 +53,13 @@ public final class KeTeacherDescFragmentBinding implements RootViewProvider {
      */
     @NonNull
     public static KeTeacherDescFragmentBinding bind(@NonNull View rootView) {
-        int id = R$id.teacher_desc;
+        int id = R.id.teacher_desc;
         TextView teacherDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (teacherDesc != null) {
-            id = R$id.teacher_desc_title;
+            id = R.id.teacher_desc_title;
             RoundCornerButton teacherDescTitle = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacherDescTitle != null) {
-                id = R$id.video_player_view;
+                id = R.id.video_player_view;
                 FbDefaultVideoView videoPlayerView = (FbDefaultVideoView) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (videoPlayerView != null) {
                     // The root must be a ScrollView, or this cast throws ClassCastException.
@@ -81,7 +80,7 @@ public final class KeTeacherDescFragmentBinding implements RootViewProvider {
     public static KeTeacherDescFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only provides layout params here. It must be non-null when attachToParent is
         // true, since addView is called on it.
-        View root = inflater.inflate(R$layout.ke_teacher_desc_fragment, parent, false);
+        View root = inflater.inflate(R.layout.ke_teacher_desc_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.RootViewProvider;
@@ -73,26 +72,26 @@ public final class KeTeacherEpisodeItemBinding implements RootViewProvider {
      */
     @NonNull
     public static KeTeacherEpisodeItemBinding bind(@NonNull View rootView) {
-        int id = R$id.comment_count;
+        int id = R.id.comment_count;
         TextView commentCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (commentCount != null) {
-            id = R$id.episode_name;
+            id = R.id.episode_name;
             TextView episodeName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (episodeName != null) {
-                id = R$id.episode_score_bar;
+                id = R.id.episode_score_bar;
                 RatingBar episodeScoreBar = (RatingBar) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (episodeScoreBar != null) {
-                    id = R$id.episode_score_text;
+                    id = R.id.episode_score_text;
                     TextView episodeScoreText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (episodeScoreText != null) {
-                        id = R$id.episode_time;
+                        id = R.id.episode_time;
                         TextView episodeTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (episodeTime != null) {
                             // itemLayout is the root itself, not an ID lookup. It can never be the
                             // view reported missing, and it fails with ClassCastException if the
                             // root is not a ConstraintLayout.
                             ConstraintLayout itemLayout = (ConstraintLayout) rootView;
-                            id = R$id.score_divider;
+                            id = R.id.score_divider;
                             // Typed as plain View, so any view type carrying this ID is accepted
                             // without a cast.
                             View scoreDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -117,7 +116,7 @@ public final class KeTeacherEpisodeItemBinding implements RootViewProvider {
     public static KeTeacherEpisodeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes false and attaches manually, so the parent only provides layout params. parent
         // must be non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.ke_teacher_episode_item, parent, false);
+        View root = inflater.inflate(R.layout.ke_teacher_episode_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
@@ -109,49 +108,49 @@ public final class KeTeacherHomeActivityBinding implements RootViewProvider {
      */
     @NonNull
     public static KeTeacherHomeActivityBinding bind(@NonNull View rootView) {
-        int id = R$id.back;
+        int id = R.id.back;
         ImageView back = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (back != null) {
-            id = R$id.cpc_member;
+            id = R.id.cpc_member;
             ImageView cpcMember = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (cpcMember != null) {
-                id = R$id.follow_btn;
+                id = R.id.follow_btn;
                 TextView followBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (followBtn != null) {
-                    id = R$id.follow_icon;
+                    id = R.id.follow_icon;
                     ImageView followIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (followIcon != null) {
                         // follow is the root cast, not looked up by ID. follow and rootView
                         // therefore reference the same ConstraintLayout, and no failure message
                         // ever names a follow ID.
                         ConstraintLayout follow = (ConstraintLayout) rootView;
-                        id = R$id.tab_layout;
+                        id = R.id.tab_layout;
                         TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (tabLayout != null) {
-                            id = R$id.teacher_avatar;
+                            id = R.id.teacher_avatar;
                             ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
                             if (teacherAvatar != null) {
-                                id = R$id.teacher_brief;
+                                id = R.id.teacher_brief;
                                 TextView teacherBrief = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                 if (teacherBrief != null) {
-                                    id = R$id.teacher_content_bg;
+                                    id = R.id.teacher_content_bg;
                                     // Kept as a plain View, so the layout may use any view type
                                     // for this background.
                                     View teacherContentBg = ViewFinder2.findViewByIdRecursive(rootView, id);
                                     if (teacherContentBg != null) {
-                                        id = R$id.teacher_name;
+                                        id = R.id.teacher_name;
                                         TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                         if (teacherName != null) {
-                                            id = R$id.teacher_score_bar;
+                                            id = R.id.teacher_score_bar;
                                             RatingBar teacherScoreBar = (RatingBar) ViewFinder2.findViewByIdRecursive(rootView, id);
                                             if (teacherScoreBar != null) {
-                                                id = R$id.teacher_score_text;
+                                                id = R.id.teacher_score_text;
                                                 TextView teacherScoreText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                 if (teacherScoreText != null) {
-                                                    id = R$id.teacher_tags;
+                                                    id = R.id.teacher_tags;
                                                     RecyclerView teacherTags = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                     if (teacherTags != null) {
-                                                        id = R$id.view_pager;
+                                                        id = R.id.view_pager;
                                                         ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                         if (viewPager != null) {
                                                             // Casting the root requires the layout's top-level
@@ -185,7 +184,7 @@ public final class KeTeacherHomeActivityBinding implements RootViewProvider {
     @NonNull
     public static KeTeacherHomeActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params. It must be non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.ke_teacher_home_activity, parent, false);
+        View root = inflater.inflate(R.layout.ke_teacher_home_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import java.util.Objects;
@@ -54,7 +54,7 @@ public final class KeTeacherTagItemViewBinding implements RootViewProvider {
     @NonNull
     public static KeTeacherTagItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.ke_teacher_tag_item_view, parent, false);
+        View root = inflater.inflate(R.layout.ke_teacher_tag_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

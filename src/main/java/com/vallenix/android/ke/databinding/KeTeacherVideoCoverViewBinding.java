@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -63,21 +62,21 @@ public final class KeTeacherVideoCoverViewBinding implements RootViewProvider {
      */
     @NonNull
     public static KeTeacherVideoCoverViewBinding bind(@NonNull View rootView) {
-        int id = R$id.cover;
+        int id = R.id.cover;
         ImageView cover = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (cover != null) {
-            id = R$id.cover_audition_icon;
+            id = R.id.cover_audition_icon;
             ImageView coverAuditionIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (coverAuditionIcon != null) {
-                id = R$id.cover_episode_name;
+                id = R.id.cover_episode_name;
                 TextView coverEpisodeName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (coverEpisodeName != null) {
-                    id = R$id.cover_episode_teacher_name;
+                    id = R.id.cover_episode_teacher_name;
                     // The teacher name view must be a RoundCornerButton, or the cast throws
                     // ClassCastException even though the ID was found.
                     RoundCornerButton coverEpisodeTeacherName = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (coverEpisodeTeacherName != null) {
-                        id = R$id.cover_play_button;
+                        id = R.id.cover_play_button;
                         ImageView coverPlayButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (coverPlayButton != null) {
                             // The root must be a ConstraintLayout for this cast to succeed.
@@ -100,7 +99,7 @@ public final class KeTeacherVideoCoverViewBinding implements RootViewProvider {
     public static KeTeacherVideoCoverViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent only provides layout params. Passing attachToParent true
         // requires a non-null parent.
-        View root = inflater.inflate(R$layout.ke_teacher_video_cover_view, parent, false);
+        View root = inflater.inflate(R.layout.ke_teacher_video_cover_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

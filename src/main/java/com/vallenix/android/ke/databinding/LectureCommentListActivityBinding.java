@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -49,10 +48,10 @@ public final class LectureCommentListActivityBinding implements RootViewProvider
      */
     @NonNull
     public static LectureCommentListActivityBinding bind(@NonNull View rootView) {
-        int id = R$id.recycler_view;
+        int id = R.id.recycler_view;
         RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (recyclerView != null) {
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBar != null) {
                 // The root must be a ConstraintLayout, or the cast throws ClassCastException.
@@ -72,7 +71,7 @@ public final class LectureCommentListActivityBinding implements RootViewProvider
     public static LectureCommentListActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here. It must be non-null when attachToParent is
         // true.
-        View root = inflater.inflate(R$layout.lecture_comment_list_activity, parent, false);
+        View root = inflater.inflate(R.layout.lecture_comment_list_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -58,17 +57,17 @@ public final class LectureExerciseListActivityBinding implements RootViewProvide
      */
     @NonNull
     public static LectureExerciseListActivityBinding bind(@NonNull View rootView) {
-        int id = R$id.back_icon;
+        int id = R.id.back_icon;
         ImageView backIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (backIcon != null) {
-            id = R$id.divider;
+            id = R.id.divider;
             // The divider is a plain View, so any view type with this ID passes without a cast.
             View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (divider != null) {
-                id = R$id.recycler_view;
+                id = R.id.recycler_view;
                 RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (recyclerView != null) {
-                    id = R$id.top_bar;
+                    id = R.id.top_bar;
                     // The top bar must be a FrameLayout, or the cast throws ClassCastException
                     // even if the ID exists.
                     FrameLayout topBar = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -91,7 +90,7 @@ public final class LectureExerciseListActivityBinding implements RootViewProvide
     public static LectureExerciseListActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent only provides layout params. parent must be non-null
         // when attachToParent is true.
-        View root = inflater.inflate(R$layout.lecture_exercise_list_activity, parent, false);
+        View root = inflater.inflate(R.layout.lecture_exercise_list_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -55,13 +54,13 @@ public final class MenuFilterLineBinding implements RootViewProvider {
         // id always holds the id looked up last. The lookups stop at the first null, so the
         // exception below names the first view that was not found.
         int id;
-        id = R$id.menu_filter_line_1;
+        id = R.id.menu_filter_line_1;
         TextView filterLine1 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (filterLine1 != null) {
-            id = R$id.menu_filter_line_2;
+            id = R.id.menu_filter_line_2;
             TextView filterLine2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (filterLine2 != null) {
-                id = R$id.menu_filter_line_3;
+                id = R.id.menu_filter_line_3;
                 TextView filterLine3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (filterLine3 != null) {
                     // The cast throws ClassCastException if the layout's root is not a
@@ -93,7 +92,7 @@ public final class MenuFilterLineBinding implements RootViewProvider {
     ) {
         // attachToRoot is always false, so parent only supplies layout params. addView below does
         // the attaching, so parent must be non-null whenever attachToParent is true.
-        final View itemView = inflater.inflate(R$layout.menu_filter_line, parent, false);
+        final View itemView = inflater.inflate(R.layout.menu_filter_line, parent, false);
         if (attachToParent) {
             parent.addView(itemView);
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import java.util.Objects;
 
@@ -52,7 +52,7 @@ public final class MenuFilterLineDividerBinding implements RootViewProvider {
     ) {
         // parent must be non-null when attachToParent is true, because addView below is called on
         // it.
-        final View itemView = inflater.inflate(R$layout.menu_filter_line_divider, parent, false);
+        final View itemView = inflater.inflate(R.layout.menu_filter_line_divider, parent, false);
         if (attachToParent) {
             parent.addView(itemView);
         }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -51,10 +50,10 @@ public final class MenuItemDownloadResolutionBinding implements RootViewProvider
         // Views are looked up as resolution, then selected_btn. id keeps the id of the lookup that
         // returned null, and the exception reports its resource name.
         int id;
-        id = R$id.resolution;
+        id = R.id.resolution;
         TextView resolution = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (resolution != null) {
-            id = R$id.selected_btn;
+            id = R.id.selected_btn;
             ImageView selectedBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (selectedBtn != null) {
                 // ClassCastException if the layout's root is not a LinearLayout.
@@ -82,7 +81,7 @@ public final class MenuItemDownloadResolutionBinding implements RootViewProvider
     ) {
         // attachToRoot is always false here. Attaching is left to addView below, so parent must be
         // non-null when attachToParent is true.
-        final View itemView = inflater.inflate(R$layout.menu_item_download_resolution, parent, false);
+        final View itemView = inflater.inflate(R.layout.menu_item_download_resolution, parent, false);
         if (attachToParent) {
             parent.addView(itemView);
         }

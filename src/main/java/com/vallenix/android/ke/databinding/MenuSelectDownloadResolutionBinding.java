@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -48,12 +47,12 @@ public final class MenuSelectDownloadResolutionBinding implements RootViewProvid
     @NonNull
     public static MenuSelectDownloadResolutionBinding bind(@NonNull final View rootView) {
         int id;
-        id = R$id.download;
-        // MyLectureDetailActivityBinding binds the same R$id.download as an ImageView. This cast
+        id = R.id.download;
+        // MyLectureDetailActivityBinding binds the same R.id.download as an ImageView. This cast
         // succeeds only where the layout uses a Button; otherwise it throws ClassCastException.
         Button download = (Button) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (download != null) {
-            id = R$id.menu_item_container;
+            id = R.id.menu_item_container;
             LinearLayout menuItemContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (menuItemContainer != null) {
                 return new MenuSelectDownloadResolutionBinding(
@@ -82,7 +81,7 @@ public final class MenuSelectDownloadResolutionBinding implements RootViewProvid
     ) {
         // parent supplies layout params only. addView below needs parent to be non-null when
         // attachToParent is true.
-        final View itemView = inflater.inflate(R$layout.menu_select_download_resolution, parent, false);
+        final View itemView = inflater.inflate(R.layout.menu_select_download_resolution, parent, false);
         if (attachToParent) {
             parent.addView(itemView);
         }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
@@ -85,26 +84,26 @@ public final class MyLectureDeleteActivityBinding implements RootViewProvider {
         // Lookup order is content_group, divider, empty, tab_layout, title_bar, view_pager. The
         // first null stops the chain, and id names that view in the exception.
         int id;
-        id = R$id.content_group;
+        id = R.id.content_group;
         Group contentGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (contentGroup != null) {
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (divider != null) {
-                id = R$id.empty;
+                id = R.id.empty;
                 TextView empty = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (empty != null) {
                     // contentLayout is rootView itself, so it needs no lookup and can never be the
                     // missing id. The cast throws ClassCastException if the root is not a
                     // ConstraintLayout.
                     ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-                    id = R$id.tab_layout;
+                    id = R.id.tab_layout;
                     TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (tabLayout != null) {
-                        id = R$id.title_bar;
+                        id = R.id.title_bar;
                         TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (titleBar != null) {
-                            id = R$id.view_pager;
+                            id = R.id.view_pager;
                             ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
                             if (viewPager != null) {
                                 return new MyLectureDeleteActivityBinding(
@@ -141,7 +140,7 @@ public final class MyLectureDeleteActivityBinding implements RootViewProvider {
     ) {
         // parent only provides layout params here. addView below needs parent to be non-null when
         // attachToParent is true.
-        final View itemView = inflater.inflate(R$layout.my_lecture_delete_activity, parent, false);
+        final View itemView = inflater.inflate(R.layout.my_lecture_delete_activity, parent, false);
         if (attachToParent) {
             parent.addView(itemView);
         }

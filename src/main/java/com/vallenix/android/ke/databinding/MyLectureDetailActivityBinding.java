@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.my.detail.MyLectureDetailRecyclerView;
 import com.vallenix.android.ke.my.detail.MyLectureDetailStickyHeader;
 import com.vallenix.android.ke.my.detail.filter.TagFilterView;
@@ -90,37 +89,37 @@ public final class MyLectureDetailActivityBinding implements RootViewProvider {
         // recycler_view, sticky_header, tag_filter_view, title_bar. The first null ends the chain,
         // and id names that view in the exception.
         int id;
-        id = R$id.download;
-        // Here R$id.download must be an ImageView. MenuSelectDownloadResolutionBinding casts the
+        id = R.id.download;
+        // Here R.id.download must be an ImageView. MenuSelectDownloadResolutionBinding casts the
         // same id to Button, so each layout's own view type decides which cast succeeds.
         ImageView download = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (download != null) {
-            id = R$id.download_select_container;
+            id = R.id.download_select_container;
             FrameLayout downloadSelectContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (downloadSelectContainer != null) {
-                id = R$id.filter;
+                id = R.id.filter;
                 ImageView filter = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (filter != null) {
-                    id = R$id.latest_episode_bubble;
+                    id = R.id.latest_episode_bubble;
                     // Found as a plain View and wrapped by
                     // MyLectureDetailLatestEpisodeBubbleBinding.bind before the next lookup. If
                     // that call throws, the remaining views are never looked up.
                     View latestEpisodeBubbleChild = ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (latestEpisodeBubbleChild != null) {
                         MyLectureDetailLatestEpisodeBubbleBinding latestEpisodeBubble = MyLectureDetailLatestEpisodeBubbleBinding.bind(latestEpisodeBubbleChild);
-                        id = R$id.recycler_view;
+                        id = R.id.recycler_view;
                         // The layout must use MyLectureDetailRecyclerView,
                         // MyLectureDetailStickyHeader and TagFilterView, or subclasses of them.
                         // Otherwise these casts throw ClassCastException.
                         MyLectureDetailRecyclerView recyclerView = (MyLectureDetailRecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (recyclerView != null) {
-                            id = R$id.sticky_header;
+                            id = R.id.sticky_header;
                             MyLectureDetailStickyHeader stickyHeader = (MyLectureDetailStickyHeader) ViewFinder2.findViewByIdRecursive(rootView, id);
                             if (stickyHeader != null) {
-                                id = R$id.tag_filter_view;
+                                id = R.id.tag_filter_view;
                                 TagFilterView tagFilterView = (TagFilterView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                 if (tagFilterView != null) {
-                                    id = R$id.title_bar;
+                                    id = R.id.title_bar;
                                     TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
                                     if (titleBar != null) {
                                         // The cast throws ClassCastException if the root is not a
@@ -161,7 +160,7 @@ public final class MyLectureDetailActivityBinding implements RootViewProvider {
     ) {
         // parent only supplies layout params. addView below needs parent to be non-null when
         // attachToParent is true.
-        final View itemView = inflater.inflate(R$layout.my_lecture_detail_activity, parent, false);
+        final View itemView = inflater.inflate(R.layout.my_lecture_detail_activity, parent, false);
         if (attachToParent) {
             parent.addView(itemView);
         }

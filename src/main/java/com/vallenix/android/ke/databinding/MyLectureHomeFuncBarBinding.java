@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -104,7 +103,7 @@ public final class MyLectureHomeFuncBarBinding implements RootViewProvider {
         // Passing the parent with false lets the inflater build layout parameters for that parent,
         // and the attaching happens in the step below. If attachToParent is true, parent must not
         // be null or addView throws NullPointerException.
-        View root = inflater.inflate(R$layout.my_lecture_home_func_bar, parent, false);
+        View root = inflater.inflate(R.layout.my_lecture_home_func_bar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -116,68 +115,68 @@ public final class MyLectureHomeFuncBarBinding implements RootViewProvider {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R$id.calender;
+            id = R.id.calender;
             TextView calendar = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (calendar == null) {
                 break missingId;
             }
 
-            id = R$id.jpb_entry_arrow;
+            id = R.id.jpb_entry_arrow;
             ImageView jpbEntryArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (jpbEntryArrow == null) {
                 break missingId;
             }
 
-            id = R$id.jpb_entry_title;
+            id = R.id.jpb_entry_title;
             TextView jpbEntryTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (jpbEntryTitle == null) {
                 break missingId;
             }
 
-            id = R$id.jpb_name;
+            id = R.id.jpb_name;
             TextView jpbName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (jpbName == null) {
                 break missingId;
             }
 
-            id = R$id.lecture_my_calendar;
+            id = R.id.lecture_my_calendar;
             ConstraintLayout lectureMyCalendar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (lectureMyCalendar == null) {
                 break missingId;
             }
 
-            id = R$id.lecture_my_calender_content;
+            id = R.id.lecture_my_calender_content;
             LinearLayout lectureMyCalenderContent = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (lectureMyCalenderContent == null) {
                 break missingId;
             }
 
-            id = R$id.lecture_my_hide_divider;
+            id = R.id.lecture_my_hide_divider;
             // Kept as a plain View with no cast, so a view of any type under this id is accepted.
             View lectureMyHideDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (lectureMyHideDivider == null) {
                 break missingId;
             }
 
-            id = R$id.lecture_my_msfd;
+            id = R.id.lecture_my_msfd;
             RelativeLayout lectureMyMsfd = (RelativeLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (lectureMyMsfd == null) {
                 break missingId;
             }
 
-            id = R$id.lecture_num;
+            id = R.id.lecture_num;
             TextView lectureNum = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (lectureNum == null) {
                 break missingId;
             }
 
-            id = R$id.offline_jpb_entry;
+            id = R.id.offline_jpb_entry;
             ConstraintLayout offlineJpbEntry = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (offlineJpbEntry == null) {
                 break missingId;
             }
 
-            id = R$id.offline_jpb_icon;
+            id = R.id.offline_jpb_icon;
             ImageView offlineJpbIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (offlineJpbIcon == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.daimajia.swipe.SwipeLayout;
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
@@ -131,7 +130,7 @@ public final class MyLectureHomeItemViewBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the inflater can build layout parameters for it. Attaching
         // happens below, and a true attachToParent with a null parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.my_lecture_home_item_view, parent, false);
+        View root = inflater.inflate(R.layout.my_lecture_home_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -143,31 +142,31 @@ public final class MyLectureHomeItemViewBinding implements RootViewProvider {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R$id.content_container;
+            id = R.id.content_container;
             FrameLayout contentContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.hide_lecture_icon;
+            id = R.id.hide_lecture_icon;
             ImageView hideLectureIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (hideLectureIcon == null) {
                 break missingId;
             }
 
-            id = R$id.lectureCountDownTime;
+            id = R.id.lectureCountDownTime;
             TextView lectureCountDownTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (lectureCountDownTime == null) {
                 break missingId;
             }
 
-            id = R$id.lectureTitle;
+            id = R.id.lectureTitle;
             TextView lectureTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (lectureTitle == null) {
                 break missingId;
             }
 
-            id = R$id.live_statue;
+            id = R.id.live_statue;
             View liveStatue = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (liveStatue == null) {
                 break missingId;
@@ -177,13 +176,13 @@ public final class MyLectureHomeItemViewBinding implements RootViewProvider {
             // bind leaves this method as it is, not through the missing-view message below.
             KeTagOnLiveBinding binding_liveStatue = KeTagOnLiveBinding.bind(liveStatue);
 
-            id = R$id.pinned_sign;
+            id = R.id.pinned_sign;
             ImageView pinnedSign = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (pinnedSign == null) {
                 break missingId;
             }
 
-            id = R$id.stick_to_top_icon;
+            id = R.id.stick_to_top_icon;
             ImageView stickToTopIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (stickToTopIcon == null) {
                 break missingId;
@@ -194,55 +193,55 @@ public final class MyLectureHomeItemViewBinding implements RootViewProvider {
             // is later passed as both root and swipeLayout.
             SwipeLayout swipeLayout1 = (SwipeLayout) rootView;
 
-            id = R$id.teacher1;
+            id = R.id.teacher1;
             LinearLayout teacher1 = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacher1 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher2;
+            id = R.id.teacher2;
             LinearLayout teacher2 = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacher2 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher3;
+            id = R.id.teacher3;
             LinearLayout teacher3 = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacher3 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_avatar1;
+            id = R.id.teacher_avatar1;
             SelectableRoundedImageView teacherAvatar1 = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacherAvatar1 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_avatar2;
+            id = R.id.teacher_avatar2;
             SelectableRoundedImageView teacherAvatar2 = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacherAvatar2 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_avatar3;
+            id = R.id.teacher_avatar3;
             SelectableRoundedImageView teacherAvatar3 = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacherAvatar3 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_name1;
+            id = R.id.teacher_name1;
             TextView teacherName1 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacherName1 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_name2;
+            id = R.id.teacher_name2;
             TextView teacherName2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacherName2 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_name3;
+            id = R.id.teacher_name3;
             TextView teacherName3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacherName3 == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.SearchBar;
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -65,7 +64,7 @@ public final class MyLectureSearchActivityBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout parameters. A true attachToParent with a null parent
         // throws NullPointerException at addView.
-        View root = inflater.inflate(R$layout.my_lecture_search_activity, parent, false);
+        View root = inflater.inflate(R.layout.my_lecture_search_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,25 +76,25 @@ public final class MyLectureSearchActivityBinding implements RootViewProvider {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R$id.loading;
+            id = R.id.loading;
             ImageView loading = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.result_header;
+            id = R.id.result_header;
             TextView resultHeader = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (resultHeader == null) {
                 break missingId;
             }
 
-            id = R$id.search_bar;
+            id = R.id.search_bar;
             SearchBar searchBar = (SearchBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (searchBar == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.my.detail.header.func.MyLectureDetailFuncCard;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -94,7 +93,7 @@ public final class MyPartRefundLectureDetailTitleCardBinding implements RootView
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the inflater can build layout parameters for it. A true
         // attachToParent with a null parent throws NullPointerException at addView.
-        View root = inflater.inflate(R$layout.my_part_refund_lecture_detail_title_card, parent, false);
+        View root = inflater.inflate(R.layout.my_part_refund_lecture_detail_title_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -106,56 +105,56 @@ public final class MyPartRefundLectureDetailTitleCardBinding implements RootView
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R$id.arrow;
+            id = R.id.arrow;
             ImageView arrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             // Kept as a plain View with no cast, so a view of any type under this id is accepted.
             View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.extra_episode_bar;
+            id = R.id.extra_episode_bar;
             ConstraintLayout extraEpisodeBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (extraEpisodeBar == null) {
                 break missingId;
             }
 
-            id = R$id.extra_episode_count;
+            id = R.id.extra_episode_count;
             TextView extraEpisodeCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (extraEpisodeCount == null) {
                 break missingId;
             }
 
-            id = R$id.extra_episode_icon;
+            id = R.id.extra_episode_icon;
             ImageView extraEpisodeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (extraEpisodeIcon == null) {
                 break missingId;
             }
 
-            id = R$id.extra_episode_red_dot;
+            id = R.id.extra_episode_red_dot;
             ImageView extraEpisodeRedDot = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (extraEpisodeRedDot == null) {
                 break missingId;
             }
 
-            id = R$id.extra_episode_title;
+            id = R.id.extra_episode_title;
             TextView extraEpisodeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (extraEpisodeTitle == null) {
                 break missingId;
             }
 
-            id = R$id.func_list_view;
+            id = R.id.func_list_view;
             MyLectureDetailFuncCard funcListView = (MyLectureDetailFuncCard) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (funcListView == null) {
                 break missingId;
             }
 
-            id = R$id.lecture_title;
+            id = R.id.lecture_title;
             TextView lectureTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (lectureTitle == null) {
                 break missingId;

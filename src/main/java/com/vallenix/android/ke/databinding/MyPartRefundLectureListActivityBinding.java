@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
@@ -83,7 +82,7 @@ public final class MyPartRefundLectureListActivityBinding implements RootViewPro
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false means parent only supplies layout params. Attaching happens by
     // hand below, so attachToParent true with a null parent throws on addView.
-    View root = inflater.inflate(R$layout.my_part_refund_lecture_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.my_part_refund_lecture_list_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,19 +94,19 @@ public final class MyPartRefundLectureListActivityBinding implements RootViewPro
     // A missing view breaks out with its id and ends in the exception below.
     int id;
     missingId: {
-      id = R$id.content_group;
+      id = R.id.content_group;
       Group contentGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.empty;
+      id = R.id.empty;
       TextView empty = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (empty == null) {
         break missingId;
@@ -117,19 +116,19 @@ public final class MyPartRefundLectureListActivityBinding implements RootViewPro
       // three lookups above have found their views.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (viewPager == null) {
         break missingId;

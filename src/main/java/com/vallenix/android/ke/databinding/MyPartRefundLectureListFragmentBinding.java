@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -56,7 +55,7 @@ public final class MyPartRefundLectureListFragmentBinding implements RootViewPro
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes the layout params. When attachToParent is true, it must be non-null,
     // or addView throws.
-    View root = inflater.inflate(R$layout.my_part_refund_lecture_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.my_part_refund_lecture_list_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +71,7 @@ public final class MyPartRefundLectureListFragmentBinding implements RootViewPro
       // rather than the missing-view error.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
@@ -101,7 +100,7 @@ public final class MyPartRefundLectureListItemViewBinding implements RootViewPro
   public static MyPartRefundLectureListItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true needs a non-null parent, because addView is called on it directly.
-    View root = inflater.inflate(R$layout.my_part_refund_lecture_list_item_view, parent, false);
+    View root = inflater.inflate(R.layout.my_part_refund_lecture_list_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,39 +112,39 @@ public final class MyPartRefundLectureListItemViewBinding implements RootViewPro
     // A missing view breaks out with its id and ends in the exception below.
     int id;
     missingId: {
-      id = R$id.content_container;
+      id = R.id.content_container;
       FrameLayout contentContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       // This id is camel case, unlike the snake-case ids around it. Renaming it in the layout
-      // means renaming R$id.lectureTitle here as well.
-      id = R$id.lectureTitle;
+      // means renaming R.id.lectureTitle here as well.
+      id = R.id.lectureTitle;
       TextView lectureTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (lectureTitle == null) {
         break missingId;
       }
 
-      id = R$id.pinned_sign;
+      id = R.id.pinned_sign;
       ImageView pinnedSign = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (pinnedSign == null) {
         break missingId;
       }
 
-      id = R$id.teacher1;
+      id = R.id.teacher1;
       LinearLayout teacher1 = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacher1 == null) {
         break missingId;
       }
 
-      id = R$id.teacher2;
+      id = R.id.teacher2;
       LinearLayout teacher2 = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacher2 == null) {
         break missingId;
       }
 
-      id = R$id.teacher3;
+      id = R.id.teacher3;
       LinearLayout teacher3 = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacher3 == null) {
         break missingId;
@@ -153,40 +152,40 @@ public final class MyPartRefundLectureListItemViewBinding implements RootViewPro
 
       // The avatars are cast to SelectableRoundedImageView, so a plain ImageView under these ids
       // throws ClassCastException rather than the missing-view error.
-      id = R$id.teacher_avatar1;
+      id = R.id.teacher_avatar1;
       SelectableRoundedImageView teacherAvatar1 =
           (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherAvatar1 == null) {
         break missingId;
       }
 
-      id = R$id.teacher_avatar2;
+      id = R.id.teacher_avatar2;
       SelectableRoundedImageView teacherAvatar2 =
           (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherAvatar2 == null) {
         break missingId;
       }
 
-      id = R$id.teacher_avatar3;
+      id = R.id.teacher_avatar3;
       SelectableRoundedImageView teacherAvatar3 =
           (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherAvatar3 == null) {
         break missingId;
       }
 
-      id = R$id.teacher_name1;
+      id = R.id.teacher_name1;
       TextView teacherName1 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherName1 == null) {
         break missingId;
       }
 
-      id = R$id.teacher_name2;
+      id = R.id.teacher_name2;
       TextView teacherName2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherName2 == null) {
         break missingId;
       }
 
-      id = R$id.teacher_name3;
+      id = R.id.teacher_name3;
       TextView teacherName3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherName3 == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -64,7 +63,7 @@ public final class PayLectureActivityBinding implements RootViewProvider {
   public static PayLectureActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching with a null parent throws on addView.
-    View root = inflater.inflate(R$layout.pay_lecture_activity, parent, false);
+    View root = inflater.inflate(R.layout.pay_lecture_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,13 +75,13 @@ public final class PayLectureActivityBinding implements RootViewProvider {
     // A missing view breaks out with its id and ends in the exception below.
     int id;
     missingId: {
-      id = R$id.content_container;
+      id = R.id.content_container;
       LinearLayout contentContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R$id.pay_content_stub;
+      id = R.id.pay_content_stub;
       // bind must run before the stub is inflated. Afterwards this id can no longer yield the
       // stub.
       ViewStub payContentStub = (ViewStub) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -94,7 +93,7 @@ public final class PayLectureActivityBinding implements RootViewProvider {
       // views exist.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -81,7 +80,7 @@ public final class PaySuccBinding implements RootViewProvider {
   public static PaySuccBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Attach is done by hand after inflating, so attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.pay_succ, parent, false);
+    View root = inflater.inflate(R.layout.pay_succ, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,7 +92,7 @@ public final class PaySuccBinding implements RootViewProvider {
     // A missing view breaks out with its id and ends in the exception below.
     int id;
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       ConstraintLayout container = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (container == null) {
         break missingId;
@@ -103,13 +102,13 @@ public final class PaySuccBinding implements RootViewProvider {
       // has been found.
       FrameLayout root = (FrameLayout) rootView;
 
-      id = R$id.pay_succ_close;
+      id = R.id.pay_succ_close;
       ImageView paySuccClose = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (paySuccClose == null) {
         break missingId;
       }
 
-      id = R$id.pay_succ_goto;
+      id = R.id.pay_succ_goto;
       // pay_succ_goto must be a ShadowButton. Any other view type fails the cast instead of
       // reporting a missing id.
       ShadowButton paySuccGoto = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -117,19 +116,19 @@ public final class PaySuccBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.pay_succ_goto_tip;
+      id = R.id.pay_succ_goto_tip;
       TextView paySuccGotoTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (paySuccGotoTip == null) {
         break missingId;
       }
 
-      id = R$id.success_icon;
+      id = R.id.success_icon;
       ImageView successIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (successIcon == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

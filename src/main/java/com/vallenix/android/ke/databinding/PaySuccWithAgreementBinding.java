@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -90,7 +89,7 @@ public final class PaySuccWithAgreementBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent throws on addView. The parent passed to inflate only
     // supplies layout params.
-    View root = inflater.inflate(R$layout.pay_succ_with_agreement, parent, false);
+    View root = inflater.inflate(R.layout.pay_succ_with_agreement, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,7 +101,7 @@ public final class PaySuccWithAgreementBinding implements RootViewProvider {
     // A missing view breaks out with its id and ends in the exception below.
     int id;
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       ConstraintLayout container = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (container == null) {
         break missingId;
@@ -112,13 +111,13 @@ public final class PaySuccWithAgreementBinding implements RootViewProvider {
       // exists.
       FrameLayout root = (FrameLayout) rootView;
 
-      id = R$id.pay_succ_close;
+      id = R.id.pay_succ_close;
       ImageView paySuccClose = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (paySuccClose == null) {
         break missingId;
       }
 
-      id = R$id.pay_succ_goto;
+      id = R.id.pay_succ_goto;
       // The cast requires a ShadowButton. Any other view type under this id throws
       // ClassCastException.
       ShadowButton paySuccGoto = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -126,7 +125,7 @@ public final class PaySuccWithAgreementBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.pay_succ_goto_tip;
+      id = R.id.pay_succ_goto_tip;
       TextView paySuccGotoTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (paySuccGotoTip == null) {
         break missingId;
@@ -134,25 +133,25 @@ public final class PaySuccWithAgreementBinding implements RootViewProvider {
 
       // sign and sign_desc are required here. A layout without them fails bind with the
       // missing-view message.
-      id = R$id.sign;
+      id = R.id.sign;
       TextView sign = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (sign == null) {
         break missingId;
       }
 
-      id = R$id.sign_desc;
+      id = R.id.sign_desc;
       TextView signDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (signDesc == null) {
         break missingId;
       }
 
-      id = R$id.success_icon;
+      id = R.id.success_icon;
       ImageView successIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (successIcon == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

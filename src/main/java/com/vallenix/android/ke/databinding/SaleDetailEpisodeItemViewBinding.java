@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -63,7 +62,7 @@ public final class SaleDetailEpisodeItemViewBinding implements RootViewProvider 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. attachToParent true needs it non-null, because
     // addView is called directly.
-    View root = inflater.inflate(R$layout.sale_detail_episode_item_view, parent, false);
+    View root = inflater.inflate(R.layout.sale_detail_episode_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class SaleDetailEpisodeItemViewBinding implements RootViewProvider 
     // A missing view breaks out with its id and ends in the exception below.
     int id;
     missingId: {
-      id = R$id.audition;
+      id = R.id.audition;
       TextView audition = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (audition == null) {
         break missingId;
       }
 
-      id = R$id.dot;
+      id = R.id.dot;
       View dot = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

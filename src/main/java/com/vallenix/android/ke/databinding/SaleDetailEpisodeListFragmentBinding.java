@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -44,7 +43,7 @@ public final class SaleDetailEpisodeListFragmentBinding implements RootViewProvi
     // found.
     int id;
     missingId: {
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -73,7 +72,7 @@ public final class SaleDetailEpisodeListFragmentBinding implements RootViewProvi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so the returned view is the layout root itself, then
     // attaches by hand below.
-    View root = inflater.inflate(R$layout.sale_detail_episode_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.sale_detail_episode_list_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

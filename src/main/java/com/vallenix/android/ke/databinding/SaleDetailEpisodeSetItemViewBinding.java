@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -65,31 +64,31 @@ public final class SaleDetailEpisodeSetItemViewBinding implements RootViewProvid
     // Views are looked up in a fixed order; the first missing one ends the block and later ones
     // are not searched.
     missingId: {
-      id = R$id.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R$id.count;
+      id = R.id.count;
       TextView count = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R$id.episode_tree;
+      id = R.id.episode_tree;
       RecyclerView episodeTree = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (episodeTree == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_container;
+      id = R.id.title_container;
       ConstraintLayout titleContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleContainer == null) {
         break missingId;
@@ -118,7 +117,7 @@ public final class SaleDetailEpisodeSetItemViewBinding implements RootViewProvid
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the row root is returned and bound, then added to parent only on
     // request.
-    View root = inflater.inflate(R$layout.sale_detail_episode_set_item_view, parent, false);
+    View root = inflater.inflate(R.layout.sale_detail_episode_set_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,7 +15,7 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.LectureCourse;
 import com.vallenix.android.business.ke.utils.UiUtil;
-import com.vallenix.android.ke.R$string;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.databinding.FavoriteEpisodeListActivityBinding;
 import com.vallenix.android.ke.download.select.DownloadSelectFragment;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -100,8 +100,8 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
     }
 
     public void setupTitleBar() {
-        binding.titleBar.setTitle(getString(R$string.favorite_title_bar));
-        binding.titleBar.setRightText(getResources().getString(R$string.edit));
+        binding.titleBar.setTitle(getString(R.string.favorite_title_bar));
+        binding.titleBar.setRightText(getResources().getString(R.string.edit));
         binding.titleBar.setListener(new TitleBar.EmptyTitleBarListener() {
             @Override
             public void onRightClick() {

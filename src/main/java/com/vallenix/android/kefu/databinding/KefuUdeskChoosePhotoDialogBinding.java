@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.kefu.R$id;
-import com.vallenix.android.kefu.R$layout;
+import com.vallenix.android.kefu.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -76,7 +75,7 @@ public final class KefuUdeskChoosePhotoDialogBinding implements RootViewProvider
             @Nullable ViewGroup parent, boolean attachToParent) {
         // With attach false, inflate returns the layout root rather than the parent. Attaching is
         // then done by hand, so attachToParent true needs a non-null parent.
-        View root = inflater.inflate(R$layout.kefu_udesk_choose_photo_dialog, parent, false);
+        View root = inflater.inflate(R.layout.kefu_udesk_choose_photo_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,21 +91,21 @@ public final class KefuUdeskChoosePhotoDialogBinding implements RootViewProvider
         missingId: {
             // Find all required child views by id
             ShadowButton cancelButton;
-            id = R$id.cancel;
+            id = R.id.cancel;
             cancelButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             TextView chooseFileText;
-            id = R$id.choose_file;
+            id = R.id.choose_file;
             chooseFileText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (chooseFileText == null) {
                 break missingId;
             }
 
             ShadowButton chooseFileBgButton;
-            id = R$id.choose_file_bg;
+            id = R.id.choose_file_bg;
             chooseFileBgButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (chooseFileBgButton == null) {
                 break missingId;
@@ -117,21 +116,21 @@ public final class KefuUdeskChoosePhotoDialogBinding implements RootViewProvider
             FrameLayout dialogContainer = (FrameLayout) rootView;
 
             View divider;
-            id = R$id.divider;
+            id = R.id.divider;
             divider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             TextView openCameraText;
-            id = R$id.open_camera;
+            id = R.id.open_camera;
             openCameraText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (openCameraText == null) {
                 break missingId;
             }
 
             ShadowButton openCameraBgButton;
-            id = R$id.open_camera_bg;
+            id = R.id.open_camera_bg;
             openCameraBgButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (openCameraBgButton == null) {
                 break missingId;

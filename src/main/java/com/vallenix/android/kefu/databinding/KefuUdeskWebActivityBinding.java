@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.kefu.R$id;
-import com.vallenix.android.kefu.R$layout;
+import com.vallenix.android.kefu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -57,7 +56,7 @@ public final class KefuUdeskWebActivityBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // With attach false, the returned view is the layout root, not the parent. attachToParent
         // true needs a non-null parent.
-        View root = inflater.inflate(R$layout.kefu_udesk_web_activity, parent, false);
+        View root = inflater.inflate(R.layout.kefu_udesk_web_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,21 +71,21 @@ public final class KefuUdeskWebActivityBinding implements RootViewProvider {
         missingId: {
             // Find all required child views by id
             LinearLayout contentView;
-            id = R$id.content_view;
+            id = R.id.content_view;
             contentView = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
 
             FrameLayout fullScreenView;
-            id = R$id.full_screen_view;
+            id = R.id.full_screen_view;
             fullScreenView = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (fullScreenView == null) {
                 break missingId;
             }
 
             FrameLayout webViewContainer;
-            id = R$id.kefu_web_view_container;
+            id = R.id.kefu_web_view_container;
             webViewContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (webViewContainer == null) {
                 break missingId;

@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.app.ui.dialog.DialogManager;
-import com.vallenix.android.business.mkds.R$id;
-import com.vallenix.android.business.mkds.R$layout;
+import com.vallenix.android.business.mkds.R;
 import com.vallenix.android.business.mkds.databinding.JamMemberReportBannerBinding;
 import com.vallenix.android.business.vip.data.FreeTrialInfo;
 import com.vallenix.android.business.vip.data.UserMemberState;
@@ -240,12 +239,12 @@ public class JamMemberReportBanner extends FbLinearLayout {
         public void onCreate(@Nullable Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             LayoutInflater inflater = LayoutInflater.from(getContext());
-            View contentView = inflater.inflate(R$layout.mkds_member_advert_dialog, null);
+            View contentView = inflater.inflate(R.layout.mkds_member_advert_dialog, null);
             setContentView(contentView);
             ViewHelper2 viewHelper2 = new ViewHelper2(contentView);
-            viewHelper2.setClickListener(R$id.mask, this::onMaskClicked)
-                    .setClickListener(R$id.content, AdvertDialog::onContentClicked)
-                    .setClickListener(R$id.buy_member, this::onBuyClicked);
+            viewHelper2.setClickListener(R.id.mask, this::onMaskClicked)
+                    .setClickListener(R.id.content, AdvertDialog::onContentClicked)
+                    .setClickListener(R.id.buy_member, this::onBuyClicked);
         }
 
         @SensorsDataInstrumented

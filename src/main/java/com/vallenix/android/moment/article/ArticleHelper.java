@@ -6,7 +6,7 @@ import com.vallenix.android.business.moment.bean.Article;
 import com.vallenix.android.business.vip.KnowMemberDialog;
 import com.vallenix.android.business.vip.data.UserMemberState;
 import com.vallenix.android.common.activity.FbActivity;
-import com.vallenix.android.moment.R$color;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
 
 import java.util.Collection;
@@ -81,6 +81,6 @@ public class ArticleHelper {
      * Returns a color resource id, not a resolved color value.
      */
     public static int getReadColor(boolean isRead) {
-        return isRead ? R$color.moment_article_is_read : R$color.fbui_color_tab_select_typ2;
+        return isRead ? R.color.moment_article_is_read : R.color.fbui_color_tab_select_typ2;
     }
 }

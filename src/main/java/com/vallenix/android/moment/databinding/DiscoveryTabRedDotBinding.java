@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import java.util.Objects;
 
@@ -48,7 +48,7 @@ public final class DiscoveryTabRedDotBinding implements RootViewProvider {
             boolean attachToParent) {
         // Inflated unattached, so parent only supplies layout params. When attachToParent is true,
         // addView below dereferences parent.
-        View root = inflater.inflate(R$layout.discovery_tab_red_dot, parent, false);
+        View root = inflater.inflate(R.layout.discovery_tab_red_dot, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -48,7 +47,7 @@ public final class HomePullRefreshHeaderBinding implements RootViewProvider {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.home_pull_refresh_header, parent, false);
+        View root = inflater.inflate(R.layout.home_pull_refresh_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,7 +60,7 @@ public final class HomePullRefreshHeaderBinding implements RootViewProvider {
         // A null lookup breaks out of this labeled block with id still holding the ID that was not
         // found, for the error below.
         missingId: {
-            id = R$id.home_pull_refresh_progress;
+            id = R.id.home_pull_refresh_progress;
             ImageView progressView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (progressView == null) {
                 break missingId;

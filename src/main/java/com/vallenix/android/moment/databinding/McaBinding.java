@@ -12,8 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 import com.joooonho.SelectableRoundedImageView;
 
@@ -105,7 +104,7 @@ public final class McaBinding implements RootViewProvider {
             boolean attachToParent) {
         // Inflated unattached and then added to parent only on request. When attachToParent is
         // true, parent must be non-null.
-        View root = inflater.inflate(R$layout.mca, parent, false);
+        View root = inflater.inflate(R.layout.mca, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -118,7 +117,7 @@ public final class McaBinding implements RootViewProvider {
         // Lookups run in this fixed order, and the first one that returns null stops the rest. If
         // several views are absent, the error names only the first one.
         missingId: {
-            id = R$id.community_content;
+            id = R.id.community_content;
             // Each cast is checked only when the view is found. A view with the right ID but the
             // wrong class throws ClassCastException rather than the missing-ID error.
             ConstraintLayout communityContent = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -126,63 +125,63 @@ public final class McaBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.community_desc;
+            id = R.id.community_desc;
             TextView communityDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (communityDesc == null) {
                 break missingId;
             }
 
-            id = R$id.community_icon;
+            id = R.id.community_icon;
             SelectableRoundedImageView communityIcon =
                     (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (communityIcon == null) {
                 break missingId;
             }
 
-            id = R$id.community_post_count;
+            id = R.id.community_post_count;
             TextView communityPostCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (communityPostCount == null) {
                 break missingId;
             }
 
-            id = R$id.community_read_count;
+            id = R.id.community_read_count;
             TextView communityReadCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (communityReadCount == null) {
                 break missingId;
             }
 
-            id = R$id.community_title;
+            id = R.id.community_title;
             TextView communityTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (communityTitle == null) {
                 break missingId;
             }
 
-            id = R$id.create_post;
+            id = R.id.create_post;
             TextView createPost = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (createPost == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             // divider is kept as a plain View, so a view of any class with this ID is accepted.
             View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (viewPager == null) {
                 break missingId;

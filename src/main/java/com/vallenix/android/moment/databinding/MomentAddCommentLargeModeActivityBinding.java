@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment_base.ui.blockeditor.BlockEditText;
 
 import unnamed.RootViewProvider;
@@ -85,7 +84,7 @@ public final class MomentAddCommentLargeModeActivityBinding implements RootViewP
             boolean attachToParent) {
         // Inflated unattached and then added to parent only on request. When attachToParent is
         // true, parent must be non-null.
-        View root = inflater.inflate(R$layout.moment_add_comment_large_mode_activity, parent, false);
+        View root = inflater.inflate(R.layout.moment_add_comment_large_mode_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -98,26 +97,26 @@ public final class MomentAddCommentLargeModeActivityBinding implements RootViewP
         missingId: {
             // Lookups stop at the first null, so only the first missing ID in this order is
             // reported.
-            id = R$id.add_forward;
+            id = R.id.add_forward;
             CheckBox addForward = (CheckBox) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (addForward == null) {
                 break missingId;
             }
 
             // The view with ID "at" is exposed as atButton, so the field name and the ID differ.
-            id = R$id.at;
+            id = R.id.at;
             ImageView atButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (atButton == null) {
                 break missingId;
             }
 
-            id = R$id.choose_pic;
+            id = R.id.choose_pic;
             ImageView choosePic = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (choosePic == null) {
                 break missingId;
             }
 
-            id = R$id.content;
+            id = R.id.content;
             // content must be a BlockEditText. A plain EditText with this ID throws
             // ClassCastException here.
             BlockEditText content = (BlockEditText) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -125,19 +124,19 @@ public final class MomentAddCommentLargeModeActivityBinding implements RootViewP
                 break missingId;
             }
 
-            id = R$id.images;
+            id = R.id.images;
             RecyclerView images = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (images == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.topic;
+            id = R.id.topic;
             ImageView topic = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (topic == null) {
                 break missingId;

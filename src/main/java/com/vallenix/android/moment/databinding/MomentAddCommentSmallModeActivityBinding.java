@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment_base.ui.blockeditor.BlockEditText;
 
 import unnamed.RootViewProvider;
@@ -104,7 +103,7 @@ public final class MomentAddCommentSmallModeActivityBinding implements RootViewP
             boolean attachToParent) {
         // Inflated unattached and then added to parent only on request. When attachToParent is
         // true, parent must be non-null.
-        View root = inflater.inflate(R$layout.moment_add_comment_small_mode_activity, parent, false);
+        View root = inflater.inflate(R.layout.moment_add_comment_small_mode_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -115,20 +114,20 @@ public final class MomentAddCommentSmallModeActivityBinding implements RootViewP
     public static MomentAddCommentSmallModeActivityBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.add_forward;
+            id = R.id.add_forward;
             CheckBox addForward = (CheckBox) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (addForward == null) {
                 break missingId;
             }
 
             // The view with ID "at" is exposed as atButton, so the field name and the ID differ.
-            id = R$id.at;
+            id = R.id.at;
             ImageView atButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (atButton == null) {
                 break missingId;
             }
 
-            id = R$id.choose_pic;
+            id = R.id.choose_pic;
             ImageView choosePic = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (choosePic == null) {
                 break missingId;
@@ -139,45 +138,45 @@ public final class MomentAddCommentSmallModeActivityBinding implements RootViewP
 
             // The root has already been cast above. A root that is not a ConstraintLayout fails
             // with ClassCastException before content and the later lookups run.
-            id = R$id.content;
+            id = R.id.content;
             BlockEditText content = (BlockEditText) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R$id.full_screen;
+            id = R.id.full_screen;
             ImageView fullScreen = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (fullScreen == null) {
                 break missingId;
             }
 
-            id = R$id.images;
+            id = R.id.images;
             RecyclerView images = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (images == null) {
                 break missingId;
             }
 
-            id = R$id.inner_bg;
+            id = R.id.inner_bg;
             // innerBg is kept as a plain View, so any view class with this ID is accepted.
             View innerBg = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (innerBg == null) {
                 break missingId;
             }
 
-            id = R$id.outer_bg;
+            id = R.id.outer_bg;
             // outerBg is likewise kept as a plain View with no cast.
             View outerBg = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (outerBg == null) {
                 break missingId;
             }
 
-            id = R$id.submit;
+            id = R.id.submit;
             TextView submit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
-            id = R$id.topic;
+            id = R.id.topic;
             ImageView topic = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (topic == null) {
                 break missingId;

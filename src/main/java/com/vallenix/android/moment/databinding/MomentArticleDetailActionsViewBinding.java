@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -56,19 +56,19 @@ public final class MomentArticleDetailActionsViewBinding implements RootViewProv
         missingId: {
             // likeAnchor must be a Space. A view of another class with this ID throws
             // ClassCastException.
-            id = R$id.like_anchor;
+            id = R.id.like_anchor;
             Space likeAnchor = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (likeAnchor == null) {
                 break missingId;
             }
 
-            id = R$id.like_anim;
+            id = R.id.like_anim;
             ImageView likeAnim = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (likeAnim == null) {
                 break missingId;
             }
 
-            id = R$id.like_container;
+            id = R.id.like_container;
             ConstraintLayout likeContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (likeContainer == null) {
                 break missingId;
@@ -76,7 +76,7 @@ public final class MomentArticleDetailActionsViewBinding implements RootViewProv
 
             // Lookups stop at the first null, so only the first missing ID among the four is
             // reported.
-            id = R$id.like_count;
+            id = R.id.like_count;
             TextView likeCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (likeCount == null) {
                 break missingId;

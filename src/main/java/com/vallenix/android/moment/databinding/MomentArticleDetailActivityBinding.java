@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -84,7 +83,7 @@ public final class MomentArticleDetailActivityBinding implements RootViewProvide
             boolean attachToParent) {
         // Inflated unattached and then added to parent only on request. When attachToParent is
         // true, parent must be non-null.
-        View root = inflater.inflate(R$layout.moment_article_detail_activity, parent, false);
+        View root = inflater.inflate(R.layout.moment_article_detail_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -97,25 +96,25 @@ public final class MomentArticleDetailActivityBinding implements RootViewProvide
         missingId: {
             // Lookups run in this order and stop at the first null. Each cast applies only to a
             // view that was found, so a wrong class throws ClassCastException.
-            id = R$id.content_container;
+            id = R.id.content_container;
             FrameLayout contentContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.enroll;
+            id = R.id.enroll;
             TextView enroll = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (enroll == null) {
                 break missingId;
             }
 
-            id = R$id.float_banner;
+            id = R.id.float_banner;
             ImageView floatBanner = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (floatBanner == null) {
                 break missingId;
             }
 
-            id = R$id.float_banner_close;
+            id = R.id.float_banner_close;
             ImageView floatBannerClose = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (floatBannerClose == null) {
                 break missingId;
@@ -123,19 +122,19 @@ public final class MomentArticleDetailActivityBinding implements RootViewProvide
 
             // The banner, its close button and its container are three separate required IDs, and
             // any one of them missing fails the whole bind.
-            id = R$id.float_banner_container;
+            id = R.id.float_banner_container;
             LinearLayout floatBannerContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (floatBannerContainer == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.title_container;
+            id = R.id.title_container;
             ConstraintLayout titleContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleContainer == null) {
                 break missingId;

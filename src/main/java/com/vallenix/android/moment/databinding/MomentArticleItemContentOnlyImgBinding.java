@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.FitRatioImageView;
 
 import unnamed.RootViewProvider;
@@ -55,7 +54,7 @@ public final class MomentArticleItemContentOnlyImgBinding implements RootViewPro
     // Passing false borrows the parent's layout params without attaching, so the view is attached
     // at most once, below. If attachToParent is true and parent is null, addView throws
     // NullPointerException.
-    View view = inflater.inflate(R$layout.moment_article_item_content_only_img, parent, false);
+    View view = inflater.inflate(R.layout.moment_article_item_content_only_img, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }
@@ -68,12 +67,12 @@ public final class MomentArticleItemContentOnlyImgBinding implements RootViewPro
     // id always holds the ID last tried, so a break reports the first view missing in lookup
     // order.
     missingId: {
-      id = R$id.article_item_img;
+      id = R.id.article_item_img;
       FitRatioImageView itemImg = (FitRatioImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
-      id = R$id.article_item_preface;
+      id = R.id.article_item_preface;
       TextView preface = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (preface == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,7 +51,7 @@ public final class MomentArticleItemContentOnlyTextBinding implements RootViewPr
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. When attachToParent is true the view is added
     // once below, and a null parent then throws NullPointerException.
-    View view = inflater.inflate(R$layout.moment_article_item_content_only_text, parent, false);
+    View view = inflater.inflate(R.layout.moment_article_item_content_only_text, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }
@@ -65,12 +64,12 @@ public final class MomentArticleItemContentOnlyTextBinding implements RootViewPr
     // Preface is looked up before title. id stays at the first one not found, and the exception
     // below names it.
     missingId: {
-      id = R$id.article_item_preface;
+      id = R.id.article_item_preface;
       TextView preface = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (preface == null) {
         break missingId;
       }
-      id = R$id.article_item_title;
+      id = R.id.article_item_title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.FitRatioImageView;
 
 import unnamed.RootViewProvider;
@@ -72,7 +71,7 @@ public final class MomentArticleItemContentThreeImgBinding implements RootViewPr
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params but is not attached to here. When attachToParent is true the
     // view is added once below, and a null parent then throws NullPointerException.
-    View view = inflater.inflate(R$layout.moment_article_item_content_three_img, parent, false);
+    View view = inflater.inflate(R.layout.moment_article_item_content_three_img, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }
@@ -85,33 +84,33 @@ public final class MomentArticleItemContentThreeImgBinding implements RootViewPr
     // Lookup order is container, images 1 to 3, preface, then title. id is not changed after a
     // failed lookup, so the exception names the first of these that is absent.
     missingId: {
-      id = R$id.article_img_container;
+      id = R.id.article_img_container;
       LinearLayout imgContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (imgContainer == null) {
         break missingId;
       }
       // The images are looked up from rootView rather than from imgContainer.
-      id = R$id.article_item_img_1;
+      id = R.id.article_item_img_1;
       FitRatioImageView img1 = (FitRatioImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (img1 == null) {
         break missingId;
       }
-      id = R$id.article_item_img_2;
+      id = R.id.article_item_img_2;
       FitRatioImageView img2 = (FitRatioImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (img2 == null) {
         break missingId;
       }
-      id = R$id.article_item_img_3;
+      id = R.id.article_item_img_3;
       FitRatioImageView img3 = (FitRatioImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (img3 == null) {
         break missingId;
       }
-      id = R$id.article_item_preface;
+      id = R.id.article_item_preface;
       TextView preface = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (preface == null) {
         break missingId;
       }
-      id = R$id.article_item_title;
+      id = R.id.article_item_title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.FitRatioImageView;
 
 import unnamed.RootViewProvider;
@@ -68,7 +67,7 @@ public final class MomentArticleItemContentTwoImgBinding implements RootViewProv
     // Inflating with attachToRoot false keeps the parent's layout params without attaching.
     // addView below attaches the view exactly once, and needs a non-null parent when
     // attachToParent is true.
-    View view = inflater.inflate(R$layout.moment_article_item_content_two_img, parent, false);
+    View view = inflater.inflate(R.layout.moment_article_item_content_two_img, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }
@@ -81,27 +80,27 @@ public final class MomentArticleItemContentTwoImgBinding implements RootViewProv
     // Lookup order is container, image 1, image 2, preface, then title. The first one not found
     // leaves its ID in id for the error message.
     missingId: {
-      id = R$id.article_img_container;
+      id = R.id.article_img_container;
       LinearLayout imgContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (imgContainer == null) {
         break missingId;
       }
-      id = R$id.article_item_img_1;
+      id = R.id.article_item_img_1;
       FitRatioImageView img1 = (FitRatioImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (img1 == null) {
         break missingId;
       }
-      id = R$id.article_item_img_2;
+      id = R.id.article_item_img_2;
       FitRatioImageView img2 = (FitRatioImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (img2 == null) {
         break missingId;
       }
-      id = R$id.article_item_preface;
+      id = R.id.article_item_preface;
       TextView preface = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (preface == null) {
         break missingId;
       }
-      id = R$id.article_item_title;
+      id = R.id.article_item_title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

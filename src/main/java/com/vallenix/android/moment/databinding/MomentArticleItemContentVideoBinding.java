@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.FitRatioImageView;
 
 import unnamed.RootViewProvider;
@@ -59,7 +58,7 @@ public final class MomentArticleItemContentVideoBinding implements RootViewProvi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params at this point. A true attachToParent with a null
     // parent makes addView throw NullPointerException.
-    View view = inflater.inflate(R$layout.moment_article_item_content_video, parent, false);
+    View view = inflater.inflate(R.layout.moment_article_item_content_video, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }
@@ -72,17 +71,17 @@ public final class MomentArticleItemContentVideoBinding implements RootViewProvi
     // Views are checked in the order image, title, then video container. id keeps the first
     // missing one, so the exception names that view.
     missingId: {
-      id = R$id.article_item_img;
+      id = R.id.article_item_img;
       FitRatioImageView itemImg = (FitRatioImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
-      id = R$id.article_item_title;
+      id = R.id.article_item_title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
       }
-      id = R$id.article_video_container;
+      id = R.id.article_video_container;
       RelativeLayout videoContainer = (RelativeLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (videoContainer == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 
@@ -43,7 +43,7 @@ public final class MomentArticleItemContentViewBinding implements RootViewProvid
   @NonNull
   public static MomentArticleItemContentViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View view = inflater.inflate(R$layout.moment_article_item_content_view, parent, false);
+    View view = inflater.inflate(R.layout.moment_article_item_content_view, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.ui.FollowButton;
 import com.joooonho.SelectableRoundedImageView;
 
@@ -77,7 +76,7 @@ public final class MomentArticleItemUserInfoViewBinding implements RootViewProvi
 
     // The two-argument inflate attaches the result to parent. The binding's root is therefore
     // parent, and all IDs are searched from it.
-    inflater.inflate(R$layout.moment_article_item_user_info_view, parent);
+    inflater.inflate(R.layout.moment_article_item_user_info_view, parent);
     return bind(parent);
   }
 
@@ -87,33 +86,33 @@ public final class MomentArticleItemUserInfoViewBinding implements RootViewProvi
     // Lookup order is avatar, enroll status, feedback, follow button, name, then container. The
     // first one not found stays in id and is named in the exception.
     missingId: {
-      id = R$id.avatar;
+      id = R.id.avatar;
       SelectableRoundedImageView avatar =
           (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (avatar == null) {
         break missingId;
       }
-      id = R$id.enroll_status;
+      id = R.id.enroll_status;
       TextView enrollStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (enrollStatus == null) {
         break missingId;
       }
-      id = R$id.feedback;
+      id = R.id.feedback;
       ImageView feedback = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (feedback == null) {
         break missingId;
       }
-      id = R$id.follow_button;
+      id = R.id.follow_button;
       FollowButton followButton = (FollowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (followButton == null) {
         break missingId;
       }
-      id = R$id.name;
+      id = R.id.name;
       TextView nameView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (nameView == null) {
         break missingId;
       }
-      id = R$id.user_info_container;
+      id = R.id.user_info_container;
       ConstraintLayout userInfoContainer =
           (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (userInfoContainer == null) {

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.ArticleActionsView;
 import com.vallenix.android.moment.home.feed.viewholder.ArticleContentView;
 import com.vallenix.android.moment.home.feed.viewholder.ArticleUserInfoView;
@@ -67,7 +66,7 @@ public final class MomentArticleItemViewBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. When attachToParent is true, addView attaches the
     // view once, and it throws if parent is null.
-    View view = inflater.inflate(R$layout.moment_article_item_view, parent, false);
+    View view = inflater.inflate(R.layout.moment_article_item_view, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }
@@ -80,25 +79,25 @@ public final class MomentArticleItemViewBinding implements RootViewProvider {
     // Lookup order is actions, content, user info, then divider. id holds the first one missing,
     // for the error message.
     missingId: {
-      id = R$id.article_actions_view;
+      id = R.id.article_actions_view;
       ArticleActionsView actionsView =
           (ArticleActionsView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (actionsView == null) {
         break missingId;
       }
-      id = R$id.article_content_view;
+      id = R.id.article_content_view;
       ArticleContentView contentView =
           (ArticleContentView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (contentView == null) {
         break missingId;
       }
-      id = R$id.article_userinfo_view;
+      id = R.id.article_userinfo_view;
       ArticleUserInfoView userInfoView =
           (ArticleUserInfoView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (userInfoView == null) {
         break missingId;
       }
-      id = R$id.divider;
+      id = R.id.divider;
       // The divider is kept as a plain View, so any view type carrying this ID is accepted.
       View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (divider == null) {

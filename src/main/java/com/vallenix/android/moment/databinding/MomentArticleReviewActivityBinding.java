@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -47,7 +46,7 @@ public final class MomentArticleReviewActivityBinding implements RootViewProvide
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only lends layout params here. Attaching happens once below, and throws
     // NullPointerException if parent is null.
-    View view = inflater.inflate(R$layout.moment_article_review_activity, parent, false);
+    View view = inflater.inflate(R.layout.moment_article_review_activity, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }
@@ -60,7 +59,7 @@ public final class MomentArticleReviewActivityBinding implements RootViewProvide
     // There is a single lookup. If container is missing, id still holds its ID and the exception
     // names it.
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       FrameLayout container = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (container == null) {
         break missingId;

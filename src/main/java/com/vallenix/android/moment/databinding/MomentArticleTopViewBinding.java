@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -43,7 +42,7 @@ public final class MomentArticleTopViewBinding implements RootViewProvider {
     // lookup returned null, and the exception can name that view.
     int id;
     missingId: {
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
@@ -66,7 +65,7 @@ public final class MomentArticleTopViewBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only so it can supply layout params, and attaching is done below.
     // attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.moment_article_top_view, parent, false);
+    View root = inflater.inflate(R.layout.moment_article_top_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

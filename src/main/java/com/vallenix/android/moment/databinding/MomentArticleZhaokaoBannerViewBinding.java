@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
@@ -57,7 +57,7 @@ public final class MomentArticleZhaokaoBannerViewBinding implements RootViewProv
   @NonNull
   public static MomentArticleZhaokaoBannerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.moment_article_zhaokao_banner_view, parent, false);
+    View root = inflater.inflate(R.layout.moment_article_zhaokao_banner_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

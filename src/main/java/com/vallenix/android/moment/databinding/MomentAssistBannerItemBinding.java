@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -43,7 +42,7 @@ public final class MomentAssistBannerItemBinding implements RootViewProvider {
     // resource name for the message.
     int id;
     missingId: {
-      id = R$id.image;
+      id = R.id.image;
       ImageView image = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (image == null) {
         break missingId;
@@ -66,7 +65,7 @@ public final class MomentAssistBannerItemBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added by hand below. attachToParent true with a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.moment_assist_banner_item, parent, false);
+    View root = inflater.inflate(R.layout.moment_assist_banner_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.selectable.SelectableGroup;
 
 import unnamed.RootViewProvider;
@@ -49,13 +48,13 @@ public final class MomentAssistFilterLimitThreeBinding implements RootViewProvid
     // Lookups run in field order. The first null result breaks out with id still set to it, so
     // only that view is reported, even if both are absent.
     missingId: {
-      id = R$id.confirm;
+      id = R.id.confirm;
       TextView confirm = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R$id.selectable_group;
+      id = R.id.selectable_group;
       SelectableGroup selectableGroup = (SelectableGroup) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (selectableGroup == null) {
         break missingId;
@@ -79,7 +78,7 @@ public final class MomentAssistFilterLimitThreeBinding implements RootViewProvid
   public static MomentAssistFilterLimitThreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only so the root gets layout params from it; attaching happens below.
-    View root = inflater.inflate(R$layout.moment_assist_filter_limit_three, parent, false);
+    View root = inflater.inflate(R.layout.moment_assist_filter_limit_three, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

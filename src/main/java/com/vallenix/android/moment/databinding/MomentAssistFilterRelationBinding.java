@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.selectable.SelectableGroup;
 
 import unnamed.RootViewProvider;
@@ -42,7 +41,7 @@ public final class MomentAssistFilterRelationBinding implements RootViewProvider
   public static MomentAssistFilterRelationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.selectable_group;
+      id = R.id.selectable_group;
       SelectableGroup selectableGroup = (SelectableGroup) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (selectableGroup == null) {
         break missingId;
@@ -66,7 +65,7 @@ public final class MomentAssistFilterRelationBinding implements RootViewProvider
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. With attachToParent true, parent must be non-null or addView throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.moment_assist_filter_relation, parent, false);
+    View root = inflater.inflate(R.layout.moment_assist_filter_relation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -59,25 +58,25 @@ public final class MomentAssistHistoryReportItemBinding implements RootViewProvi
     // before each one. After a break it names the first that came back null. For example, if
     // right_bg and view are both absent, the message names right_bg.
     missingId: {
-      id = R$id.report_time;
+      id = R.id.report_time;
       TextView reportTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (reportTime == null) {
         break missingId;
       }
 
-      id = R$id.report_title;
+      id = R.id.report_title;
       TextView reportTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (reportTitle == null) {
         break missingId;
       }
 
-      id = R$id.right_bg;
+      id = R.id.right_bg;
       ImageView rightBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rightBg == null) {
         break missingId;
       }
 
-      id = R$id.view;
+      id = R.id.view;
       TextView view = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (view == null) {
         break missingId;
@@ -101,7 +100,7 @@ public final class MomentAssistHistoryReportItemBinding implements RootViewProvi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching is done by addView below, which needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.moment_assist_history_report_item, parent, false);
+    View root = inflater.inflate(R.layout.moment_assist_history_report_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
@@ -49,13 +48,13 @@ public final class MomentAssistLevelChoiceViewBinding implements RootViewProvide
     // selected_major is checked before view_pager, so when both are absent the exception names
     // selected_major.
     missingId: {
-      id = R$id.selected_major;
+      id = R.id.selected_major;
       FbFlowLayout selectedMajor = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (selectedMajor == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (viewPager == null) {
         break missingId;
@@ -79,7 +78,7 @@ public final class MomentAssistLevelChoiceViewBinding implements RootViewProvide
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added by hand. A null parent with attachToParent true throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.moment_assist_level_choice_view, parent, false);
+    View root = inflater.inflate(R.layout.moment_assist_level_choice_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

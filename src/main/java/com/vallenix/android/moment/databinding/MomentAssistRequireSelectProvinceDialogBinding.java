@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.position.assist.searchcondition.RequireSelectProvinceView;
 
 import unnamed.RootViewProvider;
@@ -49,13 +48,13 @@ public final class MomentAssistRequireSelectProvinceDialogBinding implements Roo
     // close is looked up before region_view. id keeps the last attempted id, so the exception
     // names the first view found missing.
     missingId: {
-      id = R$id.close;
+      id = R.id.close;
       ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.region_view;
+      id = R.id.region_view;
       // A view with this id of any other class throws ClassCastException here instead of reaching
       // the null check.
       RequireSelectProvinceView regionView = (RequireSelectProvinceView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -80,7 +79,7 @@ public final class MomentAssistRequireSelectProvinceDialogBinding implements Roo
   public static MomentAssistRequireSelectProvinceDialogBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params. Attaching is left to the addView call below.
-    View root = inflater.inflate(R$layout.moment_assist_require_select_province_dialog, parent, false);
+    View root = inflater.inflate(R.layout.moment_assist_require_select_province_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -49,13 +48,13 @@ public final class MomentAssistRequireSelectSingleLevelDialogBinding implements 
     // The first null lookup leaves the block with id still naming it, so the message identifies
     // that view. close is checked before recycler_view.
     missingId: {
-      id = R$id.close;
+      id = R.id.close;
       ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       // A null result passes the cast, so only absence reaches the break. A view of the wrong type
       // throws ClassCastException here.
       RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -81,7 +80,7 @@ public final class MomentAssistRequireSelectSingleLevelDialogBinding implements 
   public static MomentAssistRequireSelectSingleLevelDialogBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.moment_assist_require_select_single_level_dialog, parent, false);
+    View root = inflater.inflate(R.layout.moment_assist_require_select_single_level_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 import com.google.android.material.tabs.TabLayout;
@@ -109,7 +108,7 @@ public final class MomentAssistResultActivityBinding implements RootViewProvider
         // The inflater is always told not to attach, even when attachToRoot is true. The parent is
         // still passed so it can supply layout params for the root. Attaching happens separately
         // below.
-        View root = inflater.inflate(R$layout.moment_assist_result_activity, parent, false);
+        View root = inflater.inflate(R.layout.moment_assist_result_activity, parent, false);
         // With attachToRoot true and a null parent, addView throws a NullPointerException.
         if (attachToRoot) {
             parent.addView(root);
@@ -124,7 +123,7 @@ public final class MomentAssistResultActivityBinding implements RootViewProvider
         // reports when several are missing.
         int id;
         missingId: {
-            id = R$id.bottom_action_bg;
+            id = R.id.bottom_action_bg;
             // Each cast throws ClassCastException if the layout declares a different view type
             // under this id.
             ShadowView bottomActionBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -132,31 +131,31 @@ public final class MomentAssistResultActivityBinding implements RootViewProvider
                 break missingId;
             }
 
-            id = R$id.bottom_action_two_container;
+            id = R.id.bottom_action_two_container;
             ConstraintLayout bottomActionTwoContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (bottomActionTwoContainer == null) {
                 break missingId;
             }
 
-            id = R$id.compare_position;
+            id = R.id.compare_position;
             ShadowButton comparePosition = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (comparePosition == null) {
                 break missingId;
             }
 
-            id = R$id.compare_position_single;
+            id = R.id.compare_position_single;
             ShadowButton comparePositionSingle = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (comparePositionSingle == null) {
                 break missingId;
             }
 
-            id = R$id.generate_report;
+            id = R.id.generate_report;
             ShadowButton generateReport = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (generateReport == null) {
                 break missingId;
             }
 
-            id = R$id.header_tip;
+            id = R.id.header_tip;
             View headerTip = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (headerTip == null) {
                 break missingId;
@@ -165,37 +164,37 @@ public final class MomentAssistResultActivityBinding implements RootViewProvider
             // and names that child's id, not header_tip.
             MomentAssistResultPositionHeaderBinding binding_headerTip = MomentAssistResultPositionHeaderBinding.bind(headerTip);
 
-            id = R$id.limit_three;
+            id = R.id.limit_three;
             TextView limitThree = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (limitThree == null) {
                 break missingId;
             }
 
-            id = R$id.relation;
+            id = R.id.relation;
             TextView relation = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (relation == null) {
                 break missingId;
             }
 
-            id = R$id.search_bar_content;
+            id = R.id.search_bar_content;
             EditText searchBarContent = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (searchBarContent == null) {
                 break missingId;
             }
 
-            id = R$id.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TitleBar title = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             ViewPager2 viewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (viewPager == null) {
                 break missingId;

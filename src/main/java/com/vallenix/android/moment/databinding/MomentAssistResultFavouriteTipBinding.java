@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
@@ -64,7 +63,7 @@ public final class MomentAssistResultFavouriteTipBinding implements RootViewProv
             @Nullable ViewGroup parent, boolean attachToRoot) {
         // The inflater never attaches here; parent only provides layout params. With attachToRoot
         // true, a null parent fails at addView.
-        View root = inflater.inflate(R$layout.moment_assist_result_favourite_tip, parent, false);
+        View root = inflater.inflate(R.layout.moment_assist_result_favourite_tip, parent, false);
         if (attachToRoot) {
             parent.addView(root);
         }
@@ -77,25 +76,25 @@ public final class MomentAssistResultFavouriteTipBinding implements RootViewProv
         // After a break, id is the first missing one in lookup order: compare, favourite,
         // favourite_container, line.
         missingId: {
-            id = R$id.compare;
+            id = R.id.compare;
             ImageView compare = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (compare == null) {
                 break missingId;
             }
 
-            id = R$id.favourite;
+            id = R.id.favourite;
             ShadowFrameLayout favourite = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (favourite == null) {
                 break missingId;
             }
 
-            id = R$id.favourite_container;
+            id = R.id.favourite_container;
             ShadowView favouriteContainer = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (favouriteContainer == null) {
                 break missingId;
             }
 
-            id = R$id.line;
+            id = R.id.line;
             ImageView line = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (line == null) {
                 break missingId;

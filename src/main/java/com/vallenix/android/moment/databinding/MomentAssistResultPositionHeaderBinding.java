@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -50,7 +49,7 @@ public final class MomentAssistResultPositionHeaderBinding implements RootViewPr
             @Nullable ViewGroup parent, boolean attachToRoot) {
         // The inflater does not attach; parent is passed for layout params only. parent must be
         // non-null when attachToRoot is true.
-        View root = inflater.inflate(R$layout.moment_assist_result_position_header, parent, false);
+        View root = inflater.inflate(R.layout.moment_assist_result_position_header, parent, false);
         if (attachToRoot) {
             parent.addView(root);
         }
@@ -61,7 +60,7 @@ public final class MomentAssistResultPositionHeaderBinding implements RootViewPr
     public static MomentAssistResultPositionHeaderBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.content;
+            id = R.id.content;
             TextView content = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (content == null) {
                 break missingId;

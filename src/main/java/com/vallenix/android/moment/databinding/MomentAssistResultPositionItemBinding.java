@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.position.match.PositionMatchSmallView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
@@ -104,7 +103,7 @@ public final class MomentAssistResultPositionItemBinding implements RootViewProv
             @Nullable ViewGroup parent, boolean attachToRoot) {
         // Inflation never attaches and parent only supplies layout params. attachToRoot true with
         // a null parent throws at addView.
-        View root = inflater.inflate(R$layout.moment_assist_result_position_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_assist_result_position_item, parent, false);
         if (attachToRoot) {
             parent.addView(root);
         }
@@ -117,49 +116,49 @@ public final class MomentAssistResultPositionItemBinding implements RootViewProv
         // id tracks the lookup in progress, so an error names the first missing view in this
         // order. container has no id lookup and never causes a break.
         missingId: {
-            id = R$id.add_compare;
+            id = R.id.add_compare;
             ShadowButton addCompare = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (addCompare == null) {
                 break missingId;
             }
 
-            id = R$id.code;
+            id = R.id.code;
             TextView code = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (code == null) {
                 break missingId;
             }
 
-            id = R$id.code_title;
+            id = R.id.code_title;
             TextView codeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (codeTitle == null) {
                 break missingId;
             }
 
-            id = R$id.company;
+            id = R.id.company;
             TextView company = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (company == null) {
                 break missingId;
             }
 
-            id = R$id.company_title;
+            id = R.id.company_title;
             TextView companyTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (companyTitle == null) {
                 break missingId;
             }
 
-            id = R$id.match;
+            id = R.id.match;
             PositionMatchSmallView match = (PositionMatchSmallView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (match == null) {
                 break missingId;
             }
 
-            id = R$id.num;
+            id = R.id.num;
             TextView num = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (num == null) {
                 break missingId;
             }
 
-            id = R$id.num_title;
+            id = R.id.num_title;
             TextView numTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (numTitle == null) {
                 break missingId;
@@ -171,19 +170,19 @@ public final class MomentAssistResultPositionItemBinding implements RootViewProv
             // if code is absent, the error names code whatever the root type is.
             ShadowConstraintLayout container = (ShadowConstraintLayout) rootView;
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.top_tag;
+            id = R.id.top_tag;
             TextView topTag = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (topTag == null) {
                 break missingId;
             }
 
-            id = R$id.top_tag_container;
+            id = R.id.top_tag_container;
             FrameLayout topTagContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (topTagContainer == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -49,7 +48,7 @@ public final class MomentAssistResultTabItemBinding implements RootViewProvider 
             @Nullable ViewGroup parent, boolean attachToRoot) {
         // Passing parent with attach false lets it supply layout params. The view is added to
         // parent only when attachToRoot is true, which needs a non-null parent.
-        View root = inflater.inflate(R$layout.moment_assist_result_tab_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_assist_result_tab_item, parent, false);
         if (attachToRoot) {
             parent.addView(root);
         }
@@ -60,7 +59,7 @@ public final class MomentAssistResultTabItemBinding implements RootViewProvider 
     public static MomentAssistResultTabItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.tab_txt;
+            id = R.id.tab_txt;
             TextView tabTxt = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tabTxt == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.position.assist.searchcondition.AssistMajorView;
 
 import unnamed.RootViewProvider;
@@ -55,7 +54,7 @@ public final class MomentAssistResumeSelectMajorDialogBinding implements RootVie
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToRoot) {
         // The inflater never attaches here; parent only provides layout params. A null parent with
         // attachToRoot true throws at addView.
-        View root = inflater.inflate(R$layout.moment_assist_resume_select_major_dialog, parent, false);
+        View root = inflater.inflate(R.layout.moment_assist_resume_select_major_dialog, parent, false);
         if (attachToRoot) {
             parent.addView(root);
         }
@@ -67,13 +66,13 @@ public final class MomentAssistResumeSelectMajorDialogBinding implements RootVie
         int id;
         // close is looked up first, so if both views are missing the error names close.
         missingId: {
-            id = R$id.close;
+            id = R.id.close;
             ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
-            id = R$id.major_view;
+            id = R.id.major_view;
             AssistMajorView majorView = (AssistMajorView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (majorView == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -47,7 +46,7 @@ public final class MomentAtPartViewBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToRoot) {
         // Attaching is done by addView below, not by the inflater. parent only gives layout params
         // and must be non-null when attachToRoot is true.
-        View root = inflater.inflate(R$layout.moment_at_part_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_at_part_view, parent, false);
         if (attachToRoot) {
             parent.addView(root);
         }
@@ -58,7 +57,7 @@ public final class MomentAtPartViewBinding implements RootViewProvider {
     public static MomentAtPartViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.text;
+            id = R.id.text;
             TextView text = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (text == null) {
                 break missingId;

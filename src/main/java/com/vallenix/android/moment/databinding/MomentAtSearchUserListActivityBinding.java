@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.SearchBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -54,7 +53,7 @@ public final class MomentAtSearchUserListActivityBinding implements RootViewProv
             @Nullable ViewGroup parent, boolean attachToRoot) {
         // Inflated unattached, with parent only supplying layout params. With attachToRoot true,
         // parent must be non-null or addView throws.
-        View root = inflater.inflate(R$layout.moment_at_search_user_list_activity, parent, false);
+        View root = inflater.inflate(R.layout.moment_at_search_user_list_activity, parent, false);
         if (attachToRoot) {
             parent.addView(root);
         }
@@ -67,13 +66,13 @@ public final class MomentAtSearchUserListActivityBinding implements RootViewProv
         missingId: {
             // container is checked before search_bar, so with both missing the error names
             // container.
-            id = R$id.container;
+            id = R.id.container;
             FrameLayout container = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R$id.search_bar;
+            id = R.id.search_bar;
             SearchBar searchBar = (SearchBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (searchBar == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.SearchBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.szi;
 import unnamed.wzi;
@@ -57,7 +56,7 @@ public final class MomentAtUserListActivityBinding implements szi {
     @NonNull
     public static MomentAtUserListActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_at_user_list_activity, parent, false);
+        View root = inflater.inflate(R.layout.moment_at_user_list_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,13 +69,13 @@ public final class MomentAtUserListActivityBinding implements szi {
         // id always holds the id that was looked up last, so the exception names the first missing
         // view in lookup order.
         missingId: {
-            id = R$id.container;
+            id = R.id.container;
             FrameLayout container = (FrameLayout) wzi.a(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R$id.search_bar;
+            id = R.id.search_bar;
             SearchBar searchBar = (SearchBar) wzi.a(rootView, id);
             if (searchBar == null) {
                 break missingId;

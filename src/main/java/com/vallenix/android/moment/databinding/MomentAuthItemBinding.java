@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.szi;
 import unnamed.wzi;
@@ -49,7 +48,7 @@ public final class MomentAuthItemBinding implements szi {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent with attach false gives the root layout params without adding it. The
         // addView below adds it only when asked, and then parent must be non-null.
-        View root = inflater.inflate(R$layout.moment_auth_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_auth_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,7 +61,7 @@ public final class MomentAuthItemBinding implements szi {
         // Breaking out of this block leaves id at the lookup that returned null, and the exception
         // names that id.
         missingId: {
-            id = R$id.auth_icon;
+            id = R.id.auth_icon;
             ImageView authIcon = (ImageView) wzi.a(rootView, id);
             if (authIcon == null) {
                 break missingId;

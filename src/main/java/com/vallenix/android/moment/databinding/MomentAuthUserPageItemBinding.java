@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.szi;
 import unnamed.wzi;
@@ -59,7 +58,7 @@ public final class MomentAuthUserPageItemBinding implements szi {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater uses the parent for layout params only. Attaching happens on the next
         // lines, and a null parent with attachToParent true cannot be added to.
-        View root = inflater.inflate(R$layout.moment_auth_user_page_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_auth_user_page_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,13 +71,13 @@ public final class MomentAuthUserPageItemBinding implements szi {
         // auth_icon is checked before auth_name, so if both are missing the message names
         // auth_icon.
         missingId: {
-            id = R$id.auth_icon;
+            id = R.id.auth_icon;
             ImageView authIcon = (ImageView) wzi.a(rootView, id);
             if (authIcon == null) {
                 break missingId;
             }
 
-            id = R$id.auth_name;
+            id = R.id.auth_name;
             TextView authName = (TextView) wzi.a(rootView, id);
             if (authName == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment_base.ui.blockeditor.BlockEditText;
 
 import unnamed.szi;
@@ -70,7 +69,7 @@ public final class MomentBaseSpecialShareActivityBinding implements szi {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. attachToParent true adds the root afterwards and
         // then requires a non-null parent.
-        View root = inflater.inflate(R$layout.moment_base_special_share_activity, parent, false);
+        View root = inflater.inflate(R.layout.moment_base_special_share_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,7 +82,7 @@ public final class MomentBaseSpecialShareActivityBinding implements szi {
         // id tracks the current lookup, so the exception names the first id that returned null, in
         // the order at_and_label, content, scroll_view, special_content_container, title_bar.
         missingId: {
-            id = R$id.at_and_label;
+            id = R.id.at_and_label;
             View atAndLabel = wzi.a(rootView, id);
             if (atAndLabel == null) {
                 break missingId;
@@ -92,25 +91,25 @@ public final class MomentBaseSpecialShareActivityBinding implements szi {
             // it throws surfaces before those checks.
             MomentShareAtAndTopicViewBinding binding_atAndLabel = MomentShareAtAndTopicViewBinding.bind(atAndLabel);
 
-            id = R$id.content;
+            id = R.id.content;
             BlockEditText content = (BlockEditText) wzi.a(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R$id.scroll_view;
+            id = R.id.scroll_view;
             NestedScrollView scrollView = (NestedScrollView) wzi.a(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R$id.special_content_container;
+            id = R.id.special_content_container;
             FrameLayout specialContentContainer = (FrameLayout) wzi.a(rootView, id);
             if (specialContentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) wzi.a(rootView, id);
             if (titleBar == null) {
                 break missingId;

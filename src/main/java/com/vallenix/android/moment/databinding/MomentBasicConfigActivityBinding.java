@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.SwitchButton;
 
 import unnamed.szi;
@@ -52,7 +51,7 @@ public final class MomentBasicConfigActivityBinding implements szi {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater uses the parent only for layout params. The root joins the parent solely
         // through the addView below, which needs a non-null parent.
-        View root = inflater.inflate(R$layout.moment_basic_config_activity, parent, false);
+        View root = inflater.inflate(R.layout.moment_basic_config_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,13 +64,13 @@ public final class MomentBasicConfigActivityBinding implements szi {
         // Lookups run basic_switch first, then divider. The exception reports whichever id failed
         // first.
         missingId: {
-            id = R$id.basic_switch;
+            id = R.id.basic_switch;
             SwitchButton basicSwitch = (SwitchButton) wzi.a(rootView, id);
             if (basicSwitch == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             // divider is kept as a plain View, so a view of any type with this id passes the
             // check.
             View divider = wzi.a(rootView, id);

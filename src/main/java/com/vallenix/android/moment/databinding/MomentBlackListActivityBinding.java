@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.szi;
 import unnamed.wzi;
@@ -53,7 +52,7 @@ public final class MomentBlackListActivityBinding implements szi {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives the root its layout params without attaching it. Attaching is done
         // below, only when asked, and needs a non-null parent.
-        View root = inflater.inflate(R$layout.moment_black_list_activity, parent, false);
+        View root = inflater.inflate(R.layout.moment_black_list_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,7 +65,7 @@ public final class MomentBlackListActivityBinding implements szi {
         // A null lookup breaks here with id still set to that lookup, so the message names the
         // first missing view.
         missingId: {
-            id = R$id.container;
+            id = R.id.container;
             FrameLayout container = (FrameLayout) wzi.a(rootView, id);
             if (container == null) {
                 break missingId;
@@ -74,7 +73,7 @@ public final class MomentBlackListActivityBinding implements szi {
 
             // This id is camel-case titleBar, while the search bar in the at-user list uses
             // search_bar. The layout and this reference must keep the same spelling.
-            id = R$id.titleBar;
+            id = R.id.titleBar;
             TitleBar titleBar = (TitleBar) wzi.a(rootView, id);
             if (titleBar == null) {
                 break missingId;

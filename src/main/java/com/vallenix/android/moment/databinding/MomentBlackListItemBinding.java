@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.joooonho.SelectableRoundedImageView;
 
@@ -69,7 +68,7 @@ public final class MomentBlackListItemBinding implements szi {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params here. attachToParent true adds the root
         // afterwards and requires a non-null parent.
-        View root = inflater.inflate(R$layout.moment_black_list_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_black_list_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,32 +81,32 @@ public final class MomentBlackListItemBinding implements szi {
         // Lookup order is avatar, divider, nick, post_num, unblock. Reordering these changes which
         // id is named when several are missing.
         missingId: {
-            id = R$id.avatar;
+            id = R.id.avatar;
             SelectableRoundedImageView avatar = (SelectableRoundedImageView) wzi.a(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             // divider is held as a plain View, so any view type with this id satisfies the check.
             View divider = wzi.a(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.nick;
+            id = R.id.nick;
             TextView nick = (TextView) wzi.a(rootView, id);
             if (nick == null) {
                 break missingId;
             }
 
-            id = R$id.post_num;
+            id = R.id.post_num;
             TextView postNum = (TextView) wzi.a(rootView, id);
             if (postNum == null) {
                 break missingId;
             }
 
-            id = R$id.unblock;
+            id = R.id.unblock;
             RoundCornerButton unblock = (RoundCornerButton) wzi.a(rootView, id);
             if (unblock == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.szi;
 
@@ -45,7 +45,7 @@ public final class MomentBlockBottomSheetItemBinding implements szi {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. The root is added only when attachToParent is
         // true, which requires a non-null parent.
-        View root = inflater.inflate(R$layout.moment_block_bottom_sheet_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_block_bottom_sheet_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.szi;
@@ -73,7 +72,7 @@ public final class MomentBlockTypeDialogBinding implements szi {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used for layout params only. Attaching is done below when asked, and needs
         // a non-null parent.
-        View root = inflater.inflate(R$layout.moment_block_type_dialog, parent, false);
+        View root = inflater.inflate(R.layout.moment_block_type_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,25 +85,25 @@ public final class MomentBlockTypeDialogBinding implements szi {
         // Lookups run cancel, confirm, nick, recycler_view, tip. The exception names the first of
         // these that returned null.
         missingId: {
-            id = R$id.cancel;
+            id = R.id.cancel;
             ShadowButton cancel = (ShadowButton) wzi.a(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
-            id = R$id.confirm;
+            id = R.id.confirm;
             ShadowButton confirm = (ShadowButton) wzi.a(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
 
-            id = R$id.nick;
+            id = R.id.nick;
             TextView nick = (TextView) wzi.a(rootView, id);
             if (nick == null) {
                 break missingId;
             }
 
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) wzi.a(rootView, id);
             if (recyclerView == null) {
                 break missingId;
@@ -115,7 +114,7 @@ public final class MomentBlockTypeDialogBinding implements szi {
 
             // container took no lookup, so id still held recycler_view's value until this line.
             // container can never be the view named as missing.
-            id = R$id.tip;
+            id = R.id.tip;
             TextView tip = (TextView) wzi.a(rootView, id);
             if (tip == null) {
                 break missingId;

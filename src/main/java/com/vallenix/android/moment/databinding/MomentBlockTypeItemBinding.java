@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.szi;
 import unnamed.wzi;
@@ -57,7 +56,7 @@ public final class MomentBlockTypeItemBinding implements szi {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent provides layout params only. The root is added below only when attachToParent
         // is true, and that needs a non-null parent.
-        View root = inflater.inflate(R$layout.moment_block_type_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_block_type_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,19 +71,19 @@ public final class MomentBlockTypeItemBinding implements szi {
         missingId: {
             // This id is camel-case checkBlock, unlike the snake_case ids elsewhere. Renaming it
             // in the layout must be matched here.
-            id = R$id.checkBlock;
+            id = R.id.checkBlock;
             CheckBox checkBlock = (CheckBox) wzi.a(rootView, id);
             if (checkBlock == null) {
                 break missingId;
             }
 
-            id = R$id.description;
+            id = R.id.description;
             TextView description = (TextView) wzi.a(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) wzi.a(rootView, id);
             if (title == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.zyyoona7.wheel.WheelView;
 
@@ -85,43 +84,43 @@ public final class MomentCityPickerDialogBinding implements RootViewProvider {
         // Lookups run in field order. Any null jumps past the constructor call, so bind never
         // returns a partial binding.
         missingId: {
-            id = R$id.action;
+            id = R.id.action;
             ShadowFrameLayout action = (ShadowFrameLayout) ViewFinder2.findChildViewById(rootView, id);
             if (action == null) {
                 break missingId;
             }
 
-            id = R$id.cancel;
+            id = R.id.cancel;
             ImageView cancel = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
-            id = R$id.city;
+            id = R.id.city;
             WheelView city = (WheelView) ViewFinder2.findChildViewById(rootView, id);
             if (city == null) {
                 break missingId;
             }
 
-            id = R$id.city_wheel_list;
+            id = R.id.city_wheel_list;
             LinearLayout cityWheelList = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
             if (cityWheelList == null) {
                 break missingId;
             }
 
-            id = R$id.content_container;
+            id = R.id.content_container;
             ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.country;
+            id = R.id.country;
             WheelView country = (WheelView) ViewFinder2.findChildViewById(rootView, id);
             if (country == null) {
                 break missingId;
             }
 
-            id = R$id.province;
+            id = R.id.province;
             WheelView province = (WheelView) ViewFinder2.findChildViewById(rootView, id);
             if (province == null) {
                 break missingId;
@@ -132,7 +131,7 @@ public final class MomentCityPickerDialogBinding implements RootViewProvider {
             // ClassCastException.
             FrameLayout rootFrame = (FrameLayout) rootView;
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
@@ -157,7 +156,7 @@ public final class MomentCityPickerDialogBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so that the parent only supplies layout params. The
         // view is added by hand below, so bind gets the inflated root rather than the parent.
-        View root = inflater.inflate(R$layout.moment_city_picker_dialog, parent, false);
+        View root = inflater.inflate(R.layout.moment_city_picker_dialog, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true, or this line throws
             // NullPointerException.

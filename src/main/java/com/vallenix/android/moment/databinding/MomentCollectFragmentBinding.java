@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.RootViewProvider;
@@ -74,43 +73,43 @@ public final class MomentCollectFragmentBinding implements RootViewProvider {
         // A failed lookup breaks out with id still set to that view, so the error names the first
         // missing one. Views later in the order are not checked at all in that case.
         missingId: {
-            id = R$id.default_follow_bottom_submit;
+            id = R.id.default_follow_bottom_submit;
             TextView bottomSubmit = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (bottomSubmit == null) {
                 break missingId;
             }
 
-            id = R$id.default_follow_bottom_submit_panel;
+            id = R.id.default_follow_bottom_submit_panel;
             FrameLayout bottomSubmitPanel = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
             if (bottomSubmitPanel == null) {
                 break missingId;
             }
 
-            id = R$id.default_follow_list;
+            id = R.id.default_follow_list;
             RecyclerView followList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
             if (followList == null) {
                 break missingId;
             }
 
-            id = R$id.hint;
+            id = R.id.hint;
             TextView hint = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
-            id = R$id.list_view;
+            id = R.id.list_view;
             RecyclerView listView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = R$id.load_container;
+            id = R.id.load_container;
             FrameLayout loadContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
             if (loadContainer == null) {
                 break missingId;
             }
 
-            id = R$id.pull_refresh_container;
+            id = R.id.pull_refresh_container;
             // The layout must declare this view as a SmartRefreshLayout. Any other class fails
             // with ClassCastException instead of the missing-view error.
             SmartRefreshLayout pullRefreshLayout = (SmartRefreshLayout) ViewFinder2.findChildViewById(rootView, id);
@@ -136,7 +135,7 @@ public final class MomentCollectFragmentBinding implements RootViewProvider {
     @NonNull
     public static MomentCollectFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_collect_fragment, parent, false);
+        View root = inflater.inflate(R.layout.moment_collect_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

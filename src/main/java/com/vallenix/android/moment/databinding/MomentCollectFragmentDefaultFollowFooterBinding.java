@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -42,7 +41,7 @@ public final class MomentCollectFragmentDefaultFollowFooterBinding implements Ro
     public static MomentCollectFragmentDefaultFollowFooterBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.desc;
+            id = R.id.desc;
             TextView description = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
@@ -66,7 +65,7 @@ public final class MomentCollectFragmentDefaultFollowFooterBinding implements Ro
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached during inflation, so the returned binding wraps the inflated root even when
         // it is added to parent.
-        View root = inflater.inflate(R$layout.moment_collect_fragment_default_follow_footer, parent, false);
+        View root = inflater.inflate(R.layout.moment_collect_fragment_default_follow_footer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 
@@ -48,7 +48,7 @@ public final class MomentCollectFragmentDefaultFollowHeaderBinding implements Ro
     @NonNull
     public static MomentCollectFragmentDefaultFollowHeaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_collect_fragment_default_follow_header, parent, false);
+        View root = inflater.inflate(R.layout.moment_collect_fragment_default_follow_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

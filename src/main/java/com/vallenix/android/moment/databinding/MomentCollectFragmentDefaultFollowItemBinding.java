@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
@@ -71,38 +70,38 @@ public final class MomentCollectFragmentDefaultFollowItemBinding implements Root
         missingId: {
             // avatar must be a SelectableRoundedImageView, not just any ImageView, or this cast
             // throws ClassCastException.
-            id = R$id.avatar;
+            id = R.id.avatar;
             SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder2.findChildViewById(rootView,
                     id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R$id.identity_label_list;
+            id = R.id.identity_label_list;
             RecyclerView identityLabelList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
             if (identityLabelList == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.number_of_fans;
+            id = R.id.number_of_fans;
             TextView numberOfFans = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (numberOfFans == null) {
                 break missingId;
             }
 
-            id = R$id.selector;
+            id = R.id.selector;
             ImageView selector = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (selector == null) {
                 break missingId;
             }
 
-            id = R$id.vip_icon;
+            id = R.id.vip_icon;
             ImageView vipIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (vipIcon == null) {
                 break missingId;
@@ -125,7 +124,7 @@ public final class MomentCollectFragmentDefaultFollowItemBinding implements Root
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and then added by hand, so parent only supplies layout params.
         // parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.moment_collect_fragment_default_follow_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_collect_fragment_default_follow_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

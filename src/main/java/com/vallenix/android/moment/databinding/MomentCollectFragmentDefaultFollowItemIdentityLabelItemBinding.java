@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -42,9 +41,9 @@ public final class MomentCollectFragmentDefaultFollowItemIdentityLabelItemBindin
     public static MomentCollectFragmentDefaultFollowItemIdentityLabelItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            // R$id.name is shared with the follow item layout, so finding a name view does not
+            // R.id.name is shared with the follow item layout, so finding a name view does not
             // show which layout rootView came from.
-            id = R$id.name;
+            id = R.id.name;
             TextView name = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
@@ -70,7 +69,7 @@ public final class MomentCollectFragmentDefaultFollowItemIdentityLabelItemBindin
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done by hand after inflation. A null parent with attachToParent true throws
         // NullPointerException here.
-        View root = inflater.inflate(R$layout.moment_collect_fragment_default_follow_item_identity_label_item, parent,
+        View root = inflater.inflate(R.layout.moment_collect_fragment_default_follow_item_identity_label_item, parent,
                 false);
         if (attachToParent) {
             parent.addView(root);

@@ -15,8 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.ui.FollowButton;
 import com.vallenix.android.ui.tablayout.TabLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -143,7 +142,7 @@ public final class MomentColumnHomeActivityBinding implements RootViewProvider {
         // attachToParent is forced to false here so the returned View is the layout root, not the
         // parent. The parent, if given, only lets the root's layout params be made for that
         // container.
-        View root = inflater.inflate(R$layout.moment_column_home_activity, parent, false);
+        View root = inflater.inflate(R.layout.moment_column_home_activity, parent, false);
         // With attachToParent true, parent must not be null, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -164,7 +163,7 @@ public final class MomentColumnHomeActivityBinding implements RootViewProvider {
         // Any failed lookup breaks out of this block to the shared error path below. Only a full
         // pass reaches the return.
         missingId: {
-            id = R$id.appbar_layout;
+            id = R.id.appbar_layout;
             // A view found under an ID but of another type makes its cast throw ClassCastException
             // instead of the missing-view error.
             AppBarLayout appBarLayout = (AppBarLayout) ViewFinder2.findChildViewById(rootView, id);
@@ -172,44 +171,44 @@ public final class MomentColumnHomeActivityBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.article_count;
+            id = R.id.article_count;
             TextView articleCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (articleCount == null) {
                 break missingId;
             }
 
-            id = R$id.audio_container;
+            id = R.id.audio_container;
             RelativeLayout audioContainer = (RelativeLayout) ViewFinder2.findChildViewById(rootView, id);
             if (audioContainer == null) {
                 break missingId;
             }
 
-            id = R$id.avatar;
+            id = R.id.avatar;
             SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder2.findChildViewById(rootView,
                     id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R$id.avatar_bg;
+            id = R.id.avatar_bg;
             ImageView avatarBg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (avatarBg == null) {
                 break missingId;
             }
 
-            id = R$id.fan;
+            id = R.id.fan;
             TextView fan = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (fan == null) {
                 break missingId;
             }
 
-            id = R$id.fan_count;
+            id = R.id.fan_count;
             TextView fanCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (fanCount == null) {
                 break missingId;
             }
 
-            id = R$id.follow_button;
+            id = R.id.follow_button;
             FollowButton followButton = (FollowButton) ViewFinder2.findChildViewById(rootView, id);
             if (followButton == null) {
                 break missingId;
@@ -219,62 +218,62 @@ public final class MomentColumnHomeActivityBinding implements RootViewProvider {
             // root of the wrong type fails here, before the lookups that follow run.
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-            id = R$id.home_tab_layout;
+            id = R.id.home_tab_layout;
             TabLayout homeTabLayout = (TabLayout) ViewFinder2.findChildViewById(rootView, id);
             if (homeTabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.home_tab_layout_container;
+            id = R.id.home_tab_layout_container;
             ConstraintLayout homeTabLayoutContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
             if (homeTabLayoutContainer == null) {
                 break missingId;
             }
 
-            id = R$id.home_view_pager;
+            id = R.id.home_view_pager;
             ViewPager homeViewPager = (ViewPager) ViewFinder2.findChildViewById(rootView, id);
             if (homeViewPager == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.sticky_header;
+            id = R.id.sticky_header;
             ConstraintLayout stickyHeader = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
             if (stickyHeader == null) {
                 break missingId;
             }
 
-            id = R$id.tab_divider;
+            id = R.id.tab_divider;
             // Kept as a plain View, so any view type with this ID is accepted.
             View tabDivider = ViewFinder2.findChildViewById(rootView, id);
             if (tabDivider == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.tv_articleLabel;
+            id = R.id.tv_articleLabel;
             TextView articleLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (articleLabel == null) {
                 break missingId;
             }
 
-            id = R$id.vip_icon;
+            id = R.id.vip_icon;
             ImageView vipIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (vipIcon == null) {
                 break missingId;
             }
 
-            id = R$id.vip_icon_anchor;
+            id = R.id.vip_icon_anchor;
             Space vipIconAnchor = (Space) ViewFinder2.findChildViewById(rootView, id);
             if (vipIconAnchor == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.ui.FollowButton;
 
 import unnamed.RootViewProvider;
@@ -68,7 +67,7 @@ public final class MomentColumnItemBinding implements RootViewProvider {
             boolean attachToParent) {
         // The root is inflated unattached so bind receives the layout root. The parent only shapes
         // its layout params, and it must be non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.moment_column_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_column_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,32 +80,32 @@ public final class MomentColumnItemBinding implements RootViewProvider {
         // id tracks the current lookup so the error below names the first missing view. Lookups
         // run in this order and the first miss stops the rest.
         missingId: {
-            id = R$id.avatar;
+            id = R.id.avatar;
             ImageView avatar = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             // Untyped View, so no cast can fail for the divider.
             View divider = ViewFinder2.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.follow_button;
+            id = R.id.follow_button;
             FollowButton followButton = (FollowButton) ViewFinder2.findChildViewById(rootView, id);
             if (followButton == null) {
                 break missingId;
             }
 
-            id = R$id.interest_count;
+            id = R.id.interest_count;
             TextView interestCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (interestCount == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;

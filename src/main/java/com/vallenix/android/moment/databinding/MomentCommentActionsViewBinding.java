@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.lihang.ShadowLayout;
 
 import unnamed.RootViewProvider;
@@ -95,7 +94,7 @@ public final class MomentCommentActionsViewBinding implements RootViewProvider {
             boolean attachToParent) {
         // Inflated unattached so bind gets the layout root. When attachToParent is true, parent
         // must not be null or addView throws.
-        View root = inflater.inflate(R$layout.moment_comment_actions_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_comment_actions_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -108,43 +107,43 @@ public final class MomentCommentActionsViewBinding implements RootViewProvider {
         // id holds the ID of the lookup in progress. A null result breaks out here, and the error
         // below then names that ID.
         missingId: {
-            id = R$id.action_container;
+            id = R.id.action_container;
             ConstraintLayout actionContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
             if (actionContainer == null) {
                 break missingId;
             }
 
-            id = R$id.comment_actions_view;
+            id = R.id.comment_actions_view;
             ConstraintLayout commentActionsView = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
             if (commentActionsView == null) {
                 break missingId;
             }
 
-            id = R$id.comment_btn;
+            id = R.id.comment_btn;
             ImageView commentBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (commentBtn == null) {
                 break missingId;
             }
 
-            id = R$id.comment_count;
+            id = R.id.comment_count;
             TextView commentCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (commentCount == null) {
                 break missingId;
             }
 
-            id = R$id.favorite_btn;
+            id = R.id.favorite_btn;
             ImageView favoriteBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (favoriteBtn == null) {
                 break missingId;
             }
 
-            id = R$id.input;
+            id = R.id.input;
             TextView input = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
-            id = R$id.like_anchor;
+            id = R.id.like_anchor;
             // likeAnchor must be a Space in the layout. A view of another type with this ID makes
             // the cast throw ClassCastException rather than the missing-view error.
             Space likeAnchor = (Space) ViewFinder2.findChildViewById(rootView, id);
@@ -152,13 +151,13 @@ public final class MomentCommentActionsViewBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.like_anim_view;
+            id = R.id.like_anim_view;
             ImageView likeAnimView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (likeAnimView == null) {
                 break missingId;
             }
 
-            id = R$id.like_btn;
+            id = R.id.like_btn;
             ImageView likeBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (likeBtn == null) {
                 break missingId;
@@ -168,7 +167,7 @@ public final class MomentCommentActionsViewBinding implements RootViewProvider {
             // check. A root that is not a ShadowLayout throws here, before share_btn is looked up.
             ShadowLayout shadowRoot = (ShadowLayout) rootView;
 
-            id = R$id.share_btn;
+            id = R.id.share_btn;
             ImageView shareBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (shareBtn == null) {
                 break missingId;

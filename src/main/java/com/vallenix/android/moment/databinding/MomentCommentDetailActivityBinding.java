@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.comment.list.CommentListView;
 import com.lihang.ShadowLayout;
 
@@ -69,7 +68,7 @@ public final class MomentCommentDetailActivityBinding implements RootViewProvide
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives the layout root. With attachToParent true, parent
         // must be non-null.
-        View root = inflater.inflate(R$layout.moment_comment_detail_activity, parent, false);
+        View root = inflater.inflate(R.layout.moment_comment_detail_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,25 +81,25 @@ public final class MomentCommentDetailActivityBinding implements RootViewProvide
         // Lookups run from comment_list_view to title_bar, and the first null stops the rest. id
         // keeps the failing ID for the message below.
         missingId: {
-            id = R$id.comment_list_view;
+            id = R.id.comment_list_view;
             CommentListView commentListView = (CommentListView) ViewFinder2.findChildViewById(rootView, id);
             if (commentListView == null) {
                 break missingId;
             }
 
-            id = R$id.container;
+            id = R.id.container;
             FrameLayout container = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R$id.input;
+            id = R.id.input;
             TextView input = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
 
-            id = R$id.resit_expired_container;
+            id = R.id.resit_expired_container;
             // resit_expired_container must be a ShadowLayout. Another type with that ID fails the
             // cast instead of being reported missing.
             ShadowLayout resitExpiredContainer = (ShadowLayout) ViewFinder2.findChildViewById(rootView, id);
@@ -108,7 +107,7 @@ public final class MomentCommentDetailActivityBinding implements RootViewProvide
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

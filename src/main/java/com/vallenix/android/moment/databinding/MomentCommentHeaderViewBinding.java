@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -54,7 +53,7 @@ public final class MomentCommentHeaderViewBinding implements RootViewProvider {
             boolean attachToParent) {
         // Inflated unattached so bind gets the layout root. parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(R$layout.moment_comment_header_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_comment_header_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,13 +66,13 @@ public final class MomentCommentHeaderViewBinding implements RootViewProvider {
         // comment_title is checked before title, so when both are absent the error names
         // comment_title.
         missingId: {
-            id = R$id.comment_title;
+            id = R.id.comment_title;
             ConstraintLayout commentTitle = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
             if (commentTitle == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

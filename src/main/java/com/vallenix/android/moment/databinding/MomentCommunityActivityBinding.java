@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.joooonho.SelectableRoundedImageView;
@@ -104,7 +103,7 @@ public final class MomentCommunityActivityBinding implements RootViewProvider {
   @NonNull
   public static MomentCommunityActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.moment_community_activity, parent, false);
+    View root = inflater.inflate(R.layout.moment_community_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,7 +119,7 @@ public final class MomentCommunityActivityBinding implements RootViewProvider {
   public static MomentCommunityActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.appbar_layout;
+      id = R.id.appbar_layout;
       // A view with this id but of another type fails here with ClassCastException, not with the
       // missing-view exception.
       AppBarLayout appBarLayout = (AppBarLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -128,68 +127,68 @@ public final class MomentCommunityActivityBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.community_content;
+      id = R.id.community_content;
       ConstraintLayout communityContent = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (communityContent == null) {
         break missingId;
       }
 
-      id = R$id.community_desc;
+      id = R.id.community_desc;
       TextView communityDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (communityDesc == null) {
         break missingId;
       }
 
-      id = R$id.community_icon;
+      id = R.id.community_icon;
       SelectableRoundedImageView communityIcon = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (communityIcon == null) {
         break missingId;
       }
 
-      id = R$id.community_post_count;
+      id = R.id.community_post_count;
       TextView communityPostCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (communityPostCount == null) {
         break missingId;
       }
 
-      id = R$id.community_read_count;
+      id = R.id.community_read_count;
       TextView communityReadCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (communityReadCount == null) {
         break missingId;
       }
 
-      id = R$id.community_title;
+      id = R.id.community_title;
       TextView communityTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (communityTitle == null) {
         break missingId;
       }
 
-      id = R$id.create_post;
+      id = R.id.create_post;
       TextView createPost = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (createPost == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       // The divider is kept as a plain View, so any view type with this id is accepted.
       View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -75,7 +74,7 @@ public final class MomentCompareItemBinding implements RootViewProvider {
   @NonNull
   public static MomentCompareItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.moment_compare_item, parent, false);
+    View root = inflater.inflate(R.layout.moment_compare_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,44 +89,44 @@ public final class MomentCompareItemBinding implements RootViewProvider {
   public static MomentCompareItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.content1;
+      id = R.id.content1;
       TextView content1 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (content1 == null) {
         break missingId;
       }
 
-      id = R$id.content2;
+      id = R.id.content2;
       TextView content2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (content2 == null) {
         break missingId;
       }
 
-      id = R$id.content3;
+      id = R.id.content3;
       TextView content3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (content3 == null) {
         break missingId;
       }
 
-      id = R$id.divider1;
+      id = R.id.divider1;
       // The dividers are not cast, so any view type with these ids satisfies the check.
       View divider1 = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R$id.divider2;
+      id = R.id.divider2;
       View divider2 = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R$id.divider3;
+      id = R.id.divider3;
       View divider3 = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R$id.field;
+      id = R.id.field;
       TextView field = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (field == null) {
         break missingId;

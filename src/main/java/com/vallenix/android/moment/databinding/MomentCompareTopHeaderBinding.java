@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -94,7 +93,7 @@ public final class MomentCompareTopHeaderBinding implements RootViewProvider {
   @NonNull
   public static MomentCompareTopHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.moment_compare_top_header, parent, false);
+    View root = inflater.inflate(R.layout.moment_compare_top_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,68 +108,68 @@ public final class MomentCompareTopHeaderBinding implements RootViewProvider {
   public static MomentCompareTopHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.content1;
+      id = R.id.content1;
       TextView content1 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (content1 == null) {
         break missingId;
       }
 
-      id = R$id.content2;
+      id = R.id.content2;
       TextView content2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (content2 == null) {
         break missingId;
       }
 
-      id = R$id.content3;
+      id = R.id.content3;
       TextView content3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (content3 == null) {
         break missingId;
       }
 
-      id = R$id.content_detail1;
+      id = R.id.content_detail1;
       TextView contentDetail1 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (contentDetail1 == null) {
         break missingId;
       }
 
-      id = R$id.content_detail2;
+      id = R.id.content_detail2;
       TextView contentDetail2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (contentDetail2 == null) {
         break missingId;
       }
 
-      id = R$id.content_detail3;
+      id = R.id.content_detail3;
       TextView contentDetail3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (contentDetail3 == null) {
         break missingId;
       }
 
-      id = R$id.divider1;
+      id = R.id.divider1;
       View divider1 = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R$id.divider2;
+      id = R.id.divider2;
       View divider2 = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R$id.divider3;
+      id = R.id.divider3;
       View divider3 = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R$id.field;
+      id = R.id.field;
       TextView field = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (field == null) {
         break missingId;
       }
 
       // The group field is bound to the view with id group3, not to an id named group.
-      id = R$id.group3;
+      id = R.id.group3;
       // The Group must be a ConstraintLayout Group. A different view with this id throws
       // ClassCastException.
       Group group = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);

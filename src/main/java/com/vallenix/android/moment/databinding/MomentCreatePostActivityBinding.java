@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.mediaplayer.video.FbDefaultVideoView;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment_base.ui.blockeditor.BlockEditText;
 
 import unnamed.RootViewProvider;
@@ -82,7 +81,7 @@ public final class MomentCreatePostActivityBinding implements RootViewProvider {
   @NonNull
   public static MomentCreatePostActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.moment_create_post_activity, parent, false);
+    View root = inflater.inflate(R.layout.moment_create_post_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,7 +96,7 @@ public final class MomentCreatePostActivityBinding implements RootViewProvider {
   public static MomentCreatePostActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.at_and_label;
+      id = R.id.at_and_label;
       View atAndLabel = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (atAndLabel == null) {
         break missingId;
@@ -106,37 +105,37 @@ public final class MomentCreatePostActivityBinding implements RootViewProvider {
       // views is missing, that bind throws before the remaining views here are looked up.
       MomentShareAtAndRichViewBinding binding_atAndLabel = MomentShareAtAndRichViewBinding.bind(atAndLabel);
 
-      id = R$id.content;
+      id = R.id.content;
       BlockEditText content = (BlockEditText) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.images;
+      id = R.id.images;
       RecyclerView images = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (images == null) {
         break missingId;
       }
 
-      id = R$id.issue_note_text;
+      id = R.id.issue_note_text;
       TextView issueNoteText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (issueNoteText == null) {
         break missingId;
       }
 
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.vod_player;
+      id = R.id.vod_player;
       FbDefaultVideoView vodPlayer = (FbDefaultVideoView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (vodPlayer == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -74,7 +73,7 @@ public final class MomentCreateQuestionActivityBinding implements RootViewProvid
   @NonNull
   public static MomentCreateQuestionActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.moment_create_question_activity, parent, false);
+    View root = inflater.inflate(R.layout.moment_create_question_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,38 +88,38 @@ public final class MomentCreateQuestionActivityBinding implements RootViewProvid
   public static MomentCreateQuestionActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       EditText content = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       // The divider is not cast, so any view type with this id passes.
       View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.images;
+      id = R.id.images;
       RecyclerView images = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (images == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       EditText title = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.title_limit;
+      id = R.id.title_limit;
       TextView titleLimit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleLimit == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.enroll.EnrollFilterGroup;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
@@ -78,7 +77,7 @@ public final class MomentEnrollFilterDialogBinding implements RootViewProvider {
     @NonNull
     public static MomentEnrollFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
                                                           @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_enroll_filter_dialog, parent, false);
+        View root = inflater.inflate(R.layout.moment_enroll_filter_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,31 +91,31 @@ public final class MomentEnrollFilterDialogBinding implements RootViewProvider {
         // the throw below. A null result counts as missing.
         missingId:
         {
-            id = R$id.container;
+            id = R.id.container;
             ShadowFrameLayout container = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R$id.filter_group;
+            id = R.id.filter_group;
             EnrollFilterGroup filterGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (filterGroup == null) {
                 break missingId;
             }
 
-            id = R$id.scroll_extra_space_view;
+            id = R.id.scroll_extra_space_view;
             View scrollExtraSpaceView = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (scrollExtraSpaceView == null) {
                 break missingId;
             }
 
-            id = R$id.scroll_view;
+            id = R.id.scroll_view;
             ScrollView scrollView = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R$id.top_transparent_space;
+            id = R.id.top_transparent_space;
             Space topTransparentSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (topTransparentSpace == null) {
                 break missingId;

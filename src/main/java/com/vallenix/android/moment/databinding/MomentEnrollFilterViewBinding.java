@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -61,7 +60,7 @@ public final class MomentEnrollFilterViewBinding implements RootViewProvider {
     @NonNull
     public static MomentEnrollFilterViewBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_enroll_filter_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_enroll_filter_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,19 +74,19 @@ public final class MomentEnrollFilterViewBinding implements RootViewProvider {
         // are not searched.
         missingId:
         {
-            id = R$id.divider;
+            id = R.id.divider;
             Space divider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.exam_type;
+            id = R.id.exam_type;
             TextView examType = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (examType == null) {
                 break missingId;
             }
 
-            id = R$id.region;
+            id = R.id.region;
             TextView region = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (region == null) {
                 break missingId;

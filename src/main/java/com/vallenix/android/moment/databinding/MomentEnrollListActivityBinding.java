@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.enroll.EnrollFilterView;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
@@ -71,7 +70,7 @@ public final class MomentEnrollListActivityBinding implements RootViewProvider {
     @NonNull
     public static MomentEnrollListActivityBinding inflate(@NonNull LayoutInflater inflater,
                                                           @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_enroll_list_activity, parent, false);
+        View root = inflater.inflate(R.layout.moment_enroll_list_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,7 +82,7 @@ public final class MomentEnrollListActivityBinding implements RootViewProvider {
         int id;
         missingId:
         {
-            id = R$id.filter_view;
+            id = R.id.filter_view;
             EnrollFilterView filterView = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (filterView == null) {
                 break missingId;
@@ -91,7 +90,7 @@ public final class MomentEnrollListActivityBinding implements RootViewProvider {
 
             // The include's root is looked up first. Only once it is found is it handed to
             // LoadListViewBinding.bind.
-            id = R$id.list_content;
+            id = R.id.list_content;
             View listContent = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (listContent == null) {
                 break missingId;
@@ -102,7 +101,7 @@ public final class MomentEnrollListActivityBinding implements RootViewProvider {
             // same object.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBar == null) {
                 break missingId;

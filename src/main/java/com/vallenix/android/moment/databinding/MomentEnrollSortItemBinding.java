@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -51,7 +50,7 @@ public final class MomentEnrollSortItemBinding implements RootViewProvider {
     @NonNull
     public static MomentEnrollSortItemBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_enroll_sort_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_enroll_sort_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,7 +63,7 @@ public final class MomentEnrollSortItemBinding implements RootViewProvider {
         // Only one view is looked up, so a failure here always names the title id.
         missingId:
         {
-            id = R$id.title;
+            id = R.id.title;
             ShadowButton title = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;

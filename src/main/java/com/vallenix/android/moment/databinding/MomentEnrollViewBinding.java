@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -89,7 +88,7 @@ public final class MomentEnrollViewBinding implements RootViewProvider {
     @NonNull
     public static MomentEnrollViewBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_enroll_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_enroll_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -103,49 +102,49 @@ public final class MomentEnrollViewBinding implements RootViewProvider {
         // rest are skipped.
         missingId:
         {
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.enroll_num;
+            id = R.id.enroll_num;
             TextView enrollNum = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (enrollNum == null) {
                 break missingId;
             }
 
-            id = R$id.enroll_num_title;
+            id = R.id.enroll_num_title;
             TextView enrollNumTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (enrollNumTitle == null) {
                 break missingId;
             }
 
-            id = R$id.position_num;
+            id = R.id.position_num;
             TextView positionNum = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (positionNum == null) {
                 break missingId;
             }
 
-            id = R$id.position_num_title;
+            id = R.id.position_num_title;
             TextView positionNumTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (positionNumTitle == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.update_time;
+            id = R.id.update_time;
             TextView updateTime = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (updateTime == null) {
                 break missingId;
             }
 
-            id = R$id.update_time_title;
+            id = R.id.update_time_title;
             TextView updateTimeTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (updateTimeTitle == null) {
                 break missingId;

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.examexperience.ExamArticleContentView;
 import com.vallenix.android.moment.home.feed.viewholder.ArticleUserInfoView;
 
@@ -66,7 +65,7 @@ public final class MomentExamArticleItemViewBinding implements RootViewProvider 
     @NonNull
     public static MomentExamArticleItemViewBinding inflate(@NonNull LayoutInflater inflater,
                                                            @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_exam_article_item_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_exam_article_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,13 +79,13 @@ public final class MomentExamArticleItemViewBinding implements RootViewProvider 
         // root is cast.
         missingId:
         {
-            id = R$id.article_content_view;
+            id = R.id.article_content_view;
             ExamArticleContentView articleContentView = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (articleContentView == null) {
                 break missingId;
             }
 
-            id = R$id.article_userinfo_view;
+            id = R.id.article_userinfo_view;
             ArticleUserInfoView articleUserinfoView = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (articleUserinfoView == null) {
                 break missingId;

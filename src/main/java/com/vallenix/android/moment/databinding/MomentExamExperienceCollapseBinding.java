@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 
@@ -45,7 +45,7 @@ public final class MomentExamExperienceCollapseBinding implements RootViewProvid
     @NonNull
     public static MomentExamExperienceCollapseBinding inflate(@NonNull LayoutInflater inflater,
                                                               @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_exam_experience_collapse, parent, false);
+        View root = inflater.inflate(R.layout.moment_exam_experience_collapse, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

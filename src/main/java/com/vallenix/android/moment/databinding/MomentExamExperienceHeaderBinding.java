@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -68,7 +67,7 @@ public final class MomentExamExperienceHeaderBinding implements RootViewProvider
     @NonNull
     public static MomentExamExperienceHeaderBinding inflate(@NonNull LayoutInflater inflater,
                                                             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_exam_experience_header, parent, false);
+        View root = inflater.inflate(R.layout.moment_exam_experience_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,19 +85,19 @@ public final class MomentExamExperienceHeaderBinding implements RootViewProvider
 
             // The remaining lookups run in the order icon, see_all, title. The first null breaks
             // out with its id.
-            id = R$id.icon;
+            id = R.id.icon;
             View icon = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R$id.see_all;
+            id = R.id.see_all;
             TextView seeAll = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (seeAll == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 
@@ -79,7 +78,7 @@ public final class MomentExamFavouritePositionDialogBinding implements RootViewP
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated detached, so a given parent still supplies its layout params.
     // Attaching happens separately below.
-    View root = inflater.inflate(R$layout.moment_exam_favourite_position_dialog, parent, false);
+    View root = inflater.inflate(R.layout.moment_exam_favourite_position_dialog, parent, false);
     // When attachToParent is true the parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -93,43 +92,43 @@ public final class MomentExamFavouritePositionDialogBinding implements RootViewP
     // not found.
     int id;
     missingId: {
-      id = R$id.bottom_action_bg;
+      id = R.id.bottom_action_bg;
       ShadowView bottomActionBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bottomActionBg == null) {
         break missingId;
       }
 
-      id = R$id.close;
+      id = R.id.close;
       ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.exam_title;
+      id = R.id.exam_title;
       TextView examTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (examTitle == null) {
         break missingId;
       }
 
-      id = R$id.generate_report;
+      id = R.id.generate_report;
       ShadowButton generateReport = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (generateReport == null) {
         break missingId;
       }
 
-      id = R$id.generate_report_tip;
+      id = R.id.generate_report_tip;
       TextView generateReportTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (generateReportTip == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (recyclerView == null) {
         break missingId;

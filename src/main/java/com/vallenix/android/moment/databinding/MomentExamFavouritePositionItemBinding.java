@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -58,7 +57,7 @@ public final class MomentExamFavouritePositionItemBinding implements RootViewPro
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so parent layout params still apply. A true attachToParent with a
     // null parent fails in addView.
-    View root = inflater.inflate(R$layout.moment_exam_favourite_position_item, parent, false);
+    View root = inflater.inflate(R.layout.moment_exam_favourite_position_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class MomentExamFavouritePositionItemBinding implements RootViewPro
     // the first one reached is reported.
     int id;
     missingId: {
-      id = R$id.index;
+      id = R.id.index;
       TextView index = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (index == null) {
         break missingId;
       }
 
-      id = R$id.position_name;
+      id = R.id.position_name;
       TextView positionName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (positionName == null) {
         break missingId;
       }
 
-      id = R$id.selector;
+      id = R.id.selector;
       ImageView selector = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (selector == null) {
         break missingId;

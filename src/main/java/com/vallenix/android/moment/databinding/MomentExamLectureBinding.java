@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.lecture.LectureContentView;
 
 import unnamed.RootViewProvider;
@@ -50,7 +49,7 @@ public final class MomentExamLectureBinding implements RootViewProvider {
   @NonNull
   public static MomentExamLectureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.moment_exam_lecture, parent, false);
+    View root = inflater.inflate(R.layout.moment_exam_lecture, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class MomentExamLectureBinding implements RootViewProvider {
       // The cast is done before any lookup. A root of the wrong type fails with ClassCastException
       // before a missing lecture_view could be reported.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
-      id = R$id.lecture_view;
+      id = R.id.lecture_view;
       LectureContentView lectureView =
           (LectureContentView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (lectureView == null) {

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
 import unnamed.RootViewProvider;
@@ -53,7 +52,7 @@ public final class MomentExamNotifyDetailActivityBinding implements RootViewProv
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent layout params apply. A true attachToParent needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.moment_exam_notify_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.moment_exam_notify_detail_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class MomentExamNotifyDetailActivityBinding implements RootViewProv
   public static MomentExamNotifyDetailActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.content_list;
+      id = R.id.content_list;
       View contentList = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (contentList == null) {
         break missingId;
@@ -73,7 +72,7 @@ public final class MomentExamNotifyDetailActivityBinding implements RootViewProv
       // before title_bar is checked, so this method's message is never reached in that case.
       LoadListViewBinding binding_contentList = LoadListViewBinding.bind(contentList);
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;

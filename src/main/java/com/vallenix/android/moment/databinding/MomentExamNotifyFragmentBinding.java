@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
@@ -59,7 +58,7 @@ public final class MomentExamNotifyFragmentBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so parent layout params still apply. Attaching is done only
     // through addView below, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.moment_exam_notify_fragment, parent, false);
+    View root = inflater.inflate(R.layout.moment_exam_notify_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class MomentExamNotifyFragmentBinding implements RootViewProvider {
     // Each failed lookup breaks out with id still set to that view. The message therefore names
     // the first missing one, in the order content, tab_layout, tab_layout_container.
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       FbViewPager content = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout_container;
+      id = R.id.tab_layout_container;
       FrameLayout tabLayoutContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (tabLayoutContainer == null) {
         break missingId;

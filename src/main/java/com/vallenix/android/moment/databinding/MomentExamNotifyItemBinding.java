@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -91,7 +90,7 @@ public final class MomentExamNotifyItemBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent layout params apply. A true attachToParent with a null parent
     // throws in addView.
-    View root = inflater.inflate(R$layout.moment_exam_notify_item, parent, false);
+    View root = inflater.inflate(R.layout.moment_exam_notify_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,25 +101,25 @@ public final class MomentExamNotifyItemBinding implements RootViewProvider {
   public static MomentExamNotifyItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btn_divider;
+      id = R.id.btn_divider;
       View btnDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (btnDivider == null) {
         break missingId;
       }
 
-      id = R$id.desc;
+      id = R.id.desc;
       TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R$id.go_more;
+      id = R.id.go_more;
       ShadowButton goMore = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (goMore == null) {
         break missingId;
       }
 
-      id = R$id.item_first;
+      id = R.id.item_first;
       View itemFirst = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (itemFirst == null) {
         break missingId;
@@ -129,13 +128,13 @@ public final class MomentExamNotifyItemBinding implements RootViewProvider {
       // An exception from it propagates ahead of any missing id later in the list.
       MomentExamNotifySubItemBinding binding_itemFirst = MomentExamNotifySubItemBinding.bind(itemFirst);
 
-      id = R$id.item_first_divider;
+      id = R.id.item_first_divider;
       View itemFirstDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (itemFirstDivider == null) {
         break missingId;
       }
 
-      id = R$id.item_second;
+      id = R.id.item_second;
       View itemSecond = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (itemSecond == null) {
         break missingId;
@@ -144,28 +143,28 @@ public final class MomentExamNotifyItemBinding implements RootViewProvider {
       // therefore holds the views found under its own container.
       MomentExamNotifySubItemBinding binding_itemSecond = MomentExamNotifySubItemBinding.bind(itemSecond);
 
-      // R$id.title is also the id each sub-item binding looks up, so this id appears more than
+      // R.id.title is also the id each sub-item binding looks up, so this id appears more than
       // once within this layout.
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_container;
+      id = R.id.title_container;
       ShadowConstraintLayout titleContainer =
           (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
-      id = R$id.top_bg;
+      id = R.id.top_bg;
       ImageView topBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
-      id = R$id.update_time;
+      id = R.id.update_time;
       TextView updateTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (updateTime == null) {
         break missingId;

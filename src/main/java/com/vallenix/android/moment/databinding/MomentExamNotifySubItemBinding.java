@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -50,7 +49,7 @@ public final class MomentExamNotifySubItemBinding implements RootViewProvider {
   @NonNull
   public static MomentExamNotifySubItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.moment_exam_notify_sub_item, parent, false);
+    View root = inflater.inflate(R.layout.moment_exam_notify_sub_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class MomentExamNotifySubItemBinding implements RootViewProvider {
     // missing first.
     int id;
     missingId: {
-      id = R$id.proper_job;
+      id = R.id.proper_job;
       TextView properJob = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (properJob == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

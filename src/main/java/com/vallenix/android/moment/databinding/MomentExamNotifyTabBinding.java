@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,7 +51,7 @@ public final class MomentExamNotifyTabBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. Attaching happens only via addView, which needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.moment_exam_notify_tab, parent, false);
+    View root = inflater.inflate(R.layout.moment_exam_notify_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class MomentExamNotifyTabBinding implements RootViewProvider {
     // Holds the last attempted id so the thrown message names the missing view.
     int id;
     missingId: {
-      id = R$id.dot;
+      id = R.id.dot;
       View dot = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.examexperience.ExamPostContentView;
 import com.vallenix.android.moment.home.feed.viewholder.PostUserInfoView;
 
@@ -57,7 +56,7 @@ public final class MomentExamPostItemViewBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent layout params still apply. A true attachToParent requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.moment_exam_post_item_view, parent, false);
+    View root = inflater.inflate(R.layout.moment_exam_post_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +70,7 @@ public final class MomentExamPostItemViewBinding implements RootViewProvider {
       // The cast precedes both lookups. A non-LinearLayout root fails with ClassCastException
       // before any missing view is reported.
       LinearLayout rootView_ = (LinearLayout) rootView;
-      id = R$id.post_content_view;
+      id = R.id.post_content_view;
       ExamPostContentView postContentView =
           (ExamPostContentView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (postContentView == null) {
@@ -80,7 +79,7 @@ public final class MomentExamPostItemViewBinding implements RootViewProvider {
 
       // Checked after post_content_view. When both are missing, only post_content_view is named in
       // the message.
-      id = R$id.post_userinfo_view;
+      id = R.id.post_userinfo_view;
       PostUserInfoView postUserinfoView =
           (PostUserInfoView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (postUserinfoView == null) {

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.comment.CommentActionsView;
 import com.vallenix.android.moment.home.zhaokao.ArticleTopView;
 import com.vallenix.android.moment.home.zhaokao.ZhaokaoResumeFloatView;
@@ -93,7 +92,7 @@ public final class MomentGonggaoFragmentBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout attributes get LayoutParams from it;
     // attaching is done separately below. With attachToParent true the parent must be non-null.
-    View root = inflater.inflate(R$layout.moment_gonggao_fragment, parent, false);
+    View root = inflater.inflate(R.layout.moment_gonggao_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,55 +107,55 @@ public final class MomentGonggaoFragmentBinding implements RootViewProvider {
     // Any lookup that returns null leaves this block early and falls through to the exception;
     // reaching the return means all nine views were found.
     missingId: {
-      id = R$id.appbar_layout;
+      id = R.id.appbar_layout;
       AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findViewByIdRecursive(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.article_top_view;
+      id = R.id.article_top_view;
       ArticleTopView articleTopView = (ArticleTopView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (articleTopView == null) {
         break missingId;
       }
 
-      id = R$id.comment_actions_view;
+      id = R.id.comment_actions_view;
       CommentActionsView commentActionsView = (CommentActionsView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (commentActionsView == null) {
         break missingId;
       }
 
-      id = R$id.compare_position;
+      id = R.id.compare_position;
       ShadowButton comparePosition = (ShadowButton) ViewFinder.findViewByIdRecursive(rootView, id);
       if (comparePosition == null) {
         break missingId;
       }
 
-      id = R$id.compare_position_bg;
+      id = R.id.compare_position_bg;
       ShadowView comparePositionBg = (ShadowView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (comparePositionBg == null) {
         break missingId;
       }
 
-      id = R$id.position_container;
+      id = R.id.position_container;
       ShadowConstraintLayout positionContainer = (ShadowConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
       if (positionContainer == null) {
         break missingId;
       }
 
-      id = R$id.resume_float;
+      id = R.id.resume_float;
       ZhaokaoResumeFloatView resumeFloat = (ZhaokaoResumeFloatView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (resumeFloat == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = (TabLayout) ViewFinder.findViewByIdRecursive(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       FbViewPager viewPager = (FbViewPager) ViewFinder.findViewByIdRecursive(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.ZhaoKaoRegionExtraView;
 
 import unnamed.RootViewProvider;
@@ -52,7 +51,7 @@ public final class MomentGonggaoRelatedItemViewBinding implements RootViewProvid
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams here; attaching happens below and needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.moment_gonggao_related_item_view, parent, false);
+    View root = inflater.inflate(R.layout.moment_gonggao_related_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class MomentGonggaoRelatedItemViewBinding implements RootViewProvid
     // A null lookup breaks out with id still set to the view that was missing, so the exception
     // reports it.
     missingId: {
-      id = R$id.region_related_view;
+      id = R.id.region_related_view;
       ZhaoKaoRegionExtraView regionRelatedView = (ZhaoKaoRegionExtraView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (regionRelatedView == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
 import unnamed.RootViewProvider;
@@ -57,7 +56,7 @@ public final class MomentGonggaoRelatedListActivityBinding implements RootViewPr
   public static MomentGonggaoRelatedListActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies LayoutParams only; attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.moment_gonggao_related_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.moment_gonggao_related_list_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class MomentGonggaoRelatedListActivityBinding implements RootViewPr
   public static MomentGonggaoRelatedListActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.list_content;
+      id = R.id.list_content;
       // list_content is kept as a plain View and wrapped by LoadListViewBinding.bind rather than
       // cast to a single widget type.
       View listContent = ViewFinder.findViewByIdRecursive(rootView, id);
@@ -81,7 +80,7 @@ public final class MomentGonggaoRelatedListActivityBinding implements RootViewPr
       // missing-view path.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -62,7 +61,7 @@ public final class MomentGonggaoRelatedViewBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for LayoutParams; when attachToParent is true it must be non-null, since
     // addView is called on it.
-    View root = inflater.inflate(R$layout.moment_gonggao_related_view, parent, false);
+    View root = inflater.inflate(R.layout.moment_gonggao_related_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +73,19 @@ public final class MomentGonggaoRelatedViewBinding implements RootViewProvider {
     int id;
     // Lookups run in field order; the first null breaks out with id set to that view's ID.
     missingId: {
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewFinder.findViewByIdRecursive(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.more;
+      id = R.id.more;
       TextView more = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       // A view found under this ID that is not a RecyclerView throws ClassCastException here, not
       // the missing-view error.
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
@@ -94,7 +93,7 @@ public final class MomentGonggaoRelatedViewBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -52,7 +51,7 @@ public final class MomentHomeFeedReportActivityBinding implements RootViewProvid
   public static MomentHomeFeedReportActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent gives LayoutParams only; attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.moment_home_feed_report_activity, parent, false);
+    View root = inflater.inflate(R.layout.moment_home_feed_report_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class MomentHomeFeedReportActivityBinding implements RootViewProvid
     int id;
     missingId: {
       // container is a child looked up by ID here, not the root itself.
-      id = R$id.container;
+      id = R.id.container;
       FrameLayout container = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -51,7 +50,7 @@ public final class MomentHomeFeedReportItemBinding implements RootViewProvider {
   public static MomentHomeFeedReportItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent gives LayoutParams only; attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.moment_home_feed_report_item, parent, false);
+    View root = inflater.inflate(R.layout.moment_home_feed_report_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +62,7 @@ public final class MomentHomeFeedReportItemBinding implements RootViewProvider {
     int id;
     missingId: {
       // content is the only child looked up, so it is the only ID the exception below can name.
-      id = R$id.content;
+      id = R.id.content;
       TextView content = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (content == null) {
         break missingId;

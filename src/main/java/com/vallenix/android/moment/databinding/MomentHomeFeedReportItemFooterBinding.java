@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -46,7 +45,7 @@ public final class MomentHomeFeedReportItemFooterBinding implements RootViewProv
   public static MomentHomeFeedReportItemFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent gives LayoutParams only; with attachToParent true the parent must be non-null.
-    View root = inflater.inflate(R$layout.moment_home_feed_report_item_footer, parent, false);
+    View root = inflater.inflate(R.layout.moment_home_feed_report_item_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class MomentHomeFeedReportItemFooterBinding implements RootViewProv
     int id;
     // With a single lookup, a break here always reports the submit ID.
     missingId: {
-      id = R$id.submit;
+      id = R.id.submit;
       TextView submit = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (submit == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import java.util.Objects;
 
@@ -39,7 +39,7 @@ public final class MomentHomeFeedReportItemHeaderBinding implements RootViewProv
   @NonNull
   public static MomentHomeFeedReportItemHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.moment_home_feed_report_item_header, parent, false);
+    View root = inflater.inflate(R.layout.moment_home_feed_report_item_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.ZhaokaoSuitNumFilterView;
 
 import unnamed.RootViewProvider;
@@ -53,7 +52,7 @@ public final class MomentHomeGongGaoFragmentBinding implements RootViewProvider 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies LayoutParams only; attachToParent true requires a non-null parent, since
     // addView is called on it.
-    View root = inflater.inflate(R$layout.moment_home_gong_gao_fragment, parent, false);
+    View root = inflater.inflate(R.layout.moment_home_gong_gao_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class MomentHomeGongGaoFragmentBinding implements RootViewProvider 
     // Lookups run filter_view then view_pager_gong_gao; the first null breaks out with id naming
     // that view.
     missingId: {
-      id = R$id.filter_view;
+      id = R.id.filter_view;
       ZhaokaoSuitNumFilterView filterView = (ZhaokaoSuitNumFilterView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
-      id = R$id.view_pager_gong_gao;
+      id = R.id.view_pager_gong_gao;
       ViewPager2 viewPagerGongGao = (ViewPager2) ViewFinder.findViewByIdRecursive(rootView, id);
       if (viewPagerGongGao == null) {
         break missingId;

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -112,7 +111,7 @@ public final class MomentHotPositionSummaryBinding implements RootViewProvider {
         // attachToRoot is always false here, so the parent only supplies layout params and the
         // view is attached by hand below. attachToParent true with a null parent throws
         // NullPointerException at addView.
-        View root = inflater.inflate(R$layout.moment_hot_position_summary, parent, false);
+        View root = inflater.inflate(R.layout.moment_hot_position_summary, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -126,19 +125,19 @@ public final class MomentHotPositionSummaryBinding implements RootViewProvider {
         // Any failed lookup breaks past the return. id still holds the id just tried, so the error
         // names the first missing view in this lookup order, even when several are missing.
         missingId: {
-            id = R$id.check_count;
+            id = R.id.check_count;
             TextView checkCount = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (checkCount == null) {
                 break missingId;
             }
 
-            id = R$id.check_title;
+            id = R.id.check_title;
             TextView checkTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (checkTitle == null) {
                 break missingId;
             }
 
-            id = R$id.exam_name;
+            id = R.id.exam_name;
             TextView examName = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (examName == null) {
                 break missingId;
@@ -148,49 +147,49 @@ public final class MomentHotPositionSummaryBinding implements RootViewProvider {
             // that is not a ShadowConstraintLayout throws ClassCastException here.
             ShadowConstraintLayout container = (ShadowConstraintLayout) rootView;
 
-            id = R$id.sign_up_count;
+            id = R.id.sign_up_count;
             TextView signUpCount = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (signUpCount == null) {
                 break missingId;
             }
 
-            id = R$id.sign_up_title;
+            id = R.id.sign_up_title;
             TextView signUpTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (signUpTitle == null) {
                 break missingId;
             }
 
-            id = R$id.summary_divider;
+            id = R.id.summary_divider;
             View summaryDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (summaryDivider == null) {
                 break missingId;
             }
 
-            id = R$id.summary_divider1;
+            id = R.id.summary_divider1;
             View summaryDivider1 = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (summaryDivider1 == null) {
                 break missingId;
             }
 
-            id = R$id.summary_divider2;
+            id = R.id.summary_divider2;
             View summaryDivider2 = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (summaryDivider2 == null) {
                 break missingId;
             }
 
-            id = R$id.update_time;
+            id = R.id.update_time;
             TextView updateTime = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (updateTime == null) {
                 break missingId;
             }
 
-            id = R$id.verify_count;
+            id = R.id.verify_count;
             TextView verifyCount = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (verifyCount == null) {
                 break missingId;
             }
 
-            id = R$id.verify_title;
+            id = R.id.verify_title;
             TextView verifyTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (verifyTitle == null) {
                 break missingId;

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.youth.banner.Banner;
 
 import unnamed.RootViewProvider;
@@ -49,7 +48,7 @@ public final class MomentHotSearchBannerBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false, so the parent only supplies layout params. attachToParent
         // true with a null parent throws NullPointerException at addView.
-        View root = inflater.inflate(R$layout.moment_hot_search_banner, parent, false);
+        View root = inflater.inflate(R.layout.moment_hot_search_banner, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,7 +61,7 @@ public final class MomentHotSearchBannerBinding implements RootViewProvider {
         int id;
         // On a null lookup, id still holds hot_search_banner, and the exception below names it.
         missingId: {
-            id = R$id.hot_search_banner;
+            id = R.id.hot_search_banner;
             Banner banner = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (banner == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -55,7 +54,7 @@ public final class MomentHotSearchFragmentBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done by hand after inflating with attachToRoot false. Passing true with a
         // null parent fails at addView with NullPointerException.
-        View root = inflater.inflate(R$layout.moment_hot_search_fragment, parent, false);
+        View root = inflater.inflate(R.layout.moment_hot_search_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,13 +68,13 @@ public final class MomentHotSearchFragmentBinding implements RootViewProvider {
         // id is set before each lookup, so after a break it holds the first id whose view was not
         // found. go_more is checked before list_view.
         missingId: {
-            id = R$id.go_more;
+            id = R.id.go_more;
             TextView goMore = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (goMore == null) {
                 break missingId;
             }
 
-            id = R$id.list_view;
+            id = R.id.list_view;
             RecyclerView listView = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (listView == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -68,7 +67,7 @@ public final class MomentHotSearchItemBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false here. A true attachToParent needs a non-null parent, or
         // addView throws NullPointerException.
-        View root = inflater.inflate(R$layout.moment_hot_search_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_hot_search_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,25 +81,25 @@ public final class MomentHotSearchItemBinding implements RootViewProvider {
         // Lookups run in field order, and the first null breaks out with id still set. So only the
         // first missing view is reported.
         missingId: {
-            id = R$id.num_bg;
+            id = R.id.num_bg;
             ImageView numBg = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (numBg == null) {
                 break missingId;
             }
 
-            id = R$id.num_container;
+            id = R.id.num_container;
             ConstraintLayout numContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (numContainer == null) {
                 break missingId;
             }
 
-            id = R$id.num_txt;
+            id = R.id.num_txt;
             TextView numTxt = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (numTxt == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;

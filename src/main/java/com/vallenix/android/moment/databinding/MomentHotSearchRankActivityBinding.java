@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -69,7 +68,7 @@ public final class MomentHotSearchRankActivityBinding implements RootViewProvide
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches here. The parent, if given, only supplies layout params.
         // attachToParent true with a null parent throws NullPointerException at addView.
-        View root = inflater.inflate(R$layout.moment_hot_search_rank_activity, parent, false);
+        View root = inflater.inflate(R.layout.moment_hot_search_rank_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,25 +82,25 @@ public final class MomentHotSearchRankActivityBinding implements RootViewProvide
         // A failed lookup breaks here with id still holding the id just tried. The exception below
         // then names that view, for example title_bar when only it is missing.
         missingId: {
-            id = R$id.list_view;
+            id = R.id.list_view;
             RecyclerView listView = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = R$id.space;
+            id = R.id.space;
             Space space = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.top_bg;
+            id = R.id.top_bg;
             ImageView topBg = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (topBg == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -86,7 +85,7 @@ public final class MomentHotSearchRankItemBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false, so the parent only lends layout params. Attaching happens
         // by hand, and it needs a non-null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.moment_hot_search_rank_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_hot_search_rank_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -100,43 +99,43 @@ public final class MomentHotSearchRankItemBinding implements RootViewProvider {
         // Each lookup sets id first, so a break leaves the id of the first view not found, checked
         // from content_container through trend.
         missingId: {
-            id = R$id.content_container;
+            id = R.id.content_container;
             ConstraintLayout contentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.heat_num;
+            id = R.id.heat_num;
             TextView heatNum = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (heatNum == null) {
                 break missingId;
             }
 
-            id = R$id.num_bg;
+            id = R.id.num_bg;
             ImageView numBg = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (numBg == null) {
                 break missingId;
             }
 
-            id = R$id.num_txt;
+            id = R.id.num_txt;
             TextView numTxt = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (numTxt == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.trend;
+            id = R.id.trend;
             ImageView trend = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (trend == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
@@ -66,7 +65,7 @@ public final class MomentHotSearchTopItemBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false and added by hand afterwards. attachToParent true with
         // a null parent throws NullPointerException at addView.
-        View root = inflater.inflate(R$layout.moment_hot_search_top_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_hot_search_top_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,25 +79,25 @@ public final class MomentHotSearchTopItemBinding implements RootViewProvider {
         // Lookups stop at the first null, and id then names that view in the exception. Later
         // views are not checked.
         missingId: {
-            id = R$id.cover;
+            id = R.id.cover;
             SelectableRoundedImageView cover = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (cover == null) {
                 break missingId;
             }
 
-            id = R$id.desc;
+            id = R.id.desc;
             TextView desc = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
-            id = R$id.rank;
+            id = R.id.rank;
             ImageView rank = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (rank == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;

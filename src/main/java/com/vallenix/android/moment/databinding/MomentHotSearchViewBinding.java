@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -96,7 +95,7 @@ public final class MomentHotSearchViewBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false here, and the parent is used only for layout params.
         // attachToParent true with a null parent throws NullPointerException at addView.
-        View root = inflater.inflate(R$layout.moment_hot_search_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_hot_search_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -110,49 +109,49 @@ public final class MomentHotSearchViewBinding implements RootViewProvider {
         // id is assigned before every lookup, so a break leaves it at the first missing id in this
         // order, from go_more through hot_search_title.
         missingId: {
-            id = R$id.go_more;
+            id = R.id.go_more;
             TextView goMore = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (goMore == null) {
                 break missingId;
             }
 
-            id = R$id.history_search_clear;
+            id = R.id.history_search_clear;
             ImageView historySearchClear = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (historySearchClear == null) {
                 break missingId;
             }
 
-            id = R$id.history_search_container;
+            id = R.id.history_search_container;
             ConstraintLayout historySearchContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (historySearchContainer == null) {
                 break missingId;
             }
 
-            id = R$id.history_search_content;
+            id = R.id.history_search_content;
             FbFlowLayout historySearchContent = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (historySearchContent == null) {
                 break missingId;
             }
 
-            id = R$id.history_search_title;
+            id = R.id.history_search_title;
             TextView historySearchTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (historySearchTitle == null) {
                 break missingId;
             }
 
-            id = R$id.hot_search_container;
+            id = R.id.hot_search_container;
             ShadowConstraintLayout hotSearchContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (hotSearchContainer == null) {
                 break missingId;
             }
 
-            id = R$id.hot_search_content;
+            id = R.id.hot_search_content;
             RecyclerView hotSearchContent = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (hotSearchContent == null) {
                 break missingId;
             }
 
-            id = R$id.hot_search_title;
+            id = R.id.hot_search_title;
             TextView hotSearchTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (hotSearchTitle == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -67,7 +66,7 @@ public final class MomentImportantExamFilterViewBinding implements RootViewProvi
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so it can build the root's layout params. The view is attached
         // by the check below, which needs a non-null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.moment_important_exam_filter_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_important_exam_filter_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,22 +80,22 @@ public final class MomentImportantExamFilterViewBinding implements RootViewProvi
         // result the exception names the first missing view, for example region if both region and
         // year are absent.
         missingId: {
-            id = R$id.exam_type;
+            id = R.id.exam_type;
             TextView examType = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (examType != null) {
-                id = R$id.guide1;
+                id = R.id.guide1;
                 Guideline guide1 = (Guideline) ViewFinder2.findChildViewById(rootView, id);
                 if (guide1 != null) {
-                    id = R$id.guide2;
+                    id = R.id.guide2;
                     Guideline guide2 = (Guideline) ViewFinder2.findChildViewById(rootView, id);
                     if (guide2 != null) {
-                        id = R$id.info_container;
+                        id = R.id.info_container;
                         ConstraintLayout infoContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
                         if (infoContainer != null) {
-                            id = R$id.region;
+                            id = R.id.region;
                             TextView region = (TextView) ViewFinder2.findChildViewById(rootView, id);
                             if (region != null) {
-                                id = R$id.year;
+                                id = R.id.year;
                                 TextView year = (TextView) ViewFinder2.findChildViewById(rootView, id);
                                 if (year != null) {
                                     // The root is cast only after all six children are found. A

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -55,7 +54,7 @@ public final class MomentInvisibleItemViewBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent lets it supply layout params without attaching the view. If
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(R$layout.moment_invisible_item_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_invisible_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,13 +67,13 @@ public final class MomentInvisibleItemViewBinding implements RootViewProvider {
         // Each lookup sets id first. When one returns null, the break leaves id at that view and
         // the error names it. With divider and title both missing, divider is reported.
         missingId: {
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewFinder2.findChildViewById(rootView, id);
             if (divider != null) {
-                id = R$id.feedback;
+                id = R.id.feedback;
                 ImageView feedback = (ImageView) ViewFinder2.findChildViewById(rootView, id);
                 if (feedback != null) {
-                    id = R$id.title;
+                    id = R.id.title;
                     TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
                     if (title != null) {
                         return new MomentInvisibleItemViewBinding((LinearLayout) rootView, divider, feedback, title);

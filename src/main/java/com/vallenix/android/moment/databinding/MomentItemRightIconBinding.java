@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import java.util.Objects;
 
@@ -40,7 +40,7 @@ public final class MomentItemRightIconBinding implements RootViewProvider {
     @NonNull
     public static MomentItemRightIconBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_item_right_icon, parent, false);
+        View root = inflater.inflate(R.layout.moment_item_right_icon, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

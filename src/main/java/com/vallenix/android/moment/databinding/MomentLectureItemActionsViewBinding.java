@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.vallenix.android.moment.R$id;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -60,25 +60,25 @@ public final class MomentLectureItemActionsViewBinding implements RootViewProvid
     public static MomentLectureItemActionsViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.actions_container;
+            id = R.id.actions_container;
             ConstraintLayout actionsContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
             if (actionsContainer != null) {
-                id = R$id.count_group;
+                id = R.id.count_group;
                 Group countGroup = (Group) ViewFinder2.findChildViewById(rootView, id);
                 if (countGroup != null) {
-                    id = R$id.forward_count_view;
+                    id = R.id.forward_count_view;
                     TextView forwardCountView = (TextView) ViewFinder2.findChildViewById(rootView, id);
                     if (forwardCountView != null) {
-                        id = R$id.like_anchor;
+                        id = R.id.like_anchor;
                         Space likeAnchor = (Space) ViewFinder2.findChildViewById(rootView, id);
                         if (likeAnchor != null) {
-                            id = R$id.like_anim_view;
+                            id = R.id.like_anim_view;
                             ImageView likeAnimView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
                             if (likeAnimView != null) {
-                                id = R$id.like_count_view;
+                                id = R.id.like_count_view;
                                 TextView likeCountView = (TextView) ViewFinder2.findChildViewById(rootView, id);
                                 if (likeCountView != null) {
-                                    id = R$id.read_count_view;
+                                    id = R.id.read_count_view;
                                     TextView readCountView = (TextView) ViewFinder2.findChildViewById(rootView, id);
                                     if (readCountView != null) {
                                         return new MomentLectureItemActionsViewBinding(rootView, actionsContainer, countGroup, forwardCountView, likeAnchor, likeAnimView, likeCountView, readCountView);

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,7 +51,7 @@ public final class MomentLectureItemContentBinding implements RootViewProvider {
     @NonNull
     public static MomentLectureItemContentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_lecture_item_content, parent, false);
+        View root = inflater.inflate(R.layout.moment_lecture_item_content, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,13 +64,13 @@ public final class MomentLectureItemContentBinding implements RootViewProvider {
         missingId: {
             // The view under ID bg is held as background. It is typed as a plain View, so any view
             // class is accepted there.
-            id = R$id.bg;
+            id = R.id.bg;
             View background = ViewFinder2.findChildViewById(rootView, id);
             if (background != null) {
-                id = R$id.sub_title;
+                id = R.id.sub_title;
                 TextView subTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
                 if (subTitle != null) {
-                    id = R$id.title;
+                    id = R.id.title;
                     TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
                     if (title != null) {
                         // The root cast runs only after all three lookups succeed. A missing child

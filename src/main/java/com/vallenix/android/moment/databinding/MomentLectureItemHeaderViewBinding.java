@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,7 +51,7 @@ public final class MomentLectureItemHeaderViewBinding implements RootViewProvide
     @NonNull
     public static MomentLectureItemHeaderViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_lecture_item_header_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_lecture_item_header_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,11 +65,11 @@ public final class MomentLectureItemHeaderViewBinding implements RootViewProvide
             // The root is cast before any lookup. A root of the wrong type fails with
             // ClassCastException even if icon or title is also missing.
             ConstraintLayout headerLayout = (ConstraintLayout) rootView;
-            id = R$id.icon;
+            id = R.id.icon;
             // icon is typed as a plain View, so any view class is accepted under that ID.
             View icon = ViewFinder2.findChildViewById(rootView, id);
             if (icon != null) {
-                id = R$id.title;
+                id = R.id.title;
                 TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
                 if (title != null) {
                     return new MomentLectureItemHeaderViewBinding((ConstraintLayout) rootView, headerLayout, icon, title);

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.lecture.LectureActionsView;
 import com.vallenix.android.moment.lecture.LectureContentView;
 import com.vallenix.android.moment.lecture.LectureHeaderView;
@@ -58,7 +57,7 @@ public final class MomentLectureItemViewBinding implements RootViewProvider {
     @NonNull
     public static MomentLectureItemViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_lecture_item_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_lecture_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,19 +70,19 @@ public final class MomentLectureItemViewBinding implements RootViewProvider {
         missingId: {
             // Lookups run as divider, actions, content, header. The first null stops the chain,
             // and id keeps that ID for the error message.
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewFinder2.findChildViewById(rootView, id);
             if (divider != null) {
-                id = R$id.lecture_actions_view;
+                id = R.id.lecture_actions_view;
                 // Field names drop the lecture_ prefix of their IDs, so lecture_actions_view
                 // becomes actionsView. A view found under the ID must be of the expected class, or
                 // the cast throws ClassCastException instead of the missing-view error.
                 LectureActionsView actionsView = (LectureActionsView) ViewFinder2.findChildViewById(rootView, id);
                 if (actionsView != null) {
-                    id = R$id.lecture_content_view;
+                    id = R.id.lecture_content_view;
                     LectureContentView contentView = (LectureContentView) ViewFinder2.findChildViewById(rootView, id);
                     if (contentView != null) {
-                        id = R$id.lecture_header_view;
+                        id = R.id.lecture_header_view;
                         LectureHeaderView headerView = (LectureHeaderView) ViewFinder2.findChildViewById(rootView, id);
                         if (headerView != null) {
                             return new MomentLectureItemViewBinding((LinearLayout) rootView, divider, actionsView, contentView, headerView);

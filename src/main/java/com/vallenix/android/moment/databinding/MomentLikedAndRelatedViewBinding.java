@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.likedusers.LikedUsersView;
 
 import unnamed.RootViewProvider;
@@ -52,7 +51,7 @@ public final class MomentLikedAndRelatedViewBinding implements RootViewProvider 
     @NonNull
     public static MomentLikedAndRelatedViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_liked_and_related_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_liked_and_related_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,13 +62,13 @@ public final class MomentLikedAndRelatedViewBinding implements RootViewProvider 
     public static MomentLikedAndRelatedViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewFinder2.findChildViewById(rootView, id);
             if (divider != null) {
-                id = R$id.liked_users_view;
+                id = R.id.liked_users_view;
                 LikedUsersView likedUsersView = (LikedUsersView) ViewFinder2.findChildViewById(rootView, id);
                 if (likedUsersView != null) {
-                    id = R$id.related_object_view;
+                    id = R.id.related_object_view;
                     // Only the included view's own ID is checked here. Its children are checked by
                     // MomentRelatedObjectViewBinding.bind, which can still throw after this lookup
                     // succeeds.

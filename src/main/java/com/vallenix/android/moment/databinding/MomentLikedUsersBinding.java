@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,7 +51,7 @@ public final class MomentLikedUsersBinding implements RootViewProvider {
             boolean attachToParent) {
         // The parent only supplies layout params here. Attaching it below needs a non-null parent
         // when attachToParent is true.
-        View root = inflater.inflate(R$layout.moment_liked_users, parent, false);
+        View root = inflater.inflate(R.layout.moment_liked_users, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,10 +64,10 @@ public final class MomentLikedUsersBinding implements RootViewProvider {
         missingId: {
             // like_count is looked up before users, so if both are missing the error names
             // like_count.
-            id = R$id.like_count;
+            id = R.id.like_count;
             TextView likeCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (likeCount != null) {
-                id = R$id.users;
+                id = R.id.users;
                 RecyclerView users = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
                 if (users != null) {
                     return new MomentLikedUsersBinding((ConstraintLayout) rootView, likeCount, users);

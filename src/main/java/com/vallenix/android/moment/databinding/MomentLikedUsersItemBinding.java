@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import java.util.Objects;
@@ -44,7 +44,7 @@ public final class MomentLikedUsersItemBinding implements RootViewProvider {
     @NonNull
     public static MomentLikedUsersItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_liked_users_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_liked_users_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.gridlayout.widget.GridLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
@@ -34,7 +33,7 @@ public final class MomentMatchContentBinding implements RootViewProvider {
     @NonNull
     public static MomentMatchContentBinding bind(@NonNull View view) {
         // Kept in a local so the exception can name the missing resource.
-        int i = R$id.grid_content;
+        int i = R.id.grid_content;
         GridLayout gridLayout = (GridLayout) ViewFinder2.findViewByIdRecursive(view, i);
         if (gridLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
@@ -58,7 +57,7 @@ public final class MomentMatchContentBinding implements RootViewProvider {
     public static MomentMatchContentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent supplies layout params only. Attaching stays off here, so bind gets the
         // layout root and not the parent. z true needs a non-null parent.
-        View inflate = layoutInflater.inflate(R$layout.moment_match_content, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_match_content, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -33,7 +32,7 @@ public final class MomentMatchContentItemBinding implements RootViewProvider {
 
     @NonNull
     public static MomentMatchContentItemBinding bind(@NonNull View view) {
-        int i = R$id.title;
+        int i = R.id.title;
         // A null result means the layout lacks the title view. That fails fast here rather than
         // leaving a null field.
         TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
@@ -59,7 +58,7 @@ public final class MomentMatchContentItemBinding implements RootViewProvider {
 
     @NonNull
     public static MomentMatchContentItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.moment_match_content_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_match_content_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -39,12 +38,12 @@ public final class MomentMatchContentMatchItemBinding implements RootViewProvide
 
     @NonNull
     public static MomentMatchContentMatchItemBinding bind(@NonNull View view) {
-        int i = R$id.icon;
+        int i = R.id.icon;
         ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
         if (imageView != null) {
             // i is reassigned before each lookup, so the exception after the nested checks names
             // whichever ID was missing first: icon, then title.
-            i = R$id.title;
+            i = R.id.title;
             TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
             if (textView != null) {
                 return new MomentMatchContentMatchItemBinding((FrameLayout) view, imageView, textView);
@@ -69,7 +68,7 @@ public final class MomentMatchContentMatchItemBinding implements RootViewProvide
     public static MomentMatchContentMatchItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated without attaching, then added by hand when z is true. z true with a null parent
         // throws.
-        View inflate = layoutInflater.inflate(R$layout.moment_match_content_match_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_match_content_match_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

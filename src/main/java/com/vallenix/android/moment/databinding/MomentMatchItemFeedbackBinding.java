@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -38,12 +37,12 @@ public final class MomentMatchItemFeedbackBinding implements RootViewProvider {
 
     @NonNull
     public static MomentMatchItemFeedbackBinding bind(@NonNull View view) {
-        int i = R$id.feedback;
+        int i = R.id.feedback;
         ShadowButton shadowButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, i);
         if (shadowButton != null) {
             // Reusing i lets the single throw below report which ID failed. feedback is checked
             // before no_recommend, so if both are absent only feedback is named.
-            i = R$id.no_recommend;
+            i = R.id.no_recommend;
             ShadowButton shadowButton2 = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, i);
             if (shadowButton2 != null) {
                 // The root cast happens only after both children are found, so a missing child is
@@ -68,7 +67,7 @@ public final class MomentMatchItemFeedbackBinding implements RootViewProvider {
     @NonNull
     public static MomentMatchItemFeedbackBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent is used only for layout params. bind always sees the inflated root.
-        View inflate = layoutInflater.inflate(R$layout.moment_match_item_feedback, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_match_item_feedback, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

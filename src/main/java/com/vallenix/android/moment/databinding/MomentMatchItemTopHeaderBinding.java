@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -53,15 +52,15 @@ public final class MomentMatchItemTopHeaderBinding implements RootViewProvider {
         // The cast happens before any lookup, so a wrong root type throws ClassCastException even
         // when all children exist.
         ShadowConstraintLayout shadowConstraintLayout = (ShadowConstraintLayout) view;
-        int i = R$id.desc;
+        int i = R.id.desc;
         TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
         if (textView != null) {
             // Lookups run desc, match, title. i holds the ID being searched, so the exception
             // names the first one missing.
-            i = R$id.match;
+            i = R.id.match;
             RatingBar ratingBar = (RatingBar) ViewFinder2.findViewByIdRecursive(view, i);
             if (ratingBar != null) {
-                i = R$id.title;
+                i = R.id.title;
                 TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                 if (textView2 != null) {
                     return new MomentMatchItemTopHeaderBinding(shadowConstraintLayout, shadowConstraintLayout, textView, ratingBar, textView2);
@@ -86,7 +85,7 @@ public final class MomentMatchItemTopHeaderBinding implements RootViewProvider {
     public static MomentMatchItemTopHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Attaching is deferred to addView so bind receives the inflated root. z true requires a
         // non-null parent.
-        View inflate = layoutInflater.inflate(R$layout.moment_match_item_top_header, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_match_item_top_header, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -38,12 +37,12 @@ public final class MomentMatchOtherRequireBinding implements RootViewProvider {
 
     @NonNull
     public static MomentMatchOtherRequireBinding bind(@NonNull View view) {
-        int i = R$id.content;
+        int i = R.id.content;
         TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
         if (textView != null) {
             // i now holds the title ID. If content was found but title is absent, the exception
             // names title.
-            i = R$id.title;
+            i = R.id.title;
             TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
             if (textView2 != null) {
                 // The root must be a ShadowConstraintLayout. The cast runs only after both
@@ -69,7 +68,7 @@ public final class MomentMatchOtherRequireBinding implements RootViewProvider {
     public static MomentMatchOtherRequireBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Not attached here, so the returned binding's root is the inflated view. The caller's
         // parent only shapes layout params.
-        View inflate = layoutInflater.inflate(R$layout.moment_match_other_require, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_match_other_require, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.common.company.CompanyDiffTextView;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -56,20 +55,20 @@ public final class MomentModeDialogBinding implements RootViewProvider {
         // Five lookups run in order: cancel, content, desc, ok, title. Each needs the previous one
         // to succeed. i always holds the ID last searched, so with cancel and ok both missing the
         // exception names cancel.
-        int i = R$id.cancel;
+        int i = R.id.cancel;
         TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
         if (textView != null) {
-            i = R$id.content;
+            i = R.id.content;
             ShadowConstraintLayout shadowConstraintLayout = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(view, i);
             if (shadowConstraintLayout != null) {
-                i = R$id.desc;
+                i = R.id.desc;
                 // desc must be a CompanyDiffTextView, not just any TextView, or the cast throws.
                 CompanyDiffTextView companyDiffTextView = (CompanyDiffTextView) ViewFinder2.findViewByIdRecursive(view, i);
                 if (companyDiffTextView != null) {
-                    i = R$id.ok;
+                    i = R.id.ok;
                     ShadowButton shadowButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, i);
                     if (shadowButton != null) {
-                        i = R$id.title;
+                        i = R.id.title;
                         TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                         if (textView2 != null) {
                             // The root cast comes last, so a non-ConstraintLayout root is reported
@@ -97,7 +96,7 @@ public final class MomentModeDialogBinding implements RootViewProvider {
     @NonNull
     public static MomentModeDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent gives layout params only. z true with a null parent throws at addView.
-        View inflate = layoutInflater.inflate(R$layout.moment_mode_dialog, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_mode_dialog, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -50,18 +49,18 @@ public final class MomentNoPrivacyFragemntBinding implements RootViewProvider {
     public static MomentNoPrivacyFragemntBinding bind(@NonNull View view) {
         // Checked in order: basic_fun, tip_image, tip_text, title. Since i is updated before each
         // search, the exception names the first ID whose lookup returned null.
-        int i = R$id.basic_fun;
+        int i = R.id.basic_fun;
         ShadowButton shadowButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, i);
         if (shadowButton != null) {
-            i = R$id.tip_image;
+            i = R.id.tip_image;
             ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
             if (imageView != null) {
-                i = R$id.tip_text;
+                i = R.id.tip_text;
                 TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                 if (textView != null) {
                     // title and tip_text are both TextViews. Swapping their IDs in the layout
                     // would not fail here but would bind the wrong views.
-                    i = R$id.title;
+                    i = R.id.title;
                     TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                     if (textView2 != null) {
                         // The root cast runs only after all four lookups succeed.
@@ -88,7 +87,7 @@ public final class MomentNoPrivacyFragemntBinding implements RootViewProvider {
     public static MomentNoPrivacyFragemntBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Without a parent, root layout_ attributes from the XML go unused until the view is added
         // to a parent.
-        View inflate = layoutInflater.inflate(R$layout.moment_no_privacy_fragemnt, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_no_privacy_fragemnt, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

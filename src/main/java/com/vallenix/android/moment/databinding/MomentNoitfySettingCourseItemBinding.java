@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import java.util.Objects;
@@ -54,7 +54,7 @@ public final class MomentNoitfySettingCourseItemBinding implements RootViewProvi
 
     @NonNull
     public static MomentNoitfySettingCourseItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.moment_noitfy_setting_course_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_noitfy_setting_course_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
@@ -61,10 +60,10 @@ public final class MomentNorecommendPositionActivityBinding implements RootViewP
 
     @NonNull
     public static MomentNorecommendPositionActivityBinding bind(@NonNull View view) {
-        int i = R$id.action_container;
+        int i = R.id.action_container;
         ShadowConstraintLayout shadowConstraintLayout = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(view, i);
         if (shadowConstraintLayout != null) {
-            i = R$id.list_content;
+            i = R.id.list_content;
             // Looked up as a plain View because the included layout is wrapped in its own binding
             // below.
             View findViewByIdRecursive = ViewFinder2.findViewByIdRecursive(view, i);
@@ -72,17 +71,17 @@ public final class MomentNorecommendPositionActivityBinding implements RootViewP
                 // Any failure inside LoadListViewBinding.bind is not caught here and propagates
                 // out of this bind.
                 LoadListViewBinding bind = LoadListViewBinding.bind(findViewByIdRecursive);
-                i = R$id.recovery;
+                i = R.id.recovery;
                 ShadowButton shadowButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, i);
                 if (shadowButton != null) {
                     // The root cast sits between lookups. A non-ConstraintLayout root throws here,
                     // after action_container, list_content and recovery are found but before
                     // select_all and title_bar are checked.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                    i = R$id.select_all;
+                    i = R.id.select_all;
                     TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                     if (textView != null) {
-                        i = R$id.title_bar;
+                        i = R.id.title_bar;
                         TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(view, i);
                         if (titleBar != null) {
                             // constraintLayout is passed twice, filling both rootView and
@@ -110,7 +109,7 @@ public final class MomentNorecommendPositionActivityBinding implements RootViewP
     @NonNull
     public static MomentNorecommendPositionActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent only shapes layout params. z true requires a non-null parent.
-        View inflate = layoutInflater.inflate(R$layout.moment_norecommend_position_activity, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_norecommend_position_activity, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

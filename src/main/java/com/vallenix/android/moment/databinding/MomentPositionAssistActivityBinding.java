@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.position.assist.HotPositionListView;
 import com.vallenix.android.moment.home.zhaokao.position.assist.HotPositionSummaryView;
 import com.vallenix.android.moment.home.zhaokao.position.assist.PositionAssistView;
@@ -114,7 +113,7 @@ public final class MomentPositionAssistActivityBinding implements RootViewProvid
         // The inflater is always told not to attach, so it returns the layout root itself, which
         // is what bind() expects. When attaching, the inflater would return the parent instead.
         // viewGroup still supplies layout params.
-        View inflate = layoutInflater.inflate(R$layout.moment_position_assist_activity, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_position_assist_activity, viewGroup, false);
         // When z is true, viewGroup must be non-null or addView throws.
         if (z) {
             viewGroup.addView(inflate);
@@ -126,46 +125,46 @@ public final class MomentPositionAssistActivityBinding implements RootViewProvid
     public static MomentPositionAssistActivityBinding bind(@NonNull View view) {
         // i always holds the id of the view being looked up. When a lookup returns null, the
         // message below names the first missing view in this order.
-        int i = R$id.appbar_layout;
+        int i = R.id.appbar_layout;
         AppBarLayout appBarLayout = (AppBarLayout) ViewFinder2.findChildViewById(view, i);
         if (appBarLayout != null) {
-            i = R$id.hot_position_list_view;
+            i = R.id.hot_position_list_view;
             HotPositionListView hotPositionListView = (HotPositionListView) ViewFinder2.findChildViewById(view, i);
             if (hotPositionListView != null) {
-                i = R$id.hot_position_summary;
+                i = R.id.hot_position_summary;
                 HotPositionSummaryView hotPositionSummaryView = (HotPositionSummaryView) ViewFinder2.findChildViewById(view, i);
                 if (hotPositionSummaryView != null) {
-                    i = R$id.hot_position_tab_bg;
+                    i = R.id.hot_position_tab_bg;
                     ShadowView shadowView = (ShadowView) ViewFinder2.findChildViewById(view, i);
                     if (shadowView != null) {
-                        i = R$id.hot_position_tab_layout;
+                        i = R.id.hot_position_tab_layout;
                         // This local holds hot_position_tab_layout, while tabLayout2 below holds
                         // tab_layout. The constructor call depends on keeping them apart.
                         TabLayout tabLayout = (TabLayout) ViewFinder2.findChildViewById(view, i);
                         if (tabLayout != null) {
-                            i = R$id.hot_position_tip;
+                            i = R.id.hot_position_tip;
                             TextView textView = (TextView) ViewFinder2.findChildViewById(view, i);
                             if (textView != null) {
-                                i = R$id.position_assist_view;
+                                i = R.id.position_assist_view;
                                 PositionAssistView positionAssistView = (PositionAssistView) ViewFinder2.findChildViewById(view, i);
                                 if (positionAssistView != null) {
-                                    i = R$id.tab_container;
+                                    i = R.id.tab_container;
                                     ShadowFrameLayout shadowFrameLayout = (ShadowFrameLayout) ViewFinder2.findChildViewById(view, i);
                                     if (shadowFrameLayout != null) {
-                                        i = R$id.tab_layout;
+                                        i = R.id.tab_layout;
                                         TabLayout tabLayout2 = (TabLayout) ViewFinder2.findChildViewById(view, i);
                                         if (tabLayout2 != null) {
-                                            i = R$id.title;
+                                            i = R.id.title;
                                             // This layout's title bar id is title, not title_bar.
                                             TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(view, i);
                                             if (titleBar != null) {
-                                                i = R$id.top_bg;
+                                                i = R.id.top_bg;
                                                 ImageView imageView = (ImageView) ViewFinder2.findChildViewById(view, i);
                                                 if (imageView != null) {
-                                                    i = R$id.top_bg_title;
+                                                    i = R.id.top_bg_title;
                                                     ImageView imageView2 = (ImageView) ViewFinder2.findChildViewById(view, i);
                                                     if (imageView2 != null) {
-                                                        i = R$id.top_container;
+                                                        i = R.id.top_container;
                                                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder2.findChildViewById(view, i);
                                                         if (constraintLayout != null) {
                                                             // The cast requires a CoordinatorLayout at the

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -100,7 +99,7 @@ public final class MomentPositionAssistItemBinding implements RootViewProvider {
     public static MomentPositionAssistItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflates detached and adds the view by hand, so bind() gets the item root rather than
         // viewGroup. viewGroup only lends layout params.
-        View inflate = layoutInflater.inflate(R$layout.moment_position_assist_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_position_assist_item, viewGroup, false);
         // viewGroup must be non-null whenever z is true.
         if (z) {
             viewGroup.addView(inflate);
@@ -112,43 +111,43 @@ public final class MomentPositionAssistItemBinding implements RootViewProvider {
     public static MomentPositionAssistItemBinding bind(@NonNull View view) {
         // Lookups run in this fixed order, and i is updated before each one. A layout missing
         // several views reports only the earliest of them.
-        int i = R$id.exam;
+        int i = R.id.exam;
         TextView textView = (TextView) ViewFinder2.findChildViewById(view, i);
         if (textView != null) {
-            i = R$id.exam_arrow;
+            i = R.id.exam_arrow;
             ImageView imageView = (ImageView) ViewFinder2.findChildViewById(view, i);
             if (imageView != null) {
-                i = R$id.exam_container;
+                i = R.id.exam_container;
                 ShadowConstraintLayout shadowConstraintLayout = (ShadowConstraintLayout) ViewFinder2.findChildViewById(view, i);
                 if (shadowConstraintLayout != null) {
-                    i = R$id.next_step;
+                    i = R.id.next_step;
                     ShadowButton shadowButton = (ShadowButton) ViewFinder2.findChildViewById(view, i);
                     if (shadowButton != null) {
-                        i = R$id.province;
+                        i = R.id.province;
                         TextView textView2 = (TextView) ViewFinder2.findChildViewById(view, i);
                         if (textView2 != null) {
-                            i = R$id.province_arrow;
+                            i = R.id.province_arrow;
                             ImageView imageView2 = (ImageView) ViewFinder2.findChildViewById(view, i);
                             if (imageView2 != null) {
-                                i = R$id.province_container;
+                                i = R.id.province_container;
                                 ShadowConstraintLayout shadowConstraintLayout2 = (ShadowConstraintLayout) ViewFinder2.findChildViewById(view, i);
                                 if (shadowConstraintLayout2 != null) {
-                                    i = R$id.province_space;
+                                    i = R.id.province_space;
                                     // The cast is to androidx.legacy.widget.Space. A layout that
                                     // declares a different Space class fails here with
                                     // ClassCastException.
                                     Space space = (Space) ViewFinder2.findChildViewById(view, i);
                                     if (space != null) {
-                                        i = R$id.year;
+                                        i = R.id.year;
                                         TextView textView3 = (TextView) ViewFinder2.findChildViewById(view, i);
                                         if (textView3 != null) {
-                                            i = R$id.year_arrow;
+                                            i = R.id.year_arrow;
                                             ImageView imageView3 = (ImageView) ViewFinder2.findChildViewById(view, i);
                                             if (imageView3 != null) {
-                                                i = R$id.year_container;
+                                                i = R.id.year_container;
                                                 ShadowConstraintLayout shadowConstraintLayout3 = (ShadowConstraintLayout) ViewFinder2.findChildViewById(view, i);
                                                 if (shadowConstraintLayout3 != null) {
-                                                    i = R$id.year_space;
+                                                    i = R.id.year_space;
                                                     Space space2 = (Space) ViewFinder2.findChildViewById(view, i);
                                                     if (space2 != null) {
                                                         // The root cast requires a ConstraintLayout at the

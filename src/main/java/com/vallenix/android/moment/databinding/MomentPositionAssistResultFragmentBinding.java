@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -52,7 +51,7 @@ public final class MomentPositionAssistResultFragmentBinding implements RootView
     public static MomentPositionAssistResultFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflates detached so bind() receives the layout root. viewGroup must be non-null when z
         // is true.
-        View inflate = layoutInflater.inflate(R$layout.moment_position_assist_result_fragment, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_position_assist_result_fragment, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -63,10 +62,10 @@ public final class MomentPositionAssistResultFragmentBinding implements RootView
     public static MomentPositionAssistResultFragmentBinding bind(@NonNull View view) {
         // i is set before each lookup, so the error names position_num if that is absent and
         // recycler_view otherwise.
-        int i = R$id.position_num;
+        int i = R.id.position_num;
         ShadowButton shadowButton = (ShadowButton) ViewFinder2.findChildViewById(view, i);
         if (shadowButton != null) {
-            i = R$id.recycler_view;
+            i = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewFinder2.findChildViewById(view, i);
             if (recyclerView != null) {
                 return new MomentPositionAssistResultFragmentBinding((ConstraintLayout) view, shadowButton, recyclerView);

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.examexperience.InnerViewPager2Container;
 import com.vallenix.android.moment.home.zhaokao.position.assist.PositionAssistItemView;
 import com.vallenix.android.ui.DotsIndicator;
@@ -81,7 +80,7 @@ public final class MomentPositionAssistViewBinding implements RootViewProvider {
     public static MomentPositionAssistViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Detached inflate so bind() receives the layout root. viewGroup must be non-null when z
         // is true.
-        View inflate = layoutInflater.inflate(R$layout.moment_position_assist_view, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_position_assist_view, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -92,28 +91,28 @@ public final class MomentPositionAssistViewBinding implements RootViewProvider {
     public static MomentPositionAssistViewBinding bind(@NonNull View view) {
         // i tracks the id being looked up, so the failure message names the first view missing in
         // this order.
-        int i = R$id.assist_item;
+        int i = R.id.assist_item;
         PositionAssistItemView positionAssistItemView = (PositionAssistItemView) ViewFinder2.findChildViewById(view, i);
         if (positionAssistItemView != null) {
-            i = R$id.banner_indicator;
+            i = R.id.banner_indicator;
             DotsIndicator dotsIndicator = (DotsIndicator) ViewFinder2.findChildViewById(view, i);
             if (dotsIndicator != null) {
-                i = R$id.banners;
+                i = R.id.banners;
                 ViewPager2 viewPager2 = (ViewPager2) ViewFinder2.findChildViewById(view, i);
                 if (viewPager2 != null) {
-                    i = R$id.banners_container;
+                    i = R.id.banners_container;
                     InnerViewPager2Container innerViewPager2Container = (InnerViewPager2Container) ViewFinder2.findChildViewById(view, i);
                     if (innerViewPager2Container != null) {
                         // exam_container is cast to ShadowFrameLayout here. The item layout casts
                         // the same id name to ShadowConstraintLayout, so each binding has to keep
                         // the type its own layout declares.
-                        i = R$id.exam_container;
+                        i = R.id.exam_container;
                         ShadowFrameLayout shadowFrameLayout = (ShadowFrameLayout) ViewFinder2.findChildViewById(view, i);
                         if (shadowFrameLayout != null) {
-                            i = R$id.job_report;
+                            i = R.id.job_report;
                             ImageView imageView = (ImageView) ViewFinder2.findChildViewById(view, i);
                             if (imageView != null) {
-                                i = R$id.teacher_assist;
+                                i = R.id.teacher_assist;
                                 ImageView imageView2 = (ImageView) ViewFinder2.findChildViewById(view, i);
                                 if (imageView2 != null) {
                                     return new MomentPositionAssistViewBinding((ConstraintLayout) view, positionAssistItemView, dotsIndicator, viewPager2, innerViewPager2Container, shadowFrameLayout, imageView, imageView2);

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.position.compare.CompareTopHeaderView;
 
 import unnamed.RootViewProvider;
@@ -64,7 +63,7 @@ public final class MomentPositionCompareActivityBinding implements RootViewProvi
 
     @NonNull
     public static MomentPositionCompareActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.moment_position_compare_activity, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_position_compare_activity, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -73,7 +72,7 @@ public final class MomentPositionCompareActivityBinding implements RootViewProvi
 
     @NonNull
     public static MomentPositionCompareActivityBinding bind(@NonNull View view) {
-        int i = R$id.header_sticky;
+        int i = R.id.header_sticky;
         // header_sticky is found as a plain View and passed to
         // MomentCompareItemHeaderBinding.bind. That call may throw for its own missing children
         // before any check below runs.
@@ -82,18 +81,18 @@ public final class MomentPositionCompareActivityBinding implements RootViewProvi
             MomentCompareItemHeaderBinding bind = MomentCompareItemHeaderBinding.bind(headerStickyView);
             // Later lookups use i2, so i keeps header_sticky in case the include itself is
             // missing.
-            int i2 = R$id.header_sticky_container;
+            int i2 = R.id.header_sticky_container;
             LinearLayout linearLayout = (LinearLayout) ViewFinder2.findChildViewById(view, i2);
             if (linearLayout != null) {
-                i2 = R$id.header_view;
+                i2 = R.id.header_view;
                 CompareTopHeaderView compareTopHeaderView = (CompareTopHeaderView) ViewFinder2.findChildViewById(view, i2);
                 if (compareTopHeaderView != null) {
-                    i2 = R$id.recycler_view;
+                    i2 = R.id.recycler_view;
                     RecyclerView recyclerView = (RecyclerView) ViewFinder2.findChildViewById(view, i2);
                     if (recyclerView != null) {
                         // This layout's title bar id is title_bar, unlike title in the assist
                         // activity.
-                        i2 = R$id.title_bar;
+                        i2 = R.id.title_bar;
                         TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(view, i2);
                         if (titleBar != null) {
                             // The cast requires a ConstraintLayout at the layout root.

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.gridlayout.widget.GridLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
@@ -81,7 +80,7 @@ public final class MomentPositionHistoryScoreBinding implements RootViewProvider
     @NonNull
     public static MomentPositionHistoryScoreBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_position_history_score, parent, false);
+        View root = inflater.inflate(R.layout.moment_position_history_score, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -96,37 +95,37 @@ public final class MomentPositionHistoryScoreBinding implements RootViewProvider
     public static MomentPositionHistoryScoreBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.depart_score;
+            id = R.id.depart_score;
             TextView departScore = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (departScore == null) {
                 break missingId;
             }
 
-            id = R$id.depart_sub_score;
+            id = R.id.depart_sub_score;
             TextView departSubScore = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (departSubScore == null) {
                 break missingId;
             }
 
-            id = R$id.grid_content;
+            id = R.id.grid_content;
             GridLayout gridContent = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (gridContent == null) {
                 break missingId;
             }
 
-            id = R$id.position_score;
+            id = R.id.position_score;
             TextView positionScore = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (positionScore == null) {
                 break missingId;
             }
 
-            id = R$id.system_score;
+            id = R.id.system_score;
             TextView systemScore = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (systemScore == null) {
                 break missingId;
             }
 
-            id = R$id.year;
+            id = R.id.year;
             TextView year = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (year == null) {
                 break missingId;

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
@@ -55,7 +54,7 @@ public final class MomentPositionHistoryScoreItemBinding implements RootViewProv
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent only supplies layout params here. Attaching happens below when requested, and
         // then parent must not be null.
-        View root = inflater.inflate(R$layout.moment_position_history_score_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_position_history_score_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,7 +70,7 @@ public final class MomentPositionHistoryScoreItemBinding implements RootViewProv
         // Only title is required. If it is missing, the block is left with its ID kept in id for
         // the message.
         missingId: {
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -61,7 +60,7 @@ public final class MomentPositionInfoItemBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against parent without attaching lets layout attributes resolve to the
         // parent's params. The addView below is the only attach step.
-        View root = inflater.inflate(R$layout.moment_position_info_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_position_info_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,19 +75,19 @@ public final class MomentPositionInfoItemBinding implements RootViewProvider {
     public static MomentPositionInfoItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.guideline;
+            id = R.id.guideline;
             Guideline guideline = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.value;
+            id = R.id.value;
             TextView value = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (value == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -53,7 +52,7 @@ public final class MomentPositionItemBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Layout params come from parent if one is given, but attaching is left to the check
         // below. attachToParent with a null parent fails there.
-        View root = inflater.inflate(R$layout.moment_position_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_position_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,13 +66,13 @@ public final class MomentPositionItemBinding implements RootViewProvider {
     public static MomentPositionItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.value;
+            id = R.id.value;
             TextView value = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (value == null) {
                 break missingId;

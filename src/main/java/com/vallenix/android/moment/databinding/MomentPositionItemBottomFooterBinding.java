@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -57,7 +56,7 @@ public final class MomentPositionItemBottomFooterBinding implements RootViewProv
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done separately so it only happens on request. A null parent is allowed
         // only when attachToParent is false.
-        View root = inflater.inflate(R$layout.moment_position_item_bottom_footer, parent, false);
+        View root = inflater.inflate(R.layout.moment_position_item_bottom_footer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,13 +71,13 @@ public final class MomentPositionItemBottomFooterBinding implements RootViewProv
     public static MomentPositionItemBottomFooterBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.desc;
+            id = R.id.desc;
             TextView desc = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
-            id = R$id.tip;
+            id = R.id.tip;
             ImageView tip = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tip == null) {
                 break missingId;

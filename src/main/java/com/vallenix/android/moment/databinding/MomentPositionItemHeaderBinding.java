@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -48,7 +47,7 @@ public final class MomentPositionItemHeaderBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent, if any, only shapes layout params here. addView below is the sole attach step
         // and needs a non-null parent.
-        View root = inflater.inflate(R$layout.moment_position_item_header, parent, false);
+        View root = inflater.inflate(R.layout.moment_position_item_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,7 +62,7 @@ public final class MomentPositionItemHeaderBinding implements RootViewProvider {
     public static MomentPositionItemHeaderBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.RoundCornerButton;
 
@@ -72,7 +71,7 @@ public final class MomentPositionItemTopHeaderBinding implements RootViewProvide
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation uses parent only for layout params. Attaching happens next, only when asked,
         // and then parent must be non-null.
-        View root = inflater.inflate(R$layout.moment_position_item_top_header, parent, false);
+        View root = inflater.inflate(R.layout.moment_position_item_top_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,31 +87,31 @@ public final class MomentPositionItemTopHeaderBinding implements RootViewProvide
     public static MomentPositionItemTopHeaderBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.match_detail;
+            id = R.id.match_detail;
             TextView matchDetail = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (matchDetail == null) {
                 break missingId;
             }
 
-            id = R$id.match_rating_bar;
+            id = R.id.match_rating_bar;
             RatingBar matchRatingBar = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (matchRatingBar == null) {
                 break missingId;
             }
 
-            id = R$id.match_title;
+            id = R.id.match_title;
             TextView matchTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (matchTitle == null) {
                 break missingId;
             }
 
-            id = R$id.status;
+            id = R.id.status;
             RoundCornerButton status = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;

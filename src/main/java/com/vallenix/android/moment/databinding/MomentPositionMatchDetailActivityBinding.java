@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.position.match.MatchItemContentView;
 import com.vallenix.android.moment.home.zhaokao.position.match.MatchItemFeedbackView;
 import com.vallenix.android.moment.home.zhaokao.position.match.MatchItemOtherRequireView;
@@ -91,7 +90,7 @@ public final class MomentPositionMatchDetailActivityBinding implements RootViewP
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params during inflation. Attaching is a separate step, taken
         // only if attachToParent is true, and it then requires a non-null parent.
-        View root = inflater.inflate(R$layout.moment_position_match_detail_activity, parent, false);
+        View root = inflater.inflate(R.layout.moment_position_match_detail_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -108,25 +107,25 @@ public final class MomentPositionMatchDetailActivityBinding implements RootViewP
         missingId: {
             // Field background maps to layout ID bg, and feedback maps to feed_back. The IDs
             // follow the layout, not the field names.
-            id = R$id.bg;
+            id = R.id.bg;
             ImageView background = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
-            id = R$id.feed_back;
+            id = R.id.feed_back;
             MatchItemFeedbackView feedback = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (feedback == null) {
                 break missingId;
             }
 
-            id = R$id.match_content;
+            id = R.id.match_content;
             MatchItemContentView matchContent = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (matchContent == null) {
                 break missingId;
             }
 
-            id = R$id.other_require;
+            id = R.id.other_require;
             MatchItemOtherRequireView otherRequire = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (otherRequire == null) {
                 break missingId;
@@ -134,7 +133,7 @@ public final class MomentPositionMatchDetailActivityBinding implements RootViewP
 
             // The view with ID position_tip is treated as the root of the footer layout and handed
             // to the footer binding.
-            id = R$id.position_tip;
+            id = R.id.position_tip;
             View positionTip = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (positionTip == null) {
                 break missingId;
@@ -144,19 +143,19 @@ public final class MomentPositionMatchDetailActivityBinding implements RootViewP
             // are also missing. The view must also be a ShadowConstraintLayout.
             MomentPositionItemBottomFooterBinding binding_positionTip = MomentPositionItemBottomFooterBinding.bind(positionTip);
 
-            id = R$id.scroll_container;
+            id = R.id.scroll_container;
             NestedScrollView scrollContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (scrollContainer == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.top_header;
+            id = R.id.top_header;
             MatchItemTopHeaderView topHeader = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (topHeader == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -78,7 +77,7 @@ public final class MomentPositionMatchFeedbackBinding implements RootViewProvide
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with parent for layout params only. The explicit addView below attaches, and it
         // needs a non-null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.moment_position_match_feedback, parent, false);
+        View root = inflater.inflate(R.layout.moment_position_match_feedback, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -94,37 +93,37 @@ public final class MomentPositionMatchFeedbackBinding implements RootViewProvide
     public static MomentPositionMatchFeedbackBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.close;
+            id = R.id.close;
             ImageView close = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
-            id = R$id.content;
+            id = R.id.content;
             EditText content = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R$id.not_satisfy;
+            id = R.id.not_satisfy;
             ShadowButton notSatisfy = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (notSatisfy == null) {
                 break missingId;
             }
 
-            id = R$id.satisfy;
+            id = R.id.satisfy;
             ShadowButton satisfy = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (satisfy == null) {
                 break missingId;
             }
 
-            id = R$id.submit;
+            id = R.id.submit;
             ShadowButton submit = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;

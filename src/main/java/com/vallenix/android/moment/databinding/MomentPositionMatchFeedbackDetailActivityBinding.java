@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
@@ -74,7 +73,7 @@ public final class MomentPositionMatchFeedbackDetailActivityBinding implements R
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching so the root still gets layout params built for
     // parent. It is then added by hand only when asked.
-    View root = inflater.inflate(R$layout.moment_position_match_feedback_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.moment_position_match_feedback_detail_activity, parent, false);
     // With attachToParent true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -88,37 +87,37 @@ public final class MomentPositionMatchFeedbackDetailActivityBinding implements R
     // id is set before each lookup, so leaving the block early still leaves the ID of the view
     // that was not found. Lookups run in this order, so only the first missing ID is reported.
     missingId: {
-      id = R$id.feedback;
+      id = R.id.feedback;
       TextView feedback = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
-      id = R$id.feedback_container;
+      id = R.id.feedback_container;
       ShadowLinearLayout feedbackContainer = (ShadowLinearLayout) ViewFinder2.findChildViewById(rootView, id);
       if (feedbackContainer == null) {
         break missingId;
       }
 
-      id = R$id.reply;
+      id = R.id.reply;
       ShadowButton reply = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
       if (reply == null) {
         break missingId;
       }
 
-      id = R$id.reply_title;
+      id = R.id.reply_title;
       TextView replyTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (replyTitle == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.RootViewProvider;
@@ -53,7 +52,7 @@ public final class MomentPositionMatchViewBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params still come from parent. With attachToParent true and a
     // null parent, addView throws.
-    View root = inflater.inflate(R$layout.moment_position_match_view, parent, false);
+    View root = inflater.inflate(R.layout.moment_position_match_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class MomentPositionMatchViewBinding implements RootViewProvider {
     int id;
     // Leaving this block means the ID held in id was not found. match is tried before match_bg.
     missingId: {
-      id = R$id.match;
+      id = R.id.match;
       RatingBar match = (RatingBar) ViewFinder2.findChildViewById(rootView, id);
       if (match == null) {
         break missingId;
       }
 
-      id = R$id.match_bg;
+      id = R.id.match_bg;
       ImageView matchBg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (matchBg == null) {
         break missingId;

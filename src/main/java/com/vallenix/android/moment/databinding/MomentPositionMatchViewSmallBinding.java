@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.RootViewProvider;
@@ -53,7 +52,7 @@ public final class MomentPositionMatchViewSmallBinding implements RootViewProvid
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here even when attachToParent is true, so parent's layout params apply. A null
     // parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.moment_position_match_view_small, parent, false);
+    View root = inflater.inflate(R.layout.moment_position_match_view_small, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class MomentPositionMatchViewSmallBinding implements RootViewProvid
     int id;
     // match is checked before match_bg, so when both are absent the exception names match.
     missingId: {
-      id = R$id.match;
+      id = R.id.match;
       RatingBar match = (RatingBar) ViewFinder2.findChildViewById(rootView, id);
       if (match == null) {
         break missingId;
       }
 
-      id = R$id.match_bg;
+      id = R.id.match_bg;
       ImageView matchBg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (matchBg == null) {
         break missingId;

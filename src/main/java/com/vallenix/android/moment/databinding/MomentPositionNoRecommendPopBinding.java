@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -52,7 +51,7 @@ public final class MomentPositionNoRecommendPopBinding implements RootViewProvid
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation keeps parent's layout params. Attaching is done afterwards and needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.moment_position_no_recommend_pop, parent, false);
+    View root = inflater.inflate(R.layout.moment_position_no_recommend_pop, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class MomentPositionNoRecommendPopBinding implements RootViewProvid
     int id;
     // content is looked up before top_icon. The first one absent is the one the exception reports.
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       RoundCornerButton content = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.top_icon;
+      id = R.id.top_icon;
       ImageView topIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (topIcon == null) {
         break missingId;

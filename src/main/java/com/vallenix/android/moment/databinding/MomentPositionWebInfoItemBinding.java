@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -67,7 +66,7 @@ public final class MomentPositionWebInfoItemBinding implements RootViewProvider 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so parent's layout params apply. The later addView needs a
     // non-null parent whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.moment_position_web_info_item, parent, false);
+    View root = inflater.inflate(R.layout.moment_position_web_info_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,13 +79,13 @@ public final class MomentPositionWebInfoItemBinding implements RootViewProvider 
     // Five lookups in the order btn_text, go_to_regist, guideline, title, value. id tracks the
     // current one, so the message names the first missing view.
     missingId: {
-      id = R$id.btn_text;
+      id = R.id.btn_text;
       TextView btnText = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }
 
-      id = R$id.go_to_regist;
+      id = R.id.go_to_regist;
       // Each cast throws ClassCastException if the view under that ID has a different type in the
       // layout.
       ShadowConstraintLayout goToRegist = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
@@ -94,19 +93,19 @@ public final class MomentPositionWebInfoItemBinding implements RootViewProvider 
         break missingId;
       }
 
-      id = R$id.guideline;
+      id = R.id.guideline;
       Guideline guideline = (Guideline) ViewFinder2.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.value;
+      id = R.id.value;
       TextView value = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

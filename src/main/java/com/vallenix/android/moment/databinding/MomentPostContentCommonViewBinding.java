@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.ForwardArticleView;
 import com.vallenix.android.moment.lecture.LectureContentView;
 import com.vallenix.android.moment.post.forward.ForwardPostOriginView;
@@ -138,7 +137,7 @@ public final class MomentPostContentCommonViewBinding implements RootViewProvide
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root gets layout params for parent. Attaching afterwards requires
     // a non-null parent.
-    View root = inflater.inflate(R$layout.moment_post_content_common_view, parent, false);
+    View root = inflater.inflate(R.layout.moment_post_content_common_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -151,73 +150,73 @@ public final class MomentPostContentCommonViewBinding implements RootViewProvide
     // Sixteen children are looked up in the order the fields are declared, and id is updated
     // before each one. When several are absent, only the first is named in the exception.
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       HorizontalExpandableTextView content = (HorizontalExpandableTextView) ViewFinder2.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.end;
+      id = R.id.end;
       Guideline end = (Guideline) ViewFinder2.findChildViewById(rootView, id);
       if (end == null) {
         break missingId;
       }
 
-      id = R$id.extra_container;
+      id = R.id.extra_container;
       FrameLayout extraContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
       if (extraContainer == null) {
         break missingId;
       }
 
-      id = R$id.extra_content;
+      id = R.id.extra_content;
       ViewStub extraContent = (ViewStub) ViewFinder2.findChildViewById(rootView, id);
       if (extraContent == null) {
         break missingId;
       }
 
-      id = R$id.forward_article_view;
+      id = R.id.forward_article_view;
       ForwardArticleView forwardArticleView = (ForwardArticleView) ViewFinder2.findChildViewById(rootView, id);
       if (forwardArticleView == null) {
         break missingId;
       }
 
-      id = R$id.forward_post_container;
+      id = R.id.forward_post_container;
       FrameLayout forwardPostContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
       if (forwardPostContainer == null) {
         break missingId;
       }
 
-      id = R$id.forward_post_view;
+      id = R.id.forward_post_view;
       ForwardPostOriginView forwardPostView = (ForwardPostOriginView) ViewFinder2.findChildViewById(rootView, id);
       if (forwardPostView == null) {
         break missingId;
       }
 
-      id = R$id.from;
+      id = R.id.from;
       TextView from = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (from == null) {
         break missingId;
       }
 
-      id = R$id.images;
+      id = R.id.images;
       RecyclerView images = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
       if (images == null) {
         break missingId;
       }
 
-      id = R$id.jpb_extra_container;
+      id = R.id.jpb_extra_container;
       FrameLayout jpbExtraContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
       if (jpbExtraContainer == null) {
         break missingId;
       }
 
-      id = R$id.jpb_extra_content;
+      id = R.id.jpb_extra_content;
       ViewStub jpbExtraContent = (ViewStub) ViewFinder2.findChildViewById(rootView, id);
       if (jpbExtraContent == null) {
         break missingId;
       }
 
-      id = R$id.lecture_view;
+      id = R.id.lecture_view;
       LectureContentView lectureView = (LectureContentView) ViewFinder2.findChildViewById(rootView, id);
       if (lectureView == null) {
         break missingId;
@@ -227,25 +226,25 @@ public final class MomentPostContentCommonViewBinding implements RootViewProvide
       // id still holds lecture_view's ID, and the next lookup resets it.
       ConstraintLayout contentRoot = (ConstraintLayout) rootView;
 
-      id = R$id.post_video_view;
+      id = R.id.post_video_view;
       PostVideoView postVideoView = (PostVideoView) ViewFinder2.findChildViewById(rootView, id);
       if (postVideoView == null) {
         break missingId;
       }
 
-      id = R$id.question_post;
+      id = R.id.question_post;
       FrameLayout questionPost = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
       if (questionPost == null) {
         break missingId;
       }
 
-      id = R$id.question_post_content;
+      id = R.id.question_post_content;
       ViewStub questionPostContent = (ViewStub) ViewFinder2.findChildViewById(rootView, id);
       if (questionPostContent == null) {
         break missingId;
       }
 
-      id = R$id.start;
+      id = R.id.start;
       Guideline start = (Guideline) ViewFinder2.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;

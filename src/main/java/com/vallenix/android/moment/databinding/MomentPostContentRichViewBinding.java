@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,7 +51,7 @@ public final class MomentPostContentRichViewBinding implements RootViewProvider 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation keeps parent's layout params. attachToParent with a null parent throws
     // at addView.
-    View root = inflater.inflate(R$layout.moment_post_content_rich_view, parent, false);
+    View root = inflater.inflate(R.layout.moment_post_content_rich_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class MomentPostContentRichViewBinding implements RootViewProvider 
     // content_container is checked before from. The exception names whichever of the two is found
     // missing first.
     missingId: {
-      id = R$id.content_container;
+      id = R.id.content_container;
       LinearLayout contentContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R$id.from;
+      id = R.id.from;
       TextView from = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (from == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -58,7 +57,7 @@ public final class MomentResumeCertificationPopBinding implements RootViewProvid
 
     @NonNull
     public static com.vallenix.android.moment.databinding.MomentResumeCertificationPopBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.moment_resume_certification_pop, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_resume_certification_pop, viewGroup, false);
         // When z is true, viewGroup must not be null or addView throws. The parent still goes to
         // inflate so it can supply layout params, and it is attached here rather than by inflate.
         if (z) {
@@ -70,18 +69,18 @@ public final class MomentResumeCertificationPopBinding implements RootViewProvid
     @NonNull
     public static com.vallenix.android.moment.databinding.MomentResumeCertificationPopBinding bind(@NonNull View view) {
         // id holds the last looked-up view id, reported if that view is missing
-        int id = R$id.arrow;
+        int id = R.id.arrow;
         // The lookups run in a fixed order and stop at the first view not found. That view's id is
         // the one the error names.
         ImageView arrow = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
         if (arrow != null) {
-            id = R$id.arrow_container;
+            id = R.id.arrow_container;
             ConstraintLayout arrowContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
             if (arrowContainer != null) {
-                id = R$id.line;
+                id = R.id.line;
                 ImageView line = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
                 if (line != null) {
-                    id = R$id.pop;
+                    id = R.id.pop;
                     ImageView pop = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
                     if (pop != null) {
                         // The root must be a ConstraintLayout, or this cast throws

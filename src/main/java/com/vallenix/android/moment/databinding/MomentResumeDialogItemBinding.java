@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -42,7 +41,7 @@ public final class MomentResumeDialogItemBinding implements RootViewProvider {
 
     @NonNull
     public static com.vallenix.android.moment.databinding.MomentResumeDialogItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.moment_resume_dialog_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_resume_dialog_item, viewGroup, false);
         // When z is true, viewGroup must not be null. The parent is passed to inflate only for
         // layout params, and the view is attached here.
         if (z) {
@@ -53,7 +52,7 @@ public final class MomentResumeDialogItemBinding implements RootViewProvider {
 
     @NonNull
     public static com.vallenix.android.moment.databinding.MomentResumeDialogItemBinding bind(@NonNull View view) {
-        int id = R$id.title;
+        int id = R.id.title;
         TextView title = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
         if (title != null) {
             // Any root type other than ConstraintLayout throws ClassCastException here.

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -56,7 +55,7 @@ public final class MomentResumeItemBinding implements RootViewProvider {
 
     @NonNull
     public static com.vallenix.android.moment.databinding.MomentResumeItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.moment_resume_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_resume_item, viewGroup, false);
         // When z is true, viewGroup must not be null. The bound view is returned whether or not it
         // was attached.
         if (z) {
@@ -68,18 +67,18 @@ public final class MomentResumeItemBinding implements RootViewProvider {
     @NonNull
     public static com.vallenix.android.moment.databinding.MomentResumeItemBinding bind(@NonNull View view) {
         // id holds the last looked-up view id, reported if that view is missing
-        int id = R$id.arrow;
+        int id = R.id.arrow;
         // Each lookup runs only if the one before it found its view. So only one id is ever
         // reported: the first missing one in this order.
         ImageView arrow = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
         if (arrow != null) {
-            id = R$id.content;
+            id = R.id.content;
             TextView content = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
             if (content != null) {
-                id = R$id.star;
+                id = R.id.star;
                 TextView star = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                 if (star != null) {
-                    id = R$id.title;
+                    id = R.id.title;
                     TextView title = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                     if (title != null) {
                         // A view found with the wrong class has already thrown ClassCastException

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -43,7 +42,7 @@ public final class MomentResumeItemContinueTipBinding implements RootViewProvide
 
     @NonNull
     public static com.vallenix.android.moment.databinding.MomentResumeItemContinueTipBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.moment_resume_item_continue_tip, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_resume_item_continue_tip, viewGroup, false);
         // When z is true, viewGroup must not be null. Inflating with attach false and then adding
         // here still gives the root its parent's layout params.
         if (z) {
@@ -54,7 +53,7 @@ public final class MomentResumeItemContinueTipBinding implements RootViewProvide
 
     @NonNull
     public static com.vallenix.android.moment.databinding.MomentResumeItemContinueTipBinding bind(@NonNull View view) {
-        int id = R$id.bg;
+        int id = R.id.bg;
         ImageView bg = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
         if (bg != null) {
             // The root must be a ConstraintLayout. Any other type throws ClassCastException.

@@ -8,8 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -43,7 +42,7 @@ public final class MomentResumeItemFooterBinding implements RootViewProvider {
 
     @NonNull
     public static com.vallenix.android.moment.databinding.MomentResumeItemFooterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.moment_resume_item_footer, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_resume_item_footer, viewGroup, false);
         // When z is true, viewGroup must not be null, or addView throws. The parent is passed to
         // inflate only for layout params.
         if (z) {
@@ -54,7 +53,7 @@ public final class MomentResumeItemFooterBinding implements RootViewProvider {
 
     @NonNull
     public static com.vallenix.android.moment.databinding.MomentResumeItemFooterBinding bind(@NonNull View view) {
-        int id = R$id.reset;
+        int id = R.id.reset;
         RoundCornerButton reset = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(view, id);
         if (reset != null) {
             // The root must be a RelativeLayout and reset a RoundCornerButton, or the casts throw

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -53,7 +52,7 @@ public final class MomentResumeItemHeaderBinding implements RootViewProvider {
 
     @NonNull
     public static com.vallenix.android.moment.databinding.MomentResumeItemHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.moment_resume_item_header, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_resume_item_header, viewGroup, false);
         // When z is true, viewGroup must not be null. The view is attached here, after inflating
         // with attach false.
         if (z) {
@@ -65,15 +64,15 @@ public final class MomentResumeItemHeaderBinding implements RootViewProvider {
     @NonNull
     public static com.vallenix.android.moment.databinding.MomentResumeItemHeaderBinding bind(@NonNull View view) {
         // id holds the last looked-up view id, reported if that view is missing
-        int id = R$id.desc;
+        int id = R.id.desc;
         // The lookups stop at the first missing view, so later ids are never searched. The error
         // names only that first missing one.
         TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
         if (desc != null) {
-            id = R$id.status;
+            id = R.id.status;
             RoundCornerButton status = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(view, id);
             if (status != null) {
-                id = R$id.title;
+                id = R.id.title;
                 TextView title = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                 if (title != null) {
                     // The root must be a ConstraintLayout and status a RoundCornerButton. A

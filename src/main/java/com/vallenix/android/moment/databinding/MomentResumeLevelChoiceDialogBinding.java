@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -57,7 +56,7 @@ public final class MomentResumeLevelChoiceDialogBinding implements RootViewProvi
 
     @NonNull
     public static com.vallenix.android.moment.databinding.MomentResumeLevelChoiceDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.moment_resume_level_choice_dialog, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_resume_level_choice_dialog, viewGroup, false);
         // When z is true, viewGroup must not be null, or addView throws. Passing the parent to
         // inflate only supplies layout params.
         if (z) {
@@ -69,18 +68,18 @@ public final class MomentResumeLevelChoiceDialogBinding implements RootViewProvi
     @NonNull
     public static com.vallenix.android.moment.databinding.MomentResumeLevelChoiceDialogBinding bind(@NonNull View view) {
         // id holds the last looked-up view id, reported if that view is missing
-        int id = R$id.close;
+        int id = R.id.close;
         // The lookups run in this fixed order: close, content_container, desc, desc_container. The
         // first one missing ends the chain and is the one reported.
         ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
         if (close != null) {
-            id = R$id.content_container;
+            id = R.id.content_container;
             FrameLayout contentContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(view, id);
             if (contentContainer != null) {
-                id = R$id.desc;
+                id = R.id.desc;
                 TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                 if (desc != null) {
-                    id = R$id.desc_container;
+                    id = R.id.desc_container;
                     LinearLayout descContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
                     if (descContainer != null) {
                         // The root must be a FrameLayout. Each child must match its declared

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
@@ -68,7 +67,7 @@ public final class MomentResumeMultiChoiceDialogBinding implements RootViewProvi
 
     @NonNull
     public static com.vallenix.android.moment.databinding.MomentResumeMultiChoiceDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.moment_resume_multi_choice_dialog, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_resume_multi_choice_dialog, viewGroup, false);
         // When z is true, viewGroup must not be null. The view comes back bound whether or not it
         // was attached.
         if (z) {
@@ -80,29 +79,29 @@ public final class MomentResumeMultiChoiceDialogBinding implements RootViewProvi
     @NonNull
     public static com.vallenix.android.moment.databinding.MomentResumeMultiChoiceDialogBinding bind(@NonNull View view) {
         // id holds the last looked-up view id, reported if that view is missing
-        int id = R$id.desc;
+        int id = R.id.desc;
         // There are seven nested lookups. Each runs only if the one before it found its view, so a
         // missing desc hides any later missing views from the error.
         TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
         if (desc != null) {
-            id = R$id.finish;
+            id = R.id.finish;
             TextView finish = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
             if (finish != null) {
-                id = R$id.recycler_view;
+                id = R.id.recycler_view;
                 RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
                 if (recyclerView != null) {
-                    id = R$id.selected_container;
+                    id = R.id.selected_container;
                     LinearLayout selectedContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
                     if (selectedContainer != null) {
-                        id = R$id.selected_desc;
+                        id = R.id.selected_desc;
                         TextView selectedDesc = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                         if (selectedDesc != null) {
-                            id = R$id.selected_divider;
+                            id = R.id.selected_divider;
                             // This lookup has no cast, so selected_divider may be a view of any
                             // type.
                             View selectedDivider = ViewFinder2.findViewByIdRecursive(view, id);
                             if (selectedDivider != null) {
-                                id = R$id.selected_flow;
+                                id = R.id.selected_flow;
                                 FbFlowLayout selectedFlow = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(view, id);
                                 if (selectedFlow != null) {
                                     // The root must be a FrameLayout, recycler_view a RecyclerView

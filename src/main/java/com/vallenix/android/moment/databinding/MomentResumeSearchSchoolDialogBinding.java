@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -67,7 +66,7 @@ public final class MomentResumeSearchSchoolDialogBinding implements RootViewProv
 
     @NonNull
     public static com.vallenix.android.moment.databinding.MomentResumeSearchSchoolDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.moment_resume_search_school_dialog, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_resume_search_school_dialog, viewGroup, false);
         // When z is true, viewGroup must not be null, or addView throws. The parent is passed to
         // inflate only for layout params.
         if (z) {
@@ -79,24 +78,24 @@ public final class MomentResumeSearchSchoolDialogBinding implements RootViewProv
     @NonNull
     public static com.vallenix.android.moment.databinding.MomentResumeSearchSchoolDialogBinding bind(@NonNull View view) {
         // id holds the last looked-up view id, reported if that view is missing
-        int id = R$id.add_school;
+        int id = R.id.add_school;
         // The lookups stop at the first view not found. Views after it are never searched, and
         // only that one id is reported.
         ShadowButton addSchool = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, id);
         if (addSchool != null) {
-            id = R$id.close;
+            id = R.id.close;
             ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
             if (close != null) {
-                id = R$id.empty_view;
+                id = R.id.empty_view;
                 TextView emptyView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                 if (emptyView != null) {
-                    id = R$id.recycler_view;
+                    id = R.id.recycler_view;
                     RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
                     if (recyclerView != null) {
-                        id = R$id.search_bar_container;
+                        id = R.id.search_bar_container;
                         ConstraintLayout searchBarContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
                         if (searchBarContainer != null) {
-                            id = R$id.search_bar_content;
+                            id = R.id.search_bar_content;
                             // search_bar_content must be an EditText, or this cast throws
                             // ClassCastException.
                             EditText searchBarContent = (EditText) ViewFinder2.findViewByIdRecursive(view, id);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import java.util.Objects;
@@ -48,7 +48,7 @@ public final class MomentSearchHistoryItemBinding implements RootViewProvider {
         // Inflating with the parent but false gives the root the parent's layout params without
         // attaching it. The addView below attaches it, so a null parent with attachToParent true
         // throws.
-        View root = inflater.inflate(R$layout.moment_search_history_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_search_history_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.PostActionsView;
 import com.vallenix.android.moment.home.feed.viewholder.PostUserInfoView;
 import com.vallenix.android.moment.search.post.SearchPostContentView;
@@ -65,7 +64,7 @@ public final class MomentSearchPostItemViewBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // False here so that only addView below attaches the root, while the parent still supplies
         // layout params. A null parent with attachToParent true throws NullPointerException.
-        View root = inflater.inflate(R$layout.moment_search_post_item_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_search_post_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,25 +77,25 @@ public final class MomentSearchPostItemViewBinding implements RootViewProvider {
         // view that is missing.
         int id;
         missingId: {
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.post_actions_view;
+            id = R.id.post_actions_view;
             PostActionsView postActionsView = (PostActionsView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (postActionsView == null) {
                 break missingId;
             }
 
-            id = R$id.post_content_view;
+            id = R.id.post_content_view;
             SearchPostContentView postContentView = (SearchPostContentView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (postContentView == null) {
                 break missingId;
             }
 
-            id = R$id.post_userinfo_view;
+            id = R.id.post_userinfo_view;
             PostUserInfoView postUserinfoView = (PostUserInfoView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (postUserinfoView == null) {
                 break missingId;

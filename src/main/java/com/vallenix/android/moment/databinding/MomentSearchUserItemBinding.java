@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.ui.FollowButton;
 import com.joooonho.SelectableRoundedImageView;
 
@@ -85,7 +84,7 @@ public final class MomentSearchUserItemBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // False here so that only addView below attaches the root, while the parent still supplies
         // layout params. A null parent with attachToParent true throws NullPointerException.
-        View root = inflater.inflate(R$layout.moment_search_user_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_search_user_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -98,43 +97,43 @@ public final class MomentSearchUserItemBinding implements RootViewProvider {
         // ID for the message below.
         int id;
         missingId: {
-            id = R$id.auth_list_view;
+            id = R.id.auth_list_view;
             RecyclerView authListView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (authListView == null) {
                 break missingId;
             }
 
-            id = R$id.avatar;
+            id = R.id.avatar;
             SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.follow_button;
+            id = R.id.follow_button;
             FollowButton followButton = (FollowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (followButton == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.post_count;
+            id = R.id.post_count;
             TextView postCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (postCount == null) {
                 break missingId;
             }
 
-            id = R$id.vip_icon;
+            id = R.id.vip_icon;
             ImageView vipIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (vipIcon == null) {
                 break missingId;
@@ -142,7 +141,7 @@ public final class MomentSearchUserItemBinding implements RootViewProvider {
 
             // vipIconAnchor is a Space and draws nothing, but it is required like every other
             // view. Removing it from the layout makes bind throw.
-            id = R$id.vip_icon_anchor;
+            id = R.id.vip_icon_anchor;
             Space vipIconAnchor = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (vipIconAnchor == null) {
                 break missingId;

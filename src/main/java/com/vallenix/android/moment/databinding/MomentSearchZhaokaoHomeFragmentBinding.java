@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
@@ -59,7 +58,7 @@ public final class MomentSearchZhaokaoHomeFragmentBinding implements RootViewPro
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Only the addView below attaches the root. parent must be non-null when attachToParent is
         // true.
-        View root = inflater.inflate(R$layout.moment_search_zhaokao_home_fragment, parent, false);
+        View root = inflater.inflate(R.layout.moment_search_zhaokao_home_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,19 +72,19 @@ public final class MomentSearchZhaokaoHomeFragmentBinding implements RootViewPro
         missingId: {
             // The pager field is bound from the ID content, not pager. Search for content when
             // changing the layout.
-            id = R$id.content;
+            id = R.id.content;
             FbViewPager pager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
-            id = R$id.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.tab_layout_container;
+            id = R.id.tab_layout_container;
             FrameLayout tabLayoutContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tabLayoutContainer == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
@@ -111,7 +110,7 @@ public final class MomentSelectCertificationActivityBinding implements RootViewP
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // False here so that only addView below attaches the root, while the parent still supplies
         // layout params. A null parent with attachToParent true throws NullPointerException.
-        View root = inflater.inflate(R$layout.moment_select_certification_activity, parent, false);
+        View root = inflater.inflate(R.layout.moment_select_certification_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -125,7 +124,7 @@ public final class MomentSelectCertificationActivityBinding implements RootViewP
         // when several views are absent.
         int id;
         missingId: {
-            id = R$id.content_container;
+            id = R.id.content_container;
             LinearLayout contentContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (contentContainer == null) {
                 break missingId;
@@ -133,37 +132,37 @@ public final class MomentSelectCertificationActivityBinding implements RootViewP
 
             // firstLevelRecyclerView and fragmentContainer use camelCase IDs while the rest use
             // snake_case. Keep these names in sync with the layout.
-            id = R$id.firstLevelRecyclerView;
+            id = R.id.firstLevelRecyclerView;
             RecyclerView firstLevelRecyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (firstLevelRecyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.flow_container;
+            id = R.id.flow_container;
             NestedScrollView flowContainer = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (flowContainer == null) {
                 break missingId;
             }
 
-            id = R$id.flow_layout;
+            id = R.id.flow_layout;
             FbFlowLayout flowLayout = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (flowLayout == null) {
                 break missingId;
             }
 
-            id = R$id.flow_title;
+            id = R.id.flow_title;
             TextView flowTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (flowTitle == null) {
                 break missingId;
             }
 
-            id = R$id.fragmentContainer;
+            id = R.id.fragmentContainer;
             FrameLayout fragmentContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.search_bar_container;
+            id = R.id.search_bar_container;
             // Looked up as a plain View and handed whole to the nested binding's bind.
             View searchBarContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (searchBarContainer == null) {
@@ -173,31 +172,31 @@ public final class MomentSelectCertificationActivityBinding implements RootViewP
             // it stops the rest.
             MomentSearchCertificationBarBinding binding_searchBarContainer = MomentSearchCertificationBarBinding.bind(searchBarContainer);
 
-            id = R$id.select_certification_title;
+            id = R.id.select_certification_title;
             TextView selectCertificationTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (selectCertificationTitle == null) {
                 break missingId;
             }
 
-            id = R$id.selected_certification_container;
+            id = R.id.selected_certification_container;
             ConstraintLayout selectedCertificationContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (selectedCertificationContainer == null) {
                 break missingId;
             }
 
-            id = R$id.selected_empty;
+            id = R.id.selected_empty;
             TextView selectedEmpty = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (selectedEmpty == null) {
                 break missingId;
             }
 
-            id = R$id.submit;
+            id = R.id.submit;
             ShadowButton submit = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
-            id = R$id.submit_container;
+            id = R.id.submit_container;
             ShadowConstraintLayout submitContainer = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (submitContainer == null) {
                 break missingId;

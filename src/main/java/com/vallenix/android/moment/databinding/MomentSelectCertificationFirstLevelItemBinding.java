@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
@@ -54,7 +53,7 @@ public final class MomentSelectCertificationFirstLevelItemBinding implements Roo
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Only the addView below attaches the root, so a null parent with attachToParent true
         // throws NullPointerException.
-        View root = inflater.inflate(R$layout.moment_select_certification_first_level_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_select_certification_first_level_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,13 +66,13 @@ public final class MomentSelectCertificationFirstLevelItemBinding implements Roo
         // the message names line.
         int id;
         missingId: {
-            id = R$id.line;
+            id = R.id.line;
             ShadowView line = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;

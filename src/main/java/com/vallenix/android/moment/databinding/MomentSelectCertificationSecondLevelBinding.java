@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import java.util.Objects;
 
@@ -42,7 +42,7 @@ public final class MomentSelectCertificationSecondLevelBinding implements RootVi
     public static MomentSelectCertificationSecondLevelBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Only the addView below attaches the root.
-        View root = inflater.inflate(R$layout.moment_select_certification_second_level, parent, false);
+        View root = inflater.inflate(R.layout.moment_select_certification_second_level, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

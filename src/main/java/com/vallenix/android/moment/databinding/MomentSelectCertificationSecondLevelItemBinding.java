@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import java.util.Objects;
@@ -48,7 +48,7 @@ public final class MomentSelectCertificationSecondLevelItemBinding implements Ro
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // False here so that only addView below attaches the root. A null parent with
         // attachToParent true throws.
-        View root = inflater.inflate(R$layout.moment_select_certification_second_level_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_select_certification_second_level_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

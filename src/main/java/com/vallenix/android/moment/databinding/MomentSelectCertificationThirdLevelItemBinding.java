@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import java.util.Objects;
@@ -48,7 +48,7 @@ public final class MomentSelectCertificationThirdLevelItemBinding implements Roo
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attachment happens only through the addView below. parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(R$layout.moment_select_certification_third_level_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_select_certification_third_level_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,19 +51,19 @@ public final class MomentSignInSucDialogBinding implements RootViewProvider {
     // id is reassigned before each lookup, so after a break the exception names the first view
     // that was missing.
     missingId: {
-      id = R$id.bg;
+      id = R.id.bg;
       ImageView background = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R$id.coin;
+      id = R.id.coin;
       TextView coinText = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
       if (coinText == null) {
         break missingId;
       }
 
-      id = R$id.ok;
+      id = R.id.ok;
       ImageView okIcon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
       if (okIcon == null) {
         break missingId;
@@ -89,7 +88,7 @@ public final class MomentSignInSucDialogBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the layout's own root, not parent, which is what
     // bind needs. Attaching by hand requires a non-null parent.
-    View root = inflater.inflate(R$layout.moment_sign_in_suc_dialog, parent, false);
+    View root = inflater.inflate(R.layout.moment_sign_in_suc_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 
@@ -60,19 +59,19 @@ public final class MomentSignInTaskFinishDialogBinding implements RootViewProvid
     // Lookups run in field order and stop at the first null. IDs after the missing one are never
     // searched.
     missingId: {
-      id = R$id.bg;
+      id = R.id.bg;
       ShadowView background = (ShadowView) ViewFinder2.findViewByIdRecursive(view, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R$id.close;
+      id = R.id.close;
       ImageView closeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R$id.draw_coin;
+      id = R.id.draw_coin;
       // A view under draw_coin that is not a ShadowButton fails this cast with ClassCastException
       // before the null check runs.
       ShadowButton drawCoinButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, id);
@@ -80,7 +79,7 @@ public final class MomentSignInTaskFinishDialogBinding implements RootViewProvid
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
       if (titleText == null) {
         break missingId;
@@ -105,7 +104,7 @@ public final class MomentSignInTaskFinishDialogBinding implements RootViewProvid
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets it supply LayoutParams for the root. attachToRoot stays false so the
     // inflated root, not parent, reaches bind.
-    View root = inflater.inflate(R$layout.moment_sign_in_task_finish_dialog, parent, false);
+    View root = inflater.inflate(R.layout.moment_sign_in_task_finish_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

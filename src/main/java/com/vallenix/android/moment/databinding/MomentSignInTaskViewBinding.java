@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 
@@ -64,31 +63,31 @@ public final class MomentSignInTaskViewBinding implements RootViewProvider {
     int id;
     // A break jumps straight to the throw. Reaching the return means all five lookups succeeded.
     missingId: {
-      id = R$id.bg;
+      id = R.id.bg;
       ShadowView background = (ShadowView) ViewFinder2.findViewByIdRecursive(view, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R$id.close;
+      id = R.id.close;
       ImageView closeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R$id.coin;
+      id = R.id.coin;
       TextView coinText = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
       if (coinText == null) {
         break missingId;
       }
 
-      id = R$id.finish;
+      id = R.id.finish;
       ShadowButton finishButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, id);
       if (finishButton == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
       if (titleText == null) {
         break missingId;
@@ -113,7 +112,7 @@ public final class MomentSignInTaskViewBinding implements RootViewProvider {
   @NonNull
   public static MomentSignInTaskViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.moment_sign_in_task_view, parent, false);
+    View root = inflater.inflate(R.layout.moment_sign_in_task_view, parent, false);
     // parent is nullable, but this branch calls addView on it. attachToParent true therefore
     // requires a parent.
     if (attachToParent) {

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.joooonho.SelectableRoundedImageView;
 
@@ -198,7 +197,7 @@ public final class MomentSigninActivityBinding implements RootViewProvider {
     // Lookups run alphabetically by ID, from activity_group to total_sign_day. When several views
     // are missing, only the first in that order is reported.
     missingId: {
-      id = R$id.activity_group;
+      id = R.id.activity_group;
       // A Group is found like any other view even though it draws nothing, so it must still be
       // present in the layout.
       Group activityGroup = (Group) ViewFinder2.findViewByIdRecursive(view, id);
@@ -206,145 +205,145 @@ public final class MomentSigninActivityBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.activity_title;
+      id = R.id.activity_title;
       TextView activityTitle = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
       if (activityTitle == null) {
         break missingId;
       }
 
-      id = R$id.avatar;
+      id = R.id.avatar;
       SelectableRoundedImageView avatar =
           (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(view, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.banner1;
+      id = R.id.banner1;
       ImageView banner1 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
       if (banner1 == null) {
         break missingId;
       }
 
-      id = R$id.banner2;
+      id = R.id.banner2;
       ImageView banner2 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
       if (banner2 == null) {
         break missingId;
       }
 
-      id = R$id.banner_container;
+      id = R.id.banner_container;
       ConstraintLayout bannerContainer =
           (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
-      id = R$id.btn1;
+      id = R.id.btn1;
       ImageView button1 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = R$id.btn2;
+      id = R.id.btn2;
       ImageView button2 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = R$id.coin_icon;
+      id = R.id.coin_icon;
       ImageView coinIcon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
       if (coinIcon == null) {
         break missingId;
       }
 
-      id = R$id.coin_num;
+      id = R.id.coin_num;
       TextView coinNum = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
       if (coinNum == null) {
         break missingId;
       }
 
-      id = R$id.continue_sign_container;
+      id = R.id.continue_sign_container;
       LinearLayout continueSignContainer =
           (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
       if (continueSignContainer == null) {
         break missingId;
       }
 
-      id = R$id.continue_sign_day;
+      id = R.id.continue_sign_day;
       TextView continueSignDay = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
       if (continueSignDay == null) {
         break missingId;
       }
 
-      id = R$id.continue_sign_name;
+      id = R.id.continue_sign_name;
       TextView continueSignName = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
       if (continueSignName == null) {
         break missingId;
       }
 
-      id = R$id.day_sign_container;
+      id = R.id.day_sign_container;
       ShadowConstraintLayout daySignContainer =
           (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
       if (daySignContainer == null) {
         break missingId;
       }
 
-      id = R$id.day_sign_list;
+      id = R.id.day_sign_list;
       RecyclerView daySignList = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
       if (daySignList == null) {
         break missingId;
       }
 
-      id = R$id.day_sign_title;
+      id = R.id.day_sign_title;
       TextView daySignTitle = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
       if (daySignTitle == null) {
         break missingId;
       }
 
-      id = R$id.go_coin_mall_container;
+      id = R.id.go_coin_mall_container;
       LinearLayout goCoinMallContainer =
           (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
       if (goCoinMallContainer == null) {
         break missingId;
       }
 
-      id = R$id.sign_push;
+      id = R.id.sign_push;
       ImageView signPush = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
       if (signPush == null) {
         break missingId;
       }
 
-      id = R$id.sub_title1;
+      id = R.id.sub_title1;
       TextView subTitle1 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
       if (subTitle1 == null) {
         break missingId;
       }
 
-      id = R$id.sub_title2;
+      id = R.id.sub_title2;
       TextView subTitle2 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
       if (subTitle2 == null) {
         break missingId;
       }
 
-      id = R$id.task_award_container;
+      id = R.id.task_award_container;
       ShadowConstraintLayout taskAwardContainer =
           (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
       if (taskAwardContainer == null) {
         break missingId;
       }
 
-      id = R$id.task_award_desc;
+      id = R.id.task_award_desc;
       TextView taskAwardDesc = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
       if (taskAwardDesc == null) {
         break missingId;
       }
 
-      id = R$id.task_award_list;
+      id = R.id.task_award_list;
       RecyclerView taskAwardList = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
       if (taskAwardList == null) {
         break missingId;
       }
 
-      id = R$id.task_award_title;
+      id = R.id.task_award_title;
       TextView taskAwardTitle = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
       if (taskAwardTitle == null) {
         break missingId;
@@ -352,38 +351,38 @@ public final class MomentSigninActivityBinding implements RootViewProvider {
 
       // The TitleBar cast depends on this layout declaring title as a TitleBar. A plain TextView
       // here throws ClassCastException.
-      id = R$id.title;
+      id = R.id.title;
       TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(view, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.title1;
+      id = R.id.title1;
       TextView title1Text = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
       if (title1Text == null) {
         break missingId;
       }
 
-      id = R$id.title2;
+      id = R.id.title2;
       TextView title2Text = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
       if (title2Text == null) {
         break missingId;
       }
 
-      id = R$id.total_name;
+      id = R.id.total_name;
       TextView totalName = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
       if (totalName == null) {
         break missingId;
       }
 
-      id = R$id.total_sign_container;
+      id = R.id.total_sign_container;
       LinearLayout totalSignContainer =
           (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
       if (totalSignContainer == null) {
         break missingId;
       }
 
-      id = R$id.total_sign_day;
+      id = R.id.total_sign_day;
       TextView totalSignDay = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
       if (totalSignDay == null) {
         break missingId;
@@ -413,7 +412,7 @@ public final class MomentSigninActivityBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the inflated root reaches bind, not parent. If attachToParent is
     // true, parent must be non-null.
-    View root = inflater.inflate(R$layout.moment_signin_activity, parent, false);
+    View root = inflater.inflate(R.layout.moment_signin_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

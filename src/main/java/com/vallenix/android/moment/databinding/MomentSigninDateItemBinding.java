@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -48,13 +47,13 @@ public final class MomentSigninDateItemBinding implements RootViewProvider {
     int id;
     // date is looked up before icon. If both are missing, only date is named.
     missingId: {
-      id = R$id.date;
+      id = R.id.date;
       TextView dateText = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
       if (icon == null) {
         break missingId;
@@ -77,7 +76,7 @@ public final class MomentSigninDateItemBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When a parent is given, it supplies the root's LayoutParams while the view stays unattached.
     // The caller decides when to add it.
-    View root = inflater.inflate(R$layout.moment_signin_date_item, parent, false);
+    View root = inflater.inflate(R.layout.moment_signin_date_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

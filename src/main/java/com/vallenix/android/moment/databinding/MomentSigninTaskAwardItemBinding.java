@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -76,7 +75,7 @@ public final class MomentSigninTaskAwardItemBinding implements RootViewProvider 
     // Seven lookups run in field order. The first null jumps to the throw, and later IDs are
     // skipped.
     missingId: {
-      id = R$id.action_do;
+      id = R.id.action_do;
       // A view under action_do of any type other than ShadowButton fails this cast with
       // ClassCastException.
       ShadowButton actionButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, id);
@@ -84,38 +83,38 @@ public final class MomentSigninTaskAwardItemBinding implements RootViewProvider 
         break missingId;
       }
 
-      id = R$id.action_tomorrow_come;
+      id = R.id.action_tomorrow_come;
       ImageView tomorrowComeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
       if (tomorrowComeIcon == null) {
         break missingId;
       }
 
-      id = R$id.award_coin_icon;
+      id = R.id.award_coin_icon;
       ImageView awardCoinIcon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
       if (awardCoinIcon == null) {
         break missingId;
       }
 
-      id = R$id.award_coin_num;
+      id = R.id.award_coin_num;
       TextView awardCoinNum = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
       if (awardCoinNum == null) {
         break missingId;
       }
 
-      id = R$id.desc;
+      id = R.id.desc;
       TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
       if (icon == null) {
         break missingId;
       }
 
       // The title ID is shared with other layouts in this package. Here it must be a TextView.
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
       if (title == null) {
         break missingId;
@@ -139,7 +138,7 @@ public final class MomentSigninTaskAwardItemBinding implements RootViewProvider 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching gives the root the parent's LayoutParams.
     // bind then receives the item itself, not the parent.
-    View root = inflater.inflate(R$layout.moment_signin_task_award_item, parent, false);
+    View root = inflater.inflate(R.layout.moment_signin_task_award_item, parent, false);
     // Only attachToParent true calls addView. That path needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

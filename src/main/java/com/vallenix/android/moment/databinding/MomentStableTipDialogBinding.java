@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -61,7 +60,7 @@ public final class MomentStableTipDialogBinding implements RootViewProvider {
     @NonNull
     public static MomentStableTipDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_stable_tip_dialog, parent, false);
+        View root = inflater.inflate(R.layout.moment_stable_tip_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,25 +75,25 @@ public final class MomentStableTipDialogBinding implements RootViewProvider {
     public static MomentStableTipDialogBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.bottom_space;
+            id = R.id.bottom_space;
             Space bottomSpace = (Space) ViewFinder.findChildViewById(rootView, id);
             if (bottomSpace == null) {
                 break missingId;
             }
 
-            id = R$id.close;
+            id = R.id.close;
             ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
-            id = R$id.content;
+            id = R.id.content;
             TextView content = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

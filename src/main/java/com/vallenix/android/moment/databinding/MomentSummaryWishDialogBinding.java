@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
@@ -54,7 +53,7 @@ public final class MomentSummaryWishDialogBinding implements RootViewProvider {
     @NonNull
     public static MomentSummaryWishDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_summary_wish_dialog, parent, false);
+        View root = inflater.inflate(R.layout.moment_summary_wish_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,7 +64,7 @@ public final class MomentSummaryWishDialogBinding implements RootViewProvider {
     public static MomentSummaryWishDialogBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.close;
+            id = R.id.close;
             ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
@@ -73,7 +72,7 @@ public final class MomentSummaryWishDialogBinding implements RootViewProvider {
 
             // The layout id is svga while the field is svgaImage, so renaming either side must
             // keep this lookup in step.
-            id = R$id.svga;
+            id = R.id.svga;
             SVGAImageView svgaImage = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
             if (svgaImage == null) {
                 break missingId;

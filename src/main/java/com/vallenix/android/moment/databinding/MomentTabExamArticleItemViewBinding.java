@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.ArticleActionsView;
 import com.vallenix.android.moment.home.feed.viewholder.ArticleContentView;
 import com.vallenix.android.moment.home.feed.viewholder.ArticleUserInfoView;
@@ -66,7 +65,7 @@ public final class MomentTabExamArticleItemViewBinding implements RootViewProvid
     @NonNull
     public static MomentTabExamArticleItemViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_tab_exam_article_item_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_tab_exam_article_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,25 +80,25 @@ public final class MomentTabExamArticleItemViewBinding implements RootViewProvid
     public static MomentTabExamArticleItemViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.article_actions_view;
+            id = R.id.article_actions_view;
             ArticleActionsView actionsView = (ArticleActionsView) ViewFinder.findChildViewById(rootView, id);
             if (actionsView == null) {
                 break missingId;
             }
 
-            id = R$id.article_content_view;
+            id = R.id.article_content_view;
             ArticleContentView contentView = (ArticleContentView) ViewFinder.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
 
-            id = R$id.article_userinfo_view;
+            id = R.id.article_userinfo_view;
             ArticleUserInfoView userInfoView = (ArticleUserInfoView) ViewFinder.findChildViewById(rootView, id);
             if (userInfoView == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             // divider stays a plain View, so any view type under this id is accepted without a
             // cast.
             View divider = ViewFinder.findChildViewById(rootView, id);
@@ -107,7 +106,7 @@ public final class MomentTabExamArticleItemViewBinding implements RootViewProvid
                 break missingId;
             }
 
-            id = R$id.exam_tag_view;
+            id = R.id.exam_tag_view;
             ExamTagView examTagView = (ExamTagView) ViewFinder.findChildViewById(rootView, id);
             if (examTagView == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.FbContentLoadingProgressView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -69,7 +68,7 @@ public final class MomentTabExamExperienceFragmentBinding implements RootViewPro
     @NonNull
     public static MomentTabExamExperienceFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_tab_exam_experience_fragment, parent, false);
+        View root = inflater.inflate(R.layout.moment_tab_exam_experience_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -84,14 +83,14 @@ public final class MomentTabExamExperienceFragmentBinding implements RootViewPro
     public static MomentTabExamExperienceFragmentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.iconCover;
+            id = R.id.iconCover;
             // iconCover is kept as a plain View, so its type in the layout is not checked.
             View iconCover = ViewFinder.findChildViewById(rootView, id);
             if (iconCover == null) {
                 break missingId;
             }
 
-            id = R$id.loading_tags;
+            id = R.id.loading_tags;
             FbContentLoadingProgressView loadingTags =
                     (FbContentLoadingProgressView) ViewFinder.findChildViewById(rootView, id);
             if (loadingTags == null) {
@@ -103,19 +102,19 @@ public final class MomentTabExamExperienceFragmentBinding implements RootViewPro
             // checked.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = R$id.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.tab_sort;
+            id = R.id.tab_sort;
             ImageView tabSort = (ImageView) ViewFinder.findChildViewById(rootView, id);
             if (tabSort == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.ExamTagView;
 import com.vallenix.android.moment.lecture.LectureActionsView;
 import com.vallenix.android.moment.lecture.LectureContentView;
@@ -66,7 +65,7 @@ public final class MomentTabExamLectureItemViewBinding implements RootViewProvid
     @NonNull
     public static MomentTabExamLectureItemViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_tab_exam_lecture_item_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_tab_exam_lecture_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,32 +80,32 @@ public final class MomentTabExamLectureItemViewBinding implements RootViewProvid
     public static MomentTabExamLectureItemViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.divider;
+            id = R.id.divider;
             // divider is a plain View, so any view type carrying this id passes.
             View divider = ViewFinder.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.exam_tag_view;
+            id = R.id.exam_tag_view;
             ExamTagView examTagView = (ExamTagView) ViewFinder.findChildViewById(rootView, id);
             if (examTagView == null) {
                 break missingId;
             }
 
-            id = R$id.lecture_actions_view;
+            id = R.id.lecture_actions_view;
             LectureActionsView lectureActionsView = (LectureActionsView) ViewFinder.findChildViewById(rootView, id);
             if (lectureActionsView == null) {
                 break missingId;
             }
 
-            id = R$id.lecture_content_view;
+            id = R.id.lecture_content_view;
             LectureContentView lectureContentView = (LectureContentView) ViewFinder.findChildViewById(rootView, id);
             if (lectureContentView == null) {
                 break missingId;
             }
 
-            id = R$id.lecture_header_view;
+            id = R.id.lecture_header_view;
             LectureHeaderView lectureHeaderView = (LectureHeaderView) ViewFinder.findChildViewById(rootView, id);
             if (lectureHeaderView == null) {
                 break missingId;

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.ExamPostUserInfoView;
 import com.vallenix.android.moment.home.feed.viewholder.ExamTagView;
 import com.vallenix.android.moment.home.feed.viewholder.PostActionsView;
@@ -66,7 +65,7 @@ public final class MomentTabExamPostItemViewBinding implements RootViewProvider 
     @NonNull
     public static MomentTabExamPostItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_tab_exam_post_item_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_tab_exam_post_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,25 +80,25 @@ public final class MomentTabExamPostItemViewBinding implements RootViewProvider 
     public static MomentTabExamPostItemViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewFinder.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.exam_tag_view;
+            id = R.id.exam_tag_view;
             ExamTagView examTagView = (ExamTagView) ViewFinder.findChildViewById(rootView, id);
             if (examTagView == null) {
                 break missingId;
             }
 
-            id = R$id.post_actions_view;
+            id = R.id.post_actions_view;
             PostActionsView postActionsView = (PostActionsView) ViewFinder.findChildViewById(rootView, id);
             if (postActionsView == null) {
                 break missingId;
             }
 
-            id = R$id.post_content_view;
+            id = R.id.post_content_view;
             PostContentView postContentView = (PostContentView) ViewFinder.findChildViewById(rootView, id);
             if (postContentView == null) {
                 break missingId;
@@ -107,7 +106,7 @@ public final class MomentTabExamPostItemViewBinding implements RootViewProvider 
 
             // The post_userinfo_view id must hold an ExamPostUserInfoView, or the cast throws
             // ClassCastException.
-            id = R$id.post_userinfo_view;
+            id = R.id.post_userinfo_view;
             ExamPostUserInfoView postUserInfoView = (ExamPostUserInfoView) ViewFinder.findChildViewById(rootView, id);
             if (postUserInfoView == null) {
                 break missingId;

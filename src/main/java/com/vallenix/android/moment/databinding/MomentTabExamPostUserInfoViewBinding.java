@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
@@ -60,7 +59,7 @@ public final class MomentTabExamPostUserInfoViewBinding implements RootViewProvi
         }
         // The two-argument inflate attaches the layout's views to parent, so bind searches parent
         // instead of a returned root.
-        inflater.inflate(R$layout.moment_tab_exam_post_user_info_view, parent);
+        inflater.inflate(R.layout.moment_tab_exam_post_user_info_view, parent);
         return bind(parent);
     }
 
@@ -72,31 +71,31 @@ public final class MomentTabExamPostUserInfoViewBinding implements RootViewProvi
     public static MomentTabExamPostUserInfoViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.avatar;
+            id = R.id.avatar;
             SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R$id.feedback;
+            id = R.id.feedback;
             ImageView feedback = (ImageView) ViewFinder.findChildViewById(rootView, id);
             if (feedback == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.time;
+            id = R.id.time;
             TextView time = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
-            id = R$id.user_info_container;
+            id = R.id.user_info_container;
             ConstraintLayout userInfoContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
             if (userInfoContainer == null) {
                 break missingId;

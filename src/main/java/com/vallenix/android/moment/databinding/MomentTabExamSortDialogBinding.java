@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -63,7 +62,7 @@ public final class MomentTabExamSortDialogBinding implements RootViewProvider {
     @NonNull
     public static MomentTabExamSortDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_tab_exam_sort_dialog, parent, false);
+        View root = inflater.inflate(R.layout.moment_tab_exam_sort_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,32 +77,32 @@ public final class MomentTabExamSortDialogBinding implements RootViewProvider {
     public static MomentTabExamSortDialogBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.bottom_mask;
+            id = R.id.bottom_mask;
             // bottomMask and divider are plain Views, so any view type with these ids is accepted.
             View bottomMask = ViewFinder.findChildViewById(rootView, id);
             if (bottomMask == null) {
                 break missingId;
             }
 
-            id = R$id.close;
+            id = R.id.close;
             TextView close = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewFinder.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.tip;
+            id = R.id.tip;
             TextView tip = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (tip == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 
@@ -43,7 +43,7 @@ public final class MomentTabExamSortItemBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. attachToParent true with a null parent fails at
     // addView below.
-    View root = inflater.inflate(R$layout.moment_tab_exam_sort_item, parent, false);
+    View root = inflater.inflate(R.layout.moment_tab_exam_sort_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

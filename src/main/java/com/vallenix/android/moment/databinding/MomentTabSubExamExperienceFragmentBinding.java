@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.RootViewProvider;
@@ -59,7 +58,7 @@ public final class MomentTabSubExamExperienceFragmentBinding implements RootView
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent supplies layout params. With attachToParent true
     // the parent must be non-null.
-    View root = inflater.inflate(R$layout.moment_tab_sub_exam_experience_fragment, parent, false);
+    View root = inflater.inflate(R.layout.moment_tab_sub_exam_experience_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +72,13 @@ public final class MomentTabSubExamExperienceFragmentBinding implements RootView
     // Checked in the order hint, list_view, pull_refresh_container. If several are absent, only
     // the first is named.
     missingId: {
-      id = R$id.hint;
+      id = R.id.hint;
       TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = R$id.list_view;
+      id = R.id.list_view;
       // Each cast assumes the layout declares that widget type. A different type throws
       // ClassCastException, not the missing-view error.
       RecyclerView listView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -87,7 +86,7 @@ public final class MomentTabSubExamExperienceFragmentBinding implements RootView
         break missingId;
       }
 
-      id = R$id.pull_refresh_container;
+      id = R.id.pull_refresh_container;
       SmartRefreshLayout pullRefreshContainer =
           (SmartRefreshLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (pullRefreshContainer == null) {

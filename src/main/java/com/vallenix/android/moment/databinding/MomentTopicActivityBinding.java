@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -53,7 +52,7 @@ public final class MomentTopicActivityBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. addView below does the attaching and needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.moment_topic_activity, parent, false);
+    View root = inflater.inflate(R.layout.moment_topic_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class MomentTopicActivityBinding implements RootViewProvider {
     int id;
     // content is checked before title_bar, so when both are missing the error names content.
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       FrameLayout content = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       // A view with this id that is not a TitleBar fails the cast rather than the null check.
       TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -46,7 +45,7 @@ public final class MomentTopicDetailCommonHeaderBinding implements RootViewProvi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, with the parent used for layout params. Attaching with a null parent
     // throws.
-    View root = inflater.inflate(R$layout.moment_topic_detail_common_header, parent, false);
+    View root = inflater.inflate(R.layout.moment_topic_detail_common_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class MomentTopicDetailCommonHeaderBinding implements RootViewProvi
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R$id.divider;
+      id = R.id.divider;
       // The divider is kept as a plain View, so any view type with this id passes. Only its
       // absence is an error.
       View divider = ViewFinder2.findViewByIdRecursive(rootView, id);

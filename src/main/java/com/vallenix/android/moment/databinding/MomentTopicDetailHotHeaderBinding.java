@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -47,7 +46,7 @@ public final class MomentTopicDetailHotHeaderBinding implements RootViewProvider
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is applied by addView below, not by the inflater, so parent must be non-null
     // when it is true.
-    View root = inflater.inflate(R$layout.moment_topic_detail_hot_header, parent, false);
+    View root = inflater.inflate(R.layout.moment_topic_detail_hot_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class MomentTopicDetailHotHeaderBinding implements RootViewProvider
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R$id.divider;
+      id = R.id.divider;
       // Held as View, so the type behind this id may change freely. Only a missing id throws.
       View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (divider == null) {

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -58,7 +57,7 @@ public final class MomentTopicFragmentBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. Attaching happens via addView, which throws if parent
     // is null.
-    View root = inflater.inflate(R$layout.moment_topic_fragment, parent, false);
+    View root = inflater.inflate(R.layout.moment_topic_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +71,13 @@ public final class MomentTopicFragmentBinding implements RootViewProvider {
     // The order create_post, create_post_container, list_container decides which id the error
     // names when several are absent.
     missingId: {
-      id = R$id.create_post;
+      id = R.id.create_post;
       TextView createPost = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (createPost == null) {
         break missingId;
       }
 
-      id = R$id.create_post_container;
+      id = R.id.create_post_container;
       // A container of another type under this id throws ClassCastException here.
       ConstraintLayout createPostContainer =
           (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -86,7 +85,7 @@ public final class MomentTopicFragmentBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.list_container;
+      id = R.id.list_container;
       FrameLayout listContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (listContainer == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -57,7 +56,7 @@ public final class MomentTopicGoHotBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent's layout params apply. addView below attaches and needs
     // parent non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.moment_topic_go_hot, parent, false);
+    View root = inflater.inflate(R.layout.moment_topic_go_hot, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class MomentTopicGoHotBinding implements RootViewProvider {
     // Lookups go rank_bg, rank_text, rank_title. The first null ends the block and is the one
     // reported.
     missingId: {
-      id = R$id.rank_bg;
+      id = R.id.rank_bg;
       View rankBg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rankBg == null) {
         break missingId;
       }
 
-      id = R$id.rank_text;
+      id = R.id.rank_text;
       TextView rankText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rankText == null) {
         break missingId;
       }
 
-      id = R$id.rank_title;
+      id = R.id.rank_title;
       // rank_title must be an ImageView despite its name. A TextView with this id fails the cast.
       ImageView rankTitle = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rankTitle == null) {

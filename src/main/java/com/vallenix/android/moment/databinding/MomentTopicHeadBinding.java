@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
@@ -67,7 +66,7 @@ public final class MomentTopicHeadBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done by addView below and fails on a
     // null parent.
-    View root = inflater.inflate(R$layout.moment_topic_head, parent, false);
+    View root = inflater.inflate(R.layout.moment_topic_head, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +80,7 @@ public final class MomentTopicHeadBinding implements RootViewProvider {
     // Five lookups run in field order. The first missing one stops the rest and is the only id
     // named in the error.
     missingId: {
-      id = R$id.cover;
+      id = R.id.cover;
       // A plain ImageView with this id throws ClassCastException instead of the missing-view
       // error.
       SelectableRoundedImageView cover =
@@ -90,25 +89,25 @@ public final class MomentTopicHeadBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.desc;
+      id = R.id.desc;
       TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R$id.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.top;
+      id = R.id.top;
       // top is an ImageView, unlike the TextView fields above. Changing its type in the layout
       // breaks this cast.
       ImageView top = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);

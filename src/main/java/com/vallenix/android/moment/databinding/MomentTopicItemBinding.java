@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
@@ -76,7 +75,7 @@ public final class MomentTopicItemBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens via addView, which needs parent
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.moment_topic_item, parent, false);
+    View root = inflater.inflate(R.layout.moment_topic_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,20 +92,20 @@ public final class MomentTopicItemBinding implements RootViewProvider {
     int id;
     // Six lookups run in field order. The first null stops the block, so only that id is reported.
     missingId: {
-      id = R$id.cover;
+      id = R.id.cover;
       SelectableRoundedImageView cover =
           (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R$id.desc;
+      id = R.id.desc;
       TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R$id.new_tag;
+      id = R.id.new_tag;
       // newTag and top must be ImageViews and rank a TextView. A different widget type with these
       // ids fails the cast, not the null check.
       ImageView newTag = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -114,19 +113,19 @@ public final class MomentTopicItemBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.rank;
+      id = R.id.rank;
       TextView rank = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rank == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.top;
+      id = R.id.top;
       ImageView top = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (top == null) {
         break missingId;

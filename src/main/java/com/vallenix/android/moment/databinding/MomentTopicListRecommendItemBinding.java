@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -59,19 +58,19 @@ public final class MomentTopicListRecommendItemBinding implements RootViewProvid
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i always holds the ID of the latest lookup, so the exception below names the first view
         // in this order that is missing.
-        int i = R$id.divider;
+        int i = R.id.divider;
         View findViewByIdRecursive = ViewFinder2.findViewByIdRecursive(view, i);
         if (findViewByIdRecursive != null) {
-            i = R$id.hotTopic;
+            i = R.id.hotTopic;
             TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
             if (textView != null) {
-                i = R$id.hotTopicLabel;
+                i = R.id.hotTopicLabel;
                 View findViewByIdRecursive2 = ViewFinder2.findViewByIdRecursive(view, i);
                 if (findViewByIdRecursive2 != null) {
-                    i = R$id.seeAll;
+                    i = R.id.seeAll;
                     TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                     if (textView2 != null) {
-                        i = R$id.topicList;
+                        i = R.id.topicList;
                         RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, i);
                         if (recyclerView != null) {
                             return new MomentTopicListRecommendItemBinding(constraintLayout, constraintLayout, findViewByIdRecursive, textView, findViewByIdRecursive2, textView2, recyclerView);
@@ -94,7 +93,7 @@ public final class MomentTopicListRecommendItemBinding implements RootViewProvid
     public static MomentTopicListRecommendItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot is false so that bind gets the inflated root, not the parent. The parent
         // still supplies layout params. When z is true, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R$layout.moment_topic_list_recommend_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_topic_list_recommend_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -53,13 +52,13 @@ public final class MomentTopicListRecommendItemTopicItemBinding implements RootV
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // Lookups run in the order numberOfDiscussions, topicCover, topicName. i keeps the last ID
         // tried, so the message names the first one missing.
-        int i = R$id.numberOfDiscussions;
+        int i = R.id.numberOfDiscussions;
         TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
         if (textView != null) {
-            i = R$id.topicCover;
+            i = R.id.topicCover;
             ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
             if (imageView != null) {
-                i = R$id.topicName;
+                i = R.id.topicName;
                 TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                 if (textView2 != null) {
                     return new MomentTopicListRecommendItemTopicItemBinding(constraintLayout, constraintLayout, textView, imageView, textView2);
@@ -80,7 +79,7 @@ public final class MomentTopicListRecommendItemTopicItemBinding implements RootV
     public static MomentTopicListRecommendItemTopicItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflating with attachToRoot false keeps the returned view as the layout root for bind. A
         // true z with a null viewGroup throws.
-        View inflate = layoutInflater.inflate(R$layout.moment_topic_list_recommend_item_topic_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_topic_list_recommend_item_topic_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

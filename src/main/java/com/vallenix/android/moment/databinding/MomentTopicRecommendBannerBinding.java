@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.VerticalMarqueeTextView;
 
 import unnamed.RootViewProvider;
@@ -37,7 +36,7 @@ public final class MomentTopicRecommendBannerBinding implements RootViewProvider
 
     @NonNull
     public static MomentTopicRecommendBannerBinding bind(@NonNull View view) {
-        int i = R$id.topics;
+        int i = R.id.topics;
         VerticalMarqueeTextView verticalMarqueeTextView = (VerticalMarqueeTextView) ViewFinder2.findViewByIdRecursive(view, i);
         if (verticalMarqueeTextView != null) {
             // The root is cast only after topics is found. A missing topics is therefore reported
@@ -56,7 +55,7 @@ public final class MomentTopicRecommendBannerBinding implements RootViewProvider
     public static MomentTopicRecommendBannerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent is used only for layout params here. It gets the view through addView when z
         // is true, and must then be non-null.
-        View inflate = layoutInflater.inflate(R$layout.moment_topic_recommend_banner, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_topic_recommend_banner, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -79,46 +78,46 @@ public final class MomentTopicRecommendItemBinding implements RootViewProvider {
         // hotTopicLabel, read_num, see_all, sub_title, title, title_no_sub, top. i is set before
         // each one, so the exception names the first ID that returns null. Reordering the chain
         // changes which ID gets reported.
-        int i = R$id.add_post;
+        int i = R.id.add_post;
         ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
         if (imageView != null) {
-            i = R$id.bg;
+            i = R.id.bg;
             ImageView imageView2 = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
             if (imageView2 != null) {
                 // The root cast comes after add_post and bg. A layout missing either reports that
                 // ID, while one whose root is not a ConstraintLayout throws ClassCastException
                 // here.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                i = R$id.discuss_num;
+                i = R.id.discuss_num;
                 TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                 if (textView != null) {
-                    i = R$id.divider;
+                    i = R.id.divider;
                     // divider and hotTopicLabel are kept as plain View, so any widget type fits
                     // them. Every other lookup throws ClassCastException on a type mismatch.
                     View findViewByIdRecursive = ViewFinder2.findViewByIdRecursive(view, i);
                     if (findViewByIdRecursive != null) {
-                        i = R$id.hotTopic;
+                        i = R.id.hotTopic;
                         TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                         if (textView2 != null) {
-                            i = R$id.hotTopicLabel;
+                            i = R.id.hotTopicLabel;
                             View findViewByIdRecursive2 = ViewFinder2.findViewByIdRecursive(view, i);
                             if (findViewByIdRecursive2 != null) {
-                                i = R$id.read_num;
+                                i = R.id.read_num;
                                 TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                                 if (textView3 != null) {
-                                    i = R$id.see_all;
+                                    i = R.id.see_all;
                                     TextView textView4 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                                     if (textView4 != null) {
-                                        i = R$id.sub_title;
+                                        i = R.id.sub_title;
                                         TextView textView5 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                                         if (textView5 != null) {
-                                            i = R$id.title;
+                                            i = R.id.title;
                                             TextView textView6 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                                             if (textView6 != null) {
-                                                i = R$id.title_no_sub;
+                                                i = R.id.title_no_sub;
                                                 TextView textView7 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                                                 if (textView7 != null) {
-                                                    i = R$id.top;
+                                                    i = R.id.top;
                                                     ImageView imageView3 = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
                                                     if (imageView3 != null) {
                                                         // Argument order must follow the constructor: the
@@ -150,7 +149,7 @@ public final class MomentTopicRecommendItemBinding implements RootViewProvider {
     public static MomentTopicRecommendItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot is false so bind receives the item root rather than the parent. A true z
         // with a null viewGroup throws.
-        View inflate = layoutInflater.inflate(R$layout.moment_topic_recommend_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_topic_recommend_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

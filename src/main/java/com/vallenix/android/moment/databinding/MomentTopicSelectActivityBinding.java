@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.SearchBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -44,10 +43,10 @@ public final class MomentTopicSelectActivityBinding implements RootViewProvider 
     public static MomentTopicSelectActivityBinding bind(@NonNull View view) {
         // container is looked up before search_bar. When both are missing, the message names
         // container.
-        int i = R$id.container;
+        int i = R.id.container;
         FrameLayout frameLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(view, i);
         if (frameLayout != null) {
-            i = R$id.search_bar;
+            i = R.id.search_bar;
             SearchBar searchBar = (SearchBar) ViewFinder2.findViewByIdRecursive(view, i);
             if (searchBar != null) {
                 // The root is cast only after both children resolve. A root that is not a
@@ -67,7 +66,7 @@ public final class MomentTopicSelectActivityBinding implements RootViewProvider 
     public static MomentTopicSelectActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated unattached so that bind sees the layout root. When z is true, viewGroup must be
         // non-null for addView.
-        View inflate = layoutInflater.inflate(R$layout.moment_topic_select_activity, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_topic_select_activity, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -10,8 +10,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -47,13 +46,13 @@ public final class MomentUserFavoriteFragmentBinding implements RootViewProvider
     public static MomentUserFavoriteFragmentBinding bind(@NonNull View view) {
         // Lookups run switcher, switcher_favorite, switcher_like, and the first null one is named
         // in the exception. Both buttons are searched from the root, not from switcher.
-        int i = R$id.switcher;
+        int i = R.id.switcher;
         RadioGroup radioGroup = (RadioGroup) ViewFinder2.findViewByIdRecursive(view, i);
         if (radioGroup != null) {
-            i = R$id.switcher_favorite;
+            i = R.id.switcher_favorite;
             RadioButton radioButton = (RadioButton) ViewFinder2.findViewByIdRecursive(view, i);
             if (radioButton != null) {
-                i = R$id.switcher_like;
+                i = R.id.switcher_like;
                 RadioButton radioButton2 = (RadioButton) ViewFinder2.findViewByIdRecursive(view, i);
                 if (radioButton2 != null) {
                     // switcher_favorite goes to c and switcher_like to d. Swapping the arguments
@@ -74,7 +73,7 @@ public final class MomentUserFavoriteFragmentBinding implements RootViewProvider
     public static MomentUserFavoriteFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot is false so bind gets the inflated root. The parent must be non-null when z
         // is true.
-        View inflate = layoutInflater.inflate(R$layout.moment_user_favorite_fragment, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_user_favorite_fragment, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.post.homepage.usersetting.SettingItemLayout;
 
 import unnamed.RootViewProvider;
@@ -66,7 +65,7 @@ public final class MomentUserSettingActivityBinding implements RootViewProvider 
   @NonNull
   public static MomentUserSettingActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.moment_user_setting_activity, parent, false);
+    View root = inflater.inflate(R.layout.moment_user_setting_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,25 +78,25 @@ public final class MomentUserSettingActivityBinding implements RootViewProvider 
     // Each required child is looked up in order. The first one not found leaves the block, and id
     // still holds that child's ID, so the message names it.
     missingId: {
-      id = R$id.black_list;
+      id = R.id.black_list;
       SettingItemLayout blackList = (SettingItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (blackList == null) {
         break missingId;
       }
 
-      id = R$id.profit_manage;
+      id = R.id.profit_manage;
       SettingItemLayout profitManage = (SettingItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (profitManage == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.user_licence;
+      id = R.id.user_licence;
       SettingItemLayout userLicence = (SettingItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (userLicence == null) {
         break missingId;

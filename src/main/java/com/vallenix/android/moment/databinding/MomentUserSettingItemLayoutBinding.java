@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import java.util.Objects;
 
@@ -44,7 +43,7 @@ public final class MomentUserSettingItemLayoutBinding implements RootViewProvide
     // Checked first, so a null parent fails here with a named message rather than later inside the
     // inflater or bind.
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R$layout.moment_user_setting_item_layout, parent);
+    inflater.inflate(R.layout.moment_user_setting_item_layout, parent);
     return bind(parent);
   }
 
@@ -52,7 +51,7 @@ public final class MomentUserSettingItemLayoutBinding implements RootViewProvide
   public static MomentUserSettingItemLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

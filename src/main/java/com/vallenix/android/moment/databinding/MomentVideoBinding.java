@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.mediaplayer.video.FbDefaultVideoView;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -49,7 +48,7 @@ public final class MomentVideoBinding implements RootViewProvider {
   @NonNull
   public static MomentVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.moment_video, parent, false);
+    View root = inflater.inflate(R.layout.moment_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class MomentVideoBinding implements RootViewProvider {
     // A missing video ID throws with its resource name. A root that is not a ConstraintLayout
     // fails at the cast below.
     missingId: {
-      id = R$id.video;
+      id = R.id.video;
       FbDefaultVideoView video = (FbDefaultVideoView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (video == null) {
         break missingId;

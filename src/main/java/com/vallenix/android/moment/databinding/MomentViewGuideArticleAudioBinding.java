@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import java.util.Objects;
 
@@ -40,7 +40,7 @@ public final class MomentViewGuideArticleAudioBinding implements RootViewProvide
   @NonNull
   public static MomentViewGuideArticleAudioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.moment_view_guide_article_audio, parent, false);
+    View root = inflater.inflate(R.layout.moment_view_guide_article_audio, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

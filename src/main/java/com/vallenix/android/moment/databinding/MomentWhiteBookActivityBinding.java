@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -62,7 +61,7 @@ public final class MomentWhiteBookActivityBinding implements RootViewProvider {
   @NonNull
   public static MomentWhiteBookActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.moment_white_book_activity, parent, false);
+    View root = inflater.inflate(R.layout.moment_white_book_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +74,19 @@ public final class MomentWhiteBookActivityBinding implements RootViewProvider {
     // Lookups run in the order go_btn, recycler_view, title_bar. id is set before each one, so
     // when several are absent the exception names only the first.
     missingId: {
-      id = R$id.go_btn;
+      id = R.id.go_btn;
       ShadowButton goBtn = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (goBtn == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -56,7 +55,7 @@ public final class MomentWhiteBookCoverBinding implements RootViewProvider {
   @NonNull
   public static MomentWhiteBookCoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.moment_white_book_cover, parent, false);
+    View root = inflater.inflate(R.layout.moment_white_book_cover, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +68,13 @@ public final class MomentWhiteBookCoverBinding implements RootViewProvider {
     // book_cover is checked before category. Whichever is missing first has its ID turned into a
     // resource name for the exception.
     missingId: {
-      id = R$id.book_cover;
+      id = R.id.book_cover;
       ImageView bookCover = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bookCover == null) {
         break missingId;
       }
 
-      id = R$id.category;
+      id = R.id.category;
       TextView category = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (category == null) {
         break missingId;

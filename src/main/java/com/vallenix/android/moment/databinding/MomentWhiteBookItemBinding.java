@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -59,7 +58,7 @@ public final class MomentWhiteBookItemBinding implements RootViewProvider {
   @NonNull
   public static MomentWhiteBookItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.moment_white_book_item, parent, false);
+    View root = inflater.inflate(R.layout.moment_white_book_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class MomentWhiteBookItemBinding implements RootViewProvider {
     // Lookups go chapter_seq, page, title. id always holds the ID being checked, so the error
     // reports the first one not found.
     missingId: {
-      id = R$id.chapter_seq;
+      id = R.id.chapter_seq;
       TextView chapterSeq = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (chapterSeq == null) {
         break missingId;
       }
 
-      id = R$id.page;
+      id = R.id.page;
       TextView page = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (page == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

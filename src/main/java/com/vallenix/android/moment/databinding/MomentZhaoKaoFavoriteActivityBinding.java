@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
@@ -61,7 +60,7 @@ public final class MomentZhaoKaoFavoriteActivityBinding implements RootViewProvi
   @NonNull
   public static MomentZhaoKaoFavoriteActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.moment_zhao_kao_favorite_activity, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhao_kao_favorite_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +73,19 @@ public final class MomentZhaoKaoFavoriteActivityBinding implements RootViewProvi
     // Checked in the order tab_layout, title_bar, view_pager. The exception names only the first
     // missing ID, even if later ones are also absent.
     missingId: {
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -67,7 +66,7 @@ public final class MomentZhaoKaoNoMoreViewHolderBinding implements RootViewProvi
   @NonNull
   public static MomentZhaoKaoNoMoreViewHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.moment_zhao_kao_no_more_view_holder, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhao_kao_no_more_view_holder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,26 +79,26 @@ public final class MomentZhaoKaoNoMoreViewHolderBinding implements RootViewProvi
     // Children are checked in the order content, empty_mode_container, no_more, view_all. id is
     // updated before each lookup, so the message names the first one absent.
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       TextView content = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.empty_mode_container;
+      id = R.id.empty_mode_container;
       ShadowConstraintLayout emptyModeContainer =
           (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (emptyModeContainer == null) {
         break missingId;
       }
 
-      id = R$id.no_more;
+      id = R.id.no_more;
       TextView noMore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (noMore == null) {
         break missingId;
       }
 
-      id = R$id.view_all;
+      id = R.id.view_all;
       ShadowButton viewAll = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (viewAll == null) {
         break missingId;

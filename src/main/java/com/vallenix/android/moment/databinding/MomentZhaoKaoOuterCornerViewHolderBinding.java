@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.ZhaokaoView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -52,7 +51,7 @@ public final class MomentZhaoKaoOuterCornerViewHolderBinding implements RootView
   @NonNull
   public static MomentZhaoKaoOuterCornerViewHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.moment_zhao_kao_outer_corner_view_holder, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhao_kao_outer_corner_view_holder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class MomentZhaoKaoOuterCornerViewHolderBinding implements RootView
     // The single required child is looked up by zhaokao_view. If absent, its resource name goes
     // into the exception.
     missingId: {
-      id = R$id.zhaokao_view;
+      id = R.id.zhaokao_view;
       ZhaokaoView zhaokaoView = (ZhaokaoView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (zhaokaoView == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -51,7 +50,7 @@ public final class MomentZhaokaoAddCounselorBannerBinding implements RootViewPro
   @NonNull
   public static MomentZhaokaoAddCounselorBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.moment_zhaokao_add_counselor_banner, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhaokao_add_counselor_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class MomentZhaokaoAddCounselorBannerBinding implements RootViewPro
     // If the bg child is absent, the exception names its ID. A root that is not a FrameLayout
     // fails at the cast instead.
     missingId: {
-      id = R$id.bg;
+      id = R.id.bg;
       ImageView bg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bg == null) {
         break missingId;

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.ZhaokaoSuitNumFilterView;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
@@ -79,7 +78,7 @@ public final class MomentZhaokaoGonggaoFragmentBinding implements RootViewProvid
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so bind always receives the layout's own root. If attachToParent
     // is true with a null parent, addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.moment_zhaokao_gonggao_fragment, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhaokao_gonggao_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,19 +91,19 @@ public final class MomentZhaokaoGonggaoFragmentBinding implements RootViewProvid
     // The id is stored before each lookup, so a break leaves id holding the first view not found.
     // Views after it are not checked.
     missingId: {
-      id = R$id.appbar_layout;
+      id = R.id.appbar_layout;
       AppBarLayout appbarLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R$id.filter_bg;
+      id = R.id.filter_bg;
       ShadowFrameLayout filterBg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (filterBg == null) {
         break missingId;
       }
 
-      id = R$id.filter_view;
+      id = R.id.filter_view;
       ZhaokaoSuitNumFilterView filterView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (filterView == null) {
         break missingId;
@@ -114,13 +113,13 @@ public final class MomentZhaokaoGonggaoFragmentBinding implements RootViewProvid
       // throws ClassCastException even if top_bg or the pager is also missing.
       SmartRefreshLayout refresh = (SmartRefreshLayout) rootView;
 
-      id = R$id.top_bg;
+      id = R.id.top_bg;
       ShadowView topBg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
-      id = R$id.view_pager_gong_gao;
+      id = R.id.view_pager_gong_gao;
       ViewPager2 viewPagerGongGao = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (viewPagerGongGao == null) {
         break missingId;

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaokaoFilterBannerView;
 import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaokaoNumView;
 import com.vallenix.android.ui.shadow.ShadowView;
@@ -60,7 +59,7 @@ public final class MomentZhaokaoHeaderFilterViewBinding implements RootViewProvi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root it casts. Passing attachToParent true with
     // a null parent makes addView throw.
-    View root = inflater.inflate(R$layout.moment_zhaokao_header_filter_view, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhaokao_header_filter_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +72,19 @@ public final class MomentZhaokaoHeaderFilterViewBinding implements RootViewProvi
     // The id assigned before each lookup is the one reported below. Only the first missing view of
     // the three is named, even if several are absent.
     missingId: {
-      id = R$id.bg;
+      id = R.id.bg;
       ShadowView bg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R$id.filter_banner;
+      id = R.id.filter_banner;
       ZhaokaoFilterBannerView filterBanner = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (filterBanner == null) {
         break missingId;
       }
 
-      id = R$id.num_view;
+      id = R.id.num_view;
       ZhaokaoNumView numView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (numView == null) {
         break missingId;

@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaokaoAddCounselorBannerView;
 import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaokaoHotExamBannerView;
 import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaokaoResumeBannerView;
@@ -63,7 +62,7 @@ public final class MomentZhaokaoHeaderViewBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater so that bind sees the layout root. attachToParent requires a
     // non-null parent, otherwise addView throws.
-    View root = inflater.inflate(R$layout.moment_zhaokao_header_view, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhaokao_header_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +75,19 @@ public final class MomentZhaokaoHeaderViewBinding implements RootViewProvider {
     // Lookups run counselor, hot exam, then resume. A break stops at the first null and leaves its
     // id for the message below.
     missingId: {
-      id = R$id.counselor_banner;
+      id = R.id.counselor_banner;
       ZhaokaoAddCounselorBannerView counselorBanner = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (counselorBanner == null) {
         break missingId;
       }
 
-      id = R$id.hot_exam_banner;
+      id = R.id.hot_exam_banner;
       ZhaokaoHotExamBannerView hotExamBanner = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (hotExamBanner == null) {
         break missingId;
       }
 
-      id = R$id.resume_banner;
+      id = R.id.resume_banner;
       ZhaokaoResumeBannerView resumeBanner = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (resumeBanner == null) {
         break missingId;

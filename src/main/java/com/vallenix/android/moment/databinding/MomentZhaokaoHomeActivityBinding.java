@@ -13,8 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.business.moment.auido.FloatingAudioView;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.ZhaokaoResumeFloatView;
 
 import unnamed.RootViewProvider;
@@ -87,7 +86,7 @@ public final class MomentZhaokaoHomeActivityBinding implements RootViewProvider 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is applied here instead of by the inflater, so bind always receives the
     // inflated root. A true flag with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.moment_zhaokao_home_activity, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhaokao_home_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,50 +99,50 @@ public final class MomentZhaokaoHomeActivityBinding implements RootViewProvider 
     // All eight views are required. The first lookup returning null breaks out with its id, so a
     // layout missing several reports only the earliest in this order.
     missingId: {
-      id = R$id.bottom_nav_container;
+      id = R.id.bottom_nav_container;
       FrameLayout bottomNavContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bottomNavContainer == null) {
         break missingId;
       }
 
-      id = R$id.floating_audio_view;
+      id = R.id.floating_audio_view;
       FloatingAudioView floatingAudioView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (floatingAudioView == null) {
         break missingId;
       }
 
-      id = R$id.home_pager;
+      id = R.id.home_pager;
       ViewPager2 homePager = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (homePager == null) {
         break missingId;
       }
 
       // Each tab's text and icon have their own ids. Both halves must exist, or bind fails.
-      id = R$id.nav_tab_home;
+      id = R.id.nav_tab_home;
       TextView navTabHome = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (navTabHome == null) {
         break missingId;
       }
 
-      id = R$id.nav_tab_home_icon;
+      id = R.id.nav_tab_home_icon;
       ImageView navTabHomeIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (navTabHomeIcon == null) {
         break missingId;
       }
 
-      id = R$id.nav_tab_mine;
+      id = R.id.nav_tab_mine;
       TextView navTabMine = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (navTabMine == null) {
         break missingId;
       }
 
-      id = R$id.nav_tab_mine_icon;
+      id = R.id.nav_tab_mine_icon;
       ImageView navTabMineIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (navTabMineIcon == null) {
         break missingId;
       }
 
-      id = R$id.resume_float;
+      id = R.id.resume_float;
       ZhaokaoResumeFloatView resumeFloat = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (resumeFloat == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
@@ -120,7 +119,7 @@ public final class MomentZhaokaoHomeFragmentBinding implements RootViewProvider 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root. attachToParent with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(R$layout.moment_zhaokao_home_fragment, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhaokao_home_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -133,7 +132,7 @@ public final class MomentZhaokaoHomeFragmentBinding implements RootViewProvider 
     // Fourteen required lookups run in field order. A null result breaks out with that id set, so
     // only the first missing view in this sequence is reported.
     missingId: {
-      id = R$id.back_to_home;
+      id = R.id.back_to_home;
       ImageView backToHome = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (backToHome == null) {
         break missingId;
@@ -141,73 +140,73 @@ public final class MomentZhaokaoHomeFragmentBinding implements RootViewProvider 
 
       // The same id name as in the header filter layout. Here the lookup accepts any View
       // subclass.
-      id = R$id.bg;
+      id = R.id.bg;
       View bg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R$id.home_title_bar;
+      id = R.id.home_title_bar;
       ConstraintLayout homeTitleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (homeTitleBar == null) {
         break missingId;
       }
 
-      id = R$id.notice;
+      id = R.id.notice;
       ImageView notice = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (notice == null) {
         break missingId;
       }
 
-      id = R$id.notice_back_home_bg;
+      id = R.id.notice_back_home_bg;
       ShadowFrameLayout noticeBackHomeBg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (noticeBackHomeBg == null) {
         break missingId;
       }
 
-      id = R$id.notice_count;
+      id = R.id.notice_count;
       ShadowButton noticeCount = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (noticeCount == null) {
         break missingId;
       }
 
-      id = R$id.position_count;
+      id = R.id.position_count;
       ShadowButton positionCount = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (positionCount == null) {
         break missingId;
       }
 
-      id = R$id.search;
+      id = R.id.search;
       ImageView search = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R$id.search_bg;
+      id = R.id.search_bg;
       ShadowFrameLayout searchBg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (searchBg == null) {
         break missingId;
       }
 
-      id = R$id.search_text;
+      id = R.id.search_text;
       TextView searchText = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (searchText == null) {
         break missingId;
       }
 
-      id = R$id.tab_gong_gao_view;
+      id = R.id.tab_gong_gao_view;
       TextView tabGongGaoView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (tabGongGaoView == null) {
         break missingId;
       }
 
-      id = R$id.tab_position_view;
+      id = R.id.tab_position_view;
       TextView tabPositionView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (tabPositionView == null) {
         break missingId;
       }
 
-      id = R$id.view_pager_zhao_kao;
+      id = R.id.view_pager_zhao_kao;
       ViewPager2 viewPagerZhaoKao = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (viewPagerZhaoKao == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaokaoAddCounselorBannerView;
 import com.vallenix.android.ui.DotsIndicator;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
@@ -99,7 +98,7 @@ public final class MomentZhaokaoHomeHeadViewBinding implements RootViewProvider 
         // attachToRoot stays false even when attaching. The parent still supplies layout params,
         // but the inflated root is returned instead of the parent, and it is added below only on
         // request.
-        View root = inflater.inflate(R$layout.moment_zhaokao_home_head_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_zhaokao_home_head_view, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);
@@ -117,7 +116,7 @@ public final class MomentZhaokaoHomeHeadViewBinding implements RootViewProvider 
         // Holds the id being looked up, so after a break it names the view that was not found.
         int id;
         missingId: {
-            id = R$id.arrow;
+            id = R.id.arrow;
             // A null result counts as missing. A view of another type under this id fails the cast
             // with ClassCastException instead.
             ImageView arrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -125,55 +124,55 @@ public final class MomentZhaokaoHomeHeadViewBinding implements RootViewProvider 
                 break missingId;
             }
 
-            id = R$id.assit_teacher;
+            id = R.id.assit_teacher;
             ZhaokaoAddCounselorBannerView assitTeacher = (ZhaokaoAddCounselorBannerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (assitTeacher == null) {
                 break missingId;
             }
 
-            id = R$id.exam_calendar;
+            id = R.id.exam_calendar;
             ShadowLinearLayout examCalendar = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (examCalendar == null) {
                 break missingId;
             }
 
-            id = R$id.exam_list;
+            id = R.id.exam_list;
             ShadowConstraintLayout examList = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (examList == null) {
                 break missingId;
             }
 
-            id = R$id.important_exam;
+            id = R.id.important_exam;
             ShadowLinearLayout importantExam = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (importantExam == null) {
                 break missingId;
             }
 
-            id = R$id.indicator;
+            id = R.id.indicator;
             DotsIndicator indicator = (DotsIndicator) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
-            id = R$id.see_all;
+            id = R.id.see_all;
             TextView seeAll = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (seeAll == null) {
                 break missingId;
             }
 
-            id = R$id.select_exam_container;
+            id = R.id.select_exam_container;
             ShadowConstraintLayout selectExamContainer = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (selectExamContainer == null) {
                 break missingId;
             }
 
-            id = R$id.title_ic;
+            id = R.id.title_ic;
             ImageView titleIc = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleIc == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             ViewPager2 viewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,7 +51,7 @@ public final class MomentZhaokaoHotExamBannerBinding implements RootViewProvider
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so that the inflated root, not the parent, is what gets bound.
         // Adding it to the parent is a separate step.
-        View root = inflater.inflate(R$layout.moment_zhaokao_hot_exam_banner, parent, false);
+        View root = inflater.inflate(R.layout.moment_zhaokao_hot_exam_banner, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);
@@ -66,13 +65,13 @@ public final class MomentZhaokaoHotExamBannerBinding implements RootViewProvider
         // Lookups run in field order. The first null breaks out, and id still names that view for
         // the error message.
         missingId: {
-            id = R$id.hot_banner;
+            id = R.id.hot_banner;
             RecyclerView hotBanner = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (hotBanner == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -47,7 +46,7 @@ public final class MomentZhaokaoHotExamBannerItemBinding implements RootViewProv
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that bind receives the item view itself. With attachToParent true,
         // parent must be non-null.
-        View root = inflater.inflate(R$layout.moment_zhaokao_hot_exam_banner_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_zhaokao_hot_exam_banner_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,10 +56,10 @@ public final class MomentZhaokaoHotExamBannerItemBinding implements RootViewProv
     @NonNull
     public static MomentZhaokaoHotExamBannerItemBinding bind(@NonNull View rootView) {
         int id;
-        // There is only one required view. If content is missing, id still holds R$id.content for
+        // There is only one required view. If content is missing, id still holds R.id.content for
         // the error below.
         missingId: {
-            id = R$id.content;
+            id = R.id.content;
             ImageView content = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (content == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
@@ -61,7 +60,7 @@ public final class MomentZhaokaoHotSearchItemBinding implements RootViewProvider
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false so the returned view is the row root. Attaching later
         // still uses the parent's layout params.
-        View root = inflater.inflate(R$layout.moment_zhaokao_hot_search_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_zhaokao_hot_search_item, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);
@@ -75,7 +74,7 @@ public final class MomentZhaokaoHotSearchItemBinding implements RootViewProvider
         // Views are checked in the order numBg, numTxt, title, viewNum. The error names only the
         // first missing one, even if several are absent.
         missingId: {
-            id = R$id.num_bg;
+            id = R.id.num_bg;
             // The view under num_bg must also be a ShadowView. Otherwise the cast throws
             // ClassCastException instead of reporting a missing id.
             ShadowView numBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -83,19 +82,19 @@ public final class MomentZhaokaoHotSearchItemBinding implements RootViewProvider
                 break missingId;
             }
 
-            id = R$id.num_txt;
+            id = R.id.num_txt;
             TextView numTxt = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (numTxt == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.view_num;
+            id = R.id.view_num;
             TextView viewNum = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (viewNum == null) {
                 break missingId;

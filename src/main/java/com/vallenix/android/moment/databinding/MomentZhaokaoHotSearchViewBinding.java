@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -94,7 +93,7 @@ public final class MomentZhaokaoHotSearchViewBinding implements RootViewProvider
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so bind gets the scroll view itself instead of the parent. The
         // root is added to the parent afterwards only on request.
-        View root = inflater.inflate(R$layout.moment_zhaokao_hot_search_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_zhaokao_hot_search_view, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);
@@ -112,49 +111,49 @@ public final class MomentZhaokaoHotSearchViewBinding implements RootViewProvider
         // After a break, id is the last value assigned, which is the id whose lookup returned
         // null.
         missingId: {
-            id = R$id.history_search_clear;
+            id = R.id.history_search_clear;
             ImageView historySearchClear = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (historySearchClear == null) {
                 break missingId;
             }
 
-            id = R$id.history_search_container;
+            id = R.id.history_search_container;
             ConstraintLayout historySearchContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (historySearchContainer == null) {
                 break missingId;
             }
 
-            id = R$id.history_search_content;
+            id = R.id.history_search_content;
             FbFlowLayout historySearchContent = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (historySearchContent == null) {
                 break missingId;
             }
 
-            id = R$id.history_search_title;
+            id = R.id.history_search_title;
             TextView historySearchTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (historySearchTitle == null) {
                 break missingId;
             }
 
-            id = R$id.hot_search_container;
+            id = R.id.hot_search_container;
             ShadowConstraintLayout hotSearchContainer = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (hotSearchContainer == null) {
                 break missingId;
             }
 
-            id = R$id.hot_search_content;
+            id = R.id.hot_search_content;
             RecyclerView hotSearchContent = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (hotSearchContent == null) {
                 break missingId;
             }
 
-            id = R$id.hot_search_fire;
+            id = R.id.hot_search_fire;
             ImageView hotSearchFire = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (hotSearchFire == null) {
                 break missingId;
             }
 
-            id = R$id.hot_search_title;
+            id = R.id.hot_search_title;
             // hot_search_title is cast to ImageView, not TextView, so the layout must keep an
             // image view under this id.
             ImageView hotSearchTitle = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -162,7 +161,7 @@ public final class MomentZhaokaoHotSearchViewBinding implements RootViewProvider
                 break missingId;
             }
 
-            id = R$id.update_hint;
+            id = R.id.update_hint;
             TextView updateHint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (updateHint == null) {
                 break missingId;

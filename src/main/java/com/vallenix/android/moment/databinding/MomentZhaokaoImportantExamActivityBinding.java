@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.importantexam.ImportantExamFilterView;
 
 import unnamed.RootViewProvider;
@@ -64,7 +63,7 @@ public final class MomentZhaokaoImportantExamActivityBinding implements RootView
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that bind receives the layout root itself. Passing attachToParent
         // true requires a non-null parent.
-        View root = inflater.inflate(R$layout.moment_zhaokao_important_exam_activity, parent, false);
+        View root = inflater.inflate(R.layout.moment_zhaokao_important_exam_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,13 +76,13 @@ public final class MomentZhaokaoImportantExamActivityBinding implements RootView
         // filter_view, recycler_view and title_bar are required. container needs no lookup, so it
         // can never be the reported missing id.
         missingId: {
-            id = R$id.filter_view;
+            id = R.id.filter_view;
             ImportantExamFilterView filterView = (ImportantExamFilterView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (filterView == null) {
                 break missingId;
             }
 
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (recyclerView == null) {
                 break missingId;
@@ -94,7 +93,7 @@ public final class MomentZhaokaoImportantExamActivityBinding implements RootView
 
             // The container cast has already run here, so a root that is not a ConstraintLayout
             // throws ClassCastException before title_bar is checked.
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBar == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.ZhaoKaoRegionExtraView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -109,73 +108,73 @@ public final class MomentZhaokaoImportantExamItemViewBinding implements RootView
         missingId: {
             // id is set before each lookup so that after a break it still holds the id that
             // failed. Setting it after the lookup would make the error name the wrong view.
-            id = R$id.avatar;
+            id = R.id.avatar;
             ImageView avatar = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R$id.date;
+            id = R.id.date;
             TextView date = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
-            id = R$id.enroll_status;
+            id = R.id.enroll_status;
             TextView enrollStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (enrollStatus == null) {
                 break missingId;
             }
 
-            id = R$id.favorite_num;
+            id = R.id.favorite_num;
             TextView favoriteNum = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (favoriteNum == null) {
                 break missingId;
             }
 
-            id = R$id.feedback;
+            id = R.id.feedback;
             ImageView feedback = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (feedback == null) {
                 break missingId;
             }
 
-            id = R$id.job_container;
+            id = R.id.job_container;
             ConstraintLayout jobContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (jobContainer == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.proper_job;
+            id = R.id.proper_job;
             TextView properJob = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (properJob == null) {
                 break missingId;
             }
 
-            id = R$id.recruit_num;
+            id = R.id.recruit_num;
             TextView recruitNum = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (recruitNum == null) {
                 break missingId;
             }
 
-            id = R$id.region_extra_view;
+            id = R.id.region_extra_view;
             ZhaoKaoRegionExtraView regionExtraView = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (regionExtraView == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.user_container;
+            id = R.id.user_container;
             ConstraintLayout userContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (userContainer == null) {
                 break missingId;
@@ -203,7 +202,7 @@ public final class MomentZhaokaoImportantExamItemViewBinding implements RootView
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches, so the returned view is this layout's root rather than parent,
         // and bind gets the view it expects. The parent still supplies layout params.
-        View root = inflater.inflate(R$layout.moment_zhaokao_important_exam_item_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_zhaokao_important_exam_item_view, parent, false);
         // If attachToParent is true, parent must not be null, or addView throws a
         // NullPointerException.
         if (attachToParent) {

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.ZhaokaoUtilsListView;
 import com.vallenix.android.moment.home.zhaokao.resume.ResumeUpdateView;
 import com.vallenix.android.ui.shadow.ShadowButton;
@@ -192,63 +191,63 @@ public final class MomentZhaokaoMineFragmentBinding implements RootViewProvider 
         missingId: {
             // id is assigned before the lookup so that a break leaves it holding the failing id
             // for the error message. Keep this order when adding views.
-            id = R$id.avatar;
+            id = R.id.avatar;
             SelectableRoundedImageView avatar = ViewFinder2.findViewByIdRecursive(rootView, id);
             // A null result counts as missing. No view here is optional.
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R$id.avatar_bg;
+            id = R.id.avatar_bg;
             ShadowConstraintLayout avatarBg = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (avatarBg == null) {
                 break missingId;
             }
 
-            id = R$id.back_to_home;
+            id = R.id.back_to_home;
             ImageView backToHome = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (backToHome == null) {
                 break missingId;
             }
 
             // bg is bound as a plain View, so any view type with this id satisfies the lookup.
-            id = R$id.bg;
+            id = R.id.bg;
             View bg = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
-            id = R$id.department_collect_num;
+            id = R.id.department_collect_num;
             TextView departmentCollectNum = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (departmentCollectNum == null) {
                 break missingId;
             }
 
-            id = R$id.department_collect_title;
+            id = R.id.department_collect_title;
             TextView departmentCollectTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (departmentCollectTitle == null) {
                 break missingId;
             }
 
-            id = R$id.department_collect_view;
+            id = R.id.department_collect_view;
             LinearLayout departmentCollectView = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (departmentCollectView == null) {
                 break missingId;
             }
 
-            id = R$id.gonggao_collect_num;
+            id = R.id.gonggao_collect_num;
             TextView gonggaoCollectNum = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (gonggaoCollectNum == null) {
                 break missingId;
             }
 
-            id = R$id.gonggao_collect_title;
+            id = R.id.gonggao_collect_title;
             TextView gonggaoCollectTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (gonggaoCollectTitle == null) {
                 break missingId;
             }
 
-            id = R$id.gonggao_collect_view;
+            id = R.id.gonggao_collect_view;
             LinearLayout gonggaoCollectView = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (gonggaoCollectView == null) {
                 break missingId;
@@ -256,87 +255,87 @@ public final class MomentZhaokaoMineFragmentBinding implements RootViewProvider 
 
             // Guidelines are looked up like any other view. Renaming or removing one in the layout
             // breaks bind, not just the constraints that use it.
-            id = R$id.guide1;
+            id = R.id.guide1;
             Guideline guide1 = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (guide1 == null) {
                 break missingId;
             }
 
-            id = R$id.guide2;
+            id = R.id.guide2;
             Guideline guide2 = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (guide2 == null) {
                 break missingId;
             }
 
-            id = R$id.home_title_bar;
+            id = R.id.home_title_bar;
             ConstraintLayout homeTitleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (homeTitleBar == null) {
                 break missingId;
             }
 
-            id = R$id.info_container;
+            id = R.id.info_container;
             ConstraintLayout infoContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (infoContainer == null) {
                 break missingId;
             }
 
-            id = R$id.mine_title;
+            id = R.id.mine_title;
             TextView mineTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (mineTitle == null) {
                 break missingId;
             }
 
-            // R$id.name and R$id.avatar are also used by other bindings in this package. The id
+            // R.id.name and R.id.avatar are also used by other bindings in this package. The id
             // alone does not tie a view to this layout; the rootView passed to the lookup does.
-            id = R$id.name;
+            id = R.id.name;
             TextView name = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.no_more_recommend;
+            id = R.id.no_more_recommend;
             ShadowConstraintLayout noMoreRecommend = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (noMoreRecommend == null) {
                 break missingId;
             }
 
-            id = R$id.notice;
+            id = R.id.notice;
             ImageView notice = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (notice == null) {
                 break missingId;
             }
 
-            id = R$id.notice_back_home_bg;
+            id = R.id.notice_back_home_bg;
             ShadowFrameLayout noticeBackHomeBg = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (noticeBackHomeBg == null) {
                 break missingId;
             }
 
-            id = R$id.notice_count;
+            id = R.id.notice_count;
             ShadowButton noticeCount = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (noticeCount == null) {
                 break missingId;
             }
 
-            id = R$id.notice_red_dot;
+            id = R.id.notice_red_dot;
             ImageView noticeRedDot = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (noticeRedDot == null) {
                 break missingId;
             }
 
-            id = R$id.position_collect_num;
+            id = R.id.position_collect_num;
             TextView positionCollectNum = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (positionCollectNum == null) {
                 break missingId;
             }
 
-            id = R$id.position_collect_title;
+            id = R.id.position_collect_title;
             TextView positionCollectTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (positionCollectTitle == null) {
                 break missingId;
             }
 
-            id = R$id.position_collect_view;
+            id = R.id.position_collect_view;
             LinearLayout positionCollectView = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (positionCollectView == null) {
                 break missingId;
@@ -344,19 +343,19 @@ public final class MomentZhaokaoMineFragmentBinding implements RootViewProvider 
 
             // resumeUpdate and zhaokaoUtilsContainer are only located here. Their own contents are
             // not bound by this class.
-            id = R$id.resume_update;
+            id = R.id.resume_update;
             ResumeUpdateView resumeUpdate = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (resumeUpdate == null) {
                 break missingId;
             }
 
-            id = R$id.user_info_container;
+            id = R.id.user_info_container;
             ShadowConstraintLayout userInfoContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (userInfoContainer == null) {
                 break missingId;
             }
 
-            id = R$id.zhaokao_utils_container;
+            id = R.id.zhaokao_utils_container;
             ZhaokaoUtilsListView zhaokaoUtilsContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (zhaokaoUtilsContainer == null) {
                 break missingId;
@@ -388,7 +387,7 @@ public final class MomentZhaokaoMineFragmentBinding implements RootViewProvider 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToRoot false makes inflate return the layout's root. With true it
         // would return parent, and bind would search and cast the wrong view.
-        View root = inflater.inflate(R$layout.moment_zhaokao_mine_fragment, parent, false);
+        View root = inflater.inflate(R.layout.moment_zhaokao_mine_fragment, parent, false);
         // attachToParent true needs a non-null parent. Otherwise addView throws a
         // NullPointerException.
         if (attachToParent) {

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.ui.ProgressCircleView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -80,37 +79,37 @@ public final class MomentZhaokaoMineResumeUpdateViewBinding implements RootViewP
         missingId: {
             // id is set before each lookup so the error after a break names the view that was not
             // found.
-            id = R$id.go_to_update;
+            id = R.id.go_to_update;
             ShadowConstraintLayout goToUpdate = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (goToUpdate == null) {
                 break missingId;
             }
 
-            id = R$id.progress_bg;
+            id = R.id.progress_bg;
             ImageView progressBg = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (progressBg == null) {
                 break missingId;
             }
 
-            id = R$id.progress_circle;
+            id = R.id.progress_circle;
             ProgressCircleView progressCircle = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (progressCircle == null) {
                 break missingId;
             }
 
-            id = R$id.progress_num;
+            id = R.id.progress_num;
             TextView progressNum = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (progressNum == null) {
                 break missingId;
             }
 
-            id = R$id.resume_title;
+            id = R.id.resume_title;
             TextView resumeTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (resumeTitle == null) {
                 break missingId;
             }
 
-            id = R$id.text;
+            id = R.id.text;
             TextView text = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (text == null) {
                 break missingId;
@@ -135,7 +134,7 @@ public final class MomentZhaokaoMineResumeUpdateViewBinding implements RootViewP
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so inflate returns this layout's root. Attaching here would
         // return parent instead.
-        View root = inflater.inflate(R$layout.moment_zhaokao_mine_resume_update_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_zhaokao_mine_resume_update_view, parent, false);
         // A true attachToParent with a null parent throws a NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -54,13 +53,13 @@ public final class MomentZhaokaoMineUtilsListViewBinding implements RootViewProv
         int id;
         missingId: {
             // id is set before the lookup so that, after a break, the error message names this id.
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.utils_title;
+            id = R.id.utils_title;
             TextView utilsTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (utilsTitle == null) {
                 break missingId;
@@ -83,7 +82,7 @@ public final class MomentZhaokaoMineUtilsListViewBinding implements RootViewProv
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false so bind receives the layout's own root. parent is used only
         // for layout params and the optional addView below.
-        View root = inflater.inflate(R$layout.moment_zhaokao_mine_utils_list_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_zhaokao_mine_utils_list_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.notify.ZhaokaoNotifyFilterBannerView;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 import com.vallenix.android.ui.shadow.ShadowButton;
@@ -74,7 +73,7 @@ public final class MomentZhaokaoNotifyActivityBinding implements RootViewProvide
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds the view by hand, so the layout root is returned, never
     // the parent. With attachToParent true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.moment_zhaokao_notify_activity, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhaokao_notify_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,26 +86,26 @@ public final class MomentZhaokaoNotifyActivityBinding implements RootViewProvide
     // id is set before each lookup. On a break it still names the first missing view, and views
     // after that one are never looked up.
     missingId: {
-      id = R$id.banner_divider;
+      id = R.id.banner_divider;
       View bannerDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bannerDivider == null) {
         break missingId;
       }
 
-      id = R$id.banner_view;
+      id = R.id.banner_view;
       ZhaokaoNotifyFilterBannerView bannerView =
           (ZhaokaoNotifyFilterBannerView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = R$id.home_pull_refresh_tip;
+      id = R.id.home_pull_refresh_tip;
       ShadowButton homePullRefreshTip = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (homePullRefreshTip == null) {
         break missingId;
       }
 
-      id = R$id.list_content;
+      id = R.id.list_content;
       View listContent = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (listContent == null) {
         break missingId;
@@ -118,7 +117,7 @@ public final class MomentZhaokaoNotifyActivityBinding implements RootViewProvide
       // ConstraintLayout or this cast throws.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -58,7 +57,7 @@ public final class MomentZhaokaoNotifyFilterBannerBinding implements RootViewPro
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Here parent only supplies layout params; attaching happens below. attachToParent with a null
     // parent fails at addView.
-    View root = inflater.inflate(R$layout.moment_zhaokao_notify_filter_banner, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhaokao_notify_filter_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class MomentZhaokaoNotifyFilterBannerBinding implements RootViewPro
     int id;
     // On the first null lookup, id still holds that view's id, and the throw below names it.
     missingId: {
-      id = R$id.course;
+      id = R.id.course;
       TextView courseText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (courseText == null) {
         break missingId;
@@ -80,7 +79,7 @@ public final class MomentZhaokaoNotifyFilterBannerBinding implements RootViewPro
       // here.
       LinearLayout bannerLayout = (LinearLayout) rootView;
 
-      id = R$id.region;
+      id = R.id.region;
       TextView regionText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (regionText == null) {
         break missingId;

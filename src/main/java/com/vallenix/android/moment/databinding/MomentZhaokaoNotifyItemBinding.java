@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -65,7 +64,7 @@ public final class MomentZhaokaoNotifyItemBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added to parent only after inflation. attachToParent true requires a non-null
     // parent.
-    View root = inflater.inflate(R$layout.moment_zhaokao_notify_item, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhaokao_notify_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,25 +77,25 @@ public final class MomentZhaokaoNotifyItemBinding implements RootViewProvider {
     // Checked in the order course, date, region, region_space, title. Only the first missing one
     // is reported: with date and title both absent, the message names date.
     missingId: {
-      id = R$id.course;
+      id = R.id.course;
       TextView course = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (course == null) {
         break missingId;
       }
 
-      id = R$id.date;
+      id = R.id.date;
       TextView date = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R$id.region;
+      id = R.id.region;
       TextView region = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (region == null) {
         break missingId;
       }
 
-      id = R$id.region_space;
+      id = R.id.region_space;
       // Kept as a plain View, so any view type passes here. A non-TextView at the TextView ids
       // throws ClassCastException.
       View regionSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -104,7 +103,7 @@ public final class MomentZhaokaoNotifyItemBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -54,7 +53,7 @@ public final class MomentZhaokaoNumViewBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Added to parent only after inflation and only when attachToParent is true. In that case
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.moment_zhaokao_num_view, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhaokao_num_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class MomentZhaokaoNumViewBinding implements RootViewProvider {
     int id;
     // icon is checked before num_info. If both are missing, only icon is named.
     missingId: {
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.num_info;
+      id = R.id.num_info;
       TextView numInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (numInfo == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -51,7 +50,7 @@ public final class MomentZhaokaoPlaceHolderBinding implements RootViewProvider {
   public static MomentZhaokaoPlaceHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.moment_zhaokao_place_holder, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhaokao_place_holder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class MomentZhaokaoPlaceHolderBinding implements RootViewProvider {
   public static MomentZhaokaoPlaceHolderBinding bind(@NonNull View rootView) {
     // There is only one required child, so it throws inline instead of breaking out of a labeled
     // block.
-    int id = R$id.drag_to_zhaokao;
+    int id = R.id.drag_to_zhaokao;
     TextView dragToZhaokao = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
     if (dragToZhaokao == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.region.PositionDistrictSelectListView;
 
 import unnamed.RootViewProvider;
@@ -56,7 +55,7 @@ public final class MomentZhaokaoPositionDistrictSelectActivityBinding implements
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand, so the returned root is always the layout root.
     // attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.moment_zhaokao_position_district_select_activity, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhaokao_position_district_select_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,14 +68,14 @@ public final class MomentZhaokaoPositionDistrictSelectActivityBinding implements
     // region_select_list_view is checked before title_bar. If both are missing, only the list
     // view's id appears in the message.
     missingId: {
-      id = R$id.region_select_list_view;
+      id = R.id.region_select_list_view;
       PositionDistrictSelectListView regionSelectListView =
           (PositionDistrictSelectListView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (regionSelectListView == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -66,7 +65,7 @@ public final class MomentZhaokaoPositionFilterViewBinding implements RootViewPro
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Here parent only supplies layout params; it is attached below when asked. attachToParent
     // requires a non-null parent.
-    View root = inflater.inflate(R$layout.moment_zhaokao_position_filter_view, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhaokao_position_filter_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,19 +78,19 @@ public final class MomentZhaokaoPositionFilterViewBinding implements RootViewPro
     // Ids are checked in the order region, region_container, search_bar_bg, search_cover,
     // search_hint. The first missing one stops the lookups and is the one named.
     missingId: {
-      id = R$id.region;
+      id = R.id.region;
       TextView region = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (region == null) {
         break missingId;
       }
 
-      id = R$id.region_container;
+      id = R.id.region_container;
       FrameLayout regionContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (regionContainer == null) {
         break missingId;
       }
 
-      id = R$id.search_bar_bg;
+      id = R.id.search_bar_bg;
       // search_bar_bg and search_cover are kept as plain Views, so any view type is accepted for
       // them.
       View searchBarBg = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -99,13 +98,13 @@ public final class MomentZhaokaoPositionFilterViewBinding implements RootViewPro
         break missingId;
       }
 
-      id = R$id.search_cover;
+      id = R.id.search_cover;
       View searchCover = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (searchCover == null) {
         break missingId;
       }
 
-      id = R$id.search_hint;
+      id = R.id.search_hint;
       TextView searchHint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (searchHint == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.ZhaokaoSuitNumFilterView;
 import com.vallenix.android.ui.shadow.ShadowView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -75,7 +74,7 @@ public final class MomentZhaokaoPositionFragmentBinding implements RootViewProvi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching and added only if attachToParent is true. parent must then be
     // non-null.
-    View root = inflater.inflate(R$layout.moment_zhaokao_position_fragment, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhaokao_position_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,20 +87,20 @@ public final class MomentZhaokaoPositionFragmentBinding implements RootViewProvi
     // Checked in the order filter_view, home_list_bg, main_appbar, scroll_container,
     // view_pager_position. The message names only the first missing id.
     missingId: {
-      id = R$id.filter_view;
+      id = R.id.filter_view;
       ZhaokaoSuitNumFilterView filterView =
           (ZhaokaoSuitNumFilterView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
-      id = R$id.home_list_bg;
+      id = R.id.home_list_bg;
       ShadowView homeListBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (homeListBg == null) {
         break missingId;
       }
 
-      id = R$id.main_appbar;
+      id = R.id.main_appbar;
       AppBarLayout mainAppbar = (AppBarLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (mainAppbar == null) {
         break missingId;
@@ -111,13 +110,13 @@ public final class MomentZhaokaoPositionFragmentBinding implements RootViewProvi
       // root of another type throws ClassCastException here instead.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R$id.scroll_container;
+      id = R.id.scroll_container;
       CoordinatorLayout scrollContainer = (CoordinatorLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
-      id = R$id.view_pager_position;
+      id = R.id.view_pager_position;
       ViewPager2 viewPagerPosition = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (viewPagerPosition == null) {
         break missingId;

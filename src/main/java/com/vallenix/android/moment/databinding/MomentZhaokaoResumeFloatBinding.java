@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -54,7 +53,7 @@ public final class MomentZhaokaoResumeFloatBinding implements RootViewProvider {
     // Passing parent with attachToRoot false still lets parent build layout params from the root's
     // layout_ attributes. If attachToParent is true, parent must be non-null or addView throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.moment_zhaokao_resume_float, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhaokao_resume_float, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class MomentZhaokaoResumeFloatBinding implements RootViewProvider {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.close_resume;
+      id = R.id.close_resume;
       ImageView closeResume = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (closeResume == null) {
         break missingId;
       }
 
-      id = R$id.go_complete_resume;
+      id = R.id.go_complete_resume;
       ShadowButton goCompleteResume = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
       if (goCompleteResume == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -53,7 +52,7 @@ public final class MomentZhaokaoResumeGroupItemBinding implements RootViewProvid
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent here only supplies layout params. Attaching happens below, and only when
     // attachToParent is true, which then needs a non-null parent.
-    View root = inflater.inflate(R$layout.moment_zhaokao_resume_group_item, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhaokao_resume_group_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class MomentZhaokaoResumeGroupItemBinding implements RootViewProvid
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.select;
+      id = R.id.select;
       ImageView select = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

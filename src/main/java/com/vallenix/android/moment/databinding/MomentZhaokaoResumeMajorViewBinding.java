@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.resume.dialog.levelchoice.ResumeGroup;
 import com.vallenix.android.ui.FbFlowLayout;
 
@@ -70,7 +69,7 @@ public final class MomentZhaokaoResumeMajorViewBinding implements RootViewProvid
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. With attachToParent true, a null parent makes
     // addView throw NullPointerException.
-    View root = inflater.inflate(R$layout.moment_zhaokao_resume_major_view, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhaokao_resume_major_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,20 +83,20 @@ public final class MomentZhaokaoResumeMajorViewBinding implements RootViewProvid
     // Lookups run in field order. If several views are missing, only the first in this order is
     // reported.
     missingId: {
-      id = R$id.search_bar_container;
+      id = R.id.search_bar_container;
       ConstraintLayout searchBarContainer =
           (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
       if (searchBarContainer == null) {
         break missingId;
       }
 
-      id = R$id.search_bar_content;
+      id = R.id.search_bar_content;
       EditText searchBarContent = (EditText) ViewFinder2.findChildViewById(rootView, id);
       if (searchBarContent == null) {
         break missingId;
       }
 
-      id = R$id.search_group;
+      id = R.id.search_group;
       // The cast fails with ClassCastException if the layout declares another class under
       // search_group.
       ResumeGroup searchGroup = (ResumeGroup) ViewFinder2.findChildViewById(rootView, id);
@@ -105,13 +104,13 @@ public final class MomentZhaokaoResumeMajorViewBinding implements RootViewProvid
         break missingId;
       }
 
-      id = R$id.selected_major;
+      id = R.id.selected_major;
       FbFlowLayout selectedMajor = (FbFlowLayout) ViewFinder2.findChildViewById(rootView, id);
       if (selectedMajor == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = (ViewPager) ViewFinder2.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
@@ -18,7 +17,7 @@ import unnamed.ViewFinder2;
 
 /**
  * Holds the views of moment_zhaokao_resume_region_view. The field selectedMajor is bound from
- * R$id.selected_major, the same id name the major view uses.
+ * R.id.selected_major, the same id name the major view uses.
  */
 public final class MomentZhaokaoResumeRegionViewBinding implements RootViewProvider {
   @NonNull
@@ -52,7 +51,7 @@ public final class MomentZhaokaoResumeRegionViewBinding implements RootViewProvi
   public static MomentZhaokaoResumeRegionViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.moment_zhaokao_resume_region_view, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhaokao_resume_region_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class MomentZhaokaoResumeRegionViewBinding implements RootViewProvi
     // selected_major is looked up before view_pager. When both are absent, only selected_major is
     // named.
     missingId: {
-      id = R$id.selected_major;
+      id = R.id.selected_major;
       FbFlowLayout selectedMajor = (FbFlowLayout) ViewFinder2.findChildViewById(rootView, id);
       if (selectedMajor == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = (ViewPager) ViewFinder2.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -53,7 +52,7 @@ public final class MomentZhaokaoResumeSelectedViewBinding implements RootViewPro
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below. attachToParent true with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.moment_zhaokao_resume_selected_view, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhaokao_resume_selected_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class MomentZhaokaoResumeSelectedViewBinding implements RootViewPro
     int id;
     // arrow is checked before title, so when both are missing, arrow is the one named.
     missingId: {
-      id = R$id.arrow;
+      id = R.id.arrow;
       ImageView arrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

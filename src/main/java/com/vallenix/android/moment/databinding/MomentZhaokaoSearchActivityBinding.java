@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.app.ui.titlebar.SearchBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.search.hot.ZhaokaoHotSearchAndHistoryView;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
@@ -22,7 +21,7 @@ import unnamed.ViewFinder2;
 
 /**
  * Holds the seven child views of moment_zhaokao_search_activity. Field names follow the ids except
- * suggestList, which is found under R$id.suggest.
+ * suggestList, which is found under R.id.suggest.
  */
 public final class MomentZhaokaoSearchActivityBinding implements RootViewProvider {
   @NonNull
@@ -84,7 +83,7 @@ public final class MomentZhaokaoSearchActivityBinding implements RootViewProvide
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. attachToParent true requires a non-null parent, or
     // addView throws.
-    View root = inflater.inflate(R$layout.moment_zhaokao_search_activity, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhaokao_search_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,21 +97,21 @@ public final class MomentZhaokaoSearchActivityBinding implements RootViewProvide
     // Seven lookups in field order. The first null stops the rest, so with several views missing
     // only the earliest one (divider, then hot_search_view, and so on) is reported.
     missingId: {
-      id = R$id.divider;
+      id = R.id.divider;
       // There is no cast here, so any View element under this id satisfies the binding.
       View divider = ViewFinder2.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.hot_search_view;
+      id = R.id.hot_search_view;
       ZhaokaoHotSearchAndHistoryView hotSearchView =
           (ZhaokaoHotSearchAndHistoryView) ViewFinder2.findChildViewById(rootView, id);
       if (hotSearchView == null) {
         break missingId;
       }
 
-      id = R$id.search_bar;
+      id = R.id.search_bar;
       SearchBar searchBar = (SearchBar) ViewFinder2.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
@@ -120,25 +119,25 @@ public final class MomentZhaokaoSearchActivityBinding implements RootViewProvide
 
       // The field suggestList comes from id suggest, not suggest_list. Renaming the XML id means
       // changing this line.
-      id = R$id.suggest;
+      id = R.id.suggest;
       RecyclerView suggestList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
       if (suggestList == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = (TabLayout) ViewFinder2.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout_container;
+      id = R.id.tab_layout_container;
       FrameLayout tabLayoutContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
       if (tabLayoutContainer == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = (ViewPager) ViewFinder2.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

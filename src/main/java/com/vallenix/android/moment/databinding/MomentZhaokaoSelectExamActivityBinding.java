@@ -12,15 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
 
 /**
  * Holds the eight child views of moment_zhaokao_select_exam_activity. Most field names follow
- * their ids, but background is bound from R$id.bg_view.
+ * their ids, but background is bound from R.id.bg_view.
  */
 public final class MomentZhaokaoSelectExamActivityBinding implements RootViewProvider {
   @NonNull
@@ -81,7 +80,7 @@ public final class MomentZhaokaoSelectExamActivityBinding implements RootViewPro
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. With attachToParent true, a null parent makes addView
     // throw NullPointerException.
-    View root = inflater.inflate(R$layout.moment_zhaokao_select_exam_activity, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhaokao_select_exam_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,52 +94,52 @@ public final class MomentZhaokaoSelectExamActivityBinding implements RootViewPro
     // Lookups run in field order. With several views missing, only the first in this order,
     // starting at back, is reported.
     missingId: {
-      id = R$id.back;
+      id = R.id.back;
       ImageView back = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       // The field is background, but the id is bg_view. A rename in XML must change this line.
-      id = R$id.bg_view;
+      id = R.id.bg_view;
       // There is no cast, so any View type under bg_view is accepted.
       View background = ViewFinder2.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R$id.exam_list;
+      id = R.id.exam_list;
       RecyclerView examList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
       if (examList == null) {
         break missingId;
       }
 
-      id = R$id.page_title;
+      id = R.id.page_title;
       TextView pageTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       // The cast throws ClassCastException if scroll_view is declared as another class.
       NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       FrameLayout titleBar = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.title_bar_back;
+      id = R.id.title_bar_back;
       ImageView titleBarBack = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (titleBarBack == null) {
         break missingId;

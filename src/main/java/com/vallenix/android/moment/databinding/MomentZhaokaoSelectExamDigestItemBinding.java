@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -57,7 +56,7 @@ public final class MomentZhaokaoSelectExamDigestItemBinding implements RootViewP
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. If attachToParent is true, parent must be non-null or
     // addView throws.
-    View root = inflater.inflate(R$layout.moment_zhaokao_select_exam_digest_item, parent, false);
+    View root = inflater.inflate(R.layout.moment_zhaokao_select_exam_digest_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class MomentZhaokaoSelectExamDigestItemBinding implements RootViewP
     // count, indicator and title are looked up in that order. The first one missing is the one
     // reported.
     missingId: {
-      id = R$id.count;
+      id = R.id.count;
       TextView count = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R$id.indicator;
+      id = R.id.indicator;
       ImageView indicator = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

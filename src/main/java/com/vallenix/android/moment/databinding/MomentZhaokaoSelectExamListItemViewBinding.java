@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -67,7 +66,7 @@ public final class MomentZhaokaoSelectExamListItemViewBinding implements RootVie
     public static MomentZhaokaoSelectExamListItemViewBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_zhaokao_select_exam_list_item_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_zhaokao_select_exam_list_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,25 +79,25 @@ public final class MomentZhaokaoSelectExamListItemViewBinding implements RootVie
         // id always holds the last id looked up. On the first null the exception below names
         // exactly that view, and later lookups are skipped.
         missingId: {
-            id = R$id.enroll_time;
+            id = R.id.enroll_time;
             TextView enrollTime = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (enrollTime == null) {
                 break missingId;
             }
 
-            id = R$id.recruit_num;
+            id = R.id.recruit_num;
             TextView recruitNum = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (recruitNum == null) {
                 break missingId;
             }
 
-            id = R$id.time_title;
+            id = R.id.time_title;
             TextView timeTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (timeTitle == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,7 +51,7 @@ public final class MomentZhaokaoSelectExamPageViewBinding implements RootViewPro
     public static MomentZhaokaoSelectExamPageViewBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_zhaokao_select_exam_page_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_zhaokao_select_exam_page_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,7 +62,7 @@ public final class MomentZhaokaoSelectExamPageViewBinding implements RootViewPro
     public static MomentZhaokaoSelectExamPageViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.exam_list;
+            id = R.id.exam_list;
             RecyclerView examList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
             if (examList == null) {
                 break missingId;

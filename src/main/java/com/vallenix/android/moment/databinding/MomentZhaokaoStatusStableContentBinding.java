@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.filter.StableFilterGroup;
 import com.vallenix.android.moment.home.zhaokao.filter.StatusFilterGroup;
 
@@ -68,7 +67,7 @@ public final class MomentZhaokaoStatusStableContentBinding implements RootViewPr
     @NonNull
     public static MomentZhaokaoStatusStableContentBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_zhaokao_status_stable_content, parent, false);
+        View root = inflater.inflate(R.layout.moment_zhaokao_status_stable_content, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,19 +80,19 @@ public final class MomentZhaokaoStatusStableContentBinding implements RootViewPr
         // Lookups run in field order and stop at the first null. id is left pointing at that view
         // so the error message names it.
         missingId: {
-            id = R$id.stable_group;
+            id = R.id.stable_group;
             StableFilterGroup stableGroup = (StableFilterGroup) ViewFinder2.findChildViewById(rootView, id);
             if (stableGroup == null) {
                 break missingId;
             }
 
-            id = R$id.stable_title;
+            id = R.id.stable_title;
             TextView stableTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (stableTitle == null) {
                 break missingId;
             }
 
-            id = R$id.status_group;
+            id = R.id.status_group;
             // If the view under status_group is not a StatusFilterGroup, this cast throws
             // ClassCastException, which is separate from the missing-view path.
             StatusFilterGroup statusGroup = (StatusFilterGroup) ViewFinder2.findChildViewById(rootView, id);
@@ -101,7 +100,7 @@ public final class MomentZhaokaoStatusStableContentBinding implements RootViewPr
                 break missingId;
             }
 
-            id = R$id.status_title;
+            id = R.id.status_title;
             TextView statusTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (statusTitle == null) {
                 break missingId;

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaokaoFilterBannerView;
 
 import unnamed.RootViewProvider;
@@ -51,7 +50,7 @@ public final class MomentZhaokaoSuitNumFilterViewBinding implements RootViewProv
     @NonNull
     public static MomentZhaokaoSuitNumFilterViewBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_zhaokao_suit_num_filter_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_zhaokao_suit_num_filter_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,7 +63,7 @@ public final class MomentZhaokaoSuitNumFilterViewBinding implements RootViewProv
         // Leaving the block by break means filter_banner was absent. Reaching the return means the
         // view was found.
         missingId: {
-            id = R$id.filter_banner;
+            id = R.id.filter_banner;
             ZhaokaoFilterBannerView filterBanner = (ZhaokaoFilterBannerView) ViewFinder2.findChildViewById(rootView, id);
             if (filterBanner == null) {
                 break missingId;

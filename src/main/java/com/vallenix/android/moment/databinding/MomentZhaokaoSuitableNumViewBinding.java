@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -57,7 +56,7 @@ public final class MomentZhaokaoSuitableNumViewBinding implements RootViewProvid
     @NonNull
     public static MomentZhaokaoSuitableNumViewBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_zhaokao_suitable_num_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_zhaokao_suitable_num_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,13 +68,13 @@ public final class MomentZhaokaoSuitableNumViewBinding implements RootViewProvid
         int id;
         // If icon is missing, num_info is never looked up and the error names icon.
         missingId: {
-            id = R$id.icon;
+            id = R.id.icon;
             ImageView icon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R$id.num_info;
+            id = R.id.num_info;
             TextView numInfo = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (numInfo == null) {
                 break missingId;

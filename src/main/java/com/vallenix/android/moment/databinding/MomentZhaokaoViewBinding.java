@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.ZhaoKaoRegionExtraView;
 
 import unnamed.RootViewProvider;
@@ -122,7 +121,7 @@ public final class MomentZhaokaoViewBinding implements RootViewProvider {
     @NonNull
     public static MomentZhaokaoViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_zhaokao_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_zhaokao_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -135,19 +134,19 @@ public final class MomentZhaokaoViewBinding implements RootViewProvider {
         // Fifteen lookups run in alphabetical order of id name. The first null breaks out with id
         // still set to that view, so only one view is reported even if several are missing.
         missingId: {
-            id = R$id.avatar;
+            id = R.id.avatar;
             ImageView avatar = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R$id.bottom_space;
+            id = R.id.bottom_space;
             Space bottomSpace = (Space) ViewFinder2.findChildViewById(rootView, id);
             if (bottomSpace == null) {
                 break missingId;
             }
 
-            id = R$id.date;
+            id = R.id.date;
             TextView date = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
@@ -156,73 +155,73 @@ public final class MomentZhaokaoViewBinding implements RootViewProvider {
             // divider and dividerLight are kept as plain Views, so any view type under these ids
             // is accepted. Every other lookup casts and throws ClassCastException on a type
             // mismatch.
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewFinder2.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.divider_light;
+            id = R.id.divider_light;
             View dividerLight = ViewFinder2.findChildViewById(rootView, id);
             if (dividerLight == null) {
                 break missingId;
             }
 
-            id = R$id.enroll_status;
+            id = R.id.enroll_status;
             TextView enrollStatus = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (enrollStatus == null) {
                 break missingId;
             }
 
-            id = R$id.favorite_num;
+            id = R.id.favorite_num;
             TextView favoriteNum = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (favoriteNum == null) {
                 break missingId;
             }
 
-            id = R$id.feedback;
+            id = R.id.feedback;
             ImageView feedback = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (feedback == null) {
                 break missingId;
             }
 
-            id = R$id.job_container;
+            id = R.id.job_container;
             ConstraintLayout jobContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
             if (jobContainer == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.proper_job;
+            id = R.id.proper_job;
             TextView properJob = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (properJob == null) {
                 break missingId;
             }
 
-            id = R$id.recruit_num;
+            id = R.id.recruit_num;
             TextView recruitNum = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (recruitNum == null) {
                 break missingId;
             }
 
-            id = R$id.region_extra_view;
+            id = R.id.region_extra_view;
             ZhaoKaoRegionExtraView regionExtraView = (ZhaoKaoRegionExtraView) ViewFinder2.findChildViewById(rootView, id);
             if (regionExtraView == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.user_container;
+            id = R.id.user_container;
             ConstraintLayout userContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
             if (userContainer == null) {
                 break missingId;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.ZhaokaoView;
 
 import java.util.Objects;
@@ -41,7 +41,7 @@ public final class MomentZhaokaoViewHolderBinding implements RootViewProvider {
     @NonNull
     public static MomentZhaokaoViewHolderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_zhaokao_view_holder, parent, false);
+        View root = inflater.inflate(R.layout.moment_zhaokao_view_holder, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.vallenix.android.moment.R$drawable;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.TopicTextFormatter;
 
@@ -26,7 +25,7 @@ public class SearchAssociationViewHolder extends RecyclerView.ViewHolder {
 
     public SearchAssociationViewHolder(ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.moment_search_association_item, parent, false));
+                .inflate(R.layout.moment_search_association_item, parent, false));
         ButterKnife.bind(this, itemView);
     }
 
@@ -34,9 +33,9 @@ public class SearchAssociationViewHolder extends RecyclerView.ViewHolder {
 
         // Hot queries get the hot search icon, and all others get the plain one.
         if (association.isHotQuery()) {
-            search.setImageResource(R$drawable.moment_search_hot);
+            search.setImageResource(R.drawable.moment_search_hot);
         } else {
-            search.setImageResource(R$drawable.moment_search);
+            search.setImageResource(R.drawable.moment_search);
         }
         // Target type 8 entries are shown as hashtag text, matching how the activity handles them.
         if (association.getTargetType() == 8) {
@@ -48,11 +47,11 @@ public class SearchAssociationViewHolder extends RecyclerView.ViewHolder {
         // Only show types 5, 3 and 8 keep a badge, and any other type hides it.
         icon.setVisibility(View.VISIBLE);
         if (association.getShowType() == 5) {
-            icon.setImageResource(R$drawable.moment_new);
+            icon.setImageResource(R.drawable.moment_new);
         } else if (association.getShowType() == 3) {
-            icon.setImageResource(R$drawable.moment_hot);
+            icon.setImageResource(R.drawable.moment_hot);
         } else if (association.getShowType() == 8) {
-            icon.setImageResource(R$drawable.moment_recommend);
+            icon.setImageResource(R.drawable.moment_recommend);
         } else {
             icon.setVisibility(View.GONE);
         }

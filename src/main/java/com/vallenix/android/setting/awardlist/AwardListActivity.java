@@ -14,8 +14,7 @@ import com.vallenix.android.module.address.dialog.AddressListDialog;
 import com.vallenix.android.paging.PagingView;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import com.vallenix.android.router.annotation.Route;
-import com.vallenix.android.setting.R$drawable;
-import com.vallenix.android.setting.R$id;
+import com.vallenix.android.setting.R;
 import com.vallenix.android.setting.databinding.AwardListActivityBinding;
 import com.vallenix.android.viewbinding.ViewBinding;
 
@@ -51,10 +50,10 @@ public class AwardListActivity extends BaseActivity {
         // The adapter's load-more events go to viewModel.setLoading, and item clicks come back to
         // onAwardItemClick.
         AwardListAdapter awardAdapter = new AwardListAdapter(viewModel::setLoading, this::onAwardItemClick);
-        PtrFrameLayout pullRefreshContainer = binding.getRoot().findViewById(R$id.pull_refresh_container);
-        RecyclerView listView = binding.getRoot().findViewById(R$id.list_view);
-        TextView hintText = binding.getRoot().findViewById(R$id.hint);
-        View loadingView = binding.getRoot().findViewById(R$id.loading);
+        PtrFrameLayout pullRefreshContainer = binding.getRoot().findViewById(R.id.pull_refresh_container);
+        RecyclerView listView = binding.getRoot().findViewById(R.id.list_view);
+        TextView hintText = binding.getRoot().findViewById(R.id.hint);
+        View loadingView = binding.getRoot().findViewById(R.id.loading);
         pager.bindViews(pullRefreshContainer);
         // This status handler gives the empty list a prize-specific message and image.
         pager.setStatusHandler(new EmptyStateView(pullRefreshContainer, loadingView, hintText) {
@@ -63,7 +62,7 @@ public class AwardListActivity extends BaseActivity {
                 // The default empty handling runs first, and the message and image below are
                 // applied over it.
                 super.showEmptyState(packUpView);
-                showMessage(packUpView, "暂无奖品", R$drawable.empty_content);
+                showMessage(packUpView, "暂无奖品", R.drawable.empty_content);
             }
         });
         pager.bindAdapter(this, viewModel, awardAdapter, true);

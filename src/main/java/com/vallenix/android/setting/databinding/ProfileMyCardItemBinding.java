@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 import com.vallenix.android.ui.VerticalMarqueeTextView;
 
 import unnamed.RootViewProvider;
@@ -117,7 +116,7 @@ public final class ProfileMyCardItemBinding implements RootViewProvider {
      */
     @NonNull
     public static ProfileMyCardItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.profile_my_card_item, parent, false);
+        View root = inflater.inflate(R.layout.profile_my_card_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -137,91 +136,91 @@ public final class ProfileMyCardItemBinding implements RootViewProvider {
         // Any break leaves this block and skips the return, so control falls through to the throw
         // below.
         missingId: {
-            id = R$id.bg_old;
+            id = R.id.bg_old;
             ImageView bgOldImage = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (bgOldImage == null) {
                 break missingId;
             }
 
-            id = R$id.card_my_episode_today;
+            id = R.id.card_my_episode_today;
             ViewStub cardMyEpisodeTodayStub = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (cardMyEpisodeTodayStub == null) {
                 break missingId;
             }
 
-            id = R$id.instructor_assist_icon;
+            id = R.id.instructor_assist_icon;
             ImageView instructorAssistIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (instructorAssistIcon == null) {
                 break missingId;
             }
 
-            id = R$id.instructor_news;
+            id = R.id.instructor_news;
             VerticalMarqueeTextView instructorNews = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (instructorNews == null) {
                 break missingId;
             }
 
-            id = R$id.instructor_part;
+            id = R.id.instructor_part;
             ConstraintLayout instructorPart = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (instructorPart == null) {
                 break missingId;
             }
 
-            id = R$id.my_instructor;
+            id = R.id.my_instructor;
             TextView myInstructor = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (myInstructor == null) {
                 break missingId;
             }
 
-            id = R$id.my_member;
+            id = R.id.my_member;
             TextView myMember = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (myMember == null) {
                 break missingId;
             }
 
-            id = R$id.my_vip;
+            id = R.id.my_vip;
             TextView myVip = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (myVip == null) {
                 break missingId;
             }
 
-            id = R$id.news_old;
+            id = R.id.news_old;
             VerticalMarqueeTextView newsOld = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (newsOld == null) {
                 break missingId;
             }
 
-            id = R$id.setting_profile_public_class;
+            id = R.id.setting_profile_public_class;
             ViewStub settingProfilePublicClassStub = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (settingProfilePublicClassStub == null) {
                 break missingId;
             }
 
-            id = R$id.single_vip;
+            id = R.id.single_vip;
             ConstraintLayout singleVip = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (singleVip == null) {
                 break missingId;
             }
 
-            id = R$id.vip_and_instructor;
+            id = R.id.vip_and_instructor;
             ConstraintLayout vipAndInstructor = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (vipAndInstructor == null) {
                 break missingId;
             }
 
-            id = R$id.vip_icon_old;
+            id = R.id.vip_icon_old;
             ImageView vipIconOld = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (vipIconOld == null) {
                 break missingId;
             }
 
-            id = R$id.vip_news;
+            id = R.id.vip_news;
             VerticalMarqueeTextView vipNews = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (vipNews == null) {
                 break missingId;
             }
 
-            id = R$id.vip_part;
+            id = R.id.vip_part;
             ConstraintLayout vipPart = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (vipPart == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 import com.vallenix.android.setting.account.AccountItemLayout;
 
 import unnamed.RootViewProvider;
@@ -124,7 +123,7 @@ public final class SettingAboutActivityBinding implements RootViewProvider {
      */
     @NonNull
     public static SettingAboutActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.setting_about_activity, parent, false);
+        View root = inflater.inflate(R.layout.setting_about_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -140,103 +139,103 @@ public final class SettingAboutActivityBinding implements RootViewProvider {
         // Updated before every lookup, so at the throw it names exactly the lookup that failed.
         int id;
         missingId: {
-            id = R$id.about_copyright;
+            id = R.id.about_copyright;
             TextView aboutCopyright = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (aboutCopyright == null) {
                 break missingId;
             }
 
-            id = R$id.about_logo;
+            id = R.id.about_logo;
             ImageView aboutLogo = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (aboutLogo == null) {
                 break missingId;
             }
 
-            id = R$id.agreement;
+            id = R.id.agreement;
             AccountItemLayout agreement = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (agreement == null) {
                 break missingId;
             }
 
-            id = R$id.app_name_text;
+            id = R.id.app_name_text;
             TextView appNameText = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (appNameText == null) {
                 break missingId;
             }
 
-            id = R$id.app_version;
+            id = R.id.app_version;
             TextView appVersion = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (appVersion == null) {
                 break missingId;
             }
 
-            id = R$id.complain_email;
+            id = R.id.complain_email;
             TextView complainEmail = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (complainEmail == null) {
                 break missingId;
             }
 
-            id = R$id.complain_phone;
+            id = R.id.complain_phone;
             TextView complainPhone = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (complainPhone == null) {
                 break missingId;
             }
 
-            id = R$id.episode_test;
+            id = R.id.episode_test;
             AccountItemLayout episodeTest = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (episodeTest == null) {
                 break missingId;
             }
 
-            id = R$id.icp;
+            id = R.id.icp;
             TextView icp = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (icp == null) {
                 break missingId;
             }
 
-            id = R$id.instruction;
+            id = R.id.instruction;
             AccountItemLayout instruction = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (instruction == null) {
                 break missingId;
             }
 
-            id = R$id.legal;
+            id = R.id.legal;
             AccountItemLayout legal = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (legal == null) {
                 break missingId;
             }
 
-            id = R$id.official_weibo;
+            id = R.id.official_weibo;
             TextView officialWeibo = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (officialWeibo == null) {
                 break missingId;
             }
 
-            id = R$id.official_weixin;
+            id = R.id.official_weixin;
             TextView officialWeixin = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (officialWeixin == null) {
                 break missingId;
             }
 
-            id = R$id.privacy;
+            id = R.id.privacy;
             AccountItemLayout privacy = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (privacy == null) {
                 break missingId;
             }
 
-            id = R$id.text_phone_number;
+            id = R.id.text_phone_number;
             TextView textPhoneNumber = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (textPhoneNumber == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.update_version;
+            id = R.id.update_version;
             AccountItemLayout updateVersion = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (updateVersion == null) {
                 break missingId;

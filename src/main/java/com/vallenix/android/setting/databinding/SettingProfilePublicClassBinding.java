@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.vallenix.android.business.ke.common.ui.PlayStatusButton;
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
@@ -95,7 +94,7 @@ public final class SettingProfilePublicClassBinding implements RootViewProvider 
      */
     @NonNull
     public static SettingProfilePublicClassBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.setting_profile_public_class, parent, false);
+        View root = inflater.inflate(R.layout.setting_profile_public_class, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -110,37 +109,37 @@ public final class SettingProfilePublicClassBinding implements RootViewProvider 
     public static SettingProfilePublicClassBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.episode_view_group;
+            id = R.id.episode_view_group;
             Group episodeViewGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (episodeViewGroup == null) {
                 break missingId;
             }
 
-            id = R$id.header;
+            id = R.id.header;
             TextView header = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
-            id = R$id.header_divider_line;
+            id = R.id.header_divider_line;
             View headerDividerLine = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (headerDividerLine == null) {
                 break missingId;
             }
 
-            id = R$id.hint;
+            id = R.id.hint;
             TextView hint = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
-            id = R$id.name_divide_line;
+            id = R.id.name_divide_line;
             View nameDivideLine = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (nameDivideLine == null) {
                 break missingId;
             }
 
-            id = R$id.play_status_button;
+            id = R.id.play_status_button;
             PlayStatusButton playStatusButton = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (playStatusButton == null) {
                 break missingId;
@@ -152,25 +151,25 @@ public final class SettingProfilePublicClassBinding implements RootViewProvider 
             // lookups run.
             ConstraintLayout publicClassLayout = (ConstraintLayout) rootView;
 
-            id = R$id.sub_title;
+            id = R.id.sub_title;
             TextView subTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_avatar;
+            id = R.id.teacher_avatar;
             SelectableRoundedImageView teacherAvatar = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_name;
+            id = R.id.teacher_name;
             TextView teacherName = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacherName == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 import com.vallenix.android.ui.selectable.SelectableGroup;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
@@ -63,7 +62,7 @@ public final class SettingWalletExchangeChannelBinding implements RootViewProvid
 
     @NonNull
     public static SettingWalletExchangeChannelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.setting_wallet_exchange_channel, parent, false);
+        View root = inflater.inflate(R.layout.setting_wallet_exchange_channel, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,13 +77,13 @@ public final class SettingWalletExchangeChannelBinding implements RootViewProvid
     public static SettingWalletExchangeChannelBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.channel_group;
+            id = R.id.channel_group;
             SelectableGroup channelGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (channelGroup == null) {
                 break missingId;
             }
 
-            id = R$id.close;
+            id = R.id.close;
             ImageView close = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (close == null) {
                 break missingId;
@@ -94,13 +93,13 @@ public final class SettingWalletExchangeChannelBinding implements RootViewProvid
             // ClassCastException here, so a missing ok or title would not be reported.
             ShadowConstraintLayout exchangeChannelLayout = (ShadowConstraintLayout) rootView;
 
-            id = R$id.ok;
+            id = R.id.ok;
             ShadowButton ok = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (ok == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.common.ui.SwitchProfileItem;
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 import com.vallenix.android.setting.account.AccountItemLayout;
 
 import unnamed.RootViewProvider;
@@ -143,62 +142,62 @@ public final class SettingsActivityBinding implements RootViewProvider {
         {
             // Lookup order decides which id the error names. With both cell_about and title_bar
             // absent, the message cites cell_about because it is tried first.
-            id = R$id.account_item_revoke_privacy;
+            id = R.id.account_item_revoke_privacy;
             AccountItemLayout accountRevokePrivacy = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (accountRevokePrivacy != null) {
-                id = R$id.cell_about;
+                id = R.id.cell_about;
                 AccountItemLayout cellAbout = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (cellAbout != null) {
-                    id = R$id.cell_clean_cache;
+                    id = R.id.cell_clean_cache;
                     AccountItemLayout cellCleanCache = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (cellCleanCache != null) {
-                        id = R$id.cell_complain;
+                        id = R.id.cell_complain;
                         AccountItemLayout cellComplain = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (cellComplain != null) {
-                            id = R$id.cell_complain_email;
+                            id = R.id.cell_complain_email;
                             AccountItemLayout cellComplainEmail = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
                             if (cellComplainEmail != null) {
-                                id = R$id.cell_complain_number;
+                                id = R.id.cell_complain_number;
                                 AccountItemLayout cellComplainNumber = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
                                 if (cellComplainNumber != null) {
-                                    id = R$id.cell_feedback;
+                                    id = R.id.cell_feedback;
                                     AccountItemLayout cellFeedback = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
                                     if (cellFeedback != null) {
-                                        id = R$id.cell_live_alert;
+                                        id = R.id.cell_live_alert;
                                         // Unlike the cells around it, this one is cast to
                                         // SwitchProfileItem. A view of another type under this id
                                         // fails the cast with ClassCastException, not with the
                                         // missing-view exception.
                                         SwitchProfileItem cellLiveAlert = (SwitchProfileItem) ViewFinder2.findViewByIdRecursive(rootView, id);
                                         if (cellLiveAlert != null) {
-                                            id = R$id.cell_permission_manage;
+                                            id = R.id.cell_permission_manage;
                                             AccountItemLayout cellPermissionManage = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
                                             if (cellPermissionManage != null) {
-                                                id = R$id.cell_privacy_note;
+                                                id = R.id.cell_privacy_note;
                                                 AccountItemLayout cellPrivacyNote = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                 if (cellPrivacyNote != null) {
-                                                    id = R$id.cell_recommend_config;
+                                                    id = R.id.cell_recommend_config;
                                                     AccountItemLayout cellRecommendConfig = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                     if (cellRecommendConfig != null) {
-                                                        id = R$id.cell_service_phone;
+                                                        id = R.id.cell_service_phone;
                                                         AccountItemLayout cellServicePhone = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                         if (cellServicePhone != null) {
-                                                            id = R$id.cell_third_sdk_list;
+                                                            id = R.id.cell_third_sdk_list;
                                                             AccountItemLayout cellThirdSdkList = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                             if (cellThirdSdkList != null) {
-                                                                id = R$id.dialog_manager_cell;
+                                                                id = R.id.dialog_manager_cell;
                                                                 AccountItemLayout dialogManagerCell = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                 if (dialogManagerCell != null) {
-                                                                    id = R$id.home_floating_manager_cell;
+                                                                    id = R.id.home_floating_manager_cell;
                                                                     AccountItemLayout homeFloatingManagerCell = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                     if (homeFloatingManagerCell != null) {
-                                                                        id = R$id.simple_privacy;
+                                                                        id = R.id.simple_privacy;
                                                                         AccountItemLayout simplePrivacy = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                         if (simplePrivacy != null) {
-                                                                            id = R$id.title_bar;
+                                                                            id = R.id.title_bar;
                                                                             TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                             if (titleBar != null) {
-                                                                                id = R$id.welcome_audio_setting;
+                                                                                id = R.id.welcome_audio_setting;
                                                                                 AccountItemLayout welcomeAudioSetting = (AccountItemLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                                 if (welcomeAudioSetting != null) {
                                                                                     // The root is cast without a check. A view tree
@@ -256,7 +255,7 @@ public final class SettingsActivityBinding implements RootViewProvider {
         // attachToRoot is false even when attaching, so inflate returns the layout's root rather
         // than parent, while parent still supplies the layout params. Attaching is done by the
         // addView below.
-        View root = inflater.inflate(R$layout.settings_activity, parent, false);
+        View root = inflater.inflate(R.layout.settings_activity, parent, false);
         // When attachToParent is true, parent must be non-null. A null parent throws
         // NullPointerException at addView.
         if (attachToParent) {

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -42,7 +41,7 @@ public final class TabEpisodeTodayPeriodTimeBinding implements RootViewProvider 
         {
             // period_time is the only required child, so it is the only id the error message can
             // name.
-            id = R$id.period_time;
+            id = R.id.period_time;
             TextView periodTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (periodTime != null) {
                 // The unchecked LinearLayout cast throws ClassCastException if the root is of
@@ -65,7 +64,7 @@ public final class TabEpisodeTodayPeriodTimeBinding implements RootViewProvider 
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        View root = inflater.inflate(R$layout.tab_episode_today_period_time, parent, false);
+        View root = inflater.inflate(R.layout.tab_episode_today_period_time, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

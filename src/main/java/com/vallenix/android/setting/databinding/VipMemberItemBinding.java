@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -47,10 +46,10 @@ public final class VipMemberItemBinding implements RootViewProvider {
         missingId:
         {
             // memberFlag is tried first, so if both views are missing the error names memberFlag.
-            id = R$id.memberFlag;
+            id = R.id.memberFlag;
             TextView memberFlag = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (memberFlag != null) {
-                id = R$id.memberIcon;
+                id = R.id.memberIcon;
                 ImageView memberIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (memberIcon != null) {
                     return new VipMemberItemBinding((ConstraintLayout) rootView, memberFlag, memberIcon);
@@ -74,7 +73,7 @@ public final class VipMemberItemBinding implements RootViewProvider {
     ) {
         // The parent only supplies layout params. Attaching happens through addView, so bind
         // receives the item's root rather than the parent.
-        View root = inflater.inflate(R$layout.vip_member_item, parent, false);
+        View root = inflater.inflate(R.layout.vip_member_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

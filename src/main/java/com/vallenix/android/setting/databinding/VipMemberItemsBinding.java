@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 
 import java.util.Objects;
 
@@ -52,7 +52,7 @@ public final class VipMemberItemsBinding implements RootViewProvider {
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        View root = inflater.inflate(R$layout.vip_member_items, parent, false);
+        View root = inflater.inflate(R.layout.vip_member_items, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -70,25 +69,25 @@ public final class WalletCouponExchangeActivityBinding implements RootViewProvid
         {
             // Ids are tried in the order balanceLabel, balance_title, history_tv, recycler_view,
             // title_bar, top_layout. The first one missing is the one named in the error.
-            id = R$id.balanceLabel;
+            id = R.id.balanceLabel;
             TextView balanceLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (balanceLabel != null) {
-                id = R$id.balance_title;
+                id = R.id.balance_title;
                 TextView balanceTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (balanceTitle != null) {
-                    id = R$id.history_tv;
+                    id = R.id.history_tv;
                     TextView historyTv = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (historyTv != null) {
-                        id = R$id.recycler_view;
+                        id = R.id.recycler_view;
                         RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (recyclerView != null) {
                             // title_bar and recycler_view also appear in
                             // WalletCouponExchangeHistoryBinding. Each bind passes its own
                             // rootView, so the shared names refer to views in different trees.
-                            id = R$id.title_bar;
+                            id = R.id.title_bar;
                             TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
                             if (titleBar != null) {
-                                id = R$id.top_layout;
+                                id = R.id.top_layout;
                                 LinearLayout topLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
                                 if (topLayout != null) {
                                     // rootView is cast only after all six children are found, so a
@@ -119,7 +118,7 @@ public final class WalletCouponExchangeActivityBinding implements RootViewProvid
             boolean attachToParent
     ) {
         // Inflated detached and then added, so the binding's root is this layout and not parent.
-        View root = inflater.inflate(R$layout.wallet_coupon_exchange_activity, parent, false);
+        View root = inflater.inflate(R.layout.wallet_coupon_exchange_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

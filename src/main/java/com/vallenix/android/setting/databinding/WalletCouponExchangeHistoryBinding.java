@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -54,13 +53,13 @@ public final class WalletCouponExchangeHistoryBinding implements RootViewProvide
         {
             // If hint is missing, the message names hint even when recycler_view or title_bar are
             // also absent, because the chain stops at the first null.
-            id = R$id.hint;
+            id = R.id.hint;
             TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (hint != null) {
-                id = R$id.recycler_view;
+                id = R.id.recycler_view;
                 RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (recyclerView != null) {
-                    id = R$id.title_bar;
+                    id = R.id.title_bar;
                     TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (titleBar != null) {
                         return new WalletCouponExchangeHistoryBinding((ConstraintLayout) rootView,
@@ -88,7 +87,7 @@ public final class WalletCouponExchangeHistoryBinding implements RootViewProvide
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        View root = inflater.inflate(R$layout.wallet_coupon_exchange_history, parent, false);
+        View root = inflater.inflate(R.layout.wallet_coupon_exchange_history, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

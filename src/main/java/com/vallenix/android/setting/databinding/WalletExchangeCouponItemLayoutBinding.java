@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -97,37 +96,37 @@ public final class WalletExchangeCouponItemLayoutBinding implements RootViewProv
         int id;
         missingId:
         {
-            id = R$id.discount;
+            id = R.id.discount;
             TextView discount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (discount != null) {
-                id = R$id.divider;
+                id = R.id.divider;
                 Guideline divider = (Guideline) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (divider != null) {
-                    id = R$id.how;
+                    id = R.id.how;
                     TextView how = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (how != null) {
-                        id = R$id.price;
+                        id = R.id.price;
                         TextView price = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (price != null) {
-                            id = R$id.price_bg;
+                            id = R.id.price_bg;
                             // There is no cast here, to match the View field. Every other lookup
                             // in this method casts and can throw ClassCastException on a type
                             // mismatch.
                             View priceBg = ViewFinder2.findViewByIdRecursive(rootView, id);
                             if (priceBg != null) {
-                                id = R$id.rmb;
+                                id = R.id.rmb;
                                 TextView rmb = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                 if (rmb != null) {
-                                    id = R$id.time;
+                                    id = R.id.time;
                                     TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                     if (time != null) {
-                                        id = R$id.title;
+                                        id = R.id.title;
                                         TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                         if (title != null) {
-                                            id = R$id.type;
+                                            id = R.id.type;
                                             TextView type = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                             if (type != null) {
-                                                id = R$id.use;
+                                                id = R.id.use;
                                                 RoundCornerButton useButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                 if (useButton != null) {
                                                     // Reaching this line means all ten lookups returned
@@ -163,7 +162,7 @@ public final class WalletExchangeCouponItemLayoutBinding implements RootViewProv
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        View root = inflater.inflate(R$layout.wallet_exchange_coupon_item_layout, parent, false);
+        View root = inflater.inflate(R.layout.wallet_exchange_coupon_item_layout, parent, false);
         // attachToParent with a null parent fails here with NullPointerException.
         if (attachToParent) {
             parent.addView(root);

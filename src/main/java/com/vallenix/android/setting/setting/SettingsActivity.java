@@ -22,9 +22,7 @@ import com.vallenix.android.common.ui.SwitchProfileItem;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import com.vallenix.android.router.annotation.Route;
-import com.vallenix.android.setting.R$drawable;
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 import com.vallenix.android.setting.account.AccountItemLayout;
 import com.vallenix.android.setting.base.entry.SettingEntry;
 import com.vallenix.android.setting.base.recommend.RecommendConfig;
@@ -112,25 +110,25 @@ public class SettingsActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.settings_activity;
+        return R.layout.settings_activity;
     }
 
 
     @OnClick
     @SensorsDataInstrumented
     public void onClick(@NonNull View v) {
-        if (R$id.cell_complain == v.getId()) {
+        if (R.id.cell_complain == v.getId()) {
             Intent intent = new Intent(this, ComplainActivity.class);
             startActivity(intent);
-        } else if (R$id.cell_clean_cache == v.getId()) {
+        } else if (R.id.cell_clean_cache == v.getId()) {
             startCleanCache();
-        } else if (R$id.cell_service_phone == v.getId()) {
+        } else if (R.id.cell_service_phone == v.getId()) {
             AnalyticsTracker.getInstance().trackEvent(getBaseContext(), "fb_my_online_service");
             if (serviceOpened) {
                 serviceOpened = false;
             }
             Router.getInstance().open(this, "/kefu/chat");
-        } else if (R$id.cell_feedback == v.getId()) {
+        } else if (R.id.cell_feedback == v.getId()) {
             // This branch returns early, so it records the click itself. Every other path reaches
             // the shared tracking call at the end, so each click is tracked once.
             if (UserSession.getInstance().isTourist()) {
@@ -140,28 +138,28 @@ public class SettingsActivity extends BaseActivity {
             }
             AnalyticsTracker.getInstance().trackEvent(getSelf(), "fb_my_problem_feedback");
             startActivity(new Intent(this, FeedbackActivity.class));
-        } else if (R$id.cell_about == v.getId()) {
+        } else if (R.id.cell_about == v.getId()) {
             AnalyticsTracker.getInstance().trackEvent(getSelf(), "fb_my_about_vallenix");
             Router.getInstance().open(this, "/about");
-        } else if (R$id.cell_recommend_config == v.getId()) {
+        } else if (R.id.cell_recommend_config == v.getId()) {
             // The callback refreshes the recommend config whenever the browser page returns,
             // whatever its result code.
             getHelper().startForResult(this, new UrlBuilder.Builder().setUrl("/browser").putParam("url", String.format("%s/fpr/personalizedService/detail", ApiHosts.wwwHost)).build(),
                     SettingsActivity::onRecommendResult);
 
-        } else if (R$id.cell_privacy_note == v.getId()) {
+        } else if (R.id.cell_privacy_note == v.getId()) {
             openBrowser(WebUrls.getInformationUrl());
-        }else if (R$id.cell_third_sdk_list == v.getId()){
+        }else if (R.id.cell_third_sdk_list == v.getId()){
             openBrowser(WebUrls.getSdkUrl());
-        } else if (R$id.cell_permission_manage == v.getId()){
+        } else if (R.id.cell_permission_manage == v.getId()){
             Router.getInstance().open(this,"/setting/permission");
-        } else if (R$id.simple_privacy == v.getId()){
+        } else if (R.id.simple_privacy == v.getId()){
             openBrowser(WebUrls.getPrivacySmallUrl());
-        } else if (R$id.account_item_revoke_privacy == v.getId()){
+        } else if (R.id.account_item_revoke_privacy == v.getId()){
             Router.getInstance().open(getSelf(),"/account/revoke/privacy");
-        } else if (R$id.dialog_manager_cell == v.getId()){
+        } else if (R.id.dialog_manager_cell == v.getId()){
             openBrowser(WebUrls.getPopupConfigUrl());
-        }  else if (R$id.home_floating_manager_cell == v.getId()){
+        }  else if (R.id.home_floating_manager_cell == v.getId()){
             openBrowser(WebUrls.getPopupConfigHomeUrl());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -185,11 +183,11 @@ public class SettingsActivity extends BaseActivity {
         loadSettingEntry();
         cleanCacheCell.hideArrow();
         if (Tracker.isRevokePrivacyEnabled()) {
-            recommendConfigCell.setBackgroundResource(R$drawable.profile_me_item_round_no);
-            revokePrivacyCell.setBackgroundResource(R$drawable.profile_me_item_round_bottom);
+            recommendConfigCell.setBackgroundResource(R.drawable.profile_me_item_round_no);
+            revokePrivacyCell.setBackgroundResource(R.drawable.profile_me_item_round_bottom);
             revokePrivacyCell.setVisibility(View.VISIBLE);
         } else {
-            recommendConfigCell.setBackgroundResource(R$drawable.profile_me_item_round_bottom);
+            recommendConfigCell.setBackgroundResource(R.drawable.profile_me_item_round_bottom);
             revokePrivacyCell.setVisibility(View.GONE);
         }
     }
@@ -197,7 +195,7 @@ public class SettingsActivity extends BaseActivity {
     // The row order is revoke privacy, then dialog manager, then floating manager. Each row takes
     // the rounded-bottom drawable only when no row below it is visible.
     public void loadSettingEntry(){
-        revokePrivacyCell.setBackgroundResource(R$drawable.profile_me_item_round_bottom);
+        revokePrivacyCell.setBackgroundResource(R.drawable.profile_me_item_round_bottom);
         ServiceLocator5.getService().getSettingEntry().subscribe(new BaseRspObserver<SettingEntry>(this){
             @Override
             public void onRspData(@NonNull SettingEntry data) {
@@ -205,23 +203,23 @@ public class SettingsActivity extends BaseActivity {
                 boolean floatingPopup = data.getLayerPopupConfig();
                 dialogManagerCell.setVisibility(normalPopup?View.VISIBLE:View.GONE);
                 floatingManagerCell.setVisibility(floatingPopup?View.VISIBLE:View.GONE);
-                int backgroundRes = R$drawable.profile_me_item_round_bottom;
+                int backgroundRes = R.drawable.profile_me_item_round_bottom;
                 // Example: normalPopup true and floatingPopup false leave revoke privacy unrounded
                 // and give the dialog manager row the rounded bottom.
                 if (normalPopup || floatingPopup){
-                    backgroundRes = R$drawable.profile_me_item_round_no;
+                    backgroundRes = R.drawable.profile_me_item_round_no;
                 }
                 revokePrivacyCell.setBackgroundResource(backgroundRes);
-                int normalBgRes = R$drawable.profile_me_item_round_bottom;
+                int normalBgRes = R.drawable.profile_me_item_round_bottom;
                 if (floatingPopup){
-                    normalBgRes = R$drawable.profile_me_item_round_no;
+                    normalBgRes = R.drawable.profile_me_item_round_no;
                 }
                dialogManagerCell.setBackgroundResource(normalBgRes);
             }
 
             @Override
             public void onHttpError(int code, Throwable e) {
-               revokePrivacyCell.setBackgroundResource(R$drawable.profile_me_item_round_bottom);
+               revokePrivacyCell.setBackgroundResource(R.drawable.profile_me_item_round_bottom);
                dialogManagerCell.setVisibility(View.GONE);
                 floatingManagerCell.setVisibility(View.GONE);
             }
@@ -412,7 +410,7 @@ public class SettingsActivity extends BaseActivity {
             liveAlertView.setVisibility(View.GONE);
         } else {
             liveAlertView.setVisibility(View.VISIBLE);
-            liveAlertView.setSwitchViewBg(R$drawable.profile_me_item_round_top);
+            liveAlertView.setSwitchViewBg(R.drawable.profile_me_item_round_top);
             liveAlertView.setSwitchViewBgHeight(DimenUtils.dp2px(54));
             liveAlertView.setNameColor(0xFF3C464F);
             liveAlertView.setNameSize(14);

@@ -20,15 +20,12 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.common.R$style;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.common.fragment.dialog.FbDialogFragment;
-import com.vallenix.android.module.vip.R$string;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserver;
 import com.vallenix.android.router.annotation.Route;
-import com.vallenix.android.setting.R$drawable;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 import com.vallenix.android.setting.wallet.coupon.data.UserBalanceBean;
 import com.vallenix.android.setting.wallet.data.CreateWithdrawReq;
 import com.vallenix.android.setting.wallet.data.CreateWithdrawRespBean;
@@ -52,7 +49,7 @@ public class WithdrawActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.wallet_withdraw_activity;
+        return R.layout.wallet_withdraw_activity;
     }
 
     @Override
@@ -89,7 +86,7 @@ public class WithdrawActivity extends BaseActivity {
 
         // The loading dialog is dismissed on both the data and the error path before anything else
         // happens.
-        getDialogManager3().show2(this, getString(R$string.loading));
+        getDialogManager3().show2(this, getString(com.vallenix.android.module.vip.R.string.loading));
         WalletApis.get().getUserBalance().subscribe(new ApiObserver<BaseRsp<UserBalanceBean>>() {
             @Override
             public void onData(BaseRsp<UserBalanceBean> rsp) {
@@ -151,7 +148,7 @@ public class WithdrawActivity extends BaseActivity {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             Dialog dialog = new Dialog(getDialogContext());
-            dialog.setContentView(R$layout.wallet_withdraw_apply_dialog);
+            dialog.setContentView(R.layout.wallet_withdraw_apply_dialog);
             // Only the back key is consumed; every other key falls through to the dialog.
             dialog.setOnKeyListener((dialog1, keyCode, event) -> {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -212,8 +209,8 @@ public class WithdrawActivity extends BaseActivity {
             boolean enable = nameOk && (isPhone || isEmail);
             submitBtn.setEnabled(enable);
             submitBtn.setBackgroundResource(enable ?
-                    R$drawable.wallet_withdraw_apply_dialog_submit :
-                    R$drawable.wallet_withdraw_apply_dialog_submit_disable);
+                    R.drawable.wallet_withdraw_apply_dialog_submit :
+                    R.drawable.wallet_withdraw_apply_dialog_submit_disable);
         }
 
         @Override
@@ -236,7 +233,7 @@ public class WithdrawActivity extends BaseActivity {
             // Host must be an FbActivity for its dialog manager.
             FbActivity activity = (FbActivity) getActivity();
             DialogManager dialogManager = activity.getDialogManager3();
-            dialogManager.show2(activity, getString(R$string.loading));
+            dialogManager.show2(activity, getString(com.vallenix.android.module.vip.R.string.loading));
 
             CreateWithdrawReq reqData = new CreateWithdrawReq();
             reqData.setAccountType("1");
@@ -308,8 +305,8 @@ public class WithdrawActivity extends BaseActivity {
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             // Shows the balance and offers withdraw or exchange.
-            Dialog dialog = new Dialog(getDialogContext(), R$style.Fb_Dialog);
-            dialog.setContentView(R$layout.wallet_withdraw_balance_dialog);
+            Dialog dialog = new Dialog(getDialogContext(), com.vallenix.android.common.R.style.Fb_Dialog);
+            dialog.setContentView(R.layout.wallet_withdraw_balance_dialog);
             // Unlike the apply dialog, any key event closes this dialog and the activity.
             dialog.setOnKeyListener((dialog1, keyCode, event) -> {
                 // 主动关闭时
@@ -343,8 +340,8 @@ public class WithdrawActivity extends BaseActivity {
             withdrawBtn.setEnabled(canWithdraw);
 
             withdrawBtn.setBackgroundResource(canWithdraw ?
-                    R$drawable.wallet_withdraw_balance_dialog_function_withdraw :
-                    R$drawable.wallet_withdraw_balance_dialog_function_withdraw_disable);
+                    R.drawable.wallet_withdraw_balance_dialog_function_withdraw :
+                    R.drawable.wallet_withdraw_balance_dialog_function_withdraw_disable);
             return dialog;
         }
 

@@ -12,7 +12,7 @@ import com.vallenix.android.app.ui.dialog.AlertDialog2;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
-import com.vallenix.android.smartpen.R$color;
+import com.vallenix.android.smartpen.R;
 import com.vallenix.android.smartpen.databinding.SmartpenConfigActivityBinding;
 import com.vallenix.android.smartpen.manager.Pen;
 import com.vallenix.android.smartpen.manager.PenManager;
@@ -158,10 +158,10 @@ public class PenConfigActivity extends BaseActivity {
      */
     public final void setConnectedState() {
         binding.twinkleButton.setEnabled(true);
-        binding.twinkleButton.setBgColor(getResources().getColor(R$color.fb_blue));
-        binding.twinkleButton.setTextColor(getResources().getColor(R$color.fb_white));
+        binding.twinkleButton.setBgColor(getResources().getColor(R.color.fb_blue));
+        binding.twinkleButton.setTextColor(getResources().getColor(R.color.fb_white));
         binding.twinkleButton.invalidate();
-        binding.batteryText.setTextColor(getResources().getColor(R$color.fb_gray));
+        binding.batteryText.setTextColor(getResources().getColor(R.color.fb_gray));
     }
 
     /**
@@ -169,10 +169,10 @@ public class PenConfigActivity extends BaseActivity {
      */
     public final void setDisconnectedState() {
         binding.twinkleButton.setEnabled(false);
-        binding.twinkleButton.setBgColor(getResources().getColor(R$color.fb_divider_gray));
+        binding.twinkleButton.setBgColor(getResources().getColor(R.color.fb_divider_gray));
         binding.twinkleButton.setTextColor(0xFFC7C8D1);
         binding.twinkleButton.invalidate();
-        binding.batteryText.setTextColor(getResources().getColor(R$color.fb_red));
+        binding.batteryText.setTextColor(getResources().getColor(R.color.fb_red));
     }
 
     /**

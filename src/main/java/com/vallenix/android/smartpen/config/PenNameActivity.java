@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
-import com.vallenix.android.smartpen.R$layout;
+import com.vallenix.android.smartpen.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -35,7 +35,7 @@ public class PenNameActivity
 
     @Override
     public int getLayoutId() {
-        return R$layout.smartpen_config_name_activity;
+        return R.layout.smartpen_config_name_activity;
     }
 
     @Override

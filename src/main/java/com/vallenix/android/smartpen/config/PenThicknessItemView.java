@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
-import com.vallenix.android.smartpen.R$color;
+import com.vallenix.android.smartpen.R;
 import com.vallenix.android.smartpen.manager.Pen;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -45,11 +45,11 @@ public class PenThicknessItemView
         selectedFlag = selected;
         thickness = penThickness;
         if (selected) {
-            setBgColor(getResources().getColor(R$color.fb_blue));
-            setTextColor(getResources().getColor(R$color.fb_white));
+            setBgColor(getResources().getColor(R.color.fb_blue));
+            setTextColor(getResources().getColor(R.color.fb_white));
         } else {
             setBgColor(Color.TRANSPARENT);
-            setTextColor(getResources().getColor(R$color.fb_gray));
+            setTextColor(getResources().getColor(R.color.fb_gray));
         }
 
         setText(penThickness.desc);

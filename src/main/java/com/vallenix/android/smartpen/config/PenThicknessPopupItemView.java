@@ -7,8 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.vallenix.android.common.ui.container.FbFrameLayout;
-import com.vallenix.android.smartpen.R$id;
-import com.vallenix.android.smartpen.R$layout;
+import com.vallenix.android.smartpen.R;
 import com.vallenix.android.smartpen.manager.Pen;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -50,9 +49,9 @@ class PenThicknessPopupItemView
 
     @Override
     public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        ViewUtils5.inflate(this, R$layout.smartpen_config_popup_thickness_item);
-        background = findViewById(R$id.thickness_bg);
-        nameText = findViewById(R$id.thickness_name);
+        ViewUtils5.inflate(this, R.layout.smartpen_config_popup_thickness_item);
+        background = findViewById(R.id.thickness_bg);
+        nameText = findViewById(R.id.thickness_name);
         setOnClickListener(this::onPopupClick);
     }
 

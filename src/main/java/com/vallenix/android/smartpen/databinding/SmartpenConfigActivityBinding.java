@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.smartpen.R$id;
-import com.vallenix.android.smartpen.R$layout;
+import com.vallenix.android.smartpen.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -100,7 +99,7 @@ public final class SmartpenConfigActivityBinding implements RootViewProvider {
                                      @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Always inflated unattached and added by hand afterwards. When attachToParent is true,
         // parent must be non-null or addView throws.
-        final View root = inflater.inflate(R$layout.smartpen_config_activity, parent, false);
+        final View root = inflater.inflate(R.layout.smartpen_config_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -112,34 +111,34 @@ public final class SmartpenConfigActivityBinding implements RootViewProvider {
         // The lookups run in a fixed order, and id always holds the id of the last one tried. When
         // a view is missing, the message therefore names the first missing view, not just any of
         // them.
-        int id = R$id.config_address;
+        int id = R.id.config_address;
         TextView addressText = (TextView) ViewFinder2.findChildViewById(rootView, id);
         if (addressText != null) {
-            id = R$id.config_alias;
+            id = R.id.config_alias;
             TextView aliasText = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (aliasText != null) {
-                id = R$id.config_battery;
+                id = R.id.config_battery;
                 TextView batteryText = (TextView) ViewFinder2.findChildViewById(rootView, id);
                 if (batteryText != null) {
-                    id = R$id.config_color;
+                    id = R.id.config_color;
                     LinearLayout colorContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
                     if (colorContainer != null) {
-                        id = R$id.config_thickness;
+                        id = R.id.config_thickness;
                         LinearLayout thicknessContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
                         if (thicknessContainer != null) {
-                            id = R$id.delete;
+                            id = R.id.delete;
                             RoundCornerButton deleteButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
                             if (deleteButton != null) {
-                                id = R$id.firmwareInfo;
+                                id = R.id.firmwareInfo;
                                 TextView firmwareInfoText = (TextView) ViewFinder2.findChildViewById(rootView, id);
                                 if (firmwareInfoText != null) {
-                                    id = R$id.firmwareUpgrade;
+                                    id = R.id.firmwareUpgrade;
                                     RoundCornerButton firmwareUpgradeButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
                                     if (firmwareUpgradeButton != null) {
-                                        id = R$id.title_bar;
+                                        id = R.id.title_bar;
                                         TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
                                         if (titleBar != null) {
-                                            id = R$id.twinkle;
+                                            id = R.id.twinkle;
                                             RoundCornerButton twinkleButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
                                             if (twinkleButton != null) {
                                                 // The layout root must be a ConstraintLayout, or

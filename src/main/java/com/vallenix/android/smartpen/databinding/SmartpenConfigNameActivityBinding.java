@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.smartpen.R$id;
-import com.vallenix.android.smartpen.R$layout;
+import com.vallenix.android.smartpen.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -65,7 +64,7 @@ public final class SmartpenConfigNameActivityBinding implements RootViewProvider
                                      @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Inflated unattached and added by hand afterwards; parent must be non-null when
         // attachToParent is true.
-        final View root = inflater.inflate(R$layout.smartpen_config_name_activity, parent, false);
+        final View root = inflater.inflate(R.layout.smartpen_config_name_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,16 +75,16 @@ public final class SmartpenConfigNameActivityBinding implements RootViewProvider
     public static SmartpenConfigNameActivityBinding bind(@NonNull final View rootView) {
         // id tracks the lookup in progress, so the error below names the first view that could not
         // be found.
-        int id = R$id.confirm;
+        int id = R.id.confirm;
         RoundCornerButton confirmButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
         if (confirmButton != null) {
-            id = R$id.edit;
+            id = R.id.edit;
             EditText editText = (EditText) ViewFinder2.findChildViewById(rootView, id);
             if (editText != null) {
-                id = R$id.tip;
+                id = R.id.tip;
                 TextView tipText = (TextView) ViewFinder2.findChildViewById(rootView, id);
                 if (tipText != null) {
-                    id = R$id.title_bar;
+                    id = R.id.title_bar;
                     TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
                     if (titleBar != null) {
                         // The root view must be a ConstraintLayout, or this cast throws.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.smartpen.R$id;
+import com.vallenix.android.smartpen.R;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
@@ -46,10 +46,10 @@ public final class SmartpenConfigPopupThicknessItemBinding implements RootViewPr
     public static SmartpenConfigPopupThicknessItemBinding bind(@NonNull final View rootView) {
         // Looked up in order; id holds the current lookup so the error below names the first
         // missing child.
-        int id = R$id.thickness_bg;
+        int id = R.id.thickness_bg;
         RoundCornerShadowLayout thicknessBackground = (RoundCornerShadowLayout) ViewFinder2.findChildViewById(rootView, id);
         if (thicknessBackground != null) {
-            id = R$id.thickness_name;
+            id = R.id.thickness_name;
             TextView thicknessNameText = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (thicknessNameText != null) {
                 return new SmartpenConfigPopupThicknessItemBinding(rootView, thicknessBackground,

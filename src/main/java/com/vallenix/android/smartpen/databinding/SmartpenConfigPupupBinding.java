@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.smartpen.R$id;
-import com.vallenix.android.smartpen.R$layout;
+import com.vallenix.android.smartpen.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
@@ -65,7 +64,7 @@ public final class SmartpenConfigPupupBinding implements RootViewProvider {
                                      @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Inflated unattached and added by hand afterwards; parent must be non-null when
         // attachToParent is true.
-        final View root = inflater.inflate(R$layout.smartpen_config_pupup, parent, false);
+        final View root = inflater.inflate(R.layout.smartpen_config_pupup, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,16 +75,16 @@ public final class SmartpenConfigPupupBinding implements RootViewProvider {
     public static SmartpenConfigPupupBinding bind(@NonNull final View rootView) {
         // id is reassigned before each lookup, so the failure message names the first missing view
         // in this order.
-        int id = R$id.background;
+        int id = R.id.background;
         RoundCornerShadowLayout backgroundLayout = (RoundCornerShadowLayout) ViewFinder2.findChildViewById(rootView, id);
         if (backgroundLayout != null) {
-            id = R$id.pen_color_container;
+            id = R.id.pen_color_container;
             LinearLayout penColorContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
             if (penColorContainer != null) {
-                id = R$id.pen_size_bg;
+                id = R.id.pen_size_bg;
                 RoundCornerButton penSizeButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
                 if (penSizeButton != null) {
-                    id = R$id.pen_size_container;
+                    id = R.id.pen_size_container;
                     LinearLayout penSizeContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
                     if (penSizeContainer != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.smartpen.R$id;
+import com.vallenix.android.smartpen.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -37,7 +37,7 @@ public final class SmartpenDeviceActionConnectedBinding implements RootViewProvi
     public static SmartpenDeviceActionConnectedBinding bind(@NonNull final View rootView) {
         // In this layout device_action_bg must be a RoundCornerButton, or the cast throws
         // ClassCastException.
-        int id = R$id.device_action_bg;
+        int id = R.id.device_action_bg;
         RoundCornerButton actionBackgroundButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
         if (actionBackgroundButton == null) {
             // A missing view throws at once instead of returning null.

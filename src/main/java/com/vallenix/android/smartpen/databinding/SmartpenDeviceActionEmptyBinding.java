@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.smartpen.R$id;
-import com.vallenix.android.smartpen.R$layout;
+import com.vallenix.android.smartpen.R;
 import com.lihang.ShadowLayout;
 
 import unnamed.RootViewProvider;
@@ -58,7 +57,7 @@ public final class SmartpenDeviceActionEmptyBinding implements RootViewProvider 
                                     @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Inflated unattached and added by hand afterwards; parent must be non-null when
         // attachToParent is true.
-        final View root = inflater.inflate(R$layout.smartpen_device_action_empty, parent, false);
+        final View root = inflater.inflate(R.layout.smartpen_device_action_empty, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,15 +66,15 @@ public final class SmartpenDeviceActionEmptyBinding implements RootViewProvider 
 
     @NonNull
     public static SmartpenDeviceActionEmptyBinding bind(@NonNull final View rootView) {
-        int id = R$id.device_action_bg;
+        int id = R.id.device_action_bg;
         // Kept as a plain View, so device_action_bg may be of any view type in this layout.
         View actionBackgroundView = ViewFinder2.findChildViewById(rootView, id);
         // id holds the lookup in progress so the failure message names the first missing view.
         if (actionBackgroundView != null) {
-            id = R$id.device_action_icon;
+            id = R.id.device_action_icon;
             ImageView actionIconImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (actionIconImage != null) {
-                id = R$id.device_action_text;
+                id = R.id.device_action_text;
                 TextView actionTextView = (TextView) ViewFinder2.findChildViewById(rootView, id);
                 if (actionTextView != null) {
                     // The layout root must be a ShadowLayout, or this cast throws

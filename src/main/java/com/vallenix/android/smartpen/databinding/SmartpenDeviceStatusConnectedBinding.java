@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.smartpen.R$id;
-import com.vallenix.android.smartpen.R$layout;
+import com.vallenix.android.smartpen.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -48,7 +47,7 @@ public final class SmartpenDeviceStatusConnectedBinding implements RootViewProvi
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached so that bind receives the layout root rather than the
         // parent. The parent, when given, only supplies layout params.
-        View root = inflater.inflate(R$layout.smartpen_device_status_connected, parent, false);
+        View root = inflater.inflate(R.layout.smartpen_device_status_connected, parent, false);
         // When attachToParent is true, parent must not be null.
         if (attachToParent) {
             parent.addView(root);
@@ -62,7 +61,7 @@ public final class SmartpenDeviceStatusConnectedBinding implements RootViewProvi
         missingId:
         {
             // id is set before the lookup so that a miss reports this view's resource name.
-            id = R$id.device_status_battery;
+            id = R.id.device_status_battery;
             TextView batteryText = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (batteryText == null) {
                 break missingId;

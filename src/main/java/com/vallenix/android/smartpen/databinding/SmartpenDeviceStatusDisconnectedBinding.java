@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.smartpen.R$layout;
+import com.vallenix.android.smartpen.R;
 
 import unnamed.RootViewProvider;
 
@@ -40,7 +40,7 @@ public final class SmartpenDeviceStatusDisconnectedBinding implements RootViewPr
     SmartpenDeviceStatusDisconnectedBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached so that bind gets the layout root and not the parent.
-        View root = inflater.inflate(R$layout.smartpen_device_status_disconnected, parent, false);
+        View root = inflater.inflate(R.layout.smartpen_device_status_disconnected, parent, false);
         // When attachToParent is true, parent must not be null.
         if (attachToParent) {
             parent.addView(root);

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.smartpen.R$id;
-import com.vallenix.android.smartpen.R$layout;
+import com.vallenix.android.smartpen.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,7 +51,7 @@ public final class SmartpenDeviceSyncViewBinding implements RootViewProvider {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached so that bind sees the layout root. The parent, when given,
         // only supplies layout params.
-        View root = inflater.inflate(R$layout.smartpen_device_sync_view, parent, false);
+        View root = inflater.inflate(R.layout.smartpen_device_sync_view, parent, false);
         // When attachToParent is true, parent must not be null.
         if (attachToParent) {
             parent.addView(root);
@@ -67,7 +66,7 @@ public final class SmartpenDeviceSyncViewBinding implements RootViewProvider {
         // found. The code after the block turns that id into the exception.
         missingId:
         {
-            id = R$id.sync_icon;
+            id = R.id.sync_icon;
             ImageView syncIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (syncIcon == null) {
                 break missingId;
@@ -75,7 +74,7 @@ public final class SmartpenDeviceSyncViewBinding implements RootViewProvider {
 
             // Lookups run in order and stop at the first miss, so only the first missing id is
             // reported.
-            id = R$id.sync_text;
+            id = R.id.sync_text;
             TextView syncText = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (syncText == null) {
                 break missingId;

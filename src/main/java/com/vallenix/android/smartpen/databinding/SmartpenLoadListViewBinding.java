@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.smartpen.R$id;
-import com.vallenix.android.smartpen.R$layout;
+import com.vallenix.android.smartpen.R;
 import com.lihang.ShadowLayout;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -82,7 +81,7 @@ public final class SmartpenLoadListViewBinding implements RootViewProvider {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached so that bind gets the layout root and not the parent,
         // which only lends layout params.
-        View root = inflater.inflate(R$layout.smartpen_load_list_view, parent, false);
+        View root = inflater.inflate(R.layout.smartpen_load_list_view, parent, false);
         // When attachToParent is true, parent must not be null.
         if (attachToParent) {
             parent.addView(root);
@@ -97,7 +96,7 @@ public final class SmartpenLoadListViewBinding implements RootViewProvider {
         // exact view.
         missingId:
         {
-            id = R$id.hint;
+            id = R.id.hint;
             // Each cast assumes the layout gives that id this view type. A different type throws
             // ClassCastException here instead of reaching the missing-view message.
             ConstraintLayout hint = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
@@ -105,37 +104,37 @@ public final class SmartpenLoadListViewBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.hint_icon;
+            id = R.id.hint_icon;
             ImageView hintIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (hintIcon == null) {
                 break missingId;
             }
 
-            id = R$id.hint_text;
+            id = R.id.hint_text;
             TextView hintText = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = R$id.hint_tip;
+            id = R.id.hint_tip;
             ShadowLayout hintTip = (ShadowLayout) ViewFinder2.findChildViewById(rootView, id);
             if (hintTip == null) {
                 break missingId;
             }
 
-            id = R$id.hint_tip_text;
+            id = R.id.hint_tip_text;
             TextView hintTipText = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (hintTipText == null) {
                 break missingId;
             }
 
-            id = R$id.list_view;
+            id = R.id.list_view;
             RecyclerView listView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = R$id.pull_refresh_container;
+            id = R.id.pull_refresh_container;
             PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewFinder2.findChildViewById(rootView, id);
             if (pullRefreshContainer == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.smartpen.R$layout;
+import com.vallenix.android.smartpen.R;
 
 import unnamed.RootViewProvider;
 
@@ -44,7 +44,7 @@ public final class SmartpenLoadProgressBinding implements RootViewProvider {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached so that bind gets the ProgressBar itself and not the
         // parent.
-        View root = inflater.inflate(R$layout.smartpen_load_progress, parent, false);
+        View root = inflater.inflate(R.layout.smartpen_load_progress, parent, false);
         // When attachToParent is true, parent must not be null.
         if (attachToParent) {
             parent.addView(root);

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.smartpen.R$id;
-import com.vallenix.android.smartpen.R$layout;
+import com.vallenix.android.smartpen.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -54,7 +53,7 @@ public final class SmartpenPairActivityBinding implements RootViewProvider {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached so that bind gets the layout root. The parent, when given,
         // only supplies layout params.
-        View root = inflater.inflate(R$layout.smartpen_pair_activity, parent, false);
+        View root = inflater.inflate(R.layout.smartpen_pair_activity, parent, false);
         // When attachToParent is true, parent must not be null.
         if (attachToParent) {
             parent.addView(root);
@@ -69,14 +68,14 @@ public final class SmartpenPairActivityBinding implements RootViewProvider {
         // becomes the exception message below.
         missingId:
         {
-            id = R$id.content;
+            id = R.id.content;
             ConstraintLayout content = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             // content is checked first, so if both views are missing only content is reported.
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.smartpen.R$id;
-import com.vallenix.android.smartpen.R$layout;
+import com.vallenix.android.smartpen.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -71,7 +70,7 @@ public final class SmartpenPairDescViewBinding implements RootViewProvider {
     SmartpenPairDescViewBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached so that bind gets the layout root and not the parent.
-        View root = inflater.inflate(R$layout.smartpen_pair_desc_view, parent, false);
+        View root = inflater.inflate(R.layout.smartpen_pair_desc_view, parent, false);
         // When attachToParent is true, parent must not be null.
         if (attachToParent) {
             parent.addView(root);
@@ -86,13 +85,13 @@ public final class SmartpenPairDescViewBinding implements RootViewProvider {
         // that view, and the rest are skipped.
         missingId:
         {
-            id = R$id.pair_icon;
+            id = R.id.pair_icon;
             ImageView pairIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (pairIcon == null) {
                 break missingId;
             }
 
-            id = R$id.pair_search;
+            id = R.id.pair_search;
             // The cast assumes pair_search is a RoundCornerButton in the layout. Any other type
             // throws ClassCastException rather than the missing-view error.
             RoundCornerButton pairSearch = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
@@ -100,25 +99,25 @@ public final class SmartpenPairDescViewBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.pair_search_progress;
+            id = R.id.pair_search_progress;
             ImageView pairSearchProgress = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (pairSearchProgress == null) {
                 break missingId;
             }
 
-            id = R$id.pair_search_text;
+            id = R.id.pair_search_text;
             TextView pairSearchText = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (pairSearchText == null) {
                 break missingId;
             }
 
-            id = R$id.pair_tip;
+            id = R.id.pair_tip;
             TextView pairTip = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (pairTip == null) {
                 break missingId;
             }
 
-            id = R$id.pair_title;
+            id = R.id.pair_title;
             TextView pairTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (pairTitle == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.smartpen.R$id;
-import com.vallenix.android.smartpen.R$layout;
+import com.vallenix.android.smartpen.R;
 import com.vallenix.android.ui.CircleProgressBar;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
@@ -82,7 +81,7 @@ public final class SmartpenUpgradeActivityBinding implements RootViewProvider {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached so that bind gets the layout root. The parent, when given,
         // only supplies layout params.
-        View root = inflater.inflate(R$layout.smartpen_upgrade_activity, parent, false);
+        View root = inflater.inflate(R.layout.smartpen_upgrade_activity, parent, false);
         // When attachToParent is true, parent must not be null.
         if (attachToParent) {
             parent.addView(root);
@@ -99,13 +98,13 @@ public final class SmartpenUpgradeActivityBinding implements RootViewProvider {
         {
             // The field is named background but the layout id is bg. Renaming one does not rename
             // the other.
-            id = R$id.bg;
+            id = R.id.bg;
             ImageView background = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
-            id = R$id.progress_bg;
+            id = R.id.progress_bg;
             // The cast assumes progress_bg is a RoundCornerShadowLayout. Any other type throws
             // ClassCastException instead of the missing-view error.
             RoundCornerShadowLayout progressBg = (RoundCornerShadowLayout) ViewFinder2.findChildViewById(rootView, id);
@@ -113,37 +112,37 @@ public final class SmartpenUpgradeActivityBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.progress_circle;
+            id = R.id.progress_circle;
             CircleProgressBar progressCircle = (CircleProgressBar) ViewFinder2.findChildViewById(rootView, id);
             if (progressCircle == null) {
                 break missingId;
             }
 
-            id = R$id.progress_preparing;
+            id = R.id.progress_preparing;
             ImageView progressPreparing = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (progressPreparing == null) {
                 break missingId;
             }
 
-            id = R$id.progress_text;
+            id = R.id.progress_text;
             TextView progressText = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (progressText == null) {
                 break missingId;
             }
 
-            id = R$id.status;
+            id = R.id.status;
             TextView status = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
-            id = R$id.tip;
+            id = R.id.tip;
             TextView tip = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (tip == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -19,8 +19,7 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.common.browser.Browser;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
-import com.vallenix.android.sundries.R$id;
-import com.vallenix.android.sundries.R$layout;
+import com.vallenix.android.sundries.R;
 import com.vallenix.android.webview.FbWebView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -71,7 +70,7 @@ public class WebBrowseActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_web_browse;
+        return R.layout.activity_web_browse;
     }
 
     @Override
@@ -136,10 +135,10 @@ public class WebBrowseActivity extends BaseActivity {
             titleBar.setDividerEnabled(false);
             titleBar.bringToFront();
         }else {
-            ((ConstraintLayout.LayoutParams) webViewContainer.getLayoutParams()).j = R$id.title_bar;
+            ((ConstraintLayout.LayoutParams) webViewContainer.getLayoutParams()).j = R.id.title_bar;
         }
         webView = new FbWebView(this);
-        browser = new Browser(this, webView, this, new FullscreenHelper(this, findViewById(R$id.content), findViewById(R$id.full_screen_view)), new Browser.Callback() {
+        browser = new Browser(this, webView, this, new FullscreenHelper(this, findViewById(R.id.content), findViewById(R.id.full_screen_view)), new Browser.Callback() {
             @Override
             public void onReceivedTitle(WebView webView, String title) {
                 // The page title is used only when neither the request nor the url supplied one.

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.sundries.R$id;
+import com.vallenix.android.sundries.R;
 
 import unnamed.ViewFinder;
 
@@ -18,8 +18,8 @@ public class WebBrowseActivity_ViewBinding implements Unbinder {
     @UiThread
     public WebBrowseActivity_ViewBinding(WebBrowseActivity target, View source) {
         this.target = target;
-        target.titleBar = ViewFinder.findViewAsType(source, R$id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.webViewContainer = ViewFinder.findViewAsType(source, R$id.web_view_container, "field 'webViewContainer'", ViewGroup.class);
+        target.titleBar = ViewFinder.findViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.webViewContainer = ViewFinder.findViewAsType(source, R.id.web_view_container, "field 'webViewContainer'", ViewGroup.class);
     }
 
     /**

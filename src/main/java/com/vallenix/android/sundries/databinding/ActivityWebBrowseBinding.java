@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.sundries.R$id;
-import com.vallenix.android.sundries.R$layout;
+import com.vallenix.android.sundries.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -66,7 +65,7 @@ public final class ActivityWebBrowseBinding implements RootViewProvider {
       @NonNull
       public static ActivityWebBrowseBinding inflate(@NonNull LayoutInflater inflater,
           @Nullable ViewGroup parent, boolean attachToParent) {
-          View root = inflater.inflate(R$layout.activity_web_browse, parent, false);
+          View root = inflater.inflate(R.layout.activity_web_browse, parent, false);
           if (attachToParent) {
               parent.addView(root);
           }
@@ -79,25 +78,25 @@ public final class ActivityWebBrowseBinding implements RootViewProvider {
         // in lookup order.
         int id;
         missingId: {
-          id = R$id.content;
+          id = R.id.content;
           ConstraintLayout content = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (content == null) {
             break missingId;
           }
 
-          id = R$id.full_screen_view;
+          id = R.id.full_screen_view;
           FrameLayout fullScreenView = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (fullScreenView == null) {
             break missingId;
           }
 
-          id = R$id.title_bar;
+          id = R.id.title_bar;
           TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (titleBar == null) {
             break missingId;
           }
 
-          id = R$id.web_view_container;
+          id = R.id.web_view_container;
           FrameLayout webViewContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (webViewContainer == null) {
             break missingId;

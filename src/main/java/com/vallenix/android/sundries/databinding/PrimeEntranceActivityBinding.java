@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.sundries.R$id;
-import com.vallenix.android.sundries.R$layout;
+import com.vallenix.android.sundries.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -91,7 +90,7 @@ public final class PrimeEntranceActivityBinding implements RootViewProvider {
       @NonNull
       public static PrimeEntranceActivityBinding inflate(@NonNull LayoutInflater inflater,
           @Nullable ViewGroup parent, boolean attachToParent) {
-          View root = inflater.inflate(R$layout.prime_entrance_activity, parent, false);
+          View root = inflater.inflate(R.layout.prime_entrance_activity, parent, false);
           if (attachToParent) {
               parent.addView(root);
           }
@@ -108,49 +107,49 @@ public final class PrimeEntranceActivityBinding implements RootViewProvider {
           // This cast runs before any lookup. A root that is not a FrameLayout therefore fails
           // with ClassCastException, not with the missing-view exception.
           FrameLayout rootContainer = (FrameLayout) rootView;
-          id = R$id.location;
+          id = R.id.location;
           TextView location = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (location == null) {
             break missingId;
           }
 
-          id = R$id.my_prime_service_list;
+          id = R.id.my_prime_service_list;
           RecyclerView myPrimeServiceList = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (myPrimeServiceList == null) {
             break missingId;
           }
 
-          id = R$id.prime_service_container;
+          id = R.id.prime_service_container;
           LinearLayout primeServiceContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (primeServiceContainer == null) {
             break missingId;
           }
 
-          id = R$id.prime_service_list;
+          id = R.id.prime_service_list;
           RecyclerView primeServiceList = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (primeServiceList == null) {
             break missingId;
           }
 
-          id = R$id.prime_service_sold_list;
+          id = R.id.prime_service_sold_list;
           RecyclerView primeServiceSoldList = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (primeServiceSoldList == null) {
             break missingId;
           }
 
-          id = R$id.prime_service_title;
+          id = R.id.prime_service_title;
           ImageView primeServiceTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (primeServiceTitle == null) {
             break missingId;
           }
 
-          id = R$id.title_bar;
+          id = R.id.title_bar;
           TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (titleBar == null) {
             break missingId;
           }
 
-          id = R$id.top_image;
+          id = R.id.top_image;
           ImageView topImage = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (topImage == null) {
             break missingId;

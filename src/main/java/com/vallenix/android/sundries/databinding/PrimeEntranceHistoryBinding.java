@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.sundries.R$id;
-import com.vallenix.android.sundries.R$layout;
+import com.vallenix.android.sundries.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -51,7 +50,7 @@ public final class PrimeEntranceHistoryBinding implements RootViewProvider {
       @NonNull
       public static PrimeEntranceHistoryBinding inflate(@NonNull LayoutInflater inflater,
           @Nullable ViewGroup parent, boolean attachToParent) {
-          View root = inflater.inflate(R$layout.prime_entrance_history, parent, false);
+          View root = inflater.inflate(R.layout.prime_entrance_history, parent, false);
           if (attachToParent) {
               parent.addView(root);
           }
@@ -62,7 +61,7 @@ public final class PrimeEntranceHistoryBinding implements RootViewProvider {
       public static PrimeEntranceHistoryBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-          id = R$id.history_list;
+          id = R.id.history_list;
           RecyclerView historyList = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (historyList == null) {
             break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.sundries.R$id;
-import com.vallenix.android.sundries.R$layout;
+import com.vallenix.android.sundries.R;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
@@ -74,7 +73,7 @@ public final class PrimeEntranceMyServiceItemBinding implements RootViewProvider
       @NonNull
       public static PrimeEntranceMyServiceItemBinding inflate(@NonNull LayoutInflater inflater,
           @Nullable ViewGroup parent, boolean attachToParent) {
-          View root = inflater.inflate(R$layout.prime_entrance_my_service_item, parent, false);
+          View root = inflater.inflate(R.layout.prime_entrance_my_service_item, parent, false);
           if (attachToParent) {
               parent.addView(root);
           }
@@ -87,37 +86,37 @@ public final class PrimeEntranceMyServiceItemBinding implements RootViewProvider
         // view in the order icon, my_service_content_bg, study, study_text, subtitle, title.
         int id;
         missingId: {
-          id = R$id.icon;
+          id = R.id.icon;
           ImageView icon = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (icon == null) {
             break missingId;
           }
 
-          id = R$id.my_service_content_bg;
+          id = R.id.my_service_content_bg;
           ShadowView myServiceContentBg = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (myServiceContentBg == null) {
             break missingId;
           }
 
-          id = R$id.study;
+          id = R.id.study;
           ImageView study = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (study == null) {
             break missingId;
           }
 
-          id = R$id.study_text;
+          id = R.id.study_text;
           TextView studyText = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (studyText == null) {
             break missingId;
           }
 
-          id = R$id.subtitle;
+          id = R.id.subtitle;
           TextView subtitle = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (subtitle == null) {
             break missingId;
           }
 
-          id = R$id.title;
+          id = R.id.title;
           TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (title == null) {
             break missingId;

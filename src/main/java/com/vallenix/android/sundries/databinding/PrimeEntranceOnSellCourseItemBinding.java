@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.sundries.R$id;
-import com.vallenix.android.sundries.R$layout;
+import com.vallenix.android.sundries.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -117,7 +116,7 @@ public final class PrimeEntranceOnSellCourseItemBinding implements RootViewProvi
       @NonNull
       public static PrimeEntranceOnSellCourseItemBinding inflate(@NonNull LayoutInflater inflater,
           @Nullable ViewGroup parent, boolean attachToParent) {
-          View root = inflater.inflate(R$layout.prime_entrance_on_sell_course_item, parent, false);
+          View root = inflater.inflate(R.layout.prime_entrance_on_sell_course_item, parent, false);
           if (attachToParent) {
               parent.addView(root);
           }
@@ -130,7 +129,7 @@ public final class PrimeEntranceOnSellCourseItemBinding implements RootViewProvi
         // and that view is the one the exception names.
         int id;
         missingId: {
-          id = R$id.bg;
+          id = R.id.bg;
           ImageView bg = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (bg == null) {
             break missingId;
@@ -141,79 +140,79 @@ public final class PrimeEntranceOnSellCourseItemBinding implements RootViewProvi
           // ClassCastException at this line.
           ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-          id = R$id.course_class_tag;
+          id = R.id.course_class_tag;
           TextView courseClassTag = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (courseClassTag == null) {
             break missingId;
           }
 
-          id = R$id.fold_status;
+          id = R.id.fold_status;
           TextView foldStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (foldStatus == null) {
             break missingId;
           }
 
-          id = R$id.sell_left_seats;
+          id = R.id.sell_left_seats;
           TextView sellLeftSeats = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (sellLeftSeats == null) {
             break missingId;
           }
 
-          id = R$id.sell_price_view;
+          id = R.id.sell_price_view;
           TextView sellPriceView = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (sellPriceView == null) {
             break missingId;
           }
 
-          id = R$id.sell_status_tag_bg;
+          id = R.id.sell_status_tag_bg;
           ImageView sellStatusTagBg = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (sellStatusTagBg == null) {
             break missingId;
           }
 
-          id = R$id.sell_status_text;
+          id = R.id.sell_status_text;
           TextView sellStatusText = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (sellStatusText == null) {
             break missingId;
           }
 
-          id = R$id.sell_time_countdown;
+          id = R.id.sell_time_countdown;
           TextView sellTimeCountdown = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (sellTimeCountdown == null) {
             break missingId;
           }
 
-          id = R$id.special_offer_content;
+          id = R.id.special_offer_content;
           LinearLayout specialOfferContent = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (specialOfferContent == null) {
             break missingId;
           }
 
-          id = R$id.special_offer_price;
+          id = R.id.special_offer_price;
           TextView specialOfferPrice = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (specialOfferPrice == null) {
             break missingId;
           }
 
-          id = R$id.special_offer_text;
+          id = R.id.special_offer_text;
           TextView specialOfferText = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (specialOfferText == null) {
             break missingId;
           }
 
-          id = R$id.sub_title;
+          id = R.id.sub_title;
           TextView subTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (subTitle == null) {
             break missingId;
           }
 
-          id = R$id.tag_bg;
+          id = R.id.tag_bg;
           ImageView tagBg = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (tagBg == null) {
             break missingId;
           }
 
-          id = R$id.title;
+          id = R.id.title;
           TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (title == null) {
             break missingId;

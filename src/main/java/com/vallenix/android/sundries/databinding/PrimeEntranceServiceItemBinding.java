@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.sundries.R$id;
-import com.vallenix.android.sundries.R$layout;
+import com.vallenix.android.sundries.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -71,7 +70,7 @@ public final class PrimeEntranceServiceItemBinding implements RootViewProvider {
       @NonNull
       public static PrimeEntranceServiceItemBinding inflate(@NonNull LayoutInflater inflater,
           @Nullable ViewGroup parent, boolean attachToParent) {
-          View root = inflater.inflate(R$layout.prime_entrance_service_item, parent, false);
+          View root = inflater.inflate(R.layout.prime_entrance_service_item, parent, false);
           if (attachToParent) {
               parent.addView(root);
           }
@@ -84,31 +83,31 @@ public final class PrimeEntranceServiceItemBinding implements RootViewProvider {
         // only the first missing one in lookup order is reported.
         int id;
         missingId: {
-          id = R$id.bg_view;
+          id = R.id.bg_view;
           ImageView bgView = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (bgView == null) {
             break missingId;
           }
 
-          id = R$id.sale_status_button;
+          id = R.id.sale_status_button;
           TextView saleStatusButton = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (saleStatusButton == null) {
             break missingId;
           }
 
-          id = R$id.subtitle;
+          id = R.id.subtitle;
           TextView subtitle = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (subtitle == null) {
             break missingId;
           }
 
-          id = R$id.title;
+          id = R.id.title;
           TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (title == null) {
             break missingId;
           }
 
-          id = R$id.title_container;
+          id = R.id.title_container;
           LinearLayout titleContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (titleContainer == null) {
             break missingId;

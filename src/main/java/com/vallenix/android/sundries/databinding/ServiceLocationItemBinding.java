@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.sundries.R$layout;
+import com.vallenix.android.sundries.R;
 
 import unnamed.RootViewProvider;
 
@@ -43,7 +43,7 @@ public final class ServiceLocationItemBinding implements RootViewProvider {
       @NonNull
       public static ServiceLocationItemBinding inflate(@NonNull LayoutInflater inflater,
           @Nullable ViewGroup parent, boolean attachToParent) {
-          View root = inflater.inflate(R$layout.service_location_item, parent, false);
+          View root = inflater.inflate(R.layout.service_location_item, parent, false);
           if (attachToParent) {
               parent.addView(root);
           }

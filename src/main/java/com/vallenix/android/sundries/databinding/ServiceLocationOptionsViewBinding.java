@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.common.ui.Divider;
-import com.vallenix.android.sundries.R$id;
-import com.vallenix.android.sundries.R$layout;
+import com.vallenix.android.sundries.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -71,7 +70,7 @@ public final class ServiceLocationOptionsViewBinding implements RootViewProvider
       @NonNull
       public static ServiceLocationOptionsViewBinding inflate(@NonNull LayoutInflater inflater,
           @Nullable ViewGroup parent, boolean attachToParent) {
-          View root = inflater.inflate(R$layout.service_location_options_view, parent, false);
+          View root = inflater.inflate(R.layout.service_location_options_view, parent, false);
           if (attachToParent) {
               parent.addView(root);
           }
@@ -84,31 +83,31 @@ public final class ServiceLocationOptionsViewBinding implements RootViewProvider
         // missing view, in the order close, divider, options, select_province, title.
         int id;
         missingId: {
-          id = R$id.close;
+          id = R.id.close;
           ImageView close = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (close == null) {
             break missingId;
           }
 
-          id = R$id.divider;
+          id = R.id.divider;
           Divider divider = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (divider == null) {
             break missingId;
           }
 
-          id = R$id.options;
+          id = R.id.options;
           RecyclerView options = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (options == null) {
             break missingId;
           }
 
-          id = R$id.select_province;
+          id = R.id.select_province;
           TextView selectProvince = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (selectProvince == null) {
             break missingId;
           }
 
-          id = R$id.title;
+          id = R.id.title;
           TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
           if (title == null) {
             break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.sundries.R$id;
-import com.vallenix.android.sundries.R$layout;
+import com.vallenix.android.sundries.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
@@ -73,7 +72,7 @@ public final class WebPopWithLongClickBinding implements RootViewProvider {
         // The view is inflated with attachToParent false so the inflated root comes back, not the
         // parent. When attachToParent is true, parent must be non-null because addView below
         // dereferences it.
-        View root = inflater.inflate(R$layout.web_pop_with_long_click, parent, false);
+        View root = inflater.inflate(R.layout.web_pop_with_long_click, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,37 +88,37 @@ public final class WebPopWithLongClickBinding implements RootViewProvider {
         // are found.
         missingId:
         {
-            id = R$id.viewCancel;
+            id = R.id.viewCancel;
             TextView cancelView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (cancelView == null) {
                 break missingId;
             }
 
-            id = R$id.viewContentContainer;
+            id = R.id.viewContentContainer;
             ShadowLinearLayout contentContainer = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.viewDivider1;
+            id = R.id.viewDivider1;
             View divider1 = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (divider1 == null) {
                 break missingId;
             }
 
-            id = R$id.viewDivider2;
+            id = R.id.viewDivider2;
             View divider2 = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (divider2 == null) {
                 break missingId;
             }
 
-            id = R$id.viewSave;
+            id = R.id.viewSave;
             TextView saveView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (saveView == null) {
                 break missingId;
             }
 
-            id = R$id.viewShareWx;
+            id = R.id.viewShareWx;
             TextView shareWxView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (shareWxView == null) {
                 break missingId;

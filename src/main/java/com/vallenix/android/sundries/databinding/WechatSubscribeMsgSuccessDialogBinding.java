@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.sundries.R$id;
-import com.vallenix.android.sundries.R$layout;
+import com.vallenix.android.sundries.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -53,7 +52,7 @@ public final class WechatSubscribeMsgSuccessDialogBinding implements RootViewPro
                                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         // This inflates unattached and then adds the root by hand. A null parent with
         // attachToParent true fails at addView.
-        View root = inflater.inflate(R$layout.wechat_subscribe_msg_success_dialog, parent, false);
+        View root = inflater.inflate(R.layout.wechat_subscribe_msg_success_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,7 +69,7 @@ public final class WechatSubscribeMsgSuccessDialogBinding implements RootViewPro
             FrameLayout contentLayout = (FrameLayout) rootView;
 
             // know_btn is the only lookup here that can fail and reach the exception below.
-            id = R$id.know_btn;
+            id = R.id.know_btn;
             TextView knowBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (knowBtn == null) {
                 break missingId;

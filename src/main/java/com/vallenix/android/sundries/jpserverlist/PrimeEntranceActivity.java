@@ -30,11 +30,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
-import com.vallenix.android.sundries.R$dimen;
-import com.vallenix.android.sundries.R$drawable;
-import com.vallenix.android.sundries.R$id;
-import com.vallenix.android.sundries.R$integer;
-import com.vallenix.android.sundries.R$layout;
+import com.vallenix.android.sundries.R;
 import com.vallenix.android.sundries.databinding.PrimeEntranceActivityBinding;
 import com.vallenix.android.sundries.jpserverlist.data.PrimeEntrance;
 import com.vallenix.android.sundries.jpserverlist.data.PrimeEntranceV2;
@@ -146,7 +142,7 @@ public class PrimeEntranceActivity extends BaseActivity {
         binding.location.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
-                R$drawable.province_select_fold_arrow,
+                R.drawable.province_select_fold_arrow,
                 0
         );
         provinceSelector.show(getSelf(), null, primeEntranceV2,
@@ -154,7 +150,7 @@ public class PrimeEntranceActivity extends BaseActivity {
         binding.location.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
-                R$drawable.province_select_unfold_arrow,
+                R.drawable.province_select_unfold_arrow,
                 0
         );
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -168,12 +164,12 @@ public class PrimeEntranceActivity extends BaseActivity {
         if (binding.myPrimeServiceList.getAdapter() != null) {
             binding.myPrimeServiceList.getAdapter().notifyDataSetChanged();
         }
-        Drawable myPrimeServiceBgDrawable = ResourceHelper.getDrawable(this, R$drawable.my_prime_service_bg);
+        Drawable myPrimeServiceBgDrawable = ResourceHelper.getDrawable(this, R.drawable.my_prime_service_bg);
         binding.myPrimeServiceList.setBackground(myPrimeServiceBgDrawable);
     }
 
     private void updateSaleListMargin(Configuration configuration) {
-        int horizontalMargin = getResources().getDimensionPixelOffset(R$dimen.prime_entrance_sold_list_margin_vertical);
+        int horizontalMargin = getResources().getDimensionPixelOffset(R.dimen.prime_entrance_sold_list_margin_vertical);
         ViewGroup.LayoutParams lp = binding.primeServiceSoldList.getLayoutParams();
         // Margins are applied only when the params support them. setLayoutParams is called again
         // so the change triggers a new layout.
@@ -204,7 +200,7 @@ public class PrimeEntranceActivity extends BaseActivity {
         public static void addDividers(RecyclerView recyclerView) {
             DividerItemDecoration itemDecoration = new DividerItemDecoration(recyclerView.getContext(),
                     DividerItemDecoration.VERTICAL);
-            itemDecoration.setDrawable(recyclerView.getResources().getDrawable(R$drawable.prime_entrance_history_item_divider));
+            itemDecoration.setDrawable(recyclerView.getResources().getDrawable(R.drawable.prime_entrance_history_item_divider));
             recyclerView.addItemDecoration(itemDecoration);
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
@@ -268,8 +264,8 @@ public class PrimeEntranceActivity extends BaseActivity {
             return;
         }
         PopupWindow popupWindow = new PopupWindow(this);
-        View v = getLayoutInflater().inflate(R$layout.prime_entrance_history, null);
-        RecyclerView historyList = v.findViewById(R$id.history_list);
+        View v = getLayoutInflater().inflate(R.layout.prime_entrance_history, null);
+        RecyclerView historyList = v.findViewById(R.id.history_list);
         historyList.setLayoutManager(new LinearLayoutManager(this.getSelf()));
         historyList.setAdapter(new HistoryAdapter(entrances, this::openHistoryEntrance));
         HistoryAdapter.addDividers(historyList);
@@ -366,10 +362,10 @@ public class PrimeEntranceActivity extends BaseActivity {
             ViewExtensionsKt.clearItemDecorations(binding.primeServiceSoldList);
             binding.primeServiceSoldList.addItemDecoration(SpacingItemDecoration.builderFromContext(this)
                     .verticalSpace(DensityUtils.dp(7f))
-                    .leftInset(R$dimen.prime_entrance_sold_list_inset_left)
-                    .topInset(R$dimen.prime_entrance_sold_list_inset_top)
-                    .rightInset(R$dimen.prime_entrance_sold_list_inset_right)
-                    .bottomInset(R$dimen.prime_entrance_sold_list_inset_bottom)
+                    .leftInset(R.dimen.prime_entrance_sold_list_inset_left)
+                    .topInset(R.dimen.prime_entrance_sold_list_inset_top)
+                    .rightInset(R.dimen.prime_entrance_sold_list_inset_right)
+                    .bottomInset(R.dimen.prime_entrance_sold_list_inset_bottom)
                     .build());
             addOnConfigurationChangedListener(this::updateSaleListMargin);
 
@@ -401,7 +397,7 @@ public class PrimeEntranceActivity extends BaseActivity {
         binding.primeServiceList.setAdapter(serviceSaleAdapter);
         ViewExtensionsKt.clearItemDecorations(binding.primeServiceList);
         // The span count comes from an integer resource, so it can differ per configuration.
-        binding.primeServiceList.setLayoutManager(new RespGridLayoutManager(this, R$integer.prime_entrance_service_span));
+        binding.primeServiceList.setLayoutManager(new RespGridLayoutManager(this, R.integer.prime_entrance_service_span));
         binding.primeServiceList.addItemDecoration(SpacingItemDecoration.builderFromContext(this)
                 .verticalSpace(DensityUtils.dp(15f))
                 .spacing(DensityUtils.dp(12f), DensityUtils.dp(20f))

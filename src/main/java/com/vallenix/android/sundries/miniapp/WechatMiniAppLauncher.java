@@ -9,7 +9,7 @@ import com.vallenix.android.app.ui.dialog.AlertDialog2;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
-import com.vallenix.android.sundries.R$string;
+import com.vallenix.android.sundries.R;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -77,8 +77,8 @@ public class WechatMiniAppLauncher extends BaseActivity {
             new AlertDialog2.AlertDialogBuilder(this)
                     .setManager(dialogManager)
                     .setMessage(message)
-                    .setNegativeTextRes(R$string.cancel)
-                    .setPositiveTextRes(R$string.ok)
+                    .setNegativeTextRes(R.string.cancel)
+                    .setPositiveTextRes(R.string.ok)
                     .setCancelable2(false)
                     .setListener(new AlertDialog2.SimpleAlertListener() {
                         @Override

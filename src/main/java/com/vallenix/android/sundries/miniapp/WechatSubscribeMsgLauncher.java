@@ -15,8 +15,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
-import com.vallenix.android.sundries.R$id;
-import com.vallenix.android.sundries.R$layout;
+import com.vallenix.android.sundries.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
@@ -202,11 +201,11 @@ public class WechatSubscribeMsgLauncher extends BaseActivity {
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
 
-            setContentView(R$layout.wechat_subscribe_msg_success_dialog);
+            setContentView(R.layout.wechat_subscribe_msg_success_dialog);
             // Tapping the container only dismisses. onKnow is not called, so WeChat is not opened
             // and no result is broadcast.
-            findViewById(R$id.container).setOnClickListener(this::onContainerClicked);
-            findViewById(R$id.know_btn).setOnClickListener(this::onKnowClicked);
+            findViewById(R.id.container).setOnClickListener(this::onContainerClicked);
+            findViewById(R.id.know_btn).setOnClickListener(this::onKnowClicked);
         }
 
         @SensorsDataInstrumented

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.home.ti.banner.DotsIndicator;
 import com.vallenix.android.home.ti.banner.LoopViewPager;
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -56,7 +55,7 @@ public final class CarouselImageBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root still gets the parent's layout params. It is
     // added by hand only when asked, so attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.carousel_image, parent, false);
+    View root = inflater.inflate(R.layout.carousel_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +70,13 @@ public final class CarouselImageBinding implements RootViewProvider {
     int id;
     missingId: {
       // The pager is looked up under the carousel_container id.
-      id = R$id.carousel_container;
+      id = R.id.carousel_container;
       LoopViewPager carouselPager = (LoopViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (carouselPager == null) {
         break missingId;
       }
 
-      id = R$id.carousel_indicator;
+      id = R.id.carousel_indicator;
       DotsIndicator carouselIndicator = (DotsIndicator) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (carouselIndicator == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.CheckedTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
 
@@ -38,7 +38,7 @@ public final class CheckedTextQuizRangeBinding implements RootViewProvider {
   public static CheckedTextQuizRangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true needs a non-null parent, since addView is called on it.
-    View root = inflater.inflate(R$layout.checked_text_quiz_range, parent, false);
+    View root = inflater.inflate(R.layout.checked_text_quiz_range, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

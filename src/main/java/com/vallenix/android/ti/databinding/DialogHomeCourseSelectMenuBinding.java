@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -58,7 +57,7 @@ public final class DialogHomeCourseSelectMenuBinding implements RootViewProvider
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so it still takes the parent's layout params. attachToParent true needs
     // a non-null parent.
-    View root = inflater.inflate(R$layout.dialog_home_course_select_menu, parent, false);
+    View root = inflater.inflate(R.layout.dialog_home_course_select_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +70,7 @@ public final class DialogHomeCourseSelectMenuBinding implements RootViewProvider
     int id;
     missingId: {
       // close is checked first, so when both views are missing the error names close.
-      id = R$id.close;
+      id = R.id.close;
       TextView closeButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (closeButton == null) {
         break missingId;
@@ -80,7 +79,7 @@ public final class DialogHomeCourseSelectMenuBinding implements RootViewProvider
       // container is the root view itself, not a looked-up child.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.course_list;
+      id = R.id.course_list;
       ListView courseList = (ListView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (courseList == null) {
         break missingId;

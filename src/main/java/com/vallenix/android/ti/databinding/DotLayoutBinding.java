@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -45,7 +44,7 @@ public final class DotLayoutBinding implements RootViewProvider {
   public static DotLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true needs a non-null parent, since addView is called on it.
-    View root = inflater.inflate(R$layout.dot_layout, parent, false);
+    View root = inflater.inflate(R.layout.dot_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class DotLayoutBinding implements RootViewProvider {
     missingId: {
       // dot is the only required view. Without it bind throws a NullPointerException naming this
       // id.
-      id = R$id.dot;
+      id = R.id.dot;
       ImageView dot = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (dot == null) {
         break missingId;

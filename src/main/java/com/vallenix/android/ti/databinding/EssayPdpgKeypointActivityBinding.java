@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -53,7 +52,7 @@ public final class EssayPdpgKeypointActivityBinding implements RootViewProvider 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so it still takes the parent's layout params. attachToParent true needs
     // a non-null parent.
-    View root = inflater.inflate(R$layout.essay_pdpg_keypoint_activity, parent, false);
+    View root = inflater.inflate(R.layout.essay_pdpg_keypoint_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class EssayPdpgKeypointActivityBinding implements RootViewProvider 
     missingId: {
       // title_bar is checked before tree_view_list, so when both are missing the error names
       // title_bar.
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tree_view_list;
+      id = R.id.tree_view_list;
       RecyclerView treeViewList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (treeViewList == null) {
         break missingId;

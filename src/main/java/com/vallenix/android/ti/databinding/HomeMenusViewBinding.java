@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 
 import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
@@ -96,7 +95,7 @@ public final class HomeMenusViewBinding implements RootViewProvider {
                                                boolean attachToParent) {
         // Passing false still lets the inflater use parent for layout params. The root is attached
         // separately below, so it is added at most once.
-        View root = inflater.inflate(R$layout.home_menus_view, parent, false);
+        View root = inflater.inflate(R.layout.home_menus_view, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -113,74 +112,74 @@ public final class HomeMenusViewBinding implements RootViewProvider {
         missingId: {
             // Card fields count from 1 while their ids count from 0: cardMenu1 takes
             // home_card_menu_0, and so on up to cardMenu4 with home_card_menu_3.
-            id = R$id.home_card_menu_0;
+            id = R.id.home_card_menu_0;
             ConstraintLayout cardMenu1 = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (cardMenu1 == null) {
                 break missingId;
             }
 
-            id = R$id.home_card_menu_1;
+            id = R.id.home_card_menu_1;
             ConstraintLayout cardMenu2 = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (cardMenu2 == null) {
                 break missingId;
             }
 
-            id = R$id.home_card_menu_2;
+            id = R.id.home_card_menu_2;
             ConstraintLayout cardMenu3 = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (cardMenu3 == null) {
                 break missingId;
             }
 
-            id = R$id.home_card_menu_3;
+            id = R.id.home_card_menu_3;
             ConstraintLayout cardMenu4 = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (cardMenu4 == null) {
                 break missingId;
             }
 
             // Each flag text has its own anchor Space, and binding fails if either one is missing.
-            id = R$id.home_menu_flag_0;
+            id = R.id.home_menu_flag_0;
             TextView flag0Text = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (flag0Text == null) {
                 break missingId;
             }
 
-            id = R$id.home_menu_flag_0_anchor;
+            id = R.id.home_menu_flag_0_anchor;
             Space flag0Anchor = (Space) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (flag0Anchor == null) {
                 break missingId;
             }
 
-            id = R$id.home_menu_flag_1;
+            id = R.id.home_menu_flag_1;
             TextView flag1Text = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (flag1Text == null) {
                 break missingId;
             }
 
-            id = R$id.home_menu_flag_1_anchor;
+            id = R.id.home_menu_flag_1_anchor;
             Space flag1Anchor = (Space) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (flag1Anchor == null) {
                 break missingId;
             }
 
-            id = R$id.home_menu_flag_2;
+            id = R.id.home_menu_flag_2;
             TextView flag2Text = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (flag2Text == null) {
                 break missingId;
             }
 
-            id = R$id.home_menu_flag_2_anchor;
+            id = R.id.home_menu_flag_2_anchor;
             Space flag2Anchor = (Space) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (flag2Anchor == null) {
                 break missingId;
             }
 
-            id = R$id.home_menu_flag_3;
+            id = R.id.home_menu_flag_3;
             TextView flag3Text = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (flag3Text == null) {
                 break missingId;
             }
 
-            id = R$id.home_menu_flag_3_anchor;
+            id = R.id.home_menu_flag_3_anchor;
             Space flag3Anchor = (Space) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (flag3Anchor == null) {
                 break missingId;

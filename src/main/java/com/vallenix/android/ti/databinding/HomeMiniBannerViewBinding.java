@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 
 import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
@@ -61,7 +60,7 @@ public final class HomeMiniBannerViewBinding implements RootViewProvider {
                                                     boolean attachToParent) {
         // Inflated without attaching, so the root is added to parent once, below. parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.home_mini_banner_view, parent, false);
+        View root = inflater.inflate(R.layout.home_mini_banner_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,25 +73,25 @@ public final class HomeMiniBannerViewBinding implements RootViewProvider {
         // Lookups run in field order and stop at the first null. The id left in id names that view
         // in the exception.
         missingId: {
-            id = R$id.bg;
+            id = R.id.bg;
             ImageView backgroundImage = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
             }
 
-            id = R$id.star;
+            id = R.id.star;
             ImageView starImage = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (starImage == null) {
                 break missingId;
             }
 
-            id = R$id.sub_title;
+            id = R.id.sub_title;
             TextView subTitleText = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (subTitleText == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView titleText = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 
 import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
@@ -67,7 +66,7 @@ public final class HomeMoreMenuDialogBinding implements RootViewProvider {
                                                     boolean attachToParent) {
         // Not attached here, so the root is added to parent at most once. parent must be non-null
         // when attachToParent is true.
-        View root = inflater.inflate(R$layout.home_more_menu_dialog, parent, false);
+        View root = inflater.inflate(R.layout.home_more_menu_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,7 +77,7 @@ public final class HomeMoreMenuDialogBinding implements RootViewProvider {
     public static HomeMoreMenuDialogBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.close;
+            id = R.id.close;
             ImageView closeButton = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (closeButton == null) {
                 break missingId;
@@ -89,19 +88,19 @@ public final class HomeMoreMenuDialogBinding implements RootViewProvider {
             // been found.
             ConstraintLayout dialogLayout = (ConstraintLayout) rootView;
 
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.viewContent;
+            id = R.id.viewContent;
             ConstraintLayout viewContentLayout = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (viewContentLayout == null) {
                 break missingId;
             }
 
-            id = R$id.viewExercise;
+            id = R.id.viewExercise;
             TextView viewExerciseText = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (viewExerciseText == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 
 import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
@@ -58,7 +57,7 @@ public final class HomePageFragmentBinding implements RootViewProvider {
                                                   boolean attachToParent) {
         // Inflated detached. It is added to parent only when attachToParent is true, which then
         // needs a non-null parent.
-        View root = inflater.inflate(R$layout.home_page_fragment, parent, false);
+        View root = inflater.inflate(R.layout.home_page_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,13 +68,13 @@ public final class HomePageFragmentBinding implements RootViewProvider {
     public static HomePageFragmentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.loading_progress;
+            id = R.id.loading_progress;
             ProgressBar loadingProgress = (ProgressBar) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (loadingProgress == null) {
                 break missingId;
             }
 
-            id = R$id.loading_text;
+            id = R.id.loading_text;
             TextView loadingText = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (loadingText == null) {
                 break missingId;
@@ -83,7 +82,7 @@ public final class HomePageFragmentBinding implements RootViewProvider {
 
             // This list's id is ti_home_recycler_view, unlike the recycler_view id bound in the
             // more-menu dialog.
-            id = R$id.ti_home_recycler_view;
+            id = R.id.ti_home_recycler_view;
             RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (recyclerView == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 
 import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
@@ -44,7 +43,7 @@ public final class MainTopItemBinding implements RootViewProvider {
     @NonNull
     public static MainTopItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                              boolean attachToParent) {
-        View root = inflater.inflate(R$layout.main_top_item, parent, false);
+        View root = inflater.inflate(R.layout.main_top_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,7 +54,7 @@ public final class MainTopItemBinding implements RootViewProvider {
     public static MainTopItemBinding bind(@NonNull View rootView) {
         // With only one child there is no labeled block. A missing tv_top_item throws straight
         // away, naming it.
-        int id = R$id.tv_top_item;
+        int id = R.id.tv_top_item;
         TextView topItemText = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
         if (topItemText == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 
 import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
@@ -61,7 +60,7 @@ public final class SecondFloorBrowserActivityBinding implements RootViewProvider
                                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the root is added to parent once, below. parent must be non-null
         // when attachToParent is true.
-        View root = inflater.inflate(R$layout.second_floor_browser_activity, parent, false);
+        View root = inflater.inflate(R.layout.second_floor_browser_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,25 +72,25 @@ public final class SecondFloorBrowserActivityBinding implements RootViewProvider
         int id;
         // Lookups stop at the first null. id then holds that view's id for the exception message.
         missingId: {
-            id = R$id.back;
+            id = R.id.back;
             ImageView backButton = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = R$id.content;
+            id = R.id.content;
             FrameLayout contentContainer = (FrameLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.full_screen_view;
+            id = R.id.full_screen_view;
             FrameLayout fullScreenContainer = (FrameLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (fullScreenContainer == null) {
                 break missingId;
             }
 
-            id = R$id.web_view_container;
+            id = R.id.web_view_container;
             FrameLayout webViewContainer = (FrameLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (webViewContainer == null) {
                 break missingId;

@@ -6,7 +6,7 @@ import android.widget.NumberPicker;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.ti.R$id;
+import com.vallenix.android.ti.R;
 
 import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
@@ -52,25 +52,25 @@ public final class TiErrorDatePickerBinding implements RootViewProvider {
         // was not found.
         int id;
         missingId: {
-            id = R$id.day_picker;
+            id = R.id.day_picker;
             NumberPicker dayPicker = (NumberPicker) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (dayPicker == null) {
                 break missingId;
             }
 
-            id = R$id.month_picker;
+            id = R.id.month_picker;
             NumberPicker monthPicker = (NumberPicker) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (monthPicker == null) {
                 break missingId;
             }
 
-            id = R$id.select_area;
+            id = R.id.select_area;
             LinearLayout selectArea = (LinearLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (selectArea == null) {
                 break missingId;
             }
 
-            id = R$id.year_picker;
+            id = R.id.year_picker;
             NumberPicker yearPicker = (NumberPicker) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (yearPicker == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.ChildViewFinder;
@@ -62,7 +61,7 @@ public final class TiErrorOrderSelectViewBinding implements RootViewProvider {
                                                         boolean attachToParent) {
         // Inflated detached and added to parent at most once. attachToParent true needs a non-null
         // parent.
-        View root = inflater.inflate(R$layout.ti_error_order_select_view, parent, false);
+        View root = inflater.inflate(R.layout.ti_error_order_select_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,26 +72,26 @@ public final class TiErrorOrderSelectViewBinding implements RootViewProvider {
     public static TiErrorOrderSelectViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.divider_line;
+            id = R.id.divider_line;
             // No cast here, so any view type carrying divider_line is accepted.
             View dividerLine = ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (dividerLine == null) {
                 break missingId;
             }
 
-            id = R$id.order_asc;
+            id = R.id.order_asc;
             TextView orderAscText = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (orderAscText == null) {
                 break missingId;
             }
 
-            id = R$id.order_desc;
+            id = R.id.order_desc;
             TextView orderDescText = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (orderDescText == null) {
                 break missingId;
             }
 
-            id = R$id.select_view;
+            id = R.id.select_view;
             // This child must be a ShadowConstraintLayout. A view of any other type with this id
             // throws ClassCastException.
             ShadowConstraintLayout selectView = (ShadowConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);

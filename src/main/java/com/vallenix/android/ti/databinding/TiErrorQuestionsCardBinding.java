@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.helper.widget.Flow;
 
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
@@ -106,7 +105,7 @@ public final class TiErrorQuestionsCardBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false builds layout params from parent without attaching. That way bind
     // receives the layout root rather than parent.
-    View root = inflater.inflate(R$layout.ti_error_questions_card, parent, false);
+    View root = inflater.inflate(R.layout.ti_error_questions_card, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -122,49 +121,49 @@ public final class TiErrorQuestionsCardBinding implements RootViewProvider {
     // Lookups stop at the first miss, so only the earliest missing id in this order is reported,
     // even if several are absent.
     missingId: {
-      id = R$id.content_bg;
+      id = R.id.content_bg;
       View contentBg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (contentBg == null) {
         break missingId;
       }
 
-      id = R$id.h5;
+      id = R.id.h5;
       ShadowLinearLayout h5 = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (h5 == null) {
         break missingId;
       }
 
-      id = R$id.latest;
+      id = R.id.latest;
       TextView latest = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (latest == null) {
         break missingId;
       }
 
-      id = R$id.latest_title;
+      id = R.id.latest_title;
       TextView latestTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (latestTitle == null) {
         break missingId;
       }
 
-      id = R$id.many_error;
+      id = R.id.many_error;
       TextView manyError = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (manyError == null) {
         break missingId;
       }
 
-      id = R$id.many_error_title;
+      id = R.id.many_error_title;
       TextView manyErrorTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (manyErrorTitle == null) {
         break missingId;
       }
 
-      id = R$id.msg;
+      id = R.id.msg;
       TextView msg = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (msg == null) {
         break missingId;
       }
 
-      id = R$id.robot;
+      id = R.id.robot;
       // robot must be an SVGAImageView. A view of another type under this id throws
       // ClassCastException, not the missing-view error.
       SVGAImageView robot = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -172,31 +171,31 @@ public final class TiErrorQuestionsCardBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.robot_say;
+      id = R.id.robot_say;
       TextView robotSay = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (robotSay == null) {
         break missingId;
       }
 
-      id = R$id.stats;
+      id = R.id.stats;
       Flow stats = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (stats == null) {
         break missingId;
       }
 
-      id = R$id.total_error;
+      id = R.id.total_error;
       TextView totalError = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (totalError == null) {
         break missingId;
       }
 
-      id = R$id.total_error_title;
+      id = R.id.total_error_title;
       TextView totalErrorTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (totalErrorTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_report;
+      id = R.id.view_report;
       ShadowButton viewReport = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (viewReport == null) {
         break missingId;

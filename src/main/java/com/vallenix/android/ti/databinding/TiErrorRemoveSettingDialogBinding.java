@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -69,7 +68,7 @@ public final class TiErrorRemoveSettingDialogBinding implements RootViewProvider
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is false so the returned view is the layout root. Attaching afterwards keeps
     // bind pointed at that root rather than at parent.
-    View root = inflater.inflate(R$layout.ti_error_remove_setting_dialog, parent, false);
+    View root = inflater.inflate(R.layout.ti_error_remove_setting_dialog, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -82,31 +81,31 @@ public final class TiErrorRemoveSettingDialogBinding implements RootViewProvider
     int id;
     // The first id not found ends the block, and id still holds it for the message below.
     missingId: {
-      id = R$id.check;
+      id = R.id.check;
       CheckBox check = (CheckBox) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (check == null) {
         break missingId;
       }
 
-      id = R$id.dialog_negative_btn;
+      id = R.id.dialog_negative_btn;
       ShadowButton dialogNegativeBtn = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (dialogNegativeBtn == null) {
         break missingId;
       }
 
-      id = R$id.dialog_positive_btn;
+      id = R.id.dialog_positive_btn;
       ShadowButton dialogPositiveBtn = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (dialogPositiveBtn == null) {
         break missingId;
       }
 
-      id = R$id.setting_text;
+      id = R.id.setting_text;
       TextView settingText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (settingText == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -104,7 +103,7 @@ public final class TiErrorReportActBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflater from returning parent. bind must receive the layout root, so
     // attaching is done separately.
-    View root = inflater.inflate(R$layout.ti_error_report_act, parent, false);
+    View root = inflater.inflate(R.layout.ti_error_report_act, parent, false);
     // Requires a non-null parent. A null parent with true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -120,43 +119,43 @@ public final class TiErrorReportActBinding implements RootViewProvider {
     // Lookups go in this fixed order and stop at the first miss, so a layout missing several views
     // reports only the earliest one.
     missingId: {
-      id = R$id.appbar_layout;
+      id = R.id.appbar_layout;
       AppBarLayout appbarLayout = (AppBarLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R$id.latest;
+      id = R.id.latest;
       TextView latest = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (latest == null) {
         break missingId;
       }
 
-      id = R$id.latest_title;
+      id = R.id.latest_title;
       TextView latestTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (latestTitle == null) {
         break missingId;
       }
 
-      id = R$id.many_error;
+      id = R.id.many_error;
       TextView manyError = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (manyError == null) {
         break missingId;
       }
 
-      id = R$id.many_error_title;
+      id = R.id.many_error_title;
       TextView manyErrorTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (manyErrorTitle == null) {
         break missingId;
       }
 
-      id = R$id.stats;
+      id = R.id.stats;
       Flow stats = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (stats == null) {
         break missingId;
       }
 
-      id = R$id.stats_container;
+      id = R.id.stats_container;
       // A view with this id that is not a ConstraintLayout throws ClassCastException instead of
       // the missing-view error.
       ConstraintLayout statsContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -164,31 +163,31 @@ public final class TiErrorReportActBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.total_error;
+      id = R.id.total_error;
       TextView totalError = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (totalError == null) {
         break missingId;
       }
 
-      id = R$id.total_error_title;
+      id = R.id.total_error_title;
       TextView totalErrorTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (totalErrorTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (viewPager == null) {
         break missingId;

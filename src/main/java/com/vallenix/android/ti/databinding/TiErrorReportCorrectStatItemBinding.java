@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import java.util.Objects;
@@ -62,7 +61,7 @@ public final class TiErrorReportCorrectStatItemBinding implements RootViewProvid
     // A null parent fails here with a NullPointerException whose message is "parent", before any
     // inflation.
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R$layout.ti_error_report_correct_stat_item, parent);
+    inflater.inflate(R.layout.ti_error_report_correct_stat_item, parent);
     return bind(parent);
   }
 
@@ -70,25 +69,25 @@ public final class TiErrorReportCorrectStatItemBinding implements RootViewProvid
   public static TiErrorReportCorrectStatItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.count;
+      id = R.id.count;
       TextView count = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R$id.desc;
+      id = R.id.desc;
       TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R$id.indicator;
+      id = R.id.indicator;
       ShadowView indicator = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R$id.type;
+      id = R.id.type;
       TextView type = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (type == null) {
         break missingId;

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 import com.vallenix.android.ti.errorreport.DifficultyDistributionView;
 import com.vallenix.android.ti.errorreport.TiErrorReportCorrectStatView;
 
@@ -62,7 +61,7 @@ public final class TiErrorReportDifficultItemBinding implements RootViewProvider
       @NonNull ViewGroup parent) {
     // A null parent fails here with a NullPointerException whose message is "parent".
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R$layout.ti_error_report_difficult_item, parent);
+    inflater.inflate(R.layout.ti_error_report_difficult_item, parent);
     return bind(parent);
   }
 
@@ -72,25 +71,25 @@ public final class TiErrorReportDifficultItemBinding implements RootViewProvider
     // Lookups stop at the first missing id, so the exception names only the earliest one in this
     // order.
     missingId: {
-      id = R$id.chart;
+      id = R.id.chart;
       DifficultyDistributionView chart = (DifficultyDistributionView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = R$id.general;
+      id = R.id.general;
       TiErrorReportCorrectStatView general = (TiErrorReportCorrectStatView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (general == null) {
         break missingId;
       }
 
-      id = R$id.hard;
+      id = R.id.hard;
       TiErrorReportCorrectStatView hard = (TiErrorReportCorrectStatView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (hard == null) {
         break missingId;
       }
 
-      id = R$id.simple;
+      id = R.id.simple;
       TiErrorReportCorrectStatView simple = (TiErrorReportCorrectStatView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (simple == null) {
         break missingId;

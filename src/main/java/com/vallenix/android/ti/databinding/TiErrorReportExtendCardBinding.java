@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -62,7 +61,7 @@ public final class TiErrorReportExtendCardBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so bind gets the layout root, then attaches by hand if
     // asked.
-    View root = inflater.inflate(R$layout.ti_error_report_extend_card, parent, false);
+    View root = inflater.inflate(R.layout.ti_error_report_extend_card, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -74,26 +73,26 @@ public final class TiErrorReportExtendCardBinding implements RootViewProvider {
   public static TiErrorReportExtendCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.bg;
+      id = R.id.bg;
       // bg is kept as a plain View, so any view type under this id is accepted.
       View bg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R$id.option;
+      id = R.id.option;
       ShadowButton option = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (option == null) {
         break missingId;
       }
 
-      id = R$id.practice;
+      id = R.id.practice;
       ShadowButton practice = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (practice == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -74,7 +73,7 @@ public final class TiErrorReportKeypointCardBinding implements RootViewProvider 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is false here so the inflater returns the layout root, which bind needs.
     // Attaching happens separately.
-    View root = inflater.inflate(R$layout.ti_error_report_keypoint_card, parent, false);
+    View root = inflater.inflate(R.layout.ti_error_report_keypoint_card, parent, false);
     // Needs a non-null parent when true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -88,37 +87,37 @@ public final class TiErrorReportKeypointCardBinding implements RootViewProvider 
     // id names the current lookup, so after an early exit it identifies the first missing view in
     // this order.
     missingId: {
-      id = R$id.error;
+      id = R.id.error;
       TextView error = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (error == null) {
         break missingId;
       }
 
-      id = R$id.error_title;
+      id = R.id.error_title;
       TextView errorTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.practice;
+      id = R.id.practice;
       ShadowButton practice = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (practice == null) {
         break missingId;
       }
 
-      id = R$id.simple_rate;
+      id = R.id.simple_rate;
       TextView simpleRate = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (simpleRate == null) {
         break missingId;
       }
 
-      id = R$id.simple_rate_title;
+      id = R.id.simple_rate_title;
       TextView simpleRateTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (simpleRateTitle == null) {
         break missingId;

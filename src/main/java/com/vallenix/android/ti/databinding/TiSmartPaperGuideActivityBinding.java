@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -99,67 +98,67 @@ public final class TiSmartPaperGuideActivityBinding implements RootViewProvider 
     public static TiSmartPaperGuideActivityBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.desc_container;
+            id = R.id.desc_container;
             LinearLayout descContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
             if (descContainer == null) {
                 break missingId;
             }
 
-            id = R$id.download_paper_btn;
+            id = R.id.download_paper_btn;
             LinearLayout downloadPaperBtn = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
             if (downloadPaperBtn == null) {
                 break missingId;
             }
 
-            id = R$id.image;
+            id = R.id.image;
             ImageView image = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R$id.no_year;
+            id = R.id.no_year;
             TextView noYear = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (noYear == null) {
                 break missingId;
             }
 
-            id = R$id.text_desc;
+            id = R.id.text_desc;
             TextView textDesc = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (textDesc == null) {
                 break missingId;
             }
 
-            id = R$id.text_next;
+            id = R.id.text_next;
             ShadowButton textNext = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
             if (textNext == null) {
                 break missingId;
             }
 
-            id = R$id.text_title;
+            id = R.id.text_title;
             TextView textTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar_back;
+            id = R.id.title_bar_back;
             ImageView titleBarBack = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (titleBarBack == null) {
                 break missingId;
             }
 
-            id = R$id.year_10;
+            id = R.id.year_10;
             TextView year10 = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (year10 == null) {
                 break missingId;
             }
 
-            id = R$id.year_5;
+            id = R.id.year_5;
             TextView year5 = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (year5 == null) {
                 break missingId;
             }
 
-            id = R$id.year_scope_group;
+            id = R.id.year_scope_group;
             Flow yearScopeGroup = (Flow) ViewFinder2.findChildViewById(rootView, id);
             if (yearScopeGroup == null) {
                 break missingId;
@@ -190,7 +189,7 @@ public final class TiSmartPaperGuideActivityBinding implements RootViewProvider 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false, so a non-null parent still supplies layout params while
         // the inflated root, not the parent, is returned and bound.
-        View root = inflater.inflate(R$layout.ti_smart_paper_guide_activity, parent, false);
+        View root = inflater.inflate(R.layout.ti_smart_paper_guide_activity, parent, false);
         // A true attachToParent requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);

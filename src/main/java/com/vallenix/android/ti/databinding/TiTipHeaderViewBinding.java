@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.ti.R$id;
+import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -40,7 +40,7 @@ public final class TiTipHeaderViewBinding implements RootViewProvider {
     public static TiTipHeaderViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.text_tip;
+            id = R.id.text_tip;
             TextView textTip = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (textTip == null) {
                 break missingId;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.ti.R$id;
+import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -40,7 +40,7 @@ public final class TiUserLearnDailyEmptyViewBinding implements RootViewProvider 
     public static TiUserLearnDailyEmptyViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.empty_img;
+            id = R.id.empty_img;
             ImageView emptyImg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (emptyImg == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -184,61 +183,61 @@ public final class TiUserLearnDataActivityBinding implements RootViewProvider {
     public static TiUserLearnDataActivityBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.back;
+            id = R.id.back;
             ImageView back = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
-            id = R$id.bg_bottom;
+            id = R.id.bg_bottom;
             Space bgBottom = (Space) ViewFinder2.findChildViewById(rootView, id);
             if (bgBottom == null) {
                 break missingId;
             }
 
-            id = R$id.content_container;
+            id = R.id.content_container;
             ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.countdown;
+            id = R.id.countdown;
             TextView countdown = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (countdown == null) {
                 break missingId;
             }
 
-            id = R$id.countdown_day;
+            id = R.id.countdown_day;
             TextView countdownDay = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (countdownDay == null) {
                 break missingId;
             }
 
-            id = R$id.exam_info_container;
+            id = R.id.exam_info_container;
             ConstraintLayout examInfoContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
             if (examInfoContainer == null) {
                 break missingId;
             }
 
-            id = R$id.hint;
+            id = R.id.hint;
             ShadowButton hint = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
-            id = R$id.hint_bg;
+            id = R.id.hint_bg;
             ConstraintLayout hintBg = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
             if (hintBg == null) {
                 break missingId;
             }
 
-            id = R$id.hint_text;
+            id = R.id.hint_text;
             TextView hintText = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = R$id.lucky_draw;
+            id = R.id.lucky_draw;
             // Found as a plain View because it is an include root. Its own children are resolved
             // by the nested bind.
             View luckyDraw = ViewFinder2.findChildViewById(rootView, id);
@@ -249,13 +248,13 @@ public final class TiUserLearnDataActivityBinding implements RootViewProvider {
             // the include, before rank and the rest are checked.
             TiUserLearnDataLuckyDrawContainerBinding binding_luckyDraw = TiUserLearnDataLuckyDrawContainerBinding.bind(luckyDraw);
 
-            id = R$id.rank;
+            id = R.id.rank;
             TextView rank = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (rank == null) {
                 break missingId;
             }
 
-            id = R$id.rank_title;
+            id = R.id.rank_title;
             TextView rankTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (rankTitle == null) {
                 break missingId;
@@ -265,92 +264,92 @@ public final class TiUserLearnDataActivityBinding implements RootViewProvider {
             // FrameLayout throws ClassCastException here instead of the missing-view error.
             FrameLayout rootFrame = (FrameLayout) rootView;
 
-            id = R$id.scroll_view;
+            id = R.id.scroll_view;
             NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R$id.study_info_container;
+            id = R.id.study_info_container;
             ConstraintLayout studyInfoContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
             if (studyInfoContainer == null) {
                 break missingId;
             }
 
-            id = R$id.study_time;
+            id = R.id.study_time;
             TextView studyTime = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (studyTime == null) {
                 break missingId;
             }
 
-            id = R$id.study_time_title;
+            id = R.id.study_time_title;
             TextView studyTimeTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (studyTimeTitle == null) {
                 break missingId;
             }
 
-            id = R$id.target;
+            id = R.id.target;
             TextView target = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (target == null) {
                 break missingId;
             }
 
-            id = R$id.target_exam;
+            id = R.id.target_exam;
             TextView targetExam = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (targetExam == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             FrameLayout titleBar = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar_back;
+            id = R.id.title_bar_back;
             ImageView titleBarBack = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (titleBarBack == null) {
                 break missingId;
             }
 
-            id = R$id.title_text_img;
+            id = R.id.title_text_img;
             ImageView titleTextImg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (titleTextImg == null) {
                 break missingId;
             }
 
-            id = R$id.top_bg;
+            id = R.id.top_bg;
             // Kept as a plain View, so any view type with this id is accepted.
             View topBg = ViewFinder2.findChildViewById(rootView, id);
             if (topBg == null) {
                 break missingId;
             }
 
-            id = R$id.top_right_icon;
+            id = R.id.top_right_icon;
             ImageView topRightIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (topRightIcon == null) {
                 break missingId;
             }
 
-            id = R$id.user_avatar;
+            id = R.id.user_avatar;
             ImageView userAvatar = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (userAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.user_name;
+            id = R.id.user_name;
             TextView userName = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }
 
-            id = R$id.user_study_time_distribution;
+            id = R.id.user_study_time_distribution;
             View userStudyTimeDistribution = ViewFinder2.findChildViewById(rootView, id);
             if (userStudyTimeDistribution == null) {
                 break missingId;
@@ -359,7 +358,7 @@ public final class TiUserLearnDataActivityBinding implements RootViewProvider {
             // different views although they share a layout.
             TiUserLearnTimeChartLayoutBinding binding_userStudyTimeDistribution = TiUserLearnTimeChartLayoutBinding.bind(userStudyTimeDistribution);
 
-            id = R$id.user_study_time_section;
+            id = R.id.user_study_time_section;
             View userStudyTimeSection = ViewFinder2.findChildViewById(rootView, id);
             if (userStudyTimeSection == null) {
                 break missingId;
@@ -392,7 +391,7 @@ public final class TiUserLearnDataActivityBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false, so the returned view is the layout root and can be passed
         // to bind whatever parent is given.
-        View root = inflater.inflate(R$layout.ti_user_learn_data_activity, parent, false);
+        View root = inflater.inflate(R.layout.ti_user_learn_data_activity, parent, false);
         // A true attachToParent requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);

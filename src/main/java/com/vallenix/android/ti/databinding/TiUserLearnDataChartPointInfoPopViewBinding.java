@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -55,13 +54,13 @@ public final class TiUserLearnDataChartPointInfoPopViewBinding implements RootVi
             // it.
             ShadowConstraintLayout container = (ShadowConstraintLayout) rootView;
 
-            id = R$id.chart_time;
+            id = R.id.chart_time;
             TextView chartTime = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (chartTime == null) {
                 break missingId;
             }
 
-            id = R$id.date;
+            id = R.id.date;
             TextView date = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
@@ -88,7 +87,7 @@ public final class TiUserLearnDataChartPointInfoPopViewBinding implements RootVi
     @NonNull
     public static TiUserLearnDataChartPointInfoPopViewBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.ti_user_learn_data_chart_point_info_pop_view, parent, false);
+        View root = inflater.inflate(R.layout.ti_user_learn_data_chart_point_info_pop_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -64,19 +63,19 @@ public final class TiUserLearnDataLuckyDrawContainerBinding implements RootViewP
             // ClassCastException before any lookup.
             ShadowConstraintLayout container = (ShadowConstraintLayout) rootView;
 
-            id = R$id.draw_btn;
+            id = R.id.draw_btn;
             TextView drawBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (drawBtn == null) {
                 break missingId;
             }
 
-            id = R$id.draw_desc;
+            id = R.id.draw_desc;
             TextView drawDesc = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (drawDesc == null) {
                 break missingId;
             }
 
-            id = R$id.draw_icon;
+            id = R.id.draw_icon;
             ImageView drawIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (drawIcon == null) {
                 break missingId;
@@ -101,7 +100,7 @@ public final class TiUserLearnDataLuckyDrawContainerBinding implements RootViewP
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false, so the inflated root is what gets bound, and a non-null
         // parent only supplies its layout params.
-        View root = inflater.inflate(R$layout.ti_user_learn_data_lucky_draw_container, parent, false);
+        View root = inflater.inflate(R.layout.ti_user_learn_data_lucky_draw_container, parent, false);
         // A true attachToParent requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);

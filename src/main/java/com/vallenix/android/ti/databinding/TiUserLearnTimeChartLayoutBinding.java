@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -51,16 +50,16 @@ public final class TiUserLearnTimeChartLayoutBinding implements RootViewProvider
     public static TiUserLearnTimeChartLayoutBinding bind(@NonNull View view) {
         // i is reassigned before each lookup, so when a lookup returns null the exception names
         // exactly that id. Lookups stop at the first missing view.
-        int i = R$id.content_container;
+        int i = R.id.content_container;
         FrameLayout frameLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(view, i);
         if (frameLayout != null) {
-            i = R$id.content_top;
+            i = R.id.content_top;
             Space space = (Space) ViewFinder2.findViewByIdRecursive(view, i);
             if (space != null) {
-                i = R$id.icon;
+                i = R.id.icon;
                 ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
                 if (imageView != null) {
-                    i = R$id.name;
+                    i = R.id.name;
                     TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                     if (textView != null) {
                         // The root itself must be a ShadowConstraintLayout, or this cast throws
@@ -83,7 +82,7 @@ public final class TiUserLearnTimeChartLayoutBinding implements RootViewProvider
     public static TiUserLearnTimeChartLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // viewGroup is passed only to derive layout params, and the view is added by hand below.
         // When z is true, viewGroup must be non-null or addView throws NullPointerException.
-        View inflate = layoutInflater.inflate(R$layout.ti_user_learn_time_chart_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.ti_user_learn_time_chart_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 import com.vallenix.android.ti.learndata.DistributeChart;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -96,7 +95,7 @@ public final class TiUserLearnTimeItemBinding implements RootViewProvider {
         Objects.requireNonNull(viewGroup, "parent");
         // The two-argument inflate attaches the new views to viewGroup, so the parent itself, not
         // a new view, becomes the binding root.
-        layoutInflater.inflate(R$layout.ti_user_learn_time_item, viewGroup);
+        layoutInflater.inflate(R.layout.ti_user_learn_time_item, viewGroup);
         return bind(viewGroup);
     }
 
@@ -104,43 +103,43 @@ public final class TiUserLearnTimeItemBinding implements RootViewProvider {
     public static TiUserLearnTimeItemBinding bind(@NonNull View view) {
         // i holds the id being searched, so the exception reports the first one missing. If a view
         // with the id exists but has another type, its cast throws ClassCastException instead.
-        int i = R$id.chart;
+        int i = R.id.chart;
         HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewFinder2.findViewByIdRecursive(view, i);
         if (horizontalScrollView != null) {
-            i = R$id.chart_info;
+            i = R.id.chart_info;
             Group group = (Group) ViewFinder2.findViewByIdRecursive(view, i);
             if (group != null) {
-                i = R$id.chart_max;
+                i = R.id.chart_max;
                 TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                 if (textView != null) {
-                    i = R$id.chart_min;
+                    i = R.id.chart_min;
                     TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                     if (textView2 != null) {
-                        i = R$id.distribute_chart_title;
+                        i = R.id.distribute_chart_title;
                         TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                         if (textView3 != null) {
-                            i = R$id.empty_chart;
+                            i = R.id.empty_chart;
                             Group group2 = (Group) ViewFinder2.findViewByIdRecursive(view, i);
                             if (group2 != null) {
-                                i = R$id.empty_hint;
+                                i = R.id.empty_hint;
                                 TextView textView4 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                                 if (textView4 != null) {
-                                    i = R$id.empty_img;
+                                    i = R.id.empty_img;
                                     ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
                                     if (imageView != null) {
-                                        i = R$id.study_summary;
+                                        i = R.id.study_summary;
                                         ShadowConstraintLayout shadowConstraintLayout = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(view, i);
                                         if (shadowConstraintLayout != null) {
-                                            i = R$id.time_chart;
+                                            i = R.id.time_chart;
                                             DistributeChart distributeChart = (DistributeChart) ViewFinder2.findViewByIdRecursive(view, i);
                                             if (distributeChart != null) {
-                                                i = R$id.total_study_day;
+                                                i = R.id.total_study_day;
                                                 TextView textView5 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                                                 if (textView5 != null) {
-                                                    i = R$id.week_study_time;
+                                                    i = R.id.week_study_time;
                                                     TextView textView6 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                                                     if (textView6 != null) {
-                                                        i = R$id.week_study_time_title;
+                                                        i = R.id.week_study_time_title;
                                                         TextView textView7 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                                                         if (textView7 != null) {
                                                             return new TiUserLearnTimeItemBinding(view, horizontalScrollView, group, textView, textView2, textView3, group2, textView4, imageView, shadowConstraintLayout, distributeChart, textView5, textView6, textView7);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.magic.MagicIntView;
-import com.vallenix.android.ti.R$id;
+import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -94,46 +94,46 @@ public final class TiUserReportExerciseBinding implements RootViewProvider {
         // Lookups run in a fixed order and stop at the first null. i is updated before each one,
         // so the exception names that id and not an earlier one. A view found under an id but of
         // another type fails its cast with ClassCastException.
-        int i = R$id.container_answer_correct_rate;
+        int i = R.id.container_answer_correct_rate;
         LinearLayout linearLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, i);
         if (linearLayout != null) {
-            i = R$id.question_count_container;
+            i = R.id.question_count_container;
             LinearLayout linearLayout2 = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, i);
             if (linearLayout2 != null) {
-                i = R$id.text_answer_count;
+                i = R.id.text_answer_count;
                 MagicIntView magicIntView = (MagicIntView) ViewFinder2.findViewByIdRecursive(view, i);
                 if (magicIntView != null) {
-                    i = R$id.text_answer_count_label;
+                    i = R.id.text_answer_count_label;
                     TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                     if (textView != null) {
-                        i = R$id.text_answer_count_unit;
+                        i = R.id.text_answer_count_unit;
                         TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                         if (textView2 != null) {
-                            i = R$id.text_correct_rate;
+                            i = R.id.text_correct_rate;
                             MagicIntView magicIntView2 = (MagicIntView) ViewFinder2.findViewByIdRecursive(view, i);
                             if (magicIntView2 != null) {
-                                i = R$id.text_correct_rate_label;
+                                i = R.id.text_correct_rate_label;
                                 TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                                 if (textView3 != null) {
-                                    i = R$id.text_correct_rate_unit;
+                                    i = R.id.text_correct_rate_unit;
                                     TextView textView4 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                                     if (textView4 != null) {
-                                        i = R$id.text_max_answer_count;
+                                        i = R.id.text_max_answer_count;
                                         MagicIntView magicIntView3 = (MagicIntView) ViewFinder2.findViewByIdRecursive(view, i);
                                         if (magicIntView3 != null) {
-                                            i = R$id.text_max_answer_count_label;
+                                            i = R.id.text_max_answer_count_label;
                                             TextView textView5 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                                             if (textView5 != null) {
-                                                i = R$id.text_my_rank;
+                                                i = R.id.text_my_rank;
                                                 MagicIntView magicIntView4 = (MagicIntView) ViewFinder2.findViewByIdRecursive(view, i);
                                                 if (magicIntView4 != null) {
-                                                    i = R$id.text_rank_label;
+                                                    i = R.id.text_rank_label;
                                                     TextView textView6 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                                                     if (textView6 != null) {
-                                                        i = R$id.text_rank_sep;
+                                                        i = R.id.text_rank_sep;
                                                         TextView textView7 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                                                         if (textView7 != null) {
-                                                            i = R$id.text_total_count;
+                                                            i = R.id.text_total_count;
                                                             MagicIntView magicIntView5 = (MagicIntView) ViewFinder2.findViewByIdRecursive(view, i);
                                                             if (magicIntView5 != null) {
                                                                 // Reached only when all fourteen lookups succeed, so

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.magic.MagicIntView;
-import com.vallenix.android.ti.R$id;
+import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -40,13 +40,13 @@ public final class TiUserReportExerciseStatItemBinding implements RootViewProvid
     public static TiUserReportExerciseStatItemBinding bind(@NonNull View view) {
         // i tracks the id being searched, so the exception names the first missing one. Later ids
         // are not checked once a lookup fails.
-        int i = R$id.text_content;
+        int i = R.id.text_content;
         MagicIntView magicIntView = (MagicIntView) ViewFinder2.findViewByIdRecursive(view, i);
         if (magicIntView != null) {
-            i = R$id.text_label;
+            i = R.id.text_label;
             TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
             if (textView != null) {
-                i = R$id.text_unit;
+                i = R.id.text_unit;
                 TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                 if (textView2 != null) {
                     // The passed view becomes the root as it is, and its type is never checked.

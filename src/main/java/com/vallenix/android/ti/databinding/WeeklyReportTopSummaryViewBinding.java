@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -191,7 +190,7 @@ public final class WeeklyReportTopSummaryViewBinding implements RootViewProvider
     // The view is always inflated unattached, then added by hand when asked. Passing parent still
     // lets the root's layout params be built for it. attachToParent true requires a non-null
     // parent.
-    View root = inflater.inflate(R$layout.weekly_report_top_summary_view, parent, false);
+    View root = inflater.inflate(R.layout.weekly_report_top_summary_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -209,31 +208,31 @@ public final class WeeklyReportTopSummaryViewBinding implements RootViewProvider
     // Every break lands on the throw below, with id still holding the failed lookup. Only a full
     // set of views returns from inside the block.
     missingId: {
-      id = R$id.correct_rate;
+      id = R.id.correct_rate;
       TextView correctRate = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (correctRate == null) {
         break missingId;
       }
 
-      id = R$id.correct_rate_compare;
+      id = R.id.correct_rate_compare;
       TextView correctRateCompare = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (correctRateCompare == null) {
         break missingId;
       }
 
-      id = R$id.correct_rate_compare_icon;
+      id = R.id.correct_rate_compare_icon;
       ImageView correctRateCompareIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (correctRateCompareIcon == null) {
         break missingId;
       }
 
-      id = R$id.correct_rate_compare_title;
+      id = R.id.correct_rate_compare_title;
       TextView correctRateCompareTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (correctRateCompareTitle == null) {
         break missingId;
       }
 
-      id = R$id.correct_rate_container;
+      id = R.id.correct_rate_container;
       // The cast assumes the layout declares this id as a ShadowConstraintLayout. A view of
       // another type fails with ClassCastException instead of the missing-view message.
       ShadowConstraintLayout correctRateContainer = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
@@ -241,145 +240,145 @@ public final class WeeklyReportTopSummaryViewBinding implements RootViewProvider
         break missingId;
       }
 
-      id = R$id.correct_rate_title;
+      id = R.id.correct_rate_title;
       TextView correctRateTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (correctRateTitle == null) {
         break missingId;
       }
 
-      id = R$id.detail_container;
+      id = R.id.detail_container;
       ConstraintLayout detailContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
       if (detailContainer == null) {
         break missingId;
       }
 
-      id = R$id.forecast_score;
+      id = R.id.forecast_score;
       TextView forecastScore = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (forecastScore == null) {
         break missingId;
       }
 
-      id = R$id.forecast_score_container;
+      id = R.id.forecast_score_container;
       ConstraintLayout forecastScoreContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
       if (forecastScoreContainer == null) {
         break missingId;
       }
 
-      id = R$id.forecast_title;
+      id = R.id.forecast_title;
       ImageView forecastTitle = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (forecastTitle == null) {
         break missingId;
       }
 
-      id = R$id.full_weekly_report;
+      id = R.id.full_weekly_report;
       TextView fullWeeklyReport = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (fullWeeklyReport == null) {
         break missingId;
       }
 
-      id = R$id.rank;
+      id = R.id.rank;
       TextView rank = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (rank == null) {
         break missingId;
       }
 
-      id = R$id.rank_compare;
+      id = R.id.rank_compare;
       TextView rankCompare = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (rankCompare == null) {
         break missingId;
       }
 
-      id = R$id.rank_compare_icon;
+      id = R.id.rank_compare_icon;
       ImageView rankCompareIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (rankCompareIcon == null) {
         break missingId;
       }
 
-      id = R$id.rank_compare_title;
+      id = R.id.rank_compare_title;
       TextView rankCompareTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (rankCompareTitle == null) {
         break missingId;
       }
 
-      id = R$id.rank_container;
+      id = R.id.rank_container;
       ShadowConstraintLayout rankContainer = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
       if (rankContainer == null) {
         break missingId;
       }
 
-      id = R$id.rank_title;
+      id = R.id.rank_title;
       TextView rankTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (rankTitle == null) {
         break missingId;
       }
 
-      id = R$id.study_time;
+      id = R.id.study_time;
       TextView studyTime = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (studyTime == null) {
         break missingId;
       }
 
-      id = R$id.study_time_compare;
+      id = R.id.study_time_compare;
       TextView studyTimeCompare = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (studyTimeCompare == null) {
         break missingId;
       }
 
-      id = R$id.study_time_compare_icon;
+      id = R.id.study_time_compare_icon;
       ImageView studyTimeCompareIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (studyTimeCompareIcon == null) {
         break missingId;
       }
 
-      id = R$id.study_time_compare_title;
+      id = R.id.study_time_compare_title;
       TextView studyTimeCompareTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (studyTimeCompareTitle == null) {
         break missingId;
       }
 
-      id = R$id.study_time_container;
+      id = R.id.study_time_container;
       ShadowConstraintLayout studyTimeContainer = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
       if (studyTimeContainer == null) {
         break missingId;
       }
 
-      id = R$id.study_time_title;
+      id = R.id.study_time_title;
       TextView studyTimeTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (studyTimeTitle == null) {
         break missingId;
       }
 
-      id = R$id.ti_count;
+      id = R.id.ti_count;
       TextView tiCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (tiCount == null) {
         break missingId;
       }
 
-      id = R$id.ti_count_compare;
+      id = R.id.ti_count_compare;
       TextView tiCountCompare = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (tiCountCompare == null) {
         break missingId;
       }
 
-      id = R$id.ti_count_compare_icon;
+      id = R.id.ti_count_compare_icon;
       ImageView tiCountCompareIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (tiCountCompareIcon == null) {
         break missingId;
       }
 
-      id = R$id.ti_count_compare_title;
+      id = R.id.ti_count_compare_title;
       TextView tiCountCompareTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (tiCountCompareTitle == null) {
         break missingId;
       }
 
-      id = R$id.ti_count_container;
+      id = R.id.ti_count_container;
       ShadowConstraintLayout tiCountContainer = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
       if (tiCountContainer == null) {
         break missingId;
       }
 
-      id = R$id.ti_count_title;
+      id = R.id.ti_count_title;
       TextView tiCountTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (tiCountTitle == null) {
         break missingId;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.ti.R$id;
+import com.vallenix.android.ti.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -44,13 +44,13 @@ public final class WeeklyReportVewScriptAndIndicatorBinding implements RootViewP
     int id;
     // A missing view breaks out to the throw, with id naming the lookup that failed.
     missingId: {
-      id = R$id.arrow_view;
+      id = R.id.arrow_view;
       ImageView arrowView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
-      id = R$id.comment_view;
+      id = R.id.comment_view;
       TextView commentView = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (commentView == null) {
         break missingId;

@@ -21,10 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.vallenix.android.business.question.data.QKeypoint;
-import com.vallenix.android.ti.R$color;
-import com.vallenix.android.ti.R$drawable;
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -149,17 +146,17 @@ public class KeypointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     // view holder
     public static class KeyPointVH extends RecyclerView.ViewHolder {
-        @BindView(R$id.home_keypoint_title)
+        @BindView(R.id.home_keypoint_title)
         public TextView titleView;
-        @BindView(R$id.home_keypoint_icon)
+        @BindView(R.id.home_keypoint_icon)
         public ImageView icon;
-        @BindView(R$id.question_count)
+        @BindView(R.id.question_count)
         public TextView questionCount;
-        @BindView(R$id.select_status)
+        @BindView(R.id.select_status)
         public ImageView selectStatusIcon;
 
         public KeyPointVH(@NonNull ViewGroup parent, int type) {
-            this(parent, type < 3 ? R$layout.ti_keypoint_tree_item : R$layout
+            this(parent, type < 3 ? R.layout.ti_keypoint_tree_item : R.layout
                     .ti_keypoint_tree_item_3, getIconRes(type));
             // The style can only be applied after the delegated constructor has bound the views.
             applyStyle(type);
@@ -180,11 +177,11 @@ public class KeypointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int getIconRes(int viewType) {
             switch (viewType) {
                 case 0:
-                    return R$drawable.tree_node_0;
+                    return R.drawable.tree_node_0;
                 case 1:
-                    return R$drawable.tree_node_1;
+                    return R.drawable.tree_node_1;
                 case 2:
-                    return R$drawable.tree_node_2;
+                    return R.drawable.tree_node_2;
             }
             // 0 is not a valid resource id, so type-3 holders get no icon image.
             return 0;
@@ -208,15 +205,15 @@ public class KeypointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             boolean multiSelect = selector != null;
             selectStatusIcon.setVisibility(multiSelect ? View.VISIBLE : View.GONE);
             if (selector == null) {
-                selectStatusIcon.setImageResource(R$drawable.ti_icon_unselected);
+                selectStatusIcon.setImageResource(R.drawable.ti_icon_unselected);
             } else if (selector.isFullySelected(keypoint)) {
-                selectStatusIcon.setImageResource(R$drawable.ti_icon_selected);
+                selectStatusIcon.setImageResource(R.drawable.ti_icon_selected);
             } else if (selector.isPartiallySelected(keypoint)) {
-                selectStatusIcon.setImageResource(R$drawable.ti_icon_part_selected);
+                selectStatusIcon.setImageResource(R.drawable.ti_icon_part_selected);
             } else {
-                selectStatusIcon.setImageResource(R$drawable.ti_icon_unselected);
+                selectStatusIcon.setImageResource(R.drawable.ti_icon_unselected);
             }
-            questionCount.setCompoundDrawablesWithIntrinsicBounds(0, 0, multiSelect ? 0 : R$drawable.arrow_right, 0);
+            questionCount.setCompoundDrawablesWithIntrinsicBounds(0, 0, multiSelect ? 0 : R.drawable.arrow_right, 0);
 
             // The listener is replaced on each bind so a recycled row reports its current
             // keypoint.
@@ -237,17 +234,17 @@ public class KeypointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 case 0:
                     titleView.setTextSize(16);
                     titleView.setPadding(0, DimenUtils.toPx(6), 0, DimenUtils.toPx(6));
-                    titleView.setTextColor(itemView.getResources().getColor(R$color.fb_dark));
+                    titleView.setTextColor(itemView.getResources().getColor(R.color.fb_dark));
                     break;
                 case 1:
                     titleView.setTextSize(15);
                     titleView.setPadding(0, DimenUtils.toPx(6), 0, DimenUtils.toPx(6));
-                    titleView.setTextColor(itemView.getResources().getColor(R$color.fb_dark));
+                    titleView.setTextColor(itemView.getResources().getColor(R.color.fb_dark));
                     break;
                 case 2:
                 default:
                     titleView.setTextSize(14);
-                    titleView.setTextColor(itemView.getResources().getColor(R$color.fb_black));
+                    titleView.setTextColor(itemView.getResources().getColor(R.color.fb_black));
                     break;
             }
             return this;
@@ -337,7 +334,7 @@ public class KeypointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (position < nodes.getNodeCount() - 1) {
                         paint.reset();
                         paint.setColor(parent.getResources()
-                                .getColor(R$color.fb_divider_gray));
+                                .getColor(R.color.fb_divider_gray));
                         paint.setStrokeWidth(1);
                         c.drawLine(DimenUtils.toPx(44),
                                 view.getBottom(), parent.getWidth() - DimenUtils.toPx(15), view.getBottom(),

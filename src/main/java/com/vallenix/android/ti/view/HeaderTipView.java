@@ -9,14 +9,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.vallenix.android.common.ui.container.FbLinearLayout;
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 
 /**
  * Custom view whose layout is inflated in init; tipView is bound from that layout.
  */
 public class HeaderTipView extends FbLinearLayout {
-    @BindView(R$id.text_tip)
+    @BindView(R.id.text_tip)
     public TextView tipView;
 
     public HeaderTipView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -28,7 +27,7 @@ public class HeaderTipView extends FbLinearLayout {
         super.init(context, inflater, attrs);
         // The layout is attached to this view, and this must happen before binding, because
         // binding looks up text_tip among the inflated children.
-        inflater.inflate(R$layout.ti_tip_header_view, this, true);
+        inflater.inflate(R.layout.ti_tip_header_view, this, true);
         ButterKnife.bind(this, this);
     }
 

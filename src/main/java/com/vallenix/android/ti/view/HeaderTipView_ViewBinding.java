@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.ti.R$id;
+import com.vallenix.android.ti.R;
 
 import unnamed.ViewFinder;
 
@@ -20,7 +20,7 @@ public class HeaderTipView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Assigns straight into the view's public field, so tipView must stay non-private.
-    target.tipView = ViewFinder.findRequiredViewAsType(source, R$id.text_tip, "field 'tipView'", TextView.class);
+    target.tipView = ViewFinder.findRequiredViewAsType(source, R.id.text_tip, "field 'tipView'", TextView.class);
   }
 
   @Override

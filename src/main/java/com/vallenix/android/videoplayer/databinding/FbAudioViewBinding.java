@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.videoplayer.R$id;
-import com.vallenix.android.videoplayer.R$layout;
+import com.vallenix.android.videoplayer.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -56,19 +55,19 @@ public final class FbAudioViewBinding implements RootViewProvider {
         // lookup order, that was not found.
         int id;
         missingId: {
-            id = R$id.fb_audio_progress;
+            id = R.id.fb_audio_progress;
             SeekBar progressBar = (SeekBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R$id.fb_audio_time_curr;
+            id = R.id.fb_audio_time_curr;
             TextView timeCurrent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (timeCurrent == null) {
                 break missingId;
             }
 
-            id = R$id.fb_audio_time_total;
+            id = R.id.fb_audio_time_total;
             TextView timeTotal = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (timeTotal == null) {
                 break missingId;
@@ -94,7 +93,7 @@ public final class FbAudioViewBinding implements RootViewProvider {
             boolean attachToParent) {
         // The parent is passed even when not attaching, so the root's layout attributes are read
         // against it. With a null parent they are dropped.
-        View root = inflater.inflate(R$layout.fb_audio_view, parent, false);
+        View root = inflater.inflate(R.layout.fb_audio_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.videoplayer.R$id;
-import com.vallenix.android.videoplayer.R$layout;
+import com.vallenix.android.videoplayer.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -56,19 +55,19 @@ public final class FbDefaultAudioControlViewBinding implements RootViewProvider 
         // view in the exception.
         int id;
         missingId: {
-            id = R$id.duration;
+            id = R.id.duration;
             TextView duration = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (duration == null) {
                 break missingId;
             }
 
-            id = R$id.position;
+            id = R.id.position;
             TextView position = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (position == null) {
                 break missingId;
             }
 
-            id = R$id.seek_bar;
+            id = R.id.seek_bar;
             SeekBar seekBar = (SeekBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (seekBar == null) {
                 break missingId;
@@ -92,7 +91,7 @@ public final class FbDefaultAudioControlViewBinding implements RootViewProvider 
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.fb_default_audio_control_view, parent, false);
+        View root = inflater.inflate(R.layout.fb_default_audio_control_view, parent, false);
         // Attachment is done by hand after inflating unattached, so bind always gets the layout
         // root rather than the parent. A true flag with a null parent throws NullPointerException
         // here.

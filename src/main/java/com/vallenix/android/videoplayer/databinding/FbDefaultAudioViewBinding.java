@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.videoplayer.R$layout;
+import com.vallenix.android.videoplayer.R;
 
 import java.util.Objects;
 
@@ -60,7 +60,7 @@ public final class FbDefaultAudioViewBinding implements RootViewProvider {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.fb_default_audio_view, parent, false);
+        View root = inflater.inflate(R.layout.fb_default_audio_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.ui.RoundCornerButton;
-import com.vallenix.android.videoplayer.R$id;
-import com.vallenix.android.videoplayer.R$layout;
+import com.vallenix.android.videoplayer.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -119,7 +118,7 @@ public final class FbDefaultVideoControlViewBinding implements RootViewProvider 
         // which ID is reported when several are missing.
         int id;
         missingId: {
-            id = R$id.back_button;
+            id = R.id.back_button;
             // Each cast fixes the view type the layout must use for that ID. A different type
             // throws ClassCastException instead of the missing-view error.
             ImageView backButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -127,19 +126,19 @@ public final class FbDefaultVideoControlViewBinding implements RootViewProvider 
                 break missingId;
             }
 
-            id = R$id.bottom_bar;
+            id = R.id.bottom_bar;
             ConstraintLayout bottomBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
 
-            id = R$id.bottom_bar_bg;
+            id = R.id.bottom_bar_bg;
             ImageView bottomBarBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (bottomBarBg == null) {
                 break missingId;
             }
 
-            id = R$id.bottom_bar_play_speed_button;
+            id = R.id.bottom_bar_play_speed_button;
             // Declared as a TextView, unlike the top bar's speed button, which must be a
             // RoundCornerButton.
             TextView bottomBarPlaySpeedButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -147,67 +146,67 @@ public final class FbDefaultVideoControlViewBinding implements RootViewProvider 
                 break missingId;
             }
 
-            id = R$id.duration;
+            id = R.id.duration;
             TextView duration = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (duration == null) {
                 break missingId;
             }
 
-            id = R$id.fullscreen_button;
+            id = R.id.fullscreen_button;
             ImageView fullscreenButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (fullscreenButton == null) {
                 break missingId;
             }
 
-            id = R$id.play_button;
+            id = R.id.play_button;
             ImageView playButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (playButton == null) {
                 break missingId;
             }
 
-            id = R$id.position;
+            id = R.id.position;
             TextView position = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (position == null) {
                 break missingId;
             }
 
-            id = R$id.screenshot;
+            id = R.id.screenshot;
             ImageView screenshot = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (screenshot == null) {
                 break missingId;
             }
 
-            id = R$id.seek_bar;
+            id = R.id.seek_bar;
             SeekBar seekBar = (SeekBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
 
-            id = R$id.slash;
+            id = R.id.slash;
             TextView slash = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (slash == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.top_bar;
+            id = R.id.top_bar;
             ConstraintLayout topBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
-            id = R$id.top_bar_bg;
+            id = R.id.top_bar_bg;
             ImageView topBarBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (topBarBg == null) {
                 break missingId;
             }
 
-            id = R$id.top_bar_play_speed_button;
+            id = R.id.top_bar_play_speed_button;
             RoundCornerButton topBarPlaySpeedButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (topBarPlaySpeedButton == null) {
                 break missingId;
@@ -234,7 +233,7 @@ public final class FbDefaultVideoControlViewBinding implements RootViewProvider 
             boolean attachToParent) {
         // Inflated unattached so the returned View is the layout root, not the parent. Passing the
         // parent still lets the root's layout attributes apply.
-        View root = inflater.inflate(R$layout.fb_default_video_control_view, parent, false);
+        View root = inflater.inflate(R.layout.fb_default_video_control_view, parent, false);
         if (attachToParent) {
             // Runs before bind, so a missing view throws with the root already added to the
             // parent.

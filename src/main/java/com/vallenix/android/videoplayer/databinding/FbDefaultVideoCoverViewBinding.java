@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.videoplayer.R$id;
-import com.vallenix.android.videoplayer.R$layout;
+import com.vallenix.android.videoplayer.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -50,13 +49,13 @@ public final class FbDefaultVideoCoverViewBinding implements RootViewProvider {
         // itself was found.
         int id;
         missingId: {
-            id = R$id.cover;
+            id = R.id.cover;
             ImageView cover = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (cover == null) {
                 break missingId;
             }
 
-            id = R$id.cover_play_button;
+            id = R.id.cover_play_button;
             ImageView coverPlayButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (coverPlayButton == null) {
                 break missingId;
@@ -81,7 +80,7 @@ public final class FbDefaultVideoCoverViewBinding implements RootViewProvider {
             boolean attachToParent) {
         // attachToParent is applied by hand below. With a null parent, true throws
         // NullPointerException at addView.
-        View root = inflater.inflate(R$layout.fb_default_video_cover_view, parent, false);
+        View root = inflater.inflate(R.layout.fb_default_video_cover_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.AspectRatioFrameLayout;
 
-import com.vallenix.android.videoplayer.R$id;
-import com.vallenix.android.videoplayer.R$layout;
+import com.vallenix.android.videoplayer.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -73,13 +72,13 @@ public final class FbDefaultVideoViewBinding implements RootViewProvider {
         // order.
         int id;
         missingId: {
-            id = R$id.background_image;
+            id = R.id.background_image;
             ImageView backgroundImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
             }
 
-            id = R$id.content_frame;
+            id = R.id.content_frame;
             // The layout must use the media3 AspectRatioFrameLayout class under this ID. A plain
             // FrameLayout fails the cast.
             AspectRatioFrameLayout contentFrame = (AspectRatioFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -87,26 +86,26 @@ public final class FbDefaultVideoViewBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.loading;
+            id = R.id.loading;
             ImageView loading = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
-            id = R$id.play_button;
+            id = R.id.play_button;
             ImageView playButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (playButton == null) {
                 break missingId;
             }
 
-            id = R$id.texture_view;
+            id = R.id.texture_view;
             // Must be a TextureView. Any other view type under this ID throws ClassCastException.
             TextureView textureView = (TextureView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (textureView == null) {
                 break missingId;
             }
 
-            id = R$id.video_control_view_container;
+            id = R.id.video_control_view_container;
             LinearLayout videoControlViewContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (videoControlViewContainer == null) {
                 break missingId;
@@ -130,7 +129,7 @@ public final class FbDefaultVideoViewBinding implements RootViewProvider {
             boolean attachToParent) {
         // Not attached by the inflater, so bind receives the layout root. The parent is still used
         // for the root's layout attributes.
-        View root = inflater.inflate(R$layout.fb_default_video_view, parent, false);
+        View root = inflater.inflate(R.layout.fb_default_video_view, parent, false);
         if (attachToParent) {
             // Runs before bind, so a missing view is reported after the root is already in the
             // parent.

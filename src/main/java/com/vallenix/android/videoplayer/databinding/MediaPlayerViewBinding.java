@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.videoplayer.FbDefaultVideoView;
-import com.vallenix.android.videoplayer.R$id;
-import com.vallenix.android.videoplayer.R$layout;
+import com.vallenix.android.videoplayer.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -83,37 +82,37 @@ public final class MediaPlayerViewBinding implements RootViewProvider {
             // root last.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            id = R$id.video_container;
+            id = R.id.video_container;
             RelativeLayout videoContainer = (RelativeLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (videoContainer == null) {
                 break missingId;
             }
 
-            id = R$id.video_controller;
+            id = R.id.video_controller;
             RelativeLayout videoController = (RelativeLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (videoController == null) {
                 break missingId;
             }
 
-            id = R$id.video_cover;
+            id = R.id.video_cover;
             ImageView videoCover = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (videoCover == null) {
                 break missingId;
             }
 
-            id = R$id.video_loading;
+            id = R.id.video_loading;
             ProgressBar videoLoading = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (videoLoading == null) {
                 break missingId;
             }
 
-            id = R$id.video_play_big;
+            id = R.id.video_play_big;
             ImageView videoPlayBig = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (videoPlayBig == null) {
                 break missingId;
             }
 
-            id = R$id.video_view;
+            id = R.id.video_view;
             // The layout must use FbDefaultVideoView for this ID. Any other view type fails the
             // cast.
             FbDefaultVideoView videoView = (FbDefaultVideoView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -149,7 +148,7 @@ public final class MediaPlayerViewBinding implements RootViewProvider {
             boolean attachToParent) {
         // Inflated unattached so bind always receives this layout's root rather than the parent. A
         // true flag with a null parent throws NullPointerException at addView.
-        View root = inflater.inflate(R$layout.media_player_view, parent, false);
+        View root = inflater.inflate(R.layout.media_player_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.ui.RoundCornerButton;
-import com.vallenix.android.videoplayer.R$id;
-import com.vallenix.android.videoplayer.R$layout;
+import com.vallenix.android.videoplayer.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -88,7 +87,7 @@ public final class VideoControllerLandBinding implements RootViewProvider {
     // Inflating against parent with attach set to false still lets parent supply layout params.
     // Attaching is done below, so bind always receives the inflated layout's own root rather than
     // parent.
-    View root = inflater.inflate(R$layout.video_controller_land, parent, false);
+    View root = inflater.inflate(R.layout.video_controller_land, parent, false);
     // If attachToParent is true and parent is null, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -102,7 +101,7 @@ public final class VideoControllerLandBinding implements RootViewProvider {
     // Each step stores its id before the lookup. On a break, id therefore names the first missing
     // view, and views after it are never looked up.
     missingId: {
-      id = R$id.video_land_bar_back;
+      id = R.id.video_land_bar_back;
       // A found view of the wrong type throws ClassCastException here. Only an absent view leads
       // to the missing-id exception.
       ImageView backButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -110,49 +109,49 @@ public final class VideoControllerLandBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.video_land_bar_dis_full_screen;
+      id = R.id.video_land_bar_dis_full_screen;
       ImageView disFullScreenButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (disFullScreenButton == null) {
         break missingId;
       }
 
-      id = R$id.video_land_bar_play;
+      id = R.id.video_land_bar_play;
       ImageView playButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = R$id.video_land_bar_progress;
+      id = R.id.video_land_bar_progress;
       SeekBar progressBar = (SeekBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.video_land_bar_time_curr;
+      id = R.id.video_land_bar_time_curr;
       TextView currentTimeText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (currentTimeText == null) {
         break missingId;
       }
 
-      id = R$id.video_land_bar_time_total;
+      id = R.id.video_land_bar_time_total;
       TextView totalTimeText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (totalTimeText == null) {
         break missingId;
       }
 
-      id = R$id.video_land_bar_title;
+      id = R.id.video_land_bar_title;
       TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.video_land_bar_top_bg;
+      id = R.id.video_land_bar_top_bg;
       ImageView topBackground = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (topBackground == null) {
         break missingId;
       }
 
-      id = R$id.video_land_speed;
+      id = R.id.video_land_speed;
       RoundCornerButton speedButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (speedButton == null) {
         break missingId;

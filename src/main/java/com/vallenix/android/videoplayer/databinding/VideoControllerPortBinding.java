@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.ui.RoundCornerButton;
-import com.vallenix.android.videoplayer.R$id;
-import com.vallenix.android.videoplayer.R$layout;
+import com.vallenix.android.videoplayer.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -74,7 +73,7 @@ public final class VideoControllerPortBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so that parent only supplies layout params. The root is added manually
     // below, so bind sees the inflated root either way.
-    View root = inflater.inflate(R$layout.video_controller_port, parent, false);
+    View root = inflater.inflate(R.layout.video_controller_port, parent, false);
     // A null parent combined with attachToParent true fails with a NullPointerException at
     // addView.
     if (attachToParent) {
@@ -89,37 +88,37 @@ public final class VideoControllerPortBinding implements RootViewProvider {
     // Lookups run in field order, and id is updated before each search. A break therefore reports
     // the first view that was absent.
     missingId: {
-      id = R$id.video_full_screen;
+      id = R.id.video_full_screen;
       ImageView fullScreenButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (fullScreenButton == null) {
         break missingId;
       }
 
-      id = R$id.video_port_play;
+      id = R.id.video_port_play;
       ImageView playButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = R$id.video_port_progress_bar;
+      id = R.id.video_port_progress_bar;
       SeekBar progressBar = (SeekBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.video_port_speed;
+      id = R.id.video_port_speed;
       RoundCornerButton speedButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (speedButton == null) {
         break missingId;
       }
 
-      id = R$id.video_port_time_curr;
+      id = R.id.video_port_time_curr;
       TextView currentTimeText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (currentTimeText == null) {
         break missingId;
       }
 
-      id = R$id.video_port_time_total;
+      id = R.id.video_port_time_total;
       TextView totalTimeText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (totalTimeText == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.videoplayer.R$id;
-import com.vallenix.android.videoplayer.R$layout;
+import com.vallenix.android.videoplayer.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -58,7 +57,7 @@ public final class VideoDragProgressViewBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that parent only provides layout params. Attaching is left to the
     // check below.
-    View root = inflater.inflate(R$layout.video_drag_progress_view, parent, false);
+    View root = inflater.inflate(R.layout.video_drag_progress_view, parent, false);
     // Passing attachToParent true with a null parent throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -72,19 +71,19 @@ public final class VideoDragProgressViewBinding implements RootViewProvider {
     // id is always set before each lookup, so the exception after the block names the view that
     // was not found. Later views are skipped.
     missingId: {
-      id = R$id.center_progress_current;
+      id = R.id.center_progress_current;
       TextView currentProgressText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (currentProgressText == null) {
         break missingId;
       }
 
-      id = R$id.center_progress_direction;
+      id = R.id.center_progress_direction;
       ImageView directionIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (directionIcon == null) {
         break missingId;
       }
 
-      id = R$id.center_progress_total;
+      id = R.id.center_progress_total;
       TextView totalProgressText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (totalProgressText == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.videoplayer.R$id;
-import com.vallenix.android.videoplayer.R$layout;
+import com.vallenix.android.videoplayer.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -63,7 +62,7 @@ public final class VideoTriplePlaySpeedViewBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so that parent only contributes layout params. The root is attached below
     // when asked, and bind always gets the inflated root.
-    View root = inflater.inflate(R$layout.video_triple_play_speed_view, parent, false);
+    View root = inflater.inflate(R.layout.video_triple_play_speed_view, parent, false);
     // Throws a NullPointerException at addView if parent is null.
     if (attachToParent) {
       parent.addView(root);
@@ -77,26 +76,26 @@ public final class VideoTriplePlaySpeedViewBinding implements RootViewProvider {
     // Lookups run in order, with id set before each one. On a break, id is the first missing view,
     // and the rest are not searched.
     missingId: {
-      id = R$id.speed_triple_play_speed_arrow;
+      id = R.id.speed_triple_play_speed_arrow;
       ImageView arrowIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = R$id.speed_triple_play_speed_bg;
+      id = R.id.speed_triple_play_speed_bg;
       // No cast is applied here, so any view type is accepted for this id. Only its absence fails.
       View background = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R$id.speed_triple_play_speed_text;
+      id = R.id.speed_triple_play_speed_text;
       TextView speedText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (speedText == null) {
         break missingId;
       }
 
-      id = R$id.speed_triple_play_speed_text2;
+      id = R.id.speed_triple_play_speed_text2;
       TextView speedText2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (speedText2 == null) {
         break missingId;

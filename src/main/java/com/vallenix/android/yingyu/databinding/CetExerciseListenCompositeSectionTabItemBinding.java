@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.CetProgressBar;
 
 import unnamed.RootViewProvider;
@@ -84,7 +83,7 @@ public final class CetExerciseListenCompositeSectionTabItemBinding implements Ro
     public static CetExerciseListenCompositeSectionTabItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the inflater can build layout params for the root.
         // Attaching is done separately below, and attachToParent true requires a non-null parent.
-        View root = inflater.inflate(R$layout.cet_exercise_listen_composite_section_tab_item, parent, false);
+        View root = inflater.inflate(R.layout.cet_exercise_listen_composite_section_tab_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -99,55 +98,55 @@ public final class CetExerciseListenCompositeSectionTabItemBinding implements Ro
         missingId: {
             // The id continueBtn feeds the field continueButton. The two names are not kept in
             // step, so a rename in the layout must change the id here.
-            id = R$id.continueBtn;
+            id = R.id.continueBtn;
             TextView continueButton = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
 
-            id = R$id.continuePanel;
+            id = R.id.continuePanel;
             ShadowConstraintLayout continuePanel = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
             if (continuePanel == null) {
                 break missingId;
             }
 
-            id = R$id.countLabel;
+            id = R.id.countLabel;
             TextView countLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (countLabel == null) {
                 break missingId;
             }
 
-            id = R$id.coverView;
+            id = R.id.coverView;
             ImageView coverView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (coverView == null) {
                 break missingId;
             }
 
-            id = R$id.exerciseCountView;
+            id = R.id.exerciseCountView;
             TextView exerciseCountView = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (exerciseCountView == null) {
                 break missingId;
             }
 
-            id = R$id.progressBar;
+            id = R.id.progressBar;
             CetProgressBar progressBar = (CetProgressBar) ViewFinder2.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R$id.questionName;
+            id = R.id.questionName;
             TextView questionName = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (questionName == null) {
                 break missingId;
             }
 
-            id = R$id.titleView;
+            id = R.id.titleView;
             TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = R$id.totalCountView;
+            id = R.id.totalCountView;
             TextView totalCountView = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (totalCountView == null) {
                 break missingId;

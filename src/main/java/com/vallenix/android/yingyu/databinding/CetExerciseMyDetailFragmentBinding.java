@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,7 +51,7 @@ public final class CetExerciseMyDetailFragmentBinding implements RootViewProvide
     public static CetExerciseMyDetailFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent only supplies layout params for the root. attachToParent true
         // requires a non-null parent.
-        View root = inflater.inflate(R$layout.cet_exercise_my_detail_fragment, parent, false);
+        View root = inflater.inflate(R.layout.cet_exercise_my_detail_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,13 +64,13 @@ public final class CetExerciseMyDetailFragmentBinding implements RootViewProvide
         // Lookups run title_bar, then tree_view. A null result breaks out with id still set to
         // that view's id, so the message names it.
         missingId: {
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.tree_view;
+            id = R.id.tree_view;
             RecyclerView treeView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
             if (treeView == null) {
                 break missingId;

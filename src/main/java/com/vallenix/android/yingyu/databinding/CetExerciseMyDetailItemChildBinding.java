@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -65,7 +64,7 @@ public final class CetExerciseMyDetailItemChildBinding implements RootViewProvid
     public static CetExerciseMyDetailItemChildBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params for the root here. attachToParent true requires a
         // non-null parent.
-        View root = inflater.inflate(R$layout.cet_exercise_my_detail_item_child, parent, false);
+        View root = inflater.inflate(R.layout.cet_exercise_my_detail_item_child, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,7 +79,7 @@ public final class CetExerciseMyDetailItemChildBinding implements RootViewProvid
             // missing-view error, and it leaves id untouched.
             ShadowConstraintLayout rowLayout = (ShadowConstraintLayout) rootView;
 
-            id = R$id.countView;
+            id = R.id.countView;
             TextView countView = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (countView == null) {
                 break missingId;
@@ -88,19 +87,19 @@ public final class CetExerciseMyDetailItemChildBinding implements RootViewProvid
 
             // The view under item_icon is cast to ShadowView, so any other view type under that id
             // throws ClassCastException.
-            id = R$id.item_icon;
+            id = R.id.item_icon;
             ShadowView itemIcon = (ShadowView) ViewFinder2.findChildViewById(rootView, id);
             if (itemIcon == null) {
                 break missingId;
             }
 
-            id = R$id.nextIcon;
+            id = R.id.nextIcon;
             ImageView nextIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (nextIcon == null) {
                 break missingId;
             }
 
-            id = R$id.titleView;
+            id = R.id.titleView;
             TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;

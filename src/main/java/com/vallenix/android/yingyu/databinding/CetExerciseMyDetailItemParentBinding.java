@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -69,7 +68,7 @@ public final class CetExerciseMyDetailItemParentBinding implements RootViewProvi
     public static CetExerciseMyDetailItemParentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params for the root. attachToParent true requires a
         // non-null parent.
-        View root = inflater.inflate(R$layout.cet_exercise_my_detail_item_parent, parent, false);
+        View root = inflater.inflate(R.layout.cet_exercise_my_detail_item_parent, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,31 +85,31 @@ public final class CetExerciseMyDetailItemParentBinding implements RootViewProvi
 
             // childPanel is checked first. When it and any later view are both absent, childPanel
             // is the one reported.
-            id = R$id.childPanel;
+            id = R.id.childPanel;
             LinearLayout childPanel = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
             if (childPanel == null) {
                 break missingId;
             }
 
-            id = R$id.countView;
+            id = R.id.countView;
             TextView countView = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (countView == null) {
                 break missingId;
             }
 
-            id = R$id.expandIcon;
+            id = R.id.expandIcon;
             ImageView expandIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (expandIcon == null) {
                 break missingId;
             }
 
-            id = R$id.nextIcon;
+            id = R.id.nextIcon;
             ImageView nextIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (nextIcon == null) {
                 break missingId;
             }
 
-            id = R$id.titleView;
+            id = R.id.titleView;
             TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;

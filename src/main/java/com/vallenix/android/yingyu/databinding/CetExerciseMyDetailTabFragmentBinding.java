@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.ui.tablayout.TabLayout;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.toolbar.CetToolBar;
 
 import unnamed.RootViewProvider;
@@ -67,7 +66,7 @@ public final class CetExerciseMyDetailTabFragmentBinding implements RootViewProv
     public static CetExerciseMyDetailTabFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params for the root. attachToParent true requires a
         // non-null parent.
-        View root = inflater.inflate(R$layout.cet_exercise_my_detail_tab_fragment, parent, false);
+        View root = inflater.inflate(R.layout.cet_exercise_my_detail_tab_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,13 +79,13 @@ public final class CetExerciseMyDetailTabFragmentBinding implements RootViewProv
         missingId: {
             // The id deleteAfterCorrectBtn feeds the field deleteAfterCorrectButton, so the id
             // name, not the field name, must match the layout.
-            id = R$id.deleteAfterCorrectBtn;
+            id = R.id.deleteAfterCorrectBtn;
             TextView deleteAfterCorrectButton = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (deleteAfterCorrectButton == null) {
                 break missingId;
             }
 
-            id = R$id.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = (TabLayout) ViewFinder2.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
@@ -95,19 +94,19 @@ public final class CetExerciseMyDetailTabFragmentBinding implements RootViewProv
             // Here the view under title_bar is cast to CetToolBar, while
             // CetExerciseMyDetailFragmentBinding casts the same id name to TitleBar. Each layout
             // must use the class its binding expects, or a ClassCastException follows.
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             CetToolBar titleBar = (CetToolBar) ViewFinder2.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.topRightIcon;
+            id = R.id.topRightIcon;
             ImageView topRightIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (topRightIcon == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             ViewPager viewPager = (ViewPager) ViewFinder2.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -69,7 +68,7 @@ public final class CetQuestionExerciseItemViewBinding implements RootViewProvide
     public static CetQuestionExerciseItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params for the root. attachToParent true requires a
         // non-null parent.
-        View root = inflater.inflate(R$layout.cet_question_exercise_item_view, parent, false);
+        View root = inflater.inflate(R.layout.cet_question_exercise_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -84,13 +83,13 @@ public final class CetQuestionExerciseItemViewBinding implements RootViewProvide
             // as missing.
             ShadowConstraintLayout rowLayout = (ShadowConstraintLayout) rootView;
 
-            id = R$id.delete_flag;
+            id = R.id.delete_flag;
             CheckBox deleteFlag = (CheckBox) ViewFinder2.findChildViewById(rootView, id);
             if (deleteFlag == null) {
                 break missingId;
             }
 
-            id = R$id.descView;
+            id = R.id.descView;
             TextView descView = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (descView == null) {
                 break missingId;
@@ -98,19 +97,19 @@ public final class CetQuestionExerciseItemViewBinding implements RootViewProvide
 
             // The field names differ from the ids: text_action feeds actionButton and text_status
             // feeds statusButton. Both must be RoundCornerButton, or the cast throws.
-            id = R$id.text_action;
+            id = R.id.text_action;
             RoundCornerButton actionButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = R$id.text_status;
+            id = R.id.text_status;
             RoundCornerButton statusButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
             if (statusButton == null) {
                 break missingId;
             }
 
-            id = R$id.titleView;
+            id = R.id.titleView;
             TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
@@ -60,7 +59,7 @@ public final class CetTikuHomeSaleManPopupWindowBinding implements RootViewProvi
     public static CetTikuHomeSaleManPopupWindowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params for the root. attachToParent true requires a
         // non-null parent.
-        View root = inflater.inflate(R$layout.cet_tiku_home_sale_man_popup_window, parent, false);
+        View root = inflater.inflate(R.layout.cet_tiku_home_sale_man_popup_window, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,7 +70,7 @@ public final class CetTikuHomeSaleManPopupWindowBinding implements RootViewProvi
     public static CetTikuHomeSaleManPopupWindowBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.sale_man_close;
+            id = R.id.sale_man_close;
             ImageView saleManClose = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (saleManClose == null) {
                 break missingId;
@@ -81,13 +80,13 @@ public final class CetTikuHomeSaleManPopupWindowBinding implements RootViewProvi
             // and cannot cause the missing-view error.
             ConstraintLayout popupLayout = (ConstraintLayout) rootView;
 
-            id = R$id.sale_man_image;
+            id = R.id.sale_man_image;
             ImageView saleManImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (saleManImage == null) {
                 break missingId;
             }
 
-            id = R$id.sale_man_svga;
+            id = R.id.sale_man_svga;
             // The view under sale_man_svga must be an SVGAImageView. A plain ImageView there
             // throws ClassCastException rather than reporting a missing view.
             SVGAImageView saleManSvga = (SVGAImageView) ViewFinder2.findChildViewById(rootView, id);

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.business.cet.common.exercise.feedback.AsyncImageView;
-import com.vallenix.android.yingyu.R$id;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -47,20 +47,20 @@ public final class ViewUploadImageBinding implements RootViewProvider {
     public static ViewUploadImageBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.async_image;
+            id = R.id.async_image;
             AsyncImageView asyncImage = (AsyncImageView) ViewFinder2.findChildViewById(rootView, id);
             if (asyncImage == null) {
                 break missingId;
             }
 
             // The id image_uploaded feeds the field uploadedImage.
-            id = R$id.image_uploaded;
+            id = R.id.image_uploaded;
             ImageView uploadedImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (uploadedImage == null) {
                 break missingId;
             }
 
-            id = R$id.progress_bar;
+            id = R.id.progress_bar;
             ProgressBar progressBar = (ProgressBar) ViewFinder2.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.refreshview.CetRefreshView;
 
 import unnamed.RootViewProvider;
@@ -67,7 +66,7 @@ public final class YingyuHomeFragmentBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach, so parent only supplies layout params. The addView below
     // does the attaching, and bind always gets the inflated view rather than the parent.
-    View root = inflater.inflate(R$layout.yingyu_home_fragment, parent, false);
+    View root = inflater.inflate(R.layout.yingyu_home_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,19 +79,19 @@ public final class YingyuHomeFragmentBinding implements RootViewProvider {
     // id is set before each lookup, so after a break it still holds the ID that was not found, and
     // the exception names that view.
     missingId: {
-      id = R$id.cetRefreshView;
+      id = R.id.cetRefreshView;
       CetRefreshView refreshView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (refreshView == null) {
         break missingId;
       }
 
-      id = R$id.home_top_bg;
+      id = R.id.home_top_bg;
       ImageView homeTopBg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (homeTopBg == null) {
         break missingId;
       }
 
-      id = R$id.home_top_card;
+      id = R.id.home_top_card;
       ImageView homeTopCard = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (homeTopCard == null) {
         break missingId;
@@ -102,7 +101,7 @@ public final class YingyuHomeFragmentBinding implements RootViewProvider {
       // throws ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.toolBar;
+      id = R.id.toolBar;
       ConstraintLayout toolBar = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (toolBar == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -62,7 +61,7 @@ public final class YingyuHomeFragmentFooterBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching, so parent only supplies layout params. The
     // addView below attaches when attachToParent is true.
-    View root = inflater.inflate(R$layout.yingyu_home_fragment_footer, parent, false);
+    View root = inflater.inflate(R.layout.yingyu_home_fragment_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class YingyuHomeFragmentFooterBinding implements RootViewProvider {
     // Lookups run in field order and stop at the first null. Only the first missing ID is
     // reported, even when several are absent.
     missingId: {
-      id = R$id.chooseModePanel;
+      id = R.id.chooseModePanel;
       ConstraintLayout chooseModePanel = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (chooseModePanel == null) {
         break missingId;
       }
 
-      id = R$id.descriptionView;
+      id = R.id.descriptionView;
       TextView descriptionView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
-      id = R$id.nextView;
+      id = R.id.nextView;
       ImageView nextView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (nextView == null) {
         break missingId;
       }
 
-      id = R$id.settingView;
+      id = R.id.settingView;
       ImageView settingView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (settingView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.contrarywind.view.WheelView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.bottombar.BottomBar;
 
 import unnamed.RootViewProvider;
@@ -115,7 +114,7 @@ public final class YingyuHomeFragmentFooterExerciseModeDialogBinding implements 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, so parent, when given, only supplies layout params.
     // attachToParent triggers the addView below instead.
-    View root = inflater.inflate(R$layout.yingyu_home_fragment_footer_exercise_mode_dialog, parent, false);
+    View root = inflater.inflate(R.layout.yingyu_home_fragment_footer_exercise_mode_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -129,79 +128,79 @@ public final class YingyuHomeFragmentFooterExerciseModeDialogBinding implements 
     // naming the view that was not found. The order here decides which ID is reported when several
     // are absent.
     missingId: {
-      id = R$id.bottomBar;
+      id = R.id.bottomBar;
       BottomBar bottomBar = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = R$id.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R$id.countTipView;
+      id = R.id.countTipView;
       TextView countTipView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (countTipView == null) {
         break missingId;
       }
 
-      id = R$id.descriptionView;
+      id = R.id.descriptionView;
       TextView descriptionView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
-      id = R$id.exerciseModeIconView;
+      id = R.id.exerciseModeIconView;
       ImageView exerciseModeIconView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (exerciseModeIconView == null) {
         break missingId;
       }
 
-      id = R$id.exerciseModeView;
+      id = R.id.exerciseModeView;
       TextView exerciseModeView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (exerciseModeView == null) {
         break missingId;
       }
 
-      id = R$id.modePanel;
+      id = R.id.modePanel;
       ConstraintLayout modePanel = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (modePanel == null) {
         break missingId;
       }
 
-      id = R$id.placeholderView;
+      id = R.id.placeholderView;
       View placeholderView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }
 
-      id = R$id.reciteModeIconView;
+      id = R.id.reciteModeIconView;
       ImageView reciteModeIconView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (reciteModeIconView == null) {
         break missingId;
       }
 
-      id = R$id.reciteModeView;
+      id = R.id.reciteModeView;
       TextView reciteModeView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (reciteModeView == null) {
         break missingId;
       }
 
-      id = R$id.tipView;
+      id = R.id.tipView;
       TextView tipView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (tipView == null) {
         break missingId;
       }
 
-      id = R$id.titleLine;
+      id = R.id.titleLine;
       View titleLine = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleLine == null) {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = R.id.titleView;
       TextView titleView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleView == null) {
         break missingId;
@@ -210,7 +209,7 @@ public final class YingyuHomeFragmentFooterExerciseModeDialogBinding implements 
       // WheelView comes from the com.contrarywind library. If the layout declares a different view
       // type under this ID, the assignment fails with ClassCastException rather than reaching the
       // null check.
-      id = R$id.wheelView;
+      id = R.id.wheelView;
       WheelView wheelView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (wheelView == null) {
         break missingId;

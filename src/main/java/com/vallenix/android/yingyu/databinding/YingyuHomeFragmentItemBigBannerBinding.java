@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -71,7 +70,7 @@ public final class YingyuHomeFragmentItemBigBannerBinding implements RootViewPro
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false means the inflater never attaches. The addView below does it when attachToParent is
     // true, and bind always receives the inflated view.
-    View root = inflater.inflate(R$layout.yingyu_home_fragment_item_big_banner, parent, false);
+    View root = inflater.inflate(R.layout.yingyu_home_fragment_item_big_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,7 +83,7 @@ public final class YingyuHomeFragmentItemBigBannerBinding implements RootViewPro
     // Lookups alternate image then container for slots 1 to 3. id always holds the one being
     // checked, so a missing img2_container, for example, is reported under that name.
     missingId: {
-      id = R$id.img1;
+      id = R.id.img1;
       ImageView img1 = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (img1 == null) {
         break missingId;
@@ -92,31 +91,31 @@ public final class YingyuHomeFragmentItemBigBannerBinding implements RootViewPro
 
       // Resource IDs use underscores (img1_container) while fields use camelCase (img1Container).
       // Renaming one does not rename the other.
-      id = R$id.img1_container;
+      id = R.id.img1_container;
       ConstraintLayout img1Container = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (img1Container == null) {
         break missingId;
       }
 
-      id = R$id.img2;
+      id = R.id.img2;
       ImageView img2 = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = R$id.img2_container;
+      id = R.id.img2_container;
       ConstraintLayout img2Container = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (img2Container == null) {
         break missingId;
       }
 
-      id = R$id.img3;
+      id = R.id.img3;
       ImageView img3 = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
-      id = R$id.img3_container;
+      id = R.id.img3_container;
       ConstraintLayout img3Container = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (img3Container == null) {
         break missingId;

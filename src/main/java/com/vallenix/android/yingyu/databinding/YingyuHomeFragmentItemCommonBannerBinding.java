@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.BannerIndicator;
 import com.vallenix.android.yingyu.ui.BannerView;
 
@@ -55,7 +54,7 @@ public final class YingyuHomeFragmentItemCommonBannerBinding implements RootView
   @NonNull
   public static YingyuHomeFragmentItemCommonBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.yingyu_home_fragment_item_common_banner, parent, false);
+    View root = inflater.inflate(R.layout.yingyu_home_fragment_item_common_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +67,13 @@ public final class YingyuHomeFragmentItemCommonBannerBinding implements RootView
     missingId: {
       // Field names do not follow the IDs: cetBannerIndicator is stored as indicator, and
       // cetBannerView as bannerView.
-      id = R$id.cetBannerIndicator;
+      id = R.id.cetBannerIndicator;
       BannerIndicator indicator = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R$id.cetBannerView;
+      id = R.id.cetBannerView;
       BannerView bannerView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bannerView == null) {
         break missingId;

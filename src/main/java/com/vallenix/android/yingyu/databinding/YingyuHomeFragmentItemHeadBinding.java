@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.ui.RoundCornerButton;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.indicator.CetRoundIndicator;
 import com.vallenix.android.yingyu.ui.refreshview.PtrViewPager;
 
@@ -87,7 +86,7 @@ public final class YingyuHomeFragmentItemHeadBinding implements RootViewProvider
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, so parent only supplies layout params. The addView below
     // attaches when attachToParent is true.
-    View root = inflater.inflate(R$layout.yingyu_home_fragment_item_head, parent, false);
+    View root = inflater.inflate(R.layout.yingyu_home_fragment_item_head, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,31 +99,31 @@ public final class YingyuHomeFragmentItemHeadBinding implements RootViewProvider
     // id is set before each lookup, so a break leaves it naming the missing view. Lookups stop at
     // the first null, so only that ID is reported.
     missingId: {
-      id = R$id.banners_bg;
+      id = R.id.banners_bg;
       RoundCornerButton bannersBg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bannersBg == null) {
         break missingId;
       }
 
-      id = R$id.banners_viewpager;
+      id = R.id.banners_viewpager;
       PtrViewPager bannersViewpager = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bannersViewpager == null) {
         break missingId;
       }
 
-      id = R$id.banners_viewpager_indicator;
+      id = R.id.banners_viewpager_indicator;
       CetRoundIndicator bannersViewpagerIndicator = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bannersViewpagerIndicator == null) {
         break missingId;
       }
 
-      id = R$id.big_banners_layout;
+      id = R.id.big_banners_layout;
       LinearLayout bigBannersLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bigBannersLayout == null) {
         break missingId;
       }
 
-      id = R$id.divider_bg;
+      id = R.id.divider_bg;
       View dividerBg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (dividerBg == null) {
         break missingId;
@@ -137,20 +136,20 @@ public final class YingyuHomeFragmentItemHeadBinding implements RootViewProvider
       // The include is found by its signInclude ID, and its root is then handed to
       // YingyuHomeFragmentItemStatBinding.bind. Nothing here catches failures from that call, so
       // they propagate unchanged instead of going through the missing-ID message below.
-      id = R$id.signInclude;
+      id = R.id.signInclude;
       View signIncludeView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (signIncludeView == null) {
         break missingId;
       }
       YingyuHomeFragmentItemStatBinding signInclude = YingyuHomeFragmentItemStatBinding.bind(signIncludeView);
 
-      id = R$id.signLayout;
+      id = R.id.signLayout;
       ConstraintLayout signLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (signLayout == null) {
         break missingId;
       }
 
-      id = R$id.small_banners_layout;
+      id = R.id.small_banners_layout;
       ConstraintLayout smallBannersLayout = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (smallBannersLayout == null) {
         break missingId;

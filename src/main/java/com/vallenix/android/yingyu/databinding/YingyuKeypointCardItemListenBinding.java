@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -77,7 +76,7 @@ public final class YingyuKeypointCardItemListenBinding implements RootViewProvid
         int id;
         missingId:
         {
-            id = R$id.icon;
+            id = R.id.icon;
             // A null result counts as a missing view. The break skips the remaining lookups and
             // goes straight to the throw below the block.
             ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
@@ -85,25 +84,25 @@ public final class YingyuKeypointCardItemListenBinding implements RootViewProvid
                 break missingId;
             }
 
-            id = R$id.keypoint_continue;
+            id = R.id.keypoint_continue;
             ShadowButton continueButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, id);
             if (continueButton == null) {
                 break missingId;
             }
 
-            id = R$id.keypoint_progress;
+            id = R.id.keypoint_progress;
             TextView progressView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
             if (progressView == null) {
                 break missingId;
             }
 
-            id = R$id.keypoint_ratingbar;
+            id = R.id.keypoint_ratingbar;
             RatingBar ratingBar = (RatingBar) ViewFinder2.findViewByIdRecursive(view, id);
             if (ratingBar == null) {
                 break missingId;
             }
 
-            id = R$id.keypoint_title;
+            id = R.id.keypoint_title;
             TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
             if (titleView == null) {
                 break missingId;
@@ -138,7 +137,7 @@ public final class YingyuKeypointCardItemListenBinding implements RootViewProvid
                                                               boolean attachToParent) {
         // Passing false still lets a non-null parent supply LayoutParams for the root. Attaching
         // is done by hand below, so bind always gets the inflated root itself.
-        View view = inflater.inflate(R$layout.yingyu_keypoint_card_item_listen, parent, false);
+        View view = inflater.inflate(R.layout.yingyu_keypoint_card_item_listen, parent, false);
         // If attachToParent is true, parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -69,7 +68,7 @@ public final class YingyuKeypointCardItemWriteBinding implements RootViewProvide
         // uses whatever id was assigned last.
         missingId:
         {
-            id = R$id.icon;
+            id = R.id.icon;
             // Lookups run in field order. When several views are missing, only the first one in
             // this order is reported.
             ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
@@ -77,25 +76,25 @@ public final class YingyuKeypointCardItemWriteBinding implements RootViewProvide
                 break missingId;
             }
 
-            id = R$id.keypoint_continue;
+            id = R.id.keypoint_continue;
             ShadowButton continueButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, id);
             if (continueButton == null) {
                 break missingId;
             }
 
-            id = R$id.keypoint_progress;
+            id = R.id.keypoint_progress;
             TextView progressView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
             if (progressView == null) {
                 break missingId;
             }
 
-            id = R$id.keypoint_ratingbar;
+            id = R.id.keypoint_ratingbar;
             RatingBar ratingBar = (RatingBar) ViewFinder2.findViewByIdRecursive(view, id);
             if (ratingBar == null) {
                 break missingId;
             }
 
-            id = R$id.keypoint_title;
+            id = R.id.keypoint_title;
             TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
             if (titleView == null) {
                 break missingId;
@@ -128,7 +127,7 @@ public final class YingyuKeypointCardItemWriteBinding implements RootViewProvide
                                                              boolean attachToParent) {
         // Passing false to the inflater lets the parent supply LayoutParams without attaching the
         // view. Attaching is handled below.
-        View view = inflater.inflate(R$layout.yingyu_keypoint_card_item_write, parent, false);
+        View view = inflater.inflate(R.layout.yingyu_keypoint_card_item_write, parent, false);
         // A true flag needs a non-null parent, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(view);

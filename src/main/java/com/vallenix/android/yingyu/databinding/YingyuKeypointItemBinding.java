@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.ui.RatingBar;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -76,13 +75,13 @@ public final class YingyuKeypointItemBinding implements RootViewProvider {
         // view.
         missingId:
         {
-            id = R$id.category_icon;
+            id = R.id.category_icon;
             ImageView categoryIcon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
             if (categoryIcon == null) {
                 break missingId;
             }
 
-            id = R$id.keypoint_continue;
+            id = R.id.keypoint_continue;
             // Here the keypoint_continue id is read as a plain TextView. The cast must match the
             // widget this layout declares under that id, or it throws ClassCastException.
             TextView continueView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
@@ -90,19 +89,19 @@ public final class YingyuKeypointItemBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.keypoint_progress;
+            id = R.id.keypoint_progress;
             TextView progressView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
             if (progressView == null) {
                 break missingId;
             }
 
-            id = R$id.keypoint_ratingbar;
+            id = R.id.keypoint_ratingbar;
             RatingBar ratingBar = (RatingBar) ViewFinder2.findViewByIdRecursive(view, id);
             if (ratingBar == null) {
                 break missingId;
             }
 
-            id = R$id.keypoint_title;
+            id = R.id.keypoint_title;
             TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
             if (titleView == null) {
                 break missingId;
@@ -135,7 +134,7 @@ public final class YingyuKeypointItemBinding implements RootViewProvider {
                                                     boolean attachToParent) {
         // false keeps the inflater from attaching the view while a non-null parent still supplies
         // LayoutParams.
-        View view = inflater.inflate(R$layout.yingyu_keypoint_item, parent, false);
+        View view = inflater.inflate(R.layout.yingyu_keypoint_item, parent, false);
         // attachToParent true with a null parent throws NullPointerException at addView.
         if (attachToParent) {
             parent.addView(view);

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.refreshview.CetRefreshView;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -57,7 +56,7 @@ public final class YingyuLectureFragmentBinding implements RootViewProvider {
         // A null from any lookup breaks here to the throw. id names the view that failed.
         missingId:
         {
-            id = R$id.cetRefreshView;
+            id = R.id.cetRefreshView;
             // The field is called refreshView, but its id is cetRefreshView. Renaming either one
             // needs the other changed to match.
             CetRefreshView refreshView = (CetRefreshView) ViewFinder2.findViewByIdRecursive(view, id);
@@ -65,13 +64,13 @@ public final class YingyuLectureFragmentBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.myLectureView;
+            id = R.id.myLectureView;
             TextView myLectureView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
             if (myLectureView == null) {
                 break missingId;
             }
 
-            id = R$id.recommendView;
+            id = R.id.recommendView;
             SVGAImageView recommendView = (SVGAImageView) ViewFinder2.findViewByIdRecursive(view, id);
             if (recommendView == null) {
                 break missingId;
@@ -102,7 +101,7 @@ public final class YingyuLectureFragmentBinding implements RootViewProvider {
                                                        boolean attachToParent) {
         // false delays attaching, so bind receives the inflated root. A non-null parent still
         // supplies LayoutParams.
-        View view = inflater.inflate(R$layout.yingyu_lecture_fragment, parent, false);
+        View view = inflater.inflate(R.layout.yingyu_lecture_fragment, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(view);

@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.tab.lecture.view.LectureBannerIndicator;
 import com.vallenix.android.yingyu.ui.BannerView;
 
@@ -50,13 +49,13 @@ public final class YingyuLectureHeaderCellBannerBinding implements RootViewProvi
         // A null lookup breaks to the throw, where id names the view that failed.
         missingId:
         {
-            id = R$id.bannerView;
+            id = R.id.bannerView;
             BannerView bannerView = (BannerView) ViewFinder2.findViewByIdRecursive(view, id);
             if (bannerView == null) {
                 break missingId;
             }
 
-            id = R$id.lectureBannerIndicator;
+            id = R.id.lectureBannerIndicator;
             // The field is called bannerIndicator, but its id is lectureBannerIndicator.
             LectureBannerIndicator bannerIndicator =
                     (LectureBannerIndicator) ViewFinder2.findViewByIdRecursive(view, id);
@@ -85,7 +84,7 @@ public final class YingyuLectureHeaderCellBannerBinding implements RootViewProvi
                                                                @Nullable ViewGroup parent,
                                                                boolean attachToParent) {
         // false keeps the view unattached here. A non-null parent only supplies LayoutParams.
-        View view = inflater.inflate(R$layout.yingyu_lecture_header_cell_banner, parent, false);
+        View view = inflater.inflate(R.layout.yingyu_lecture_header_cell_banner, parent, false);
         // attachToParent true requires a non-null parent.
         if (attachToParent) {
             parent.addView(view);

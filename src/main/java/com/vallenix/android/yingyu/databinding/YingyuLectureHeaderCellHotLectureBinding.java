@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.tab.lecture.view.HotLectureView;
 
 import unnamed.RootViewProvider;
@@ -42,7 +41,7 @@ public final class YingyuLectureHeaderCellHotLectureBinding implements RootViewP
     public static YingyuLectureHeaderCellHotLectureBinding bind(@NonNull View view) {
         // There is only one lookup, so the error is thrown in place and no labelled block is
         // needed.
-        int id = R$id.hotLectureView;
+        int id = R.id.hotLectureView;
         HotLectureView hotLectureView = (HotLectureView) ViewFinder2.findViewByIdRecursive(view, id);
         if (hotLectureView == null) {
             String res1Name = view.getResources().getResourceName(id);
@@ -65,7 +64,7 @@ public final class YingyuLectureHeaderCellHotLectureBinding implements RootViewP
                                                                    @Nullable ViewGroup parent,
                                                                    boolean attachToParent) {
         // false keeps the view unattached. A non-null parent still supplies LayoutParams.
-        View view = inflater.inflate(R$layout.yingyu_lecture_header_cell_hot_lecture, parent, false);
+        View view = inflater.inflate(R.layout.yingyu_lecture_header_cell_hot_lecture, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(view);

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -56,7 +55,7 @@ public final class YingyuLectureHeaderCellHotLectureTabBinding implements RootVi
         // Either lookup returning null breaks to the throw. id names the view that was not found.
         missingId:
         {
-            id = R$id.planTitleView;
+            id = R.id.planTitleView;
             // Lookups run in this order, so planTitleView is reported first if both views are
             // missing.
             TextView planTitleView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
@@ -64,7 +63,7 @@ public final class YingyuLectureHeaderCellHotLectureTabBinding implements RootVi
                 break missingId;
             }
 
-            id = R$id.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
             if (recyclerView == null) {
                 break missingId;
@@ -93,7 +92,7 @@ public final class YingyuLectureHeaderCellHotLectureTabBinding implements RootVi
                                                                       @Nullable ViewGroup parent,
                                                                       boolean attachToParent) {
         // false defers attaching. A non-null parent only supplies LayoutParams.
-        View view = inflater.inflate(R$layout.yingyu_lecture_header_cell_hot_lecture_tab, parent, false);
+        View view = inflater.inflate(R.layout.yingyu_lecture_header_cell_hot_lecture_tab, parent, false);
         // attachToParent true needs a non-null parent.
         if (attachToParent) {
             parent.addView(view);

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.ui.shadow.ShadowButton;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -62,7 +61,7 @@ public final class YingyuLectureHeaderCellRecommendVideoTabBinding implements Ro
         // A null from any lookup breaks to the throw. id holds the view that failed.
         missingId:
         {
-            id = R$id.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
             if (recyclerView == null) {
                 break missingId;
@@ -73,7 +72,7 @@ public final class YingyuLectureHeaderCellRecommendVideoTabBinding implements Ro
             // missing.
             ConstraintLayout rootLayout = (ConstraintLayout) view;
 
-            id = R$id.titleDescView;
+            id = R.id.titleDescView;
             // The field is called titleDescButton, but its id is titleDescView. The cast expects a
             // ShadowButton under that id.
             ShadowButton titleDescButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, id);
@@ -81,7 +80,7 @@ public final class YingyuLectureHeaderCellRecommendVideoTabBinding implements Ro
                 break missingId;
             }
 
-            id = R$id.titleView;
+            id = R.id.titleView;
             TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
             if (titleView == null) {
                 break missingId;
@@ -110,7 +109,7 @@ public final class YingyuLectureHeaderCellRecommendVideoTabBinding implements Ro
                                                                           @Nullable ViewGroup parent,
                                                                           boolean attachToParent) {
         // false keeps the view unattached while a non-null parent supplies LayoutParams.
-        View view = inflater.inflate(R$layout.yingyu_lecture_header_cell_recommend_video_tab, parent, false);
+        View view = inflater.inflate(R.layout.yingyu_lecture_header_cell_recommend_video_tab, parent, false);
         // attachToParent true with a null parent throws NullPointerException at addView.
         if (attachToParent) {
             parent.addView(view);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.ui.FbFlowLayout;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -85,7 +84,7 @@ public final TextView trialView;
     // Always inflates with attachToParent false, so the inflater returns the item root rather than
     // the parent, and bind needs that root. When attachToParent is true, parent must be non-null
     // because it is added below.
-    View root = inflater.inflate(R$layout.yingyu_lecture_header_hot_lecture_item_view, parent, false);
+    View root = inflater.inflate(R.layout.yingyu_lecture_header_hot_lecture_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,49 +98,49 @@ public final TextView trialView;
     // view in this order. A view of the wrong type throws ClassCastException instead of returning
     // null.
     missingId: {
-      id = R$id.avatarPanel;
+      id = R.id.avatarPanel;
       LinearLayout avatarPanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (avatarPanel == null) {
         break missingId;
       }
 
-      id = R$id.bodyLayout;
+      id = R.id.bodyLayout;
       ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = R$id.priceInfo;
+      id = R.id.priceInfo;
       TextView priceInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (priceInfo == null) {
         break missingId;
       }
 
-      id = R$id.saleInfoView;
+      id = R.id.saleInfoView;
       TextView saleInfoView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (saleInfoView == null) {
         break missingId;
       }
 
-      id = R$id.subtitleView;
+      id = R.id.subtitleView;
       TextView subtitleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = R$id.tagFlowLayout;
+      id = R.id.tagFlowLayout;
       FbFlowLayout tagFlowLayout = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (tagFlowLayout == null) {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = R.id.titleView;
       TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.trialView;
+      id = R.id.trialView;
       TextView trialView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (trialView == null) {
         break missingId;

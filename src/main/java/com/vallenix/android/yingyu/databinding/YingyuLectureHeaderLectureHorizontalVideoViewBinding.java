@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.vallenix.android.yingyu.R$id;
+import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.indicator.RecyclerIndicator;
 
 import unnamed.RootViewProvider;
@@ -56,25 +56,25 @@ public final ViewPager2 viewPager;
     // missing view. RecyclerIndicator and ViewPager2 must match their declared classes or the cast
     // throws.
     missingId: {
-      id = R$id.backImageView;
+      id = R.id.backImageView;
       ImageView backImageView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (backImageView == null) {
         break missingId;
       }
 
-      id = R$id.emptyView;
+      id = R.id.emptyView;
       TextView emptyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R$id.recyclerIndicator;
+      id = R.id.recyclerIndicator;
       RecyclerIndicator recyclerIndicator = (RecyclerIndicator) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (recyclerIndicator == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (viewPager == null) {
         break missingId;

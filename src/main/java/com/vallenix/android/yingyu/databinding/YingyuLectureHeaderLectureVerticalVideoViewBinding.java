@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.yingyu.R$id;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -53,25 +53,25 @@ public final TextView lectureLabel;
     // id is updated before every lookup, so a failed check leaves it on the missing view. Checks
     // stop at the first failure, and later views are not looked up.
     missingId: {
-      id = R$id.allLectureView;
+      id = R.id.allLectureView;
       TextView allLectureView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (allLectureView == null) {
         break missingId;
       }
 
-      id = R$id.emptyView;
+      id = R.id.emptyView;
       TextView emptyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R$id.episodeRecyclerView;
+      id = R.id.episodeRecyclerView;
       RecyclerView episodeRecyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (episodeRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.lectureLabel;
+      id = R.id.lectureLabel;
       TextView lectureLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (lectureLabel == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.shadow.ShadowTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -109,7 +108,7 @@ public final ImageView teacherAvatar;
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the returned root is the item itself. When
     // attachToParent is true, parent must be non-null because it is added below.
-    View root = inflater.inflate(R$layout.yingyu_lecture_header_live_horizontal_item_content, parent, false);
+    View root = inflater.inflate(R.layout.yingyu_lecture_header_live_horizontal_item_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -122,19 +121,19 @@ public final ImageView teacherAvatar;
     // The order here decides which ID is reported when several are missing, because id always
     // holds the last one looked up.
     missingId: {
-      id = R$id.actionExpandView;
+      id = R.id.actionExpandView;
       LinearLayout actionExpandView = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (actionExpandView == null) {
         break missingId;
       }
 
-      id = R$id.actionView;
+      id = R.id.actionView;
       TextView actionView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (actionView == null) {
         break missingId;
       }
 
-      id = R$id.appointmentCountView;
+      id = R.id.appointmentCountView;
       // ShadowTextView is a custom class, so a plain TextView with this ID fails the cast instead
       // of returning null.
       ShadowTextView appointmentCountView = (ShadowTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -142,25 +141,25 @@ public final ImageView teacherAvatar;
         break missingId;
       }
 
-      id = R$id.bodyLayout;
+      id = R.id.bodyLayout;
       ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = R$id.episodeSubTitle;
+      id = R.id.episodeSubTitle;
       TextView episodeSubTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (episodeSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.episodeTitle;
+      id = R.id.episodeTitle;
       TextView episodeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (episodeTitle == null) {
         break missingId;
       }
 
-      id = R$id.lectureStatusAccessory;
+      id = R.id.lectureStatusAccessory;
       // lectureStatusAccessory and liveAudienceLine are not cast, so any View subclass is accepted
       // for these IDs.
       View lectureStatusAccessory = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -168,38 +167,38 @@ public final ImageView teacherAvatar;
         break missingId;
       }
 
-      id = R$id.lectureStatusView;
+      id = R.id.lectureStatusView;
       ImageView lectureStatusView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (lectureStatusView == null) {
         break missingId;
       }
 
-      id = R$id.liveAudienceLine;
+      id = R.id.liveAudienceLine;
       View liveAudienceLine = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (liveAudienceLine == null) {
         break missingId;
       }
 
-      id = R$id.liveAudienceView;
+      id = R.id.liveAudienceView;
       TextView liveAudienceView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (liveAudienceView == null) {
         break missingId;
       }
 
-      id = R$id.liveSvgaView;
+      id = R.id.liveSvgaView;
       // The layout must use SVGAImageView for liveSvgaView, or binding throws ClassCastException.
       SVGAImageView liveSvgaView = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (liveSvgaView == null) {
         break missingId;
       }
 
-      id = R$id.statusView;
+      id = R.id.statusView;
       TextView statusView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R$id.teacherAvatar;
+      id = R.id.teacherAvatar;
       ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherAvatar == null) {
         break missingId;

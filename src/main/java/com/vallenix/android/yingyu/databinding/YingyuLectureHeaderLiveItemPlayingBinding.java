@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.tab.lecture.view.EpisodeVerticalLineView;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -107,7 +106,7 @@ public final View titlePoint;
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is passed as false so the inflater returns the item root, which bind needs.
     // parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.yingyu_lecture_header_live_item_playing, parent, false);
+    View root = inflater.inflate(R.layout.yingyu_lecture_header_live_item_playing, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,31 +119,31 @@ public final View titlePoint;
     // Every lookup sets id first, so the break reports the first view missing in this order. A
     // view of a different class fails its cast with ClassCastException.
     missingId: {
-      id = R$id.actionView;
+      id = R.id.actionView;
       TextView actionView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (actionView == null) {
         break missingId;
       }
 
-      id = R$id.bodyLayout;
+      id = R.id.bodyLayout;
       ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = R$id.episodeSubTitle;
+      id = R.id.episodeSubTitle;
       TextView episodeSubTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (episodeSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.episodeTitle;
+      id = R.id.episodeTitle;
       TextView episodeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (episodeTitle == null) {
         break missingId;
       }
 
-      id = R$id.episodeVerticalLineView;
+      id = R.id.episodeVerticalLineView;
       // The view at this ID must be an EpisodeVerticalLineView or a subclass of it.
       EpisodeVerticalLineView episodeVerticalLineView = (EpisodeVerticalLineView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (episodeVerticalLineView == null) {
@@ -153,49 +152,49 @@ public final View titlePoint;
 
       // These two IDs are snake_case in resources while the fields are camelCase. A missing one is
       // reported as "<package>:id/lecture_status" or "<package>:id/lecture_status_accessory".
-      id = R$id.lecture_status;
+      id = R.id.lecture_status;
       ImageView lectureStatus = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (lectureStatus == null) {
         break missingId;
       }
 
-      id = R$id.lecture_status_accessory;
+      id = R.id.lecture_status_accessory;
       View lectureStatusAccessory = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (lectureStatusAccessory == null) {
         break missingId;
       }
 
-      id = R$id.liveAudience;
+      id = R.id.liveAudience;
       TextView liveAudience = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (liveAudience == null) {
         break missingId;
       }
 
-      id = R$id.liveAudienceLine;
+      id = R.id.liveAudienceLine;
       View liveAudienceLine = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (liveAudienceLine == null) {
         break missingId;
       }
 
-      id = R$id.liveSvga;
+      id = R.id.liveSvga;
       SVGAImageView liveSvga = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (liveSvga == null) {
         break missingId;
       }
 
-      id = R$id.statusView;
+      id = R.id.statusView;
       TextView statusView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R$id.teacherAvatar;
+      id = R.id.teacherAvatar;
       ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }
 
-      id = R$id.titlePoint;
+      id = R.id.titlePoint;
       // titlePoint, like lectureStatusAccessory and liveAudienceLine, is taken as a plain View
       // with no cast.
       View titlePoint = ViewFinder2.findViewByIdRecursive(rootView, id);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.ubb.UbbView;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.tab.lecture.view.EpisodeVerticalLineView;
 
 import unnamed.RootViewProvider;
@@ -89,7 +88,7 @@ public final class YingyuLectureHeaderLiveItemToPlayBinding implements RootViewP
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent while attaching false lets the parent supply the root's layout params.
         // The return value stays the inflated root rather than the parent.
-        View root = inflater.inflate(R$layout.yingyu_lecture_header_live_item_to_play, parent, false);
+        View root = inflater.inflate(R.layout.yingyu_lecture_header_live_item_to_play, parent, false);
         // The parent is dereferenced on this path, so it must be non-null whenever attachToParent
         // is true.
         if (attachToParent) {
@@ -108,56 +107,56 @@ public final class YingyuLectureHeaderLiveItemToPlayBinding implements RootViewP
         // not found.
         int id;
         missingId: {
-            id = R$id.actionView;
+            id = R.id.actionView;
             TextView actionView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (actionView == null) {
                 break missingId;
             }
 
-            id = R$id.bodyLayout;
+            id = R.id.bodyLayout;
             ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (bodyLayout == null) {
                 break missingId;
             }
 
-            id = R$id.bottomSpace;
+            id = R.id.bottomSpace;
             View bottomSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (bottomSpace == null) {
                 break missingId;
             }
 
-            id = R$id.episodeSubTitle;
+            id = R.id.episodeSubTitle;
             TextView episodeSubTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (episodeSubTitle == null) {
                 break missingId;
             }
 
-            id = R$id.episodeTitle;
+            id = R.id.episodeTitle;
             UbbView episodeTitle = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (episodeTitle == null) {
                 break missingId;
             }
 
-            id = R$id.episodeVerticalLineView;
+            id = R.id.episodeVerticalLineView;
             EpisodeVerticalLineView episodeVerticalLineView =
                     (EpisodeVerticalLineView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (episodeVerticalLineView == null) {
                 break missingId;
             }
 
-            id = R$id.teacherAvatar;
+            id = R.id.teacherAvatar;
             ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.time;
+            id = R.id.time;
             TextView time = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
-            id = R$id.titlePoint;
+            id = R.id.titlePoint;
             View titlePoint = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titlePoint == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.ui.shadow.ShadowButton;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -64,7 +63,7 @@ public final class YingyuLectureRecommendTabBinding implements RootViewProvider 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against parent without attaching gives the root the parent's layout params. It
         // also keeps the inflated root, not the parent, as the value passed to bind.
-        View root = inflater.inflate(R$layout.yingyu_lecture_recommend_tab, parent, false);
+        View root = inflater.inflate(R.layout.yingyu_lecture_recommend_tab, parent, false);
         // Reaches parent.addView, so parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -82,25 +81,25 @@ public final class YingyuLectureRecommendTabBinding implements RootViewProvider 
         // missing.
         int id;
         missingId: {
-            id = R$id.floatRecyclerView;
+            id = R.id.floatRecyclerView;
             RecyclerView floatRecyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (floatRecyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.floatTitleDescView;
+            id = R.id.floatTitleDescView;
             ShadowButton floatTitleDescView = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (floatTitleDescView == null) {
                 break missingId;
             }
 
-            id = R$id.floatTitleView;
+            id = R.id.floatTitleView;
             TextView floatTitleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (floatTitleView == null) {
                 break missingId;
             }
 
-            id = R$id.hookFloatTitleView;
+            id = R.id.hookFloatTitleView;
             TextView hookFloatTitleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (hookFloatTitleView == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.yingyu.R$id;
+import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.refreshview.CetFrameLayout;
 
 import unnamed.RootViewProvider;
@@ -64,31 +64,31 @@ public final class YingyuLectureRefreshViewBinding implements RootViewProvider {
         // Assigned before each lookup, so after a break it identifies the view that was missing.
         int id;
         missingId: {
-            id = R$id.emptyView;
+            id = R.id.emptyView;
             TextView emptyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
-            id = R$id.floatTabLayout;
+            id = R.id.floatTabLayout;
             FrameLayout floatTabLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (floatTabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.loadingView;
+            id = R.id.loadingView;
             ProgressBar loadingView = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
 
-            id = R$id.ptrFrameLayout;
+            id = R.id.ptrFrameLayout;
             CetFrameLayout ptrFrameLayout = (CetFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (ptrFrameLayout == null) {
                 break missingId;
             }
 
-            id = R$id.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (recyclerView == null) {
                 break missingId;

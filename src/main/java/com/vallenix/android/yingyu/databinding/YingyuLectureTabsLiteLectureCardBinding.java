@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -66,7 +65,7 @@ public final class YingyuLectureTabsLiteLectureCardBinding implements RootViewPr
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against parent without attaching gives the root the parent's layout params
         // while keeping it as the returned view.
-        View root = inflater.inflate(R$layout.yingyu_lecture_tabs_lite_lecture_card, parent, false);
+        View root = inflater.inflate(R.layout.yingyu_lecture_tabs_lite_lecture_card, parent, false);
         // parent.addView runs here, so parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -82,19 +81,19 @@ public final class YingyuLectureTabsLiteLectureCardBinding implements RootViewPr
         // Reassigned ahead of each lookup so the error names the panel that was not found.
         int id;
         missingId: {
-            id = R$id.greenPanel;
+            id = R.id.greenPanel;
             ConstraintLayout greenPanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (greenPanel == null) {
                 break missingId;
             }
 
-            id = R$id.orangePanel;
+            id = R.id.orangePanel;
             ConstraintLayout orangePanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (orangePanel == null) {
                 break missingId;
             }
 
-            id = R$id.whitePanel;
+            id = R.id.whitePanel;
             ConstraintLayout whitePanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (whitePanel == null) {
                 break missingId;

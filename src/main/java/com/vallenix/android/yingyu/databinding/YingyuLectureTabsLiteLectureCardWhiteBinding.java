@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.yingyu.R$id;
+import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
@@ -54,19 +54,19 @@ public final class YingyuLectureTabsLiteLectureCardWhiteBinding implements RootV
         // found.
         int id;
         missingId: {
-            id = R$id.cardView;
+            id = R.id.cardView;
             ShadowView cardView = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = R$id.content;
+            id = R.id.content;
             TextView content = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R$id.guideSpace;
+            id = R.id.guideSpace;
             Space guideSpace = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (guideSpace == null) {
                 break missingId;

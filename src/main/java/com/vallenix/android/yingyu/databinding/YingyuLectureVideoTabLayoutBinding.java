@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.yingyu.R$id;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -39,7 +39,7 @@ public final class YingyuLectureVideoTabLayoutBinding implements RootViewProvide
         // Holds the id being looked up, so the exception can name it when the view is absent.
         int id;
         missingId: {
-            id = R$id.videoTabRecyclerView;
+            id = R.id.videoTabRecyclerView;
             RecyclerView videoTabRecyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (videoTabRecyclerView == null) {
                 break missingId;

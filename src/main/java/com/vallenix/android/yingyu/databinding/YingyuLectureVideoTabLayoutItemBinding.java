@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
@@ -55,7 +54,7 @@ public final class YingyuLectureVideoTabLayoutItemBinding implements RootViewPro
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against parent without attaching gives the root the parent's layout params
         // while keeping it as the returned view.
-        View root = inflater.inflate(R$layout.yingyu_lecture_video_tab_layout_item, parent, false);
+        View root = inflater.inflate(R.layout.yingyu_lecture_video_tab_layout_item, parent, false);
         // Calls parent.addView, so parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -73,13 +72,13 @@ public final class YingyuLectureVideoTabLayoutItemBinding implements RootViewPro
         // view.
         int id;
         missingId: {
-            id = R$id.lineView;
+            id = R.id.lineView;
             ShadowView lineView = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
 
-            id = R$id.titleView;
+            id = R.id.titleView;
             TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleView == null) {
                 break missingId;

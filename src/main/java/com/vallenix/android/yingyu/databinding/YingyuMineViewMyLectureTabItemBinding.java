@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.shadow.ShadowTextView;
 
 import unnamed.RootViewProvider;
@@ -47,13 +46,13 @@ public final class YingyuMineViewMyLectureTabItemBinding implements RootViewProv
     // Last id tried; after a break it names the view that was not found.
     int id;
     missingId: {
-      id = R$id.iconView;
+      id = R.id.iconView;
       ImageView iconView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = R.id.titleView;
       ShadowTextView titleView = (ShadowTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleView == null) {
         break missingId;
@@ -78,7 +77,7 @@ public final class YingyuMineViewMyLectureTabItemBinding implements RootViewProv
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the inflated view rather than the parent, which bind
     // needs. Callers asking to attach must supply a non-null parent.
-    View root = inflater.inflate(R$layout.yingyu_mine_view_my_lecture_tab_item, parent, false);
+    View root = inflater.inflate(R.layout.yingyu_mine_view_my_lecture_tab_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

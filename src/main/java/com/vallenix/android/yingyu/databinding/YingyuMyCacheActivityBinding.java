@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.business.cet.common.exercise.account.view.AccountItemView;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,20 +51,20 @@ public final class YingyuMyCacheActivityBinding implements RootViewProvider {
   public static YingyuMyCacheActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.course;
+      id = R.id.course;
       AccountItemView course = (AccountItemView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (course == null) {
         break missingId;
       }
 
-      id = R$id.testPaper;
+      id = R.id.testPaper;
       AccountItemView testPaper = (AccountItemView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (testPaper == null) {
         break missingId;
       }
 
       // The resource id is title_bar even though the field is titleBar.
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -88,7 +87,7 @@ public final class YingyuMyCacheActivityBinding implements RootViewProvider {
   @NonNull
   public static YingyuMyCacheActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.yingyu_my_cache_activity, parent, false);
+    View root = inflater.inflate(R.layout.yingyu_my_cache_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.toolbar.CetTabBar;
 
 import unnamed.RootViewProvider;
@@ -55,14 +54,14 @@ public final class YingyuMyCollectionActivityBinding implements RootViewProvider
       // missing-id error could be raised. layout and root end up the same object.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R$id.tabBar;
+      id = R.id.tabBar;
       CetTabBar tabBar = (CetTabBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (tabBar == null) {
         break missingId;
       }
 
       // The resource id is view_pager while the field is viewPager.
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (viewPager == null) {
         break missingId;
@@ -84,7 +83,7 @@ public final class YingyuMyCollectionActivityBinding implements RootViewProvider
   public static YingyuMyCollectionActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives this layout's root, never the parent.
-    View root = inflater.inflate(R$layout.yingyu_my_collection_activity, parent, false);
+    View root = inflater.inflate(R.layout.yingyu_my_collection_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

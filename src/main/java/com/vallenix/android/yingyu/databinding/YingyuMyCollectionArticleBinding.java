@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.refreshview.CetRefreshView;
 
 import unnamed.RootViewProvider;
@@ -42,7 +41,7 @@ public final class YingyuMyCollectionArticleBinding implements RootViewProvider 
     int id;
     // With a single lookup, any failure here reports cetRefreshView's id.
     missingId: {
-      id = R$id.cetRefreshView;
+      id = R.id.cetRefreshView;
       CetRefreshView cetRefreshView = (CetRefreshView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (cetRefreshView == null) {
         break missingId;
@@ -65,7 +64,7 @@ public final class YingyuMyCollectionArticleBinding implements RootViewProvider 
   public static YingyuMyCollectionArticleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent throws NullPointerException at addView below.
-    View root = inflater.inflate(R$layout.yingyu_my_collection_article, parent, false);
+    View root = inflater.inflate(R.layout.yingyu_my_collection_article, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

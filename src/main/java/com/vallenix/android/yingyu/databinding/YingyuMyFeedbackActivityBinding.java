@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ui.shadow.ShadowButton;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -81,7 +80,7 @@ public final class YingyuMyFeedbackActivityBinding implements RootViewProvider {
   public static YingyuMyFeedbackActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.cameraInclude;
+      id = R.id.cameraInclude;
       // Looked up as a plain View because it is handed to the included layout's own bind, which
       // casts it and looks up its children.
       View cameraInclude = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -92,13 +91,13 @@ public final class YingyuMyFeedbackActivityBinding implements RootViewProvider {
       // that layout's id, before any later view here is looked up.
       YingyuMyFeedbackItemCameraBinding binding_cameraInclude = YingyuMyFeedbackItemCameraBinding.bind(cameraInclude);
 
-      id = R$id.contactInformation;
+      id = R.id.contactInformation;
       EditText contactInformation = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (contactInformation == null) {
         break missingId;
       }
 
-      id = R$id.contactInformationTips;
+      id = R.id.contactInformationTips;
       TextView contactInformationTips = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (contactInformationTips == null) {
         break missingId;
@@ -106,38 +105,38 @@ public final class YingyuMyFeedbackActivityBinding implements RootViewProvider {
 
       // The ids container_image and root_image use underscores while the fields are containerImage
       // and rootImage.
-      id = R$id.container_image;
+      id = R.id.container_image;
       LinearLayout containerImage = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (containerImage == null) {
         break missingId;
       }
 
-      id = R$id.feedbackContent;
+      id = R.id.feedbackContent;
       EditText feedbackContent = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (feedbackContent == null) {
         break missingId;
       }
 
       // A plain View with no cast, so any view type under this id is accepted.
-      id = R$id.line;
+      id = R.id.line;
       View line = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.root_image;
+      id = R.id.root_image;
       LinearLayout rootImage = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rootImage == null) {
         break missingId;
       }
 
-      id = R$id.submit;
+      id = R.id.submit;
       ShadowButton submit = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -161,7 +160,7 @@ public final class YingyuMyFeedbackActivityBinding implements RootViewProvider {
   @NonNull
   public static YingyuMyFeedbackActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.yingyu_my_feedback_activity, parent, false);
+    View root = inflater.inflate(R.layout.yingyu_my_feedback_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -47,7 +46,7 @@ public final class YingyuMyFeedbackItemCameraBinding implements RootViewProvider
     int id;
     // Only addImage is looked up, so a missing addImage is the only way to reach the throw.
     missingId: {
-      id = R$id.addImage;
+      id = R.id.addImage;
       TextView addImage = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (addImage == null) {
         break missingId;
@@ -73,7 +72,7 @@ public final class YingyuMyFeedbackItemCameraBinding implements RootViewProvider
   public static YingyuMyFeedbackItemCameraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind gets the tile itself.
-    View root = inflater.inflate(R$layout.yingyu_my_feedback_item_camera, parent, false);
+    View root = inflater.inflate(R.layout.yingyu_my_feedback_item_camera, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TabBar;
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -56,20 +55,20 @@ public final class YingyuMyPurchaseActivityBinding implements RootViewProvider {
   public static YingyuMyPurchaseActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.emptyView;
+      id = R.id.emptyView;
       TextView emptyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       // The resource ids here are tab_bar and view_pager, unlike the camelCase field names.
-      id = R$id.tab_bar;
+      id = R.id.tab_bar;
       TabBar tabBar = (TabBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (tabBar == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (viewPager == null) {
         break missingId;
@@ -92,7 +91,7 @@ public final class YingyuMyPurchaseActivityBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from returning the parent; with attachToParent true the
     // caller must pass a non-null parent.
-    View root = inflater.inflate(R$layout.yingyu_my_purchase_activity, parent, false);
+    View root = inflater.inflate(R.layout.yingyu_my_purchase_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -57,25 +56,25 @@ public final class YingyuMyPurchaseItemBinding implements RootViewProvider {
   public static YingyuMyPurchaseItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.action;
+      id = R.id.action;
       TextView action = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (action == null) {
         break missingId;
       }
 
-      id = R$id.content;
+      id = R.id.content;
       TextView content = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.invalid;
+      id = R.id.invalid;
       TextView invalid = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (invalid == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
@@ -100,7 +99,7 @@ public final class YingyuMyPurchaseItemBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind sees the item root; the parent still supplies layout params for
     // that root.
-    View root = inflater.inflate(R$layout.yingyu_my_purchase_item, parent, false);
+    View root = inflater.inflate(R.layout.yingyu_my_purchase_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

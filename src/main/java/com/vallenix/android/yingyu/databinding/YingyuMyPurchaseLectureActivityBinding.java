@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.toolbar.CetToolBar;
 
 import unnamed.RootViewProvider;
@@ -53,19 +52,19 @@ public final class YingyuMyPurchaseLectureActivityBinding implements RootViewPro
     // Set before each lookup so the throw names whichever view was missing.
     int id;
     missingId: {
-      id = R$id.bodyView;
+      id = R.id.bodyView;
       FrameLayout bodyView = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bodyView == null) {
         break missingId;
       }
 
-      id = R$id.cetToolBar;
+      id = R.id.cetToolBar;
       CetToolBar cetToolBar = (CetToolBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (cetToolBar == null) {
         break missingId;
       }
 
-      id = R$id.emptyView;
+      id = R.id.emptyView;
       TextView emptyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -92,7 +91,7 @@ public final class YingyuMyPurchaseLectureActivityBinding implements RootViewPro
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False so the inflater returns this layout, not the parent; attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.yingyu_my_purchase_lecture_activity, parent, false);
+    View root = inflater.inflate(R.layout.yingyu_my_purchase_lecture_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.common.ui.ProfileItem;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -131,7 +130,7 @@ public final class YingyuSettingActivityBinding implements RootViewProvider {
         // Always inflates with attachToRoot false. The parent only supplies the root's layout
         // params, and inflate then returns the layout root itself rather than the parent, which is
         // what bind needs. Attaching is done by hand below.
-        View root = inflater.inflate(R$layout.yingyu_setting_activity, parent, false);
+        View root = inflater.inflate(R.layout.yingyu_setting_activity, parent, false);
         // attachToParent true needs a non-null parent; with a null parent, addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -154,112 +153,112 @@ public final class YingyuSettingActivityBinding implements RootViewProvider {
         // Each break leaves this block and falls through to the throw below. The block exits
         // normally only through its return.
         missingId: {
-            id = R$id.about_btn;
+            id = R.id.about_btn;
             ProfileItem aboutBtn = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
             if (aboutBtn == null) {
                 break missingId;
             }
-            id = R$id.cancel_account_btn;
+            id = R.id.cancel_account_btn;
             ProfileItem cancelAccountBtn = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
             if (cancelAccountBtn == null) {
                 break missingId;
             }
-            id = R$id.dialog_manager_cell;
+            id = R.id.dialog_manager_cell;
             ProfileItem dialogManagerCell = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
             if (dialogManagerCell == null) {
                 break missingId;
             }
-            id = R$id.edit_phone_btn;
+            id = R.id.edit_phone_btn;
             ProfileItem editPhoneBtn = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
             if (editPhoneBtn == null) {
                 break missingId;
             }
-            id = R$id.edit_pwd_btn;
+            id = R.id.edit_pwd_btn;
             ProfileItem editPwdBtn = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
             if (editPwdBtn == null) {
                 break missingId;
             }
-            id = R$id.home_floating_manager_cell;
+            id = R.id.home_floating_manager_cell;
             ProfileItem homeFloatingManagerCell = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
             if (homeFloatingManagerCell == null) {
                 break missingId;
             }
-            id = R$id.logout_btn;
+            id = R.id.logout_btn;
             TextView logoutBtn = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
             if (logoutBtn == null) {
                 break missingId;
             }
-            id = R$id.msg_notify_btn;
+            id = R.id.msg_notify_btn;
             ProfileItem msgNotifyBtn = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
             if (msgNotifyBtn == null) {
                 break missingId;
             }
-            id = R$id.permission_manager;
+            id = R.id.permission_manager;
             ProfileItem permissionManager = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
             if (permissionManager == null) {
                 break missingId;
             }
-            id = R$id.person_info_list;
+            id = R.id.person_info_list;
             ProfileItem personInfoList = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
             if (personInfoList == null) {
                 break missingId;
             }
-            id = R$id.personalized_push_btn;
+            id = R.id.personalized_push_btn;
             ProfileItem personalizedPushBtn = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
             if (personalizedPushBtn == null) {
                 break missingId;
             }
             // Kept as a plain View with no cast, so the divider may be any view type in the
             // layout.
-            id = R$id.profileDivider;
+            id = R.id.profileDivider;
             View profileDivider = ViewFinder.findViewByIdRecursive(rootView, id);
             if (profileDivider == null) {
                 break missingId;
             }
-            id = R$id.revoke_privacy;
+            id = R.id.revoke_privacy;
             ProfileItem revokePrivacy = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
             if (revokePrivacy == null) {
                 break missingId;
             }
             // The root view itself is also exposed as a field.
             ConstraintLayout root = (ConstraintLayout) rootView;
-            id = R$id.simple_privacy;
+            id = R.id.simple_privacy;
             ProfileItem simplePrivacy = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
             if (simplePrivacy == null) {
                 break missingId;
             }
-            id = R$id.themeLabel;
+            id = R.id.themeLabel;
             TextView themeLabel = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
             if (themeLabel == null) {
                 break missingId;
             }
-            id = R$id.themePanel;
+            id = R.id.themePanel;
             ConstraintLayout themePanel = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
             if (themePanel == null) {
                 break missingId;
             }
-            id = R$id.themeStatusView;
+            id = R.id.themeStatusView;
             ImageView themeStatusView = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
             if (themeStatusView == null) {
                 break missingId;
             }
-            id = R$id.third_sdk_list_btn;
+            id = R.id.third_sdk_list_btn;
             ProfileItem thirdSdkListBtn = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
             if (thirdSdkListBtn == null) {
                 break missingId;
             }
             // The layout id is title, exposed here as the field titleLabel.
-            id = R$id.title;
+            id = R.id.title;
             TextView titleLabel = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
             if (titleLabel == null) {
                 break missingId;
             }
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
-            id = R$id.welcome_audio_setting;
+            id = R.id.welcome_audio_setting;
             ProfileItem welcomeAudioSetting = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
             if (welcomeAudioSetting == null) {
                 break missingId;

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.ui.shadow.ShadowTextView;
 
 import unnamed.RootViewProvider;
@@ -121,7 +120,7 @@ public final class YingyuSignDataActivityBinding implements RootViewProvider {
     @NonNull
     public static YingyuSignDataActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.yingyu_sign_data_activity, parent, false);
+        View root = inflater.inflate(R.layout.yingyu_sign_data_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -138,12 +137,12 @@ public final class YingyuSignDataActivityBinding implements RootViewProvider {
         int id;
         // Labeled block: every break skips the constructor call and lands on the throw below.
         missingId: {
-            id = R$id.bodyLayout;
+            id = R.id.bodyLayout;
             ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
             if (bodyLayout == null) {
                 break missingId;
             }
-            id = R$id.chartInclude;
+            id = R.id.chartInclude;
             // Kept as a plain View because the include's root is only handed to the nested bind,
             // which resolves its own children within that subtree.
             View chartInclude = ViewFinder.findViewByIdRecursive(rootView, id);
@@ -153,87 +152,87 @@ public final class YingyuSignDataActivityBinding implements RootViewProvider {
             // Nothing here catches what the nested bind throws. It propagates unchanged and never
             // goes through the missing-id message below.
             YingyuSignDataTopChartDataBinding binding_chartInclude = YingyuSignDataTopChartDataBinding.bind(chartInclude);
-            id = R$id.rankingIcon;
+            id = R.id.rankingIcon;
             ImageView rankingIcon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
             if (rankingIcon == null) {
                 break missingId;
             }
-            id = R$id.rankingInclude;
+            id = R.id.rankingInclude;
             View rankingInclude = ViewFinder.findViewByIdRecursive(rootView, id);
             if (rankingInclude == null) {
                 break missingId;
             }
             YingyuAppsignRankingListBinding binding_rankingInclude = YingyuAppsignRankingListBinding.bind(rankingInclude);
-            id = R$id.rankingKindTopListView;
+            id = R.id.rankingKindTopListView;
             RecyclerView rankingKindTopListView = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
             if (rankingKindTopListView == null) {
                 break missingId;
             }
-            id = R$id.rankingLabel;
+            id = R.id.rankingLabel;
             ShadowTextView rankingLabel = (ShadowTextView) ViewFinder.findViewByIdRecursive(rootView, id);
             if (rankingLabel == null) {
                 break missingId;
             }
-            id = R$id.rankingPanel;
+            id = R.id.rankingPanel;
             ShadowConstraintLayout rankingPanel = (ShadowConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
             if (rankingPanel == null) {
                 break missingId;
             }
-            id = R$id.rankingTimeView;
+            id = R.id.rankingTimeView;
             TextView rankingTimeView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
             if (rankingTimeView == null) {
                 break missingId;
             }
-            id = R$id.rankingTopCardSpace;
+            id = R.id.rankingTopCardSpace;
             Space rankingTopCardSpace = (Space) ViewFinder.findViewByIdRecursive(rootView, id);
             if (rankingTopCardSpace == null) {
                 break missingId;
             }
             // The root view itself is also exposed as a field.
             ConstraintLayout root = (ConstraintLayout) rootView;
-            id = R$id.scrollView;
+            id = R.id.scrollView;
             NestedScrollView scrollView = (NestedScrollView) ViewFinder.findViewByIdRecursive(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
-            id = R$id.signInclude;
+            id = R.id.signInclude;
             View signInclude = ViewFinder.findViewByIdRecursive(rootView, id);
             if (signInclude == null) {
                 break missingId;
             }
             YingyuSignDataTopSignDataBinding binding_signInclude = YingyuSignDataTopSignDataBinding.bind(signInclude);
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
-            id = R$id.title_bar_bg;
+            id = R.id.title_bar_bg;
             // No cast is applied, so the title bar background may be any view type.
             View titleBarBg = ViewFinder.findViewByIdRecursive(rootView, id);
             if (titleBarBg == null) {
                 break missingId;
             }
-            id = R$id.topImageView;
+            id = R.id.topImageView;
             ImageView topImageView = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
             if (topImageView == null) {
                 break missingId;
             }
-            id = R$id.topPanel;
+            id = R.id.topPanel;
             ConstraintLayout topPanel = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
             if (topPanel == null) {
                 break missingId;
             }
-            id = R$id.totalEnergyLabel;
+            id = R.id.totalEnergyLabel;
             TextView totalEnergyLabel = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
             if (totalEnergyLabel == null) {
                 break missingId;
             }
-            id = R$id.totalEnergyPanel;
+            id = R.id.totalEnergyPanel;
             ConstraintLayout totalEnergyPanel = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
             if (totalEnergyPanel == null) {
                 break missingId;
             }
-            id = R$id.totalEnergyView;
+            id = R.id.totalEnergyView;
             ConstraintLayout totalEnergyView = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
             if (totalEnergyView == null) {
                 break missingId;

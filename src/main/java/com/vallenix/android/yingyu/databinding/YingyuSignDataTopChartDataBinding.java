@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.business.cet.common.exercise.studytime.chart.RecentTimeChartView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.appsign.view.CetPercentCircleView;
 import com.vallenix.android.yingyu.appsign.view.StudyDataChartView;
 import com.vallenix.android.yingyu.ui.shadow.ShadowTextView;
@@ -140,82 +139,82 @@ public final class YingyuSignDataTopChartDataBinding implements RootViewProvider
     public static YingyuSignDataTopChartDataBinding bind(@NonNull View view) {
         // id is reassigned before every lookup so that, at the throw, it holds the id whose lookup
         // returned null. Reordering the lookups changes which id is named when several are absent.
-        int id = R$id.birdView;
+        int id = R.id.birdView;
         SVGAImageView birdView = (SVGAImageView) ViewFinder2.findChildViewById(view, id);
         if (birdView != null) {
-            id = R$id.curvePanel;
+            id = R.id.curvePanel;
             ConstraintLayout curvePanel = (ConstraintLayout) ViewFinder2.findChildViewById(view, id);
             if (curvePanel != null) {
-                id = R$id.exerciseChartDescriptionPanel;
+                id = R.id.exerciseChartDescriptionPanel;
                 LinearLayout exerciseChartDescriptionPanel = (LinearLayout) ViewFinder2.findChildViewById(view, id);
                 if (exerciseChartDescriptionPanel != null) {
-                    id = R$id.percentCirclePanel;
+                    id = R.id.percentCirclePanel;
                     ConstraintLayout percentCirclePanel = (ConstraintLayout) ViewFinder2.findChildViewById(view, id);
                     if (percentCirclePanel != null) {
-                        id = R$id.percentCircleView;
+                        id = R.id.percentCircleView;
                         CetPercentCircleView percentCircleView = (CetPercentCircleView) ViewFinder2.findChildViewById(view, id);
                         if (percentCircleView != null) {
-                            id = R$id.recentTimeChartView;
+                            id = R.id.recentTimeChartView;
                             RecentTimeChartView recentTimeChartView = (RecentTimeChartView) ViewFinder2.findChildViewById(view, id);
                             if (recentTimeChartView != null) {
-                                id = R$id.rowingBtn;
+                                id = R.id.rowingBtn;
                                 ImageView rowingBtn = (ImageView) ViewFinder2.findChildViewById(view, id);
                                 if (rowingBtn != null) {
-                                    id = R$id.rowingPanel;
+                                    id = R.id.rowingPanel;
                                     FrameLayout rowingPanel = (FrameLayout) ViewFinder2.findChildViewById(view, id);
                                     if (rowingPanel != null) {
-                                        id = R$id.rowingPointView;
+                                        id = R.id.rowingPointView;
                                         ShadowTextView rowingPointView = (ShadowTextView) ViewFinder2.findChildViewById(view, id);
                                         if (rowingPointView != null) {
-                                            id = R$id.studyDataChartCollapseView;
+                                            id = R.id.studyDataChartCollapseView;
                                             ImageView studyDataChartCollapseView = (ImageView) ViewFinder2.findChildViewById(view, id);
                                             if (studyDataChartCollapseView != null) {
-                                                id = R$id.studyDataChartOuterPanel;
+                                                id = R.id.studyDataChartOuterPanel;
                                                 ConstraintLayout studyDataChartOuterPanel = (ConstraintLayout) ViewFinder2.findChildViewById(view, id);
                                                 if (studyDataChartOuterPanel != null) {
-                                                    id = R$id.studyDataChartPanel;
+                                                    id = R.id.studyDataChartPanel;
                                                     ShadowConstraintLayout studyDataChartPanel = (ShadowConstraintLayout) ViewFinder2.findChildViewById(view, id);
                                                     if (studyDataChartPanel != null) {
-                                                        id = R$id.studyDataChartTriangleView;
+                                                        id = R.id.studyDataChartTriangleView;
                                                         ImageView studyDataChartTriangleView = (ImageView) ViewFinder2.findChildViewById(view, id);
                                                         if (studyDataChartTriangleView != null) {
-                                                            id = R$id.studyDataChartView;
+                                                            id = R.id.studyDataChartView;
                                                             StudyDataChartView studyDataChartView = (StudyDataChartView) ViewFinder2.findChildViewById(view, id);
                                                             if (studyDataChartView != null) {
-                                                                id = R$id.studyDataChartViewBottomLine;
+                                                                id = R.id.studyDataChartViewBottomLine;
                                                                 Space studyDataChartViewBottomLine = (Space) ViewFinder2.findChildViewById(view, id);
                                                                 if (studyDataChartViewBottomLine != null) {
-                                                                    id = R$id.todayDataDetailPanel;
+                                                                    id = R.id.todayDataDetailPanel;
                                                                     ConstraintLayout todayDataDetailPanel = (ConstraintLayout) ViewFinder2.findChildViewById(view, id);
                                                                     if (todayDataDetailPanel != null) {
-                                                                        id = R$id.todayDataDetailTriangleIconView;
+                                                                        id = R.id.todayDataDetailTriangleIconView;
                                                                         ImageView todayDataDetailTriangleIconView = (ImageView) ViewFinder2.findChildViewById(view, id);
                                                                         if (todayDataDetailTriangleIconView != null) {
-                                                                            id = R$id.todayTimeDetailPanel;
+                                                                            id = R.id.todayTimeDetailPanel;
                                                                             LinearLayout todayTimeDetailPanel = (LinearLayout) ViewFinder2.findChildViewById(view, id);
                                                                             if (todayTimeDetailPanel != null) {
-                                                                                id = R$id.todayTimeEmptyView;
+                                                                                id = R.id.todayTimeEmptyView;
                                                                                 TextView todayTimeEmptyView = (TextView) ViewFinder2.findChildViewById(view, id);
                                                                                 if (todayTimeEmptyView != null) {
-                                                                                    id = R$id.todayTimeExerciseLabel;
+                                                                                    id = R.id.todayTimeExerciseLabel;
                                                                                     DrawableLineTextView todayTimeExerciseLabel = (DrawableLineTextView) ViewFinder2.findChildViewById(view, id);
                                                                                     if (todayTimeExerciseLabel != null) {
-                                                                                        id = R$id.todayTimeOtherLabel;
+                                                                                        id = R.id.todayTimeOtherLabel;
                                                                                         DrawableLineTextView todayTimeOtherLabel = (DrawableLineTextView) ViewFinder2.findChildViewById(view, id);
                                                                                         if (todayTimeOtherLabel != null) {
-                                                                                            id = R$id.todayTimePanel;
+                                                                                            id = R.id.todayTimePanel;
                                                                                             ShadowConstraintLayout todayTimePanel = (ShadowConstraintLayout) ViewFinder2.findChildViewById(view, id);
                                                                                             if (todayTimePanel != null) {
-                                                                                                id = R$id.todayTimePercentCircleEmptyView;
+                                                                                                id = R.id.todayTimePercentCircleEmptyView;
                                                                                                 TextView todayTimePercentCircleEmptyView = (TextView) ViewFinder2.findChildViewById(view, id);
                                                                                                 if (todayTimePercentCircleEmptyView != null) {
-                                                                                                    id = R$id.todayTimeVideoLabel;
+                                                                                                    id = R.id.todayTimeVideoLabel;
                                                                                                     DrawableLineTextView todayTimeVideoLabel = (DrawableLineTextView) ViewFinder2.findChildViewById(view, id);
                                                                                                     if (todayTimeVideoLabel != null) {
-                                                                                                        id = R$id.todayTimeView;
+                                                                                                        id = R.id.todayTimeView;
                                                                                                         TextView todayTimeView = (TextView) ViewFinder2.findChildViewById(view, id);
                                                                                                         if (todayTimeView != null) {
-                                                                                                            id = R$id.todayTimeWordLabel;
+                                                                                                            id = R.id.todayTimeWordLabel;
                                                                                                             DrawableLineTextView todayTimeWordLabel = (DrawableLineTextView) ViewFinder2.findChildViewById(view, id);
                                                                                                             if (todayTimeWordLabel != null) {
                                                                                                                 // The root is cast only here, after all 26 children
@@ -271,7 +270,7 @@ public final class YingyuSignDataTopChartDataBinding implements RootViewProvider
     public static YingyuSignDataTopChartDataBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is always false here, so inflate returns the layout root itself rather than
         // the parent, which is what bind must receive.
-        View inflate = layoutInflater.inflate(R$layout.yingyu_sign_data_top_chart_data, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.yingyu_sign_data_top_chart_data, viewGroup, false);
         // addView runs before bind. If bind throws, the inflated view stays attached to viewGroup.
         if (attachToParent) {
             viewGroup.addView(inflate);

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -107,58 +106,58 @@ public final class YingyuSignDataTopSignDataBinding implements RootViewProvider 
     public static YingyuSignDataTopSignDataBinding bind(@NonNull View view) {
         // id is updated before each lookup so that the throw reports the id that failed, not the
         // last one assigned.
-        int id = R$id.accumulatedExerciseIcon;
+        int id = R.id.accumulatedExerciseIcon;
         ImageView accumulatedExerciseIcon = (ImageView) ViewFinder2.findChildViewById(view, id);
         if (accumulatedExerciseIcon != null) {
-            id = R$id.accumulatedExerciseLabel;
+            id = R.id.accumulatedExerciseLabel;
             TextView accumulatedExerciseLabel = (TextView) ViewFinder2.findChildViewById(view, id);
             if (accumulatedExerciseLabel != null) {
-                id = R$id.accumulatedExerciseView;
+                id = R.id.accumulatedExerciseView;
                 TextView accumulatedExerciseView = (TextView) ViewFinder2.findChildViewById(view, id);
                 if (accumulatedExerciseView != null) {
-                    id = R$id.accumulatedLectureIcon;
+                    id = R.id.accumulatedLectureIcon;
                     ImageView accumulatedLectureIcon = (ImageView) ViewFinder2.findChildViewById(view, id);
                     if (accumulatedLectureIcon != null) {
-                        id = R$id.accumulatedLectureLabel;
+                        id = R.id.accumulatedLectureLabel;
                         TextView accumulatedLectureLabel = (TextView) ViewFinder2.findChildViewById(view, id);
                         if (accumulatedLectureLabel != null) {
-                            id = R$id.accumulatedLectureView;
+                            id = R.id.accumulatedLectureView;
                             TextView accumulatedLectureView = (TextView) ViewFinder2.findChildViewById(view, id);
                             if (accumulatedLectureView != null) {
-                                id = R$id.accumulatedWordIcon;
+                                id = R.id.accumulatedWordIcon;
                                 ImageView accumulatedWordIcon = (ImageView) ViewFinder2.findChildViewById(view, id);
                                 if (accumulatedWordIcon != null) {
-                                    id = R$id.accumulatedWordLabel;
+                                    id = R.id.accumulatedWordLabel;
                                     TextView accumulatedWordLabel = (TextView) ViewFinder2.findChildViewById(view, id);
                                     if (accumulatedWordLabel != null) {
-                                        id = R$id.accumulatedWordView;
+                                        id = R.id.accumulatedWordView;
                                         TextView accumulatedWordView = (TextView) ViewFinder2.findChildViewById(view, id);
                                         if (accumulatedWordView != null) {
-                                            id = R$id.avatarPanel;
+                                            id = R.id.avatarPanel;
                                             ShadowFrameLayout avatarPanel = (ShadowFrameLayout) ViewFinder2.findChildViewById(view, id);
                                             if (avatarPanel != null) {
-                                                id = R$id.avatarView;
+                                                id = R.id.avatarView;
                                                 ImageView avatarView = (ImageView) ViewFinder2.findChildViewById(view, id);
                                                 if (avatarView != null) {
-                                                    id = R$id.forecastScoreLabel;
+                                                    id = R.id.forecastScoreLabel;
                                                     ImageView forecastScoreLabel = (ImageView) ViewFinder2.findChildViewById(view, id);
                                                     if (forecastScoreLabel != null) {
-                                                        id = R$id.forecastScorePanel;
+                                                        id = R.id.forecastScorePanel;
                                                         LinearLayout forecastScorePanel = (LinearLayout) ViewFinder2.findChildViewById(view, id);
                                                         if (forecastScorePanel != null) {
-                                                            id = R$id.forecastScoreView;
+                                                            id = R.id.forecastScoreView;
                                                             TextView forecastScoreView = (TextView) ViewFinder2.findChildViewById(view, id);
                                                             if (forecastScoreView != null) {
-                                                                id = R$id.registeredDaysView;
+                                                                id = R.id.registeredDaysView;
                                                                 ShadowButton registeredDaysView = (ShadowButton) ViewFinder2.findChildViewById(view, id);
                                                                 if (registeredDaysView != null) {
-                                                                    id = R$id.timeDataPanel;
+                                                                    id = R.id.timeDataPanel;
                                                                     LinearLayout timeDataPanel = (LinearLayout) ViewFinder2.findChildViewById(view, id);
                                                                     if (timeDataPanel != null) {
-                                                                        id = R$id.totalStudyTimeView;
+                                                                        id = R.id.totalStudyTimeView;
                                                                         ShadowButton totalStudyTimeView = (ShadowButton) ViewFinder2.findChildViewById(view, id);
                                                                         if (totalStudyTimeView != null) {
-                                                                            id = R$id.userNameView;
+                                                                            id = R.id.userNameView;
                                                                             TextView userNameView = (TextView) ViewFinder2.findChildViewById(view, id);
                                                                             if (userNameView != null) {
                                                                                 // The root is cast last. view must itself be a
@@ -198,7 +197,7 @@ public final class YingyuSignDataTopSignDataBinding implements RootViewProvider 
     public static YingyuSignDataTopSignDataBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so that the returned view is the layout root and not viewGroup.
         // viewGroup only supplies LayoutParams.
-        View inflate = layoutInflater.inflate(R$layout.yingyu_sign_data_top_sign_data, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.yingyu_sign_data_top_sign_data, viewGroup, false);
         // Needs a non-null viewGroup when true. The view is attached before bind, so a failing
         // bind leaves it in the parent.
         if (attachToParent) {

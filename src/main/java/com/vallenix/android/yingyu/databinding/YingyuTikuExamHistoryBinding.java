@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 import com.vallenix.android.yingyu.tab.tiku.exam.ExamPapersIndicator;
 
 import unnamed.RootViewProvider;
@@ -51,16 +50,16 @@ public final class YingyuTikuExamHistoryBinding implements RootViewProvider {
     @NonNull
     public static YingyuTikuExamHistoryBinding bind(@NonNull View view) {
         // id tracks the current lookup so the throw names the first missing view.
-        int id = R$id.emptyView;
+        int id = R.id.emptyView;
         TextView emptyView = (TextView) ViewFinder2.findChildViewById(view, id);
         if (emptyView != null) {
-            id = R$id.examPapersIndicator;
+            id = R.id.examPapersIndicator;
             ExamPapersIndicator examPapersIndicator = (ExamPapersIndicator) ViewFinder2.findChildViewById(view, id);
             if (examPapersIndicator != null) {
-                id = R$id.loadingPanel;
+                id = R.id.loadingPanel;
                 FrameLayout loadingPanel = (FrameLayout) ViewFinder2.findChildViewById(view, id);
                 if (loadingPanel != null) {
-                    id = R$id.recyclerView;
+                    id = R.id.recyclerView;
                     RecyclerView recyclerView = (RecyclerView) ViewFinder2.findChildViewById(view, id);
                     if (recyclerView != null) {
                         // The root is cast only after all four children are found, and must be a
@@ -82,7 +81,7 @@ public final class YingyuTikuExamHistoryBinding implements RootViewProvider {
     public static YingyuTikuExamHistoryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so the layout root, not the parent, reaches bind. Attaching with
         // addView happens before bind, and needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.yingyu_tiku_exam_history, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.yingyu_tiku_exam_history, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

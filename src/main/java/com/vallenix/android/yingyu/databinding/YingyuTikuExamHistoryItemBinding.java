@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.yingyu.R$id;
-import com.vallenix.android.yingyu.R$layout;
+import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -37,7 +36,7 @@ public final class YingyuTikuExamHistoryItemBinding implements RootViewProvider 
 
     @NonNull
     public static YingyuTikuExamHistoryItemBinding bind(@NonNull View view) {
-        int id = R$id.recyclerView;
+        int id = R.id.recyclerView;
         RecyclerView recyclerView = (RecyclerView) ViewFinder2.findChildViewById(view, id);
         if (recyclerView != null) {
             // view must be a ConstraintLayout. The cast fails with ClassCastException otherwise.
@@ -55,7 +54,7 @@ public final class YingyuTikuExamHistoryItemBinding implements RootViewProvider 
     public static YingyuTikuExamHistoryItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is used only for LayoutParams. attachToParent true with a null viewGroup
         // fails at addView, before bind runs.
-        View inflate = layoutInflater.inflate(R$layout.yingyu_tiku_exam_history_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.yingyu_tiku_exam_history_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

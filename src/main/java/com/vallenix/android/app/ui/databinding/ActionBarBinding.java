@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.app.ui.R$id;
-import com.vallenix.android.app.ui.R$layout;
+import com.vallenix.android.app.ui.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -42,7 +41,7 @@ public final class ActionBarBinding implements RootViewProvider {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.action_bar_container;
+      id = R.id.action_bar_container;
       LinearLayout actionBarContainer = ViewFinder.findViewByIdRecursive(rootView, id);
       if (actionBarContainer == null) {
         break missingId;
@@ -66,7 +65,7 @@ public final class ActionBarBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, inflate returns the layout's own root rather than parent, which is
     // what bind needs. Parent only supplies layout params.
-    View root = inflater.inflate(R$layout.action_bar, parent, false);
+    View root = inflater.inflate(R.layout.action_bar, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.app.ui.R$layout;
+import com.vallenix.android.app.ui.R;
 
 import unnamed.RootViewProvider;
 
@@ -48,7 +48,7 @@ public final class ActionBarItemBinding implements RootViewProvider {
   @NonNull
   public static ActionBarItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.action_bar_item, parent, false);
+    View root = inflater.inflate(R.layout.action_bar_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.app.ui.R$id;
-import com.vallenix.android.app.ui.R$layout;
+import com.vallenix.android.app.ui.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -76,7 +75,7 @@ public final class AlertDialogDefaultBinding implements RootViewProvider {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.dialog_content;
+      id = R.id.dialog_content;
       ConstraintLayout dialogContent = ViewFinder.findViewByIdRecursive(rootView, id);
       if (dialogContent == null) {
         break missingId;
@@ -86,31 +85,31 @@ public final class AlertDialogDefaultBinding implements RootViewProvider {
       // non-FrameLayout root fails here with ClassCastException.
       FrameLayout dialogFrame = (FrameLayout) rootView;
 
-      id = R$id.dialog_message;
+      id = R.id.dialog_message;
       TextView dialogMessage = ViewFinder.findViewByIdRecursive(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
-      id = R$id.dialog_negative_btn;
+      id = R.id.dialog_negative_btn;
       ShadowButton negativeButton = ViewFinder.findViewByIdRecursive(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = R$id.dialog_not_alert_again;
+      id = R.id.dialog_not_alert_again;
       TextView notAlertAgainView = ViewFinder.findViewByIdRecursive(rootView, id);
       if (notAlertAgainView == null) {
         break missingId;
       }
 
-      id = R$id.dialog_positive_btn;
+      id = R.id.dialog_positive_btn;
       ShadowButton positiveButton = ViewFinder.findViewByIdRecursive(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = R$id.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = ViewFinder.findViewByIdRecursive(rootView, id);
       if (dialogTitle == null) {
         break missingId;
@@ -133,7 +132,7 @@ public final class AlertDialogDefaultBinding implements RootViewProvider {
   @NonNull
   public static AlertDialogDefaultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.alert_dialog_default, parent, false);
+    View root = inflater.inflate(R.layout.alert_dialog_default, parent, false);
     // Requires parent to be non-null when attachToParent is true. Inflation never attaches, so
     // bind receives the inflated root rather than the parent.
     if (attachToParent) {

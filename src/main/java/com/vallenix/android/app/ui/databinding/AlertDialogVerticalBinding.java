@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.app.ui.R$id;
-import com.vallenix.android.app.ui.R$layout;
+import com.vallenix.android.app.ui.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -69,7 +68,7 @@ public final class AlertDialogVerticalBinding implements RootViewProvider {
     // Lookup order decides which id is reported. With dialog_content present but dialog_message
     // absent, the exception names dialog_message even if later views are also absent.
     missingId: {
-      id = R$id.dialog_content;
+      id = R.id.dialog_content;
       ConstraintLayout dialogContent = ViewFinder.findViewByIdRecursive(rootView, id);
       if (dialogContent == null) {
         break missingId;
@@ -79,25 +78,25 @@ public final class AlertDialogVerticalBinding implements RootViewProvider {
       // object.
       FrameLayout dialogFrame = (FrameLayout) rootView;
 
-      id = R$id.dialog_message;
+      id = R.id.dialog_message;
       TextView dialogMessage = ViewFinder.findViewByIdRecursive(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
-      id = R$id.dialog_negative_btn;
+      id = R.id.dialog_negative_btn;
       TextView negativeTextView = ViewFinder.findViewByIdRecursive(rootView, id);
       if (negativeTextView == null) {
         break missingId;
       }
 
-      id = R$id.dialog_positive_btn;
+      id = R.id.dialog_positive_btn;
       ShadowButton positiveButton = ViewFinder.findViewByIdRecursive(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = R$id.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = ViewFinder.findViewByIdRecursive(rootView, id);
       if (dialogTitle == null) {
         break missingId;
@@ -120,7 +119,7 @@ public final class AlertDialogVerticalBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false gives the root layout params from parent without
     // adding it. It is added afterwards only when asked.
-    View root = inflater.inflate(R$layout.alert_dialog_vertical, parent, false);
+    View root = inflater.inflate(R.layout.alert_dialog_vertical, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

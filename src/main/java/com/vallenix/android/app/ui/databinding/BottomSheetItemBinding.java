@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.app.ui.R$layout;
+import com.vallenix.android.app.ui.R;
 
 import unnamed.RootViewProvider;
 
@@ -55,7 +55,7 @@ public final class BottomSheetItemBinding implements RootViewProvider {
   public static BottomSheetItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Requires a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.bottom_sheet_item, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -5,7 +5,7 @@ import android.widget.NumberPicker;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.app.ui.R$id;
+import com.vallenix.android.app.ui.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -60,31 +60,31 @@ public final class DateTimePickerBinding implements RootViewProvider {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.day_picker;
+      id = R.id.day_picker;
       NumberPicker dayPicker = ViewFinder.findViewByIdRecursive(rootView, id);
       if (dayPicker == null) {
         break missingId;
       }
 
-      id = R$id.hour_picker;
+      id = R.id.hour_picker;
       NumberPicker hourPicker = ViewFinder.findViewByIdRecursive(rootView, id);
       if (hourPicker == null) {
         break missingId;
       }
 
-      id = R$id.minute_picker;
+      id = R.id.minute_picker;
       NumberPicker minutePicker = ViewFinder.findViewByIdRecursive(rootView, id);
       if (minutePicker == null) {
         break missingId;
       }
 
-      id = R$id.month_picker;
+      id = R.id.month_picker;
       NumberPicker monthPicker = ViewFinder.findViewByIdRecursive(rootView, id);
       if (monthPicker == null) {
         break missingId;
       }
 
-      id = R$id.year_picker;
+      id = R.id.year_picker;
       NumberPicker yearPicker = ViewFinder.findViewByIdRecursive(rootView, id);
       if (yearPicker == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.app.ui.R$id;
-import com.vallenix.android.app.ui.R$layout;
+import com.vallenix.android.app.ui.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -62,13 +61,13 @@ public final class DialogProgressBinding implements RootViewProvider {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.anim_view;
+      id = R.id.anim_view;
       ImageView animView = ViewFinder.findViewByIdRecursive(rootView, id);
       if (animView == null) {
         break missingId;
       }
 
-      id = R$id.background_view;
+      id = R.id.background_view;
       View backgroundView = ViewFinder.findViewByIdRecursive(rootView, id);
       if (backgroundView == null) {
         break missingId;
@@ -78,7 +77,7 @@ public final class DialogProgressBinding implements RootViewProvider {
       // but only after anim_view and background_view were found.
       ConstraintLayout contentView = (ConstraintLayout) rootView;
 
-      id = R$id.message_view;
+      id = R.id.message_view;
       TextView messageView = ViewFinder.findViewByIdRecursive(rootView, id);
       if (messageView == null) {
         break missingId;
@@ -99,7 +98,7 @@ public final class DialogProgressBinding implements RootViewProvider {
   @NonNull
   public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_progress, parent, false);
+    View root = inflater.inflate(R.layout.dialog_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.app.ui.R$id;
-import com.vallenix.android.app.ui.R$layout;
+import com.vallenix.android.app.ui.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -71,37 +70,37 @@ public final class ExpandableCardviewViewBinding implements RootViewProvider {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.arrow_view;
+      id = R.id.arrow_view;
       ImageView arrowView = ViewFinder.findViewByIdRecursive(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
-      id = R$id.collapse_view;
+      id = R.id.collapse_view;
       TextView collapseView = ViewFinder.findViewByIdRecursive(rootView, id);
       if (collapseView == null) {
         break missingId;
       }
 
-      id = R$id.content_container;
+      id = R.id.content_container;
       LinearLayout contentContainer = ViewFinder.findViewByIdRecursive(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R$id.expandable_cardview_title_custom;
+      id = R.id.expandable_cardview_title_custom;
       LinearLayout customTitleContainer = ViewFinder.findViewByIdRecursive(rootView, id);
       if (customTitleContainer == null) {
         break missingId;
       }
 
-      id = R$id.title_container;
+      id = R.id.title_container;
       LinearLayout titleContainer = ViewFinder.findViewByIdRecursive(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
-      id = R$id.title_view;
+      id = R.id.title_view;
       TextView titleView = ViewFinder.findViewByIdRecursive(rootView, id);
       if (titleView == null) {
         break missingId;
@@ -126,7 +125,7 @@ public final class ExpandableCardviewViewBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind receives this layout's root. Parent, when given,
     // only supplies layout params.
-    View root = inflater.inflate(R$layout.expandable_cardview_view, parent, false);
+    View root = inflater.inflate(R.layout.expandable_cardview_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

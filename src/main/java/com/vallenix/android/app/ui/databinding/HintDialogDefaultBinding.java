@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.vallenix.android.app.ui.R$id;
-import com.vallenix.android.app.ui.R$layout;
+import com.vallenix.android.app.ui.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -62,25 +61,25 @@ public final class HintDialogDefaultBinding implements RootViewProvider {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       TextView contentView = ViewFinder.findViewByIdRecursive(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R$id.main;
+      id = R.id.main;
       TextView mainView = ViewFinder.findViewByIdRecursive(rootView, id);
       if (mainView == null) {
         break missingId;
       }
 
-      id = R$id.root_view;
+      id = R.id.root_view;
       NestedScrollView scrollRootView = ViewFinder.findViewByIdRecursive(rootView, id);
       if (scrollRootView == null) {
         break missingId;
       }
 
-      id = R$id.wrapper;
+      id = R.id.wrapper;
       LinearLayout wrapperView = ViewFinder.findViewByIdRecursive(rootView, id);
       if (wrapperView == null) {
         break missingId;
@@ -102,7 +101,7 @@ public final class HintDialogDefaultBinding implements RootViewProvider {
   @NonNull
   public static HintDialogDefaultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.hint_dialog_default, parent, false);
+    View root = inflater.inflate(R.layout.hint_dialog_default, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

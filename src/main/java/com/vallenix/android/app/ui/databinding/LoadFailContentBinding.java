@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.app.ui.R$id;
-import com.vallenix.android.app.ui.R$layout;
+import com.vallenix.android.app.ui.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -42,7 +41,7 @@ public final class LoadFailContentBinding implements RootViewProvider {
    */
   @NonNull
   public static LoadFailContentBinding bind(@NonNull View rootView) {
-    int id = R$id.fail_view;
+    int id = R.id.fail_view;
     TextView failView = ViewFinder.findViewByIdRecursive(rootView, id);
     if (failView == null) {
       String missingId = rootView.getResources().getResourceName(id);
@@ -62,7 +61,7 @@ public final class LoadFailContentBinding implements RootViewProvider {
   @NonNull
   public static LoadFailContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.load_fail_content, parent, false);
+    View root = inflater.inflate(R.layout.load_fail_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

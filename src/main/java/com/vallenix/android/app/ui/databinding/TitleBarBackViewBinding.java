@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.app.ui.R$id;
+import com.vallenix.android.app.ui.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -49,19 +49,19 @@ public final class TitleBarBackViewBinding implements RootViewProvider {
     // Each id is stored before its lookup, so a break reports exactly the id whose view was not
     // found.
     missingId: {
-      id = R$id.title_bar_back_btn;
+      id = R.id.title_bar_back_btn;
       FrameLayout backButton = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R$id.title_bar_back_img;
+      id = R.id.title_bar_back_img;
       ImageView backImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R$id.title_bar_left_text;
+      id = R.id.title_bar_left_text;
       TextView leftTitleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (leftTitleText == null) {
         break missingId;

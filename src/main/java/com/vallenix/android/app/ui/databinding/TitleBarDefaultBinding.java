@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.app.ui.R$id;
-import com.vallenix.android.app.ui.R$layout;
+import com.vallenix.android.app.ui.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -67,7 +66,7 @@ public final class TitleBarDefaultBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds by hand, so bind() always gets the inflated view and never the
     // parent. attachToParent true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.title_bar_default, parent, false);
+    View root = inflater.inflate(R.layout.title_bar_default, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,13 +78,13 @@ public final class TitleBarDefaultBinding implements RootViewProvider {
     int id;
     missingId: {
       // Checks run in this order; the first view not found is the one named in the exception.
-      id = R$id.title_bar_right_img;
+      id = R.id.title_bar_right_img;
       ImageView rightImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = R$id.title_bar_right_text;
+      id = R.id.title_bar_right_text;
       TextView rightText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rightText == null) {
         break missingId;
@@ -95,13 +94,13 @@ public final class TitleBarDefaultBinding implements RootViewProvider {
       // check.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R$id.title_bar_sub_title;
+      id = R.id.title_bar_sub_title;
       TextView subTitleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
-      id = R$id.title_bar_title;
+      id = R.id.title_bar_title;
       TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.app.ui.R$id;
+import com.vallenix.android.app.ui.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -34,7 +34,7 @@ public final class TitleBarDividerBinding implements RootViewProvider {
   public static TitleBarDividerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.title_bar_divider;
+      id = R.id.title_bar_divider;
       // Found as a plain View, so a view of any type with this id satisfies the binding.
       View dividerView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (dividerView == null) {

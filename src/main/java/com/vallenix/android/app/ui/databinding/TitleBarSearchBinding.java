@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.app.ui.R$id;
+import com.vallenix.android.app.ui.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -58,32 +58,32 @@ public final class TitleBarSearchBinding implements RootViewProvider {
     // view found with the wrong type throws ClassCastException at its cast instead.
     int id;
     missingId: {
-      id = R$id.cancel_view;
+      id = R.id.cancel_view;
       TextView cancelText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R$id.delete_view;
+      id = R.id.delete_view;
       ImageView deleteImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
-      id = R$id.edit_bg_view;
+      id = R.id.edit_bg_view;
       // Taken as a plain View, so any view type with this id is accepted.
       View editBgView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (editBgView == null) {
         break missingId;
       }
 
-      id = R$id.edit_view;
+      id = R.id.edit_view;
       EditText editText = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R$id.search_icon;
+      id = R.id.search_icon;
       ImageView searchIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (searchIcon == null) {
         break missingId;

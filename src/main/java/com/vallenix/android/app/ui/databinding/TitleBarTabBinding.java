@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.app.ui.R$id;
-import com.vallenix.android.app.ui.R$layout;
+import com.vallenix.android.app.ui.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
@@ -61,7 +60,7 @@ public final class TitleBarTabBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds by hand, so the returned root is the inflated view.
     // attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.title_bar_tab, parent, false);
+    View root = inflater.inflate(R.layout.title_bar_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class TitleBarTabBinding implements RootViewProvider {
   public static TitleBarTabBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.title_bar_right_img;
+      id = R.id.title_bar_right_img;
       ImageView rightImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = R$id.title_bar_right_text;
+      id = R.id.title_bar_right_text;
       TextView rightText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = R$id.title_bar_tab_layout;
+      id = R.id.title_bar_tab_layout;
       // The view with this id must be this library's TabLayout, or the cast throws
       // ClassCastException.
       TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -92,7 +91,7 @@ public final class TitleBarTabBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.title_bar_title;
+      id = R.id.title_bar_title;
       TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.ke.R$layout;
+import com.vallenix.android.business.ke.R;
 
 import java.util.Objects;
 
@@ -53,7 +53,7 @@ public final class ExpandableTextViewBinding implements RootViewProvider {
 
     @NonNull
     public static ExpandableTextViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R$layout.expandable_text_view, parent, false);
+        View view = inflater.inflate(R.layout.expandable_text_view, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

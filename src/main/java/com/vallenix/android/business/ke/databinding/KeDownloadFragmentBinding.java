@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.business.ke.R$id;
-import com.vallenix.android.business.ke.R$layout;
+import com.vallenix.android.business.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -65,7 +64,7 @@ public final class KeDownloadFragmentBinding implements RootViewProvider {
         TextView spaceView;
         // resourceId is set before each lookup. When a lookup returns null, the exception below
         // names that view, and only the first missing one is reported.
-        resourceId = R$id.bottom_card_shadow;
+        resourceId = R.id.bottom_card_shadow;
         missingId:
         {
             bottomCardShadow = ViewFinder2.findViewByIdRecursive(rootView, resourceId);
@@ -73,7 +72,7 @@ public final class KeDownloadFragmentBinding implements RootViewProvider {
                 break missingId;
             }
 
-            resourceId = R$id.edit_delete_bar;
+            resourceId = R.id.edit_delete_bar;
             View editDeleteBarView = ViewFinder2.findViewByIdRecursive(rootView, resourceId);
             if (editDeleteBarView == null) {
                 break missingId;
@@ -87,13 +86,13 @@ public final class KeDownloadFragmentBinding implements RootViewProvider {
             // resourceId still holds edit_delete_bar's id.
             containerLayout = (ConstraintLayout) rootView;
 
-            resourceId = R$id.recycler_view;
+            resourceId = R.id.recycler_view;
             recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            resourceId = R$id.space_view;
+            resourceId = R.id.space_view;
             spaceView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
             if (spaceView == null) {
                 break missingId;
@@ -115,7 +114,7 @@ public final class KeDownloadFragmentBinding implements RootViewProvider {
         // Inflating with attach set to false lets parent supply layout params without adding the
         // view. The view is added separately below, so parent must be non-null whenever
         // attachToParent is true.
-        View view = inflater.inflate(R$layout.ke_download_fragment, parent, false);
+        View view = inflater.inflate(R.layout.ke_download_fragment, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

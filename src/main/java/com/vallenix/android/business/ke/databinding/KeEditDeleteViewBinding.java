@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.ke.R$id;
-import com.vallenix.android.business.ke.R$layout;
+import com.vallenix.android.business.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,7 +51,7 @@ public final class KeEditDeleteViewBinding implements RootViewProvider {
         TextView leftButton;
         TextView rightButton;
         LinearLayout containerLayout;
-        resourceId = R$id.bottom_bar_left_btn;
+        resourceId = R.id.bottom_bar_left_btn;
         missingId:
         {
             // A view found under the right id but of another type throws ClassCastException, not
@@ -62,7 +61,7 @@ public final class KeEditDeleteViewBinding implements RootViewProvider {
                 break missingId;
             }
 
-            resourceId = R$id.bottom_bar_right_btn;
+            resourceId = R.id.bottom_bar_right_btn;
             rightButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
             if (rightButton == null) {
                 break missingId;
@@ -86,7 +85,7 @@ public final class KeEditDeleteViewBinding implements RootViewProvider {
 
     @NonNull
     public static KeEditDeleteViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R$layout.ke_edit_delete_view, parent, false);
+        View view = inflater.inflate(R.layout.ke_edit_delete_view, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

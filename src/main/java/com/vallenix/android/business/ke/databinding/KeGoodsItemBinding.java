@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.ke.R$id;
-import com.vallenix.android.business.ke.R$layout;
+import com.vallenix.android.business.ke.R;
 import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -118,7 +117,7 @@ public final class KeGoodsItemBinding implements RootViewProvider {
         // Lookups run in this order and stop at the first null. resourceId is updated before each
         // one, so the error names that view. Reordering the steps changes which id is reported
         // when several are absent.
-        resourceId = R$id.audition;
+        resourceId = R.id.audition;
         missingId:
         {
             audition = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
@@ -126,25 +125,25 @@ public final class KeGoodsItemBinding implements RootViewProvider {
                 break missingId;
             }
 
-            resourceId = R$id.avatar1;
+            resourceId = R.id.avatar1;
             avatar1 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
             if (avatar1 == null) {
                 break missingId;
             }
 
-            resourceId = R$id.avatar2;
+            resourceId = R.id.avatar2;
             avatar2 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
             if (avatar2 == null) {
                 break missingId;
             }
 
-            resourceId = R$id.avatar3;
+            resourceId = R.id.avatar3;
             avatar3 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
             if (avatar3 == null) {
                 break missingId;
             }
 
-            resourceId = R$id.bottom_divider;
+            resourceId = R.id.bottom_divider;
             // bottomDivider and dividerMargin are kept as plain View with no cast, so a view of
             // any type under these ids is accepted.
             bottomDivider = ViewFinder2.findViewByIdRecursive(rootView, resourceId);
@@ -152,37 +151,37 @@ public final class KeGoodsItemBinding implements RootViewProvider {
                 break missingId;
             }
 
-            resourceId = R$id.content_container;
+            resourceId = R.id.content_container;
             contentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            resourceId = R$id.divider_margin;
+            resourceId = R.id.divider_margin;
             dividerMargin = ViewFinder2.findViewByIdRecursive(rootView, resourceId);
             if (dividerMargin == null) {
                 break missingId;
             }
 
-            resourceId = R$id.price_info;
+            resourceId = R.id.price_info;
             priceInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
             if (priceInfo == null) {
                 break missingId;
             }
 
-            resourceId = R$id.sale_info;
+            resourceId = R.id.sale_info;
             saleInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
             if (saleInfo == null) {
                 break missingId;
             }
 
-            resourceId = R$id.subtitle;
+            resourceId = R.id.subtitle;
             subtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
             if (subtitle == null) {
                 break missingId;
             }
 
-            resourceId = R$id.tags;
+            resourceId = R.id.tags;
             // The view under tags must be an FbFlowLayout. Any other type throws
             // ClassCastException rather than the missing-view error.
             tags = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
@@ -190,25 +189,25 @@ public final class KeGoodsItemBinding implements RootViewProvider {
                 break missingId;
             }
 
-            resourceId = R$id.title;
+            resourceId = R.id.title;
             title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
             if (title == null) {
                 break missingId;
             }
 
-            resourceId = R$id.viewMask1;
+            resourceId = R.id.viewMask1;
             viewMask1 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
             if (viewMask1 == null) {
                 break missingId;
             }
 
-            resourceId = R$id.viewMask2;
+            resourceId = R.id.viewMask2;
             viewMask2 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
             if (viewMask2 == null) {
                 break missingId;
             }
 
-            resourceId = R$id.viewMask3;
+            resourceId = R.id.viewMask3;
             viewMask3 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
             if (viewMask3 == null) {
                 break missingId;
@@ -233,7 +232,7 @@ public final class KeGoodsItemBinding implements RootViewProvider {
     public static KeGoodsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here. It is added to explicitly below, so it must be
         // non-null when attachToParent is true.
-        View view = inflater.inflate(R$layout.ke_goods_item, parent, false);
+        View view = inflater.inflate(R.layout.ke_goods_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

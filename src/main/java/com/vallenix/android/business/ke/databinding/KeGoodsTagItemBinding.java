@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.ke.R$layout;
+import com.vallenix.android.business.ke.R;
 
 import java.util.Objects;
 
@@ -48,7 +48,7 @@ public final class KeGoodsTagItemBinding implements RootViewProvider {
 
     @NonNull
     public static KeGoodsTagItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R$layout.ke_goods_tag_item, parent, false);
+        View view = inflater.inflate(R.layout.ke_goods_tag_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.ke.R$id;
-import com.vallenix.android.business.ke.R$layout;
+import com.vallenix.android.business.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -63,7 +62,7 @@ public final class KeMarkInputViewBinding implements RootViewProvider {
         TextView inputLimitCount;
         ConstraintLayout containerLayout;
         TextView inputSend;
-        resourceId = R$id.input_bar;
+        resourceId = R.id.input_bar;
         missingId:
         {
             inputBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
@@ -71,7 +70,7 @@ public final class KeMarkInputViewBinding implements RootViewProvider {
                 break missingId;
             }
 
-            resourceId = R$id.input_edit;
+            resourceId = R.id.input_edit;
             // inputEdit must be an EditText, not just a TextView. A plain TextView under this id
             // throws ClassCastException.
             inputEdit = (EditText) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
@@ -79,7 +78,7 @@ public final class KeMarkInputViewBinding implements RootViewProvider {
                 break missingId;
             }
 
-            resourceId = R$id.input_limit_count;
+            resourceId = R.id.input_limit_count;
             inputLimitCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
             if (inputLimitCount == null) {
                 break missingId;
@@ -89,7 +88,7 @@ public final class KeMarkInputViewBinding implements RootViewProvider {
             // input_limit_count's id until input_send is looked up.
             containerLayout = (ConstraintLayout) rootView;
 
-            resourceId = R$id.input_send;
+            resourceId = R.id.input_send;
             inputSend = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
             if (inputSend == null) {
                 break missingId;
@@ -112,7 +111,7 @@ public final class KeMarkInputViewBinding implements RootViewProvider {
     public static KeMarkInputViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflate without attaching, then add to parent only on request. A null parent with
         // attachToParent true throws NullPointerException.
-        View view = inflater.inflate(R$layout.ke_mark_input_view, parent, false);
+        View view = inflater.inflate(R.layout.ke_mark_input_view, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.ke.R$id;
-import com.vallenix.android.business.ke.R$layout;
+import com.vallenix.android.business.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -61,7 +60,7 @@ public final class PlayStatusButtonBinding implements RootViewProvider {
         // Each step overwrites resourceId before its lookup. If play_status_anim is absent, the
         // message is "Missing required view with ID: " followed by that id's full name in
         // package:id/name form.
-        resourceId = R$id.play_status;
+        resourceId = R.id.play_status;
         missingId:
         {
             playStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
@@ -69,19 +68,19 @@ public final class PlayStatusButtonBinding implements RootViewProvider {
                 break missingId;
             }
 
-            resourceId = R$id.play_status_anim;
+            resourceId = R.id.play_status_anim;
             playStatusAnim = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
             if (playStatusAnim == null) {
                 break missingId;
             }
 
-            resourceId = R$id.play_status_bg;
+            resourceId = R.id.play_status_bg;
             playStatusBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
             if (playStatusBg == null) {
                 break missingId;
             }
 
-            resourceId = R$id.progress;
+            resourceId = R.id.progress;
             progress = (TextView) ViewFinder2.findViewByIdRecursive(rootView, resourceId);
             if (progress == null) {
                 break missingId;
@@ -104,7 +103,7 @@ public final class PlayStatusButtonBinding implements RootViewProvider {
     public static PlayStatusButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attach is false so inflate only takes layout params from parent. Attaching happens
         // below, which needs a non-null parent.
-        View view = inflater.inflate(R$layout.play_status_button, parent, false);
+        View view = inflater.inflate(R.layout.play_status_button, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

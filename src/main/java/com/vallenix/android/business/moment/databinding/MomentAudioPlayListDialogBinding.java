@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.moment.R$id;
-import com.vallenix.android.business.moment.R$layout;
+import com.vallenix.android.business.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -71,7 +70,7 @@ public final class MomentAudioPlayListDialogBinding implements RootViewProvider 
             boolean attachToParent) {
         // Inflated detached. When attachToParent is true it is added manually, which requires a
         // non-null parent.
-        View root = inflater.inflate(R$layout.moment_audio_play_list_dialog, parent, false);
+        View root = inflater.inflate(R.layout.moment_audio_play_list_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -87,31 +86,31 @@ public final class MomentAudioPlayListDialogBinding implements RootViewProvider 
         // Each lookup records its id before searching. Breaking out leaves id naming the first
         // view not found.
         missingId: {
-            id = R$id.current_play;
+            id = R.id.current_play;
             TextView currentPlay = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (currentPlay == null) {
                 break missingId;
             }
 
-            id = R$id.play_list_container;
+            id = R.id.play_list_container;
             FrameLayout playListContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (playListContainer == null) {
                 break missingId;
             }
 
-            id = R$id.play_num;
+            id = R.id.play_num;
             TextView playNum = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (playNum == null) {
                 break missingId;
             }
 
-            id = R$id.repeat_mode;
+            id = R.id.repeat_mode;
             ImageView repeatMode = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (repeatMode == null) {
                 break missingId;
             }
 
-            id = R$id.repeat_mode_txt;
+            id = R.id.repeat_mode_txt;
             TextView repeatModeTxt = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (repeatModeTxt == null) {
                 break missingId;

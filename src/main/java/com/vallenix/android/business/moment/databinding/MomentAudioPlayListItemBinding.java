@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.moment.R$id;
-import com.vallenix.android.business.moment.R$layout;
+import com.vallenix.android.business.moment.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -77,7 +76,7 @@ public final class MomentAudioPlayListItemBinding implements RootViewProvider {
             boolean attachToParent) {
         // Inflated with attachToParent false so the parent only supplies layout params. A manual
         // attach needs a non-null parent.
-        View root = inflater.inflate(R$layout.moment_audio_play_list_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_audio_play_list_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,25 +89,25 @@ public final class MomentAudioPlayListItemBinding implements RootViewProvider {
         // Lookups run in order, and id always holds the one being searched. The first null exits
         // the block and is the id reported.
         missingId: {
-            id = R$id.audio_during;
+            id = R.id.audio_during;
             TextView audioDuring = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (audioDuring == null) {
                 break missingId;
             }
 
-            id = R$id.audio_play_anim;
+            id = R.id.audio_play_anim;
             SVGAImageView audioPlayAnim = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (audioPlayAnim == null) {
                 break missingId;
             }
 
-            id = R$id.audio_title;
+            id = R.id.audio_title;
             TextView audioTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (audioTitle == null) {
                 break missingId;
             }
 
-            id = R$id.audio_title_container;
+            id = R.id.audio_title_container;
             LinearLayout audioTitleContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (audioTitleContainer == null) {
                 break missingId;
@@ -118,13 +117,13 @@ public final class MomentAudioPlayListItemBinding implements RootViewProvider {
             // be a ConstraintLayout.
             ConstraintLayout itemContainer = (ConstraintLayout) rootView;
 
-            id = R$id.delete_play_item;
+            id = R.id.delete_play_item;
             ImageView deletePlayItem = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (deletePlayItem == null) {
                 break missingId;
             }
 
-            id = R$id.read_status;
+            id = R.id.read_status;
             RoundCornerButton readStatus = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (readStatus == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.moment.R$id;
-import com.vallenix.android.business.moment.R$layout;
+import com.vallenix.android.business.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -56,7 +55,7 @@ public final class MomentAudioTimerCloseDialogBinding implements RootViewProvide
     public static MomentAudioTimerCloseDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching. attachToParent true with a null parent fails at addView.
-        View root = inflater.inflate(R$layout.moment_audio_timer_close_dialog, parent, false);
+        View root = inflater.inflate(R.layout.moment_audio_timer_close_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,7 +67,7 @@ public final class MomentAudioTimerCloseDialogBinding implements RootViewProvide
         int id;
         // id is updated before each lookup, so a break reports exactly the missing view.
         missingId: {
-            id = R$id.close_mode_container;
+            id = R.id.close_mode_container;
             FrameLayout closeModeContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (closeModeContainer == null) {
                 break missingId;
@@ -77,7 +76,7 @@ public final class MomentAudioTimerCloseDialogBinding implements RootViewProvide
             // No lookup here: container is the root, cast to ConstraintLayout.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = R$id.list_view;
+            id = R.id.list_view;
             ListView listView = (ListView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (listView == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.moment.R$id;
-import com.vallenix.android.business.moment.R$layout;
+import com.vallenix.android.business.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -58,7 +57,7 @@ public final class MomentAudioTimerCloseItemBinding implements RootViewProvider 
     @NonNull
     public static MomentAudioTimerCloseItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_audio_timer_close_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_audio_timer_close_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,13 +70,13 @@ public final class MomentAudioTimerCloseItemBinding implements RootViewProvider 
         ConstraintLayout contentLayout = (ConstraintLayout) rootView;
         // Nested checks instead of a labeled block. id is advanced before each lookup, so on
         // failure it names the first missing view.
-        int id = R$id.left_time;
+        int id = R.id.left_time;
         TextView leftTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (leftTime != null) {
-            id = R$id.name;
+            id = R.id.name;
             TextView nameView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (nameView != null) {
-                id = R$id.select;
+                id = R.id.select;
                 ImageView selectIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (selectIcon != null) {
                     return new MomentAudioTimerCloseItemBinding(contentLayout, contentLayout, leftTime, nameView,

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.moment.R$layout;
+import com.vallenix.android.business.moment.R;
 import com.vallenix.android.ui.selectable.SelectableGroup;
 
 import java.util.Objects;
@@ -44,7 +44,7 @@ public final class MomentFilterGroupBinding implements RootViewProvider {
     @NonNull
     public static MomentFilterGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_filter_group, parent, false);
+        View root = inflater.inflate(R.layout.moment_filter_group, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.moment.R$layout;
+import com.vallenix.android.business.moment.R;
 
 import java.util.Objects;
 
@@ -44,7 +44,7 @@ public final class MomentFilterItemBinding implements RootViewProvider {
     public static MomentFilterItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The view is inflated unattached and only added when z is true; z true needs a non-null
         // viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.moment_filter_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_filter_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.moment.R$id;
-import com.vallenix.android.business.moment.R$layout;
+import com.vallenix.android.business.moment.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -110,7 +109,7 @@ public final class MomentFloatingAudioViewBinding implements RootViewProvider {
     public static MomentFloatingAudioViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent is used only to build layout params here. Attaching happens below when z is
         // true, which then needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.moment_floating_audio_view, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.moment_floating_audio_view, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -125,63 +124,63 @@ public final class MomentFloatingAudioViewBinding implements RootViewProvider {
     public static MomentFloatingAudioViewBinding bind(@NonNull View view) {
         // i always holds the id being looked up, so that the error below reports exactly the first
         // missing view.
-        int i = R$id.close;
+        int i = R.id.close;
         // The casts assume the view types in the layout. A view with a matching id but a different
         // class throws ClassCastException rather than the NullPointerException below.
         ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
         if (imageView != null) {
-            i = R$id.cur_play_time;
+            i = R.id.cur_play_time;
             TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
             if (textView != null) {
-                i = R$id.duration;
+                i = R.id.duration;
                 TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                 if (textView2 != null) {
-                    i = R$id.full_player;
+                    i = R.id.full_player;
                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, i);
                     if (constraintLayout != null) {
-                        i = R$id.play_full;
+                        i = R.id.play_full;
                         ImageView imageView2 = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
                         if (imageView2 != null) {
-                            i = R$id.play_list;
+                            i = R.id.play_list;
                             ImageView imageView3 = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
                             if (imageView3 != null) {
-                                i = R$id.play_list_txt;
+                                i = R.id.play_list_txt;
                                 TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                                 if (textView3 != null) {
-                                    i = R$id.play_next;
+                                    i = R.id.play_next;
                                     ImageView imageView4 = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
                                     if (imageView4 != null) {
-                                        i = R$id.play_pre;
+                                        i = R.id.play_pre;
                                         ImageView imageView5 = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
                                         if (imageView5 != null) {
-                                            i = R$id.play_simple;
+                                            i = R.id.play_simple;
                                             ImageView imageView6 = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
                                             if (imageView6 != null) {
-                                                i = R$id.progress;
+                                                i = R.id.progress;
                                                 SeekBar seekBar = (SeekBar) ViewFinder2.findViewByIdRecursive(view, i);
                                                 if (seekBar != null) {
-                                                    i = R$id.show_full;
+                                                    i = R.id.show_full;
                                                     ImageView imageView7 = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
                                                     if (imageView7 != null) {
-                                                        i = R$id.show_simple;
+                                                        i = R.id.show_simple;
                                                         ImageView imageView8 = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
                                                         if (imageView8 != null) {
-                                                            i = R$id.simple_player;
+                                                            i = R.id.simple_player;
                                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, i);
                                                             if (constraintLayout2 != null) {
-                                                                i = R$id.speed;
+                                                                i = R.id.speed;
                                                                 ImageView imageView9 = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
                                                                 if (imageView9 != null) {
-                                                                    i = R$id.timer_close;
+                                                                    i = R.id.timer_close;
                                                                     ImageView imageView10 = (ImageView) ViewFinder2.findViewByIdRecursive(view, i);
                                                                     if (imageView10 != null) {
-                                                                        i = R$id.timer_close_txt;
+                                                                        i = R.id.timer_close_txt;
                                                                         TextView textView4 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                                                                         if (textView4 != null) {
-                                                                            i = R$id.title_full;
+                                                                            i = R.id.title_full;
                                                                             TextView textView5 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                                                                             if (textView5 != null) {
-                                                                                i = R$id.title_simple;
+                                                                                i = R.id.title_simple;
                                                                                 TextView textView6 = (TextView) ViewFinder2.findViewByIdRecursive(view, i);
                                                                                 View clickArea;
                                                                                 // The last two lookups share one condition. Because
@@ -189,7 +188,7 @@ public final class MomentFloatingAudioViewBinding implements RootViewProvider {
                                                                                 // that view is missing, and is only set to
                                                                                 // viewPlayListClickArea when that lookup actually
                                                                                 // runs.
-                                                                                if (textView6 != null && (clickArea = ViewFinder2.findViewByIdRecursive(view, (i = R$id.viewPlayListClickArea))) != null) {
+                                                                                if (textView6 != null && (clickArea = ViewFinder2.findViewByIdRecursive(view, (i = R.id.viewPlayListClickArea))) != null) {
                                                                                     // The root itself must be a ConstraintLayout, or
                                                                                     // this cast fails after all children were found.
                                                                                     return new MomentFloatingAudioViewBinding((ConstraintLayout) view, imageView, textView, textView2, constraintLayout, imageView2, imageView3, textView3, imageView4, imageView5, imageView6, seekBar, imageView7, imageView8, constraintLayout2, imageView9, imageView10, textView4, textView5, textView6, clickArea);

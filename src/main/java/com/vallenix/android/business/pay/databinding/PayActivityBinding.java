@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.module.pay.huabei.view.channel.PayChannelVerticalView;
 import com.vallenix.android.module.pay.huabei.view.coupon.CouponView;
 import com.vallenix.android.module.pay.huabei.view.paybtn.PayBar;
@@ -164,7 +163,7 @@ public final class PayActivityBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater is always told not to attach. A given parent only supplies layout params
         // for the root, and attaching is left to the addView call below.
-        View root = inflater.inflate(R$layout.pay_activity, parent, false);
+        View root = inflater.inflate(R.layout.pay_activity, parent, false);
         // attachToParent with a null parent throws NullPointerException on addView, since the
         // parent is not checked first.
         if (attachToParent) {
@@ -187,139 +186,139 @@ public final class PayActivityBinding implements RootViewProvider {
         missingId: {
             // id is assigned before each lookup so it always names the view being searched for. If
             // several views are missing, only the first in this order is reported.
-            id = R$id.applicable_area;
+            id = R.id.applicable_area;
             TextView applicableArea = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (applicableArea == null) {
                 break missingId;
             }
 
-            id = R$id.applicable_area_wrapper;
+            id = R.id.applicable_area_wrapper;
             LinearLayout applicableAreaWrapper = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (applicableAreaWrapper == null) {
                 break missingId;
             }
 
-            id = R$id.divide_line;
+            id = R.id.divide_line;
             View divideLine = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (divideLine == null) {
                 break missingId;
             }
 
-            id = R$id.earnest_tips;
+            id = R.id.earnest_tips;
             TextView earnestTips = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (earnestTips == null) {
                 break missingId;
             }
 
-            id = R$id.lecture_pay_coupon;
+            id = R.id.lecture_pay_coupon;
             CouponView lecturePayCoupon = (CouponView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (lecturePayCoupon == null) {
                 break missingId;
             }
 
-            id = R$id.pay_address_stub;
+            id = R.id.pay_address_stub;
             ShadowFrameLayout payAddressStub = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (payAddressStub == null) {
                 break missingId;
             }
 
-            id = R$id.pay_bar;
+            id = R.id.pay_bar;
             PayBar payBar = (PayBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (payBar == null) {
                 break missingId;
             }
 
-            id = R$id.pay_channel;
+            id = R.id.pay_channel;
             PayChannelVerticalView payChannel = (PayChannelVerticalView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (payChannel == null) {
                 break missingId;
             }
 
-            id = R$id.pay_content_area;
+            id = R.id.pay_content_area;
             ScrollView payContentArea = (ScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (payContentArea == null) {
                 break missingId;
             }
 
-            id = R$id.pay_invite_code_stub;
+            id = R.id.pay_invite_code_stub;
             FrameLayout payInviteCodeStub = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (payInviteCodeStub == null) {
                 break missingId;
             }
 
-            id = R$id.pay_product_money;
+            id = R.id.pay_product_money;
             TextView payProductMoney = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (payProductMoney == null) {
                 break missingId;
             }
 
-            id = R$id.pay_product_name;
+            id = R.id.pay_product_name;
             TextView payProductName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (payProductName == null) {
                 break missingId;
             }
 
-            id = R$id.pay_user_info_stub;
+            id = R.id.pay_user_info_stub;
             ShadowFrameLayout payUserInfoStub = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (payUserInfoStub == null) {
                 break missingId;
             }
 
-            id = R$id.product_services;
+            id = R.id.product_services;
             FbFlowLayout productServices = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (productServices == null) {
                 break missingId;
             }
 
-            id = R$id.service_life_wrapper;
+            id = R.id.service_life_wrapper;
             LinearLayout serviceLifeWrapper = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (serviceLifeWrapper == null) {
                 break missingId;
             }
 
-            id = R$id.time_limit;
+            id = R.id.time_limit;
             TextView timeLimit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (timeLimit == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.use_hint;
+            id = R.id.use_hint;
             TextView useHint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (useHint == null) {
                 break missingId;
             }
 
-            id = R$id.use_hint_title;
+            id = R.id.use_hint_title;
             TextView useHintTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (useHintTitle == null) {
                 break missingId;
             }
 
-            id = R$id.use_hint_wrapper;
+            id = R.id.use_hint_wrapper;
             ConstraintLayout useHintWrapper = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (useHintWrapper == null) {
                 break missingId;
             }
 
-            id = R$id.use_info;
+            id = R.id.use_info;
             ShadowLinearLayout useInfo = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (useInfo == null) {
                 break missingId;
             }
 
-            id = R$id.use_period;
+            id = R.id.use_period;
             TextView usePeriod = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (usePeriod == null) {
                 break missingId;
             }
 
-            id = R$id.use_period_wrapper;
+            id = R.id.use_period_wrapper;
             LinearLayout usePeriodWrapper = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (usePeriodWrapper == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.module.pay.payagreement.BestSignWebView;
 
 import unnamed.RootViewProvider;
@@ -69,7 +68,7 @@ public final class PayAgreementActivityBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is left to addView below, so attachToParent set to true needs a non-null
         // parent.
-        View root = inflater.inflate(R$layout.pay_agreement_activity, parent, false);
+        View root = inflater.inflate(R.layout.pay_agreement_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -84,25 +83,25 @@ public final class PayAgreementActivityBinding implements RootViewProvider {
             // Field names drop the pay_agreement_ prefix of their ids. Search the layout for
             // pay_agreement_checkbox, not agreementCheckbox, and expect that name in the error
             // message.
-            id = R$id.pay_agreement_checkbox;
+            id = R.id.pay_agreement_checkbox;
             CheckBox agreementCheckbox = (CheckBox) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (agreementCheckbox == null) {
                 break missingId;
             }
 
-            id = R$id.pay_agreement_edit_area;
+            id = R.id.pay_agreement_edit_area;
             LinearLayout agreementEditArea = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (agreementEditArea == null) {
                 break missingId;
             }
 
-            id = R$id.pay_agreement_submit;
+            id = R.id.pay_agreement_submit;
             TextView agreementSubmit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (agreementSubmit == null) {
                 break missingId;
             }
 
-            id = R$id.pay_agreement_webview;
+            id = R.id.pay_agreement_webview;
             BestSignWebView agreementWebView = (BestSignWebView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (agreementWebView == null) {
                 break missingId;
@@ -110,7 +109,7 @@ public final class PayAgreementActivityBinding implements RootViewProvider {
 
             // title_bar is the same R$id constant that PayActivityBinding uses, but it is looked
             // up only under this rootView.
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBar == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -50,7 +49,7 @@ public final class PayBalanceNoticeDialogBinding implements RootViewProvider {
     @NonNull
     public static PayBalanceNoticeDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.pay_balance_notice_dialog, parent, false);
+        View root = inflater.inflate(R.layout.pay_balance_notice_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,13 +63,13 @@ public final class PayBalanceNoticeDialogBinding implements RootViewProvider {
         missingId: {
             // The ids are the short names buy and container, while the fields add Button and
             // Layout. A missing-view message shows the short id.
-            id = R$id.buy;
+            id = R.id.buy;
             RoundCornerButton buyButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (buyButton == null) {
                 break missingId;
             }
 
-            id = R$id.container;
+            id = R.id.container;
             LinearLayout containerLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (containerLayout == null) {
                 break missingId;

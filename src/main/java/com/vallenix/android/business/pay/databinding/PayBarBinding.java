@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.module.pay.huabei.view.paybtn.PayAgreementView;
 
 import unnamed.RootViewProvider;
@@ -64,7 +63,7 @@ public final class PayBarBinding implements RootViewProvider {
     @NonNull
     public static PayBarBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.pay_bar, parent, false);
+        View root = inflater.inflate(R.layout.pay_bar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,13 +75,13 @@ public final class PayBarBinding implements RootViewProvider {
         // On a missing view, id holds the id that was not found.
         int id;
         missingId: {
-            id = R$id.default_agreement;
+            id = R.id.default_agreement;
             PayAgreementView defaultAgreement = (PayAgreementView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (defaultAgreement == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             // divider is kept as a plain View, so any view type under this id passes without a
             // cast.
             View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -92,19 +91,19 @@ public final class PayBarBinding implements RootViewProvider {
 
             // The id is pay_bar_btn while the field is payBarButton. The error message uses the id
             // name.
-            id = R$id.pay_bar_btn;
+            id = R.id.pay_bar_btn;
             TextView payBarButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (payBarButton == null) {
                 break missingId;
             }
 
-            id = R$id.pay_bar_price;
+            id = R.id.pay_bar_price;
             TextView payBarPrice = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (payBarPrice == null) {
                 break missingId;
             }
 
-            id = R$id.pay_bar_tip;
+            id = R.id.pay_bar_tip;
             TextView payBarTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (payBarTip == null) {
                 break missingId;

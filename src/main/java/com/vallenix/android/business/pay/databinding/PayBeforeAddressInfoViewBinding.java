@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -75,7 +74,7 @@ public final class PayBeforeAddressInfoViewBinding implements RootViewProvider {
     @NonNull
     public static PayBeforeAddressInfoViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.pay_before_address_info_view, parent, false);
+        View root = inflater.inflate(R.layout.pay_before_address_info_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -87,7 +86,7 @@ public final class PayBeforeAddressInfoViewBinding implements RootViewProvider {
         // On a missing view, id holds the id that was not found.
         int id;
         missingId: {
-            id = R$id.address_action_icon;
+            id = R.id.address_action_icon;
             // Both icons must be ImageView. Any other type under these ids throws
             // ClassCastException instead of the missing-view error.
             ImageView addressActionIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -95,25 +94,25 @@ public final class PayBeforeAddressInfoViewBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.address_arrow_view;
+            id = R.id.address_arrow_view;
             ImageView addressArrowView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (addressArrowView == null) {
                 break missingId;
             }
 
-            id = R$id.address_detail;
+            id = R.id.address_detail;
             TextView addressDetail = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (addressDetail == null) {
                 break missingId;
             }
 
-            id = R$id.address_name_and_phone;
+            id = R.id.address_name_and_phone;
             TextView addressNameAndPhone = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (addressNameAndPhone == null) {
                 break missingId;
             }
 
-            id = R$id.pay_address_add_area;
+            id = R.id.pay_address_add_area;
             RelativeLayout payAddressAddArea = (RelativeLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (payAddressAddArea == null) {
                 break missingId;
@@ -126,7 +125,7 @@ public final class PayBeforeAddressInfoViewBinding implements RootViewProvider {
 
             // pay_address_detail_area is the last required lookup. If it is the only view absent,
             // the message names it.
-            id = R$id.pay_address_detail_area;
+            id = R.id.pay_address_detail_area;
             LinearLayout payAddressDetailArea = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (payAddressDetailArea == null) {
                 break missingId;

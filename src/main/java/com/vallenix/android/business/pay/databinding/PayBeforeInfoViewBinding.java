@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -49,7 +48,7 @@ public final class PayBeforeInfoViewBinding implements RootViewProvider {
     @NonNull
     public static PayBeforeInfoViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.pay_before_info_view, parent, false);
+        View root = inflater.inflate(R.layout.pay_before_info_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,7 +60,7 @@ public final class PayBeforeInfoViewBinding implements RootViewProvider {
         // On a missing view, id holds the id that was not found.
         int id;
         missingId: {
-            id = R$id.before_info_divider;
+            id = R.id.before_info_divider;
             // The divider is the only lookup, so it is the only id this bind can report as
             // missing.
             View beforeInfoDivider = ViewFinder2.findViewByIdRecursive(rootView, id);

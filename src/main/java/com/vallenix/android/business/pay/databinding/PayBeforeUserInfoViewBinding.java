@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -58,7 +57,7 @@ public final class PayBeforeUserInfoViewBinding implements RootViewProvider {
     // Inflates without attaching, so the parent only supplies layout params and addView does the
     // attaching. If attachToParent is true and parent is null, addView throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.pay_before_user_info_view, parent, false);
+    View root = inflater.inflate(R.layout.pay_before_user_info_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +74,13 @@ public final class PayBeforeUserInfoViewBinding implements RootViewProvider {
     int id;
     // Arrow is looked up before status, so when both are missing only the arrow's id is reported.
     missingId: {
-      id = R$id.pay_user_info_arrow;
+      id = R.id.pay_user_info_arrow;
       ImageView arrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R$id.pay_user_info_status;
+      id = R.id.pay_user_info_status;
       TextView status = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -46,7 +45,7 @@ public final class PayBtnBinding implements RootViewProvider {
       boolean attachToParent) {
     // Parent only supplies layout params here, and attaching happens below. If attachToParent is
     // true and parent is null, NullPointerException is thrown.
-    View root = inflater.inflate(R$layout.pay_btn, parent, false);
+    View root = inflater.inflate(R.layout.pay_btn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class PayBtnBinding implements RootViewProvider {
     // A missing child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.pay_btn;
+      id = R.id.pay_btn;
       TextView button = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;

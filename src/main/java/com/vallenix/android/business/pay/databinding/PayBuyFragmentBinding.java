@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -89,7 +88,7 @@ public final class PayBuyFragmentBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here. If attachToParent is true and parent is null,
     // addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.pay_buy_fragment, parent, false);
+    View root = inflater.inflate(R.layout.pay_buy_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,32 +102,32 @@ public final class PayBuyFragmentBinding implements RootViewProvider {
     // Ids are checked in field order. When several are missing, only the first one is named in the
     // exception.
     missingId: {
-      id = R$id.bottom_divider;
+      id = R.id.bottom_divider;
       // Both dividers are kept as plain View, so any view type is accepted for them.
       View bottomDivider = ViewFinder2.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R$id.pay_btn;
+      id = R.id.pay_btn;
       LinearLayout payBtn = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
       if (payBtn == null) {
         break missingId;
       }
 
-      id = R$id.pay_content_stub;
+      id = R.id.pay_content_stub;
       ViewStub contentStub = (ViewStub) ViewFinder2.findChildViewById(rootView, id);
       if (contentStub == null) {
         break missingId;
       }
 
-      id = R$id.pay_frame;
+      id = R.id.pay_frame;
       ConstraintLayout frame = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
-      id = R$id.pay_total_money;
+      id = R.id.pay_total_money;
       TextView totalMoney = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (totalMoney == null) {
         break missingId;
@@ -138,19 +137,19 @@ public final class PayBuyFragmentBinding implements RootViewProvider {
       // root is not a ConstraintLayout.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.title_view;
+      id = R.id.title_view;
       TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.top_divider;
+      id = R.id.top_divider;
       View topDivider = ViewFinder2.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -47,7 +46,7 @@ public final class PayChannelHorizontalBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so parent only gives layout params. If attachToParent is true, parent
     // must be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.pay_channel_horizontal, parent, false);
+    View root = inflater.inflate(R.layout.pay_channel_horizontal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class PayChannelHorizontalBinding implements RootViewProvider {
     // A missing child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.pay_channel_container;
+      id = R.id.pay_channel_container;
       // The cast throws ClassCastException if pay_channel_container is not a RecyclerView in this
       // layout.
       RecyclerView channelContainer = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -58,7 +57,7 @@ public final class PayChannelHorizontalItem2Binding implements RootViewProvider 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. Attaching is explicit below and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.pay_channel_horizontal_item_2, parent, false);
+    View root = inflater.inflate(R.layout.pay_channel_horizontal_item_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +70,13 @@ public final class PayChannelHorizontalItem2Binding implements RootViewProvider 
     int id;
     // The order is image, select, text, and the exception names only the first id found missing.
     missingId: {
-      id = R$id.pay_channel_image;
+      id = R.id.pay_channel_image;
       ImageView channelImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (channelImage == null) {
         break missingId;
       }
 
-      id = R$id.pay_channel_select;
+      id = R.id.pay_channel_select;
       // Both the image and the select marker must be ImageView; any other type throws
       // ClassCastException.
       ImageView channelSelect = (ImageView) ViewFinder2.findChildViewById(rootView, id);
@@ -85,7 +84,7 @@ public final class PayChannelHorizontalItem2Binding implements RootViewProvider 
         break missingId;
       }
 
-      id = R$id.pay_channel_text;
+      id = R.id.pay_channel_text;
       TextView channelText = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (channelText == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -58,7 +57,7 @@ public final class PayChannelHorizontalItem3Binding implements RootViewProvider 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so parent contributes layout params. If attachToParent is true
     // and parent is null, addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.pay_channel_horizontal_item_3, parent, false);
+    View root = inflater.inflate(R.layout.pay_channel_horizontal_item_3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class PayChannelHorizontalItem3Binding implements RootViewProvider 
     // Image, select and text are looked up in that order, and the error reports only the first
     // missing one.
     missingId: {
-      id = R$id.pay_channel_image;
+      id = R.id.pay_channel_image;
       ImageView channelImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (channelImage == null) {
         break missingId;
       }
 
-      id = R$id.pay_channel_select;
+      id = R.id.pay_channel_select;
       ImageView channelSelect = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (channelSelect == null) {
         break missingId;
       }
 
-      id = R$id.pay_channel_text;
+      id = R.id.pay_channel_text;
       // pay_channel_text must be a TextView or a subclass, or the cast throws ClassCastException.
       TextView channelText = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (channelText == null) {

@@ -9,8 +9,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.CenterRadioButton;
 
 import unnamed.RootViewProvider;
@@ -62,7 +61,7 @@ public final class PayChannelRadioGroupHorizontalBinding implements RootViewProv
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used for layout params only. If attachToParent is true and parent is null, addView
     // throws NullPointerException.
-    View root = inflater.inflate(R$layout.pay_channel_radio_group_horizontal, parent, false);
+    View root = inflater.inflate(R.layout.pay_channel_radio_group_horizontal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,7 +73,7 @@ public final class PayChannelRadioGroupHorizontalBinding implements RootViewProv
     // A missing child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.pay_channel_alipay;
+      id = R.id.pay_channel_alipay;
       // The cast requires CenterRadioButton, so a plain RadioButton in the layout throws
       // ClassCastException.
       CenterRadioButton alipayButton = (CenterRadioButton) ViewFinder2.findChildViewById(rootView, id);
@@ -85,13 +84,13 @@ public final class PayChannelRadioGroupHorizontalBinding implements RootViewProv
       // The root cast needs no id. It throws ClassCastException if the root is not a LinearLayout.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R$id.pay_channel_group;
+      id = R.id.pay_channel_group;
       RadioGroup channelGroup = (RadioGroup) ViewFinder2.findChildViewById(rootView, id);
       if (channelGroup == null) {
         break missingId;
       }
 
-      id = R$id.pay_channel_weixin;
+      id = R.id.pay_channel_weixin;
       CenterRadioButton weixinButton = (CenterRadioButton) ViewFinder2.findChildViewById(rootView, id);
       if (weixinButton == null) {
         break missingId;

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -68,7 +67,7 @@ public final class PayChannelRadioGroupVerticalBinding implements RootViewProvid
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent gives layout params only. addView below throws NullPointerException if attachToParent
     // is true and parent is null.
-    View root = inflater.inflate(R$layout.pay_channel_radio_group_vertical, parent, false);
+    View root = inflater.inflate(R.layout.pay_channel_radio_group_vertical, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,7 +81,7 @@ public final class PayChannelRadioGroupVerticalBinding implements RootViewProvid
     // The lookup order is alipay, group, weixin, title, and the exception names only the first
     // missing id.
     missingId: {
-      id = R$id.pay_channel_alipay;
+      id = R.id.pay_channel_alipay;
       RadioButton alipayButton = (RadioButton) ViewFinder2.findChildViewById(rootView, id);
       if (alipayButton == null) {
         break missingId;
@@ -92,20 +91,20 @@ public final class PayChannelRadioGroupVerticalBinding implements RootViewProvid
       // not a LinearLayout, and it leaves id unchanged.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R$id.pay_channel_group;
+      id = R.id.pay_channel_group;
       RadioGroup channelGroup = (RadioGroup) ViewFinder2.findChildViewById(rootView, id);
       if (channelGroup == null) {
         break missingId;
       }
 
-      id = R$id.pay_channel_weixin;
+      id = R.id.pay_channel_weixin;
       RadioButton weixinButton = (RadioButton) ViewFinder2.findChildViewById(rootView, id);
       if (weixinButton == null) {
         break missingId;
       }
 
       // Any TextView subclass passes this cast; another view type throws ClassCastException.
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

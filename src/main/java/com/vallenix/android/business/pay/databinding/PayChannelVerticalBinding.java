@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -56,7 +55,7 @@ public final class PayChannelVerticalBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so parent only contributes layout params. If attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.pay_channel_vertical, parent, false);
+    View root = inflater.inflate(R.layout.pay_channel_vertical, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,20 +69,20 @@ public final class PayChannelVerticalBinding implements RootViewProvider {
     // Ids are checked as divider, channel container, then instalment container, and only the first
     // missing id is reported.
     missingId: {
-      id = R$id.divider;
+      id = R.id.divider;
       // The divider is kept as a plain View, so no cast can fail for it.
       View divider = ViewFinder2.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.pay_channel_container;
+      id = R.id.pay_channel_container;
       RecyclerView channelContainer = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
       if (channelContainer == null) {
         break missingId;
       }
 
-      id = R$id.pay_instalment_container;
+      id = R.id.pay_instalment_container;
       RecyclerView instalmentContainer = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
       if (instalmentContainer == null) {
         break missingId;

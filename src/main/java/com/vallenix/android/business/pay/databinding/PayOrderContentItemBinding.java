@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
 
@@ -41,7 +41,7 @@ public final class PayOrderContentItemBinding implements RootViewProvider {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the new root rather than the parent, so bind always gets
     // the layout root. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(R$layout.pay_order_content_item, parent, false);
+    View root = inflater.inflate(R.layout.pay_order_content_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

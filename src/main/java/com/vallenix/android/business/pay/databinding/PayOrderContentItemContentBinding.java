@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.business.pay.R$id;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
@@ -76,7 +76,7 @@ public final class PayOrderContentItemContentBinding implements RootViewProvider
     // Views are looked up in this order, and nothing is built until all eight are found. Any miss
     // jumps to the throw below.
     missingId: {
-      id = R$id.date;
+      id = R.id.date;
       // A view with this id but another type throws ClassCastException instead of the missing-view
       // error.
       TextView date = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -84,43 +84,43 @@ public final class PayOrderContentItemContentBinding implements RootViewProvider
         break missingId;
       }
 
-      id = R$id.earnest_order_info_container;
+      id = R.id.earnest_order_info_container;
       FrameLayout earnestOrderInfoContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (earnestOrderInfoContainer == null) {
         break missingId;
       }
 
-      id = R$id.price;
+      id = R.id.price;
       TextView price = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R$id.product_services;
+      id = R.id.product_services;
       FbFlowLayout productServices = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (productServices == null) {
         break missingId;
       }
 
-      id = R$id.teacher_list;
+      id = R.id.teacher_list;
       LinearLayout teacherList = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherList == null) {
         break missingId;
       }
 
-      id = R$id.teacher_price_container;
+      id = R.id.teacher_price_container;
       FrameLayout teacherPriceContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherPriceContainer == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_divider_line;
+      id = R.id.title_divider_line;
       // This is typed as plain View, so only the presence of the id is checked.
       View titleDividerLine = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleDividerLine == null) {

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
@@ -104,7 +103,7 @@ public final class PayOrderDetailContentItemBinding implements RootViewProvider 
     // Attach is false and the view is added by hand so the returned value stays the inflated root.
     // Inflating with attach true returns the parent, and bind would then cast the wrong view. A
     // true attachToParent needs a non-null parent.
-    View root = inflater.inflate(R$layout.pay_order_detail_content_item, parent, false);
+    View root = inflater.inflate(R.layout.pay_order_detail_content_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,25 +117,25 @@ public final class PayOrderDetailContentItemBinding implements RootViewProvider 
     // Lookups run in field order, and the first missing id ends the block. Reordering them changes
     // only which id is reported when several are absent.
     missingId: {
-      id = R$id.agreement_text;
+      id = R.id.agreement_text;
       TextView agreementText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (agreementText == null) {
         break missingId;
       }
 
-      id = R$id.date;
+      id = R.id.date;
       TextView date = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R$id.earnest_order_info_container;
+      id = R.id.earnest_order_info_container;
       FrameLayout earnestOrderInfoContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (earnestOrderInfoContainer == null) {
         break missingId;
       }
 
-      id = R$id.hint_content;
+      id = R.id.hint_content;
       // The cast is unchecked. A view with this id that is not a ConstraintLayout throws
       // ClassCastException, not the missing-view error.
       ConstraintLayout hintContent = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -144,49 +143,49 @@ public final class PayOrderDetailContentItemBinding implements RootViewProvider 
         break missingId;
       }
 
-      id = R$id.price;
+      id = R.id.price;
       TextView price = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R$id.product_services;
+      id = R.id.product_services;
       FbFlowLayout productServices = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (productServices == null) {
         break missingId;
       }
 
-      id = R$id.sign_agreement;
+      id = R.id.sign_agreement;
       TextView signAgreement = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (signAgreement == null) {
         break missingId;
       }
 
-      id = R$id.sign_icon;
+      id = R.id.sign_icon;
       ImageView signIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (signIcon == null) {
         break missingId;
       }
 
-      id = R$id.teacher_list;
+      id = R.id.teacher_list;
       LinearLayout teacherList = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherList == null) {
         break missingId;
       }
 
-      id = R$id.teacher_price_container;
+      id = R.id.teacher_price_container;
       FrameLayout teacherPriceContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherPriceContainer == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_divider_line;
+      id = R.id.title_divider_line;
       // This is typed as plain View, so any view class with this id is accepted.
       View titleDividerLine = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleDividerLine == null) {

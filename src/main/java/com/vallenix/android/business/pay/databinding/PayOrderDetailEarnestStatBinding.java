@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
@@ -39,7 +39,7 @@ public final class PayOrderDetailEarnestStatBinding implements RootViewProvider 
   @NonNull
   public static PayOrderDetailEarnestStatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.pay_order_detail_earnest_stat, parent, false);
+    View root = inflater.inflate(R.layout.pay_order_detail_earnest_stat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

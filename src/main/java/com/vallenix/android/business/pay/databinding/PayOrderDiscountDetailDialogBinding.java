@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.common.ui.Divider;
 
 import unnamed.RootViewProvider;
@@ -84,7 +83,7 @@ public final class PayOrderDiscountDetailDialogBinding implements RootViewProvid
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind gets the inflated root, not the parent. A true attachToParent needs
     // a non-null parent.
-    View root = inflater.inflate(R$layout.pay_order_discount_detail_dialog, parent, false);
+    View root = inflater.inflate(R.layout.pay_order_discount_detail_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,7 +96,7 @@ public final class PayOrderDiscountDetailDialogBinding implements RootViewProvid
     // it is still reported by its own id.
     int id;
     missingId: {
-      id = R$id.close;
+      id = R.id.close;
       ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (close == null) {
         break missingId;
@@ -107,38 +106,38 @@ public final class PayOrderDiscountDetailDialogBinding implements RootViewProvid
       // always refer to the same object.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.dialog_content_bg;
+      id = R.id.dialog_content_bg;
       // This is typed as plain View, so only the presence of the id is checked.
       View dialogContentBg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (dialogContentBg == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       Divider divider = (Divider) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.order_discount_detail_list;
+      id = R.id.order_discount_detail_list;
       RecyclerView orderDiscountDetailList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (orderDiscountDetailList == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.total_discount_container;
+      id = R.id.total_discount_container;
       FrameLayout totalDiscountContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (totalDiscountContainer == null) {
         break missingId;
       }
 
-      id = R$id.total_fee;
+      id = R.id.total_fee;
       TextView totalFee = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (totalFee == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -82,7 +81,7 @@ public final class PayOrderEarnestStatBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind gets the inflated root, not the parent. A true attachToParent needs
     // a non-null parent.
-    View root = inflater.inflate(R$layout.pay_order_earnest_stat, parent, false);
+    View root = inflater.inflate(R.layout.pay_order_earnest_stat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,13 +94,13 @@ public final class PayOrderEarnestStatBinding implements RootViewProvider {
     // by its own id.
     int id;
     missingId: {
-      id = R$id.dot_list;
+      id = R.id.dot_list;
       LinearLayout dotList = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (dotList == null) {
         break missingId;
       }
 
-      id = R$id.earnest_order_dot;
+      id = R.id.earnest_order_dot;
       // The dot views must be RoundCornerButton. A view of another type with this id throws
       // ClassCastException, not the missing-view error.
       RoundCornerButton earnestOrderDot = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -109,13 +108,13 @@ public final class PayOrderEarnestStatBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.earnest_order_money;
+      id = R.id.earnest_order_money;
       TextView earnestOrderMoney = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (earnestOrderMoney == null) {
         break missingId;
       }
 
-      id = R$id.earnest_order_stat;
+      id = R.id.earnest_order_stat;
       TextView earnestOrderStat = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (earnestOrderStat == null) {
         break missingId;
@@ -126,19 +125,19 @@ public final class PayOrderEarnestStatBinding implements RootViewProvider {
       // root are one object.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.final_order_dot;
+      id = R.id.final_order_dot;
       RoundCornerButton finalOrderDot = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (finalOrderDot == null) {
         break missingId;
       }
 
-      id = R$id.final_order_money;
+      id = R.id.final_order_money;
       TextView finalOrderMoney = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (finalOrderMoney == null) {
         break missingId;
       }
 
-      id = R$id.final_order_stat;
+      id = R.id.final_order_stat;
       TextView finalOrderStat = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (finalOrderStat == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -61,7 +60,7 @@ public final class PayOrderFreeGiftItemBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind gets the inflated root, not the parent. A true attachToParent needs
     // a non-null parent.
-    View root = inflater.inflate(R$layout.pay_order_free_gift_item, parent, false);
+    View root = inflater.inflate(R.layout.pay_order_free_gift_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,19 +77,19 @@ public final class PayOrderFreeGiftItemBinding implements RootViewProvider {
       // ClassCastException here, and root and container are one object.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R$id.free_gift_name;
+      id = R.id.free_gift_name;
       TextView freeGiftName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (freeGiftName == null) {
         break missingId;
       }
 
-      id = R$id.free_gift_numbers;
+      id = R.id.free_gift_numbers;
       TextView freeGiftNumbers = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (freeGiftNumbers == null) {
         break missingId;
       }
 
-      id = R$id.total_fee_container;
+      id = R.id.total_fee_container;
       LinearLayout totalFeeContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (totalFeeContainer == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
@@ -145,7 +144,7 @@ public final class PayOrderItemBinding implements RootViewProvider {
         // The parent is passed only so the inflater can build matching layout params. Attaching
         // happens separately below, which is why false is always passed here. When attachToParent
         // is true, parent must be non-null or addView fails.
-        View root = inflater.inflate(R$layout.pay_order_item, parent, false);
+        View root = inflater.inflate(R.layout.pay_order_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -159,121 +158,121 @@ public final class PayOrderItemBinding implements RootViewProvider {
         // throw below therefore names the first missing view in lookup order. Assigning id after
         // the lookup would report the previous view instead.
         missingId: {
-            id = R$id.agreement;
+            id = R.id.agreement;
             RoundCornerButton agreement = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (agreement == null) {
                 break missingId;
             }
 
-            id = R$id.agreement_down;
+            id = R.id.agreement_down;
             RoundCornerButton agreementDown = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (agreementDown == null) {
                 break missingId;
             }
 
-            id = R$id.cancel;
+            id = R.id.cancel;
             TextView cancel = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
-            id = R$id.count_down_status;
+            id = R.id.count_down_status;
             TextView countDownStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (countDownStatus == null) {
                 break missingId;
             }
 
-            id = R$id.earnest_container;
+            id = R.id.earnest_container;
             LinearLayout earnestContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (earnestContainer == null) {
                 break missingId;
             }
 
-            id = R$id.vallenix_icon;
+            id = R.id.vallenix_icon;
             ImageView vallenixIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (vallenixIcon == null) {
                 break missingId;
             }
 
-            id = R$id.hint_content;
+            id = R.id.hint_content;
             ConstraintLayout hintContent = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (hintContent == null) {
                 break missingId;
             }
 
-            id = R$id.invite_join_group;
+            id = R.id.invite_join_group;
             ShadowButton inviteJoinGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (inviteJoinGroup == null) {
                 break missingId;
             }
 
-            id = R$id.items;
+            id = R.id.items;
             LinearLayout items = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (items == null) {
                 break missingId;
             }
 
-            id = R$id.logistic_agreement_show_both;
+            id = R.id.logistic_agreement_show_both;
             ConstraintLayout logisticAgreementShowBoth = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (logisticAgreementShowBoth == null) {
                 break missingId;
             }
 
-            id = R$id.logistics;
+            id = R.id.logistics;
             RoundCornerButton logistics = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (logistics == null) {
                 break missingId;
             }
 
-            id = R$id.logistics_down;
+            id = R.id.logistics_down;
             RoundCornerButton logisticsDown = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (logisticsDown == null) {
                 break missingId;
             }
 
-            id = R$id.order_id;
+            id = R.id.order_id;
             TextView orderId = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (orderId == null) {
                 break missingId;
             }
 
-            id = R$id.pay;
+            id = R.id.pay;
             ShadowButton pay = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (pay == null) {
                 break missingId;
             }
 
-            id = R$id.pay_fee;
+            id = R.id.pay_fee;
             TextView payFee = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (payFee == null) {
                 break missingId;
             }
 
-            id = R$id.price_divider;
+            id = R.id.price_divider;
             View priceDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (priceDivider == null) {
                 break missingId;
             }
 
-            id = R$id.product_count;
+            id = R.id.product_count;
             TextView productCount = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (productCount == null) {
                 break missingId;
             }
 
-            id = R$id.sign_agreement;
+            id = R.id.sign_agreement;
             ShadowButton signAgreement = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (signAgreement == null) {
                 break missingId;
             }
 
-            id = R$id.sign_icon;
+            id = R.id.sign_icon;
             ImageView signIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (signIcon == null) {
                 break missingId;
             }
 
-            id = R$id.status;
+            id = R.id.status;
             TextView status = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (status == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -46,7 +45,7 @@ public final class PayOrderStatItemBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params; adding to it happens below. That step needs a
         // non-null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.pay_order_stat_item, parent, false);
+        View root = inflater.inflate(R.layout.pay_order_stat_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +56,7 @@ public final class PayOrderStatItemBinding implements RootViewProvider {
     public static PayOrderStatItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.stat_text;
+            id = R.id.stat_text;
             TextView statText = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (statText == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -50,7 +49,7 @@ public final class PayOrderStatusCountDownItemBinding implements RootViewProvide
     @NonNull
     public static PayOrderStatusCountDownItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.pay_order_status_count_down_item, parent, false);
+        View root = inflater.inflate(R.layout.pay_order_status_count_down_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,13 +62,13 @@ public final class PayOrderStatusCountDownItemBinding implements RootViewProvide
         missingId: {
             // Lookup order decides which id is reported when several are absent; count_down_status
             // is checked first.
-            id = R$id.count_down_status;
+            id = R.id.count_down_status;
             TextView countDownStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (countDownStatus == null) {
                 break missingId;
             }
 
-            id = R$id.hint_content;
+            id = R.id.hint_content;
             ConstraintLayout hintContent = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (hintContent == null) {
                 break missingId;

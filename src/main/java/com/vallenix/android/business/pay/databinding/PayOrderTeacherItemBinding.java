@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,7 +51,7 @@ public final class PayOrderTeacherItemBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // False is always passed so the inflater uses parent only for layout params. A true
         // attachToParent with a null parent fails at addView.
-        View root = inflater.inflate(R$layout.pay_order_teacher_item, parent, false);
+        View root = inflater.inflate(R.layout.pay_order_teacher_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,13 +62,13 @@ public final class PayOrderTeacherItemBinding implements RootViewProvider {
     public static PayOrderTeacherItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.avatar;
+            id = R.id.avatar;
             ImageView avatar = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (name == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -53,7 +52,7 @@ public final class PayOrdersActivityBinding implements RootViewProvider {
     @NonNull
     public static PayOrdersActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.pay_orders_activity, parent, false);
+        View root = inflater.inflate(R.layout.pay_orders_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,13 +63,13 @@ public final class PayOrdersActivityBinding implements RootViewProvider {
     public static PayOrdersActivityBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.container;
+            id = R.id.container;
             LinearLayout container = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBar == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -121,7 +120,7 @@ public final class PayPointsBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation uses parent only for layout params. Attaching is a separate step and requires
         // a non-null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.pay_points, parent, false);
+        View root = inflater.inflate(R.layout.pay_points, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -132,49 +131,49 @@ public final class PayPointsBinding implements RootViewProvider {
     public static PayPointsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.address_action_icon;
+            id = R.id.address_action_icon;
             ImageView addressActionIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (addressActionIcon == null) {
                 break missingId;
             }
 
-            id = R$id.address_add;
+            id = R.id.address_add;
             RelativeLayout addressAdd = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (addressAdd == null) {
                 break missingId;
             }
 
-            id = R$id.address_arrow_view;
+            id = R.id.address_arrow_view;
             ImageView addressArrowView = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (addressArrowView == null) {
                 break missingId;
             }
 
-            id = R$id.address_detail;
+            id = R.id.address_detail;
             TextView addressDetail = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (addressDetail == null) {
                 break missingId;
             }
 
-            id = R$id.address_detail_area;
+            id = R.id.address_detail_area;
             LinearLayout addressDetailArea = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (addressDetailArea == null) {
                 break missingId;
             }
 
-            id = R$id.address_name_and_phone;
+            id = R.id.address_name_and_phone;
             TextView addressNameAndPhone = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (addressNameAndPhone == null) {
                 break missingId;
             }
 
-            id = R$id.pay_address_area;
+            id = R.id.pay_address_area;
             LinearLayout payAddressArea = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (payAddressArea == null) {
                 break missingId;
             }
 
-            id = R$id.pay_btn;
+            id = R.id.pay_btn;
             TextView payBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (payBtn == null) {
                 break missingId;
@@ -188,43 +187,43 @@ public final class PayPointsBinding implements RootViewProvider {
 
             // id was not reassigned for payRoot and still holds pay_btn until this line. That is
             // harmless because no break sits between them.
-            id = R$id.pay_product_money;
+            id = R.id.pay_product_money;
             TextView payProductMoney = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (payProductMoney == null) {
                 break missingId;
             }
 
-            id = R$id.pay_product_name;
+            id = R.id.pay_product_name;
             TextView payProductName = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (payProductName == null) {
                 break missingId;
             }
 
-            id = R$id.pay_total_area;
+            id = R.id.pay_total_area;
             LinearLayout payTotalArea = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (payTotalArea == null) {
                 break missingId;
             }
 
-            id = R$id.pay_total_money;
+            id = R.id.pay_total_money;
             TextView payTotalMoney = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (payTotalMoney == null) {
                 break missingId;
             }
 
-            id = R$id.pay_total_rmb;
+            id = R.id.pay_total_rmb;
             TextView payTotalRmb = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (payTotalRmb == null) {
                 break missingId;
             }
 
-            id = R$id.pay_total_tip;
+            id = R.id.pay_total_tip;
             TextView payTotalTip = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (payTotalTip == null) {
                 break missingId;
             }
 
-            id = R$id.product_divider_view;
+            id = R.id.product_divider_view;
             View productDividerView = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (productDividerView == null) {
                 break missingId;

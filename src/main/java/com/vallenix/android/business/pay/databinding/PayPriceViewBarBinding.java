@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -50,7 +49,7 @@ public final class PayPriceViewBarBinding implements RootViewProvider {
     @NonNull
     public static PayPriceViewBarBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.pay_price_view_bar, parent, false);
+        View root = inflater.inflate(R.layout.pay_price_view_bar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,7 +64,7 @@ public final class PayPriceViewBarBinding implements RootViewProvider {
             // ClassCastException here, before any lookup runs.
             LinearLayout barContent = (LinearLayout) rootView;
 
-            id = R$id.pay_total_money;
+            id = R.id.pay_total_money;
             TextView payTotalMoney = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (payTotalMoney == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
@@ -49,16 +48,16 @@ public final class PayPriceViewBinding implements RootViewProvider {
         // Holds the id being looked up, so when a lookup returns null it still names that view.
         // The ids after it are never tried.
         int id;
-        id = R$id.pay_btn;
+        id = R.id.pay_btn;
         TextView payBtn = (TextView) ChildViewFinder.findChildView(view, id);
         if (payBtn != null) {
-            id = R$id.pay_total_label;
+            id = R.id.pay_total_label;
             TextView payTotalLabel = (TextView) ChildViewFinder.findChildView(view, id);
             if (payTotalLabel != null) {
-                id = R$id.pay_total_money;
+                id = R.id.pay_total_money;
                 TextView payTotalMoney = (TextView) ChildViewFinder.findChildView(view, id);
                 if (payTotalMoney != null) {
-                    id = R$id.pay_total_rmb;
+                    id = R.id.pay_total_rmb;
                     TextView payTotalRmb = (TextView) ChildViewFinder.findChildView(view, id);
                     if (payTotalRmb != null) {
                         // The root cast comes after all lookups, so a missing child is reported
@@ -81,7 +80,7 @@ public final class PayPriceViewBinding implements RootViewProvider {
     @NonNull
     public static PayPriceViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(R$layout.pay_price_view, parent, false);
+        View view = inflater.inflate(R.layout.pay_price_view, parent, false);
         // With a null parent, passing true reaches parent.addView and throws NullPointerException.
         if (attachToParent) {
             parent.addView(view);

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
@@ -59,22 +58,22 @@ public final class PayProductItemBinding implements RootViewProvider {
         // that id. For example, if ori_price is missing, period and the later ids are never
         // checked.
         int id;
-        id = R$id.bg;
+        id = R.id.bg;
         View bg = ChildViewFinder.findChildView(view, id);
         if (bg != null) {
-            id = R$id.ori_price;
+            id = R.id.ori_price;
             TextView oriPrice = (TextView) ChildViewFinder.findChildView(view, id);
             if (oriPrice != null) {
-                id = R$id.period;
+                id = R.id.period;
                 TextView period = (TextView) ChildViewFinder.findChildView(view, id);
                 if (period != null) {
-                    id = R$id.price;
+                    id = R.id.price;
                     TextView price = (TextView) ChildViewFinder.findChildView(view, id);
                     if (price != null) {
-                        id = R$id.recommend_flag;
+                        id = R.id.recommend_flag;
                         TextView recommendFlag = (TextView) ChildViewFinder.findChildView(view, id);
                         if (recommendFlag != null) {
-                            id = R$id.rmb;
+                            id = R.id.rmb;
                             TextView rmb = (TextView) ChildViewFinder.findChildView(view, id);
                             if (rmb != null) {
                                 // The root is cast only here, so a root that is not a
@@ -104,7 +103,7 @@ public final class PayProductItemBinding implements RootViewProvider {
             boolean attachToParent) {
         // Attach stays false because inflating with true returns the parent instead of the new
         // view, which bind needs. Attaching is done by hand below.
-        View view = inflater.inflate(R$layout.pay_product_item, parent, false);
+        View view = inflater.inflate(R.layout.pay_product_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

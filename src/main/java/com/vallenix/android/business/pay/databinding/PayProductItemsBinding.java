@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import java.util.Objects;
 
@@ -48,7 +48,7 @@ public final class PayProductItemsBinding implements RootViewProvider {
             boolean attachToParent) {
         // Attaching is done by hand because inflating with attach true would return the parent,
         // not this root.
-        View view = inflater.inflate(R$layout.pay_product_items, parent, false);
+        View view = inflater.inflate(R.layout.pay_product_items, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

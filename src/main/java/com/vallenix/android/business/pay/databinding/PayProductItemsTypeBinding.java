@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
@@ -52,13 +51,13 @@ public final class PayProductItemsTypeBinding implements RootViewProvider {
         // Keeps the id of the current lookup so the exception names the first missing view. For
         // example, it names type_name_layout when type_name exists but type_name_layout does not.
         int id;
-        id = R$id.type_name;
+        id = R.id.type_name;
         TextView typeName = (TextView) ChildViewFinder.findChildView(view, id);
         if (typeName != null) {
-            id = R$id.type_name_layout;
+            id = R.id.type_name_layout;
             LinearLayout typeNameLayout = (LinearLayout) ChildViewFinder.findChildView(view, id);
             if (typeNameLayout != null) {
-                id = R$id.type_recommend;
+                id = R.id.type_recommend;
                 TextView typeRecommend = (TextView) ChildViewFinder.findChildView(view, id);
                 if (typeRecommend != null) {
                     return new PayProductItemsTypeBinding(rootView, rootView, typeName, typeNameLayout,
@@ -78,7 +77,7 @@ public final class PayProductItemsTypeBinding implements RootViewProvider {
     @NonNull
     public static PayProductItemsTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(R$layout.pay_product_items_type, parent, false);
+        View view = inflater.inflate(R.layout.pay_product_items_type, parent, false);
         if (attachToParent) {
             // parent may be null only when attachToParent is false. Otherwise addView throws
             // NullPointerException.

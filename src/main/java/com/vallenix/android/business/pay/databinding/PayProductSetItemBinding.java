@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
@@ -55,19 +54,19 @@ public final class PayProductSetItemBinding implements RootViewProvider {
         // Set before each lookup so that, after the first null result, getResourceName below
         // reports that id. The remaining lookups are skipped.
         int id;
-        id = R$id.product_set_bg;
+        id = R.id.product_set_bg;
         View productSetBg = ChildViewFinder.findChildView(view, id);
         if (productSetBg != null) {
-            id = R$id.product_set_name;
+            id = R.id.product_set_name;
             TextView productSetName = (TextView) ChildViewFinder.findChildView(view, id);
             if (productSetName != null) {
-                id = R$id.product_set_recommend;
+                id = R.id.product_set_recommend;
                 TextView productSetRecommend = (TextView) ChildViewFinder.findChildView(view, id);
                 if (productSetRecommend != null) {
-                    id = R$id.product_set_select;
+                    id = R.id.product_set_select;
                     ImageView productSetSelect = (ImageView) ChildViewFinder.findChildView(view, id);
                     if (productSetSelect != null) {
-                        id = R$id.product_set_tip;
+                        id = R.id.product_set_tip;
                         TextView productSetTip = (TextView) ChildViewFinder.findChildView(view, id);
                         if (productSetTip != null) {
                             // The root type is checked only here, after every child was found.
@@ -94,7 +93,7 @@ public final class PayProductSetItemBinding implements RootViewProvider {
             boolean attachToParent) {
         // Inflated unattached because inflating with attach true returns the parent, not the root
         // that bind expects. Attaching follows by hand.
-        View view = inflater.inflate(R$layout.pay_product_set_item, parent, false);
+        View view = inflater.inflate(R.layout.pay_product_set_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

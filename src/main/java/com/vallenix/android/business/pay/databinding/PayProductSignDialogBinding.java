@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
@@ -49,10 +48,10 @@ public final class PayProductSignDialogBinding implements RootViewProvider {
         int id;
         // id always holds the last id tried. If only sign is missing, the message names sign, not
         // pay_succ_close.
-        id = R$id.pay_succ_close;
+        id = R.id.pay_succ_close;
         ImageView paySuccClose = (ImageView) ChildViewFinder.findChildView(view, id);
         if (paySuccClose != null) {
-            id = R$id.sign;
+            id = R.id.sign;
             TextView sign = (TextView) ChildViewFinder.findChildView(view, id);
             if (sign != null) {
                 return new PayProductSignDialogBinding(rootView, rootView, paySuccClose, sign);
@@ -70,7 +69,7 @@ public final class PayProductSignDialogBinding implements RootViewProvider {
     @NonNull
     public static PayProductSignDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(R$layout.pay_product_sign_dialog, parent, false);
+        View view = inflater.inflate(R.layout.pay_product_sign_dialog, parent, false);
         // A null parent with attachToParent true throws NullPointerException here.
         if (attachToParent) {
             parent.addView(view);

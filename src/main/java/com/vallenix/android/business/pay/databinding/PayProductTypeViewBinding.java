@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import java.util.Objects;
 
@@ -48,7 +48,7 @@ public final class PayProductTypeViewBinding implements RootViewProvider {
             boolean attachToParent) {
         // Inflated detached because attaching during inflate would return the parent instead of
         // this root.
-        View view = inflater.inflate(R$layout.pay_product_type_view, parent, false);
+        View view = inflater.inflate(R.layout.pay_product_type_view, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
@@ -40,7 +39,7 @@ public final class PayProductViewBinding implements RootViewProvider {
         // The cast runs first, so a wrong root type fails before the product_container lookup.
         LinearLayout rootView = (LinearLayout) view;
         int id;
-        id = R$id.product_container;
+        id = R.id.product_container;
         LinearLayout productContainer = (LinearLayout) ChildViewFinder.findChildView(view, id);
         if (productContainer != null) {
             return new PayProductViewBinding(rootView, rootView, productContainer);
@@ -58,7 +57,7 @@ public final class PayProductViewBinding implements RootViewProvider {
     @NonNull
     public static PayProductViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View view = inflater.inflate(R$layout.pay_product_view, parent, false);
+        View view = inflater.inflate(R.layout.pay_product_view, parent, false);
         if (attachToParent) {
             // A non-null parent is required when attachToParent is true, else
             // NullPointerException.

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
@@ -53,13 +52,13 @@ public final class PayRedPacketShareDialogBinding implements RootViewProvider {
         int id;
         // Lookups run in the order bg, desc, title and stop at the first null. id then names that
         // view in the exception.
-        id = R$id.red_packet_bg;
+        id = R.id.red_packet_bg;
         ImageView redPacketBg = (ImageView) ChildViewFinder.findChildView(view, id);
         if (redPacketBg != null) {
-            id = R$id.red_packet_desc;
+            id = R.id.red_packet_desc;
             TextView redPacketDesc = (TextView) ChildViewFinder.findChildView(view, id);
             if (redPacketDesc != null) {
-                id = R$id.red_packet_title;
+                id = R.id.red_packet_title;
                 TextView redPacketTitle = (TextView) ChildViewFinder.findChildView(view, id);
                 if (redPacketTitle != null) {
                     return new PayRedPacketShareDialogBinding(rootView, rootView, redPacketBg, redPacketDesc,
@@ -81,7 +80,7 @@ public final class PayRedPacketShareDialogBinding implements RootViewProvider {
             boolean attachToParent) {
         // Inflate returns the parent when attaching, so attach is false here and done by hand
         // below. A null parent with attachToParent true throws NullPointerException.
-        View view = inflater.inflate(R$layout.pay_red_packet_share_dialog, parent, false);
+        View view = inflater.inflate(R.layout.pay_red_packet_share_dialog, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
@@ -56,20 +55,20 @@ public final class PayResultDialogBinding implements RootViewProvider {
         // Holds the id of the lookup in progress. The first null result ends the chain, and that
         // id goes into the message.
         int id;
-        id = R$id.cancel;
+        id = R.id.cancel;
         TextView cancel = (TextView) ChildViewFinder.findChildView(view, id);
         if (cancel != null) {
-            id = R$id.icon;
+            id = R.id.icon;
             ImageView icon = (ImageView) ChildViewFinder.findChildView(view, id);
             if (icon != null) {
-                id = R$id.message;
+                id = R.id.message;
                 TextView message = (TextView) ChildViewFinder.findChildView(view, id);
                 if (message != null) {
-                    id = R$id.retry;
+                    id = R.id.retry;
                     // Must be a CardView. Any other view with id retry throws ClassCastException.
                     CardView retryCard = (CardView) ChildViewFinder.findChildView(view, id);
                     if (retryCard != null) {
-                        id = R$id.retry_text;
+                        id = R.id.retry_text;
                         TextView retryText = (TextView) ChildViewFinder.findChildView(view, id);
                         if (retryText != null) {
                             // The root cast happens only after all five lookups succeed.
@@ -95,7 +94,7 @@ public final class PayResultDialogBinding implements RootViewProvider {
             boolean attachToParent) {
         // Kept unattached because inflating with attach true returns the parent, not the root that
         // bind needs.
-        View view = inflater.inflate(R$layout.pay_result_dialog, parent, false);
+        View view = inflater.inflate(R.layout.pay_result_dialog, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -112,7 +111,7 @@ public final class SalesContentSpuFragmentBinding implements RootViewProvider {
         // Passing the parent with attach=false still lets the inflater create LayoutParams for the
         // root. The returned view stays the inflated root; with attach=true the inflater would
         // return the parent instead, which bind cannot take.
-        View inflate = layoutInflater.inflate(R$layout.sales_content_spu_fragment, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.sales_content_spu_fragment, viewGroup, false);
         // If attachToParent is true, viewGroup must not be null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -125,60 +124,60 @@ public final class SalesContentSpuFragmentBinding implements RootViewProvider {
     public static SalesContentSpuFragmentBinding bind(@NonNull View view) {
         // id always holds the last id tried, so a null lookup reports the first missing view in
         // this order. The order only decides which missing view gets named.
-        int id = R$id.buy;
+        int id = R.id.buy;
         // Each cast throws ClassCastException if the layout gives this id to a view of another
         // type.
         TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
         if (textView != null) {
-            id = R$id.divider;
+            id = R.id.divider;
             View findViewByIdRecursive = ViewFinder2.findViewByIdRecursive(view, id);
             if (findViewByIdRecursive != null) {
-                id = R$id.faq;
+                id = R.id.faq;
                 ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
                 if (imageView != null) {
-                    id = R$id.help_entry;
+                    id = R.id.help_entry;
                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
                     if (constraintLayout != null) {
-                        id = R$id.help_faq;
+                        id = R.id.help_faq;
                         ImageView imageView2 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
                         if (imageView2 != null) {
-                            id = R$id.help_kefu;
+                            id = R.id.help_kefu;
                             ImageView imageView3 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
                             if (imageView3 != null) {
-                                id = R$id.hint_arrow;
+                                id = R.id.hint_arrow;
                                 ImageView imageView4 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
                                 if (imageView4 != null) {
-                                    id = R$id.hint_group;
+                                    id = R.id.hint_group;
                                     Group group = (Group) ViewFinder2.findViewByIdRecursive(view, id);
                                     if (group != null) {
-                                        id = R$id.hint_text;
+                                        id = R.id.hint_text;
                                         RoundCornerButton roundCornerButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(view, id);
                                         if (roundCornerButton != null) {
-                                            id = R$id.kefu;
+                                            id = R.id.kefu;
                                             ImageView imageView5 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
                                             if (imageView5 != null) {
-                                                id = R$id.nav_bar_back;
+                                                id = R.id.nav_bar_back;
                                                 ImageView imageView6 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
                                                 if (imageView6 != null) {
-                                                    id = R$id.nav_bar_container;
+                                                    id = R.id.nav_bar_container;
                                                     FrameLayout frameLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(view, id);
                                                     if (frameLayout != null) {
-                                                        id = R$id.nav_tab_layout;
+                                                        id = R.id.nav_tab_layout;
                                                         LinearLayout linearLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
                                                         if (linearLayout != null) {
-                                                            id = R$id.price;
+                                                            id = R.id.price;
                                                             TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                                                             if (textView2 != null) {
-                                                                id = R$id.promotion_slogan;
+                                                                id = R.id.promotion_slogan;
                                                                 TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                                                                 if (textView3 != null) {
-                                                                    id = R$id.recycler_view;
+                                                                    id = R.id.recycler_view;
                                                                     RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
                                                                     if (recyclerView != null) {
-                                                                        id = R$id.reservation_container;
+                                                                        id = R.id.reservation_container;
                                                                         ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
                                                                         if (constraintLayout2 != null) {
-                                                                            id = R$id.sale_info;
+                                                                            id = R.id.sale_info;
                                                                             TextView textView4 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                                                                             if (textView4 != null) {
                                                                                 // The root is cast only after every child is found.

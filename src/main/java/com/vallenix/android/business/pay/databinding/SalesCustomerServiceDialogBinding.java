@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -66,7 +65,7 @@ public final class SalesCustomerServiceDialogBinding implements RootViewProvider
     public static SalesCustomerServiceDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is used only for the root's LayoutParams. The view is attached below, so the
         // inflated root, not the parent, reaches bind.
-        View inflate = layoutInflater.inflate(R$layout.sales_customer_service_dialog, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.sales_customer_service_dialog, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true.
         if (attachToParent) {
             viewGroup.addView(inflate);
@@ -78,22 +77,22 @@ public final class SalesCustomerServiceDialogBinding implements RootViewProvider
     public static SalesCustomerServiceDialogBinding bind(@NonNull View view) {
         // id tracks the last id tried, so the exception names the first view in this order that is
         // missing.
-        int id = R$id.close;
+        int id = R.id.close;
         ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
         if (imageView != null) {
-            id = R$id.content;
+            id = R.id.content;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
             if (constraintLayout != null) {
-                id = R$id.mini_app;
+                id = R.id.mini_app;
                 FrameLayout frameLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(view, id);
                 if (frameLayout != null) {
-                    id = R$id.online_chat;
+                    id = R.id.online_chat;
                     FrameLayout frameLayout2 = (FrameLayout) ViewFinder2.findViewByIdRecursive(view, id);
                     if (frameLayout2 != null) {
-                        id = R$id.phone;
+                        id = R.id.phone;
                         FrameLayout frameLayout3 = (FrameLayout) ViewFinder2.findViewByIdRecursive(view, id);
                         if (frameLayout3 != null) {
-                            id = R$id.title;
+                            id = R.id.title;
                             TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                             if (textView != null) {
                                 // The root is cast only after all six children are found. A wrong

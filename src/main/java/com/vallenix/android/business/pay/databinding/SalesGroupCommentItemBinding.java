@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.RatingBar;
 import com.joooonho.SelectableRoundedImageView;
@@ -75,7 +74,7 @@ public final class SalesGroupCommentItemBinding implements RootViewProvider {
     public static SalesGroupCommentItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies the row's LayoutParams. Attaching stays manual, so the inflated row
         // itself is returned.
-        View inflate = layoutInflater.inflate(R$layout.sales_group_comment_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.sales_group_comment_item, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -88,30 +87,30 @@ public final class SalesGroupCommentItemBinding implements RootViewProvider {
     public static SalesGroupCommentItemBinding bind(@NonNull View view) {
         // id always names the last lookup, so the thrown message points at the first missing view
         // in this order.
-        int id = R$id.avatar;
+        int id = R.id.avatar;
         // Throws ClassCastException if the avatar id belongs to a view of another type. The same
         // holds for the RatingBar and FbFlowLayout casts below.
         SelectableRoundedImageView selectableRoundedImageView = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(view, id);
         if (selectableRoundedImageView != null) {
-            id = R$id.comment;
+            id = R.id.comment;
             TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
             if (textView != null) {
-                id = R$id.name;
+                id = R.id.name;
                 TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                 if (textView2 != null) {
-                    id = R$id.pictures;
+                    id = R.id.pictures;
                     RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
                     if (recyclerView != null) {
-                        id = R$id.rating;
+                        id = R.id.rating;
                         RatingBar ratingBar = (RatingBar) ViewFinder2.findViewByIdRecursive(view, id);
                         if (ratingBar != null) {
-                            id = R$id.tag_list;
+                            id = R.id.tag_list;
                             FbFlowLayout fbFlowLayout = (FbFlowLayout) ViewFinder2.findViewByIdRecursive(view, id);
                             if (fbFlowLayout != null) {
-                                id = R$id.time;
+                                id = R.id.time;
                                 TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                                 if (textView3 != null) {
-                                    id = R$id.vip_icon;
+                                    id = R.id.vip_icon;
                                     ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
                                     if (imageView != null) {
                                         // The root is cast last. A root that is not a

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
 import unnamed.RootViewProvider;
@@ -63,7 +62,7 @@ public final class SalesGroupDetailAllTeacherDialogBinding implements RootViewPr
     public static SalesGroupDetailAllTeacherDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The inflated root, not the parent, is what bind receives. The parent only supplies
         // LayoutParams.
-        View inflate = layoutInflater.inflate(R$layout.sales_group_detail_all_teacher_dialog, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.sales_group_detail_all_teacher_dialog, viewGroup, false);
         // viewGroup must not be null when attachToParent is true.
         if (attachToParent) {
             viewGroup.addView(inflate);
@@ -73,22 +72,22 @@ public final class SalesGroupDetailAllTeacherDialogBinding implements RootViewPr
 
     @NonNull
     public static SalesGroupDetailAllTeacherDialogBinding bind(@NonNull View view) {
-        int id = R$id.close;
+        int id = R.id.close;
         ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
         if (imageView != null) {
             // The root is cast here, before divider and title are looked up. A non-LinearLayout
             // root throws ClassCastException even if those views are missing.
             LinearLayout linearLayout = (LinearLayout) view;
-            id = R$id.divider;
+            id = R.id.divider;
             View findViewByIdRecursive = ViewFinder2.findViewByIdRecursive(view, id);
             if (findViewByIdRecursive != null) {
-                id = R$id.paging_view_container;
+                id = R.id.paging_view_container;
                 View findViewByIdRecursive2 = ViewFinder2.findViewByIdRecursive(view, id);
                 if (findViewByIdRecursive2 != null) {
                     // Only the presence of the view is checked here. The included layout's own
                     // binding then resolves its inner views.
                     LoadListViewBinding bind = LoadListViewBinding.bind(findViewByIdRecursive2);
-                    id = R$id.title;
+                    id = R.id.title;
                     TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                     if (textView != null) {
                         // linearLayout is passed twice, so rootLayout and containerLayout refer to

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -63,7 +62,7 @@ public final class SalesGroupDetailCommonDialogBinding implements RootViewProvid
     public static SalesGroupDetailCommonDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies the root's LayoutParams. Attaching is done below, so bind gets the
         // inflated root.
-        View inflate = layoutInflater.inflate(R$layout.sales_group_detail_common_dialog, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.sales_group_detail_common_dialog, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true.
         if (attachToParent) {
             viewGroup.addView(inflate);
@@ -74,19 +73,19 @@ public final class SalesGroupDetailCommonDialogBinding implements RootViewProvid
     @NonNull
     public static SalesGroupDetailCommonDialogBinding bind(@NonNull View view) {
         // id holds the last id tried, so the exception names the first missing view in this order.
-        int id = R$id.close;
+        int id = R.id.close;
         ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
         if (imageView != null) {
-            id = R$id.detail_list;
+            id = R.id.detail_list;
             RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
             if (recyclerView != null) {
                 // The root is cast after close and detail_list are found but before divider and
                 // title. A wrong root type throws ClassCastException before those two are checked.
                 LinearLayout linearLayout = (LinearLayout) view;
-                id = R$id.divider;
+                id = R.id.divider;
                 View findViewByIdRecursive = ViewFinder2.findViewByIdRecursive(view, id);
                 if (findViewByIdRecursive != null) {
-                    id = R$id.title;
+                    id = R.id.title;
                     TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                     if (textView != null) {
                         // The same LinearLayout fills both the root and containerLayout slots.

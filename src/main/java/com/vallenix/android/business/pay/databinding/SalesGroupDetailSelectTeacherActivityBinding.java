@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 import com.vallenix.android.ui.RoundCornerButton;
 
@@ -74,7 +73,7 @@ public final class SalesGroupDetailSelectTeacherActivityBinding implements RootV
     public static SalesGroupDetailSelectTeacherActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is used only for the root's LayoutParams. The root, not the parent, is passed
         // on to bind.
-        View inflate = layoutInflater.inflate(R$layout.sales_group_detail_select_teacher_activity, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.sales_group_detail_select_teacher_activity, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -87,16 +86,16 @@ public final class SalesGroupDetailSelectTeacherActivityBinding implements RootV
     public static SalesGroupDetailSelectTeacherActivityBinding bind(@NonNull View view) {
         // id tracks the last id tried, so the message reports the first missing view in this
         // order.
-        int id = R$id.close;
+        int id = R.id.close;
         ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
         if (imageView != null) {
-            id = R$id.content_container;
+            id = R.id.content_container;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
             if (constraintLayout != null) {
-                id = R$id.divider;
+                id = R.id.divider;
                 View findViewByIdRecursive = ViewFinder2.findViewByIdRecursive(view, id);
                 if (findViewByIdRecursive != null) {
-                    id = R$id.paging_view_container;
+                    id = R.id.paging_view_container;
                     View findViewByIdRecursive2 = ViewFinder2.findViewByIdRecursive(view, id);
                     if (findViewByIdRecursive2 != null) {
                         // The included layout's own binding resolves the inner views. This method
@@ -106,13 +105,13 @@ public final class SalesGroupDetailSelectTeacherActivityBinding implements RootV
                         // root that is not a LinearLayout throws ClassCastException even if those
                         // are missing.
                         LinearLayout linearLayout = (LinearLayout) view;
-                        id = R$id.submit_bg;
+                        id = R.id.submit_bg;
                         View findViewByIdRecursive3 = ViewFinder2.findViewByIdRecursive(view, id);
                         if (findViewByIdRecursive3 != null) {
-                            id = R$id.submit_btn;
+                            id = R.id.submit_btn;
                             RoundCornerButton roundCornerButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(view, id);
                             if (roundCornerButton != null) {
-                                id = R$id.title;
+                                id = R.id.title;
                                 TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                                 if (textView != null) {
                                     // linearLayout appears twice: as rootLayout and as

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
@@ -71,7 +70,7 @@ public final class SalesStudyCalendarDialogBinding implements RootViewProvider {
                                                           final boolean attachToParent) {
         // Inflation always uses attachToRoot false, so bind gets the layout's own root rather than
         // parent. Parent here only supplies layout params.
-        final View root = inflater.inflate(R$layout.sales_study_calendar_dialog, parent, false);
+        final View root = inflater.inflate(R.layout.sales_study_calendar_dialog, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -87,7 +86,7 @@ public final class SalesStudyCalendarDialogBinding implements RootViewProvider {
         int id;
         missingId:
         {
-            id = R$id.close;
+            id = R.id.close;
             final ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(root, id);
             if (close == null) {
                 break missingId;
@@ -95,22 +94,22 @@ public final class SalesStudyCalendarDialogBinding implements RootViewProvider {
             // The root doubles as content, so no lookup can fail here. A root that is not a
             // LinearLayout throws ClassCastException.
             final LinearLayout content = (LinearLayout) root;
-            id = R$id.divider;
+            id = R.id.divider;
             final View divider = ViewFinder2.findViewByIdRecursive(root, id);
             if (divider == null) {
                 break missingId;
             }
-            id = R$id.tab;
+            id = R.id.tab;
             final TabLayout tab = (TabLayout) ViewFinder2.findViewByIdRecursive(root, id);
             if (tab == null) {
                 break missingId;
             }
-            id = R$id.title;
+            id = R.id.title;
             final TextView title = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
             if (title == null) {
                 break missingId;
             }
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             final FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(root, id);
             if (viewPager == null) {
                 break missingId;

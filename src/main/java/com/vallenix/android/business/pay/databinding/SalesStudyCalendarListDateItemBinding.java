@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -48,7 +47,7 @@ public final class SalesStudyCalendarListDateItemBinding implements RootViewProv
                                                                 final boolean attachToParent) {
         // Attaching is done by hand below, so the returned view is always the inflated root.
         // Parent must be non-null when attachToParent is true.
-        final View root = inflater.inflate(R$layout.sales_study_calendar_list_date_item, parent, false);
+        final View root = inflater.inflate(R.layout.sales_study_calendar_list_date_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,7 +59,7 @@ public final class SalesStudyCalendarListDateItemBinding implements RootViewProv
         int id;
         missingId:
         {
-            id = R$id.date_range;
+            id = R.id.date_range;
             final TextView dateRange = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
             if (dateRange == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -53,7 +52,7 @@ public final class SalesStudyCalendarListFragmentBinding implements RootViewProv
                                                                 final boolean attachToParent) {
         // Parent, when given, only supplies layout params. Attaching happens below and needs a
         // non-null parent.
-        final View root = inflater.inflate(R$layout.sales_study_calendar_list_fragment, parent, false);
+        final View root = inflater.inflate(R.layout.sales_study_calendar_list_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,12 +66,12 @@ public final class SalesStudyCalendarListFragmentBinding implements RootViewProv
         int id;
         missingId:
         {
-            id = R$id.hint;
+            id = R.id.hint;
             final TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
             if (hint == null) {
                 break missingId;
             }
-            id = R$id.recycler;
+            id = R.id.recycler;
             final RecyclerView recycler = (RecyclerView) ViewFinder2.findViewByIdRecursive(root, id);
             if (recycler == null) {
                 break missingId;

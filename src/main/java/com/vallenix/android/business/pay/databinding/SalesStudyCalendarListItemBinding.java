@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -55,7 +54,7 @@ public final class SalesStudyCalendarListItemBinding implements RootViewProvider
         // Passing parent with attachToRoot false lets its layout params apply while the inflated
         // root is still what gets returned. Calling with attachToParent true and a null parent
         // throws NullPointerException.
-        final View root = inflater.inflate(R$layout.sales_study_calendar_list_item, parent, false);
+        final View root = inflater.inflate(R.layout.sales_study_calendar_list_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,17 +68,17 @@ public final class SalesStudyCalendarListItemBinding implements RootViewProvider
         int id;
         missingId:
         {
-            id = R$id.date;
+            id = R.id.date;
             final TextView date = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
             if (date == null) {
                 break missingId;
             }
-            id = R$id.name;
+            id = R.id.name;
             final TextView name = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
             if (name == null) {
                 break missingId;
             }
-            id = R$id.progress;
+            id = R.id.progress;
             final TextView progress = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
             if (progress == null) {
                 break missingId;

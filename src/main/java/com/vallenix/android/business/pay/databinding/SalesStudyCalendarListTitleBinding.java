@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import java.util.Objects;
 
@@ -41,7 +41,7 @@ public final class SalesStudyCalendarListTitleBinding implements RootViewProvide
     public static SalesStudyCalendarListTitleBinding inflate(@NonNull final LayoutInflater inflater,
                                                              @Nullable final ViewGroup parent,
                                                              final boolean attachToParent) {
-        final View root = inflater.inflate(R$layout.sales_study_calendar_list_title, parent, false);
+        final View root = inflater.inflate(R.layout.sales_study_calendar_list_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

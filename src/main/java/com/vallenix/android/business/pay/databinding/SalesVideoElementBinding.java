@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.mediaplayer.video.FbDefaultVideoView;
 
 import unnamed.RootViewProvider;
@@ -57,7 +56,7 @@ public final class SalesVideoElementBinding implements RootViewProvider {
                                                    @Nullable final ViewGroup parent,
                                                    final boolean attachToParent) {
         // Attaching is done by hand below, so attachToParent true requires a non-null parent.
-        final View root = inflater.inflate(R$layout.sales_video_element, parent, false);
+        final View root = inflater.inflate(R.layout.sales_video_element, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,19 +70,19 @@ public final class SalesVideoElementBinding implements RootViewProvider {
         int id;
         missingId:
         {
-            id = R$id.duration;
+            id = R.id.duration;
             final TextView duration = (TextView) ViewFinder2.findViewByIdRecursive(root, id);
             if (duration == null) {
                 break missingId;
             }
-            id = R$id.player;
+            id = R.id.player;
             // A view under this ID that is not an FbDefaultVideoView throws ClassCastException
             // instead of the missing-view error.
             final FbDefaultVideoView player = (FbDefaultVideoView) ViewFinder2.findViewByIdRecursive(root, id);
             if (player == null) {
                 break missingId;
             }
-            id = R$id.player_container;
+            id = R.id.player_container;
             final CardView playerContainer = (CardView) ViewFinder2.findViewByIdRecursive(root, id);
             if (playerContainer == null) {
                 break missingId;

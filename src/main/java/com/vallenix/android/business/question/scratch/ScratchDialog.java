@@ -20,9 +20,7 @@ import butterknife.ButterKnife;
 
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.app.ui.dialog.DialogManager;
-import com.vallenix.android.business.question.R$id;
-import com.vallenix.android.business.question.R$layout;
-import com.vallenix.android.business.question.R$style;
+import com.vallenix.android.business.question.R;
 import com.vallenix.android.common.activity.FbActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -41,7 +39,7 @@ import unnamed.ViewHelper2;
 public class ScratchDialog extends BaseDialog {
 
     public final FbActivity activity;
-    @BindView(R$id.scratch_bar)
+    @BindView(R.id.scratch_bar)
     public View barView;
     public final List<ScratchItem> scratchTargets;
     public final ScratchManager scratchManager;
@@ -50,7 +48,7 @@ public class ScratchDialog extends BaseDialog {
     public ScratchDialog(@NonNull FbActivity activity,
                          DialogManager dialogManager, Listener listener, List<ScratchItem> scratchTargets,
                          ScratchManager scratchManager, boolean showGuide) {
-        super(activity, dialogManager, listener, R$style.Dialog_Transparent);
+        super(activity, dialogManager, listener, R.style.Dialog_Transparent);
         this.activity = activity;
         this.scratchTargets = scratchTargets;
         this.scratchManager = scratchManager;
@@ -60,21 +58,21 @@ public class ScratchDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.question_scratch_view);
+        setContentView(R.layout.question_scratch_view);
         ButterKnife.bind(this, this);
         // The bar takes the system window top inset as its top padding, keeping its buttons below
         // the status bar.
         barView.setFitsSystemWindows(true);
         barView.setOnApplyWindowInsetsListener(ScratchDialog::applyTopInset);
-        ScratchView scratchView = findViewById(R$id.scroll_scratch);
+        ScratchView scratchView = findViewById(R.id.scroll_scratch);
         scratchView.setScratchManager(scratchManager);
         scratchView.setScratchTargets(scratchTargets);
 
         ViewHelper2 viewHelper = new ViewHelper2(barView);
-        viewHelper.setClickListener(R$id.scratch_close, this::onCloseClick)
-                .setClickListener(R$id.scratch_redo, v -> onRedoClick(scratchView, v))
-                .setClickListener(R$id.scratch_undo, v -> onUndoClick(scratchView, v))
-                .setClickListener(R$id.scratch_delete, v -> onDeleteClick(scratchView, v));
+        viewHelper.setClickListener(R.id.scratch_close, this::onCloseClick)
+                .setClickListener(R.id.scratch_redo, v -> onRedoClick(scratchView, v))
+                .setClickListener(R.id.scratch_undo, v -> onUndoClick(scratchView, v))
+                .setClickListener(R.id.scratch_delete, v -> onDeleteClick(scratchView, v));
         // Deferred with post so the transition starts after onCreate has finished setting up the
         // views.
         barView.post(this::showBarAnimated);
@@ -168,9 +166,9 @@ public class ScratchDialog extends BaseDialog {
         }
 
         SpCache.put("KEY_SCRATCH_SCROLL_GUIDE", "KEY_SCRATCH_SCROLL_GUIDE", true);
-        ViewGroup container = dialog.findViewById(R$id.container);
+        ViewGroup container = dialog.findViewById(R.id.container);
         View guidView = LayoutInflater.from(context)
-                .inflate(R$layout.question_scratch_guide, container, false);
+                .inflate(R.layout.question_scratch_guide, container, false);
         // Added invisible and then made visible on a later post through showGuideView.
         guidView.setVisibility(View.INVISIBLE);
         container.addView(guidView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

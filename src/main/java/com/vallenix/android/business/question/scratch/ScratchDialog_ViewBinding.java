@@ -6,12 +6,12 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.business.question.R$id;
+import com.vallenix.android.business.question.R;
 
 import unnamed.ViewFinder;
 
 /**
- * Binds barView to R$id.scratch_bar, and ScratchDialog.onCreate triggers it through
+ * Binds barView to R.id.scratch_bar, and ScratchDialog.onCreate triggers it through
  * ButterKnife.bind.
  */
 public class ScratchDialog_ViewBinding implements Unbinder {
@@ -20,6 +20,6 @@ public class ScratchDialog_ViewBinding implements Unbinder {
     @UiThread
     public ScratchDialog_ViewBinding(ScratchDialog target, View source) {
         this.target = target;
-        target.barView = ViewFinder.findRequiredView(source, R$id.scratch_bar, "field 'barView'");
+        target.barView = ViewFinder.findRequiredView(source, R.id.scratch_bar, "field 'barView'");
     }
 }

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.exercise.ability.view.ForecastScoreView;
 import com.vallenix.android.yingyu.ui.BannerIndicator;
 import com.vallenix.android.yingyu.ui.BannerView;
@@ -187,7 +186,7 @@ public final class CetExerciseAbilityReportActivityBinding implements RootViewPr
         @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent is passed only so the root's layout params can be resolved. Attachment is done
       // by hand below so that this method returns the layout root, not the parent.
-      View root = inflater.inflate(R$layout.cet_exercise_ability_report_activity, parent, false);
+      View root = inflater.inflate(R.layout.cet_exercise_ability_report_activity, parent, false);
       // If attachToParent is true and parent is null, addView throws a NullPointerException. The
       // view is attached before bind runs, so a bind failure leaves it in the parent.
       if (attachToParent) {
@@ -203,7 +202,7 @@ public final class CetExerciseAbilityReportActivityBinding implements RootViewPr
       // The labeled block is left by break on the first null lookup, with id still holding that
       // lookup's id. Reaching the return means all 24 looked-up children were found.
       missingId: {
-        id = R$id.ability_diff_container;
+        id = R.id.ability_diff_container;
         // Each cast assumes the layout declares that exact view type. A different type throws
         // ClassCastException here, not the missing-view error.
         LinearLayout abilityDiffContainer = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
@@ -211,61 +210,61 @@ public final class CetExerciseAbilityReportActivityBinding implements RootViewPr
           break missingId;
         }
 
-        id = R$id.answer_card_layout;
+        id = R.id.answer_card_layout;
         FrameLayout answerCardLayout = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
         if (answerCardLayout == null) {
           break missingId;
         }
 
-        id = R$id.answer_card_title;
+        id = R.id.answer_card_title;
         TextView answerCardTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (answerCardTitle == null) {
           break missingId;
         }
 
-        id = R$id.cetBannerIndicator;
+        id = R.id.cetBannerIndicator;
         BannerIndicator cetBannerIndicator = (BannerIndicator) ViewFinder.findViewByIdRecursive(rootView, id);
         if (cetBannerIndicator == null) {
           break missingId;
         }
 
-        id = R$id.cetBannerView;
+        id = R.id.cetBannerView;
         BannerView cetBannerView = (BannerView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (cetBannerView == null) {
           break missingId;
         }
 
-        id = R$id.divider_line;
+        id = R.id.divider_line;
         View dividerLine = ViewFinder.findViewByIdRecursive(rootView, id);
         if (dividerLine == null) {
           break missingId;
         }
 
-        id = R$id.exercise_btn;
+        id = R.id.exercise_btn;
         TextView exerciseBtn = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (exerciseBtn == null) {
           break missingId;
         }
 
-        id = R$id.forecast_score_view;
+        id = R.id.forecast_score_view;
         ForecastScoreView forecastScoreView = (ForecastScoreView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (forecastScoreView == null) {
           break missingId;
         }
 
-        id = R$id.home_title_bg;
+        id = R.id.home_title_bg;
         View homeTitleBg = ViewFinder.findViewByIdRecursive(rootView, id);
         if (homeTitleBg == null) {
           break missingId;
         }
 
-        id = R$id.report_head_bg;
+        id = R.id.report_head_bg;
         ConstraintLayout reportHeadBg = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
         if (reportHeadBg == null) {
           break missingId;
         }
 
-        id = R$id.result_comment_view;
+        id = R.id.result_comment_view;
         TextView resultCommentView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (resultCommentView == null) {
           break missingId;
@@ -276,79 +275,79 @@ public final class CetExerciseAbilityReportActivityBinding implements RootViewPr
         // lookups, so a missing earlier child is reported first.
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-        id = R$id.scroll_view;
+        id = R.id.scroll_view;
         NestedScrollView scrollView = (NestedScrollView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (scrollView == null) {
           break missingId;
         }
 
-        id = R$id.solution_btn;
+        id = R.id.solution_btn;
         TextView solutionBtn = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (solutionBtn == null) {
           break missingId;
         }
 
-        id = R$id.star_svga;
+        id = R.id.star_svga;
         SVGAImageView starSvga = (SVGAImageView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (starSvga == null) {
           break missingId;
         }
 
-        id = R$id.stat_correct_ratio_title;
+        id = R.id.stat_correct_ratio_title;
         TextView statCorrectRatioTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (statCorrectRatioTitle == null) {
           break missingId;
         }
 
-        id = R$id.stat_correct_ratio_view;
+        id = R.id.stat_correct_ratio_view;
         TextView statCorrectRatioView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (statCorrectRatioView == null) {
           break missingId;
         }
 
-        id = R$id.stat_question_num_view;
+        id = R.id.stat_question_num_view;
         TextView statQuestionNumView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (statQuestionNumView == null) {
           break missingId;
         }
 
-        id = R$id.stat_time_view;
+        id = R.id.stat_time_view;
         TextView statTimeView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (statTimeView == null) {
           break missingId;
         }
 
-        id = R$id.statistics_layout;
+        id = R.id.statistics_layout;
         ConstraintLayout statisticsLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
         if (statisticsLayout == null) {
           break missingId;
         }
 
-        id = R$id.statisticsLayoutLine;
+        id = R.id.statisticsLayoutLine;
         View statisticsLayoutLine = ViewFinder.findViewByIdRecursive(rootView, id);
         if (statisticsLayoutLine == null) {
           break missingId;
         }
 
-        id = R$id.title_bar;
+        id = R.id.title_bar;
         TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
         if (titleBar == null) {
           break missingId;
         }
 
-        id = R$id.title_bar_holder;
+        id = R.id.title_bar_holder;
         View titleBarHolder = ViewFinder.findViewByIdRecursive(rootView, id);
         if (titleBarHolder == null) {
           break missingId;
         }
 
-        id = R$id.topCardImage;
+        id = R.id.topCardImage;
         ImageView topCardImage = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (topCardImage == null) {
           break missingId;
         }
 
-        id = R$id.view_solution_btn;
+        id = R.id.view_solution_btn;
         TextView viewSolutionBtn = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (viewSolutionBtn == null) {
           break missingId;

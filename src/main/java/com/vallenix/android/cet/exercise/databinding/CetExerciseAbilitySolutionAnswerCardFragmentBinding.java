@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -57,7 +56,7 @@ public final class CetExerciseAbilitySolutionAnswerCardFragmentBinding implement
         @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // The view is inflated detached and added by hand, so this method always returns the layout
       // root. A true attachToParent requires a non-null parent.
-      View root = inflater.inflate(R$layout.cet_exercise_ability_solution_answer_card_fragment, parent, false);
+      View root = inflater.inflate(R.layout.cet_exercise_ability_solution_answer_card_fragment, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }
@@ -71,13 +70,13 @@ public final class CetExerciseAbilitySolutionAnswerCardFragmentBinding implement
       // Lookup order decides which id is reported when several are missing. The recycler is
       // checked before the title bar.
       missingId: {
-        id = R$id.answer_card_recycler;
+        id = R.id.answer_card_recycler;
         RecyclerView answerCardRecycler = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (answerCardRecycler == null) {
           break missingId;
         }
 
-        id = R$id.answer_card_title_bar;
+        id = R.id.answer_card_title_bar;
         TitleBar answerCardTitleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
         if (answerCardTitleBar == null) {
           break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
@@ -75,7 +74,7 @@ public final class CetExerciseAbilitySolutionPanelBinding implements RootViewPro
         @Nullable ViewGroup parent, boolean attachToParent) {
       // attachToParent is never forwarded to the inflater. Attaching here instead keeps the return
       // value the panel root, not the parent.
-      View root = inflater.inflate(R$layout.cet_exercise_ability_solution_panel, parent, false);
+      View root = inflater.inflate(R.layout.cet_exercise_ability_solution_panel, parent, false);
       // If the caller asks to attach, parent must be non-null or addView throws. Attachment
       // happens before bind, so a failed bind leaves the view attached.
       if (attachToParent) {
@@ -91,19 +90,19 @@ public final class CetExerciseAbilitySolutionPanelBinding implements RootViewPro
       // Checks run from next_btn to solution_correct_option. When more than one view is absent,
       // the earliest in this order is the one reported.
       missingId: {
-        id = R$id.next_btn;
+        id = R.id.next_btn;
         TextView nextBtn = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (nextBtn == null) {
           break missingId;
         }
 
-        id = R$id.question_bottom_view;
+        id = R.id.question_bottom_view;
         LinearLayout questionBottomView = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
         if (questionBottomView == null) {
           break missingId;
         }
 
-        id = R$id.solution_content;
+        id = R.id.solution_content;
         // The cast requires the layout to declare a UbbView under this id. Any other type throws
         // ClassCastException rather than the missing-view NullPointerException.
         UbbView solutionContent = (UbbView) ViewFinder.findViewByIdRecursive(rootView, id);
@@ -111,13 +110,13 @@ public final class CetExerciseAbilitySolutionPanelBinding implements RootViewPro
           break missingId;
         }
 
-        id = R$id.solution_content_layout;
+        id = R.id.solution_content_layout;
         NestedScrollView solutionContentLayout = (NestedScrollView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (solutionContentLayout == null) {
           break missingId;
         }
 
-        id = R$id.solution_correct_option;
+        id = R.id.solution_correct_option;
         TextView solutionCorrectOption = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (solutionCorrectOption == null) {
           break missingId;

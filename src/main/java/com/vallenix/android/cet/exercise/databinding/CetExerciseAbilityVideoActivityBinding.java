@@ -11,8 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.videoplayer.FbVideoPlayerView;
@@ -85,7 +84,7 @@ public final class CetExerciseAbilityVideoActivityBinding implements RootViewPro
         @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // The parent is used only to resolve layout params. Attachment is handled by hand below so
       // that this method returns the layout root.
-      View root = inflater.inflate(R$layout.cet_exercise_ability_video_activity, parent, false);
+      View root = inflater.inflate(R.layout.cet_exercise_ability_video_activity, parent, false);
       // A null parent with attachToParent set throws at addView. The view is added before bind, so
       // a bind failure leaves it in the parent.
       if (attachToParent) {
@@ -101,19 +100,19 @@ public final class CetExerciseAbilityVideoActivityBinding implements RootViewPro
       // A break leaves id holding the lookup that returned null. Seven lookups run in a fixed
       // order, so when several views are missing, only the first is reported.
       missingId: {
-        id = R$id.ability_info_view;
+        id = R.id.ability_info_view;
         UbbView abilityInfoView = (UbbView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (abilityInfoView == null) {
           break missingId;
         }
 
-        id = R$id.ability_video_view;
+        id = R.id.ability_video_view;
         FbVideoPlayerView abilityVideoView = (FbVideoPlayerView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (abilityVideoView == null) {
           break missingId;
         }
 
-        id = R$id.ability_video_view_layout;
+        id = R.id.ability_video_view_layout;
         // The CardView and the player inside it are two separate lookups. Each must be present on
         // its own.
         CardView abilityVideoViewLayout = (CardView) ViewFinder.findViewByIdRecursive(rootView, id);
@@ -121,19 +120,19 @@ public final class CetExerciseAbilityVideoActivityBinding implements RootViewPro
           break missingId;
         }
 
-        id = R$id.last_watch_pos_view;
+        id = R.id.last_watch_pos_view;
         TextView lastWatchPosView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (lastWatchPosView == null) {
           break missingId;
         }
 
-        id = R$id.next_btn;
+        id = R.id.next_btn;
         TextView nextBtn = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (nextBtn == null) {
           break missingId;
         }
 
-        id = R$id.skip_video_btn;
+        id = R.id.skip_video_btn;
         // A cast to RoundCornerButton requires the layout to declare that class or a subclass;
         // otherwise ClassCastException is thrown here.
         RoundCornerButton skipVideoBtn = (RoundCornerButton) ViewFinder.findViewByIdRecursive(rootView, id);
@@ -141,7 +140,7 @@ public final class CetExerciseAbilityVideoActivityBinding implements RootViewPro
           break missingId;
         }
 
-        id = R$id.title_bar;
+        id = R.id.title_bar;
         TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
         if (titleBar == null) {
           break missingId;

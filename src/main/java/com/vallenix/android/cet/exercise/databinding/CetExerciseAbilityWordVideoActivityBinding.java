@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.videoplayer.FbVideoPlayerView;
 
@@ -68,7 +67,7 @@ public final class CetExerciseAbilityWordVideoActivityBinding implements RootVie
         @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflated detached and added by hand, so this method returns the layout root. A true
       // attachToParent needs a non-null parent.
-      View root = inflater.inflate(R$layout.cet_exercise_ability_word_video_activity, parent, false);
+      View root = inflater.inflate(R.layout.cet_exercise_ability_word_video_activity, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }
@@ -82,25 +81,25 @@ public final class CetExerciseAbilityWordVideoActivityBinding implements RootVie
       // Four lookups run in a fixed order, and the first null one ends the block with id set to
       // it.
       missingId: {
-        id = R$id.ability_info_view;
+        id = R.id.ability_info_view;
         UbbView abilityInfoView = (UbbView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (abilityInfoView == null) {
           break missingId;
         }
 
-        id = R$id.ability_video_view;
+        id = R.id.ability_video_view;
         FbVideoPlayerView abilityVideoView = (FbVideoPlayerView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (abilityVideoView == null) {
           break missingId;
         }
 
-        id = R$id.next_btn;
+        id = R.id.next_btn;
         TextView nextBtn = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
         if (nextBtn == null) {
           break missingId;
         }
 
-        id = R$id.title_bar;
+        id = R.id.title_bar;
         TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
         if (titleBar == null) {
           break missingId;

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
@@ -48,19 +47,19 @@ public final class CetExerciseAbilityWordWarmupFragmentBinding implements RootVi
         int id;
         // Lookups run in a fixed order and stop at the first null result. Because id always holds
         // the last ID tried, the exception below names the first missing view.
-        id = R$id.word_click_notify_view;
+        id = R.id.word_click_notify_view;
         android.widget.TextView wordClickNotifyView = (android.widget.TextView)ViewFinder.findViewByIdRecursive(view, id);
         if (wordClickNotifyView != null) {
-            id = R$id.word_explain_ubb;
+            id = R.id.word_explain_ubb;
             UbbView wordExplainUbb = (UbbView)ViewFinder.findViewByIdRecursive(view, id);
             if (wordExplainUbb != null) {
-                id = R$id.word_next_btn;
+                id = R.id.word_next_btn;
                 android.widget.TextView wordNextBtn = (android.widget.TextView)ViewFinder.findViewByIdRecursive(view, id);
                 if (wordNextBtn != null) {
-                    id = R$id.word_phonetic_tv;
+                    id = R.id.word_phonetic_tv;
                     android.widget.TextView wordPhoneticTv = (android.widget.TextView)ViewFinder.findViewByIdRecursive(view, id);
                     if (wordPhoneticTv != null) {
-                        id = R$id.word_title_ubb;
+                        id = R.id.word_title_ubb;
                         UbbView wordTitleUbb = (UbbView)ViewFinder.findViewByIdRecursive(view, id);
                         if (wordTitleUbb != null) {
                             // The root view itself is cast, so bind throws ClassCastException if
@@ -88,7 +87,7 @@ public final class CetExerciseAbilityWordWarmupFragmentBinding implements RootVi
     public static CetExerciseAbilityWordWarmupFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated unattached so that the parent only supplies layout params;
         // attaching is done by hand below.
-        View root = inflater.inflate(R$layout.cet_exercise_ability_word_warmup_fragment, parent, false);
+        View root = inflater.inflate(R.layout.cet_exercise_ability_word_warmup_fragment, parent, false);
         if (attachToParent) {
             // parent is nullable, so passing attachToParent true with a null parent throws
             // NullPointerException here.

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.business.cet.common.word.billboard.WordsView;
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -53,24 +52,24 @@ public final class CetExerciseAbilityWordsActivityBinding implements RootViewPro
         int id;
         // The six lookups run in this order and the chain stops at the first null. id keeps the ID
         // of that failed lookup, so the error message names the earliest missing view.
-        id = R$id.next_btn;
+        id = R.id.next_btn;
         android.widget.TextView nextBtn = (android.widget.TextView)ViewFinder.findViewByIdRecursive(view, id);
         if (nextBtn != null) {
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar)ViewFinder.findViewByIdRecursive(view, id);
             if (titleBar != null) {
                 // The resource ID is spelled words_boottom_bg while the field is wordsBottomBg.
                 // Renaming the ID in the layout means changing this lookup too.
-                id = R$id.words_boottom_bg;
+                id = R.id.words_boottom_bg;
                 android.widget.ImageView wordsBottomBg = (android.widget.ImageView)ViewFinder.findViewByIdRecursive(view, id);
                 if (wordsBottomBg != null) {
-                    id = R$id.words_title;
+                    id = R.id.words_title;
                     android.widget.ImageView wordsTitle = (android.widget.ImageView)ViewFinder.findViewByIdRecursive(view, id);
                     if (wordsTitle != null) {
-                        id = R$id.words_top_bg;
+                        id = R.id.words_top_bg;
                         android.widget.ImageView wordsTopBg = (android.widget.ImageView)ViewFinder.findViewByIdRecursive(view, id);
                         if (wordsTopBg != null) {
-                            id = R$id.words_view;
+                            id = R.id.words_view;
                             WordsView wordsView = (WordsView)ViewFinder.findViewByIdRecursive(view, id);
                             if (wordsView != null) {
                                 // Casting the root throws ClassCastException when the view passed
@@ -99,7 +98,7 @@ public final class CetExerciseAbilityWordsActivityBinding implements RootViewPro
             boolean attachToParent) {
         // Always inflated with attach false, so the parent only provides layout params. Attaching
         // happens in the branch below.
-        View root = inflater.inflate(R$layout.cet_exercise_ability_words_activity, parent, false);
+        View root = inflater.inflate(R.layout.cet_exercise_ability_words_activity, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(root);

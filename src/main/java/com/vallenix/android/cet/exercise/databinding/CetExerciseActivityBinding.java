@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.question.view.CetQuestionIndexView;
 import com.vallenix.android.yingyu.ui.toolbar.CetActionBar;
 import com.vallenix.android.yingyu.ui.viewpager.ParentViewPager;
@@ -46,16 +45,16 @@ public final class CetExerciseActivityBinding implements RootViewProvider {
         int id;
         // Four lookups run in sequence and stop at the first null. id then still holds that
         // lookup's ID, which the exception reports.
-        id = R$id.exercise_action_bar;
+        id = R.id.exercise_action_bar;
         CetActionBar exerciseActionBar = (CetActionBar)ViewFinder.findViewByIdRecursive(view, id);
         if (exerciseActionBar != null) {
-            id = R$id.exercise_timer;
+            id = R.id.exercise_timer;
             android.widget.TextView exerciseTimer = (android.widget.TextView)ViewFinder.findViewByIdRecursive(view, id);
             if (exerciseTimer != null) {
-                id = R$id.question_index_view;
+                id = R.id.question_index_view;
                 CetQuestionIndexView questionIndexView = (CetQuestionIndexView)ViewFinder.findViewByIdRecursive(view, id);
                 if (questionIndexView != null) {
-                    id = R$id.view_pager;
+                    id = R.id.view_pager;
                     ParentViewPager viewPager = (ParentViewPager)ViewFinder.findViewByIdRecursive(view, id);
                     if (viewPager != null) {
                         // bind throws ClassCastException unless the view passed in is a
@@ -81,7 +80,7 @@ public final class CetExerciseActivityBinding implements RootViewProvider {
             boolean attachToParent) {
         // Inflation never attaches, so the parent only supplies layout params. The manual addView
         // below does the attaching.
-        View root = inflater.inflate(R$layout.cet_exercise_activity, parent, false);
+        View root = inflater.inflate(R.layout.cet_exercise_activity, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException here.
             parent.addView(root);

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
@@ -44,16 +43,16 @@ public final class CetExerciseCommonQuestionLinkupGuideViewBinding implements Ro
         int id;
         // These IDs are camelCase and match the field names, unlike the snake_case IDs in the
         // other bindings. Lookups stop at the first null, and id keeps the ID that failed.
-        id = R$id.bottomDescriptionView;
+        id = R.id.bottomDescriptionView;
         android.widget.ImageView bottomDescriptionView = (android.widget.ImageView)ViewFinder.findViewByIdRecursive(view, id);
         if (bottomDescriptionView != null) {
-            id = R$id.leftDescriptionView;
+            id = R.id.leftDescriptionView;
             android.widget.ImageView leftDescriptionView = (android.widget.ImageView)ViewFinder.findViewByIdRecursive(view, id);
             if (leftDescriptionView != null) {
-                id = R$id.rightDescriptionView;
+                id = R.id.rightDescriptionView;
                 android.widget.ImageView rightDescriptionView = (android.widget.ImageView)ViewFinder.findViewByIdRecursive(view, id);
                 if (rightDescriptionView != null) {
-                    id = R$id.sVGAImageView;
+                    id = R.id.sVGAImageView;
                     SVGAImageView sVGAImageView = (SVGAImageView)ViewFinder.findViewByIdRecursive(view, id);
                     if (sVGAImageView != null) {
                         // The root view is cast to ConstraintLayout. Any other root type throws
@@ -81,7 +80,7 @@ public final class CetExerciseCommonQuestionLinkupGuideViewBinding implements Ro
             @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent only supplies layout params. The branch below attaches
         // it when asked.
-        View root = inflater.inflate(R$layout.cet_exercise_common_question_linkup_guide_view, parent, false);
+        View root = inflater.inflate(R.layout.cet_exercise_common_question_linkup_guide_view, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);

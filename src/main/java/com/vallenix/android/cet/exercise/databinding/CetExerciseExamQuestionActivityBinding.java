@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.common.ui.FbViewPager;
 
 import unnamed.RootViewProvider;
@@ -44,16 +43,16 @@ public final class CetExerciseExamQuestionActivityBinding implements RootViewPro
         int id;
         // The lookup order is fixed and stops at the first null result. id is left at that ID, so
         // the exception identifies the first missing view.
-        id = R$id.exercise_timer;
+        id = R.id.exercise_timer;
         android.widget.TextView exerciseTimer = (android.widget.TextView)ViewFinder.findViewByIdRecursive(view, id);
         if (exerciseTimer != null) {
-            id = R$id.question_seekbar;
+            id = R.id.question_seekbar;
             android.widget.SeekBar questionSeekbar = (android.widget.SeekBar)ViewFinder.findViewByIdRecursive(view, id);
             if (questionSeekbar != null) {
-                id = R$id.title_bar;
+                id = R.id.title_bar;
                 TitleBar titleBar = (TitleBar)ViewFinder.findViewByIdRecursive(view, id);
                 if (titleBar != null) {
-                    id = R$id.view_pager;
+                    id = R.id.view_pager;
                     FbViewPager viewPager = (FbViewPager)ViewFinder.findViewByIdRecursive(view, id);
                     if (viewPager != null) {
                         // Throws ClassCastException if the root view is not a ConstraintLayout.
@@ -78,7 +77,7 @@ public final class CetExerciseExamQuestionActivityBinding implements RootViewPro
     public static CetExerciseExamQuestionActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
             boolean attachToParent) {
         // The view is always inflated unattached; the parent only supplies layout params here.
-        View root = inflater.inflate(R$layout.cet_exercise_exam_question_activity, parent, false);
+        View root = inflater.inflate(R.layout.cet_exercise_exam_question_activity, parent, false);
         if (attachToParent) {
             // parent must be non-null whenever attachToParent is true, or this throws
             // NullPointerException.

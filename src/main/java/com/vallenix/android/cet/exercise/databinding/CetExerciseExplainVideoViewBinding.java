@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
@@ -39,10 +38,10 @@ public final class CetExerciseExplainVideoViewBinding implements RootViewProvide
         int id;
         // Only avatar and avatar_bg are looked up. A null result for either stops the chain and
         // leaves id at that ID for the message.
-        id = R$id.avatar;
+        id = R.id.avatar;
         SelectableRoundedImageView avatar = (SelectableRoundedImageView)ViewFinder.findViewByIdRecursive(view, id);
         if (avatar != null) {
-            id = R$id.avatar_bg;
+            id = R.id.avatar_bg;
             android.widget.ImageView avatarBg = (android.widget.ImageView)ViewFinder.findViewByIdRecursive(view, id);
             if (avatarBg != null) {
                 // container is the root view itself, so root and container always refer to the
@@ -67,7 +66,7 @@ public final class CetExerciseExplainVideoViewBinding implements RootViewProvide
     public static CetExerciseExplainVideoViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, with the parent used only for layout params.
-        View root = inflater.inflate(R$layout.cet_exercise_explain_video_view, parent, false);
+        View root = inflater.inflate(R.layout.cet_exercise_explain_video_view, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(root);

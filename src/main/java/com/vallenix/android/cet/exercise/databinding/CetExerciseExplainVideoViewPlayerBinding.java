@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.vallenix.android.business.cet.common.video.CetVideoView;
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -52,23 +51,23 @@ public final class CetExerciseExplainVideoViewPlayerBinding implements RootViewP
         int id;
         // cetVideoView is checked first. The root cast on the next line runs only after that
         // lookup succeeds, before the remaining lookups.
-        id = R$id.cetVideoView;
+        id = R.id.cetVideoView;
         CetVideoView cetVideoView = (CetVideoView)ViewFinder.findViewByIdRecursive(view, id);
         if (cetVideoView != null) {
             // playerContainer and root always refer to the same object. A non-ConstraintLayout
             // root throws ClassCastException here, before the remaining children are checked.
             androidx.constraintlayout.widget.ConstraintLayout playerContainer = (androidx.constraintlayout.widget.ConstraintLayout)view;
-            id = R$id.explain_close;
+            id = R.id.explain_close;
             android.widget.ImageView explainClose = (android.widget.ImageView)ViewFinder.findViewByIdRecursive(view, id);
             if (explainClose != null) {
-                id = R$id.explain_cover;
+                id = R.id.explain_cover;
                 // No cast is applied here, so a view of any type under this ID is accepted.
                 android.view.View explainCover = ViewFinder.findViewByIdRecursive(view, id);
                 if (explainCover != null) {
-                    id = R$id.explain_fullScreen;
+                    id = R.id.explain_fullScreen;
                     android.widget.ImageView explainFullScreen = (android.widget.ImageView)ViewFinder.findViewByIdRecursive(view, id);
                     if (explainFullScreen != null) {
-                        id = R$id.explain_playBtn;
+                        id = R.id.explain_playBtn;
                         android.widget.ImageView explainPlayBtn = (android.widget.ImageView)ViewFinder.findViewByIdRecursive(view, id);
                         if (explainPlayBtn != null) {
                             return new CetExerciseExplainVideoViewPlayerBinding((androidx.constraintlayout.widget.ConstraintLayout) view, cetVideoView, playerContainer, explainClose, explainCover, explainFullScreen, explainPlayBtn);
@@ -93,7 +92,7 @@ public final class CetExerciseExplainVideoViewPlayerBinding implements RootViewP
     public static CetExerciseExplainVideoViewPlayerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated detached; the parent only supplies layout params.
-        View root = inflater.inflate(R$layout.cet_exercise_explain_video_view_player, parent, false);
+        View root = inflater.inflate(R.layout.cet_exercise_explain_video_view_player, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException here.
             parent.addView(root);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.business.cet.common.exercise.studytime.chart.RecentTimeChartView;
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -74,7 +73,7 @@ public final class CetExerciseForecastCurveDetailDialogBinding implements RootVi
     // Passing parent with attachToRoot false lets the parent supply layout params without adding
     // the view. Attaching happens only below. With attachToParent true, parent must be non-null or
     // addView throws.
-    View root = inflater.inflate(R$layout.cet_exercise_forecast_curve_detail_dialog, parent, false);
+    View root = inflater.inflate(R.layout.cet_exercise_forecast_curve_detail_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,19 +87,19 @@ public final class CetExerciseForecastCurveDetailDialogBinding implements RootVi
     // Lookups run in this order, so the id named on failure is the first one missing in this
     // sequence.
     missingId: {
-      id = R$id.closeView;
+      id = R.id.closeView;
       ImageView closeView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
-      id = R$id.curvePanel;
+      id = R.id.curvePanel;
       ConstraintLayout curvePanel = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (curvePanel == null) {
         break missingId;
       }
 
-      id = R$id.recentTimeChartView;
+      id = R.id.recentTimeChartView;
       RecentTimeChartView recentTimeChartView =
           (RecentTimeChartView) ViewFinder.findChildViewById(rootView, id);
       if (recentTimeChartView == null) {
@@ -111,13 +110,13 @@ public final class CetExerciseForecastCurveDetailDialogBinding implements RootVi
       // throws ClassCastException here, before scoreView and todayTimeEmptyView are checked.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R$id.scoreView;
+      id = R.id.scoreView;
       TextView scoreView = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (scoreView == null) {
         break missingId;
       }
 
-      id = R$id.todayTimeEmptyView;
+      id = R.id.todayTimeEmptyView;
       TextView todayTimeEmptyView = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (todayTimeEmptyView == null) {
         break missingId;

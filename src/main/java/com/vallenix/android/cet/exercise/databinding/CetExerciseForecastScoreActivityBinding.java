@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.exercise.ability.view.ForecastScoreView;
 import com.vallenix.android.cet.exercise.ability.view.RadarChartView;
 import com.vallenix.android.common.ui.FbViewPager;
@@ -125,7 +124,7 @@ public final class CetExerciseForecastScoreActivityBinding implements RootViewPr
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the parent supply layout params, while attaching
     // stays in this method. A null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.cet_exercise_forecast_score_activity, parent, false);
+    View root = inflater.inflate(R.layout.cet_exercise_forecast_score_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -139,31 +138,31 @@ public final class CetExerciseForecastScoreActivityBinding implements RootViewPr
     // Lookups run in this order, and the first missing id is the one reported. Each cast throws
     // ClassCastException if the view with that id is of another class.
     missingId: {
-      id = R$id.ability_diff_container;
+      id = R.id.ability_diff_container;
       LinearLayout abilityDiffContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (abilityDiffContainer == null) {
         break missingId;
       }
 
-      id = R$id.ability_diff_title;
+      id = R.id.ability_diff_title;
       TextView abilityDiffTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (abilityDiffTitle == null) {
         break missingId;
       }
 
-      id = R$id.banner_view;
+      id = R.id.banner_view;
       BannerView bannerView = (BannerView) ViewFinder.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = R$id.bodyView;
+      id = R.id.bodyView;
       ConstraintLayout bodyView = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (bodyView == null) {
         break missingId;
       }
 
-      id = R$id.curveDetailView;
+      id = R.id.curveDetailView;
       TextView curveDetailView = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (curveDetailView == null) {
         break missingId;
@@ -171,63 +170,63 @@ public final class CetExerciseForecastScoreActivityBinding implements RootViewPr
 
       // The field is exerciseButton but the id is exerciseBtn. The layout id, not the field name,
       // must match.
-      id = R$id.exerciseBtn;
+      id = R.id.exerciseBtn;
       TextView exerciseButton = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (exerciseButton == null) {
         break missingId;
       }
 
-      id = R$id.forecast_score_view;
+      id = R.id.forecast_score_view;
       ForecastScoreView forecastScoreView =
           (ForecastScoreView) ViewFinder.findChildViewById(rootView, id);
       if (forecastScoreView == null) {
         break missingId;
       }
 
-      id = R$id.home_head_bg;
+      id = R.id.home_head_bg;
       ConstraintLayout homeHeadBg = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (homeHeadBg == null) {
         break missingId;
       }
 
-      id = R$id.home_title_bg;
+      id = R.id.home_title_bg;
       // No cast here, so the layout may use any View class for this id.
       View homeTitleBg = ViewFinder.findChildViewById(rootView, id);
       if (homeTitleBg == null) {
         break missingId;
       }
 
-      id = R$id.radar_view;
+      id = R.id.radar_view;
       RadarChartView radarView = (RadarChartView) ViewFinder.findChildViewById(rootView, id);
       if (radarView == null) {
         break missingId;
       }
 
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.topCardImage;
+      id = R.id.topCardImage;
       ImageView topCardImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (topCardImage == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       FbViewPager viewPager = (FbViewPager) ViewFinder.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R$id.view_pager_indicator;
+      id = R.id.view_pager_indicator;
       ViewPagerIndicator viewPagerIndicator =
           (ViewPagerIndicator) ViewFinder.findChildViewById(rootView, id);
       if (viewPagerIndicator == null) {

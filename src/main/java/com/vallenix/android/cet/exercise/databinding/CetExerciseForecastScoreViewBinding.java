@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.app.ui.chart.ArcProgressView;
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.yingyu.ui.CircleProgressbar;
 import com.vallenix.android.yingyu.ui.NumberView;
@@ -81,7 +80,7 @@ public final class CetExerciseForecastScoreViewBinding implements RootViewProvid
     }
     // The two-argument inflate adds the layout's views to parent. bind then looks up the children
     // under parent, so parent becomes the root of this binding.
-    inflater.inflate(R$layout.cet_exercise_forecast_score_view, parent);
+    inflater.inflate(R.layout.cet_exercise_forecast_score_view, parent);
     return bind(parent);
   }
 
@@ -91,44 +90,44 @@ public final class CetExerciseForecastScoreViewBinding implements RootViewProvid
     int id;
     // Lookups run in this order, and the first missing id is the one reported.
     missingId: {
-      id = R$id.forecast_increase_score;
+      id = R.id.forecast_increase_score;
       TextView forecastIncreaseScore = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (forecastIncreaseScore == null) {
         break missingId;
       }
 
-      id = R$id.forecast_score;
+      id = R.id.forecast_score;
       NumberView forecastScore = (NumberView) ViewFinder.findChildViewById(rootView, id);
       if (forecastScore == null) {
         break missingId;
       }
 
-      id = R$id.forecast_score_circle;
+      id = R.id.forecast_score_circle;
       CircleProgressbar forecastScoreCircle =
           (CircleProgressbar) ViewFinder.findChildViewById(rootView, id);
       if (forecastScoreCircle == null) {
         break missingId;
       }
 
-      id = R$id.info_view;
+      id = R.id.info_view;
       TextView infoView = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;
       }
 
-      id = R$id.score_chart_view;
+      id = R.id.score_chart_view;
       ArcProgressView scoreChartView = (ArcProgressView) ViewFinder.findChildViewById(rootView, id);
       if (scoreChartView == null) {
         break missingId;
       }
 
-      id = R$id.scoreDescIcon;
+      id = R.id.scoreDescIcon;
       ImageView scoreDescIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (scoreDescIcon == null) {
         break missingId;
       }
 
-      id = R$id.scoreDescView;
+      id = R.id.scoreDescView;
       ShadowButton scoreDescView = (ShadowButton) ViewFinder.findChildViewById(rootView, id);
       if (scoreDescView == null) {
         break missingId;

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.exercise.ability.view.LinkUpGuideView;
 import com.vallenix.android.cet.exercise.view.CetLinkUpView;
 import com.vallenix.android.cet.question.view.ChapterView;
@@ -82,7 +81,7 @@ public final class CetExerciseLinkupFragmentBinding implements RootViewProvider 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the parent supply layout params, while attaching
     // stays in this method. A null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.cet_exercise_linkup_fragment, parent, false);
+    View root = inflater.inflate(R.layout.cet_exercise_linkup_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,7 +95,7 @@ public final class CetExerciseLinkupFragmentBinding implements RootViewProvider 
     // Lookups run in this order, and the first missing id is the one reported. A view of another
     // class under one of these ids throws ClassCastException instead.
     missingId: {
-      id = R$id.chapterView;
+      id = R.id.chapterView;
       ChapterView chapterView = (ChapterView) ViewFinder.findChildViewById(rootView, id);
       if (chapterView == null) {
         break missingId;
@@ -104,38 +103,38 @@ public final class CetExerciseLinkupFragmentBinding implements RootViewProvider 
 
       // contentUbbView and materialUbbView share a type and differ only by id. Swapped ids in the
       // layout would swap the two fields without any error.
-      id = R$id.contentUbbView;
+      id = R.id.contentUbbView;
       UbbView contentUbbView = (UbbView) ViewFinder.findChildViewById(rootView, id);
       if (contentUbbView == null) {
         break missingId;
       }
 
-      id = R$id.exercise_next_question;
+      id = R.id.exercise_next_question;
       BottomBar exerciseNextQuestion = (BottomBar) ViewFinder.findChildViewById(rootView, id);
       if (exerciseNextQuestion == null) {
         break missingId;
       }
 
-      id = R$id.exercise_submit_panel;
+      id = R.id.exercise_submit_panel;
       ConstraintLayout exerciseSubmitPanel =
           (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (exerciseSubmitPanel == null) {
         break missingId;
       }
 
-      id = R$id.linkUpGuideView;
+      id = R.id.linkUpGuideView;
       LinkUpGuideView linkUpGuideView = (LinkUpGuideView) ViewFinder.findChildViewById(rootView, id);
       if (linkUpGuideView == null) {
         break missingId;
       }
 
-      id = R$id.linkUpView;
+      id = R.id.linkUpView;
       CetLinkUpView linkUpView = (CetLinkUpView) ViewFinder.findChildViewById(rootView, id);
       if (linkUpView == null) {
         break missingId;
       }
 
-      id = R$id.materialUbbView;
+      id = R.id.materialUbbView;
       UbbView materialUbbView = (UbbView) ViewFinder.findChildViewById(rootView, id);
       if (materialUbbView == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.exercise.scan.audio.ScanMaterialAudioView;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -94,7 +93,7 @@ public final class CetExerciseListeningTrainingCaptionActivityBinding implements
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the parent supply layout params, while attaching
     // stays in this method. A null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.cet_exercise_listening_training_caption_activity, parent, false);
+    View root = inflater.inflate(R.layout.cet_exercise_listening_training_caption_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,7 +107,7 @@ public final class CetExerciseListeningTrainingCaptionActivityBinding implements
     // Lookups run in this order, and the first missing id is the one reported. A view of another
     // class under one of these ids throws ClassCastException instead.
     missingId: {
-      id = R$id.bottomBar;
+      id = R.id.bottomBar;
       ScanMaterialAudioView bottomBar =
           (ScanMaterialAudioView) ViewFinder.findChildViewById(rootView, id);
       if (bottomBar == null) {
@@ -117,7 +116,7 @@ public final class CetExerciseListeningTrainingCaptionActivityBinding implements
 
       // bottomBarSpace is required even though a Space draws nothing. Removing it from the layout
       // makes bind throw.
-      id = R$id.bottomBarSpace;
+      id = R.id.bottomBarSpace;
       Space bottomBarSpace = (Space) ViewFinder.findChildViewById(rootView, id);
       if (bottomBarSpace == null) {
         break missingId;
@@ -125,44 +124,44 @@ public final class CetExerciseListeningTrainingCaptionActivityBinding implements
 
       // The id is focus_line_time_tv while the field is focusLineTimeText. The layout id, not the
       // field name, must match.
-      id = R$id.focus_line_time_tv;
+      id = R.id.focus_line_time_tv;
       TextView focusLineTimeText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (focusLineTimeText == null) {
         break missingId;
       }
 
-      id = R$id.guide_view;
+      id = R.id.guide_view;
       ImageView guideView = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (guideView == null) {
         break missingId;
       }
 
       // The id is hideBtn while the field is hideButton.
-      id = R$id.hideBtn;
+      id = R.id.hideBtn;
       ImageView hideButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (hideButton == null) {
         break missingId;
       }
 
-      id = R$id.radioSVGAImageView;
+      id = R.id.radioSVGAImageView;
       SVGAImageView radioSvgaImageView = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
       if (radioSvgaImageView == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.silentModePanel;
+      id = R.id.silentModePanel;
       ConstraintLayout silentModePanel = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
       if (silentModePanel == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -63,7 +62,7 @@ public final class CetExerciseListeningTrainingPaperItemBinding implements RootV
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root can get layout params from it. Attaching happens separately
     // below, so bind always receives the inflated root itself.
-    View root = inflater.inflate(R$layout.cet_exercise_listening_training_paper_item, parent, false);
+    View root = inflater.inflate(R.layout.cet_exercise_listening_training_paper_item, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -77,25 +76,25 @@ public final class CetExerciseListeningTrainingPaperItemBinding implements RootV
     int id;
     missingId: {
       // paperBg is kept as a plain View, so any view type under this id is accepted.
-      id = R$id.paper_bg;
+      id = R.id.paper_bg;
       View paperBg = ViewFinder2.findChildViewById(rootView, id);
       if (paperBg == null) {
         break missingId;
       }
 
-      id = R$id.statusView;
+      id = R.id.statusView;
       RoundCornerButton statusView = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
-      id = R$id.subtitleView;
+      id = R.id.subtitleView;
       TextView subtitleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = R.id.titleView;
       TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.yingyu.ui.toolbar.CetToolBar;
 
 import unnamed.RootViewProvider;
@@ -65,7 +64,7 @@ public final class CetExerciseListeningTrainingQuestionActivityBinding implement
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the layout's own root. Passing the parent still lets it
     // supply layout params.
-    View root = inflater.inflate(R$layout.cet_exercise_listening_training_question_activity, parent, false);
+    View root = inflater.inflate(R.layout.cet_exercise_listening_training_question_activity, parent, false);
     // If parent is null and attachToParent is true, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -78,7 +77,7 @@ public final class CetExerciseListeningTrainingQuestionActivityBinding implement
     // A missing child breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.cetToolBar;
+      id = R.id.cetToolBar;
       // Each cast throws ClassCastException if the view under the id has another type, for example
       // a TextView with the id cetToolBar.
       CetToolBar cetToolBar = (CetToolBar) ViewFinder2.findChildViewById(rootView, id);
@@ -88,19 +87,19 @@ public final class CetExerciseListeningTrainingQuestionActivityBinding implement
 
       // Field names differ from the ids here. fragmentLayout comes from fragment_layout, and
       // questionBarMore comes from question_bar_more.
-      id = R$id.fragment_layout;
+      id = R.id.fragment_layout;
       FrameLayout fragmentLayout = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
       if (fragmentLayout == null) {
         break missingId;
       }
 
-      id = R$id.progressView;
+      id = R.id.progressView;
       SeekBar progressView = (SeekBar) ViewFinder2.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R$id.question_bar_more;
+      id = R.id.question_bar_more;
       ImageView questionBarMore = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (questionBarMore == null) {
         break missingId;

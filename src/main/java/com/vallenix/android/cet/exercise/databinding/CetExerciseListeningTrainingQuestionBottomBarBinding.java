@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
@@ -72,7 +71,7 @@ public final class CetExerciseListeningTrainingQuestionBottomBarBinding implemen
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching, if asked for, happens just below, so
     // bind gets the layout's own root.
-    View root = inflater.inflate(R$layout.cet_exercise_listening_training_question_bottom_bar, parent, false);
+    View root = inflater.inflate(R.layout.cet_exercise_listening_training_question_bottom_bar, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -87,13 +86,13 @@ public final class CetExerciseListeningTrainingQuestionBottomBarBinding implemen
     // Lookups run in a fixed order. When several views are missing, only the first one reached is
     // named in the exception.
     missingId: {
-      id = R$id.nextBtn;
+      id = R.id.nextBtn;
       ImageView nextBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
-      id = R$id.playBtn;
+      id = R.id.playBtn;
       ImageView playBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
@@ -101,7 +100,7 @@ public final class CetExerciseListeningTrainingQuestionBottomBarBinding implemen
 
       // The field playingView is bound from the id playingSVGAImageView. Renaming one does not
       // rename the other.
-      id = R$id.playingSVGAImageView;
+      id = R.id.playingSVGAImageView;
       // The view must be an SVGAImageView or a subclass. A plain ImageView under this id makes the
       // cast throw ClassCastException.
       SVGAImageView playingView = (SVGAImageView) ViewFinder2.findChildViewById(rootView, id);
@@ -109,19 +108,19 @@ public final class CetExerciseListeningTrainingQuestionBottomBarBinding implemen
         break missingId;
       }
 
-      id = R$id.preBtn;
+      id = R.id.preBtn;
       ImageView preBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (preBtn == null) {
         break missingId;
       }
 
-      id = R$id.restartBtn;
+      id = R.id.restartBtn;
       ImageView restartBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (restartBtn == null) {
         break missingId;
       }
 
-      id = R$id.speedView;
+      id = R.id.speedView;
       TextView speedView = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (speedView == null) {
         break missingId;

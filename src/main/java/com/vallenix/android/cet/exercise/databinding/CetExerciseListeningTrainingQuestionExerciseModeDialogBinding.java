@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.yingyu.ui.radio.WordRadioPanel;
 
@@ -89,7 +88,7 @@ public final class CetExerciseListeningTrainingQuestionExerciseModeDialogBinding
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below, so the returned root is the
     // layout's own root.
-    View root = inflater.inflate(R$layout.cet_exercise_listening_training_question_exercise_mode_dialog, parent, false);
+    View root = inflater.inflate(R.layout.cet_exercise_listening_training_question_exercise_mode_dialog, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -103,13 +102,13 @@ public final class CetExerciseListeningTrainingQuestionExerciseModeDialogBinding
     // A missing child breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.autoPlayCheckBox;
+      id = R.id.autoPlayCheckBox;
       CheckBox autoPlayCheckBox = (CheckBox) ViewFinder2.findChildViewById(rootView, id);
       if (autoPlayCheckBox == null) {
         break missingId;
       }
 
-      id = R$id.autoPlayPanel;
+      id = R.id.autoPlayPanel;
       // Any ShadowConstraintLayout passes. Any other view type under this id throws
       // ClassCastException.
       ShadowConstraintLayout autoPlayPanel = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
@@ -117,26 +116,26 @@ public final class CetExerciseListeningTrainingQuestionExerciseModeDialogBinding
         break missingId;
       }
 
-      id = R$id.bottomLine;
+      id = R.id.bottomLine;
       // bottomLine is a plain View, so it is checked only for presence, not for type.
       View bottomLine = ViewFinder2.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R$id.chooseRadio;
+      id = R.id.chooseRadio;
       WordRadioPanel chooseRadio = (WordRadioPanel) ViewFinder2.findChildViewById(rootView, id);
       if (chooseRadio == null) {
         break missingId;
       }
 
-      id = R$id.closeView;
+      id = R.id.closeView;
       ImageView closeView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
-      id = R$id.combineRadio;
+      id = R.id.combineRadio;
       WordRadioPanel combineRadio = (WordRadioPanel) ViewFinder2.findChildViewById(rootView, id);
       if (combineRadio == null) {
         break missingId;
@@ -147,13 +146,13 @@ public final class CetExerciseListeningTrainingQuestionExerciseModeDialogBinding
       // ConstraintLayout therefore throws ClassCastException even when those two views are absent.
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-      id = R$id.spellRadio;
+      id = R.id.spellRadio;
       WordRadioPanel spellRadio = (WordRadioPanel) ViewFinder2.findChildViewById(rootView, id);
       if (spellRadio == null) {
         break missingId;
       }
 
-      id = R$id.submitView;
+      id = R.id.submitView;
       TextView submitView = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (submitView == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -67,7 +66,7 @@ public final class CetExerciseListeningTrainingQuestionFloatBarBinding implement
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent lets it build the root's layout params without attaching, so bind sees
     // the layout's own root.
-    View root = inflater.inflate(R$layout.cet_exercise_listening_training_question_float_bar, parent, false);
+    View root = inflater.inflate(R.layout.cet_exercise_listening_training_question_float_bar, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -80,7 +79,7 @@ public final class CetExerciseListeningTrainingQuestionFloatBarBinding implement
     // A missing child breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.floatBarNextBtn;
+      id = R.id.floatBarNextBtn;
       // All four buttons must be ImageView or a subclass. For example, a Button with the id
       // floatBarNextBtn makes this cast throw ClassCastException.
       ImageView floatBarNextBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
@@ -88,25 +87,25 @@ public final class CetExerciseListeningTrainingQuestionFloatBarBinding implement
         break missingId;
       }
 
-      id = R$id.floatBarPlayBtn;
+      id = R.id.floatBarPlayBtn;
       ImageView floatBarPlayBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (floatBarPlayBtn == null) {
         break missingId;
       }
 
-      id = R$id.floatBarPreBtn;
+      id = R.id.floatBarPreBtn;
       ImageView floatBarPreBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (floatBarPreBtn == null) {
         break missingId;
       }
 
-      id = R$id.floatBarReplayBtn;
+      id = R.id.floatBarReplayBtn;
       ImageView floatBarReplayBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (floatBarReplayBtn == null) {
         break missingId;
       }
 
-      id = R$id.floatBarTipsView;
+      id = R.id.floatBarTipsView;
       TextView floatBarTipsView = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (floatBarTipsView == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -55,19 +54,19 @@ public final class CetExercisePaperGroupFragmentBinding implements RootViewProvi
         // id is set before each search, so a break out of this block leaves id naming the first
         // missing view. Lookups run in the order listed, and the ones after a miss are skipped.
         missingId: {
-            id = R$id.tabView;
+            id = R.id.tabView;
             RecyclerView tabView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tabView == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (viewPager == null) {
                 break missingId;
@@ -94,7 +93,7 @@ public final class CetExercisePaperGroupFragmentBinding implements RootViewProvi
         // The inflater is always told not to attach, so the view bound is the layout's own root
         // rather than the parent; the parent only supplies layout params. attachToParent true with
         // a null parent throws NullPointerException at addView.
-        View root = inflater.inflate(R$layout.cet_exercise_paper_group_fragment, parent, false);
+        View root = inflater.inflate(R.layout.cet_exercise_paper_group_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

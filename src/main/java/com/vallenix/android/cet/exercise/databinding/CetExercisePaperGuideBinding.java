@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -39,7 +38,7 @@ public final class CetExercisePaperGuideBinding implements RootViewProvider {
     public static CetExercisePaperGuideBinding bind(@androidx.annotation.NonNull View rootView) {
         // With one required view there is no labeled block; a null result throws right here,
         // naming this id.
-        int id = R$id.paper_guide_download_btn;
+        int id = R.id.paper_guide_download_btn;
         RoundCornerButton downloadButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (downloadButton == null) {
             String missingId = rootView.getResources().getResourceName(id);
@@ -60,7 +59,7 @@ public final class CetExercisePaperGuideBinding implements RootViewProvider {
             boolean attachToParent) {
         // Inflated unattached and added by hand, so bind receives the layout root and not the
         // parent. A null parent with attachToParent true fails at addView.
-        View root = inflater.inflate(R$layout.cet_exercise_paper_guide, parent, false);
+        View root = inflater.inflate(R.layout.cet_exercise_paper_guide, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -75,13 +74,13 @@ public final class CetExercisePaperItemBinding implements RootViewProvider {
         // Each id is stored before its search, so the exception names the first missing view in
         // this order. If several are missing, only the earliest one listed is reported.
         missingId: {
-            id = R$id.fileIcon;
+            id = R.id.fileIcon;
             TextView fileIcon = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (fileIcon == null) {
                 break missingId;
             }
 
-            id = R$id.paper_bg;
+            id = R.id.paper_bg;
             // paperBg is kept as a plain View with no cast, so its type in the layout may change.
             // The other lookups throw ClassCastException if the view found has a different type.
             View paperBg = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -89,31 +88,31 @@ public final class CetExercisePaperItemBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.paper_download;
+            id = R.id.paper_download;
             ImageView paperDownload = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (paperDownload == null) {
                 break missingId;
             }
 
-            id = R$id.paper_progress;
+            id = R.id.paper_progress;
             RoundCornerButton paperProgress = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (paperProgress == null) {
                 break missingId;
             }
 
-            id = R$id.paper_subtitle;
+            id = R.id.paper_subtitle;
             TextView paperSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (paperSubtitle == null) {
                 break missingId;
             }
 
-            id = R$id.paper_title;
+            id = R.id.paper_title;
             TextView paperTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (paperTitle == null) {
                 break missingId;
             }
 
-            id = R$id.paper_video_flag;
+            id = R.id.paper_video_flag;
             ImageView paperVideoFlag = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (paperVideoFlag == null) {
                 break missingId;
@@ -138,7 +137,7 @@ public final class CetExercisePaperItemBinding implements RootViewProvider {
             @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is applied by hand after inflating unattached, so bind always gets the
         // item root. A null parent with attachToParent true throws at addView.
-        View root = inflater.inflate(R$layout.cet_exercise_paper_item, parent, false);
+        View root = inflater.inflate(R.layout.cet_exercise_paper_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

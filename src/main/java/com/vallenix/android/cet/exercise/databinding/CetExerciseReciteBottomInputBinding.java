@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.vallenix.android.cet.exercise.R$id;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.yingyu.ui.bottombar.BottomBar;
 
 import unnamed.RootViewProvider;
@@ -54,25 +54,25 @@ public final class CetExerciseReciteBottomInputBinding implements RootViewProvid
         // id always holds the id being searched, so a break leaves it naming the first missing
         // view. Lookups after the first miss never run.
         missingId: {
-            id = R$id.input_hint_tv;
+            id = R.id.input_hint_tv;
             TextView inputHintView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (inputHintView == null) {
                 break missingId;
             }
 
-            id = R$id.question_bottom_input_audio;
+            id = R.id.question_bottom_input_audio;
             ImageView questionBottomInputAudio = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (questionBottomInputAudio == null) {
                 break missingId;
             }
 
-            id = R$id.question_bottom_input_camera;
+            id = R.id.question_bottom_input_camera;
             ImageView questionBottomInputCamera = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (questionBottomInputCamera == null) {
                 break missingId;
             }
 
-            id = R$id.reciteSubmitView;
+            id = R.id.reciteSubmitView;
             BottomBar reciteSubmitView = (BottomBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (reciteSubmitView == null) {
                 break missingId;

@@ -3,7 +3,7 @@ package com.vallenix.android.cet.exercise.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import com.vallenix.android.cet.exercise.R$id;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
@@ -42,13 +42,13 @@ public final class CetExerciseReciteWritingInputResultViewBinding implements Roo
         int id;
         // A break leaves id set to whichever of the two views was missing first.
         missingId: {
-            id = R$id.descriptionView;
+            id = R.id.descriptionView;
             TextView descriptionView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (descriptionView == null) {
                 break missingId;
             }
 
-            id = R$id.resultUbbView;
+            id = R.id.resultUbbView;
             UbbView resultUbbView = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (resultUbbView == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.exercise.scan.audio.ScanMaterialAudioView;
 
 import unnamed.RootViewProvider;
@@ -75,7 +74,7 @@ public final class CetExerciseScanAudioActivityBinding implements RootViewProvid
         // Each lookup records its id first, so the exception names the first view absent in this
         // order. If several are missing, only the earliest is reported.
         missingId: {
-            id = R$id.audio_view;
+            id = R.id.audio_view;
             // A view found under audio_view that is not a ScanMaterialAudioView fails with
             // ClassCastException, not with the missing-view exception.
             ScanMaterialAudioView audioView = (ScanMaterialAudioView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -83,37 +82,37 @@ public final class CetExerciseScanAudioActivityBinding implements RootViewProvid
                 break missingId;
             }
 
-            id = R$id.exercise_btn;
+            id = R.id.exercise_btn;
             ImageView exerciseButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (exerciseButton == null) {
                 break missingId;
             }
 
-            id = R$id.focus_line_time_tv;
+            id = R.id.focus_line_time_tv;
             TextView focusLineTimeTv = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (focusLineTimeTv == null) {
                 break missingId;
             }
 
-            id = R$id.guide_view;
+            id = R.id.guide_view;
             ImageView guideView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (guideView == null) {
                 break missingId;
             }
 
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.wordsPanel;
+            id = R.id.wordsPanel;
             FrameLayout wordsPanel = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (wordsPanel == null) {
                 break missingId;
@@ -138,7 +137,7 @@ public final class CetExerciseScanAudioActivityBinding implements RootViewProvid
             @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and then added by hand, so bind sees the layout root. attachToParent
         // true with a null parent throws at addView.
-        View root = inflater.inflate(R$layout.cet_exercise_scan_audio_activity, parent, false);
+        View root = inflater.inflate(R.layout.cet_exercise_scan_audio_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
@@ -52,19 +51,19 @@ public final class CetExerciseScanAudioListActivityBinding implements RootViewPr
         // id names the lookup in progress, so a break reports the first missing view in this
         // order. Later lookups are skipped.
         missingId: {
-            id = R$id.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (viewPager == null) {
                 break missingId;
@@ -89,7 +88,7 @@ public final class CetExerciseScanAudioListActivityBinding implements RootViewPr
             @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done manually after an unattached inflate, so the returned binding always
         // wraps the layout root. A null parent with attachToParent true throws.
-        View root = inflater.inflate(R$layout.cet_exercise_scan_audio_list_activity, parent, false);
+        View root = inflater.inflate(R.layout.cet_exercise_scan_audio_list_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -65,13 +64,13 @@ public final class CetExerciseScanAudioListItemBinding implements RootViewProvid
         // Each id is stored before its search, so the exception names the earliest missing view in
         // this order. Lookups after a miss never run.
         missingId: {
-            id = R$id.paper_audio_duration;
+            id = R.id.paper_audio_duration;
             TextView paperAudioDuration = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (paperAudioDuration == null) {
                 break missingId;
             }
 
-            id = R$id.paper_bg;
+            id = R.id.paper_bg;
             // paperBg is taken as a plain View without a cast, so any view type is accepted for
             // it. The TextView lookups throw ClassCastException on a type mismatch.
             View paperBg = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -79,25 +78,25 @@ public final class CetExerciseScanAudioListItemBinding implements RootViewProvid
                 break missingId;
             }
 
-            id = R$id.paper_first_line;
+            id = R.id.paper_first_line;
             TextView paperFirstLine = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (paperFirstLine == null) {
                 break missingId;
             }
 
-            id = R$id.paper_subtitle;
+            id = R.id.paper_subtitle;
             TextView paperSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (paperSubtitle == null) {
                 break missingId;
             }
 
-            id = R$id.paper_title;
+            id = R.id.paper_title;
             TextView paperTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (paperTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tip;
+            id = R.id.tip;
             TextView tip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tip == null) {
                 break missingId;
@@ -122,7 +121,7 @@ public final class CetExerciseScanAudioListItemBinding implements RootViewProvid
             @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added by hand, so bind receives the item root and not the
         // parent. attachToParent true with a null parent throws at addView.
-        View root = inflater.inflate(R$layout.cet_exercise_scan_audio_list_item, parent, false);
+        View root = inflater.inflate(R.layout.cet_exercise_scan_audio_list_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

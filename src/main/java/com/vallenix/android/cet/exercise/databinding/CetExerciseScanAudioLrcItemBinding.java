@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -39,7 +38,7 @@ public final class CetExerciseScanAudioLrcItemBinding implements RootViewProvide
     public static CetExerciseScanAudioLrcItemBinding bind(@androidx.annotation.NonNull View rootView) {
         // A null result throws at once, naming this id. A view with this id that is not a TextView
         // fails with ClassCastException instead.
-        int id = R$id.line_en;
+        int id = R.id.line_en;
         TextView lineEn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (lineEn == null) {
             String missingId = rootView.getResources().getResourceName(id);
@@ -59,7 +58,7 @@ public final class CetExerciseScanAudioLrcItemBinding implements RootViewProvide
             @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done manually after an unattached inflate, so bind gets the item root. A
         // null parent with attachToParent true throws at addView.
-        View root = inflater.inflate(R$layout.cet_exercise_scan_audio_lrc_item, parent, false);
+        View root = inflater.inflate(R.layout.cet_exercise_scan_audio_lrc_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.question.view.CetEpisodeScoreView;
 import com.vallenix.android.cet.question.view.CetSolutionVideoView;
 import com.vallenix.android.yingyu.ui.CircleProgressbar;
@@ -149,7 +148,7 @@ public final class CetReportHeaderViewBinding implements RootViewProvider {
         // Attach is always false here, so inflate returns the layout root itself. Attaching inside
         // inflate would return the parent instead, and bind would then cast the parent to
         // ConstraintLayout.
-        View root = inflater.inflate(R$layout.cet_report_header_view, parent, false);
+        View root = inflater.inflate(R.layout.cet_report_header_view, parent, false);
         // Adding the view after inflation gives the same attached result while keeping the
         // returned view as the layout root.
         if (attachToParent) {
@@ -173,121 +172,121 @@ public final class CetReportHeaderViewBinding implements RootViewProvider {
         missingId: {
             // Lookup order decides which id is reported when several views are missing: the first
             // one in this sequence wins.
-            id = R$id.average_score_tv;
+            id = R.id.average_score_tv;
             TextView averageScoreTv = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (averageScoreTv == null) {
                 break missingId;
             }
 
-            id = R$id.beat_persons_tv;
+            id = R.id.beat_persons_tv;
             TextView beatPersonsTv = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (beatPersonsTv == null) {
                 break missingId;
             }
 
-            id = R$id.exercise_difficulty_tv;
+            id = R.id.exercise_difficulty_tv;
             TextView exerciseDifficultyTv = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (exerciseDifficultyTv == null) {
                 break missingId;
             }
 
-            id = R$id.exercise_finish_time_tv;
+            id = R.id.exercise_finish_time_tv;
             TextView exerciseFinishTimeTv = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (exerciseFinishTimeTv == null) {
                 break missingId;
             }
 
-            id = R$id.exercise_type_tv;
+            id = R.id.exercise_type_tv;
             TextView exerciseTypeTv = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (exerciseTypeTv == null) {
                 break missingId;
             }
 
-            id = R$id.high_score_tv;
+            id = R.id.high_score_tv;
             TextView highScoreTv = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (highScoreTv == null) {
                 break missingId;
             }
 
-            id = R$id.historyDescriptionLabel;
+            id = R.id.historyDescriptionLabel;
             TextView historyDescriptionLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (historyDescriptionLabel == null) {
                 break missingId;
             }
 
-            id = R$id.listenMaterialIcon;
+            id = R.id.listenMaterialIcon;
             ImageView listenMaterialIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (listenMaterialIcon == null) {
                 break missingId;
             }
 
-            id = R$id.reportAnswerCardTitleView;
+            id = R.id.reportAnswerCardTitleView;
             TextView reportAnswerCardTitleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (reportAnswerCardTitleView == null) {
                 break missingId;
             }
 
-            id = R$id.report_my_score;
+            id = R.id.report_my_score;
             TextView reportMyScore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (reportMyScore == null) {
                 break missingId;
             }
 
-            id = R$id.report_stat_group;
+            id = R.id.report_stat_group;
             Group reportStatGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (reportStatGroup == null) {
                 break missingId;
             }
 
-            id = R$id.report_total_score;
+            id = R.id.report_total_score;
             TextView reportTotalScore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (reportTotalScore == null) {
                 break missingId;
             }
 
-            id = R$id.score_circle_bg;
+            id = R.id.score_circle_bg;
             CircleProgressbar scoreCircleBg = (CircleProgressbar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (scoreCircleBg == null) {
                 break missingId;
             }
 
-            id = R$id.score_circle_progressbar;
+            id = R.id.score_circle_progressbar;
             CircleProgressbar scoreCircleProgressbar = (CircleProgressbar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (scoreCircleProgressbar == null) {
                 break missingId;
             }
 
-            id = R$id.score_layout;
+            id = R.id.score_layout;
             ConstraintLayout scoreLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (scoreLayout == null) {
                 break missingId;
             }
 
-            id = R$id.solution_video;
+            id = R.id.solution_video;
             CetSolutionVideoView solutionVideo = (CetSolutionVideoView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (solutionVideo == null) {
                 break missingId;
             }
 
-            id = R$id.solution_video_groups;
+            id = R.id.solution_video_groups;
             Group solutionVideoGroups = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (solutionVideoGroups == null) {
                 break missingId;
             }
 
-            id = R$id.solution_video_score;
+            id = R.id.solution_video_score;
             CetEpisodeScoreView solutionVideoScore = (CetEpisodeScoreView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (solutionVideoScore == null) {
                 break missingId;
             }
 
-            id = R$id.solution_video_title;
+            id = R.id.solution_video_title;
             TextView solutionVideoTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (solutionVideoTitle == null) {
                 break missingId;
             }
 
-            id = R$id.stat_line;
+            id = R.id.stat_line;
             // statLine is kept as a plain View with no cast, so any view type under this id is
             // accepted.
             View statLine = ViewFinder2.findViewByIdRecursive(rootView, id);

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.question.view.CetQuestionIndexView;
 import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.yingyu.ui.toolbar.CetActionBar;
@@ -63,7 +62,7 @@ public final class CetSolutionActivityBinding implements RootViewProvider {
     @NonNull
     public static CetSolutionActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.cet_solution_activity, parent, false);
+        View root = inflater.inflate(R.layout.cet_solution_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,13 +75,13 @@ public final class CetSolutionActivityBinding implements RootViewProvider {
         // order: action bar, index view, then view pager.
         int id;
         missingId: {
-            id = R$id.exercise_action_bar;
+            id = R.id.exercise_action_bar;
             CetActionBar exerciseActionBar = (CetActionBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (exerciseActionBar == null) {
                 break missingId;
             }
 
-            id = R$id.question_index_view;
+            id = R.id.question_index_view;
             CetQuestionIndexView questionIndexView = (CetQuestionIndexView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (questionIndexView == null) {
                 break missingId;
@@ -93,7 +92,7 @@ public final class CetSolutionActivityBinding implements RootViewProvider {
             // here, before the view pager is looked up.
             LinearLayout containerLayout = (LinearLayout) rootView;
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -54,7 +53,7 @@ public final class CetSolutionAnswerCardFragmentBinding implements RootViewProvi
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false so the returned view is the layout root that bind casts. With
         // attachToParent true, a null parent makes addView throw a NullPointerException.
-        View root = inflater.inflate(R$layout.cet_solution_answer_card_fragment, parent, false);
+        View root = inflater.inflate(R.layout.cet_solution_answer_card_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,13 +66,13 @@ public final class CetSolutionAnswerCardFragmentBinding implements RootViewProvi
         missingId: {
             // The recycler is checked before the title bar, so if both are missing the message
             // names answer_card_recycler.
-            id = R$id.answer_card_recycler;
+            id = R.id.answer_card_recycler;
             RecyclerView answerCardRecycler = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (answerCardRecycler == null) {
                 break missingId;
             }
 
-            id = R$id.answer_card_title_bar;
+            id = R.id.answer_card_title_bar;
             TitleBar answerCardTitleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (answerCardTitleBar == null) {
                 break missingId;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.cet.exercise.R$id;
+import com.vallenix.android.cet.exercise.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -59,25 +59,25 @@ public final class CetSolutionBottomAudioViewBinding implements RootViewProvider
         missingId: {
             // Lookups run format, player, progress, then speed, and the first absent one is the id
             // named in the exception.
-            id = R$id.formatView;
+            id = R.id.formatView;
             TextView formatView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (formatView == null) {
                 break missingId;
             }
 
-            id = R$id.playerView;
+            id = R.id.playerView;
             ImageView playerView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (playerView == null) {
                 break missingId;
             }
 
-            id = R$id.progressView;
+            id = R.id.progressView;
             SeekBar progressView = (SeekBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (progressView == null) {
                 break missingId;
             }
 
-            id = R$id.speedView;
+            id = R.id.speedView;
             TextView speedView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (speedView == null) {
                 break missingId;

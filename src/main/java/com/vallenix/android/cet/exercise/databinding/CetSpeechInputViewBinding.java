@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ui.SoundWave;
 
 import unnamed.RootViewProvider;
@@ -60,7 +59,7 @@ public final class CetSpeechInputViewBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done by hand after inflation so that bind receives the layout root, not the
         // parent. If attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(R$layout.cet_speech_input_view, parent, false);
+        View root = inflater.inflate(R.layout.cet_speech_input_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,19 +72,19 @@ public final class CetSpeechInputViewBinding implements RootViewProvider {
         missingId: {
             // Lookup order decides which missing id is reported: the button first, then the status
             // text, then the sound wave.
-            id = R$id.speech_input_btn;
+            id = R.id.speech_input_btn;
             ImageView speechInputBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (speechInputBtn == null) {
                 break missingId;
             }
 
-            id = R$id.speech_input_status;
+            id = R.id.speech_input_status;
             TextView speechInputStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (speechInputStatus == null) {
                 break missingId;
             }
 
-            id = R$id.speech_sound_wave_view;
+            id = R.id.speech_sound_wave_view;
             SoundWave speechSoundWaveView = (SoundWave) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (speechSoundWaveView == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
@@ -83,7 +82,7 @@ public final class KcExercisePaperItemBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false so bind receives the item root rather than the parent. Attaching
         // with a null parent throws NullPointerException at addView.
-        View root = inflater.inflate(R$layout.kc_exercise_paper_item, parent, false);
+        View root = inflater.inflate(R.layout.kc_exercise_paper_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -98,19 +97,19 @@ public final class KcExercisePaperItemBinding implements RootViewProvider {
     public static KcExercisePaperItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.fileIcon;
+            id = R.id.fileIcon;
             TextView fileIcon = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (fileIcon == null) {
                 break missingId;
             }
 
-            id = R$id.paper_bg;
+            id = R.id.paper_bg;
             ShadowFrameLayout paperBg = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (paperBg == null) {
                 break missingId;
             }
 
-            id = R$id.paper_download;
+            id = R.id.paper_download;
             ImageView paperDownload = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (paperDownload == null) {
                 break missingId;
@@ -118,25 +117,25 @@ public final class KcExercisePaperItemBinding implements RootViewProvider {
 
             // paperProgress is typed as ShadowButton. A different view class under this id throws
             // ClassCastException instead of the missing-view error.
-            id = R$id.paper_progress;
+            id = R.id.paper_progress;
             ShadowButton paperProgress = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (paperProgress == null) {
                 break missingId;
             }
 
-            id = R$id.paper_subtitle;
+            id = R.id.paper_subtitle;
             TextView paperSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (paperSubtitle == null) {
                 break missingId;
             }
 
-            id = R$id.paper_title;
+            id = R.id.paper_title;
             TextView paperTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (paperTitle == null) {
                 break missingId;
             }
 
-            id = R$id.paper_video_flag;
+            id = R.id.paper_video_flag;
             ImageView paperVideoFlag = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (paperVideoFlag == null) {
                 break missingId;

@@ -17,9 +17,7 @@ import com.vallenix.android.business.cet.common.exercise.data.CetQuestion;
 import com.vallenix.android.business.cet.common.exercise.data.CetQuestionSuite;
 import com.vallenix.android.business.split.question.data.answer.Answer;
 import com.vallenix.android.business.split.question.data.answer.ChoiceAnswer;
-import com.vallenix.android.cet.exercise.R$dimen;
-import com.vallenix.android.cet.exercise.R$drawable;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.question.view.option.CetSingleOptionNoContentPanel;
 import com.vallenix.android.cet.question.view.option.CetSingleOptionNormalPanel;
 import com.vallenix.android.cet.question.view.option.CetWordGroupChPanel;
@@ -85,7 +83,7 @@ public class ReadQuestionPanel extends FbLinearLayout {
         super(context);
         setOrientation(VERTICAL);
         // The left padding dimension is used for both sides; the top is 15dp and the bottom is 0.
-        int padding = (int) getResources().getDimension(R$dimen.question_content_padding_left);
+        int padding = (int) getResources().getDimension(R.dimen.question_content_padding_left);
         setPadding(padding, DensityUtils.dp2px(15.0F), padding, 0);
     }
 
@@ -298,7 +296,7 @@ public class ReadQuestionPanel extends FbLinearLayout {
         // translation, and sets the light button from assistVisible, overriding updateButtons.
         if (QuestionUtils.getPanelType(question) == 3) {
             questionListExpandView.setVisibility(View.VISIBLE);
-            questionListExpandView.setImageResource(R$drawable.cet_question_panel_list_expand);
+            questionListExpandView.setImageResource(R.drawable.cet_question_panel_list_expand);
         } else if (QuestionUtils.hasContent(question)) {
         } else {
             questionView.setVisibility(View.GONE);
@@ -376,7 +374,7 @@ public class ReadQuestionPanel extends FbLinearLayout {
     @Override
     public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
         // Inflation must come before binding, or the bound views cannot be found.
-        inflater.inflate(R$layout.cet_question_read_panel, this);
+        inflater.inflate(R.layout.cet_question_read_panel, this);
         ButterKnife.b(this);
     }
 

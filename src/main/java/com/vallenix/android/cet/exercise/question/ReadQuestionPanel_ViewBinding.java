@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.cet.exercise.R$id;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.ViewFinder;
@@ -23,14 +23,14 @@ public class ReadQuestionPanel_ViewBinding implements Unbinder {
   public ReadQuestionPanel_ViewBinding(ReadQuestionPanel target, View source) {
     this.target = target;
 
-    target.assistBtn = ViewFinder.findRequiredViewAsType(source, R$id.question_assist, "field 'assistBtn'", CheckBox.class);
-    target.questionLightBtn = ViewFinder.findRequiredViewAsType(source, R$id.question_light_btn, "field 'questionLightBtn'", CheckBox.class);
-    target.indexView = ViewFinder.findRequiredViewAsType(source, R$id.question_panel_index_view, "field 'indexView'", TextView.class);
-    target.questionListExpandView = ViewFinder.findRequiredViewAsType(source, R$id.question_panel_list_expand, "field 'questionListExpandView'", ImageView.class);
-    target.questionView = ViewFinder.findRequiredViewAsType(source, R$id.question_panel_ubb, "field 'questionView'", UbbView.class);
-    target.questionTransUbb = ViewFinder.findRequiredViewAsType(source, R$id.question_trans_ubb, "field 'questionTransUbb'", UbbView.class);
-    target.questionSourceView = ViewFinder.findRequiredViewAsType(source, R$id.question_source, "field 'questionSourceView'", UbbView.class);
-    target.optionPanelContainer = ViewFinder.findRequiredViewAsType(source, R$id.question_panel_option_panel_container, "field 'optionPanelContainer'", ViewGroup.class);
+    target.assistBtn = ViewFinder.findRequiredViewAsType(source, R.id.question_assist, "field 'assistBtn'", CheckBox.class);
+    target.questionLightBtn = ViewFinder.findRequiredViewAsType(source, R.id.question_light_btn, "field 'questionLightBtn'", CheckBox.class);
+    target.indexView = ViewFinder.findRequiredViewAsType(source, R.id.question_panel_index_view, "field 'indexView'", TextView.class);
+    target.questionListExpandView = ViewFinder.findRequiredViewAsType(source, R.id.question_panel_list_expand, "field 'questionListExpandView'", ImageView.class);
+    target.questionView = ViewFinder.findRequiredViewAsType(source, R.id.question_panel_ubb, "field 'questionView'", UbbView.class);
+    target.questionTransUbb = ViewFinder.findRequiredViewAsType(source, R.id.question_trans_ubb, "field 'questionTransUbb'", UbbView.class);
+    target.questionSourceView = ViewFinder.findRequiredViewAsType(source, R.id.question_source, "field 'questionSourceView'", UbbView.class);
+    target.optionPanelContainer = ViewFinder.findRequiredViewAsType(source, R.id.question_panel_option_panel_container, "field 'optionPanelContainer'", ViewGroup.class);
   }
 
   @Override

@@ -19,9 +19,7 @@ import butterknife.ButterKnife;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.business.cet.common.exercise.data.CetQuestionSuite;
-import com.vallenix.android.cet.exercise.R$color;
-import com.vallenix.android.cet.exercise.R$drawable;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.ubb.UbbView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -178,7 +176,7 @@ public class ReadQuestionPreviewDialog extends BaseDialog {
             UbbView ubbView = new UbbView(parent.getContext());
             ubbView.setTextSize(DimenUtils.sp2px(parent.getContext(), 18.0F));
             ubbView.setLineSpacing(0);
-            ubbView.setTextColor(parent.getResources().getColor(R$color.fb_black));
+            ubbView.setTextColor(parent.getResources().getColor(R.color.fb_black));
             int horizontal = DensityUtils.dp2px(20.0F);
             int vertical = DensityUtils.dp2px(15.0F);
             ubbView.setPadding(horizontal, vertical, horizontal, vertical);
@@ -221,7 +219,7 @@ public class ReadQuestionPreviewDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View contentView = LayoutInflater.from(getContext()).inflate(R$layout.cet_question_preview_dialog, null);
+        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.cet_question_preview_dialog, null);
         setContentView(contentView);
         ButterKnife.e(this, contentView);
         // This listener makes the content view clickable, so taps on it are consumed there and
@@ -241,7 +239,7 @@ public class ReadQuestionPreviewDialog extends BaseDialog {
         int contentHeight = getContentHeight(activity);
         int screenHeight = ScreenUtils.getScreenHeight();
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
-        itemDecoration.setDrawable(getContext().getResources().getDrawable(R$drawable.cet_question_preview_divider));
+        itemDecoration.setDrawable(getContext().getResources().getDrawable(R.drawable.cet_question_preview_divider));
         recyclerView.addItemDecoration(itemDecoration);
         // The offset is the screen height minus the content height. For example, 2340 − 2210 = 130
         // px. It equals the full screen height when the content height is 0.

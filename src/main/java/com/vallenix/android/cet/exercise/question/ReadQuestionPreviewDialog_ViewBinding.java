@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.cet.exercise.R$id;
+import com.vallenix.android.cet.exercise.R;
 
 import unnamed.ViewFinder;
 
@@ -23,10 +23,10 @@ public class ReadQuestionPreviewDialog_ViewBinding implements Unbinder {
   public ReadQuestionPreviewDialog_ViewBinding(ReadQuestionPreviewDialog target, View source) {
     this.target = target;
 
-    target.maskView = ViewFinder.findRequiredView(source, R$id.mask_view, "field 'maskView'");
-    target.contentView = ViewFinder.findRequiredView(source, R$id.content_view, "field 'contentView'");
-    target.collapseView = ViewFinder.findRequiredView(source, R$id.collapse_view, "field 'collapseView'");
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R$id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.maskView = ViewFinder.findRequiredView(source, R.id.mask_view, "field 'maskView'");
+    target.contentView = ViewFinder.findRequiredView(source, R.id.content_view, "field 'contentView'");
+    target.collapseView = ViewFinder.findRequiredView(source, R.id.collapse_view, "field 'collapseView'");
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

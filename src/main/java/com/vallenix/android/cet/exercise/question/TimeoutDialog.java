@@ -9,8 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.vallenix.android.cet.exercise.R$layout;
-import com.vallenix.android.common.R$style;
+import com.vallenix.android.common.R;
 import com.vallenix.android.common.fragment.dialog.FbDialogFragment;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -33,9 +32,9 @@ public class TimeoutDialog extends FbDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(J0(), R$style.Fb_Dialog);
+        Dialog dialog = new Dialog(J0(), R.style.Fb_Dialog);
         View contentView = LayoutInflater.from(J0())
-                .inflate(R$layout.cet_question_timeout_dialog, null);
+                .inflate(com.vallenix.android.cet.exercise.R.layout.cet_question_timeout_dialog, null);
         ButterKnife.e(this, contentView);
         dialog.setContentView(contentView);
         return dialog;

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.cet.exercise.R$id;
+import com.vallenix.android.cet.exercise.R;
 
 import unnamed.ViewFinder;
 
@@ -22,8 +22,8 @@ public class TimeoutDialog_ViewBinding implements Unbinder {
   public TimeoutDialog_ViewBinding(TimeoutDialog target, View source) {
     this.target = target;
 
-    target.submitBtn = ViewFinder.findRequiredViewAsType(source, R$id.dialog_submit, "field 'submitBtn'", TextView.class);
-    target.continueBtn = ViewFinder.findRequiredViewAsType(source, R$id.dialog_continue, "field 'continueBtn'", TextView.class);
+    target.submitBtn = ViewFinder.findRequiredViewAsType(source, R.id.dialog_submit, "field 'submitBtn'", TextView.class);
+    target.continueBtn = ViewFinder.findRequiredViewAsType(source, R.id.dialog_continue, "field 'continueBtn'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -145,7 +145,7 @@ public class CetQuestionCollapseViewNew extends FbLinearLayout {
      */
     @Override
     public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        inflater.inflate(R$layout.cet_question_collapse_view_new, this);
+        inflater.inflate(R.layout.cet_question_collapse_view_new, this);
 
         ButterKnife.bind(this);
 

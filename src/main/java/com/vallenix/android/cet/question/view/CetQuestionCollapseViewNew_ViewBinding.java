@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.cet.exercise.R$id;
+import com.vallenix.android.cet.exercise.R;
 
 import unnamed.ViewFinder;
 
@@ -23,8 +23,8 @@ public class CetQuestionCollapseViewNew_ViewBinding implements Unbinder {
     public CetQuestionCollapseViewNew_ViewBinding(CetQuestionCollapseViewNew target, View source) {
         this.target = target;
 
-        target.upViewContainer = ViewFinder.findViewAsType(source, R$id.question_top_view, "field 'upViewContainer'", ViewGroup.class);
-        target.bottomViewContainer = ViewFinder.findViewAsType(source, R$id.question_bottom_view, "field 'bottomViewContainer'", ViewGroup.class);
-        target.collapseView = ViewFinder.findViewAsType(source, R$id.question_collapse_view, "field 'collapseView'", ImageView.class);
+        target.upViewContainer = ViewFinder.findViewAsType(source, R.id.question_top_view, "field 'upViewContainer'", ViewGroup.class);
+        target.bottomViewContainer = ViewFinder.findViewAsType(source, R.id.question_bottom_view, "field 'bottomViewContainer'", ViewGroup.class);
+        target.collapseView = ViewFinder.findViewAsType(source, R.id.question_collapse_view, "field 'collapseView'", ImageView.class);
     }
 }

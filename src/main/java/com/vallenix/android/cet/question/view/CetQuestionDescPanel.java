@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.cet.exercise.R$color;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.split.question.common.view.QuestionDescPanel;
 
 import unnamed.DimenUtils;
@@ -29,7 +29,7 @@ public class CetQuestionDescPanel extends QuestionDescPanel {
      * text.
      */
     public void bindDesc(int index, String ubb) {
-        getUbbView().setTextColor(getContext().getResources().getColor(R$color.fb_black));
+        getUbbView().setTextColor(getContext().getResources().getColor(R.color.fb_black));
         getUbbView().setLineSpacing(DimenUtils.dpToPx(getContext(), 6.0F));
         if (ubb == null) {
             ubb = "";

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.common.ui.container.FbFrameLayout;
 
 public class CetQuestionIndexView extends FbFrameLayout {
@@ -28,9 +27,9 @@ public class CetQuestionIndexView extends FbFrameLayout {
      */
     public CetQuestionIndexView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(R$layout.cet_question_index_view, this);
-        keypointNameTv = findViewById(R$id.keypoint_name);
-        questionIndexTv = findViewById(R$id.question_index);
+        LayoutInflater.from(context).inflate(R.layout.cet_question_index_view, this);
+        keypointNameTv = findViewById(R.id.keypoint_name);
+        questionIndexTv = findViewById(R.id.question_index);
     }
 
     public void setIndex(CharSequence text) {

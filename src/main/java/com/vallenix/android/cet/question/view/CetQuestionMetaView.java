@@ -17,8 +17,7 @@ import com.vallenix.android.business.split.question.data.QuestionMeta;
 import com.vallenix.android.business.split.question.data.UserAnswer;
 import com.vallenix.android.business.split.question.data.answer.Answer;
 import com.vallenix.android.business.split.question.data.answer.ChoiceAnswer;
-import com.vallenix.android.cet.exercise.R$color;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 
 import unnamed.AnswerStatusUtils;
@@ -50,7 +49,7 @@ public class CetQuestionMetaView extends FbLinearLayout {
 
     public CetQuestionMetaView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(R$layout.cet_question_meta_view, this);
+        LayoutInflater.from(context).inflate(R.layout.cet_question_meta_view, this);
         ButterKnife.bind(this);
     }
 
@@ -100,8 +99,8 @@ public class CetQuestionMetaView extends FbLinearLayout {
         paramSpanStr.setSpan(new AbsoluteSizeSpan(DimenUtils2.toPx(20)), 0, prefix.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         paramSpanStr.setSpan(new AbsoluteSizeSpan(DimenUtils2.toPx(12)), length, length + suffix.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        paramSpanStr.setSpan(new ForegroundColorSpan(context.getResources().getColor(R$color.cet_exercise_solution_result_card_result)), 0, prefix.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        paramSpanStr.setSpan(new ForegroundColorSpan(context.getResources().getColor(R$color.cet_exercise_solution_result_card_result_description)), length, length + suffix.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        paramSpanStr.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.cet_exercise_solution_result_card_result)), 0, prefix.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        paramSpanStr.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.cet_exercise_solution_result_card_result_description)), length, length + suffix.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         return paramSpanStr;
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.vallenix.android.ui.RatingBar;
 
@@ -34,7 +34,7 @@ public class CetQuestionSourceView extends FbLinearLayout {
 
     public CetQuestionSourceView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(R$layout.cet_question_source_view, this);
+        LayoutInflater.from(context).inflate(R.layout.cet_question_source_view, this);
         ButterKnife.bind(this);
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.cet.exercise.R$id;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.ViewFinder;
@@ -23,9 +23,9 @@ public class CetQuestionSourceView_ViewBinding implements Unbinder {
     public CetQuestionSourceView_ViewBinding(CetQuestionSourceView target, View source) {
         this.target = target;
 
-        target.keypointTv = ViewFinder.findViewAsType(source, R$id.question_keypoint_tv, "field 'keypointTv'", TextView.class);
-        target.hotTv = ViewFinder.findViewAsType(source, R$id.question_hot_tv, "field 'hotTv'", TextView.class);
-        target.hotRatingbar = ViewFinder.findViewAsType(source, R$id.question_hot_ratingbar, "field 'hotRatingbar'", RatingBar.class);
-        target.sourceTv = ViewFinder.findViewAsType(source, R$id.question_source_tv, "field 'sourceTv'", TextView.class);
+        target.keypointTv = ViewFinder.findViewAsType(source, R.id.question_keypoint_tv, "field 'keypointTv'", TextView.class);
+        target.hotTv = ViewFinder.findViewAsType(source, R.id.question_hot_tv, "field 'hotTv'", TextView.class);
+        target.hotRatingbar = ViewFinder.findViewAsType(source, R.id.question_hot_ratingbar, "field 'hotRatingbar'", RatingBar.class);
+        target.sourceTv = ViewFinder.findViewAsType(source, R.id.question_source_tv, "field 'sourceTv'", TextView.class);
     }
 }

@@ -6,10 +6,8 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import com.vallenix.android.cet.exercise.R$color;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.question.view.option.OptionThemeData;
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
 import com.vallenix.android.split.question.common.view.OptionButton;
 
 /**
@@ -35,11 +33,11 @@ public class CetSingleOptionButton extends OptionButton {
 
     @Override
     public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        inflater.inflate(R$layout.split_question_single_option_btn, this);
-        circleBg = (CircleBg) findViewById(R$id.single_option_bg);
+        inflater.inflate(com.vallenix.android.split.question.common.R.layout.split_question_single_option_btn, this);
+        circleBg = (CircleBg) findViewById(com.vallenix.android.split.question.common.R.id.single_option_bg);
         // These lookups only find the views because the layout was inflated into this view on the
         // line above.
-        optionTextView = (TextView) findViewById(R$id.single_option_text);
+        optionTextView = (TextView) findViewById(com.vallenix.android.split.question.common.R.id.single_option_text);
     }
 
     @Override
@@ -52,19 +50,19 @@ public class CetSingleOptionButton extends OptionButton {
         optionText = title;
         // Every solution state except unselected, including correct and incorrect, uses the
         // selected text color.
-        int textColorId = solutionState == SolutionState.SOLUTION_STATE_UNSELECTED ? R$color.option_single_text : R$color.option_single_question_text_selected;
+        int textColorId = solutionState == SolutionState.SOLUTION_STATE_UNSELECTED ? R.color.option_single_text : R.color.option_single_question_text_selected;
         optionTextView.setTextColor(getResources().getColor(textColorId));
         optionTextView.setText(title);
         switch (solutionState) {
             case SOLUTION_STATE_CORRECT:
-                circleBg.setColor(getResources().getColor(R$color.option_solution_bg_correct));
+                circleBg.setColor(getResources().getColor(R.color.option_solution_bg_correct));
                 break;
             case SOLUTION_STATE_INCORRECT:
-                circleBg.setColor(getResources().getColor(R$color.option_solution_bg_incorrect));
+                circleBg.setColor(getResources().getColor(R.color.option_solution_bg_incorrect));
                 break;
             // Unselected and every other solution state fall back to the percent background color.
             default:
-                circleBg.setColor(getResources().getColor(R$color.cet_exercise_option_solution_bg_percent));
+                circleBg.setColor(getResources().getColor(R.color.cet_exercise_option_solution_bg_percent));
                 break;
         }
     }
@@ -77,13 +75,13 @@ public class CetSingleOptionButton extends OptionButton {
     public void setQuestionStateWithTheme(String title, QuestionState questionState, OptionThemeData optionThemeData) {
         optionText = title;
         boolean selected = questionState == QuestionState.SELECT;
-        int textColorId = selected ? R$color.option_single_question_text_selected : R$color.option_single_text;
+        int textColorId = selected ? R.color.option_single_question_text_selected : R.color.option_single_text;
         optionTextView.setTextColor(getResources().getColor(textColorId));
         if (optionThemeData == null) {
-            int bgColorId = selected ? R$color.option_single_question_bg_selected : R$color.option_single_bg;
+            int bgColorId = selected ? R.color.option_single_question_bg_selected : R.color.option_single_bg;
             circleBg.setColor(getResources().getColor(bgColorId));
         } else {
-            int bgColorId = selected ? optionThemeData.selectedBackgroundColor : R$color.option_single_bg;
+            int bgColorId = selected ? optionThemeData.selectedBackgroundColor : R.color.option_single_bg;
             circleBg.setColor(getResources().getColor(bgColorId));
         }
         optionTextView.setText(title);
@@ -98,10 +96,10 @@ public class CetSingleOptionButton extends OptionButton {
     public void showPercent(String title, float percent) {
         // The title is not stored in optionText, so a later setState brings back the previous
         // title.
-        optionTextView.setTextColor(getResources().getColor(R$color.option_single_text));
+        optionTextView.setTextColor(getResources().getColor(R.color.option_single_text));
         optionTextView.setText(title);
-        circleBg.setPercent(getResources().getColor(R$color.cet_exercise_option_solution_bg_percent),
-                percent, getResources().getColor(R$color.option_solution_bg_correct));
+        circleBg.setPercent(getResources().getColor(R.color.cet_exercise_option_solution_bg_percent),
+                percent, getResources().getColor(R.color.option_solution_bg_correct));
     }
 
     /**

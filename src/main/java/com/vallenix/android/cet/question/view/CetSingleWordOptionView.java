@@ -9,8 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.vallenix.android.cet.exercise.R$color;
-import com.vallenix.android.cet.exercise.R$drawable;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.split.question.common.view.OptionButton;
 import com.vallenix.android.split.question.common.view.OptionPanel;
 
@@ -45,12 +44,12 @@ public class CetSingleWordOptionView extends AppCompatTextView implements Option
     @Override
     public void setState(OptionButton.QuestionState state) {
         boolean selected = state == OptionButton.QuestionState.SELECT;
-        setTextColor(getResources().getColor(selected ? R$color.white_default : R$color.yingyu_black));
+        setTextColor(getResources().getColor(selected ? R.color.white_default : R.color.yingyu_black));
         // textPaint is a separate copy, so setTextColor does not recolor the prefix and it must be
         // set here as well.
-        textPaint.setColor(getResources().getColor(selected ? R$color.white_default : R$color.fb_gray_enabled));
-        setBackgroundResource(selected ? R$drawable.cet_exercise_option_single_word_selected_bg :
-                R$drawable.cet_exercise_option_single_word_bg);
+        textPaint.setColor(getResources().getColor(selected ? R.color.white_default : R.color.fb_gray_enabled));
+        setBackgroundResource(selected ? R.drawable.cet_exercise_option_single_word_selected_bg :
+                R.drawable.cet_exercise_option_single_word_bg);
         // Question states use 40dp on both sides, while solution states use 30dp on the right,
         // next to the icon.
         setPadding(ToastUtils2.dp(40), 0, ToastUtils2.dp(40), 0);
@@ -96,25 +95,25 @@ public class CetSingleWordOptionView extends AppCompatTextView implements Option
 
     public void setOptionSolution(OptionButton.SolutionState state) {
         if (state == OptionButton.SolutionState.SOLUTION_STATE_CORRECT) {
-            icon = getResources().getDrawable(R$drawable.yingyu_ui_option_right);
-            setBackgroundResource(R$drawable.yingyu_ui_option_right_bg);
-            setTextColor(getResources().getColor(R$color.white_default));
-            textPaint.setColor(getResources().getColor(R$color.white_default));
+            icon = getResources().getDrawable(R.drawable.yingyu_ui_option_right);
+            setBackgroundResource(R.drawable.yingyu_ui_option_right_bg);
+            setTextColor(getResources().getColor(R.color.white_default));
+            textPaint.setColor(getResources().getColor(R.color.white_default));
         } else if (state == OptionButton.SolutionState.SOLUTION_STATE_INCORRECT) {
-            icon = getResources().getDrawable(R$drawable.yingyu_ui_option_wrong);
-            setBackgroundResource(R$drawable.yingyu_ui_option_wrong_bg);
-            setTextColor(getResources().getColor(R$color.white_default));
-            textPaint.setColor(getResources().getColor(R$color.white_default));
+            icon = getResources().getDrawable(R.drawable.yingyu_ui_option_wrong);
+            setBackgroundResource(R.drawable.yingyu_ui_option_wrong_bg);
+            setTextColor(getResources().getColor(R.color.white_default));
+            textPaint.setColor(getResources().getColor(R.color.white_default));
         } else if (state == OptionButton.SolutionState.SOLUTION_STATE_MULTI_CORRECT_UNSELECTED) {
             icon = null;
-            setBackgroundResource(R$drawable.yingyu_ui_option_right_not_select_bg);
-            setTextColor(getResources().getColor(R$color.yingyu_black));
-            textPaint.setColor(getResources().getColor(R$color.fb_gray_enabled));
+            setBackgroundResource(R.drawable.yingyu_ui_option_right_not_select_bg);
+            setTextColor(getResources().getColor(R.color.yingyu_black));
+            textPaint.setColor(getResources().getColor(R.color.fb_gray_enabled));
         } else {
             icon = null;
-            setBackgroundResource(R$drawable.yingyu_ui_dialog_white_small_btn);
-            setTextColor(getResources().getColor(R$color.yingyu_black));
-            textPaint.setColor(getResources().getColor(R$color.fb_gray_enabled));
+            setBackgroundResource(R.drawable.yingyu_ui_dialog_white_small_btn);
+            setTextColor(getResources().getColor(R.color.yingyu_black));
+            textPaint.setColor(getResources().getColor(R.color.fb_gray_enabled));
         }
         setPadding(ToastUtils2.dp(40), 0, ToastUtils2.dp(30), 0);
     }

@@ -10,9 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.cet.exercise.R$drawable;
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.videoplayer.FbVideoPlayerView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -39,8 +37,8 @@ public class CetSolutionVideoView extends FrameLayout {
 
     public CetSolutionVideoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(R$layout.cet_exercise_solution_video_view, this);
-        videoPlayer = findViewById(R$id.solution_video_view);
+        LayoutInflater.from(context).inflate(R.layout.cet_exercise_solution_video_view, this);
+        videoPlayer = findViewById(R.id.solution_video_view);
     }
 
     @Override
@@ -67,8 +65,8 @@ public class CetSolutionVideoView extends FrameLayout {
         ImageView playBigView = videoPlayer.getPlayBigView();
         playBigView.setPadding(0, 0, 0, 0);
         playBigView.setBackground(null);
-        playBigView.setImageResource(R$drawable.yingyu_ui_video_play_btn);
-        final View videoStartBtn = findViewById(R$id.video_start_btn);
+        playBigView.setImageResource(R.drawable.yingyu_ui_video_play_btn);
+        final View videoStartBtn = findViewById(R.id.video_start_btn);
         videoStartBtn.setVisibility(VISIBLE);
         videoStartBtn.setOnClickListener(v -> playVideo(videoUrl, playBigView, videoStartBtn, youled, researchType, v));
         // Exposure event; the click events use the other id pair.
@@ -86,7 +84,7 @@ public class CetSolutionVideoView extends FrameLayout {
             public void onComplete() {
                 super.onComplete();
                 // After completion the play view keeps the replay icon for later plays.
-                playBigView.setImageResource(R$drawable.cet_exercise_ic_video_replay);
+                playBigView.setImageResource(R.drawable.cet_exercise_ic_video_replay);
             }
         });
         playBigView.performClick();

@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 
 import com.vallenix.android.business.split.question.data.accessory.LabelContentAccessory;
 import com.vallenix.android.business.split.question.data.accessory.TranslationAccessory;
-import com.vallenix.android.cet.exercise.R$color;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.vallenix.android.split.question.common.view.QuestionViews;
 import com.vallenix.android.ubb.UbbView;
@@ -48,7 +48,7 @@ public class CetTranscriptView extends FbLinearLayout {
             // Text size 16 and line spacing 8 are converted by DimensionUtils.toPx; the
             // translation below uses 14 and 8.
             contentUbbView.setTextSize(DimensionUtils.toPx(getContext(), 16));
-            contentUbbView.setTextColor(getResources().getColor(R$color.cet_exercise_question));
+            contentUbbView.setTextColor(getResources().getColor(R.color.cet_exercise_question));
             contentUbbView.setLineSpacing(DimensionUtils.toPx(getContext(), 8));
             contentUbbView.setUbb(labelContentAccessory.getContent());
             UbbTextHelper.applyFontSizeLater(contentUbbView, contentUbbView.getTextColor());
@@ -76,7 +76,7 @@ public class CetTranscriptView extends FbLinearLayout {
             UbbView translationUbbView = QuestionViews.createUbbView(getContext());
             addView(translationUbbView);
             translationUbbView.setTextSize(DimensionUtils.toPx(getContext(), 14));
-            translationUbbView.setTextColor(getResources().getColor(R$color.cet_exercise_question_material));
+            translationUbbView.setTextColor(getResources().getColor(R.color.cet_exercise_question_material));
             translationUbbView.setLineSpacing(DimensionUtils.toPx(getContext(), 8));
             translationUbbView.setUbb(translationAccessory.getTranslation());
             UbbTextHelper.applyFontSizeLater(translationUbbView, translationUbbView.getTextColor());

@@ -6,9 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.vallenix.android.cet.exercise.R$color;
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.exercise.data.AnswerAnalysis;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.vallenix.android.ui.RoundCornerButton;
@@ -45,7 +43,7 @@ public class CetWritingAnalysisView extends FbLinearLayout {
             for (AnswerAnalysis.Suggestion suggestion : analysis.getSuggestionLabels()) {
                 // Inflated with a null parent, so the root's XML layout params are dropped and
                 // addView applies default ones.
-                View suggestItem = LayoutInflater.from(getContext()).inflate(R$layout.cet_question_suggest_item_view, null, false);
+                View suggestItem = LayoutInflater.from(getContext()).inflate(R.layout.cet_question_suggest_item_view, null, false);
                 addView(suggestItem);
                 // Items are separated by a 20dp bottom gap, and the last item gets none.
                 suggestItem.setPadding(
@@ -53,12 +51,12 @@ public class CetWritingAnalysisView extends FbLinearLayout {
                         0,
                         0,
                         index == analysis.getSuggestionLabels().size() ? 0 : ToastUtils2.dp(20));
-                RoundCornerButton indexBg = suggestItem.findViewById(R$id.suggestion_index_bg);
+                RoundCornerButton indexBg = suggestItem.findViewById(R.id.suggestion_index_bg);
                 indexBg.setFillColor(getSuggestionColor(suggestion));
                 new ViewHolder(suggestItem)
-                        .setText(R$id.suggestion_index, String.valueOf(index))
-                        .setText(R$id.suggestion_title, suggestion.getTitle())
-                        .setText(R$id.suggestion_content, suggestion.getSuggestion() + suggestion.getExplains());
+                        .setText(R.id.suggestion_index, String.valueOf(index))
+                        .setText(R.id.suggestion_title, suggestion.getTitle())
+                        .setText(R.id.suggestion_content, suggestion.getSuggestion() + suggestion.getExplains());
                 index++;
             }
         }
@@ -70,11 +68,11 @@ public class CetWritingAnalysisView extends FbLinearLayout {
      */
     public final int getSuggestionColor(AnswerAnalysis.Suggestion suggestion) {
         if (suggestion.getType() == 2) {
-            return getContext().getResources().getColor(R$color.option_single_solution_bg_correct);
+            return getContext().getResources().getColor(R.color.option_single_solution_bg_correct);
         } else if (suggestion.getType() == 1) {
-            return getContext().getResources().getColor(R$color.option_single_solution_bg_incorrect);
+            return getContext().getResources().getColor(R.color.option_single_solution_bg_incorrect);
         } else {
-            return getContext().getResources().getColor(R$color.cet_question_suggestion_purple);
+            return getContext().getResources().getColor(R.color.cet_question_suggestion_purple);
         }
     }
 

@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.vallenix.android.cet.exercise.R$drawable;
-import com.vallenix.android.cet.exercise.R$id;
-import com.vallenix.android.cet.exercise.R$layout;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.vallenix.android.split.question.common.view.speech.SpeechPresenter;
 import com.vallenix.android.ui.SoundWave;
@@ -47,10 +45,10 @@ public class SpeechInputView extends FbLinearLayout implements VideoPlayerContro
     @Override
     public void initViews(Context context, LayoutInflater inflater, AttributeSet attrs) {
         super.initViews(context, inflater, attrs);
-        inflater.inflate(R$layout.cet_speech_input_view, this, true);
-        playBtn = findViewById(R$id.speech_input_btn);
-        statusText = findViewById(R$id.speech_input_status);
-        soundWave = findViewById(R$id.speech_sound_wave_view);
+        inflater.inflate(R.layout.cet_speech_input_view, this, true);
+        playBtn = findViewById(R.id.speech_input_btn);
+        statusText = findViewById(R.id.speech_input_status);
+        soundWave = findViewById(R.id.speech_sound_wave_view);
         // The presenter exists only for a FragmentActivity context. Otherwise it stays null and
         // stopSpeech does nothing.
         if (context instanceof FragmentActivity) {
@@ -66,7 +64,7 @@ public class SpeechInputView extends FbLinearLayout implements VideoPlayerContro
     @Override
     public void setPlaying(boolean playing) {
         playBtn.setImageResource(
-                playing ? R$drawable.cet_speech_input_pause : R$drawable.cet_speech_input_start
+                playing ? R.drawable.cet_speech_input_pause : R.drawable.cet_speech_input_start
         );
         statusText.setText(
                 playing ? "语音输入中" : "点击按钮，输入语音"

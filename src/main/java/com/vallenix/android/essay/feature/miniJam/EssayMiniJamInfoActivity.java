@@ -15,8 +15,7 @@ import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.essay.feature.miniJam.data.MiniJamFrontPage;
 import com.vallenix.android.essay.feature.miniJam.data.MiniJamInfo;
 import com.vallenix.android.essay.feature.miniJam.guide.EssayMiniJamGuideFragment;
-import com.vallenix.android.essay.module.R$layout;
-import com.vallenix.android.essay.module.R$string;
+import com.vallenix.android.essay.module.R;
 import com.vallenix.android.retrofit.data.TiRsp;
 import com.vallenix.android.router.annotation.Route;
 
@@ -61,7 +60,7 @@ public class EssayMiniJamInfoActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.essay_mini_jam_info_activity;
+        return R.layout.essay_mini_jam_info_activity;
     }
 
     @Override
@@ -109,12 +108,12 @@ public class EssayMiniJamInfoActivity extends BaseActivity {
         // A missing page or an empty title falls back to the default string. The content below is
         // handled the same way, independently.
         if (frontPage == null || StringUtils4.isEmpty(frontPage.getTitle())) {
-            descTitleView.setText(getResources().getString(R$string.mini_jam_desc_default_title));
+            descTitleView.setText(getResources().getString(R.string.mini_jam_desc_default_title));
         } else {
             descTitleView.setText(frontPage.getTitle());
         }
         if (frontPage == null || StringUtils4.isEmpty(frontPage.getContent())) {
-            descContentView.setText(getResources().getString(R$string.mini_jam_desc_default_content));
+            descContentView.setText(getResources().getString(R.string.mini_jam_desc_default_content));
         } else {
             descContentView.setText(frontPage.getContent());
         }

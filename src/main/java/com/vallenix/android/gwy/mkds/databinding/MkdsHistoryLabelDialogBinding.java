@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.gwy.mkds.R$id;
-import com.vallenix.android.gwy.mkds.R$layout;
+import com.vallenix.android.gwy.mkds.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -48,7 +47,7 @@ public final class MkdsHistoryLabelDialogBinding implements RootViewProvider {
     // The parent is passed only so the root gets layout params from it, and attaching happens
     // separately below. If attachToParent is true with a null parent, addView throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.mkds_history_label_dialog, parent, false);
+    View root = inflater.inflate(R.layout.mkds_history_label_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class MkdsHistoryLabelDialogBinding implements RootViewProvider {
     // A failed lookup breaks out of this block while id still holds the missing view's id, so the
     // error names that view.
     missingId: {
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.gwy.mkds.R$layout;
+import com.vallenix.android.gwy.mkds.R;
 
 import unnamed.RootViewProvider;
 
@@ -38,7 +38,7 @@ public final class MkdsHistoryWaitingReportBinding implements RootViewProvider {
   @NonNull
   public static MkdsHistoryWaitingReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.mkds_history_waiting_report, parent, false);
+    View root = inflater.inflate(R.layout.mkds_history_waiting_report, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.gwy.mkds.R$id;
-import com.vallenix.android.gwy.mkds.R$layout;
+import com.vallenix.android.gwy.mkds.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -57,7 +56,7 @@ public final class MkdsPositionItemBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The root is added to it only when attachToParent is
     // true, which then needs a non-null parent.
-    View root = inflater.inflate(R$layout.mkds_position_item, parent, false);
+    View root = inflater.inflate(R.layout.mkds_position_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class MkdsPositionItemBinding implements RootViewProvider {
     // Lookups run in the order arrow, leading, text. The first missing one stops the rest and is
     // the only id reported.
     missingId: {
-      id = R$id.arrow;
+      id = R.id.arrow;
       ImageView arrowView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
-      id = R$id.leading;
+      id = R.id.leading;
       ImageView leadingView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (leadingView == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       TextView textView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (textView == null) {
         break missingId;

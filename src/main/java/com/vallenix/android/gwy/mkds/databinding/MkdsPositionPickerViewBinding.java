@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.gwy.mkds.R$id;
-import com.vallenix.android.gwy.mkds.R$layout;
+import com.vallenix.android.gwy.mkds.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -73,7 +72,7 @@ public final class MkdsPositionPickerViewBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. It is attached below when asked, and it must be
     // non-null in that case.
-    View root = inflater.inflate(R$layout.mkds_position_picker_view, parent, false);
+    View root = inflater.inflate(R.layout.mkds_position_picker_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,7 +85,7 @@ public final class MkdsPositionPickerViewBinding implements RootViewProvider {
     // Missing views are reported in lookup order: close, ok, recycler_view, sub_title, title. Only
     // the first one absent is named.
     missingId: {
-      id = R$id.close;
+      id = R.id.close;
       ImageView closeView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (closeView == null) {
         break missingId;
@@ -97,25 +96,25 @@ public final class MkdsPositionPickerViewBinding implements RootViewProvider {
       // error.
       com.vallenix.android.ui.shadow.ShadowConstraintLayout contentLayout = (com.vallenix.android.ui.shadow.ShadowConstraintLayout) rootView;
 
-      id = R$id.ok;
+      id = R.id.ok;
       com.vallenix.android.ui.shadow.ShadowButton okButton = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.sub_title;
+      id = R.id.sub_title;
       TextView subTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

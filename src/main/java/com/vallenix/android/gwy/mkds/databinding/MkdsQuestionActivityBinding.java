@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.gwy.mkds.R$id;
-import com.vallenix.android.gwy.mkds.R$layout;
+import com.vallenix.android.gwy.mkds.R;
 import com.vallenix.android.question.common.view.ExerciseBar;
 import com.vallenix.android.question.common.view.QuestionCountDownView;
 import com.vallenix.android.question.common.view.QuestionIndexView;
@@ -69,7 +68,7 @@ public final class MkdsQuestionActivityBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done below, and only when
     // attachToParent is true with a non-null parent.
-    View root = inflater.inflate(R$layout.mkds_question_activity, parent, false);
+    View root = inflater.inflate(R.layout.mkds_question_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,25 +86,25 @@ public final class MkdsQuestionActivityBinding implements RootViewProvider {
 
       // Field and id names differ here: exerciseBar is found by question_bar, countDownView by
       // question_countdown and indexView by question_index. The layout must keep these ids.
-      id = R$id.question_bar;
+      id = R.id.question_bar;
       ExerciseBar exerciseBar = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (exerciseBar == null) {
         break missingId;
       }
 
-      id = R$id.question_countdown;
+      id = R.id.question_countdown;
       QuestionCountDownView countDownView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (countDownView == null) {
         break missingId;
       }
 
-      id = R$id.question_index;
+      id = R.id.question_index;
       QuestionIndexView indexView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (indexView == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       FbViewPager viewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.gwy.mkds.R$id;
-import com.vallenix.android.gwy.mkds.R$layout;
+import com.vallenix.android.gwy.mkds.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -123,7 +122,7 @@ public final class MkdsWaitReportBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The root is added to it only when attachToParent is
     // true, which then needs a non-null parent.
-    View root = inflater.inflate(R$layout.mkds_wait_report, parent, false);
+    View root = inflater.inflate(R.layout.mkds_wait_report, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -136,19 +135,19 @@ public final class MkdsWaitReportBinding implements RootViewProvider {
     // The seventeen lookups run in field order. Any one missing aborts the block, and only that
     // first missing id is reported, even if later ones are absent too.
     missingId: {
-      id = R$id.all_mkds;
+      id = R.id.all_mkds;
       TextView allMkds = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (allMkds == null) {
         break missingId;
       }
 
-      id = R$id.back;
+      id = R.id.back;
       ImageView backView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (backView == null) {
         break missingId;
       }
 
-      id = R$id.bottom_bg;
+      id = R.id.bottom_bg;
       // bottomBg is typed as plain View, so the binding asks nothing of bottom_bg beyond being a
       // View.
       View bottomBg = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -156,13 +155,13 @@ public final class MkdsWaitReportBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.enroll;
+      id = R.id.enroll;
       com.vallenix.android.ui.shadow.ShadowButton enrollButton = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (enrollButton == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView iconView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (iconView == null) {
         break missingId;
@@ -170,75 +169,75 @@ public final class MkdsWaitReportBinding implements RootViewProvider {
 
       // nextGroup and recommendGroup are ConstraintLayout Groups. They are looked up like any
       // other view and must be present, even though they only reference other views.
-      id = R$id.next_group;
+      id = R.id.next_group;
       Group nextGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (nextGroup == null) {
         break missingId;
       }
 
-      id = R$id.next_mkds_item;
+      id = R.id.next_mkds_item;
       com.vallenix.android.ui.shadow.ShadowConstraintLayout nextMkdsItem = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (nextMkdsItem == null) {
         break missingId;
       }
 
-      id = R$id.next_mkds_name;
+      id = R.id.next_mkds_name;
       TextView nextMkdsName = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (nextMkdsName == null) {
         break missingId;
       }
 
-      id = R$id.next_mkds_time;
+      id = R.id.next_mkds_time;
       TextView nextMkdsTime = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (nextMkdsTime == null) {
         break missingId;
       }
 
-      id = R$id.next_mkds_title;
+      id = R.id.next_mkds_title;
       TextView nextMkdsTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (nextMkdsTitle == null) {
         break missingId;
       }
 
-      id = R$id.recommend_content;
+      id = R.id.recommend_content;
       RecyclerView recommendContent = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (recommendContent == null) {
         break missingId;
       }
 
-      id = R$id.recommend_group;
+      id = R.id.recommend_group;
       Group recommendGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (recommendGroup == null) {
         break missingId;
       }
 
-      id = R$id.recommend_title;
+      id = R.id.recommend_title;
       TextView recommendTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (recommendTitle == null) {
         break missingId;
       }
 
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      // The same R$id.title is also bound by MkdsPositionPickerViewBinding. This lookup starts
+      // The same R.id.title is also bound by MkdsPositionPickerViewBinding. This lookup starts
       // from this root, so the shared id resolves within this layout.
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.top_bg;
+      id = R.id.top_bg;
       ImageView topBg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
-      id = R$id.waiting;
+      id = R.id.waiting;
       TextView waitingView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (waitingView == null) {
         break missingId;

@@ -13,7 +13,7 @@ import com.vallenix.android.business.question.data.answer.Answer;
 import com.vallenix.android.exercise.objective.exercise.questions.QuestionStateSyncer;
 import com.vallenix.android.exercise.sujective.ConflictHandler;
 import com.vallenix.android.exercise.sujective.SubjectiveSubmitter;
-import com.vallenix.android.gwy.mkds.R$string;
+import com.vallenix.android.gwy.mkds.R;
 import com.vallenix.android.retrofit.observer.BaseObserver;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
@@ -210,7 +210,7 @@ public class SubjectiveMkdsSubmitter implements ExerciseStateListener {
     @Override
     public void onReset() {
         // The progress dialog is shown before the request, and both outcomes dismiss it.
-        dialogManager.show2(activity, activity.getString(R$string.submitting));
+        dialogManager.show2(activity, activity.getString(R.string.submitting));
         answerRepository.submit(new BaseRspObserver<Boolean>() {
             @Override
             public void onRspData(@NonNull Boolean success) {

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.vallenix.android.business.question.data.report.ExerciseReport;
 import com.vallenix.android.business.question.view.report.ReportDetailPanel;
 import com.vallenix.android.common.data.BaseData;
-import com.vallenix.android.gwy.mkds.R$color;
+import com.vallenix.android.gwy.mkds.R;
 import com.vallenix.android.gwy.question.exercise.report.ReportRender;
 
 import unnamed.ChineseNumberFormatter;
@@ -54,13 +54,13 @@ public class ScoreStatisticsRender extends ReportRender<ScoreStatisticsRender.Da
         jamStats[0][0] = data.forecast ? "估分最高分" : "模考最高分";
         jamStats[0][1] = new SpanUtils()
                 .a(ChineseNumberFormatter.formatFloat((float) data.report.getJamStat().getHighestScore(), 1) + "分")
-                .u(context.getResources().getColor(R$color.fb_yellow))
+                .u(context.getResources().getColor(R.color.fb_yellow))
                 .l();
 
         jamStats[1][0] = data.forecast ? "估分平均得分" : "模考平均得分";
         jamStats[1][1] = new SpanUtils()
                 .a(ChineseNumberFormatter.formatFloat((float) data.report.getJamStat().getAvgScore(), 1) + "分")
-                .u(context.getResources().getColor(R$color.fb_blue))
+                .u(context.getResources().getColor(R.color.fb_blue))
                 .l();
 
         jamStats[2][0] = "已击败考生";
@@ -68,10 +68,10 @@ public class ScoreStatisticsRender extends ReportRender<ScoreStatisticsRender.Da
         // same colour.
         jamStats[2][1] = new SpanUtils()
                 .a(ChineseNumberFormatter.formatFloat((float) data.report.getScoreRank(), 1))
-                .u(context.getResources().getColor(R$color.option_solution_bg_correct))
+                .u(context.getResources().getColor(R.color.option_solution_bg_correct))
                 .a("%")
                 .r(0.5416667f)
-                .u(context.getResources().getColor(R$color.option_solution_bg_correct))
+                .u(context.getResources().getColor(R.color.option_solution_bg_correct))
                 .l();
 
         ReportDetailPanel panel = new ReportDetailPanel(context);

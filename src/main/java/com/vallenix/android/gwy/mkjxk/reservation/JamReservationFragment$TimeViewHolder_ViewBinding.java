@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.vallenix.android.gwy.mkjxk.R$id;
+import com.vallenix.android.gwy.mkjxk.R;
 
 public class JamReservationFragment$TimeViewHolder_ViewBinding implements Unbinder {
   public JamReservationFragment.TimeViewHolder target;
@@ -19,8 +19,8 @@ public class JamReservationFragment$TimeViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    // Fails at bind time if the item layout has no R$id.time view or that view is not a TextView.
-    target.timeView = Utils.findRequiredViewAsType(source, R$id.time, "field 'timeView'", TextView.class);
+    // Fails at bind time if the item layout has no R.id.time view or that view is not a TextView.
+    target.timeView = Utils.findRequiredViewAsType(source, R.id.time, "field 'timeView'", TextView.class);
   }
 
   @Override

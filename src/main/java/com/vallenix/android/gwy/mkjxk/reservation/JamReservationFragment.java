@@ -13,9 +13,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.common.fragment.FbFragment;
-import com.vallenix.android.gwy.mkjxk.R$color;
-import com.vallenix.android.gwy.mkjxk.R$layout;
-import com.vallenix.android.gwy.mkjxk.R$string;
+import com.vallenix.android.gwy.mkjxk.R;
 import com.vallenix.android.gwy.mkjxk.data.ReservationDetail;
 import com.vallenix.android.gwy.mkjxk.data.ReservationRequest;
 import com.vallenix.android.gwy.mkjxk.data.ReservationTime;
@@ -96,7 +94,7 @@ public class JamReservationFragment extends FbFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.mkds_jam_reservation_fragment, container, false);
+        View view = inflater.inflate(R.layout.mkds_jam_reservation_fragment, container, false);
         return view;
     }
 
@@ -237,20 +235,20 @@ public class JamReservationFragment extends FbFragment {
         // 2. Otherwise they are greyed and disabled, so onReservationClick cannot run.
         if (detail.canEdit && time.reservationDailyStatus == 2) {
             // 可预约
-            leftReservation.setBgColor(getResources().getColor(R$color.mkds_color_4775fe_alpha10));
-            rightReservationShadow.setBgColor(getResources().getColor(R$color.mkds_color_3c7cfc));
-            rightReservationShadow.setShadow(DensityUtils.dp2px(10.0F), 0, 0, DensityUtils.dp2px(4.0F), getResources().getColor(R$color.mkds_color_3c7cfc_alpha24));
-            leftReservation.setTextColor(getResources().getColor(R$color.mkds_color_4775fe));
-            rightReservation.setTextColor(getResources().getColor(R$color.white));
+            leftReservation.setBgColor(getResources().getColor(R.color.mkds_color_4775fe_alpha10));
+            rightReservationShadow.setBgColor(getResources().getColor(R.color.mkds_color_3c7cfc));
+            rightReservationShadow.setShadow(DensityUtils.dp2px(10.0F), 0, 0, DensityUtils.dp2px(4.0F), getResources().getColor(R.color.mkds_color_3c7cfc_alpha24));
+            leftReservation.setTextColor(getResources().getColor(R.color.mkds_color_4775fe));
+            rightReservation.setTextColor(getResources().getColor(R.color.white));
             leftReservation.setEnabled(true);
             rightReservation.setEnabled(true);
         } else {
             // 不可预约
-            leftReservation.setBgColor(getResources().getColor(R$color.mkds_color_f5f7fa));
-            rightReservationShadow.setBgColor(getResources().getColor(R$color.mkds_color_c6cbd7));
-            rightReservationShadow.setShadow(DensityUtils.dp2px(10.0F), 0, 0, DensityUtils.dp2px(4.0F), getResources().getColor(R$color.transparent));
-            leftReservation.setTextColor(getResources().getColor(R$color.mkds_color_b1b5b9));
-            rightReservation.setTextColor(getResources().getColor(R$color.white));
+            leftReservation.setBgColor(getResources().getColor(R.color.mkds_color_f5f7fa));
+            rightReservationShadow.setBgColor(getResources().getColor(R.color.mkds_color_c6cbd7));
+            rightReservationShadow.setShadow(DensityUtils.dp2px(10.0F), 0, 0, DensityUtils.dp2px(4.0F), getResources().getColor(R.color.transparent));
+            leftReservation.setTextColor(getResources().getColor(R.color.mkds_color_b1b5b9));
+            rightReservation.setTextColor(getResources().getColor(R.color.white));
             leftReservation.setEnabled(false);
             rightReservation.setEnabled(false);
         }
@@ -421,7 +419,7 @@ public class JamReservationFragment extends FbFragment {
                 .build();
         // The callback passes the group itself so onTimeGroupSelected can tell which of the three
         // groups fired.
-        group.setup(new TimeViewHolderFactory(R$layout.mkds_jam_reservation_time_item),
+        group.setup(new TimeViewHolderFactory(R.layout.mkds_jam_reservation_time_item),
                 (selected, items) -> onTimeGroupSelected(group, selected, items), config);
 
         group.setData(lessons);
@@ -435,7 +433,7 @@ public class JamReservationFragment extends FbFragment {
         int tag = (int) v.getTag();
         if(tag == 1){
             // 预约录播课
-            showConfirmDialog("确认约课信息", getString(R$string.mkds_replay_reservation_tip), detail.normalTips, this::reserveRecordedLesson);
+            showConfirmDialog("确认约课信息", getString(R.string.mkds_replay_reservation_tip), detail.normalTips, this::reserveRecordedLesson);
         }else if(tag == 2){
             // 预约直播课
             ReservationTime.LeisureTime selected = selectedTime.e();
@@ -450,7 +448,7 @@ public class JamReservationFragment extends FbFragment {
             showConfirmDialog("确认约课信息", "上课时间：" + formatTimeRange(selected.startTime, detail.duration), detail.liveTips, ()-> reserveLiveLesson(selected));
         }else if(tag == 3){
             // 切换为录播课
-            showConfirmDialog("变更预约", getString(R$string.mkds_replay_reservation_tip), detail.normalTips, this::changeToRecordedLesson);
+            showConfirmDialog("变更预约", getString(R.string.mkds_replay_reservation_tip), detail.normalTips, this::changeToRecordedLesson);
         }else if(tag == 4 || tag == 5){
             // 切换直播时间
             ReservationTime.LeisureTime selected = selectedTime.e();
@@ -536,7 +534,7 @@ public class JamReservationFragment extends FbFragment {
 
         public TimeViewHolder(@NonNull ViewGroup parent, int layoutId) {
             super(parent, layoutId);
-            // Binds timeView from the item view, so the item layout must contain R$id.time.
+            // Binds timeView from the item view, so the item layout must contain com.vallenix.android.gwy.mkjxk.reservation.R.id.time.
             ButterKnife.bind(this, itemView);
         }
 

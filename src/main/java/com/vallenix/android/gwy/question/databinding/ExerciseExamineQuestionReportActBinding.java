@@ -12,8 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.business.question.view.report.ReportScorePanel;
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.gwy.question.exercise.report.QuestionReportBgView;
 import com.vallenix.android.question.common.view.common.SectionHeadView;
 import com.vallenix.android.ubb.UbbView;
@@ -98,46 +97,46 @@ public final class ExerciseExamineQuestionReportActBinding implements RootViewPr
     public static ExerciseExamineQuestionReportActBinding bind(@NonNull final View view) {
         // id is reassigned before every lookup. When a lookup fails, it still holds that view's id
         // for the error message below.
-        int id = R$id.ref_answer_group;
+        int id = R.id.ref_answer_group;
         final Flow refAnswerGroup = (Flow) ViewFinder2.findViewByIdRecursive(view, id);
         if (refAnswerGroup != null) {
-            id = R$id.ref_answer_part;
+            id = R.id.ref_answer_part;
             final ShadowConstraintLayout refAnswerPart = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
             if (refAnswerPart != null) {
-                id = R$id.ref_answer_title;
+                id = R.id.ref_answer_title;
                 final SectionHeadView refAnswerTitle = (SectionHeadView) ViewFinder2.findViewByIdRecursive(view, id);
                 if (refAnswerTitle != null) {
-                    id = R$id.report_panel;
+                    id = R.id.report_panel;
                     final ReportScorePanel reportPanel = (ReportScorePanel) ViewFinder2.findViewByIdRecursive(view, id);
                     if (reportPanel != null) {
-                        id = R$id.report_panel_part;
+                        id = R.id.report_panel_part;
                         final ShadowFrameLayout reportPanelPart = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(view, id);
                         if (reportPanelPart != null) {
-                            id = R$id.report_top_bg;
+                            id = R.id.report_top_bg;
                             final QuestionReportBgView reportTopBg = (QuestionReportBgView) ViewFinder2.findViewByIdRecursive(view, id);
                             if (reportTopBg != null) {
-                                id = R$id.scrollView;
+                                id = R.id.scrollView;
                                 final NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findViewByIdRecursive(view, id);
                                 if (scrollView != null) {
-                                    id = R$id.solution;
+                                    id = R.id.solution;
                                     final UbbView solution = (UbbView) ViewFinder2.findViewByIdRecursive(view, id);
                                     if (solution != null) {
-                                        id = R$id.solution_part;
+                                        id = R.id.solution_part;
                                         final ShadowLinearLayout solutionPart = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
                                         if (solutionPart != null) {
-                                            id = R$id.solution_title;
+                                            id = R.id.solution_title;
                                             final SectionHeadView solutionTitle = (SectionHeadView) ViewFinder2.findViewByIdRecursive(view, id);
                                             if (solutionTitle != null) {
-                                                id = R$id.title_bar;
+                                                id = R.id.title_bar;
                                                 final TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(view, id);
                                                 if (titleBar != null) {
-                                                    id = R$id.user_answer;
+                                                    id = R.id.user_answer;
                                                     final UbbView userAnswer = (UbbView) ViewFinder2.findViewByIdRecursive(view, id);
                                                     if (userAnswer != null) {
-                                                        id = R$id.user_answer_part;
+                                                        id = R.id.user_answer_part;
                                                         final ShadowLinearLayout userAnswerPart = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
                                                         if (userAnswerPart != null) {
-                                                            id = R$id.user_answer_title;
+                                                            id = R.id.user_answer_title;
                                                             final SectionHeadView userAnswerTitle = (SectionHeadView) ViewFinder2.findViewByIdRecursive(view, id);
                                                             if (userAnswerTitle != null) {
                                                                 // The root is cast only here, after every child was
@@ -181,7 +180,7 @@ public final class ExerciseExamineQuestionReportActBinding implements RootViewPr
      */
     @NonNull
     public static ExerciseExamineQuestionReportActBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
-        final View inflate = layoutInflater.inflate(R$layout.exercise_examine_question_report_act, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.exercise_examine_question_report_act, viewGroup, false);
         // With attachToParent true, viewGroup must be non-null or addView throws
         // NullPointerException.
         if (attachToParent) {

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -40,7 +39,7 @@ public final class ExerciseImageInputViewAdderBinding implements RootViewProvide
     public static ExerciseImageInputViewAdderBinding bind(@NonNull final View view) {
         // If text is not found, bind throws NullPointerException naming that id. If the root is
         // not a ConstraintLayout, the cast throws ClassCastException.
-        final int id = R$id.text;
+        final int id = R.id.text;
         final TextView text = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
         if (text != null) {
             return new ExerciseImageInputViewAdderBinding((ConstraintLayout)view, text);
@@ -57,7 +56,7 @@ public final class ExerciseImageInputViewAdderBinding implements RootViewProvide
     public static ExerciseImageInputViewAdderBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
         // Inflated unattached and added by hand so that bind receives the layout root rather than
         // the parent. attachToParent with a null viewGroup throws NullPointerException.
-        final View inflate = layoutInflater.inflate(R$layout.exercise_image_input_view_adder, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.exercise_image_input_view_adder, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -58,23 +57,23 @@ public final class ExerciseImageInputViewBinding implements RootViewProvider {
     public static ExerciseImageInputViewBinding bind(@NonNull final View view) {
         // Lookups run in the order content, input_close, input_confirm, input_edit, title. id
         // keeps the last one tried, so the exception names the first view that was not found.
-        int id = R$id.content;
+        int id = R.id.content;
         final ConstraintLayout content = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
         if (content != null) {
             // rootContainer is the root itself, not a lookup, so it can never be the missing view.
             // It is cast only after content was found. A root that is not a ConstraintLayout
             // throws ClassCastException here.
             final ConstraintLayout rootContainer = (ConstraintLayout)view;
-            id = R$id.input_close;
+            id = R.id.input_close;
             final ImageView inputClose = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
             if (inputClose != null) {
-                id = R$id.input_confirm;
+                id = R.id.input_confirm;
                 final RoundCornerButton inputConfirm = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(view, id);
                 if (inputConfirm != null) {
-                    id = R$id.input_edit;
+                    id = R.id.input_edit;
                     final RecyclerView inputEdit = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
                     if (inputEdit != null) {
-                        id = R$id.title;
+                        id = R.id.title;
                         final TextView title = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                         if (title != null) {
                             // rootContainer fills both the rootView and rootContainer parameters.
@@ -96,7 +95,7 @@ public final class ExerciseImageInputViewBinding implements RootViewProvider {
     public static ExerciseImageInputViewBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
         // Inflated unattached and added by hand so that bind gets the layout root, not the parent.
         // attachToParent with a null viewGroup throws NullPointerException.
-        final View inflate = layoutInflater.inflate(R$layout.exercise_image_input_view, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.exercise_image_input_view, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -43,10 +42,10 @@ public final class ExerciseImageInputViewItemBinding implements RootViewProvider
     @NonNull
     public static ExerciseImageInputViewItemBinding bind(@NonNull final View view) {
         // delete is looked up before image, so when both are missing the error names delete.
-        int id = R$id.delete;
+        int id = R.id.delete;
         final ImageView delete = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
         if (delete != null) {
-            id = R$id.image;
+            id = R.id.image;
             final ImageFilterView image = (ImageFilterView) ViewFinder2.findViewByIdRecursive(view, id);
             if (image != null) {
                 // image must be an ImageFilterView or a subclass, and the root must be a
@@ -66,7 +65,7 @@ public final class ExerciseImageInputViewItemBinding implements RootViewProvider
     public static ExerciseImageInputViewItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
         // Inflated unattached and added by hand so that bind gets the layout root. attachToParent
         // needs a non-null viewGroup.
-        final View inflate = layoutInflater.inflate(R$layout.exercise_image_input_view_item, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.exercise_image_input_view_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

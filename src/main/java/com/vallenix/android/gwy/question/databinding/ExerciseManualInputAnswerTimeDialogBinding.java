@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -81,42 +80,42 @@ public final class ExerciseManualInputAnswerTimeDialogBinding implements RootVie
     @NonNull
     public static ExerciseManualInputAnswerTimeDialogBinding bind(@NonNull final View view) {
         // id tracks the lookup in progress, so the exception reports the first missing view.
-        int id = R$id.chapter_times;
+        int id = R.id.chapter_times;
         final LinearLayout chapterTimes = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
         if (chapterTimes != null) {
-            id = R$id.chapter_times_container;
+            id = R.id.chapter_times_container;
             final NestedScrollView chapterTimesContainer = (NestedScrollView) ViewFinder2.findViewByIdRecursive(view, id);
             if (chapterTimesContainer != null) {
-                id = R$id.close;
+                id = R.id.close;
                 final ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
                 if (close != null) {
-                    id = R$id.submit;
+                    id = R.id.submit;
                     final TextView submit = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                     if (submit != null) {
-                        id = R$id.submit_bg;
+                        id = R.id.submit_bg;
                         // submit_bg is taken as a plain View with no cast, so any view type with
                         // that id is accepted. Every other child is cast to a specific class.
                         final View submitBg = ViewFinder2.findViewByIdRecursive(view, id);
                         if (submitBg != null) {
-                            id = R$id.tip;
+                            id = R.id.tip;
                             final ShadowConstraintLayout tip = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
                             if (tip != null) {
-                                id = R$id.tip1;
+                                id = R.id.tip1;
                                 final TextView tip1 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                                 if (tip1 != null) {
-                                    id = R$id.tip2;
+                                    id = R.id.tip2;
                                     final TextView tip2 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                                     if (tip2 != null) {
-                                        id = R$id.tip3;
+                                        id = R.id.tip3;
                                         final TextView tip3 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                                         if (tip3 != null) {
-                                            id = R$id.tip_icon;
+                                            id = R.id.tip_icon;
                                             final ImageView tipIcon = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
                                             if (tipIcon != null) {
-                                                id = R$id.title;
+                                                id = R.id.title;
                                                 final TextView title = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                                                 if (title != null) {
-                                                    id = R$id.total_time;
+                                                    id = R.id.total_time;
                                                     final ShadowButton totalTime = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, id);
                                                     if (totalTime != null) {
                                                         // The root is cast last, only after all twelve
@@ -148,7 +147,7 @@ public final class ExerciseManualInputAnswerTimeDialogBinding implements RootVie
     public static ExerciseManualInputAnswerTimeDialogBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
         // Inflated unattached and added by hand so that bind receives the layout root, not the
         // parent. attachToParent with a null viewGroup throws NullPointerException.
-        final View inflate = layoutInflater.inflate(R$layout.exercise_manual_input_answer_time_dialog, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.exercise_manual_input_answer_time_dialog, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

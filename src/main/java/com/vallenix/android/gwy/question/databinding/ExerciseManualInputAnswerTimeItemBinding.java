@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
@@ -48,13 +47,13 @@ public final class ExerciseManualInputAnswerTimeItemBinding implements RootViewP
     public static ExerciseManualInputAnswerTimeItemBinding bind(@NonNull final View view) {
         // Lookups run input_container, then name, then time_input. id holds the one that failed,
         // for the exception message.
-        int id = R$id.input_container;
+        int id = R.id.input_container;
         final ShadowFrameLayout inputContainer = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(view, id);
         if (inputContainer != null) {
-            id = R$id.name;
+            id = R.id.name;
             final TextView name = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
             if (name != null) {
-                id = R$id.time_input;
+                id = R.id.time_input;
                 // time_input must be an EditText or a subclass. A plain TextView with that id
                 // passes the null check but throws ClassCastException at this cast.
                 final EditText timeInput = (EditText) ViewFinder2.findViewByIdRecursive(view, id);
@@ -77,7 +76,7 @@ public final class ExerciseManualInputAnswerTimeItemBinding implements RootViewP
     public static ExerciseManualInputAnswerTimeItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
         // Inflated unattached and added by hand, because inflating with attach would return the
         // parent instead of the layout root. attachToParent needs a non-null viewGroup.
-        final View inflate = layoutInflater.inflate(R$layout.exercise_manual_input_answer_time_item, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.exercise_manual_input_answer_time_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.view.ExerciseBar;
 import com.vallenix.android.question.common.view.QuestionIndexStateView;
 
@@ -67,25 +66,25 @@ public final class ExercisePadQuestionContainerBinding implements RootViewProvid
         // id always holds the id of the latest lookup. After a break it therefore names the first
         // required view that was not found, and later ids are never checked.
         missingId: {
-            id = R$id.question_action_bar;
+            id = R.id.question_action_bar;
             LinearLayout actionBar = (LinearLayout) ViewFinder.findViewByIdRecursive(view, id);
             if (actionBar == null) {
                 break missingId;
             }
 
-            id = R$id.question_actions;
+            id = R.id.question_actions;
             ExerciseBar questionActions = (ExerciseBar) ViewFinder.findViewByIdRecursive(view, id);
             if (questionActions == null) {
                 break missingId;
             }
 
-            id = R$id.question_index_state;
+            id = R.id.question_index_state;
             QuestionIndexStateView questionIndexState = (QuestionIndexStateView) ViewFinder.findViewByIdRecursive(view, id);
             if (questionIndexState == null) {
                 break missingId;
             }
 
-            id = R$id.stem;
+            id = R.id.stem;
             FrameLayout stem = (FrameLayout) ViewFinder.findViewByIdRecursive(view, id);
             if (stem == null) {
                 break missingId;
@@ -108,7 +107,7 @@ public final class ExercisePadQuestionContainerBinding implements RootViewProvid
     public static ExercisePadQuestionContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed with attachToRoot false so that layout params can still come from
         // the parent, while adding the view is left to the step below.
-        View root = inflater.inflate(R$layout.exercise_pad_question_container, parent, false);
+        View root = inflater.inflate(R.layout.exercise_pad_question_container, parent, false);
         // A true flag needs a non-null parent. The one-argument overload always passes null and
         // false.
         if (attachToParent) {

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -51,19 +50,19 @@ public final class ExerciseQmSwitchViewBinding implements RootViewProvider {
         // id tracks the id being looked up, so the exception names the first view that was
         // missing. The order is center_horizontal, material_view, question_view.
         missingId: {
-            id = R$id.center_horizontal;
+            id = R.id.center_horizontal;
             Space centerHorizontalSpace = (Space) ViewFinder.findViewByIdRecursive(view, id);
             if (centerHorizontalSpace == null) {
                 break missingId;
             }
 
-            id = R$id.material_view;
+            id = R.id.material_view;
             RoundCornerButton materialViewButton = (RoundCornerButton) ViewFinder.findViewByIdRecursive(view, id);
             if (materialViewButton == null) {
                 break missingId;
             }
 
-            id = R$id.question_view;
+            id = R.id.question_view;
             RoundCornerButton questionViewButton = (RoundCornerButton) ViewFinder.findViewByIdRecursive(view, id);
             if (questionViewButton == null) {
                 break missingId;
@@ -85,7 +84,7 @@ public final class ExerciseQmSwitchViewBinding implements RootViewProvider {
     @NonNull
     public static ExerciseQmSwitchViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent is given only for layout params; attaching happens just below.
-        View root = inflater.inflate(R$layout.exercise_qm_switch_view, parent, false);
+        View root = inflater.inflate(R.layout.exercise_qm_switch_view, parent, false);
         // If this is true, parent must not be null.
         if (attachToParent) {
             parent.addView(root);

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.view.ExerciseBar;
 
 import unnamed.RootViewProvider;
@@ -47,13 +46,13 @@ public final class ExerciseQuestionGroupsViewBinding implements RootViewProvider
         // question_bar is checked before view_pager. If both are absent, the error names
         // question_bar.
         missingId: {
-            id = R$id.question_bar;
+            id = R.id.question_bar;
             ExerciseBar questionBar = (ExerciseBar) ViewFinder.findViewByIdRecursive(view, id);
             if (questionBar == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             ViewPager2 viewPager = (ViewPager2) ViewFinder.findViewByIdRecursive(view, id);
             if (viewPager == null) {
                 break missingId;
@@ -76,7 +75,7 @@ public final class ExerciseQuestionGroupsViewBinding implements RootViewProvider
     public static ExerciseQuestionGroupsViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToRoot false keeps the return value as the inflated root rather
         // than the parent.
-        View root = inflater.inflate(R$layout.exercise_question_groups_view, parent, false);
+        View root = inflater.inflate(R.layout.exercise_question_groups_view, parent, false);
         // A true flag with a null parent cannot be honoured.
         if (attachToParent) {
             parent.addView(root);

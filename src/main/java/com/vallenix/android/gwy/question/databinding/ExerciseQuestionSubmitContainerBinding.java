@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -47,13 +46,13 @@ public final class ExerciseQuestionSubmitContainerBinding implements RootViewPro
         // id is reassigned before each lookup, so after a break it holds the id that failed:
         // practice_content first, then practice_submit.
         missingId: {
-            id = R$id.practice_content;
+            id = R.id.practice_content;
             FrameLayout practiceContent = (FrameLayout) ViewFinder.findViewByIdRecursive(view, id);
             if (practiceContent == null) {
                 break missingId;
             }
 
-            id = R$id.practice_submit;
+            id = R.id.practice_submit;
             TextView practiceSubmit = (TextView) ViewFinder.findViewByIdRecursive(view, id);
             if (practiceSubmit == null) {
                 break missingId;
@@ -74,7 +73,7 @@ public final class ExerciseQuestionSubmitContainerBinding implements RootViewPro
     @NonNull
     public static ExerciseQuestionSubmitContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only; the inflated view is added below when asked.
-        View root = inflater.inflate(R$layout.exercise_question_submit_container, parent, false);
+        View root = inflater.inflate(R.layout.exercise_question_submit_container, parent, false);
         // This requires a non-null parent whenever the flag is true.
         if (attachToParent) {
             parent.addView(root);

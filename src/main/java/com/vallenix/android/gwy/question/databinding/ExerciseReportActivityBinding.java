@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.gwy.question.exercise.report.QuestionReportBgView;
 
 import unnamed.RootViewProvider;
@@ -61,32 +60,32 @@ public final class ExerciseReportActivityBinding implements RootViewProvider {
         // title_bar_wrapper. The first one that is missing stops the search, and its id is the one
         // reported.
         missingId: {
-            id = R$id.bg_container;
+            id = R.id.bg_container;
             QuestionReportBgView bgContainer = (QuestionReportBgView) ViewFinder.findViewByIdRecursive(view, id);
             if (bgContainer == null) {
                 break missingId;
             }
 
-            id = R$id.bottom_bar;
+            id = R.id.bottom_bar;
             FrameLayout bottomBar = (FrameLayout) ViewFinder.findViewByIdRecursive(view, id);
             if (bottomBar == null) {
                 break missingId;
             }
 
             // The id is spelled recycler_View, and it must match the layout exactly.
-            id = R$id.recycler_View;
+            id = R.id.recycler_View;
             RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(view, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(view, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar_wrapper;
+            id = R.id.title_bar_wrapper;
             FrameLayout titleBarWrapper = (FrameLayout) ViewFinder.findViewByIdRecursive(view, id);
             if (titleBarWrapper == null) {
                 break missingId;
@@ -109,7 +108,7 @@ public final class ExerciseReportActivityBinding implements RootViewProvider {
     public static ExerciseReportActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated against parent for layout params but not attached, so that the view
         // returned is the layout's own root.
-        View root = inflater.inflate(R$layout.exercise_report_activity, parent, false);
+        View root = inflater.inflate(R.layout.exercise_report_activity, parent, false);
         // Callers passing true must also pass a non-null parent.
         if (attachToParent) {
             parent.addView(root);

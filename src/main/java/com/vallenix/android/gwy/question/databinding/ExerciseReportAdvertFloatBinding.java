@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -40,7 +39,7 @@ public final class ExerciseReportAdvertFloatBinding implements RootViewProvider 
         int id;
         // There is only one lookup, so a break here always reports the id image.
         missingId: {
-            id = R$id.image;
+            id = R.id.image;
             ImageView image = (ImageView) ViewFinder.findViewByIdRecursive(view, id);
             if (image == null) {
                 break missingId;
@@ -61,7 +60,7 @@ public final class ExerciseReportAdvertFloatBinding implements RootViewProvider 
     @NonNull
     public static ExerciseReportAdvertFloatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used for layout params only; attaching is done below when the flag is set.
-        View root = inflater.inflate(R$layout.exercise_report_advert_float, parent, false);
+        View root = inflater.inflate(R.layout.exercise_report_advert_float, parent, false);
         // The flag must be false when parent is null.
         if (attachToParent) {
             parent.addView(root);

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.helper.widget.Flow;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
@@ -94,7 +93,7 @@ public final class ExerciseReportMinimkDetailBinding implements RootViewProvider
         // is inflated.
         Objects.requireNonNull(parent, "parent");
         // This is the two-argument inflate, so the new views are attached to parent at once.
-        inflater.inflate(R$layout.exercise_report_minimk_detail, parent);
+        inflater.inflate(R.layout.exercise_report_minimk_detail, parent);
         // Lookups start at parent, which also holds any children it had before this call.
         return bind(parent);
     }
@@ -108,19 +107,19 @@ public final class ExerciseReportMinimkDetailBinding implements RootViewProvider
         // Twelve lookups run in field order. id is updated before each one, so the exception names
         // the first missing view, and views after it are not checked.
         missingId: {
-            id = R$id.beat_user_count;
+            id = R.id.beat_user_count;
             TextView beatUserCount = (TextView) ViewFinder.findViewByIdRecursive(view, id);
             if (beatUserCount == null) {
                 break missingId;
             }
 
-            id = R$id.beat_user_count_icon;
+            id = R.id.beat_user_count_icon;
             ImageView beatUserCountIcon = (ImageView) ViewFinder.findViewByIdRecursive(view, id);
             if (beatUserCountIcon == null) {
                 break missingId;
             }
 
-            id = R$id.beat_user_count_label;
+            id = R.id.beat_user_count_label;
             TextView beatUserCountLabel = (TextView) ViewFinder.findViewByIdRecursive(view, id);
             if (beatUserCountLabel == null) {
                 break missingId;
@@ -128,55 +127,55 @@ public final class ExerciseReportMinimkDetailBinding implements RootViewProvider
 
             // Flow is a ConstraintLayout helper that is still looked up by id, so its absence
             // fails like any other view.
-            id = R$id.content_flow;
+            id = R.id.content_flow;
             Flow contentFlow = (Flow) ViewFinder.findViewByIdRecursive(view, id);
             if (contentFlow == null) {
                 break missingId;
             }
 
-            id = R$id.explanation_icon_view;
+            id = R.id.explanation_icon_view;
             ImageView explanationIconView = (ImageView) ViewFinder.findViewByIdRecursive(view, id);
             if (explanationIconView == null) {
                 break missingId;
             }
 
-            id = R$id.join_status_view;
+            id = R.id.join_status_view;
             TextView joinStatusView = (TextView) ViewFinder.findViewByIdRecursive(view, id);
             if (joinStatusView == null) {
                 break missingId;
             }
 
-            id = R$id.share_to_vallenix_circle;
+            id = R.id.share_to_vallenix_circle;
             ShadowButton shareToVallenixCircle = (ShadowButton) ViewFinder.findViewByIdRecursive(view, id);
             if (shareToVallenixCircle == null) {
                 break missingId;
             }
 
-            id = R$id.total_user_count;
+            id = R.id.total_user_count;
             TextView totalUserCount = (TextView) ViewFinder.findViewByIdRecursive(view, id);
             if (totalUserCount == null) {
                 break missingId;
             }
 
-            id = R$id.total_user_count_icon;
+            id = R.id.total_user_count_icon;
             ImageView totalUserCountIcon = (ImageView) ViewFinder.findViewByIdRecursive(view, id);
             if (totalUserCountIcon == null) {
                 break missingId;
             }
 
-            id = R$id.total_user_count_label;
+            id = R.id.total_user_count_label;
             TextView totalUserCountLabel = (TextView) ViewFinder.findViewByIdRecursive(view, id);
             if (totalUserCountLabel == null) {
                 break missingId;
             }
 
-            id = R$id.user_avatar;
+            id = R.id.user_avatar;
             ShadowImageView userAvatar = (ShadowImageView) ViewFinder.findViewByIdRecursive(view, id);
             if (userAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.user_name;
+            id = R.id.user_name;
             TextView userName = (TextView) ViewFinder.findViewByIdRecursive(view, id);
             if (userName == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.common.ui.container.FbConstraintLayout;
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.view.ExerciseBar;
 import com.vallenix.android.question.common.view.QuestionIndexView;
 
@@ -76,13 +75,13 @@ public final class ExerciseSubjectiveActivityBinding implements RootViewProvider
         // The order is content_bottom, control_bar, materials, question_bar, question_index,
         // questions, title_and_index_bg. The first missing id is reported.
         missingId: {
-            id = R$id.content_bottom;
+            id = R.id.content_bottom;
             Space contentBottomSpace = (Space) ViewFinder.findViewByIdRecursive(view, id);
             if (contentBottomSpace == null) {
                 break missingId;
             }
 
-            id = R$id.control_bar;
+            id = R.id.control_bar;
             FbConstraintLayout controlBar = (FbConstraintLayout) ViewFinder.findViewByIdRecursive(view, id);
             if (controlBar == null) {
                 break missingId;
@@ -91,7 +90,7 @@ public final class ExerciseSubjectiveActivityBinding implements RootViewProvider
             // This cast happens after two lookups have already run. A root of the wrong type
             // throws here, not at the end.
             ConstraintLayout rootLayout = (ConstraintLayout) view;
-            id = R$id.materials;
+            id = R.id.materials;
             // The view is kept uncast because it is handed to the nested bind.
             View materials = ViewFinder.findViewByIdRecursive(view, id);
             if (materials == null) {
@@ -101,19 +100,19 @@ public final class ExerciseSubjectiveActivityBinding implements RootViewProvider
             // not caught here and passes straight to the caller.
             ExerciseSubjectiveViewBinding binding_Materials = ExerciseSubjectiveViewBinding.bind(materials);
 
-            id = R$id.question_bar;
+            id = R.id.question_bar;
             ExerciseBar questionBar = (ExerciseBar) ViewFinder.findViewByIdRecursive(view, id);
             if (questionBar == null) {
                 break missingId;
             }
 
-            id = R$id.question_index;
+            id = R.id.question_index;
             QuestionIndexView questionIndex = (QuestionIndexView) ViewFinder.findViewByIdRecursive(view, id);
             if (questionIndex == null) {
                 break missingId;
             }
 
-            id = R$id.questions;
+            id = R.id.questions;
             View questions = ViewFinder.findViewByIdRecursive(view, id);
             if (questions == null) {
                 break missingId;
@@ -122,7 +121,7 @@ public final class ExerciseSubjectiveActivityBinding implements RootViewProvider
             // rather than materials.
             ExerciseSubjectiveViewBinding binding_Questions = ExerciseSubjectiveViewBinding.bind(questions);
 
-            id = R$id.title_and_index_bg;
+            id = R.id.title_and_index_bg;
             // This is not cast, so any view type carrying this id is accepted.
             View titleAndIndexBg = ViewFinder.findViewByIdRecursive(view, id);
             if (titleAndIndexBg == null) {
@@ -143,7 +142,7 @@ public final class ExerciseSubjectiveActivityBinding implements RootViewProvider
     @NonNull
     public static ExerciseSubjectiveActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent provides layout params only; the view is attached below if asked.
-        View root = inflater.inflate(R$layout.exercise_subjective_activity, parent, false);
+        View root = inflater.inflate(R.layout.exercise_subjective_activity, parent, false);
         // If this is true, parent must be non-null.
         if (attachToParent) {
             parent.addView(root);

@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -48,7 +47,7 @@ public final class QuestionBarGuideBinding implements RootViewProvider {
         // Inflating against parent with attachToRoot false still gives the root the parent's
         // layout params. Attaching is done separately, and when attachToParent is true parent must
         // be non-null or addView throws NullPointerException.
-        View root = inflater.inflate(R$layout.question_bar_guide, parent, false);
+        View root = inflater.inflate(R.layout.question_bar_guide, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,7 +60,7 @@ public final class QuestionBarGuideBinding implements RootViewProvider {
         // A null lookup breaks out past the constructor. id still holds the id that failed, so the
         // exception message names it.
         missingId: {
-            id = R$id.viewNoticeGuide;
+            id = R.id.viewNoticeGuide;
             ImageView viewNoticeGuide = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (viewNoticeGuide == null) {
                 break missingId;

@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -116,7 +115,7 @@ public final class QuestionEditNoteActivityBinding implements RootViewProvider {
         // Passing parent with attachToRoot false gives the root the parent's layout params without
         // adding it. The add happens only when attachToParent is true, and then parent must not be
         // null.
-        View root = inflater.inflate(R$layout.question_edit_note_activity, parent, false);
+        View root = inflater.inflate(R.layout.question_edit_note_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -129,13 +128,13 @@ public final class QuestionEditNoteActivityBinding implements RootViewProvider {
         // Lookups run in field order and the first null breaks out. If several ids are absent,
         // only the first one is reported.
         missingId: {
-            id = R$id.bottom_bar;
+            id = R.id.bottom_bar;
             LinearLayout bottomBar = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
 
-            id = R$id.bottom_divider;
+            id = R.id.bottom_divider;
             // bottom_divider is kept as a plain View, so any view type with this id is accepted;
             // only its absence fails.
             View bottomDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -143,13 +142,13 @@ public final class QuestionEditNoteActivityBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.close;
+            id = R.id.close;
             ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
-            id = R$id.content;
+            id = R.id.content;
             ConstraintLayout content = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (content == null) {
                 break missingId;
@@ -159,55 +158,55 @@ public final class QuestionEditNoteActivityBinding implements RootViewProvider {
             // ClassCastException here, even when later ids are also missing.
             FrameLayout rootFrame = (FrameLayout) rootView;
 
-            id = R$id.edit_container;
+            id = R.id.edit_container;
             ScrollView editContainer = (ScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (editContainer == null) {
                 break missingId;
             }
 
-            id = R$id.image_count;
+            id = R.id.image_count;
             TextView imageCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (imageCount == null) {
                 break missingId;
             }
 
-            id = R$id.image_list;
+            id = R.id.image_list;
             RecyclerView imageList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (imageList == null) {
                 break missingId;
             }
 
-            id = R$id.save;
+            id = R.id.save;
             RoundCornerButton save = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (save == null) {
                 break missingId;
             }
 
-            id = R$id.select_photo;
+            id = R.id.select_photo;
             ImageView selectPhoto = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (selectPhoto == null) {
                 break missingId;
             }
 
-            id = R$id.take_photo;
+            id = R.id.take_photo;
             ImageView takePhoto = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (takePhoto == null) {
                 break missingId;
             }
 
-            id = R$id.text_input;
+            id = R.id.text_input;
             EditText textInput = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (textInput == null) {
                 break missingId;
             }
 
-            id = R$id.text_length;
+            id = R.id.text_length;
             TextView textLength = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (textLength == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -57,7 +56,7 @@ public final class QuestionFlowControlViewBinding implements RootViewProvider {
     public static QuestionFlowControlViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated against parent without attaching, then added only when
         // attachToParent is true. In that case parent must be non-null.
-        View root = inflater.inflate(R$layout.question_flow_control_view, parent, false);
+        View root = inflater.inflate(R.layout.question_flow_control_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,13 +69,13 @@ public final class QuestionFlowControlViewBinding implements RootViewProvider {
         // Each null lookup breaks to the throw below with id set to that lookup, so the message
         // names the first missing view in this order.
         missingId: {
-            id = R$id.arrow;
+            id = R.id.arrow;
             ImageView arrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
-            id = R$id.control_button;
+            id = R.id.control_button;
             // A view of another type under control_button throws ClassCastException, not the
             // missing-view error.
             ShadowConstraintLayout controlButton = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -84,7 +83,7 @@ public final class QuestionFlowControlViewBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.control_text;
+            id = R.id.control_text;
             TextView controlText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (controlText == null) {
                 break missingId;

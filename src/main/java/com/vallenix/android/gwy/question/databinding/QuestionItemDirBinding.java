@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -60,7 +59,7 @@ public final class QuestionItemDirBinding implements RootViewProvider {
     public static QuestionItemDirBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false here. Attaching happens only through addView below, and
         // that needs a non-null parent.
-        View root = inflater.inflate(R$layout.question_item_dir, parent, false);
+        View root = inflater.inflate(R.layout.question_item_dir, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,7 +70,7 @@ public final class QuestionItemDirBinding implements RootViewProvider {
     public static QuestionItemDirBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.viewBottomDiv;
+            id = R.id.viewBottomDiv;
             // viewBottomDiv and viewTopDiv are typed as plain View. Only their presence is
             // checked, so their widget type can change in the layout without touching this class.
             View viewBottomDiv = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -79,19 +78,19 @@ public final class QuestionItemDirBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.viewDirContent;
+            id = R.id.viewDirContent;
             TextView viewDirContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (viewDirContent == null) {
                 break missingId;
             }
 
-            id = R$id.viewOrder;
+            id = R.id.viewOrder;
             TextView viewOrder = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (viewOrder == null) {
                 break missingId;
             }
 
-            id = R$id.viewTopDiv;
+            id = R.id.viewTopDiv;
             View viewTopDiv = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (viewTopDiv == null) {
                 break missingId;

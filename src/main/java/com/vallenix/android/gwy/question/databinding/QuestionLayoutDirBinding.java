@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -62,7 +61,7 @@ public final class QuestionLayoutDirBinding implements RootViewProvider {
     public static QuestionLayoutDirBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Adding happens below when attachToParent is
         // true, and then parent must not be null.
-        View root = inflater.inflate(R$layout.question_layout_dir, parent, false);
+        View root = inflater.inflate(R.layout.question_layout_dir, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,19 +74,19 @@ public final class QuestionLayoutDirBinding implements RootViewProvider {
         // Lookups run in field order. Only the first absent id reaches the exception, even when
         // several are absent.
         missingId: {
-            id = R$id.viewContent;
+            id = R.id.viewContent;
             RecyclerView viewContent = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (viewContent == null) {
                 break missingId;
             }
 
-            id = R$id.viewDirTag;
+            id = R.id.viewDirTag;
             TextView viewDirTag = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (viewDirTag == null) {
                 break missingId;
             }
 
-            id = R$id.viewNavi;
+            id = R.id.viewNavi;
             // viewNavi is typed as plain View, so any view type with this id passes; only null
             // fails.
             View viewNavi = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -95,7 +94,7 @@ public final class QuestionLayoutDirBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.viewNoticeClose;
+            id = R.id.viewNoticeClose;
             ImageView viewNoticeClose = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (viewNoticeClose == null) {
                 break missingId;

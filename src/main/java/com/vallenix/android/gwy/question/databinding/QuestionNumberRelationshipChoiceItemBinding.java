@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import java.util.Objects;
@@ -39,7 +39,7 @@ public final class QuestionNumberRelationshipChoiceItemBinding implements RootVi
 
     @NonNull
     public static QuestionNumberRelationshipChoiceItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.question_number_relationship_choice_item, parent, false);
+        View root = inflater.inflate(R.layout.question_number_relationship_choice_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

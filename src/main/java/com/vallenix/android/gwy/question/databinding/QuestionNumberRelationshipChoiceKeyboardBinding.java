@@ -11,8 +11,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -81,7 +80,7 @@ public final class QuestionNumberRelationshipChoiceKeyboardBinding implements Ro
     public static QuestionNumberRelationshipChoiceKeyboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation uses parent only for layout params. The root is added below only when
         // attachToParent is true, and that requires a non-null parent.
-        View root = inflater.inflate(R$layout.question_number_relationship_choice_keyboard, parent, false);
+        View root = inflater.inflate(R.layout.question_number_relationship_choice_keyboard, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -94,37 +93,37 @@ public final class QuestionNumberRelationshipChoiceKeyboardBinding implements Ro
         // Lookup order is fixed, starting with close. When several ids are absent, only the first
         // in this order is reported.
         missingId: {
-            id = R$id.close;
+            id = R.id.close;
             ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
-            id = R$id.keyboard_content;
+            id = R.id.keyboard_content;
             ConstraintLayout keyboardContent = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (keyboardContent == null) {
                 break missingId;
             }
 
-            id = R$id.keys;
+            id = R.id.keys;
             Flow keys = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (keys == null) {
                 break missingId;
             }
 
-            id = R$id.keys_container;
+            id = R.id.keys_container;
             ConstraintLayout keysContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (keysContainer == null) {
                 break missingId;
             }
 
-            id = R$id.keys_container_parent;
+            id = R.id.keys_container_parent;
             NestedScrollView keysContainerParent = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (keysContainerParent == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             // title must be a ShadowButton; a view of another type under this id throws
             // ClassCastException instead of the missing-view error.
             ShadowButton title = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -132,7 +131,7 @@ public final class QuestionNumberRelationshipChoiceKeyboardBinding implements Ro
                 break missingId;
             }
 
-            id = R$id.title_part;
+            id = R.id.title_part;
             ConstraintLayout titlePart = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titlePart == null) {
                 break missingId;

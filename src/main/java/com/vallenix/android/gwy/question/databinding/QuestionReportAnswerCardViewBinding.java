@@ -11,8 +11,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -59,7 +58,7 @@ public final class QuestionReportAnswerCardViewBinding implements RootViewProvid
     // The parent is passed only so the inflater can build matching layout params. Attaching stays
     // false so the call returns the inflated view rather than the parent, and bind gets the right
     // root.
-    View root = inflater.inflate(R$layout.question_report_answer_card_view, parent, false);
+    View root = inflater.inflate(R.layout.question_report_answer_card_view, parent, false);
     // A true attachToParent requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -73,19 +72,19 @@ public final class QuestionReportAnswerCardViewBinding implements RootViewProvid
     // After a break, id still holds the lookup that failed, so the exception names the first
     // missing view in this order.
     missingId: {
-      id = R$id.answer_card_recycler_view;
+      id = R.id.answer_card_recycler_view;
       RecyclerView answerCardRecyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (answerCardRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.answer_card_title;
+      id = R.id.answer_card_title;
       TextView answerCardTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (answerCardTitle == null) {
         break missingId;
       }
 
-      id = R$id.legend_flow;
+      id = R.id.legend_flow;
       Flow legendFlow = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (legendFlow == null) {
         break missingId;

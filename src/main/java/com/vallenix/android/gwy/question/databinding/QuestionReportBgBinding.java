@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.RootViewProvider;
@@ -74,7 +73,7 @@ public final class QuestionReportBgBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching during inflate would make the call return
     // the parent, and bind would get the wrong root.
-    View root = inflater.inflate(R$layout.question_report_bg, parent, false);
+    View root = inflater.inflate(R.layout.question_report_bg, parent, false);
     // attachToParent set to true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -88,13 +87,13 @@ public final class QuestionReportBgBinding implements RootViewProvider {
     // id is overwritten before each lookup, so after a break it names the missing view, e.g. icon3
     // when icon1 and icon2 were found.
     missingId: {
-      id = R$id.bg;
+      id = R.id.bg;
       ShadowImageView bg = (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R$id.bg_bottom;
+      id = R.id.bg_bottom;
       ShadowImageView bgBottom = (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bgBottom == null) {
         break missingId;
@@ -105,25 +104,25 @@ public final class QuestionReportBgBinding implements RootViewProvider {
       // also missing.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R$id.icon1;
+      id = R.id.icon1;
       ImageView icon1 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = R$id.icon2;
+      id = R.id.icon2;
       ImageView icon2 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = R$id.icon3;
+      id = R.id.icon3;
       ImageView icon3 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
-      id = R$id.icon4;
+      id = R.id.icon4;
       ImageView icon4 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (icon4 == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.business.question.view.report.ReportDistView;
 import com.vallenix.android.business.question.view.report.ReportImageAxis;
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -64,7 +63,7 @@ public final class QuestionReportDistributionChartViewBinding implements RootVie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is given for layout params only, so bind receives the inflated view rather than the
     // parent.
-    View root = inflater.inflate(R$layout.question_report_distribution_chart_view, parent, false);
+    View root = inflater.inflate(R.layout.question_report_distribution_chart_view, parent, false);
     // A null parent is not allowed when this is true.
     if (attachToParent) {
       parent.addView(root);
@@ -82,19 +81,19 @@ public final class QuestionReportDistributionChartViewBinding implements RootVie
       // ClassCastException instead of the missing-view exception.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.report_trend_axis_view;
+      id = R.id.report_trend_axis_view;
       ReportImageAxis trendAxisView = (ReportImageAxis) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (trendAxisView == null) {
         break missingId;
       }
 
-      id = R$id.report_trend_dist_view;
+      id = R.id.report_trend_dist_view;
       ReportDistView trendDistView = (ReportDistView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (trendDistView == null) {
         break missingId;
       }
 
-      id = R$id.report_trend_title_view;
+      id = R.id.report_trend_title_view;
       TextView trendTitleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (trendTitleView == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import java.util.Objects;
@@ -62,7 +61,7 @@ public final class QuestionReportExerciseSummarySingleCourseViewBinding implemen
     Objects.requireNonNull(parent, "parent");
     // With a non-null root and no attach flag, the inflater adds the layout's views straight into
     // parent. A second call adds a second set.
-    inflater.inflate(R$layout.question_report_exercise_summary_single_course_view, parent);
+    inflater.inflate(R.layout.question_report_exercise_summary_single_course_view, parent);
     // The parent is bound, because the inflated views now live under it.
     return bind(parent);
   }
@@ -71,25 +70,25 @@ public final class QuestionReportExerciseSummarySingleCourseViewBinding implemen
   public static QuestionReportExerciseSummarySingleCourseViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.course_icon;
+      id = R.id.course_icon;
       ImageView courseIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (courseIcon == null) {
         break missingId;
       }
 
-      id = R$id.course_name;
+      id = R.id.course_name;
       TextView courseName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (courseName == null) {
         break missingId;
       }
 
-      id = R$id.exam_status_container;
+      id = R.id.exam_status_container;
       ShadowLinearLayout examStatusContainer = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (examStatusContainer == null) {
         break missingId;
       }
 
-      id = R$id.keypoint_tree;
+      id = R.id.keypoint_tree;
       RecyclerView keypointTree = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (keypointTree == null) {
         break missingId;

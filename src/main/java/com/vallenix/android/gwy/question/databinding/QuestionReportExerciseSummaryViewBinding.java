@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -48,7 +47,7 @@ public final class QuestionReportExerciseSummaryViewBinding implements RootViewP
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false gives parent-derived layout params while still returning
     // the inflated view to bind.
-    View root = inflater.inflate(R$layout.question_report_exercise_summary_view, parent, false);
+    View root = inflater.inflate(R.layout.question_report_exercise_summary_view, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -60,7 +59,7 @@ public final class QuestionReportExerciseSummaryViewBinding implements RootViewP
   public static QuestionReportExerciseSummaryViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.exam_status_title;
+      id = R.id.exam_status_title;
       TextView examStatusTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (examStatusTitle == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.gwy.question.exercise.report.QuestionReportBgView;
 
 import java.util.Objects;
@@ -72,7 +71,7 @@ public final class QuestionReportFrameBinding implements RootViewProvider {
     Objects.requireNonNull(parent, "parent");
     // Adds the layout's views to parent. Calling this again on the same parent adds them a second
     // time.
-    inflater.inflate(R$layout.question_report_frame, parent);
+    inflater.inflate(R.layout.question_report_frame, parent);
     // parent is bound rather than a separate inflated view, so all lookups start from it.
     return bind(parent);
   }
@@ -83,37 +82,37 @@ public final class QuestionReportFrameBinding implements RootViewProvider {
     missingId: {
       // The six lookups run in this order. The first id not found is the one named in the
       // exception.
-      id = R$id.bg_container;
+      id = R.id.bg_container;
       QuestionReportBgView bgContainer = (QuestionReportBgView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bgContainer == null) {
         break missingId;
       }
 
-      id = R$id.bottom_bar;
+      id = R.id.bottom_bar;
       FrameLayout bottomBar = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = R$id.content_view;
+      id = R.id.content_view;
       LinearLayout contentView = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.title_bar_wrapper;
+      id = R.id.title_bar_wrapper;
       FrameLayout titleBarWrapper = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBarWrapper == null) {
         break missingId;

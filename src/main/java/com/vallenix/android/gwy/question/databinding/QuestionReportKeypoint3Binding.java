@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -57,7 +56,7 @@ public final class QuestionReportKeypoint3Binding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens below so bind gets the inflated
     // view.
-    View root = inflater.inflate(R$layout.question_report_keypoint_3, parent, false);
+    View root = inflater.inflate(R.layout.question_report_keypoint_3, parent, false);
     // A null parent with attachToParent true is not allowed.
     if (attachToParent) {
       parent.addView(root);
@@ -70,19 +69,19 @@ public final class QuestionReportKeypoint3Binding implements RootViewProvider {
     int id;
     // The order icon, text_desc, title decides which missing id gets reported.
     missingId: {
-      id = R$id.icon;
+      id = R.id.icon;
       ImageFilterView icon = (ImageFilterView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.text_desc;
+      id = R.id.text_desc;
       TextView textDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -56,7 +55,7 @@ public final class QuestionReportKeypointBinding implements RootViewProvider {
   public static QuestionReportKeypointBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is given for layout params only, so the returned view, not parent, goes to bind.
-    View root = inflater.inflate(R$layout.question_report_keypoint, parent, false);
+    View root = inflater.inflate(R.layout.question_report_keypoint, parent, false);
     // Requires a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -70,19 +69,19 @@ public final class QuestionReportKeypointBinding implements RootViewProvider {
     // id keeps the last id tried, so a break reports the first of icon, text_desc, title that is
     // absent.
     missingId: {
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.text_desc;
+      id = R.id.text_desc;
       TextView textDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

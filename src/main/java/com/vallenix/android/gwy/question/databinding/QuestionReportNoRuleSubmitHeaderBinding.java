@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -62,7 +61,7 @@ public final class QuestionReportNoRuleSubmitHeaderBinding implements RootViewPr
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only. Attaching separately keeps the inflated view, not
     // parent, as the root for bind.
-    View root = inflater.inflate(R$layout.question_report_no_rule_submit_header, parent, false);
+    View root = inflater.inflate(R.layout.question_report_no_rule_submit_header, parent, false);
     // A true attachToParent needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -76,13 +75,13 @@ public final class QuestionReportNoRuleSubmitHeaderBinding implements RootViewPr
     // Lookups run flow, bg_bottom, bg_top, exercise_report. The first null result is the id named
     // in the exception.
     missingId: {
-      id = R$id.addition_info_flow;
+      id = R.id.addition_info_flow;
       Flow additionInfoFlow = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (additionInfoFlow == null) {
         break missingId;
       }
 
-      id = R$id.bg_bottom;
+      id = R.id.bg_bottom;
       // This lookup and the next use no cast, so bg_bottom and bg_top may be any view type in the
       // layout.
       View bgBottom = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -90,13 +89,13 @@ public final class QuestionReportNoRuleSubmitHeaderBinding implements RootViewPr
         break missingId;
       }
 
-      id = R$id.bg_top;
+      id = R.id.bg_top;
       View bgTop = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bgTop == null) {
         break missingId;
       }
 
-      id = R$id.exercise_report;
+      id = R.id.exercise_report;
       TextView exerciseReport = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (exerciseReport == null) {
         break missingId;

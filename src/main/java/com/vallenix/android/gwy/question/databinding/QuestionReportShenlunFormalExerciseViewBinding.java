@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -71,7 +70,7 @@ public final class QuestionReportShenlunFormalExerciseViewBinding implements Roo
     // The parent is passed so the root gets matching layout params, but attaching is done
     // separately below. If attachToParent is true and parent is null, addView throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.question_report_shenlun_formal_exercise_view, parent, false);
+    View root = inflater.inflate(R.layout.question_report_shenlun_formal_exercise_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,31 +83,31 @@ public final class QuestionReportShenlunFormalExerciseViewBinding implements Roo
     // Each lookup stores its ID in id before the null check. A break therefore leaves the first
     // missing view's ID for the error message.
     missingId: {
-      id = R$id.relatedWords;
+      id = R.id.relatedWords;
       RecyclerView relatedWords = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (relatedWords == null) {
         break missingId;
       }
 
-      id = R$id.share_btn;
+      id = R.id.share_btn;
       ImageView shareBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
-      id = R$id.share_btn_bg;
+      id = R.id.share_btn_bg;
       ImageView shareBtnBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (shareBtnBg == null) {
         break missingId;
       }
 
-      id = R$id.share_text;
+      id = R.id.share_text;
       TextView shareText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (shareText == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

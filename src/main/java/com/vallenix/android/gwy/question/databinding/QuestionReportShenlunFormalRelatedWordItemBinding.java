@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -51,7 +50,7 @@ public final class QuestionReportShenlunFormalRelatedWordItemBinding implements 
   @NonNull
   public static QuestionReportShenlunFormalRelatedWordItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.question_report_shenlun_formal_related_word_item, parent, false);
+    View root = inflater.inflate(R.layout.question_report_shenlun_formal_related_word_item, parent, false);
     // An attachToParent of true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class QuestionReportShenlunFormalRelatedWordItemBinding implements 
     // Lookups run icon first, then title. If both are missing, only the icon's ID is reported,
     // because the first break wins.
     missingId: {
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

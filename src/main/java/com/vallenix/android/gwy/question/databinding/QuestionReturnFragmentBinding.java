@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -58,7 +57,7 @@ public final class QuestionReturnFragmentBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the inflater build layout params for the root from the
     // parent's type. Adding the view stays under this method's control.
-    View root = inflater.inflate(R$layout.question_return_fragment, parent, false);
+    View root = inflater.inflate(R.layout.question_return_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class QuestionReturnFragmentBinding implements RootViewProvider {
     // id always holds the most recent lookup. The exception therefore names the first of back,
     // browse_again and note that cannot be found.
     missingId: {
-      id = R$id.back;
+      id = R.id.back;
       RoundCornerButton back = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.browse_again;
+      id = R.id.browse_again;
       RoundCornerButton browseAgain = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (browseAgain == null) {
         break missingId;
       }
 
-      id = R$id.note;
+      id = R.id.note;
       TextView note = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (note == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -67,7 +66,7 @@ public final class QuestionShenlunReportScoreRulePopupDialogBinding implements R
   @NonNull
   public static QuestionShenlunReportScoreRulePopupDialogBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.question_shenlun_report_score_rule_popup_dialog, parent, false);
+    View root = inflater.inflate(R.layout.question_shenlun_report_score_rule_popup_dialog, parent, false);
     // An attachToParent of true requires a non-null parent, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -80,19 +79,19 @@ public final class QuestionShenlunReportScoreRulePopupDialogBinding implements R
   public static QuestionShenlunReportScoreRulePopupDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.close;
+      id = R.id.close;
       TextView close = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.faq;
+      id = R.id.faq;
       ConstraintLayout faq = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (faq == null) {
         break missingId;
       }
 
-      id = R$id.faq_anchor;
+      id = R.id.faq_anchor;
       // The layout must declare faq_anchor as a Space. Any other class fails this cast with
       // ClassCastException before the null check runs.
       Space faqAnchor = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -104,7 +103,7 @@ public final class QuestionShenlunReportScoreRulePopupDialogBinding implements R
       // faq_anchor's ID here, and no missing-view check is needed.
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = R$id.rule;
+      id = R.id.rule;
       RoundCornerButton rule = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rule == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -64,7 +63,7 @@ public final class ReportAnswerTimeTypeDialogBinding implements RootViewProvider
   @NonNull
   public static ReportAnswerTimeTypeDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.report_answer_time_type_dialog, parent, false);
+    View root = inflater.inflate(R.layout.report_answer_time_type_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,13 +76,13 @@ public final class ReportAnswerTimeTypeDialogBinding implements RootViewProvider
     // The lookup order (close, content_container, question_view_pager, type_tab_layout) decides
     // which ID the error reports when several are absent.
     missingId: {
-      id = R$id.close;
+      id = R.id.close;
       ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.content_container;
+      id = R.id.content_container;
       // The layout must declare content_container as a ShadowConstraintLayout. A plain
       // ConstraintLayout there would be found but fail this cast with ClassCastException.
       ShadowConstraintLayout contentContainer =
@@ -92,13 +91,13 @@ public final class ReportAnswerTimeTypeDialogBinding implements RootViewProvider
         break missingId;
       }
 
-      id = R$id.question_view_pager;
+      id = R.id.question_view_pager;
       ViewPager2 questionViewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (questionViewPager == null) {
         break missingId;
       }
 
-      id = R$id.type_tab_layout;
+      id = R.id.type_tab_layout;
       TabLayout typeTabLayout = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (typeTabLayout == null) {
         break missingId;

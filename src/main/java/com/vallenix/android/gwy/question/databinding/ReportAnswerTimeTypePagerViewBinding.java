@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -45,7 +44,7 @@ public final class ReportAnswerTimeTypePagerViewBinding implements RootViewProvi
   @NonNull
   public static ReportAnswerTimeTypePagerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.report_answer_time_type_pager_view, parent, false);
+    View root = inflater.inflate(R.layout.report_answer_time_type_pager_view, parent, false);
     // Attaching needs a non-null parent; a null one throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class ReportAnswerTimeTypePagerViewBinding implements RootViewProvi
     int id;
     // With a single lookup, the only ID the error can ever name is answers.
     missingId: {
-      id = R$id.answers;
+      id = R.id.answers;
       RecyclerView answers = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (answers == null) {
         break missingId;

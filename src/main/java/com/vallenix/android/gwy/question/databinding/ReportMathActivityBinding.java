@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.report.view.SolutionBar;
 
 import unnamed.RootViewProvider;
@@ -52,7 +51,7 @@ public final class ReportMathActivityBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // If attachToParent is true, parent must not be null, or addView below throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.report_math_activity, parent, false);
+    View root = inflater.inflate(R.layout.report_math_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ReportMathActivityBinding implements RootViewProvider {
     int id;
     // report_container is looked up first, so it is the ID reported when both views are missing.
     missingId: {
-      id = R$id.report_container;
+      id = R.id.report_container;
       LinearLayout reportContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (reportContainer == null) {
         break missingId;
       }
 
-      id = R$id.solution_bar;
+      id = R.id.solution_bar;
       // solution_bar must be a SolutionBar in the layout, otherwise this cast fails before the
       // null check.
       SolutionBar solutionBar = (SolutionBar) ViewFinder2.findViewByIdRecursive(rootView, id);

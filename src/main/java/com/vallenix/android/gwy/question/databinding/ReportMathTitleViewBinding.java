@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -51,7 +50,7 @@ public final class ReportMathTitleViewBinding implements RootViewProvider {
   @NonNull
   public static ReportMathTitleViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.report_math_title_view, parent, false);
+    View root = inflater.inflate(R.layout.report_math_title_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ReportMathTitleViewBinding implements RootViewProvider {
     // id is overwritten before each lookup. After a break it names the view that came back null,
     // with report_title_name checked before report_title_time.
     missingId: {
-      id = R$id.report_title_name;
+      id = R.id.report_title_name;
       TextView reportTitleName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (reportTitleName == null) {
         break missingId;
       }
 
-      id = R$id.report_title_time;
+      id = R.id.report_title_time;
       TextView reportTitleTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (reportTitleTime == null) {
         break missingId;

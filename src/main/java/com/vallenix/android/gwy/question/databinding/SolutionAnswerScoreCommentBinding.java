@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
@@ -77,7 +76,7 @@ public final class SolutionAnswerScoreCommentBinding implements RootViewProvider
   @NonNull
   public static SolutionAnswerScoreCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.solution_answer_score_comment, parent, false);
+    View root = inflater.inflate(R.layout.solution_answer_score_comment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,20 +89,20 @@ public final class SolutionAnswerScoreCommentBinding implements RootViewProvider
     // Lookups run in field order, skipping rootContainer. The first null result ends the block,
     // and its ID goes into the error.
     missingId: {
-      id = R$id.close;
+      id = R.id.close;
       ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.comment;
+      id = R.id.comment;
       // comment must be a UbbView in the layout, or this cast throws ClassCastException.
       UbbView comment = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
-      id = R$id.comment_container;
+      id = R.id.comment_container;
       NestedScrollView commentContainer = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (commentContainer == null) {
         break missingId;
@@ -113,19 +112,19 @@ public final class SolutionAnswerScoreCommentBinding implements RootViewProvider
       // comment_container's ID until content_group overwrites it.
       FrameLayout rootContainer = (FrameLayout) rootView;
 
-      id = R$id.content_group;
+      id = R.id.content_group;
       ConstraintLayout contentGroup = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_group;
+      id = R.id.title_group;
       // Group is a ConstraintLayout helper that applies its visibility to the views it references.
       // It is still a View, so it is found and checked like the others.
       Group titleGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);

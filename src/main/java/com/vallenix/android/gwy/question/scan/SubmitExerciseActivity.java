@@ -19,8 +19,7 @@ import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.business.question.data.UniSolutions;
-import com.vallenix.android.gwy.question.R$layout;
-import com.vallenix.android.gwy.question.R$string;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.UniSolutionFetcher;
 import com.vallenix.android.question.common.data.QuestionAuth;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
@@ -277,7 +276,7 @@ public class SubmitExerciseActivity extends BaseActivity {
     private void onSubmitClicked(View view) {
         // The exercise is null while loading or after a load that failed before it was stored.
         if (exercise == null) {
-            ToastUtils.B(R$string.submit_failed);
+            ToastUtils.B(R.string.submit_failed);
             finish();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
@@ -294,7 +293,7 @@ public class SubmitExerciseActivity extends BaseActivity {
             submitConfirming = true;
             new AlertDialog2.AlertDialogBuilder(getSelf())
                     .setManager(getDialogManager3())
-                    .setMessage(getString(R$string.alert_submit_exercise_message_answercard))
+                    .setMessage(getString(R.string.alert_submit_exercise_message_answercard))
                     .setPositiveText("交卷")
                     .setNegativeText("取消")
                     .setListener(new AlertDialog2.AlertListener() {
@@ -337,7 +336,7 @@ public class SubmitExerciseActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.activity_submit_exercise;
+        return R.layout.activity_submit_exercise;
     }
 
     @Override
@@ -348,7 +347,7 @@ public class SubmitExerciseActivity extends BaseActivity {
         if (hasChanges) {
             new AlertDialog2.AlertDialogBuilder(getSelf())
                     .setManager(getDialogManager3())
-                    .setMessage(getString(R$string.tip_scan_answer_exit_warning))
+                    .setMessage(getString(R.string.tip_scan_answer_exit_warning))
                     .setPositiveText("不保存")
                     .setNegativeText("取消")
                     .setListener(new AlertDialog2.AlertListener() {

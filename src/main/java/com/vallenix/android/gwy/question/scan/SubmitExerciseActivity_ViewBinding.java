@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.gwy.question.R$id;
+import com.vallenix.android.gwy.question.R;
 
 import unnamed.ViewFinder;
 
@@ -21,9 +21,9 @@ public class SubmitExerciseActivity_ViewBinding implements Unbinder {
     public SubmitExerciseActivity_ViewBinding(SubmitExerciseActivity target, View source) {
         this.target = target;
 
-        target.listView = ViewFinder.findViewAsType(source, R$id.list_view, "field 'listView'", ListView.class);
+        target.listView = ViewFinder.findViewAsType(source, R.id.list_view, "field 'listView'", ListView.class);
 
-        target.submitBtn = ViewFinder.findView(source, R$id.btn_commit, "field 'submitBtn'");
+        target.submitBtn = ViewFinder.findView(source, R.id.btn_commit, "field 'submitBtn'");
     }
 
     @Override

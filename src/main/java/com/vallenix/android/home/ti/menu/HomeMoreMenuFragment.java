@@ -17,12 +17,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.vallenix.android.common.R$style;
 import com.vallenix.android.common.fragment.dialog.FbDialogFragment;
 import com.vallenix.android.home.ti.card.Card;
-import com.vallenix.android.ti.R$drawable;
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 
 import java.util.List;
 
@@ -43,15 +40,15 @@ public class HomeMoreMenuFragment extends FbDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final Dialog dialog = new Dialog(J0(), R$style.Fb_Dialog);
-        View view = LayoutInflater.from(J0()).inflate(R$layout.home_more_menu_dialog, null);
+        final Dialog dialog = new Dialog(J0(), com.vallenix.android.common.R.style.Fb_Dialog);
+        View view = LayoutInflater.from(J0()).inflate(R.layout.home_more_menu_dialog, null);
         WindowStyleUtils.applyStyle(dialog.getWindow());
         dialog.setContentView(view);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         // Tapping the root container also dismisses, on top of back-press and outside-touch
         // cancelling.
-        dialog.findViewById(R$id.container_root).setOnClickListener(v -> {
+        dialog.findViewById(R.id.container_root).setOnClickListener(v -> {
             dialog.dismiss();
         });
         // Must run before showMenuItems, which uses the bound recyclerView.
@@ -97,13 +94,13 @@ public class HomeMoreMenuFragment extends FbDialogFragment {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                 MenuInfo.MenuItem menuItem = items.get(position);
-                ImageView iconImageView = holder.itemView.findViewById(R$id.ti_home_menu_item_icon);
+                ImageView iconImageView = holder.itemView.findViewById(R.id.ti_home_menu_item_icon);
                 // Types missing from sideIconByType leave the ImageView as the layout or a
                 // previous bind left it.
                 if (TiHomeMenuView.sideIconByType.containsKey(menuItem.type)) {
                     iconImageView.setImageResource(TiHomeMenuView.sideIconByType.get(menuItem.type));
                 }
-                TextView menuNameTextView = holder.itemView.findViewById(R$id.ti_home_menu_item_text);
+                TextView menuNameTextView = holder.itemView.findViewById(R.id.ti_home_menu_item_text);
                 menuNameTextView.setText(menuItem.name);
                 // Set on every bind so a reused holder routes its current item.
                 holder.itemView.setOnClickListener((View v) -> {
@@ -112,7 +109,7 @@ public class HomeMoreMenuFragment extends FbDialogFragment {
                 // 报告入口在“更多”中使用专用图标
                 if (TextUtils.equals(MenuInfo.MenuItem.TYPE_REPORT, menuItem.type)) {
                     // Runs after the sideIconByType lookup so it overrides it for report items.
-                    iconImageView.setImageResource(R$drawable.home_menu_report_unknown_more);
+                    iconImageView.setImageResource(R.drawable.home_menu_report_unknown_more);
                 }
             }
 
@@ -122,7 +119,7 @@ public class HomeMoreMenuFragment extends FbDialogFragment {
                 // A bare holder with no cached views, so onBindViewHolder looks the views up on
                 // every bind.
                 return new RecyclerView.ViewHolder(getLayoutInflater()
-                        .inflate(R$layout.ti_home_menu_item, parent, false)) {};
+                        .inflate(R.layout.ti_home_menu_item, parent, false)) {};
             }
 
             @Override

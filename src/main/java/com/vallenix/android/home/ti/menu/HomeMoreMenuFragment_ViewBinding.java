@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.ti.R$id;
+import com.vallenix.android.ti.R;
 
 import unnamed.ViewFinder;
 
@@ -21,7 +21,7 @@ public class HomeMoreMenuFragment_ViewBinding implements Unbinder {
     public HomeMoreMenuFragment_ViewBinding(HomeMoreMenuFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R$id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

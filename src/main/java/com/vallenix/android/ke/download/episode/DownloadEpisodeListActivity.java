@@ -9,8 +9,7 @@ import com.vallenix.android.business.ke.common.download.BaseDownloadActivity;
 import com.vallenix.android.business.ke.common.download.BaseDownloadFragment;
 import com.vallenix.android.business.ke.data.LectureCourse;
 import com.vallenix.android.business.ke.utils.UiUtil;
-import com.vallenix.android.ke.R$color;
-import com.vallenix.android.ke.R$string;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.databinding.ActivityDownloadLectureListBinding;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.ui.tablayout.TabLayout;
@@ -37,7 +36,7 @@ public class DownloadEpisodeListActivity extends BaseDownloadActivity {
     public void onCoursesLoaded() {
         UiUtil.setupTabLayout(this, binding.tabLayout);
         binding.titleBar.setTitle("课程缓存");
-        binding.titleBar.setRightText(getString(R$string.edit));
+        binding.titleBar.setRightText(getString(R.string.edit));
 
         binding.titleBar.setListener(new TitleBar.EmptyTitleBarListener() {
             @Override
@@ -100,18 +99,18 @@ public class DownloadEpisodeListActivity extends BaseDownloadActivity {
     public void onDownloadLoadEnd() {
         DownloadEpisodeListFragment download = getCurrentFragment();
         if (null == download) {
-            binding.titleBar.setRightText(getString(R$string.edit));
+            binding.titleBar.setRightText(getString(R.string.edit));
             binding.titleBar.setRightEnabled(false);
-            binding.titleBar.setRightTextColor(R$color.fb_hint);
+            binding.titleBar.setRightTextColor(R.color.fb_hint);
             return;
         }
 
         // A tab that has emptied also leaves edit mode, so it cannot stay selecting with nothing
         // to select.
         if (0 == download.getTotalCount()) {
-            binding.titleBar.setRightText(getString(R$string.edit));
+            binding.titleBar.setRightText(getString(R.string.edit));
             binding.titleBar.setRightEnabled(false);
-            binding.titleBar.setRightTextColor(R$color.fb_hint);
+            binding.titleBar.setRightTextColor(R.color.fb_hint);
             if (download.isEditMode()) {
                 download.setEditMode(false);
             }
@@ -119,8 +118,8 @@ public class DownloadEpisodeListActivity extends BaseDownloadActivity {
         }
 
         binding.titleBar.setRightEnabled(true);
-        binding.titleBar.setRightText(getString(download.isEditMode() ? R$string.complete : R$string.edit));
-        binding.titleBar.setRightTextColor(R$color.fb_carbon_gray);
+        binding.titleBar.setRightText(getString(download.isEditMode() ? R.string.complete : R.string.edit));
+        binding.titleBar.setRightTextColor(R.color.fb_carbon_gray);
     }
 
     public final DownloadEpisodeListFragment getCurrentFragment() {

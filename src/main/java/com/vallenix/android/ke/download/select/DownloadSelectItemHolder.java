@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.business.ke.data.Episode;
-import com.vallenix.android.ke.R$string;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.databinding.DownloadSelectItemBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -112,7 +112,7 @@ public class DownloadSelectItemHolder extends BindingViewHolder<DownloadSelectIt
 
             binding.checkBox.setEnabled(false);
             itemView.setEnabled(false);
-            binding.episodeSize.setText(R$string.download_status_end);
+            binding.episodeSize.setText(R.string.download_status_end);
             binding.episodeSize.setTextColor(selectedColor);
         }
         // The checkbox itself takes no clicks, so itemClickListener is the only path that toggles

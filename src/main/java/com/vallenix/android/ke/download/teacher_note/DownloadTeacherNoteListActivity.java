@@ -8,8 +8,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.business.ke.common.download.BaseDownloadActivity;
 import com.vallenix.android.business.ke.common.download.BaseDownloadFragment;
 import com.vallenix.android.business.ke.data.LectureCourse;
-import com.vallenix.android.ke.R$color;
-import com.vallenix.android.ke.R$string;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.databinding.ActivityDownloadMaterialListBinding;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.ui.tablayout.TabLayout;
@@ -31,8 +30,8 @@ public class DownloadTeacherNoteListActivity extends BaseDownloadActivity {
 
     @Override
     public void onCoursesLoaded() {
-        binding.titleBar.setTitleRes(R$string.download_teacher_note_title);
-        binding.titleBar.setRightText(getString(R$string.edit));
+        binding.titleBar.setTitleRes(R.string.download_teacher_note_title);
+        binding.titleBar.setRightText(getString(R.string.edit));
         binding.titleBar.setListener(new TitleBar.EmptyTitleBarListener() {
             @Override
             public void onRightClick() {
@@ -89,20 +88,20 @@ public class DownloadTeacherNoteListActivity extends BaseDownloadActivity {
     public void onDownloadLoadEnd() {
         DownloadTeacherNoteListFragment currentFragment = getCurrentFragment();
         if (currentFragment == null) {
-            binding.titleBar.setRightText(getString(R$string.edit));
+            binding.titleBar.setRightText(getString(R.string.edit));
             binding.titleBar.setRightEnabled(false);
-            binding.titleBar.setRightTextColor(R$color.fb_hint);
+            binding.titleBar.setRightTextColor(R.color.fb_hint);
         } else if (currentFragment.getTotalCount() == 0) {
-            binding.titleBar.setRightText(getString(R$string.edit));
+            binding.titleBar.setRightText(getString(R.string.edit));
             binding.titleBar.setRightEnabled(false);
-            binding.titleBar.setRightTextColor(R$color.fb_hint);
+            binding.titleBar.setRightTextColor(R.color.fb_hint);
             if (currentFragment.isEditMode()) {
                 currentFragment.setEditMode(false);
             }
         } else {
             binding.titleBar.setRightEnabled(true);
-            binding.titleBar.setRightTextColor(R$color.fb_carbon_gray);
-            binding.titleBar.setRightText(getString(currentFragment.isEditMode() ? R$string.complete : R$string.edit));
+            binding.titleBar.setRightTextColor(R.color.fb_carbon_gray);
+            binding.titleBar.setRightText(getString(currentFragment.isEditMode() ? R.string.complete : R.string.edit));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.vallenix.android.ke.download.teacher_note;
 
-import com.vallenix.android.ke.R$drawable;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.download.material.DownloadMaterialListFragment;
 
 import unnamed.AnalyticsEventBuilder;
@@ -62,7 +62,7 @@ public class DownloadTeacherNoteListFragment extends DownloadMaterialListFragmen
 
     @Override
     public int getIconRes() {
-        return R$drawable.download_material_ic;
+        return R.drawable.download_material_ic;
     }
 
     @Override

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.lib.range_seek_bar.R$id;
-import com.vallenix.android.lib.range_seek_bar.R$layout;
+import com.vallenix.android.lib.range_seek_bar.R;
 import com.vallenix.android.lib.range_seek_bar.RangeSeekBar;
 
 import unnamed.RootViewProvider;
@@ -61,7 +60,7 @@ public final class RangeSelectViewBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // With attach false, the returned view is the layout root, not the parent. attachToParent
         // true needs a non-null parent.
-        View root = inflater.inflate(R$layout.range_select_view, parent, false);
+        View root = inflater.inflate(R.layout.range_select_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,21 +75,21 @@ public final class RangeSelectViewBinding implements RootViewProvider {
         missingId: {
             // Find all required child views by id
             TextView flag1Text;
-            id = R$id.flag_1;
+            id = R.id.flag_1;
             flag1Text = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (flag1Text == null) {
                 break missingId;
             }
 
             TextView flag2Text;
-            id = R$id.flag_2;
+            id = R.id.flag_2;
             flag2Text = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (flag2Text == null) {
                 break missingId;
             }
 
             Flow labels;
-            id = R$id.labels;
+            id = R.id.labels;
             // Flow is a ConstraintLayout helper. It is looked up like any view and must be
             // present, or bind fails.
             labels = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -99,7 +98,7 @@ public final class RangeSelectViewBinding implements RootViewProvider {
             }
 
             RangeSeekBar seekBar;
-            id = R$id.seek_bar;
+            id = R.id.seek_bar;
             seekBar = (RangeSeekBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (seekBar == null) {
                 break missingId;

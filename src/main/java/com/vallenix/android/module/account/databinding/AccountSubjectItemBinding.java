@@ -2,7 +2,7 @@ package com.vallenix.android.module.account.databinding;
 
 import android.view.View;
 
-import com.vallenix.android.module.account.R$layout;
+import com.vallenix.android.module.account.R;
 
 /**
  * Holds the single view of the subject item layout. The layout root is itself the button, so there
@@ -32,7 +32,7 @@ public final class AccountSubjectItemBinding implements unnamed.RootViewProvider
 
     @androidx.annotation.NonNull
     public static com.vallenix.android.module.account.databinding.AccountSubjectItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.account_subject_item, parent, false);
+        View root = inflater.inflate(R.layout.account_subject_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.account.R$id;
-import com.vallenix.android.module.account.R$layout;
+import com.vallenix.android.module.account.R;
 
 import unnamed.ViewFinder2;
 
@@ -63,49 +62,49 @@ public final class AccountSubjectRegisterActivityBinding implements unnamed.Root
         // Each break skips the return and reaches the error below. Lookups run in this fixed
         // order, so when several views are missing only the first is reported.
         missingId: {
-            id = R$id.bottom_tip;
+            id = R.id.bottom_tip;
             TextView bottomTip = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (bottomTip == null) {
                 break missingId;
             }
 
-            id = R$id.content_container;
+            id = R.id.content_container;
             FrameLayout contentContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.skip;
+            id = R.id.skip;
             TextView skip = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (skip == null) {
                 break missingId;
             }
 
-            id = R$id.step_index;
+            id = R.id.step_index;
             TextView stepIndex = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (stepIndex == null) {
                 break missingId;
             }
 
-            id = R$id.step_index_suffix;
+            id = R.id.step_index_suffix;
             TextView stepIndexSuffix = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (stepIndexSuffix == null) {
                 break missingId;
             }
 
-            id = R$id.step_subtitle;
+            id = R.id.step_subtitle;
             TextView stepSubtitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (stepSubtitle == null) {
                 break missingId;
             }
 
-            id = R$id.step_title;
+            id = R.id.step_title;
             TextView stepTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (stepTitle == null) {
                 break missingId;
             }
 
-            id = R$id.submit;
+            id = R.id.submit;
             FrameLayout submit = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
@@ -131,7 +130,7 @@ public final class AccountSubjectRegisterActivityBinding implements unnamed.Root
         // false is passed on purpose. With true the inflater would return the parent instead of
         // the layout root, and bind would search the wrong view. The parent is still passed so the
         // root gets layout params from it.
-        View root = inflater.inflate(R$layout.account_subject_register_activity, parent, false);
+        View root = inflater.inflate(R.layout.account_subject_register_activity, parent, false);
         if (attachToParent) {
             // parent is nullable in the signature, but attaching with a null parent throws
             // NullPointerException here.

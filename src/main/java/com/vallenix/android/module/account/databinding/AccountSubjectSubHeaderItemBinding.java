@@ -3,8 +3,7 @@ package com.vallenix.android.module.account.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import com.vallenix.android.module.account.R$id;
-import com.vallenix.android.module.account.R$layout;
+import com.vallenix.android.module.account.R;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.ViewFinder2;
@@ -30,7 +29,7 @@ public final class AccountSubjectSubHeaderItemBinding implements unnamed.RootVie
         // Tracks the id being searched so the exception below can name it.
         int id;
         missingId: {
-            id = R$id.item_text;
+            id = R.id.item_text;
             TextView itemText = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (itemText == null) {
                 break missingId;
@@ -55,7 +54,7 @@ public final class AccountSubjectSubHeaderItemBinding implements unnamed.RootVie
             @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives the item root, not the parent. Attaching is done by
         // hand afterwards.
-        View root = inflater.inflate(R$layout.account_subject_sub_header_item, parent, false);
+        View root = inflater.inflate(R.layout.account_subject_sub_header_item, parent, false);
         if (attachToParent) {
             // Fails with NullPointerException when attachToParent is true but parent is null.
             parent.addView(root);

@@ -1,7 +1,6 @@
 package com.vallenix.android.module.account.databinding;
 
-import com.vallenix.android.module.account.R$id;
-import com.vallenix.android.module.account.R$layout;
+import com.vallenix.android.module.account.R;
 
 import unnamed.ViewFinder2;
 
@@ -35,13 +34,13 @@ public final class AccountSubmitViewBinding implements unnamed.RootViewProvider 
         missingId: {
             // btn_shadow is checked first, so when both children are missing the error names it,
             // not submit_btn.
-            id = R$id.btn_shadow;
+            id = R.id.btn_shadow;
             android.widget.ImageView btnShadow = (android.widget.ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (btnShadow == null) {
                 break missingId;
             }
 
-            id = R$id.submit_btn;
+            id = R.id.submit_btn;
             android.widget.TextView submitBtn = (android.widget.TextView) ViewFinder2.findChildViewById(rootView, id);
             if (submitBtn == null) {
                 break missingId;
@@ -66,7 +65,7 @@ public final class AccountSubmitViewBinding implements unnamed.RootViewProvider 
     public static com.vallenix.android.module.account.databinding.AccountSubmitViewBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
         // false keeps the inflater from attaching and returning the parent. bind needs the
         // FrameLayout root so it can cast it.
-        android.view.View root = inflater.inflate(R$layout.account_submit_view, parent, false);
+        android.view.View root = inflater.inflate(R.layout.account_submit_view, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true with a null parent.
             parent.addView(root);

@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.account.R$id;
-import com.vallenix.android.module.account.R$layout;
+import com.vallenix.android.module.account.R;
 import com.vallenix.android.module.account.common.LoginInputCell;
 import com.vallenix.android.module.account.common.SubmitButton;
 import com.vallenix.android.module.account.common.VeriCodeCountDownView;
@@ -58,13 +57,13 @@ public final class AccountUserChangePhoneActivityBinding implements unnamed.Root
         // Lookups run from back to verify_code_btn. On the first null the block is left and none
         // of the later ids are checked.
         missingId: {
-            id = R$id.back;
+            id = R.id.back;
             ImageView back = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
-            id = R$id.finish_btn;
+            id = R.id.finish_btn;
             // The casts assume each id belongs to the stated class. A layout that gives finish_btn
             // or the input cells another view type throws ClassCastException instead of the
             // missing view error.
@@ -73,25 +72,25 @@ public final class AccountUserChangePhoneActivityBinding implements unnamed.Root
                 break missingId;
             }
 
-            id = R$id.input_new_mobile;
+            id = R.id.input_new_mobile;
             LoginInputCell inputNewMobile = (LoginInputCell) ViewFinder2.findChildViewById(rootView, id);
             if (inputNewMobile == null) {
                 break missingId;
             }
 
-            id = R$id.input_verify_code;
+            id = R.id.input_verify_code;
             LoginInputCell inputVerifyCode = (LoginInputCell) ViewFinder2.findChildViewById(rootView, id);
             if (inputVerifyCode == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.verify_code_btn;
+            id = R.id.verify_code_btn;
             VeriCodeCountDownView verifyCodeBtn = (VeriCodeCountDownView) ViewFinder2.findChildViewById(rootView, id);
             if (verifyCodeBtn == null) {
                 break missingId;
@@ -114,7 +113,7 @@ public final class AccountUserChangePhoneActivityBinding implements unnamed.Root
     public static com.vallenix.android.module.account.databinding.AccountUserChangePhoneActivityBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
         // The root is inflated without attaching, so the returned view is the ConstraintLayout
         // itself. The parent still supplies layout params.
-        View root = inflater.inflate(R$layout.account_user_change_phone_activity, parent, false);
+        View root = inflater.inflate(R.layout.account_user_change_phone_activity, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);

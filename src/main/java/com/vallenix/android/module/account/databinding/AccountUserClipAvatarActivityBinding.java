@@ -5,8 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.account.R$id;
-import com.vallenix.android.module.account.R$layout;
+import com.vallenix.android.module.account.R;
 import com.vallenix.android.module.account.user.view.ClipImageRoundBorderView;
 import com.vallenix.android.module.account.user.view.ClipZoomImageView;
 
@@ -49,25 +48,25 @@ public final class AccountUserClipAvatarActivityBinding implements unnamed.RootV
         // Holds the last id looked up so the exception can name the first missing child.
         int id;
         missingId: {
-            id = R$id.border_view;
+            id = R.id.border_view;
             ClipImageRoundBorderView borderView = (ClipImageRoundBorderView) ViewFinder2.findChildViewById(rootView, id);
             if (borderView == null) {
                 break missingId;
             }
 
-            id = R$id.cancel;
+            id = R.id.cancel;
             TextView cancel = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
-            id = R$id.choose;
+            id = R.id.choose;
             TextView choose = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (choose == null) {
                 break missingId;
             }
 
-            id = R$id.menu_bg;
+            id = R.id.menu_bg;
             // No cast here, so menu_bg may be any kind of View. Changing its type in the layout
             // does not break binding.
             View menuBg = ViewFinder2.findChildViewById(rootView, id);
@@ -75,7 +74,7 @@ public final class AccountUserClipAvatarActivityBinding implements unnamed.RootV
                 break missingId;
             }
 
-            id = R$id.zoom_image;
+            id = R.id.zoom_image;
             // zoom_image is checked last. If it and an earlier view are both missing, only the
             // earlier one is reported.
             ClipZoomImageView zoomImage = (ClipZoomImageView) ViewFinder2.findChildViewById(rootView, id);
@@ -100,7 +99,7 @@ public final class AccountUserClipAvatarActivityBinding implements unnamed.RootV
     public static com.vallenix.android.module.account.databinding.AccountUserClipAvatarActivityBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
         // Inflating with false keeps the returned view as the layout root, which bind casts.
         // Attachment happens afterwards, and only when asked.
-        View root = inflater.inflate(R$layout.account_user_clip_avatar_activity, parent, false);
+        View root = inflater.inflate(R.layout.account_user_clip_avatar_activity, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.account.R$id;
-import com.vallenix.android.module.account.R$layout;
+import com.vallenix.android.module.account.R;
 
 import unnamed.ViewFinder2;
 
@@ -35,14 +34,14 @@ public final class AccountUserDestroyAccountActivityBinding implements unnamed.R
         // Holds the id being checked. After a break it names the missing child in the exception.
         int id;
         missingId: {
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             // Checked after title_bar, so if both are absent the error names title_bar.
-            id = R$id.web_view_container;
+            id = R.id.web_view_container;
             android.widget.FrameLayout webViewContainer = (android.widget.FrameLayout) ViewFinder2.findChildViewById(rootView, id);
             if (webViewContainer == null) {
                 break missingId;
@@ -65,7 +64,7 @@ public final class AccountUserDestroyAccountActivityBinding implements unnamed.R
     public static com.vallenix.android.module.account.databinding.AccountUserDestroyAccountActivityBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
         // Not attached during inflation, so the returned view is the ConstraintLayout root rather
         // than the parent.
-        View root = inflater.inflate(R$layout.account_user_destroy_account_activity, parent, false);
+        View root = inflater.inflate(R.layout.account_user_destroy_account_activity, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);

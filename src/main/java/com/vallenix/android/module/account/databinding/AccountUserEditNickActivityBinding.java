@@ -6,8 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.account.R$id;
-import com.vallenix.android.module.account.R$layout;
+import com.vallenix.android.module.account.R;
 import com.vallenix.android.ui.RichInputCell;
 
 import unnamed.ViewFinder2;
@@ -52,13 +51,13 @@ public final class AccountUserEditNickActivityBinding implements unnamed.RootVie
         // Checks run change_nick, input_nick, text_finish, tip, title_bar. The first null ends the
         // block and the rest are not looked up.
         missingId: {
-            id = R$id.change_nick;
+            id = R.id.change_nick;
             TextView changeNick = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (changeNick == null) {
                 break missingId;
             }
 
-            id = R$id.input_nick;
+            id = R.id.input_nick;
             // input_nick must be a RichInputCell. Another view type under that id throws
             // ClassCastException rather than the missing view error.
             RichInputCell inputNick = (RichInputCell) ViewFinder2.findChildViewById(rootView, id);
@@ -66,19 +65,19 @@ public final class AccountUserEditNickActivityBinding implements unnamed.RootVie
                 break missingId;
             }
 
-            id = R$id.text_finish;
+            id = R.id.text_finish;
             TextView textFinish = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (textFinish == null) {
                 break missingId;
             }
 
-            id = R$id.tip;
+            id = R.id.tip;
             TextView tip = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (tip == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
@@ -101,7 +100,7 @@ public final class AccountUserEditNickActivityBinding implements unnamed.RootVie
     public static com.vallenix.android.module.account.databinding.AccountUserEditNickActivityBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives the ConstraintLayout root. The parent only supplies
         // layout params here.
-        View root = inflater.inflate(R$layout.account_user_edit_nick_activity, parent, false);
+        View root = inflater.inflate(R.layout.account_user_edit_nick_activity, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true but parent is null.
             parent.addView(root);

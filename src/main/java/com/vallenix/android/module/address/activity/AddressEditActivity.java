@@ -16,8 +16,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.module.address.R$layout;
-import com.vallenix.android.module.address.R$string;
+import com.vallenix.android.module.address.R;
 import com.vallenix.android.module.address.data.Address;
 import com.vallenix.android.module.address.db.Place;
 import com.vallenix.android.module.address.logic.CityListParser;
@@ -97,7 +96,7 @@ public class AddressEditActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.address_edit;
+        return R.layout.address_edit;
     }
 
     /**
@@ -183,7 +182,7 @@ public class AddressEditActivity extends BaseActivity {
             return;
         }
         if (2 == mode) {
-            titleBar.setRightText(getString(R$string.delete));
+            titleBar.setRightText(getString(R.string.delete));
             // In mode 2 this replaces the listener from setupViews, so a delete started here skips
             // the analytics event.
             titleBar.setListener(new TitleBar.EmptyTitleBarListener() {
@@ -207,12 +206,12 @@ public class AddressEditActivity extends BaseActivity {
     }
 
     public final void deleteAddress() {
-        getDialogManager3().show(getSelf(), getString(R$string.deleting));
+        getDialogManager3().show(getSelf(), getString(R.string.deleting));
         AddressApi.getApi().deleteAddress(address.getId()).subscribe(new ApiObserverNew<BaseRsp<Boolean>>() {
             @Override
             public void handleError(Throwable e) {
                 getDialogManager3().dismiss();
-                ToastUtils.B(R$string.delete_fail);
+                ToastUtils.B(R.string.delete_fail);
             }
 
             @Override
@@ -423,11 +422,11 @@ public class AddressEditActivity extends BaseActivity {
 
     public final void save() {
         if (!collectForm()) {
-            ToastUtils.B(R$string.address_edit_illegal);
+            ToastUtils.B(R.string.address_edit_illegal);
             return;
         }
 
-        getDialogManager3().show(getSelf(), getString(R$string.saving));
+        getDialogManager3().show(getSelf(), getString(R.string.saving));
         // Mode 1 creates a new address; otherwise the existing one is updated.
         if (1 == mode) {
             AddressApi.getApi().addAddress(AddressApi.toBody(address)).subscribe(new ApiObserverNew<BaseRsp<Address>>() {
@@ -477,7 +476,7 @@ public class AddressEditActivity extends BaseActivity {
     }
 
     public final void onSaveFailed() {
-        showSaveError(getString(R$string.save_fail));
+        showSaveError(getString(R.string.save_fail));
     }
 
     public final void dismissLoading() {
@@ -486,11 +485,11 @@ public class AddressEditActivity extends BaseActivity {
 
     public final void showSaveError(String msg) {
         // This falls back to the generic failure text when the server message is empty.
-        ToastUtils.C(StringUtils4.isEmpty(msg) ? getString(R$string.save_fail) : msg);
+        ToastUtils.C(StringUtils4.isEmpty(msg) ? getString(R.string.save_fail) : msg);
     }
 
     public final void onSaveSuccess() {
-        ToastUtils.B(R$string.save_succ);
+        ToastUtils.B(R.string.save_succ);
         Intent intent = new Intent();
         // Callers read the saved address from the "address" extra with RESULT_OK.
         intent.putExtra("address", address);

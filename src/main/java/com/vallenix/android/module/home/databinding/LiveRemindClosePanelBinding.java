@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.module.home.R$id;
+import com.vallenix.android.module.home.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -38,13 +38,13 @@ public final class LiveRemindClosePanelBinding implements RootViewProvider {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R$id.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R$id.remainingTime;
+      id = R.id.remainingTime;
       TextView remainingTime = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (remainingTime == null) {
         break missingId;

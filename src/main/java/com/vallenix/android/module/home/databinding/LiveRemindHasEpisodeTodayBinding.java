@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.home.R$id;
-import com.vallenix.android.module.home.R$layout;
+import com.vallenix.android.module.home.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -42,13 +41,13 @@ public final class LiveRemindHasEpisodeTodayBinding implements RootViewProvider 
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R$id.anchor;
+      id = R.id.anchor;
       View anchor = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (anchor == null) {
         break missingId;
       }
 
-      id = R$id.remindMessage;
+      id = R.id.remindMessage;
       TextView remindMessage = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (remindMessage == null) {
         break missingId;
@@ -74,7 +73,7 @@ public final class LiveRemindHasEpisodeTodayBinding implements RootViewProvider 
                                                          boolean attachToParent) {
     // The parent is passed only so layout params are built from it. Adding happens below, and
     // attachToParent true needs a non-null parent or addView throws.
-    View root = inflater.inflate(R$layout.live_remind_has_episode_today, parent, false);
+    View root = inflater.inflate(R.layout.live_remind_has_episode_today, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.home.R$id;
-import com.vallenix.android.module.home.R$layout;
+import com.vallenix.android.module.home.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -55,19 +54,19 @@ public final class LiveRemindMultipleEpisodeBinding implements RootViewProvider 
     // Children are checked in the order closePanel, contentPanel, remindMessage. The exception
     // names only the first one missing.
     missingId: {
-      id = R$id.closePanel;
+      id = R.id.closePanel;
       RelativeLayout closePanel = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (closePanel == null) {
         break missingId;
       }
 
-      id = R$id.contentPanel;
+      id = R.id.contentPanel;
       LinearLayout contentPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (contentPanel == null) {
         break missingId;
       }
 
-      id = R$id.remindMessage;
+      id = R.id.remindMessage;
       TextView remindMessage = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (remindMessage == null) {
         break missingId;
@@ -95,7 +94,7 @@ public final class LiveRemindMultipleEpisodeBinding implements RootViewProvider 
                                                          boolean attachToParent) {
     // Inflated detached so that the attachToParent flag alone decides whether the root is added. A
     // true flag with a null parent throws.
-    View root = inflater.inflate(R$layout.live_remind_multiple_episode, parent, false);
+    View root = inflater.inflate(R.layout.live_remind_multiple_episode, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.home.R$id;
-import com.vallenix.android.module.home.R$layout;
+import com.vallenix.android.module.home.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -64,31 +63,31 @@ public final class LiveRemindSingleEpisodeBinding implements RootViewProvider {
     // Lookups run in the order actionName, avatar, closePanel, contentPanel, remindMessage, and
     // the first null ends the block.
     missingId: {
-      id = R$id.actionName;
+      id = R.id.actionName;
       TextView actionName = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (actionName == null) {
         break missingId;
       }
 
-      id = R$id.avatar;
+      id = R.id.avatar;
       ImageView avatar = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.closePanel;
+      id = R.id.closePanel;
       RelativeLayout closePanel = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (closePanel == null) {
         break missingId;
       }
 
-      id = R$id.contentPanel;
+      id = R.id.contentPanel;
       LinearLayout contentPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (contentPanel == null) {
         break missingId;
       }
 
-      id = R$id.remindMessage;
+      id = R.id.remindMessage;
       TextView remindMessage = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (remindMessage == null) {
         break missingId;
@@ -114,7 +113,7 @@ public final class LiveRemindSingleEpisodeBinding implements RootViewProvider {
   public static LiveRemindSingleEpisodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.live_remind_single_episode, parent, false);
+    View root = inflater.inflate(R.layout.live_remind_single_episode, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.n;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.vallenix.android.business.pay.R$id;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.business.salecenter.ContentSPUFragment;
 import com.vallenix.android.business.salecenter.ContentSPUViewModel;
 import com.vallenix.android.business.salecenter.SaleCenterStatisticsUtil;
@@ -39,7 +39,7 @@ public class JPBContentSPUFragment extends ContentSPUFragment {
     @SensorsDataInstrumented
     private void onCenterClick(GuideCenter.SaleCenter saleCenter, View v) {
         // The hint group is hidden each time a sale centre is clicked, before the dialog opens.
-        g.q(R$id.hint_group, View.GONE);
+        g.q(R.id.hint_group, View.GONE);
 
         final SaleCenterPayHandler payHandler = new SaleCenterPayHandler(saleCenter,
                 SaleCentersPayViewModel.K0(getActivity()));

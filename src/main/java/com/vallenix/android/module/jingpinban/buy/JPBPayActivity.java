@@ -7,10 +7,8 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.common.activity.FbActivity;
-import com.vallenix.android.module.jingpinban.R$string;
 import com.vallenix.android.module.jingpinban.common.PrimeLectureBrief;
 import com.vallenix.android.module.jingpinban.utils.RouterUtils;
 import com.vallenix.android.module.pay.data.PreOrderInfoHelper;
@@ -92,7 +90,7 @@ public class JPBPayActivity extends SaleCenterPayActivity {
             return;
         }
         // The loading dialog is dismissed in onFinish.
-        getDialogManager3().i(this, this.getString(R$string.loading));
+        getDialogManager3().i(this, this.getString(com.vallenix.android.module.jingpinban.R.string.loading));
         ShareUrls.getShareConfig()
                 .Y(result.getProduct().getProductId(),
                         result.getProduct().getContentType())
@@ -189,10 +187,10 @@ public class JPBPayActivity extends SaleCenterPayActivity {
                                 @Override
                                 public void onCreate(Bundle savedInstanceState) {
                                     super.onCreate(savedInstanceState);
-                                    View contentView = getLayoutInflater().inflate(R$layout.pay_product_sign_dialog, null);
+                                    View contentView = getLayoutInflater().inflate(R.layout.pay_product_sign_dialog, null);
                                     new ViewHelper(contentView)
-                                            .f(R$id.pay_succ_close, v -> onCloseClick(activity, v))
-                                            .f(R$id.sign, v -> onSignClick(entity, activity, v));
+                                            .f(R.id.pay_succ_close, v -> onCloseClick(activity, v))
+                                            .f(R.id.sign, v -> onSignClick(entity, activity, v));
                                     setContentView(contentView);
                                 }
                             }.show();

@@ -10,9 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
-import com.vallenix.android.module.jingpinban.R$string;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import com.vallenix.android.router.annotation.RequestParam;
@@ -48,7 +46,7 @@ public class JpbCommentActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.jpb_comment_dialog;
+        return R.layout.jpb_comment_dialog;
     }
 
     @Override
@@ -106,11 +104,11 @@ public class JpbCommentActivity extends BaseActivity {
      */
     public final void bindComment(JpbComment comment) {
         if (comment == null || CollectionUtils2.isEmpty(comment.getServiceCommentModules())) {
-            ToastUtils.B(R$string.illegal_call);
+            ToastUtils.B(R.string.illegal_call);
             this.finish();
             return;
         }
-        final SingleWayViewPager pager = findViewById(R$id.comment_viewpager);
+        final SingleWayViewPager pager = findViewById(R.id.comment_viewpager);
         findViewById(android.R.id.content).setOnClickListener(null);
         // The limit equals the page count, so every page stays alive while paging. For example, 3
         // modules gives a limit of 3.

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -54,7 +53,7 @@ public final class JdbSearchFilterItemViewBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always given false, so the parent only supplies layout params and the view
     // is attached below. With attachToParent true, parent must not be null or addView throws.
-    View root = inflater.inflate(R$layout.jdb_search_filter_item_view, parent, false);
+    View root = inflater.inflate(R.layout.jdb_search_filter_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class JdbSearchFilterItemViewBinding implements RootViewProvider {
     int id;
     // id keeps the last id looked up, so the exception names the first view that is missing.
     missingId: {
-      id = R$id.expand_arrow;
+      id = R.id.expand_arrow;
       ImageView expandArrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (expandArrow == null) {
         break missingId;
       }
 
-      id = R$id.filter_item_text;
+      id = R.id.filter_item_text;
       TextView filterItemText = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (filterItemText == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
@@ -84,7 +83,7 @@ public final class JdbSearchFilterStatusSelectViewBinding implements RootViewPro
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params, never for attaching. Attaching with a null
     // parent fails at addView with a NullPointerException.
-    View root = inflater.inflate(R$layout.jdb_search_filter_status_select_view, parent, false);
+    View root = inflater.inflate(R.layout.jdb_search_filter_status_select_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,7 +97,7 @@ public final class JdbSearchFilterStatusSelectViewBinding implements RootViewPro
     // message reports it. A view found with the wrong type fails at its cast with a
     // ClassCastException instead.
     missingId: {
-      id = R$id.action_container;
+      id = R.id.action_container;
       ShadowLinearLayout actionContainer =
           (ShadowLinearLayout) ViewFinder2.findChildViewById(rootView, id);
       if (actionContainer == null) {
@@ -107,44 +106,44 @@ public final class JdbSearchFilterStatusSelectViewBinding implements RootViewPro
 
       // The layout id is bg while the field is background, so renaming either side must keep this
       // lookup in step.
-      id = R$id.bg;
+      id = R.id.bg;
       View background = ViewFinder2.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R$id.clear_all;
+      id = R.id.clear_all;
       RoundCornerButton clearAll = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
       if (clearAll == null) {
         break missingId;
       }
 
-      id = R$id.filter_item_list;
+      id = R.id.filter_item_list;
       RecyclerView filterItemList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
       if (filterItemList == null) {
         break missingId;
       }
 
-      id = R$id.filter_item_list_divider;
+      id = R.id.filter_item_list_divider;
       View filterItemListDivider = ViewFinder2.findChildViewById(rootView, id);
       if (filterItemListDivider == null) {
         break missingId;
       }
 
-      id = R$id.finish_choose;
+      id = R.id.finish_choose;
       RoundCornerButton finishChoose =
           (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
       if (finishChoose == null) {
         break missingId;
       }
 
-      id = R$id.item_flow;
+      id = R.id.item_flow;
       FbFlowLayout itemFlow = (FbFlowLayout) ViewFinder2.findChildViewById(rootView, id);
       if (itemFlow == null) {
         break missingId;
       }
 
-      id = R$id.select_pop_views;
+      id = R.id.select_pop_views;
       Group selectPopViews = (Group) ViewFinder2.findChildViewById(rootView, id);
       if (selectPopViews == null) {
         break missingId;

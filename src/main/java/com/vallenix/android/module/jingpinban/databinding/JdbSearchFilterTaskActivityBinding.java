@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
@@ -69,7 +68,7 @@ public final class JdbSearchFilterTaskActivityBinding implements RootViewProvide
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added afterwards only when asked. attachToParent true with a null
     // parent throws at addView.
-    View root = inflater.inflate(R$layout.jdb_search_filter_task_activity, parent, false);
+    View root = inflater.inflate(R.layout.jdb_search_filter_task_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,7 +80,7 @@ public final class JdbSearchFilterTaskActivityBinding implements RootViewProvide
     int id;
     // id tracks the lookup in progress, so the error names the first missing view of this layout.
     missingId: {
-      id = R$id.back;
+      id = R.id.back;
       ImageView back = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
@@ -89,7 +88,7 @@ public final class JdbSearchFilterTaskActivityBinding implements RootViewProvide
 
       // The included popup root must be found before it can be bound. A null here breaks out with
       // filter_popup as the reported id.
-      id = R$id.filter_popup;
+      id = R.id.filter_popup;
       View filterPopup = ViewFinder2.findChildViewById(rootView, id);
       if (filterPopup == null) {
         break missingId;
@@ -99,20 +98,20 @@ public final class JdbSearchFilterTaskActivityBinding implements RootViewProvide
       // pull_down_refresh_layout, task_list or title_bar.
       JdbSearchFilterStatusSelectViewBinding binding_filterPopup = JdbSearchFilterStatusSelectViewBinding.bind(filterPopup);
 
-      id = R$id.pull_down_refresh_layout;
+      id = R.id.pull_down_refresh_layout;
       PullDownRefreshLayout pullDownRefreshLayout =
           (PullDownRefreshLayout) ViewFinder2.findChildViewById(rootView, id);
       if (pullDownRefreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.task_list;
+      id = R.id.task_list;
       RecyclerView taskList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
       if (taskList == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       FrameLayout titleBar = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -64,7 +63,7 @@ public final class JidibanTaskSetActivityBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, only sets layout params during inflation. It is attached separately,
     // and a null parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.jidiban_task_set_activity, parent, false);
+    View root = inflater.inflate(R.layout.jidiban_task_set_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class JidibanTaskSetActivityBinding implements RootViewProvider {
     // Views are looked up in field order and the first null stops the search. id still holds that
     // view's id for the error message.
     missingId: {
-      id = R$id.back;
+      id = R.id.back;
       ImageView back = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.task_set_list;
+      id = R.id.task_set_list;
       RecyclerView taskSetList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
       if (taskSetList == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       FrameLayout titleBar = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

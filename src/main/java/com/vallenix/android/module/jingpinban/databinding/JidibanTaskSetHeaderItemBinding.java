@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
@@ -74,7 +73,7 @@ public final class JidibanTaskSetHeaderItemBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so layout params still come from the parent. attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.jidiban_task_set_header_item, parent, false);
+    View root = inflater.inflate(R.layout.jidiban_task_set_header_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,37 +88,37 @@ public final class JidibanTaskSetHeaderItemBinding implements RootViewProvider {
     missingId: {
       // bg_gradient_1 and bg_gradient_2 are separate ids, and each must resolve to a ShadowView or
       // the cast throws.
-      id = R$id.bg_gradient_1;
+      id = R.id.bg_gradient_1;
       ShadowView bgGradient1 = (ShadowView) ViewFinder2.findChildViewById(rootView, id);
       if (bgGradient1 == null) {
         break missingId;
       }
 
-      id = R$id.bg_gradient_2;
+      id = R.id.bg_gradient_2;
       ShadowView bgGradient2 = (ShadowView) ViewFinder2.findChildViewById(rootView, id);
       if (bgGradient2 == null) {
         break missingId;
       }
 
-      id = R$id.mock_bar;
+      id = R.id.mock_bar;
       FrameLayout mockBar = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
       if (mockBar == null) {
         break missingId;
       }
 
-      id = R$id.task_set_right_icon;
+      id = R.id.task_set_right_icon;
       ImageView taskSetRightIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (taskSetRightIcon == null) {
         break missingId;
       }
 
-      id = R$id.task_set_title;
+      id = R.id.task_set_title;
       TextView taskSetTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (taskSetTitle == null) {
         break missingId;
       }
 
-      id = R$id.task_set_type_icon;
+      id = R.id.task_set_type_icon;
       ImageView taskSetTypeIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (taskSetTypeIcon == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
@@ -58,7 +57,7 @@ public final class JpbAnalysisTrainingAllSolutionItemBinding implements RootView
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is done below, and it needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.jpb_analysis_training_all_solution_item, parent, false);
+    View root = inflater.inflate(R.layout.jpb_analysis_training_all_solution_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class JpbAnalysisTrainingAllSolutionItemBinding implements RootView
     int id;
     // id always holds the view being looked up, so the message names the first one that is absent.
     missingId: {
-      id = R$id.go_btn;
+      id = R.id.go_btn;
       RoundCornerButton goBtn = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
       if (goBtn == null) {
         break missingId;
       }
 
-      id = R$id.step_icon;
+      id = R.id.step_icon;
       ImageView stepIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (stepIcon == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

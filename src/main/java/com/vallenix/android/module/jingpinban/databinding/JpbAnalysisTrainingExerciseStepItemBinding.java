@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
@@ -96,7 +95,7 @@ public final class JpbAnalysisTrainingExerciseStepItemBinding implements RootVie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added only when asked. attachToParent true with a null
     // parent throws at addView.
-    View root = inflater.inflate(R$layout.jpb_analysis_training_exercise_step_item, parent, false);
+    View root = inflater.inflate(R.layout.jpb_analysis_training_exercise_step_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,37 +108,37 @@ public final class JpbAnalysisTrainingExerciseStepItemBinding implements RootVie
     // Lookups run in field order, and the first null breaks out with its id so the error names
     // that view. A wrong view type throws a ClassCastException at the cast instead.
     missingId: {
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewFinder2.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.go_btn;
+      id = R.id.go_btn;
       RoundCornerButton goBtn = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
       if (goBtn == null) {
         break missingId;
       }
 
-      id = R$id.lock;
+      id = R.id.lock;
       ImageView lock = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;
       }
 
-      id = R$id.my_report;
+      id = R.id.my_report;
       TextView myReport = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (myReport == null) {
         break missingId;
       }
 
-      id = R$id.my_score;
+      id = R.id.my_score;
       TextView myScore = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (myScore == null) {
         break missingId;
       }
 
-      id = R$id.my_score_num;
+      id = R.id.my_score_num;
       TextView myScoreNum = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (myScoreNum == null) {
         break missingId;
@@ -147,31 +146,31 @@ public final class JpbAnalysisTrainingExerciseStepItemBinding implements RootVie
 
       // report_container is a ConstraintLayout Group looked up like any child view. The cast fails
       // if the id is moved onto another view type.
-      id = R$id.report_container;
+      id = R.id.report_container;
       Group reportContainer = (Group) ViewFinder2.findChildViewById(rootView, id);
       if (reportContainer == null) {
         break missingId;
       }
 
-      id = R$id.score;
+      id = R.id.score;
       TextView score = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
-      id = R$id.step_icon;
+      id = R.id.step_icon;
       ImageView stepIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (stepIcon == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.under_line;
+      id = R.id.under_line;
       View underLine = ViewFinder2.findChildViewById(rootView, id);
       if (underLine == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -57,7 +56,7 @@ public final class JpbAnalysisTrainingStepTabItemViewBinding implements RootView
         // Passing false and then adding the view by hand lets the parent supply layout params
         // while bind still gets the inflated root rather than the parent. If attachToParent is
         // true, parent must not be null or addView throws.
-        View root = inflater.inflate(R$layout.jpb_analysis_training_step_tab_item_view, parent, false);
+        View root = inflater.inflate(R.layout.jpb_analysis_training_step_tab_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,13 +68,13 @@ public final class JpbAnalysisTrainingStepTabItemViewBinding implements RootView
         int id;
         // id is set before each lookup, so after a break it still names the view that was missing.
         missingId: {
-            id = R$id.lock_icon;
+            id = R.id.lock_icon;
             ImageView lockIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (lockIcon == null) {
                 break missingId;
             }
 
-            id = R$id.tab_text;
+            id = R.id.tab_text;
             TextView tabText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tabText == null) {
                 break missingId;

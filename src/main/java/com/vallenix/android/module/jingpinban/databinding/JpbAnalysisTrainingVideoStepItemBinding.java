@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
@@ -75,7 +74,7 @@ public final class JpbAnalysisTrainingVideoStepItemBinding implements RootViewPr
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates against parent for layout params only; attaching happens below. A null parent
         // with attachToParent true throws at addView.
-        View root = inflater.inflate(R$layout.jpb_analysis_training_video_step_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_analysis_training_video_step_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,7 +87,7 @@ public final class JpbAnalysisTrainingVideoStepItemBinding implements RootViewPr
         // Lookups run in a fixed order and stop at the first miss. If several views are absent,
         // only the earliest one in this order is reported.
         missingId: {
-            id = R$id.go_btn;
+            id = R.id.go_btn;
             // Each cast trusts the layout's widget type. A view with this id but another class
             // throws ClassCastException rather than taking the missing-id path.
             RoundCornerButton goBtn = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -96,31 +95,31 @@ public final class JpbAnalysisTrainingVideoStepItemBinding implements RootViewPr
                 break missingId;
             }
 
-            id = R$id.lock;
+            id = R.id.lock;
             ImageView lock = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (lock == null) {
                 break missingId;
             }
 
-            id = R$id.step_icon;
+            id = R.id.step_icon;
             ImageView stepIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (stepIcon == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.video_bg;
+            id = R.id.video_bg;
             ImageView videoBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (videoBg == null) {
                 break missingId;
             }
 
-            id = R$id.video_play_icon;
+            id = R.id.video_play_icon;
             ImageView videoPlayIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (videoPlayIcon == null) {
                 break missingId;

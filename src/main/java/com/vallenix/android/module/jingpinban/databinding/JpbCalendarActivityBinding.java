@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.calendar.view.VerticalViewPager;
 import com.vallenix.android.module.jingpinban.calendar.view.WeekBarView;
 
@@ -81,7 +80,7 @@ public final class JpbCalendarActivityBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is added by hand below instead of by the inflater, so bind always receives the
         // inflated root. A null parent with attachToParent true throws.
-        View root = inflater.inflate(R$layout.jpb_calendar_activity, parent, false);
+        View root = inflater.inflate(R.layout.jpb_calendar_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,37 +92,37 @@ public final class JpbCalendarActivityBinding implements RootViewProvider {
         int id;
         missingId: {
             // Each step sets id first, so the error message names whichever lookup failed.
-            id = R$id.back;
+            id = R.id.back;
             ImageView back = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
-            id = R$id.calendar_view_pager;
+            id = R.id.calendar_view_pager;
             VerticalViewPager calendarViewPager = (VerticalViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (calendarViewPager == null) {
                 break missingId;
             }
 
-            id = R$id.month_week_bar;
+            id = R.id.month_week_bar;
             WeekBarView monthWeekBar = (WeekBarView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (monthWeekBar == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager_bottom;
+            id = R.id.view_pager_bottom;
             Space viewPagerBottom = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (viewPagerBottom == null) {
                 break missingId;
             }
 
-            id = R$id.week_info_container;
+            id = R.id.week_info_container;
             // Fetched as a plain View because only the nested binding uses it. Its root type is
             // checked by that binding's own cast.
             View weekInfoContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -135,7 +134,7 @@ public final class JpbCalendarActivityBinding implements RootViewProvider {
             // looked up.
             JpbCalendarWeekInfoContainerBinding binding_weekInfoContainer = JpbCalendarWeekInfoContainerBinding.bind(weekInfoContainer);
 
-            id = R$id.week_task_list_container;
+            id = R.id.week_task_list_container;
             View weekTaskListContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (weekTaskListContainer == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.calendar.view.JpbCalendarView;
 
 import unnamed.RootViewProvider;
@@ -54,7 +53,7 @@ public final class JpbCalendarItemBinding implements RootViewProvider {
     public static JpbCalendarItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets the item root. Attaching needs a non-null parent.
-        View root = inflater.inflate(R$layout.jpb_calendar_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_calendar_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +65,13 @@ public final class JpbCalendarItemBinding implements RootViewProvider {
         int id;
         missingId: {
             // Checked first, so if both views are missing, only month_calendar is reported.
-            id = R$id.month_calendar;
+            id = R.id.month_calendar;
             JpbCalendarView monthCalendar = (JpbCalendarView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (monthCalendar == null) {
                 break missingId;
             }
 
-            id = R$id.month_text;
+            id = R.id.month_text;
             TextView monthText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (monthText == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -81,7 +80,7 @@ public final class JpbCalendarMonthTaskListContainerBinding implements RootViewP
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so bind receives this root. A null parent with attachToParent
         // true throws at addView.
-        View root = inflater.inflate(R$layout.jpb_calendar_month_task_list_container, parent, false);
+        View root = inflater.inflate(R.layout.jpb_calendar_month_task_list_container, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,19 +92,19 @@ public final class JpbCalendarMonthTaskListContainerBinding implements RootViewP
         int id;
         missingId: {
             // Lookups stop at the first miss, and that id is the one reported.
-            id = R$id.leftSpace;
+            id = R.id.leftSpace;
             Space leftSpace = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (leftSpace == null) {
                 break missingId;
             }
 
-            id = R$id.month_empty_view;
+            id = R.id.month_empty_view;
             TextView monthEmptyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (monthEmptyView == null) {
                 break missingId;
             }
 
-            id = R$id.month_task_list;
+            id = R.id.month_task_list;
             RecyclerView monthTaskList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (monthTaskList == null) {
                 break missingId;
@@ -116,19 +115,19 @@ public final class JpbCalendarMonthTaskListContainerBinding implements RootViewP
 
             // This lookup fills monthTaskListTitleText. No id lookup fills monthTaskListTitle, so
             // that field can never take the missing-id path.
-            id = R$id.month_task_list_title;
+            id = R.id.month_task_list_title;
             TextView monthTaskListTitleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (monthTaskListTitleText == null) {
                 break missingId;
             }
 
-            id = R$id.month_task_list_title_icon;
+            id = R.id.month_task_list_title_icon;
             ImageView monthTaskListTitleIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (monthTaskListTitleIcon == null) {
                 break missingId;
             }
 
-            id = R$id.rightSpace;
+            id = R.id.rightSpace;
             Space rightSpace = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (rightSpace == null) {
                 break missingId;

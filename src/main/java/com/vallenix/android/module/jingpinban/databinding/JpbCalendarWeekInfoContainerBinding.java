@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.calendar.view.JpbCalendarView;
 import com.vallenix.android.module.jingpinban.calendar.view.WeekBarView;
 
@@ -157,7 +156,7 @@ public final class JpbCalendarWeekInfoContainerBinding implements RootViewProvid
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added by hand, so bind gets this root and not the parent.
         // Passing attachToParent true with a null parent throws.
-        View root = inflater.inflate(R$layout.jpb_calendar_week_info_container, parent, false);
+        View root = inflater.inflate(R.layout.jpb_calendar_week_info_container, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -170,19 +169,19 @@ public final class JpbCalendarWeekInfoContainerBinding implements RootViewProvid
         // Lookups follow the ids sorted by name and stop at the first miss. If both chat_icon and
         // week_flag were absent, only chat_icon would be reported.
         missingId: {
-            id = R$id.chat_icon;
+            id = R.id.chat_icon;
             ImageView chatIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (chatIcon == null) {
                 break missingId;
             }
 
-            id = R$id.expand_icon;
+            id = R.id.expand_icon;
             ImageView expandIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (expandIcon == null) {
                 break missingId;
             }
 
-            id = R$id.guideline;
+            id = R.id.guideline;
             // A view with this id that is not a Guideline throws ClassCastException here, not the
             // missing-view exception.
             Guideline guideline = (Guideline) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -190,55 +189,55 @@ public final class JpbCalendarWeekInfoContainerBinding implements RootViewProvid
                 break missingId;
             }
 
-            id = R$id.headmaster_icon;
+            id = R.id.headmaster_icon;
             ImageView headmasterIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (headmasterIcon == null) {
                 break missingId;
             }
 
-            id = R$id.leftSpace;
+            id = R.id.leftSpace;
             Space leftSpace = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (leftSpace == null) {
                 break missingId;
             }
 
-            id = R$id.month_text;
+            id = R.id.month_text;
             TextView monthText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (monthText == null) {
                 break missingId;
             }
 
-            id = R$id.month_text_container;
+            id = R.id.month_text_container;
             LinearLayout monthTextContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (monthTextContainer == null) {
                 break missingId;
             }
 
-            id = R$id.new_msg_count;
+            id = R.id.new_msg_count;
             TextView newMsgCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (newMsgCount == null) {
                 break missingId;
             }
 
-            id = R$id.rightSpace;
+            id = R.id.rightSpace;
             Space rightSpace = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (rightSpace == null) {
                 break missingId;
             }
 
-            id = R$id.task_tip;
+            id = R.id.task_tip;
             TextView taskTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (taskTip == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_avatar;
+            id = R.id.teacher_avatar;
             ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_info;
+            id = R.id.teacher_info;
             // teacher_info and teacher_info_container are distinct ids. Both are looked up from
             // rootView, so binding one does not depend on the other.
             ConstraintLayout teacherInfo = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -246,49 +245,49 @@ public final class JpbCalendarWeekInfoContainerBinding implements RootViewProvid
                 break missingId;
             }
 
-            id = R$id.teacher_info_bottom;
+            id = R.id.teacher_info_bottom;
             Space teacherInfoBottom = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacherInfoBottom == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_info_container;
+            id = R.id.teacher_info_container;
             ConstraintLayout teacherInfoContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacherInfoContainer == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_info_container_bottom;
+            id = R.id.teacher_info_container_bottom;
             Space teacherInfoContainerBottom = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacherInfoContainerBottom == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_name;
+            id = R.id.teacher_name;
             TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacherName == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_project;
+            id = R.id.teacher_project;
             TextView teacherProject = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacherProject == null) {
                 break missingId;
             }
 
-            id = R$id.week_bar;
+            id = R.id.week_bar;
             WeekBarView weekBar = (WeekBarView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (weekBar == null) {
                 break missingId;
             }
 
-            id = R$id.week_calendar;
+            id = R.id.week_calendar;
             JpbCalendarView weekCalendar = (JpbCalendarView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (weekCalendar == null) {
                 break missingId;
             }
 
-            id = R$id.week_flag;
+            id = R.id.week_flag;
             TextView weekFlag = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (weekFlag == null) {
                 break missingId;

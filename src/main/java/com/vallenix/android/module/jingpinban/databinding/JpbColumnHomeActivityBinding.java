@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
@@ -105,7 +104,7 @@ public final class JpbColumnHomeActivityBinding implements RootViewProvider {
         // Passing parent with attach set to false lets the inflater build the root's layout params
         // from parent. The call still returns the root rather than parent, and attaching is done
         // by hand below.
-        View root = inflater.inflate(R$layout.jpb_column_home_activity, parent, false);
+        View root = inflater.inflate(R.layout.jpb_column_home_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -123,61 +122,61 @@ public final class JpbColumnHomeActivityBinding implements RootViewProvider {
         // Lookups run in field order and stop at the first absent view. The error therefore names
         // only that one, even when several are missing.
         missingId: {
-            id = R$id.back;
+            id = R.id.back;
             ImageView back = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
-            id = R$id.bg_gradient;
+            id = R.id.bg_gradient;
             ShadowView bgGradient = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (bgGradient == null) {
                 break missingId;
             }
 
-            id = R$id.bg_left_shadow;
+            id = R.id.bg_left_shadow;
             View bgLeftShadow = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (bgLeftShadow == null) {
                 break missingId;
             }
 
-            id = R$id.bg_right_shadow;
+            id = R.id.bg_right_shadow;
             View bgRightShadow = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (bgRightShadow == null) {
                 break missingId;
             }
 
-            id = R$id.content_pager;
+            id = R.id.content_pager;
             ViewPager2 contentPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (contentPager == null) {
                 break missingId;
             }
 
-            id = R$id.label_container;
+            id = R.id.label_container;
             FrameLayout labelContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (labelContainer == null) {
                 break missingId;
             }
 
-            id = R$id.single_tab_right;
+            id = R.id.single_tab_right;
             View singleTabRight = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (singleTabRight == null) {
                 break missingId;
             }
 
-            id = R$id.tab_list;
+            id = R.id.tab_list;
             RecyclerView tabList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tabList == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             ShadowFrameLayout titleBar = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBar == null) {
                 break missingId;

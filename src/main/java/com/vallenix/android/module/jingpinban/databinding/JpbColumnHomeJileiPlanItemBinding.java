@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
@@ -114,7 +113,7 @@ public final class JpbColumnHomeJileiPlanItemBinding implements RootViewProvider
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against parent without attaching gives the root layout params sized for that
         // parent. The returned view is then the root itself.
-        View root = inflater.inflate(R$layout.jpb_column_home_jilei_plan_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_column_home_jilei_plan_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -132,43 +131,43 @@ public final class JpbColumnHomeJileiPlanItemBinding implements RootViewProvider
         // Order matters only for reporting. The first view in this sequence that is absent is the
         // one named, and later ones are not checked.
         missingId: {
-            id = R$id.plan_detail;
+            id = R.id.plan_detail;
             ShadowButton planDetail = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (planDetail == null) {
                 break missingId;
             }
 
-            id = R$id.plan_subtitle;
+            id = R.id.plan_subtitle;
             TextView planSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (planSubtitle == null) {
                 break missingId;
             }
 
-            id = R$id.plan_title;
+            id = R.id.plan_title;
             TextView planTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (planTitle == null) {
                 break missingId;
             }
 
-            id = R$id.quick_start;
+            id = R.id.quick_start;
             TextView quickStart = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (quickStart == null) {
                 break missingId;
             }
 
-            id = R$id.quick_start_arrow;
+            id = R.id.quick_start_arrow;
             FrameLayout quickStartArrow = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (quickStartArrow == null) {
                 break missingId;
             }
 
-            id = R$id.quick_start_bg;
+            id = R.id.quick_start_bg;
             ShadowView quickStartBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (quickStartBg == null) {
                 break missingId;
             }
 
-            id = R$id.quick_start_divider;
+            id = R.id.quick_start_divider;
             View quickStartDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (quickStartDivider == null) {
                 break missingId;
@@ -176,31 +175,31 @@ public final class JpbColumnHomeJileiPlanItemBinding implements RootViewProvider
 
             // The Group is looked up and required like any other view, so removing it from the
             // layout makes bind throw.
-            id = R$id.quick_start_group;
+            id = R.id.quick_start_group;
             Group quickStartGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (quickStartGroup == null) {
                 break missingId;
             }
 
-            id = R$id.quick_start_label;
+            id = R.id.quick_start_label;
             ShadowView quickStartLabel = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (quickStartLabel == null) {
                 break missingId;
             }
 
-            id = R$id.quick_start_task_title;
+            id = R.id.quick_start_task_title;
             TextView quickStartTaskTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (quickStartTaskTitle == null) {
                 break missingId;
             }
 
-            id = R$id.quick_start_title;
+            id = R.id.quick_start_title;
             TextView quickStartTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (quickStartTitle == null) {
                 break missingId;
             }
 
-            id = R$id.week_finished;
+            id = R.id.week_finished;
             TextView weekFinished = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (weekFinished == null) {
                 break missingId;

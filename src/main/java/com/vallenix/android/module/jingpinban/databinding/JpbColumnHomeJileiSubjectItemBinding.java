@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
@@ -68,7 +67,7 @@ public final class JpbColumnHomeJileiSubjectItemBinding implements RootViewProvi
     @NonNull
     public static JpbColumnHomeJileiSubjectItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_column_home_jilei_subject_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_column_home_jilei_subject_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,25 +84,25 @@ public final class JpbColumnHomeJileiSubjectItemBinding implements RootViewProvi
         // Checks stop at the first absent view in the listed order, and only that id reaches the
         // error message.
         missingId: {
-            id = R$id.finish_status;
+            id = R.id.finish_status;
             TextView finishStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (finishStatus == null) {
                 break missingId;
             }
 
-            id = R$id.red_dot;
+            id = R.id.red_dot;
             ImageView redDot = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (redDot == null) {
                 break missingId;
             }
 
-            id = R$id.subject_name;
+            id = R.id.subject_name;
             TextView subjectName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (subjectName == null) {
                 break missingId;
             }
 
-            id = R$id.subject_rate;
+            id = R.id.subject_rate;
             RatingBar subjectRate = (RatingBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (subjectRate == null) {
                 break missingId;

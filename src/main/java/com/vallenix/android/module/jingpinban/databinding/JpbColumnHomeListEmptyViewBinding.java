@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,7 +51,7 @@ public final class JpbColumnHomeListEmptyViewBinding implements RootViewProvider
     @NonNull
     public static JpbColumnHomeListEmptyViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_column_home_list_empty_view, parent, false);
+        View root = inflater.inflate(R.layout.jpb_column_home_list_empty_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,7 +64,7 @@ public final class JpbColumnHomeListEmptyViewBinding implements RootViewProvider
      */
     @NonNull
     public static JpbColumnHomeListEmptyViewBinding bind(@NonNull View rootView) {
-        int id = R$id.text;
+        int id = R.id.text;
         TextView text = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (text == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
@@ -66,7 +65,7 @@ public final class JpbColumnHomeListPagerBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root's layout params fit it. Attaching happens
         // separately so that the root, not parent, comes back.
-        View root = inflater.inflate(R$layout.jpb_column_home_list_pager, parent, false);
+        View root = inflater.inflate(R.layout.jpb_column_home_list_pager, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,19 +81,19 @@ public final class JpbColumnHomeListPagerBinding implements RootViewProvider {
         int id;
         // The first absent view in the order shown ends the checks and is the only one reported.
         missingId: {
-            id = R$id.new_icon_container;
+            id = R.id.new_icon_container;
             FrameLayout newIconContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (newIconContainer == null) {
                 break missingId;
             }
 
-            id = R$id.tag_tab;
+            id = R.id.tag_tab;
             TabLayout tagTab = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tagTab == null) {
                 break missingId;
             }
 
-            id = R$id.task_list_pager;
+            id = R.id.task_list_pager;
             ViewPager2 taskListPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (taskListPager == null) {
                 break missingId;

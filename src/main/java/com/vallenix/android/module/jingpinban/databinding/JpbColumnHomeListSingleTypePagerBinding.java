@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
@@ -56,7 +55,7 @@ public final class JpbColumnHomeListSingleTypePagerBinding implements RootViewPr
     @NonNull
     public static JpbColumnHomeListSingleTypePagerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_column_home_list_single_type_pager, parent, false);
+        View root = inflater.inflate(R.layout.jpb_column_home_list_single_type_pager, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,7 +74,7 @@ public final class JpbColumnHomeListSingleTypePagerBinding implements RootViewPr
         // Only task_list is looked up. The root needs no lookup because it serves as the refresh
         // layout directly.
         missingId: {
-            id = R$id.task_list;
+            id = R.id.task_list;
             RecyclerView taskList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (taskList == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 
@@ -44,7 +44,7 @@ public final class JpbColumnHomeListTaskUpdateDividerBinding implements RootView
     @NonNull
     public static JpbColumnHomeListTaskUpdateDividerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_column_home_list_task_update_divider, parent, false);
+        View root = inflater.inflate(R.layout.jpb_column_home_list_task_update_divider, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

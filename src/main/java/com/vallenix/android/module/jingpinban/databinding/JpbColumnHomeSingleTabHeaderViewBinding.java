@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -58,7 +57,7 @@ public final class JpbColumnHomeSingleTabHeaderViewBinding implements RootViewPr
     @NonNull
     public static JpbColumnHomeSingleTabHeaderViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_column_home_single_tab_header_view, parent, false);
+        View root = inflater.inflate(R.layout.jpb_column_home_single_tab_header_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,13 +74,13 @@ public final class JpbColumnHomeSingleTabHeaderViewBinding implements RootViewPr
         // tab_subtitle is checked before tab_title. If both are absent, only tab_subtitle is
         // named.
         missingId: {
-            id = R$id.tab_subtitle;
+            id = R.id.tab_subtitle;
             ShadowButton tabSubtitle = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tabSubtitle == null) {
                 break missingId;
             }
 
-            id = R$id.tab_title;
+            id = R.id.tab_title;
             TextView tabTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tabTitle == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
@@ -70,28 +69,28 @@ public final class JpbDailyReportListItemBinding implements RootViewProvider {
     public static JpbDailyReportListItemBinding bind(@NonNull View view) {
         // id is reassigned before every lookup. When a child is missing, the exception then names
         // that child's resource rather than the first one.
-        int id = R$id.daily_report_item_avatar;
+        int id = R.id.daily_report_item_avatar;
         SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder2.findChildViewById(view, id);
         if (avatar != null) {
-            id = R$id.daily_report_item_avatar_bg;
+            id = R.id.daily_report_item_avatar_bg;
             ImageView avatarBg = (ImageView) ViewFinder2.findChildViewById(view, id);
             if (avatarBg != null) {
-                id = R$id.daily_report_item_crown;
+                id = R.id.daily_report_item_crown;
                 ImageView crown = (ImageView) ViewFinder2.findChildViewById(view, id);
                 if (crown != null) {
-                    id = R$id.daily_report_item_finish_ratio;
+                    id = R.id.daily_report_item_finish_ratio;
                     TextView finishRatio = (TextView) ViewFinder2.findChildViewById(view, id);
                     if (finishRatio != null) {
-                        id = R$id.daily_report_item_order;
+                        id = R.id.daily_report_item_order;
                         TextView order = (TextView) ViewFinder2.findChildViewById(view, id);
                         if (order != null) {
-                            id = R$id.daily_report_item_order_image;
+                            id = R.id.daily_report_item_order_image;
                             ImageView orderImage = (ImageView) ViewFinder2.findChildViewById(view, id);
                             if (orderImage != null) {
-                                id = R$id.daily_report_item_time;
+                                id = R.id.daily_report_item_time;
                                 TextView time = (TextView) ViewFinder2.findChildViewById(view, id);
                                 if (time != null) {
-                                    id = R$id.daily_report_item_user_name;
+                                    id = R.id.daily_report_item_user_name;
                                     TextView userName = (TextView) ViewFinder2.findChildViewById(view, id);
                                     if (userName != null) {
                                         return new JpbDailyReportListItemBinding((ConstraintLayout) view, avatar, avatarBg, crown, finishRatio, order, orderImage, time, userName);
@@ -124,7 +123,7 @@ public final class JpbDailyReportListItemBinding implements RootViewProvider {
      */
     @NonNull
     public static JpbDailyReportListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(R$layout.jpb_daily_report_list_item, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.jpb_daily_report_list_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,16 +51,16 @@ public final class JpbDailyReportSharePreviewDialogBinding implements RootViewPr
      */
     @NonNull
     public static JpbDailyReportSharePreviewDialogBinding bind(@NonNull View view) {
-        int id = R$id.daily_report_share_preview_bg;
+        int id = R.id.daily_report_share_preview_bg;
         ImageView background = (ImageView) ViewFinder2.findChildViewById(view, id);
         if (background != null) {
-            id = R$id.daily_report_share_preview_date;
+            id = R.id.daily_report_share_preview_date;
             TextView date = (TextView) ViewFinder2.findChildViewById(view, id);
             if (date != null) {
-                id = R$id.daily_report_share_preview_recycler;
+                id = R.id.daily_report_share_preview_recycler;
                 RecyclerView recycler = (RecyclerView) ViewFinder2.findChildViewById(view, id);
                 if (recycler != null) {
-                    id = R$id.daily_report_share_preview_title;
+                    id = R.id.daily_report_share_preview_title;
                     TextView title = (TextView) ViewFinder2.findChildViewById(view, id);
                     if (title != null) {
                         return new JpbDailyReportSharePreviewDialogBinding((ConstraintLayout) view, background, date, recycler, title);
@@ -82,7 +81,7 @@ public final class JpbDailyReportSharePreviewDialogBinding implements RootViewPr
     public static JpbDailyReportSharePreviewDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Layout params come from viewGroup even when attachToParent is false. A null viewGroup
         // with attachToParent true throws.
-        View root = layoutInflater.inflate(R$layout.jpb_daily_report_share_preview_dialog, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.jpb_daily_report_share_preview_dialog, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

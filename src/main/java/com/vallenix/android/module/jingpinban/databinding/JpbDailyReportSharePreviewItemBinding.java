@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -40,10 +39,10 @@ public final class JpbDailyReportSharePreviewItemBinding implements RootViewProv
     public static JpbDailyReportSharePreviewItemBinding bind(@NonNull View view) {
         // Uses the same id as the dialog binding's background. The lookup is made against the view
         // passed to bind.
-        int id = R$id.daily_report_share_preview_bg;
+        int id = R.id.daily_report_share_preview_bg;
         ImageView background = (ImageView) ViewFinder2.findChildViewById(view, id);
         if (background != null) {
-            id = R$id.daily_report_share_preview_item_content;
+            id = R.id.daily_report_share_preview_item_content;
             TextView content = (TextView) ViewFinder2.findChildViewById(view, id);
             if (content != null) {
                 return new JpbDailyReportSharePreviewItemBinding((LinearLayout) view, background, content);
@@ -62,7 +61,7 @@ public final class JpbDailyReportSharePreviewItemBinding implements RootViewProv
     @NonNull
     public static JpbDailyReportSharePreviewItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so bind receives the inflated LinearLayout, not the parent.
-        View root = layoutInflater.inflate(R$layout.jpb_daily_report_share_preview_item, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.jpb_daily_report_share_preview_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -56,19 +55,19 @@ public final class JpbDalyReportHistoryListItemBinding implements RootViewProvid
      */
     @NonNull
     public static JpbDalyReportHistoryListItemBinding bind(@NonNull View view) {
-        int id = R$id.daily_report_history_item_container;
+        int id = R.id.daily_report_history_item_container;
         ConstraintLayout container = (ConstraintLayout) ViewFinder2.findChildViewById(view, id);
         if (container != null) {
-            id = R$id.daily_report_history_item_detail_icon;
+            id = R.id.daily_report_history_item_detail_icon;
             ImageView detailIcon = (ImageView) ViewFinder2.findChildViewById(view, id);
             if (detailIcon != null) {
-                id = R$id.daily_report_history_item_order;
+                id = R.id.daily_report_history_item_order;
                 TextView order = (TextView) ViewFinder2.findChildViewById(view, id);
                 if (order != null) {
-                    id = R$id.daily_report_history_item_study_time;
+                    id = R.id.daily_report_history_item_study_time;
                     TextView studyTime = (TextView) ViewFinder2.findChildViewById(view, id);
                     if (studyTime != null) {
-                        id = R$id.daily_report_history_item_title;
+                        id = R.id.daily_report_history_item_title;
                         TextView title = (TextView) ViewFinder2.findChildViewById(view, id);
                         if (title != null) {
                             // The root is cast only after every child is found, so a wrong root
@@ -92,7 +91,7 @@ public final class JpbDalyReportHistoryListItemBinding implements RootViewProvid
         // Inflating with attachToRoot false returns the card itself, and adding it by hand keeps
         // that card for bind. Passing attachToParent true with a null viewGroup throws
         // NullPointerException.
-        View root = layoutInflater.inflate(R$layout.jpb_daly_report_history_list_item, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.jpb_daly_report_history_list_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

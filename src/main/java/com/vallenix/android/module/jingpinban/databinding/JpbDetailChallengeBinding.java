@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import java.util.Objects;
 
@@ -41,7 +41,7 @@ public final class JpbDetailChallengeBinding implements RootViewProvider {
 
     @NonNull
     public static JpbDetailChallengeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(R$layout.jpb_detail_challenge, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.jpb_detail_challenge, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

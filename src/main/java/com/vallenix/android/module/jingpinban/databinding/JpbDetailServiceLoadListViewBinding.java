@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -47,13 +46,13 @@ public final class JpbDetailServiceLoadListViewBinding implements RootViewProvid
     public static JpbDetailServiceLoadListViewBinding bind(@NonNull View view) {
         // These ids carry generic names. Each lookup is made against the view passed to bind, and
         // the first one missing is reported.
-        int id = R$id.hint;
+        int id = R.id.hint;
         TextView hint = (TextView) ViewFinder2.findChildViewById(view, id);
         if (hint != null) {
-            id = R$id.list_view;
+            id = R.id.list_view;
             RecyclerView listView = (RecyclerView) ViewFinder2.findChildViewById(view, id);
             if (listView != null) {
-                id = R$id.pull_refresh_container;
+                id = R.id.pull_refresh_container;
                 PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewFinder2.findChildViewById(view, id);
                 if (pullRefreshContainer != null) {
                     // Reached only when all three children exist. The root must also be a
@@ -74,7 +73,7 @@ public final class JpbDetailServiceLoadListViewBinding implements RootViewProvid
     public static JpbDetailServiceLoadListViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so the returned view is the layout's own root, which bind expects.
         // Layout params still come from viewGroup.
-        View root = layoutInflater.inflate(R$layout.jpb_detail_service_load_list_view, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.jpb_detail_service_load_list_view, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

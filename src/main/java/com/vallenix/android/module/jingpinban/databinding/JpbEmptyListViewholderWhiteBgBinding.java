@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import java.util.Objects;
@@ -47,7 +47,7 @@ public final class JpbEmptyListViewholderWhiteBgBinding implements RootViewProvi
     @NonNull
     public static JpbEmptyListViewholderWhiteBgBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // With attachToParent true, viewGroup must be non-null or addView throws.
-        View root = layoutInflater.inflate(R$layout.jpb_empty_list_viewholder_white_bg, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.jpb_empty_list_viewholder_white_bg, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import java.util.Objects;
 
@@ -61,7 +60,7 @@ public final class JpbEpisodeActionViewBinding implements RootViewProvider {
         Objects.requireNonNull(viewGroup, "parent");
         // The two-argument form attaches the inflated views to viewGroup, so the children are
         // looked up from the parent afterwards.
-        layoutInflater.inflate(R$layout.jpb_episode_action_view, viewGroup);
+        layoutInflater.inflate(R.layout.jpb_episode_action_view, viewGroup);
         // rootView becomes viewGroup itself, so getRoot returns the caller's parent rather than a
         // view created by this layout.
         return bind(viewGroup);
@@ -69,22 +68,22 @@ public final class JpbEpisodeActionViewBinding implements RootViewProvider {
 
     @NonNull
     public static JpbEpisodeActionViewBinding bind(@NonNull View view) {
-        int id = R$id.action_comment;
+        int id = R.id.action_comment;
         TextView comment = (TextView) ViewFinder2.findChildViewById(view, id);
         if (comment != null) {
-            id = R$id.action_comment_container;
+            id = R.id.action_comment_container;
             FrameLayout commentContainer = (FrameLayout) ViewFinder2.findChildViewById(view, id);
             if (commentContainer != null) {
-                id = R$id.action_material;
+                id = R.id.action_material;
                 TextView material = (TextView) ViewFinder2.findChildViewById(view, id);
                 if (material != null) {
-                    id = R$id.action_material_container;
+                    id = R.id.action_material_container;
                     FrameLayout materialContainer = (FrameLayout) ViewFinder2.findChildViewById(view, id);
                     if (materialContainer != null) {
-                        id = R$id.action_teacher_note;
+                        id = R.id.action_teacher_note;
                         TextView teacherNote = (TextView) ViewFinder2.findChildViewById(view, id);
                         if (teacherNote != null) {
-                            id = R$id.action_teacher_note_container;
+                            id = R.id.action_teacher_note_container;
                             FrameLayout teacherNoteContainer = (FrameLayout) ViewFinder2.findChildViewById(view, id);
                             if (teacherNoteContainer != null) {
                                 // The root is never cast, so bind accepts any view that contains

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.evaluation.report.SubjectReportViewHolder;
 import com.vallenix.android.question.common.view.graphics.WrapContentViewPager;
 import com.vallenix.android.ui.chart.RadarChartView;
@@ -96,7 +95,7 @@ public final class JpbEvaluationReportSubjectBinding implements RootViewProvider
   @NonNull
   public static JpbEvaluationReportSubjectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.jpb_evaluation_report_subject, parent, false);
+    View root = inflater.inflate(R.layout.jpb_evaluation_report_subject, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,19 +108,19 @@ public final class JpbEvaluationReportSubjectBinding implements RootViewProvider
     // reordering the lookups only changes which id the error reports.
     int id;
     missingId: {
-      id = R$id.correct_ratio_group;
+      id = R.id.correct_ratio_group;
       LinearLayout correctRatioGroup = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (correctRatioGroup == null) {
         break missingId;
       }
 
-      id = R$id.my_correct_ratio;
+      id = R.id.my_correct_ratio;
       TextView myCorrectRatio = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (myCorrectRatio == null) {
         break missingId;
       }
 
-      id = R$id.radar_chart;
+      id = R.id.radar_chart;
       RadarChartView radarChart = (RadarChartView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (radarChart == null) {
         break missingId;
@@ -129,39 +128,39 @@ public final class JpbEvaluationReportSubjectBinding implements RootViewProvider
 
       // A view under this id that is not a LessRadarView fails with ClassCastException here, not
       // with the missing-view message.
-      id = R$id.radar_chart_view_less;
+      id = R.id.radar_chart_view_less;
       SubjectReportViewHolder.LessRadarView radarChartViewLess =
           (SubjectReportViewHolder.LessRadarView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (radarChartViewLess == null) {
         break missingId;
       }
 
-      id = R$id.subject_dot_list;
+      id = R.id.subject_dot_list;
       RecyclerView subjectDotList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (subjectDotList == null) {
         break missingId;
       }
 
-      id = R$id.subjectPager;
+      id = R.id.subjectPager;
       WrapContentViewPager subjectPager =
           (WrapContentViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (subjectPager == null) {
         break missingId;
       }
 
-      id = R$id.subject_title;
+      id = R.id.subject_title;
       TextView subjectTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (subjectTitle == null) {
         break missingId;
       }
 
-      id = R$id.target_correct_faq;
+      id = R.id.target_correct_faq;
       ImageView targetCorrectFaq = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (targetCorrectFaq == null) {
         break missingId;
       }
 
-      id = R$id.target_correct_ratio;
+      id = R.id.target_correct_ratio;
       TextView targetCorrectRatio = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (targetCorrectRatio == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -80,7 +79,7 @@ public final class JpbEvaluationReportSubjectChartViewLessBinding implements Roo
   @NonNull
   public static JpbEvaluationReportSubjectChartViewLessBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.jpb_evaluation_report_subject_chart_view_less, parent, false);
+    View root = inflater.inflate(R.layout.jpb_evaluation_report_subject_chart_view_less, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,7 +92,7 @@ public final class JpbEvaluationReportSubjectChartViewLessBinding implements Roo
     // not found.
     int id;
     missingId: {
-      id = R$id.bg_line;
+      id = R.id.bg_line;
       // bgLine, myRatio and targetRatio are kept as plain View, so any view type under those ids
       // is accepted. Only the ImageView and TextView lookups can fail a cast.
       View bgLine = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -101,37 +100,37 @@ public final class JpbEvaluationReportSubjectChartViewLessBinding implements Roo
         break missingId;
       }
 
-      id = R$id.my_ratio;
+      id = R.id.my_ratio;
       View myRatio = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (myRatio == null) {
         break missingId;
       }
 
-      id = R$id.selected_icon_left;
+      id = R.id.selected_icon_left;
       ImageView selectedIconLeft = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (selectedIconLeft == null) {
         break missingId;
       }
 
-      id = R$id.selected_icon_right;
+      id = R.id.selected_icon_right;
       ImageView selectedIconRight = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (selectedIconRight == null) {
         break missingId;
       }
 
-      id = R$id.target_ratio;
+      id = R.id.target_ratio;
       View targetRatio = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (targetRatio == null) {
         break missingId;
       }
 
-      id = R$id.text_left;
+      id = R.id.text_left;
       TextView textLeft = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (textLeft == null) {
         break missingId;
       }
 
-      id = R$id.text_right;
+      id = R.id.text_right;
       TextView textRight = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (textRight == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -65,7 +64,7 @@ public final class JpbEvaluationReportSubjectKeypointItemBinding implements Root
   @NonNull
   public static JpbEvaluationReportSubjectKeypointItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.jpb_evaluation_report_subject_keypoint_item, parent, false);
+    View root = inflater.inflate(R.layout.jpb_evaluation_report_subject_keypoint_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,7 +77,7 @@ public final class JpbEvaluationReportSubjectKeypointItemBinding implements Root
     // returned null.
     int id;
     missingId: {
-      id = R$id.bar_end;
+      id = R.id.bar_end;
       // barEnd and correctRatioBar need no cast, so their view type in the layout can change
       // freely.
       View barEnd = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -86,19 +85,19 @@ public final class JpbEvaluationReportSubjectKeypointItemBinding implements Root
         break missingId;
       }
 
-      id = R$id.correct_ratio_bar;
+      id = R.id.correct_ratio_bar;
       View correctRatioBar = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (correctRatioBar == null) {
         break missingId;
       }
 
-      id = R$id.correct_ratio_text;
+      id = R.id.correct_ratio_text;
       TextView correctRatioText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (correctRatioText == null) {
         break missingId;
       }
 
-      id = R$id.keypoint_name;
+      id = R.id.keypoint_name;
       TextView keypointName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (keypointName == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -76,7 +75,7 @@ public final class JpbEvaluationReportSubjectPagerBinding implements RootViewPro
   @NonNull
   public static JpbEvaluationReportSubjectPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.jpb_evaluation_report_subject_pager, parent, false);
+    View root = inflater.inflate(R.layout.jpb_evaluation_report_subject_pager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,38 +87,38 @@ public final class JpbEvaluationReportSubjectPagerBinding implements RootViewPro
     // On a break, id is the first id whose lookup returned null. Later ids are never tried.
     int id;
     missingId: {
-      id = R$id.expand_group;
+      id = R.id.expand_group;
       LinearLayout expandGroup = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (expandGroup == null) {
         break missingId;
       }
 
-      id = R$id.expand_mask;
+      id = R.id.expand_mask;
       // expandMask and keypointSquareBg are typed as plain View and cannot fail a cast.
       View expandMask = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (expandMask == null) {
         break missingId;
       }
 
-      id = R$id.expand_text;
+      id = R.id.expand_text;
       TextView expandText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (expandText == null) {
         break missingId;
       }
 
-      id = R$id.keypoint_square_bg;
+      id = R.id.keypoint_square_bg;
       View keypointSquareBg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (keypointSquareBg == null) {
         break missingId;
       }
 
-      id = R$id.subject_brief;
+      id = R.id.subject_brief;
       TextView subjectBrief = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (subjectBrief == null) {
         break missingId;
       }
 
-      id = R$id.subject_keypoint_list;
+      id = R.id.subject_keypoint_list;
       // A view under this id that is not a RecyclerView throws ClassCastException rather than the
       // missing-view exception.
       RecyclerView subjectKeypointList =

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.question.common.view.graphics.WrapContentViewPager;
 
 import unnamed.RootViewProvider;
@@ -56,7 +55,7 @@ public final class JpbEvaluationReportSuggestBinding implements RootViewProvider
   @NonNull
   public static JpbEvaluationReportSuggestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.jpb_evaluation_report_suggest, parent, false);
+    View root = inflater.inflate(R.layout.jpb_evaluation_report_suggest, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +68,13 @@ public final class JpbEvaluationReportSuggestBinding implements RootViewProvider
     // first.
     int id;
     missingId: {
-      id = R$id.page_dot_list;
+      id = R.id.page_dot_list;
       RecyclerView pageDotList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (pageDotList == null) {
         break missingId;
       }
 
-      id = R$id.suggest_pager;
+      id = R.id.suggest_pager;
       // A view under this id of another type throws ClassCastException instead of the missing-view
       // error.
       WrapContentViewPager suggestPager =

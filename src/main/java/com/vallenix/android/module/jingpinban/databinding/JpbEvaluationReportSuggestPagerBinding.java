@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.expandabletextview.ExpandableTextView;
 
 import unnamed.RootViewProvider;
@@ -80,7 +79,7 @@ public final class JpbEvaluationReportSuggestPagerBinding implements RootViewPro
   @NonNull
   public static JpbEvaluationReportSuggestPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.jpb_evaluation_report_suggest_pager, parent, false);
+    View root = inflater.inflate(R.layout.jpb_evaluation_report_suggest_pager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,25 +91,25 @@ public final class JpbEvaluationReportSuggestPagerBinding implements RootViewPro
     // Lookups stop at the first null result. id then holds that view's id for the message below.
     int id;
     missingId: {
-      id = R$id.expand_flag;
+      id = R.id.expand_flag;
       ImageView expandFlag = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (expandFlag == null) {
         break missingId;
       }
 
-      id = R$id.im_group;
+      id = R.id.im_group;
       LinearLayout imGroup = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (imGroup == null) {
         break missingId;
       }
 
-      id = R$id.subject_name;
+      id = R.id.subject_name;
       TextView subjectName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (subjectName == null) {
         break missingId;
       }
 
-      id = R$id.suggest_text;
+      id = R.id.suggest_text;
       // The view under suggest_text must be an ExpandableTextView. Any other type throws
       // ClassCastException here.
       ExpandableTextView suggestText =
@@ -119,19 +118,19 @@ public final class JpbEvaluationReportSuggestPagerBinding implements RootViewPro
         break missingId;
       }
 
-      id = R$id.teacher_avatar;
+      id = R.id.teacher_avatar;
       ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }
 
-      id = R$id.teacher_name;
+      id = R.id.teacher_name;
       TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherName == null) {
         break missingId;
       }
 
-      id = R$id.triangle;
+      id = R.id.triangle;
       ImageView triangle = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (triangle == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -63,7 +62,7 @@ public final class JpbEvaluationReportTitleViewBinding implements RootViewProvid
   @NonNull
   public static JpbEvaluationReportTitleViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.jpb_evaluation_report_title_view, parent, false);
+    View root = inflater.inflate(R.layout.jpb_evaluation_report_title_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,13 +75,13 @@ public final class JpbEvaluationReportTitleViewBinding implements RootViewProvid
     // never be the missing id.
     int id;
     missingId: {
-      id = R$id.item_subtitle;
+      id = R.id.item_subtitle;
       TextView itemSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (itemSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.item_title;
+      id = R.id.item_title;
       TextView itemTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (itemTitle == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -43,7 +42,7 @@ public final class JpbFudaokeSelectTeacherDialogBinding implements RootViewProvi
         // Holds the id being looked up, so after a break it names the view that was missing.
         int id;
         missingId: {
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (recyclerView == null) {
                 break missingId;
@@ -67,7 +66,7 @@ public final class JpbFudaokeSelectTeacherDialogBinding implements RootViewProvi
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attach set to false lets the inflater build layout params from
         // parent without adding the view yet.
-        View root = inflater.inflate(R$layout.jpb_fudaoke_select_teacher_dialog, parent, false);
+        View root = inflater.inflate(R.layout.jpb_fudaoke_select_teacher_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

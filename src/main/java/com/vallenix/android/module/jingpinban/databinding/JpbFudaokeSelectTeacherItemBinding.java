@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -54,19 +53,19 @@ public final class JpbFudaokeSelectTeacherItemBinding implements RootViewProvide
         missingId: {
             // Lookups run in field order and stop at the first missing view, so later views are
             // not searched.
-            id = R$id.avatar;
+            id = R.id.avatar;
             ImageView avatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.subject;
+            id = R.id.subject;
             TextView subject = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (subject == null) {
                 break missingId;
@@ -90,7 +89,7 @@ public final class JpbFudaokeSelectTeacherItemBinding implements RootViewProvide
     public static JpbFudaokeSelectTeacherItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The row is inflated detached, and the addView below is the only way it joins parent.
-        View root = inflater.inflate(R$layout.jpb_fudaoke_select_teacher_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_fudaoke_select_teacher_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

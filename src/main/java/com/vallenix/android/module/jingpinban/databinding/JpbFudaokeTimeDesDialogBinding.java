@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.lihang.ShadowLayout;
 
 import unnamed.RootViewProvider;
@@ -92,57 +91,57 @@ public final class JpbFudaokeTimeDesDialogBinding implements RootViewProvider {
         // id that came back null.
         int id;
         missingId: {
-            id = R$id.close;
+            id = R.id.close;
             ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
-            id = R$id.during;
+            id = R.id.during;
             TextView during = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (during == null) {
                 break missingId;
             }
 
-            id = R$id.empty_divider;
+            id = R.id.empty_divider;
             // Looked up without a cast, so any view type with this id is accepted.
             View emptyDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (emptyDivider == null) {
                 break missingId;
             }
 
-            id = R$id.go_lecture;
+            id = R.id.go_lecture;
             ImageView goLecture = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (goLecture == null) {
                 break missingId;
             }
 
-            id = R$id.light;
+            id = R.id.light;
             ImageView light = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (light == null) {
                 break missingId;
             }
 
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.shadow_container;
+            id = R.id.shadow_container;
             // The cast throws ClassCastException if the view with this id is not a ShadowLayout.
             ShadowLayout shadowContainer = (ShadowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (shadowContainer == null) {
                 break missingId;
             }
 
-            id = R$id.tip;
+            id = R.id.tip;
             TextView tip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tip == null) {
                 break missingId;
             }
 
-            id = R$id.tip_group;
+            id = R.id.tip_group;
             // A ConstraintLayout Group is a view with its own id, so it is found and checked like
             // the others.
             Group tipGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -150,13 +149,13 @@ public final class JpbFudaokeTimeDesDialogBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.top_bg;
+            id = R.id.top_bg;
             ImageView topBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (topBg == null) {
                 break missingId;
@@ -181,7 +180,7 @@ public final class JpbFudaokeTimeDesDialogBinding implements RootViewProvider {
     @NonNull
     public static JpbFudaokeTimeDesDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_fudaoke_time_des_dialog, parent, false);
+        View root = inflater.inflate(R.layout.jpb_fudaoke_time_des_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -58,25 +57,25 @@ public final class JpbFudaokeTimeItemContentBinding implements RootViewProvider 
         missingId: {
             // Lookups go left_time, title, total_time, used_time. A layout missing several of them
             // reports only the first in this order.
-            id = R$id.left_time;
+            id = R.id.left_time;
             TextView leftTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (leftTime == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.total_time;
+            id = R.id.total_time;
             TextView totalTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (totalTime == null) {
                 break missingId;
             }
 
-            id = R$id.used_time;
+            id = R.id.used_time;
             TextView usedTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (usedTime == null) {
                 break missingId;
@@ -101,7 +100,7 @@ public final class JpbFudaokeTimeItemContentBinding implements RootViewProvider 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with parent but not attached, so the layout params come from parent even when
         // attachToParent is false.
-        View root = inflater.inflate(R$layout.jpb_fudaoke_time_item_content, parent, false);
+        View root = inflater.inflate(R.layout.jpb_fudaoke_time_item_content, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 
@@ -49,7 +49,7 @@ public final class JpbFudaokeTimeItemFooterBinding implements RootViewProvider {
     public static JpbFudaokeTimeItemFooterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root may be any View type, since it is stored without a cast.
-        View root = inflater.inflate(R$layout.jpb_fudaoke_time_item_footer, parent, false);
+        View root = inflater.inflate(R.layout.jpb_fudaoke_time_item_footer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -61,32 +60,32 @@ public final class JpbFudaokeTimeItemTitleBinding implements RootViewProvider {
         // message reports that id.
         int id;
         missingId: {
-            id = R$id.expire_type;
+            id = R.id.expire_type;
             TextView expireType = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (expireType == null) {
                 break missingId;
             }
 
-            id = R$id.left_time;
+            id = R.id.left_time;
             TextView leftTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (leftTime == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.top_divider;
+            id = R.id.top_divider;
             // Taken as a plain View, so the layout may use any widget for this divider.
             View topDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
-            id = R$id.valid_time;
+            id = R.id.valid_time;
             TextView validTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (validTime == null) {
                 break missingId;
@@ -111,7 +110,7 @@ public final class JpbFudaokeTimeItemTitleBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is added to parent below only when the caller asks for it, after its layout
         // params are taken from parent.
-        View root = inflater.inflate(R$layout.jpb_fudaoke_time_item_title, parent, false);
+        View root = inflater.inflate(R.layout.jpb_fudaoke_time_item_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.business.moment.auido.FloatingAudioView;
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
@@ -101,25 +100,25 @@ public final class JpbHomeActivityNewBinding implements RootViewProvider {
         // ids, not this one.
         int id;
         missingId: {
-            id = R$id.bottom_nav_container;
+            id = R.id.bottom_nav_container;
             FrameLayout bottomNavContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (bottomNavContainer == null) {
                 break missingId;
             }
 
-            id = R$id.floating_audio_view;
+            id = R.id.floating_audio_view;
             FloatingAudioView floatingAudioView = (FloatingAudioView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (floatingAudioView == null) {
                 break missingId;
             }
 
-            id = R$id.home_pager;
+            id = R.id.home_pager;
             ViewPager2 homePager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (homePager == null) {
                 break missingId;
             }
 
-            id = R$id.jpb_intro;
+            id = R.id.jpb_intro;
             // The cast fails with ClassCastException if the view under this id is not an
             // SVGAImageView.
             SVGAImageView jpbIntro = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -127,7 +126,7 @@ public final class JpbHomeActivityNewBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.jpb_intro_loading;
+            id = R.id.jpb_intro_loading;
             // Looked up as a plain View and handed to the nested binding rather than stored
             // directly.
             View jpbIntroLoading = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -139,43 +138,43 @@ public final class JpbHomeActivityNewBinding implements RootViewProvider {
             // before jpb_loading and the tab views are checked.
             JpbHomeActivityNewLoadingBinding binding_jpbIntroLoading = JpbHomeActivityNewLoadingBinding.bind(jpbIntroLoading);
 
-            id = R$id.jpb_loading;
+            id = R.id.jpb_loading;
             ConstraintLayout jpbLoading = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (jpbLoading == null) {
                 break missingId;
             }
 
-            id = R$id.nav_tab_home;
+            id = R.id.nav_tab_home;
             TextView navTabHome = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (navTabHome == null) {
                 break missingId;
             }
 
-            id = R$id.nav_tab_home_icon;
+            id = R.id.nav_tab_home_icon;
             ImageView navTabHomeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (navTabHomeIcon == null) {
                 break missingId;
             }
 
-            id = R$id.nav_tab_home_svga;
+            id = R.id.nav_tab_home_svga;
             SVGAImageView navTabHomeSvga = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (navTabHomeSvga == null) {
                 break missingId;
             }
 
-            id = R$id.nav_tab_mine;
+            id = R.id.nav_tab_mine;
             TextView navTabMine = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (navTabMine == null) {
                 break missingId;
             }
 
-            id = R$id.nav_tab_mine_icon;
+            id = R.id.nav_tab_mine_icon;
             ImageView navTabMineIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (navTabMineIcon == null) {
                 break missingId;
             }
 
-            id = R$id.nav_tab_mine_svga;
+            id = R.id.nav_tab_mine_svga;
             SVGAImageView navTabMineSvga = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (navTabMineSvga == null) {
                 break missingId;
@@ -201,7 +200,7 @@ public final class JpbHomeActivityNewBinding implements RootViewProvider {
     public static JpbHomeActivityNewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached and added to parent only when attachToParent is true.
-        View root = inflater.inflate(R$layout.jpb_home_activity_new, parent, false);
+        View root = inflater.inflate(R.layout.jpb_home_activity_new, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

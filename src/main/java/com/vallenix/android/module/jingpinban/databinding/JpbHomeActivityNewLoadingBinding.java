@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
@@ -55,20 +54,20 @@ public final class JpbHomeActivityNewLoadingBinding implements RootViewProvider 
     public static JpbHomeActivityNewLoadingBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.content_top_offset;
+            id = R.id.content_top_offset;
             // Kept as a plain View without a cast, so any view type may carry this id.
             View contentTopOffset = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (contentTopOffset == null) {
                 break missingId;
             }
 
-            id = R$id.intro_content;
+            id = R.id.intro_content;
             SVGAImageView introContent = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (introContent == null) {
                 break missingId;
             }
 
-            id = R$id.intro_enter;
+            id = R.id.intro_enter;
             SVGAImageView introEnter = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (introEnter == null) {
                 break missingId;
@@ -93,7 +92,7 @@ public final class JpbHomeActivityNewLoadingBinding implements RootViewProvider 
     @NonNull
     public static JpbHomeActivityNewLoadingBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_home_activity_new_loading, parent, false);
+        View root = inflater.inflate(R.layout.jpb_home_activity_new_loading, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

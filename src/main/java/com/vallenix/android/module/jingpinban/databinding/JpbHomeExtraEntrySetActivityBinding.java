@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
@@ -59,7 +58,7 @@ public final class JpbHomeExtraEntrySetActivityBinding implements RootViewProvid
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed but attachToParent is false here, so the parent only supplies layout
     // params. The add happens in the step below, after inflation.
-    View root = inflater.inflate(R$layout.jpb_home_extra_entry_set_activity, parent, false);
+    View root = inflater.inflate(R.layout.jpb_home_extra_entry_set_activity, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -73,19 +72,19 @@ public final class JpbHomeExtraEntrySetActivityBinding implements RootViewProvid
     // id always holds the most recently looked-up ID. After a break it names the first view that
     // was not found, and the exception below reports that one.
     missingId: {
-      id = R$id.entry_list;
+      id = R.id.entry_list;
       RecyclerView entryList = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (entryList == null) {
         break missingId;
       }
 
-      id = R$id.pull_refresh_container;
+      id = R.id.pull_refresh_container;
       PullDownRefreshLayout pullRefreshContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (pullRefreshContainer == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -51,7 +50,7 @@ public final class JpbHomeExtraEntrySetItemBinding implements RootViewProvider {
   @NonNull
   public static JpbHomeExtraEntrySetItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.jpb_home_extra_entry_set_item, parent, false);
+    View root = inflater.inflate(R.layout.jpb_home_extra_entry_set_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class JpbHomeExtraEntrySetItemBinding implements RootViewProvider {
     // The subtitle is checked before the title, so if both are missing, the error names
     // entry_subtitle.
     missingId: {
-      id = R$id.entry_subtitle;
+      id = R.id.entry_subtitle;
       TextView entrySubtitle = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (entrySubtitle == null) {
         break missingId;
       }
 
-      id = R$id.entry_title;
+      id = R.id.entry_title;
       TextView entryTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (entryTitle == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.home.home.HomePullDownLoadingView;
 import com.vallenix.android.module.jingpinban.home.home.HomeTeacherListView;
 import com.vallenix.android.ui.shadow.ShadowButton;
@@ -83,7 +82,7 @@ public final class JpbHomeFragmentBinding implements RootViewProvider {
   @NonNull
   public static JpbHomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.jpb_home_fragment, parent, false);
+    View root = inflater.inflate(R.layout.jpb_home_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,37 +95,37 @@ public final class JpbHomeFragmentBinding implements RootViewProvider {
     missingId: {
       // The ID is bg2 but the field is called background. Search by bg2 when tracing this view in
       // the layout.
-      id = R$id.bg2;
+      id = R.id.bg2;
       View background = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R$id.home_finish_text;
+      id = R.id.home_finish_text;
       ShadowButton finishText = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (finishText == null) {
         break missingId;
       }
 
-      id = R$id.home_list;
+      id = R.id.home_list;
       RecyclerView homeList = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (homeList == null) {
         break missingId;
       }
 
-      id = R$id.home_list_bg;
+      id = R.id.home_list_bg;
       ShadowView homeListBg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (homeListBg == null) {
         break missingId;
       }
 
-      id = R$id.home_pull_down;
+      id = R.id.home_pull_down;
       HomePullDownLoadingView homePullDown = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (homePullDown == null) {
         break missingId;
       }
 
-      id = R$id.home_teacher;
+      id = R.id.home_teacher;
       HomeTeacherListView homeTeacher = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (homeTeacher == null) {
         break missingId;
@@ -134,7 +133,7 @@ public final class JpbHomeFragmentBinding implements RootViewProvider {
 
       // The title bar is an included layout. Only its root is found here, and its child views are
       // resolved by the nested bind below.
-      id = R$id.home_title_bar;
+      id = R.id.home_title_bar;
       View titleBarBinding = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBarBinding == null) {
         break missingId;
@@ -144,7 +143,7 @@ public final class JpbHomeFragmentBinding implements RootViewProvider {
       // container is not reported in that case.
       JpbHomeFragmentTitleBarBinding binding_titleBarBinding = JpbHomeFragmentTitleBarBinding.bind(titleBarBinding);
 
-      id = R$id.scroll_container;
+      id = R.id.scroll_container;
       CoordinatorLayout scrollContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (scrollContainer == null) {
         break missingId;

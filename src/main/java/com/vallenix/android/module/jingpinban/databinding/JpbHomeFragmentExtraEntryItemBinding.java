@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -64,7 +63,7 @@ public final class JpbHomeFragmentExtraEntryItemBinding implements RootViewProvi
   @NonNull
   public static JpbHomeFragmentExtraEntryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.jpb_home_fragment_extra_entry_item, parent, false);
+    View root = inflater.inflate(R.layout.jpb_home_fragment_extra_entry_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,31 +76,31 @@ public final class JpbHomeFragmentExtraEntryItemBinding implements RootViewProvi
     // Lookups run in field order, and the first missing ID ends the search. Only one missing view
     // is reported per failure, even if several are absent.
     missingId: {
-      id = R$id.extra_entry_icon;
+      id = R.id.extra_entry_icon;
       ImageView extraEntryIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (extraEntryIcon == null) {
         break missingId;
       }
 
-      id = R$id.extra_entry_text;
+      id = R.id.extra_entry_text;
       TextView extraEntryText = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (extraEntryText == null) {
         break missingId;
       }
 
-      id = R$id.new_icon;
+      id = R.id.new_icon;
       ImageView newIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (newIcon == null) {
         break missingId;
       }
 
-      id = R$id.red_dot;
+      id = R.id.red_dot;
       ImageView redDot = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (redDot == null) {
         break missingId;
       }
 
-      id = R$id.single_right_arrow;
+      id = R.id.single_right_arrow;
       ImageView singleRightArrow = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (singleRightArrow == null) {
         break missingId;

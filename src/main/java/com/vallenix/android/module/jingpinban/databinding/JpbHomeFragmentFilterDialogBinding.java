@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
@@ -85,7 +84,7 @@ public final class JpbHomeFragmentFilterDialogBinding implements RootViewProvide
   @NonNull
   public static JpbHomeFragmentFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.jpb_home_fragment_filter_dialog, parent, false);
+    View root = inflater.inflate(R.layout.jpb_home_fragment_filter_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,43 +97,43 @@ public final class JpbHomeFragmentFilterDialogBinding implements RootViewProvide
     // Lookups run in field order, so when several views are missing, the error names
     // action_container first.
     missingId: {
-      id = R$id.action_container;
+      id = R.id.action_container;
       ConstraintLayout actionContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
-      id = R$id.action_container_bg;
+      id = R.id.action_container_bg;
       RoundCornerButton actionContainerBg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (actionContainerBg == null) {
         break missingId;
       }
 
-      id = R$id.back;
+      id = R.id.back;
       ImageView back = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.confirm;
+      id = R.id.confirm;
       ShadowButton confirm = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R$id.filter_list;
+      id = R.id.filter_list;
       RecyclerView filterList = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (filterList == null) {
         break missingId;
       }
 
-      id = R$id.reset;
+      id = R.id.reset;
       TextView reset = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       FrameLayout titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;

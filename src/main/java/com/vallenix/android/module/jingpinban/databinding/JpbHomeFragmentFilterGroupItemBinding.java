@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -51,7 +50,7 @@ public final class JpbHomeFragmentFilterGroupItemBinding implements RootViewProv
   @NonNull
   public static JpbHomeFragmentFilterGroupItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.jpb_home_fragment_filter_group_item, parent, false);
+    View root = inflater.inflate(R.layout.jpb_home_fragment_filter_group_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class JpbHomeFragmentFilterGroupItemBinding implements RootViewProv
     // The item list is checked before the name, so if both are missing, the error names
     // group_filter_item_list.
     missingId: {
-      id = R$id.group_filter_item_list;
+      id = R.id.group_filter_item_list;
       RecyclerView groupFilterItemList = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (groupFilterItemList == null) {
         break missingId;
       }
 
-      id = R$id.group_name;
+      id = R.id.group_name;
       TextView groupName = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (groupName == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -78,7 +77,7 @@ public final class JpbHomeFragmentImportantNoticePageBinding implements RootView
   @NonNull
   public static JpbHomeFragmentImportantNoticePageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.jpb_home_fragment_important_notice_page, parent, false);
+    View root = inflater.inflate(R.layout.jpb_home_fragment_important_notice_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,19 +88,19 @@ public final class JpbHomeFragmentImportantNoticePageBinding implements RootView
   public static JpbHomeFragmentImportantNoticePageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.bottom_icon;
+      id = R.id.bottom_icon;
       ImageView bottomIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bottomIcon == null) {
         break missingId;
       }
 
-      id = R$id.end_time;
+      id = R.id.end_time;
       TextView endTime = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R$id.end_time_bg;
+      id = R.id.end_time_bg;
       ImageView endTimeBg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (endTimeBg == null) {
         break missingId;
@@ -109,25 +108,25 @@ public final class JpbHomeFragmentImportantNoticePageBinding implements RootView
 
       // The Group is looked up like any other view, so the layout must declare it with this ID
       // even though it has no visible content.
-      id = R$id.end_time_group;
+      id = R.id.end_time_group;
       Group endTimeGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (endTimeGroup == null) {
         break missingId;
       }
 
-      id = R$id.end_time_icon;
+      id = R.id.end_time_icon;
       ImageView endTimeIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (endTimeIcon == null) {
         break missingId;
       }
 
-      id = R$id.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R$id.title_image;
+      id = R.id.title_image;
       ImageView titleImage = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleImage == null) {
         break missingId;

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
@@ -56,7 +55,7 @@ public final class JpbHomeFragmentLiveNoticeBgBinding implements RootViewProvide
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater build layout params from it, while false defers attaching;
     // with attachToParent true, a null parent throws on addView.
-    View root = inflater.inflate(R$layout.jpb_home_fragment_live_notice_bg, parent, false);
+    View root = inflater.inflate(R.layout.jpb_home_fragment_live_notice_bg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +68,13 @@ public final class JpbHomeFragmentLiveNoticeBgBinding implements RootViewProvide
     // found.
     int id;
     missingId: {
-      id = R$id.bg1;
+      id = R.id.bg1;
       ShadowView bg1 = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bg1 == null) {
         break missingId;
       }
 
-      id = R$id.bg2;
+      id = R.id.bg2;
       ShadowView bg2 = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bg2 == null) {
         break missingId;

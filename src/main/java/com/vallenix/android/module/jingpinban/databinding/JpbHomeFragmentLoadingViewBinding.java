@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,7 +51,7 @@ public final class JpbHomeFragmentLoadingViewBinding implements RootViewProvider
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; attaching happens below, and a null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(R$layout.jpb_home_fragment_loading_view, parent, false);
+    View root = inflater.inflate(R.layout.jpb_home_fragment_loading_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class JpbHomeFragmentLoadingViewBinding implements RootViewProvider
     // Leaving this block early means a required view is missing; id then holds that view's ID for
     // the exception.
     missingId: {
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.rotate_view;
+      id = R.id.rotate_view;
       View rotateView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rotateView == null) {
         break missingId;

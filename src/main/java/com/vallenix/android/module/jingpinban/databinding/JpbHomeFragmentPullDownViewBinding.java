@@ -7,8 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import java.util.Objects;
 
@@ -47,7 +46,7 @@ public final class JpbHomeFragmentPullDownViewBinding implements RootViewProvide
       @NonNull ViewGroup parent) {
     // Fails at once with the message "parent" instead of somewhere inside the inflater.
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R$layout.jpb_home_fragment_pull_down_view, parent);
+    inflater.inflate(R.layout.jpb_home_fragment_pull_down_view, parent);
     return bind(parent);
   }
 
@@ -56,13 +55,13 @@ public final class JpbHomeFragmentPullDownViewBinding implements RootViewProvide
     // A missing view ends in a NullPointerException naming its resource, never in a null field.
     int id;
     missingId: {
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.rotate_view;
+      id = R.id.rotate_view;
       View rotateView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rotateView == null) {
         break missingId;

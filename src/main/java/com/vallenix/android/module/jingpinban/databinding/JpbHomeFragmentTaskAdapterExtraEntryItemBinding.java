@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 
@@ -46,7 +46,7 @@ public final class JpbHomeFragmentTaskAdapterExtraEntryItemBinding implements Ro
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params; with attachToParent true, a null parent throws on
     // addView.
-    View root = inflater.inflate(R$layout.jpb_home_fragment_task_adapter_extra_entry_item, parent, false);
+    View root = inflater.inflate(R.layout.jpb_home_fragment_task_adapter_extra_entry_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
@@ -145,7 +144,7 @@ public final class JpbHomeFragmentTaskAdapterLiveNoticeItemBinding implements Ro
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params; attaching happens below, and a null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(R$layout.jpb_home_fragment_task_adapter_live_notice_item, parent, false);
+    View root = inflater.inflate(R.layout.jpb_home_fragment_task_adapter_live_notice_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -159,19 +158,19 @@ public final class JpbHomeFragmentTaskAdapterLiveNoticeItemBinding implements Ro
     // argument below in the same order as the constructor.
     int id;
     missingId: {
-      id = R$id.important_notice_pager;
+      id = R.id.important_notice_pager;
       ViewPager2 importantNoticePager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (importantNoticePager == null) {
         break missingId;
       }
 
-      id = R$id.important_notice_pager_container;
+      id = R.id.important_notice_pager_container;
       CardView importantNoticePagerContainer = (CardView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (importantNoticePagerContainer == null) {
         break missingId;
       }
 
-      id = R$id.large_width_views;
+      id = R.id.large_width_views;
       Group largeWidthViews = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (largeWidthViews == null) {
         break missingId;
@@ -179,7 +178,7 @@ public final class JpbHomeFragmentTaskAdapterLiveNoticeItemBinding implements Ro
 
       // The root of the included layout carries the master_live_bg ID; its own children are
       // checked afterwards by the nested bind.
-      id = R$id.master_live_bg;
+      id = R.id.master_live_bg;
       View masterLiveBg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (masterLiveBg == null) {
         break missingId;
@@ -189,97 +188,97 @@ public final class JpbHomeFragmentTaskAdapterLiveNoticeItemBinding implements Ro
       // IDs are checked.
       JpbHomeFragmentLiveNoticeBgBinding binding_masterLiveBg = JpbHomeFragmentLiveNoticeBgBinding.bind(masterLiveBg);
 
-      id = R$id.master_live_content_bg;
+      id = R.id.master_live_content_bg;
       ShadowView masterLiveContentBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (masterLiveContentBg == null) {
         break missingId;
       }
 
-      id = R$id.master_live_group_top_space;
+      id = R.id.master_live_group_top_space;
       View masterLiveGroupTopSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (masterLiveGroupTopSpace == null) {
         break missingId;
       }
 
-      id = R$id.master_live_name;
+      id = R.id.master_live_name;
       TextView masterLiveName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (masterLiveName == null) {
         break missingId;
       }
 
-      id = R$id.master_live_status_bg;
+      id = R.id.master_live_status_bg;
       View masterLiveStatusBg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (masterLiveStatusBg == null) {
         break missingId;
       }
 
-      id = R$id.master_live_status_text;
+      id = R.id.master_live_status_text;
       TextView masterLiveStatusText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (masterLiveStatusText == null) {
         break missingId;
       }
 
-      id = R$id.master_live_teacher_avatar;
+      id = R.id.master_live_teacher_avatar;
       ImageView masterLiveTeacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (masterLiveTeacherAvatar == null) {
         break missingId;
       }
 
-      id = R$id.master_live_teacher_name;
+      id = R.id.master_live_teacher_name;
       TextView masterLiveTeacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (masterLiveTeacherName == null) {
         break missingId;
       }
 
-      id = R$id.master_live_time;
+      id = R.id.master_live_time;
       TextView masterLiveTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (masterLiveTime == null) {
         break missingId;
       }
 
-      id = R$id.master_live_time_divider;
+      id = R.id.master_live_time_divider;
       View masterLiveTimeDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (masterLiveTimeDivider == null) {
         break missingId;
       }
 
-      id = R$id.master_live_time_horizontal;
+      id = R.id.master_live_time_horizontal;
       TextView masterLiveTimeHorizontal = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (masterLiveTimeHorizontal == null) {
         break missingId;
       }
 
-      id = R$id.master_teacher_divider;
+      id = R.id.master_teacher_divider;
       ImageView masterTeacherDivider = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (masterTeacherDivider == null) {
         break missingId;
       }
 
-      id = R$id.master_teacher_group;
+      id = R.id.master_teacher_group;
       FrameLayout masterTeacherGroup = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (masterTeacherGroup == null) {
         break missingId;
       }
 
-      id = R$id.master_teacher_group_top_space;
+      id = R.id.master_teacher_group_top_space;
       View masterTeacherGroupTopSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (masterTeacherGroupTopSpace == null) {
         break missingId;
       }
 
-      id = R$id.master_teacher_subtitle;
+      id = R.id.master_teacher_subtitle;
       TextView masterTeacherSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (masterTeacherSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.normal_width_views;
+      id = R.id.normal_width_views;
       Group normalWidthViews = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (normalWidthViews == null) {
         break missingId;
       }
 
-      id = R$id.pager_indicator;
+      id = R.id.pager_indicator;
       RecyclerView pagerIndicator = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (pagerIndicator == null) {
         break missingId;

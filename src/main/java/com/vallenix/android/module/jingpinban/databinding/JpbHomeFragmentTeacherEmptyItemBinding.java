@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -59,7 +58,7 @@ public final class JpbHomeFragmentTeacherEmptyItemBinding implements RootViewPro
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params; with attachToParent true, a null parent throws on
     // addView.
-    View root = inflater.inflate(R$layout.jpb_home_fragment_teacher_empty_item, parent, false);
+    View root = inflater.inflate(R.layout.jpb_home_fragment_teacher_empty_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +71,13 @@ public final class JpbHomeFragmentTeacherEmptyItemBinding implements RootViewPro
     // Checked in the order empty_tip, empty_view, jpb_home_teacher_avatar; the first one absent is
     // named in the exception and the rest are not checked.
     missingId: {
-      id = R$id.empty_tip;
+      id = R.id.empty_tip;
       ShadowButton emptyTip = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (emptyTip == null) {
         break missingId;
       }
 
-      id = R$id.empty_view;
+      id = R.id.empty_view;
       FrameLayout emptyView = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -86,7 +85,7 @@ public final class JpbHomeFragmentTeacherEmptyItemBinding implements RootViewPro
 
       // The same ID is used by the teacher item layout; here it is looked up from this binding's
       // own root.
-      id = R$id.jpb_home_teacher_avatar;
+      id = R.id.jpb_home_teacher_avatar;
       ImageView jpbHomeTeacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (jpbHomeTeacherAvatar == null) {
         break missingId;

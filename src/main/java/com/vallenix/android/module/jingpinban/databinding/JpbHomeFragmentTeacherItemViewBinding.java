@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -80,7 +79,7 @@ public final class JpbHomeFragmentTeacherItemViewBinding implements RootViewProv
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params; attaching happens below, and a null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(R$layout.jpb_home_fragment_teacher_item_view, parent, false);
+    View root = inflater.inflate(R.layout.jpb_home_fragment_teacher_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,38 +92,38 @@ public final class JpbHomeFragmentTeacherItemViewBinding implements RootViewProv
     // message.
     int id;
     missingId: {
-      id = R$id.in_charge_tag;
+      id = R.id.in_charge_tag;
       ImageView inChargeTag = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (inChargeTag == null) {
         break missingId;
       }
 
-      id = R$id.jpb_home_teacher_avatar;
+      id = R.id.jpb_home_teacher_avatar;
       ImageView jpbHomeTeacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (jpbHomeTeacherAvatar == null) {
         break missingId;
       }
 
-      id = R$id.message_count;
+      id = R.id.message_count;
       // A view under message_count that is not a ShadowButton fails here with ClassCastException.
       ShadowButton messageCount = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (messageCount == null) {
         break missingId;
       }
 
-      id = R$id.new_task;
+      id = R.id.new_task;
       ImageView newTask = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (newTask == null) {
         break missingId;
       }
 
-      id = R$id.red_dot;
+      id = R.id.red_dot;
       ImageView redDot = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (redDot == null) {
         break missingId;
       }
 
-      id = R$id.subject;
+      id = R.id.subject;
       TextView subject = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (subject == null) {
         break missingId;
@@ -132,7 +131,7 @@ public final class JpbHomeFragmentTeacherItemViewBinding implements RootViewProv
 
       // subject and subject_hor are separate views; both must exist in the layout, or bind throws
       // naming subject_hor.
-      id = R$id.subject_hor;
+      id = R.id.subject_hor;
       TextView subjectHor = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (subjectHor == null) {
         break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -74,34 +73,34 @@ public final class JpbInterviewTutorshipInteractiveChoiceDialogBinding implement
     public static JpbInterviewTutorshipInteractiveChoiceDialogBinding bind(@NonNull View view) {
         // id is overwritten before every lookup, so when a lookup returns null it still holds that
         // view's id for the error below.
-        int id = R$id.cancel;
+        int id = R.id.cancel;
         ShadowButton shadowButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, id);
         if (shadowButton != null) {
-            id = R$id.ok;
+            id = R.id.ok;
             ShadowButton shadowButton2 = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, id);
             if (shadowButton2 != null) {
-                id = R$id.sub_title;
+                id = R.id.sub_title;
                 TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                 if (textView != null) {
-                    id = R$id.title;
+                    id = R.id.title;
                     TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                     if (textView2 != null) {
-                        id = R$id.with_interactive;
+                        id = R.id.with_interactive;
                         LinearLayout linearLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
                         if (linearLayout != null) {
-                            id = R$id.with_interactive_desc;
+                            id = R.id.with_interactive_desc;
                             TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                             if (textView3 != null) {
-                                id = R$id.with_interactive_title;
+                                id = R.id.with_interactive_title;
                                 TextView textView4 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                                 if (textView4 != null) {
-                                    id = R$id.without_interactive;
+                                    id = R.id.without_interactive;
                                     LinearLayout linearLayout2 = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
                                     if (linearLayout2 != null) {
-                                        id = R$id.without_interactive_desc;
+                                        id = R.id.without_interactive_desc;
                                         TextView textView5 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                                         if (textView5 != null) {
-                                            id = R$id.without_interactive_title;
+                                            id = R.id.without_interactive_title;
                                             TextView textView6 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                                             if (textView6 != null) {
                                                 // The root is cast only after all ten lookups
@@ -135,7 +134,7 @@ public final class JpbInterviewTutorshipInteractiveChoiceDialogBinding implement
         // attachToRoot is always false so that bind receives the inflated root rather than the
         // parent. The parent still sets the type of layout params. When z is true, viewGroup must
         // not be null.
-        View inflate = layoutInflater.inflate(R$layout.jpb_interview_tutorship_interactive_choice_dialog, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.jpb_interview_tutorship_interactive_choice_dialog, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
@@ -50,16 +49,16 @@ public final class JpbKetangMarkListActivityBinding implements RootViewProvider 
     public static JpbKetangMarkListActivityBinding bind(@NonNull View view) {
         // id tracks the lookup in progress, so the exception below names the first child that came
         // back null.
-        int id = R$id.input_container;
+        int id = R.id.input_container;
         LinearLayout linearLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id);
         if (linearLayout != null) {
-            id = R$id.pull_down_refresh_layout;
+            id = R.id.pull_down_refresh_layout;
             PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewFinder2.findViewByIdRecursive(view, id);
             if (pullDownRefreshLayout != null) {
-                id = R$id.recycler_view;
+                id = R.id.recycler_view;
                 RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
                 if (recyclerView != null) {
-                    id = R$id.title_bar;
+                    id = R.id.title_bar;
                     TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(view, id);
                     if (titleBar != null) {
                         // The root cast comes last, so a root of another type fails with
@@ -82,7 +81,7 @@ public final class JpbKetangMarkListActivityBinding implements RootViewProvider 
     public static JpbKetangMarkListActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent supplies layout params only. Attaching is done by hand below, so bind always
         // receives the inflated root. When z is true, viewGroup must not be null.
-        View inflate = layoutInflater.inflate(R$layout.jpb_ketang_mark_list_activity, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.jpb_ketang_mark_list_activity, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -67,31 +66,31 @@ public final class JpbKetangMarkListItemViewBinding implements RootViewProvider 
 
     @NonNull
     public static JpbKetangMarkListItemViewBinding bind(@NonNull View view) {
-        int id = R$id.divider;
+        int id = R.id.divider;
         // divider is kept as a plain View with no cast, so any view type under that id is
         // accepted.
         View findViewByIdRecursive = ViewFinder2.findViewByIdRecursive(view, id);
         if (findViewByIdRecursive != null) {
-            id = R$id.episode_time;
+            id = R.id.episode_time;
             TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
             if (textView != null) {
                 // Unlike the other bindings, the root is cast here, before the remaining lookups.
                 // A root of the wrong type therefore fails before any later missing child can be
                 // reported.
                 ShadowConstraintLayout shadowConstraintLayout = (ShadowConstraintLayout) view;
-                id = R$id.recycler_view;
+                id = R.id.recycler_view;
                 RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id);
                 if (recyclerView != null) {
-                    id = R$id.teacher_avatar;
+                    id = R.id.teacher_avatar;
                     ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
                     if (imageView != null) {
-                        id = R$id.teacher_name;
+                        id = R.id.teacher_name;
                         TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                         if (textView2 != null) {
-                            id = R$id.title;
+                            id = R.id.title;
                             TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                             if (textView3 != null) {
-                                id = R$id.title_bar;
+                                id = R.id.title_bar;
                                 View findViewByIdRecursive2 = ViewFinder2.findViewByIdRecursive(view, id);
                                 if (findViewByIdRecursive2 != null) {
                                     // The nested bind casts the title bar view to
@@ -119,7 +118,7 @@ public final class JpbKetangMarkListItemViewBinding implements RootViewProvider 
     public static JpbKetangMarkListItemViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Attaching happens by hand only when z is true, and then viewGroup must not be null. bind
         // always gets the inflated root.
-        View inflate = layoutInflater.inflate(R$layout.jpb_ketang_mark_list_item_view, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.jpb_ketang_mark_list_item_view, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.business.ke.common.ui.ExpandableTextView;
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -100,54 +99,54 @@ public final class JpbKetangMarkListMarkItemViewBinding implements RootViewProvi
     public static JpbKetangMarkListMarkItemViewBinding bind(@NonNull View view) {
         // Fifteen lookups run in a fixed order and the first null stops the chain. id then holds
         // that view's id for the exception.
-        int id = R$id.card_view;
+        int id = R.id.card_view;
         CardView cardView = (CardView) ViewFinder2.findViewByIdRecursive(view, id);
         if (cardView != null) {
-            id = R$id.delete_cancel;
+            id = R.id.delete_cancel;
             TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
             if (textView != null) {
-                id = R$id.delete_confirm;
+                id = R.id.delete_confirm;
                 TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                 if (textView2 != null) {
-                    id = R$id.delete_icon;
+                    id = R.id.delete_icon;
                     ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
                     if (imageView != null) {
-                        id = R$id.edit_container;
+                        id = R.id.edit_container;
                         // edit_container, loading_container and time_container are cast to
                         // ConstraintLayout. Another view type under one of these ids throws
                         // ClassCastException instead of the missing-view error.
                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
                         if (constraintLayout != null) {
-                            id = R$id.edit_icon;
+                            id = R.id.edit_icon;
                             ImageView imageView2 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
                             if (imageView2 != null) {
-                                id = R$id.image;
+                                id = R.id.image;
                                 ImageView imageView3 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
                                 if (imageView3 != null) {
-                                    id = R$id.loading_container;
+                                    id = R.id.loading_container;
                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
                                     if (constraintLayout2 != null) {
-                                        id = R$id.loading_image;
+                                        id = R.id.loading_image;
                                         ImageView imageView4 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
                                         if (imageView4 != null) {
-                                            id = R$id.loading_text;
+                                            id = R.id.loading_text;
                                             TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                                             if (textView3 != null) {
-                                                id = R$id.mark;
+                                                id = R.id.mark;
                                                 // The cast only passes if the view under mark is an
                                                 // ExpandableTextView.
                                                 ExpandableTextView expandableTextView = (ExpandableTextView) ViewFinder2.findViewByIdRecursive(view, id);
                                                 if (expandableTextView != null) {
-                                                    id = R$id.time;
+                                                    id = R.id.time;
                                                     TextView textView4 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                                                     if (textView4 != null) {
-                                                        id = R$id.time_container;
+                                                        id = R.id.time_container;
                                                         ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id);
                                                         if (constraintLayout3 != null) {
-                                                            id = R$id.time_ic;
+                                                            id = R.id.time_ic;
                                                             ImageView imageView5 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
                                                             if (imageView5 != null) {
-                                                                id = R$id.type;
+                                                                id = R.id.type;
                                                                 ImageView imageView6 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
                                                                 if (imageView6 != null) {
                                                                     // The root is cast to ConstraintLayout only here,
@@ -183,7 +182,7 @@ public final class JpbKetangMarkListMarkItemViewBinding implements RootViewProvi
     public static JpbKetangMarkListMarkItemViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent supplies layout params only, and bind always gets the inflated root. When z
         // is true, viewGroup must not be null.
-        View inflate = layoutInflater.inflate(R$layout.jpb_ketang_mark_list_mark_item_view, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.jpb_ketang_mark_list_mark_item_view, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -49,16 +48,16 @@ public final class JpbKetangMarkListTaskItemTitleBarBinding implements RootViewP
     public static JpbKetangMarkListTaskItemTitleBarBinding bind(@NonNull View view) {
         // Each found view is cast to the type of its field. The first null result leaves its id in
         // id for the error below.
-        int id = R$id.arrow;
+        int id = R.id.arrow;
         ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
         if (imageView != null) {
-            id = R$id.count;
+            id = R.id.count;
             TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
             if (textView != null) {
-                id = R$id.task_icon;
+                id = R.id.task_icon;
                 ImageView imageView2 = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
                 if (imageView2 != null) {
-                    id = R$id.task_type_name;
+                    id = R.id.task_type_name;
                     TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
                     if (textView2 != null) {
                         // The view passed in must itself be a ShadowConstraintLayout, whichever
@@ -81,7 +80,7 @@ public final class JpbKetangMarkListTaskItemTitleBarBinding implements RootViewP
     public static JpbKetangMarkListTaskItemTitleBarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent supplies layout params only, and bind always gets the inflated root. When z
         // is true, viewGroup must not be null.
-        View inflate = layoutInflater.inflate(R$layout.jpb_ketang_mark_list_task_item_title_bar, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.jpb_ketang_mark_list_task_item_title_bar, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

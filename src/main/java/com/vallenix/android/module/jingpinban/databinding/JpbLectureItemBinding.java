@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -40,10 +39,10 @@ public final class JpbLectureItemBinding implements RootViewProvider {
     public static JpbLectureItemBinding bind(@NonNull View view) {
         // There are two lookups, and the first to come back null is the one named in the
         // exception.
-        int id = R$id.item_text;
+        int id = R.id.item_text;
         TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
         if (textView != null) {
-            id = R$id.selected_icon;
+            id = R.id.selected_icon;
             ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
             if (imageView != null) {
                 // The root cast runs last, so a root that is not a FrameLayout fails with
@@ -64,7 +63,7 @@ public final class JpbLectureItemBinding implements RootViewProvider {
     public static JpbLectureItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // When z is true, viewGroup must not be null. Otherwise the parent is used only for layout
         // params.
-        View inflate = layoutInflater.inflate(R$layout.jpb_lecture_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.jpb_lecture_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.expandabletextview.ExpandableTextView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
@@ -105,55 +104,55 @@ public final class JpbOfflineHomeTaskCardViewholderBinding implements RootViewPr
         ShadowConstraintLayout shadowConstraintLayout = (ShadowConstraintLayout) view;
         // i is set before each lookup, so at the throw it holds the id of the lookup that returned
         // null.
-        int i = R$id.download_material;
+        int i = R.id.download_material;
         TextView textView = (TextView) ViewFinder2.findChildViewById(view, i);
         if (textView != null) {
-            i = R$id.download_material_divider;
+            i = R.id.download_material_divider;
             View findChildViewById = ViewFinder2.findChildViewById(view, i);
             if (findChildViewById != null) {
-                i = R$id.download_material_group;
+                i = R.id.download_material_group;
                 Group group = (Group) ViewFinder2.findChildViewById(view, i);
                 if (group != null) {
-                    i = R$id.expand_flag;
+                    i = R.id.expand_flag;
                     ImageView imageView = (ImageView) ViewFinder2.findChildViewById(view, i);
                     if (imageView != null) {
-                        i = R$id.promote_rate;
+                        i = R.id.promote_rate;
                         RatingBar ratingBar = (RatingBar) ViewFinder2.findChildViewById(view, i);
                         if (ratingBar != null) {
-                            i = R$id.task_bg;
+                            i = R.id.task_bg;
                             ShadowLinearLayout shadowLinearLayout = (ShadowLinearLayout) ViewFinder2.findChildViewById(view, i);
                             if (shadowLinearLayout != null) {
-                                i = R$id.task_desc;
+                                i = R.id.task_desc;
                                 ExpandableTextView expandableTextView = (ExpandableTextView) ViewFinder2.findChildViewById(view, i);
                                 if (expandableTextView != null) {
-                                    i = R$id.task_expand_icon;
+                                    i = R.id.task_expand_icon;
                                     ImageView imageView2 = (ImageView) ViewFinder2.findChildViewById(view, i);
                                     if (imageView2 != null) {
-                                        i = R$id.task_icon;
+                                        i = R.id.task_icon;
                                         ImageView imageView3 = (ImageView) ViewFinder2.findChildViewById(view, i);
                                         if (imageView3 != null) {
-                                            i = R$id.task_start;
+                                            i = R.id.task_start;
                                             TextView textView2 = (TextView) ViewFinder2.findChildViewById(view, i);
                                             if (textView2 != null) {
-                                                i = R$id.task_status;
+                                                i = R.id.task_status;
                                                 TextView textView3 = (TextView) ViewFinder2.findChildViewById(view, i);
                                                 if (textView3 != null) {
-                                                    i = R$id.task_subtitle;
+                                                    i = R.id.task_subtitle;
                                                     TextView textView4 = (TextView) ViewFinder2.findChildViewById(view, i);
                                                     if (textView4 != null) {
-                                                        i = R$id.task_title;
+                                                        i = R.id.task_title;
                                                         TextView textView5 = (TextView) ViewFinder2.findChildViewById(view, i);
                                                         if (textView5 != null) {
-                                                            i = R$id.task_type_name;
+                                                            i = R.id.task_type_name;
                                                             TextView textView6 = (TextView) ViewFinder2.findChildViewById(view, i);
                                                             if (textView6 != null) {
-                                                                i = R$id.teacher_avatar;
+                                                                i = R.id.teacher_avatar;
                                                                 ShadowImageView shadowImageView = (ShadowImageView) ViewFinder2.findChildViewById(view, i);
                                                                 if (shadowImageView != null) {
-                                                                    i = R$id.teacher_name;
+                                                                    i = R.id.teacher_name;
                                                                     TextView textView7 = (TextView) ViewFinder2.findChildViewById(view, i);
                                                                     if (textView7 != null) {
-                                                                        i = R$id.teacher_views;
+                                                                        i = R.id.teacher_views;
                                                                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder2.findChildViewById(view, i);
                                                                         if (constraintLayout != null) {
                                                                             // The root is passed twice, so rootView and taskCard
@@ -198,7 +197,7 @@ public final class JpbOfflineHomeTaskCardViewholderBinding implements RootViewPr
      */
     @NonNull
     public static JpbOfflineHomeTaskCardViewholderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.jpb_offline_home_task_card_viewholder, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.jpb_offline_home_task_card_viewholder, viewGroup, false);
         if (z) {
             // addView runs before bind, so if bind throws, the view stays attached to viewGroup
             // anyway.

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -40,13 +39,13 @@ public final class JpbOfflineHomeTaskChargeTeacherTalkPopBinding implements Root
     public static JpbOfflineHomeTaskChargeTeacherTalkPopBinding bind(@NonNull View view) {
         // i is set before each lookup, so the exception below names the first id that was not
         // found.
-        int i = R$id.arrow_blue;
+        int i = R.id.arrow_blue;
         View findChildViewById = ViewFinder2.findChildViewById(view, i);
         if (findChildViewById != null) {
-            i = R$id.arrow_close;
+            i = R.id.arrow_close;
             View findChildViewById2 = ViewFinder2.findChildViewById(view, i);
             if (findChildViewById2 != null) {
-                i = R$id.talk_text;
+                i = R.id.talk_text;
                 ShadowButton shadowButton = (ShadowButton) ViewFinder2.findChildViewById(view, i);
                 if (shadowButton != null) {
                     // The root is cast to ConstraintLayout only after all three children are
@@ -68,7 +67,7 @@ public final class JpbOfflineHomeTaskChargeTeacherTalkPopBinding implements Root
     public static JpbOfflineHomeTaskChargeTeacherTalkPopBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The layout is inflated against viewGroup for layout params but not attached. The addView
         // call attaches it only when z is true, which requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.jpb_offline_home_task_charge_teacher_talk_pop, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.jpb_offline_home_task_charge_teacher_talk_pop, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

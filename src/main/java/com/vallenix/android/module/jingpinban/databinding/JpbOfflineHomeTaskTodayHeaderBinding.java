@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
@@ -38,10 +37,10 @@ public final class JpbOfflineHomeTaskTodayHeaderBinding implements RootViewProvi
     public static JpbOfflineHomeTaskTodayHeaderBinding bind(@NonNull View view) {
         // Lookups run in the order episode_tasks_header, then history_icon. i is set before each
         // one, so the exception names whichever was absent first.
-        int i = R$id.episode_tasks_header;
+        int i = R.id.episode_tasks_header;
         ShadowFrameLayout shadowFrameLayout = (ShadowFrameLayout) ViewFinder2.findChildViewById(view, i);
         if (shadowFrameLayout != null) {
-            i = R$id.history_icon;
+            i = R.id.history_icon;
             TextView textView = (TextView) ViewFinder2.findChildViewById(view, i);
             if (textView != null) {
                 // The root is cast to LinearLayout only after both children are found. A root of a
@@ -61,7 +60,7 @@ public final class JpbOfflineHomeTaskTodayHeaderBinding implements RootViewProvi
     public static JpbOfflineHomeTaskTodayHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The view is not attached during inflation. addView attaches it only when z is true, and
         // that requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.jpb_offline_home_task_today_header, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.jpb_offline_home_task_today_header, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
@@ -67,32 +66,32 @@ public final class JpbOfflineHomeTasksFragmentBinding implements RootViewProvide
     public static JpbOfflineHomeTasksFragmentBinding bind(@NonNull View view) {
         // Each assignment to i comes before its lookup, so the final exception names the first
         // absent top-level id in this order.
-        int i = R$id.action_bar;
+        int i = R.id.action_bar;
         View findChildViewById = ViewFinder2.findChildViewById(view, i);
         if (findChildViewById != null) {
             // The included view is bound right away, before any later id is checked. If the
             // include lacks one of its own required children, the nested bind throws its own
             // exception naming the inner id, and the remaining lookups here never run.
             JpbOfflineHomeActionBarBinding bind = JpbOfflineHomeActionBarBinding.bind(findChildViewById);
-            i = R$id.charge_label;
+            i = R.id.charge_label;
             ImageView imageView = (ImageView) ViewFinder2.findChildViewById(view, i);
             if (imageView != null) {
-                i = R$id.charge_teacher;
+                i = R.id.charge_teacher;
                 ShadowImageView shadowImageView = (ShadowImageView) ViewFinder2.findChildViewById(view, i);
                 if (shadowImageView != null) {
-                    i = R$id.charge_teacher_views;
+                    i = R.id.charge_teacher_views;
                     FrameLayout frameLayout = (FrameLayout) ViewFinder2.findChildViewById(view, i);
                     if (frameLayout != null) {
-                        i = R$id.main_list;
+                        i = R.id.main_list;
                         RecyclerView recyclerView = (RecyclerView) ViewFinder2.findChildViewById(view, i);
                         if (recyclerView != null) {
-                            i = R$id.pull_down_refresh_layout;
+                            i = R.id.pull_down_refresh_layout;
                             PullDownRefreshLayout pullDownRefreshLayout = (PullDownRefreshLayout) ViewFinder2.findChildViewById(view, i);
                             if (pullDownRefreshLayout != null) {
-                                i = R$id.study_title;
+                                i = R.id.study_title;
                                 TextView textView = (TextView) ViewFinder2.findChildViewById(view, i);
                                 if (textView != null) {
-                                    i = R$id.talk_pop;
+                                    i = R.id.talk_pop;
                                     View findChildViewById2 = ViewFinder2.findChildViewById(view, i);
                                     if (findChildViewById2 != null) {
                                         // The same applies to talk_pop. A failure inside the
@@ -101,10 +100,10 @@ public final class JpbOfflineHomeTasksFragmentBinding implements RootViewProvide
                                         // from the throw below, because the nested call never
                                         // updates i here.
                                         JpbOfflineHomeTaskChargeTeacherTalkPopBinding bind2 = JpbOfflineHomeTaskChargeTeacherTalkPopBinding.bind(findChildViewById2);
-                                        i = R$id.title_bar;
+                                        i = R.id.title_bar;
                                         FrameLayout frameLayout2 = (FrameLayout) ViewFinder2.findChildViewById(view, i);
                                         if (frameLayout2 != null) {
-                                            i = R$id.top_bg;
+                                            i = R.id.top_bg;
                                             FrameLayout frameLayout3 = (FrameLayout) ViewFinder2.findChildViewById(view, i);
                                             if (frameLayout3 != null) {
                                                 // The root is cast to ConstraintLayout last, after
@@ -133,7 +132,7 @@ public final class JpbOfflineHomeTasksFragmentBinding implements RootViewProvide
 
     @NonNull
     public static JpbOfflineHomeTasksFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.jpb_offline_home_tasks_fragment, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.jpb_offline_home_tasks_fragment, viewGroup, false);
         if (z) {
             // The view is attached before bind runs, so a failed bind still leaves it inside
             // viewGroup.

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 import com.vallenix.android.ui.shadow.ShadowView;
@@ -82,48 +81,48 @@ public final class JpbOfflineHomeTodayEpisodeCardItemBinding implements RootView
     public static JpbOfflineHomeTodayEpisodeCardItemBinding bind(@NonNull View view) {
         // Fourteen lookups run in a fixed order, with i set before each. The exception names the
         // first missing id, and reordering changes which id is reported when several are absent.
-        int i = R$id.action_button;
+        int i = R.id.action_button;
         FrameLayout frameLayout = (FrameLayout) ViewFinder2.findChildViewById(view, i);
         if (frameLayout != null) {
-            i = R$id.action_divider;
+            i = R.id.action_divider;
             ShadowView shadowView = (ShadowView) ViewFinder2.findChildViewById(view, i);
             if (shadowView != null) {
-                i = R$id.action_ppt;
+                i = R.id.action_ppt;
                 TextView textView = (TextView) ViewFinder2.findChildViewById(view, i);
                 if (textView != null) {
-                    i = R$id.action_teacher_note;
+                    i = R.id.action_teacher_note;
                     TextView textView2 = (TextView) ViewFinder2.findChildViewById(view, i);
                     if (textView2 != null) {
                         // The id here is bg while the field is named background. If either side is
                         // renamed, the other must be kept matched by hand.
-                        i = R$id.bg;
+                        i = R.id.bg;
                         ShadowView shadowView2 = (ShadowView) ViewFinder2.findChildViewById(view, i);
                         if (shadowView2 != null) {
-                            i = R$id.content_divider;
+                            i = R.id.content_divider;
                             View findChildViewById = ViewFinder2.findChildViewById(view, i);
                             if (findChildViewById != null) {
-                                i = R$id.episode_card;
+                                i = R.id.episode_card;
                                 MotionLayout motionLayout = (MotionLayout) ViewFinder2.findChildViewById(view, i);
                                 if (motionLayout != null) {
-                                    i = R$id.episode_name;
+                                    i = R.id.episode_name;
                                     TextView textView3 = (TextView) ViewFinder2.findChildViewById(view, i);
                                     if (textView3 != null) {
-                                        i = R$id.episode_time;
+                                        i = R.id.episode_time;
                                         TextView textView4 = (TextView) ViewFinder2.findChildViewById(view, i);
                                         if (textView4 != null) {
-                                            i = R$id.expand_arrow;
+                                            i = R.id.expand_arrow;
                                             ImageView imageView = (ImageView) ViewFinder2.findChildViewById(view, i);
                                             if (imageView != null) {
-                                                i = R$id.play_status_live_anim;
+                                                i = R.id.play_status_live_anim;
                                                 ImageView imageView2 = (ImageView) ViewFinder2.findChildViewById(view, i);
                                                 if (imageView2 != null) {
-                                                    i = R$id.teacher_avatar;
+                                                    i = R.id.teacher_avatar;
                                                     ShadowImageView shadowImageView = (ShadowImageView) ViewFinder2.findChildViewById(view, i);
                                                     if (shadowImageView != null) {
-                                                        i = R$id.teacher_divider;
+                                                        i = R.id.teacher_divider;
                                                         View findChildViewById2 = ViewFinder2.findChildViewById(view, i);
                                                         if (findChildViewById2 != null) {
-                                                            i = R$id.teacher_name;
+                                                            i = R.id.teacher_name;
                                                             TextView textView5 = (TextView) ViewFinder2.findChildViewById(view, i);
                                                             if (textView5 != null) {
                                                                 // The cast is deferred until every child is found. A
@@ -158,7 +157,7 @@ public final class JpbOfflineHomeTodayEpisodeCardItemBinding implements RootView
 
     @NonNull
     public static JpbOfflineHomeTodayEpisodeCardItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.jpb_offline_home_today_episode_card_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.jpb_offline_home_today_episode_card_item, viewGroup, false);
         if (z) {
             // The view is attached before bind runs, so a bind failure leaves it attached. If z is
             // true and viewGroup is null, this line throws NullPointerException.

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.ui.JpbViewPagerDotView;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
@@ -49,7 +48,7 @@ public final class JpbOfflineHomeTopBannerItemBinding implements RootViewProvide
     public static JpbOfflineHomeTopBannerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets layout params from it. Attaching is done
         // separately below, so attachToParent true needs a non-null parent.
-        View root = inflater.inflate(R$layout.jpb_offline_home_top_banner_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_offline_home_top_banner_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,12 +61,12 @@ public final class JpbOfflineHomeTopBannerItemBinding implements RootViewProvide
         // id always holds the last id looked up, so a missing view is named in the error. If
         // several are absent, only the first in this order is reported.
         missingId: {
-            id = R$id.banner_pager;
+            id = R.id.banner_pager;
             ViewPager2 bannerPager = (ViewPager2) ViewFinder2.findChildViewById(rootView, id);
             if (bannerPager == null) {
                 break missingId;
             }
-            id = R$id.pager_dot;
+            id = R.id.pager_dot;
             JpbViewPagerDotView pagerDot = (JpbViewPagerDotView) ViewFinder2.findChildViewById(rootView, id);
             if (pagerDot == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -55,7 +54,7 @@ public final class JpbOfflineHomeTopBannerPagerItemBinding implements RootViewPr
     public static JpbOfflineHomeTopBannerPagerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. attachToParent true with a null parent fails at
         // addView.
-        View root = inflater.inflate(R$layout.jpb_offline_home_top_banner_pager_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_offline_home_top_banner_pager_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,22 +67,22 @@ public final class JpbOfflineHomeTopBannerPagerItemBinding implements RootViewPr
         // Lookups run in the order icon, subtitle, title, arrow. The first null breaks out with id
         // still set to that view's id, so the message names exactly it.
         missingId: {
-            id = R$id.banner_icon;
+            id = R.id.banner_icon;
             ImageView bannerIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (bannerIcon == null) {
                 break missingId;
             }
-            id = R$id.banner_subtitle;
+            id = R.id.banner_subtitle;
             TextView bannerSubtitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (bannerSubtitle == null) {
                 break missingId;
             }
-            id = R$id.banner_title;
+            id = R.id.banner_title;
             TextView bannerTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (bannerTitle == null) {
                 break missingId;
             }
-            id = R$id.right_arrow;
+            id = R.id.right_arrow;
             ImageView rightArrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (rightArrow == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -49,7 +48,7 @@ public final class JpbOfflineHomeTopEntryItemBinding implements RootViewProvider
     public static JpbOfflineHomeTopEntryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params. Attaching happens below, and only when
         // attachToParent is true, which then needs a non-null parent.
-        View root = inflater.inflate(R$layout.jpb_offline_home_top_entry_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_offline_home_top_entry_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,12 +61,12 @@ public final class JpbOfflineHomeTopEntryItemBinding implements RootViewProvider
         // entry_icon is checked before entry_name, so if both are absent the error names
         // entry_icon.
         missingId: {
-            id = R$id.entry_icon;
+            id = R.id.entry_icon;
             ImageView entryIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (entryIcon == null) {
                 break missingId;
             }
-            id = R$id.entry_name;
+            id = R.id.entry_name;
             TextView entryName = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (entryName == null) {
                 break missingId;

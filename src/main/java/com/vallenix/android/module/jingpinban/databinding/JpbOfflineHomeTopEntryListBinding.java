@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
@@ -45,7 +44,7 @@ public final class JpbOfflineHomeTopEntryListBinding implements RootViewProvider
     public static JpbOfflineHomeTopEntryListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives layout params only. A null parent is fine unless attachToParent is
         // true.
-        View root = inflater.inflate(R$layout.jpb_offline_home_top_entry_list, parent, false);
+        View root = inflater.inflate(R.layout.jpb_offline_home_top_entry_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +56,7 @@ public final class JpbOfflineHomeTopEntryListBinding implements RootViewProvider
         int id;
         // With a single lookup, any failure reports entry_list as the missing id.
         missingId: {
-            id = R$id.entry_list;
+            id = R.id.entry_list;
             RecyclerView entryList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
             if (entryList == null) {
                 break missingId;

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
@@ -45,7 +44,7 @@ public final class JpbOfflineHomeTopNoticeItemBinding implements RootViewProvide
     public static JpbOfflineHomeTopNoticeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives layout params only. attachToParent true requires a non-null parent for
         // addView.
-        View root = inflater.inflate(R$layout.jpb_offline_home_top_notice_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_offline_home_top_notice_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +56,7 @@ public final class JpbOfflineHomeTopNoticeItemBinding implements RootViewProvide
         int id;
         // Only notice_brief is looked up, so it is the only id a failure can report.
         missingId: {
-            id = R$id.notice_brief;
+            id = R.id.notice_brief;
             TextView noticeBrief = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (noticeBrief == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
@@ -62,7 +61,7 @@ public final class JpbOfflineHomeUserDataDetailCategoryItemBinding implements Ro
     public static JpbOfflineHomeUserDataDetailCategoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. Attaching is separate and needs a non-null
         // parent.
-        View root = inflater.inflate(R$layout.jpb_offline_home_user_data_detail_category_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_offline_home_user_data_detail_category_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,22 +74,22 @@ public final class JpbOfflineHomeUserDataDetailCategoryItemBinding implements Ro
         // Order is bg, data, icon, title. The first null leaves id at that view, so renaming an id
         // in the layout surfaces here by its resource name.
         missingId: {
-            id = R$id.bg;
+            id = R.id.bg;
             ShadowView background = (ShadowView) ViewFinder2.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
-            id = R$id.data;
+            id = R.id.data;
             TextView dataText = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (dataText == null) {
                 break missingId;
             }
-            id = R$id.icon;
+            id = R.id.icon;
             ImageView icon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

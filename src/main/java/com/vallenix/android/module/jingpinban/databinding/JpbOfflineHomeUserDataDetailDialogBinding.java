@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -54,7 +53,7 @@ public final class JpbOfflineHomeUserDataDetailDialogBinding implements RootView
     @NonNull
     public static JpbOfflineHomeUserDataDetailDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. attachToParent true needs a non-null parent.
-        View root = inflater.inflate(R$layout.jpb_offline_home_user_data_detail_dialog, parent, false);
+        View root = inflater.inflate(R.layout.jpb_offline_home_user_data_detail_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,17 +66,17 @@ public final class JpbOfflineHomeUserDataDetailDialogBinding implements RootView
         // id tracks the current lookup so the error names the missing view. Lookups run
         // ability_chart, category_list, chart_container, close.
         missingId: {
-            id = R$id.ability_chart;
+            id = R.id.ability_chart;
             RecyclerView abilityChart = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
             if (abilityChart == null) {
                 break missingId;
             }
-            id = R$id.category_list;
+            id = R.id.category_list;
             RecyclerView categoryList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
             if (categoryList == null) {
                 break missingId;
             }
-            id = R$id.chart_container;
+            id = R.id.chart_container;
             View chartContainer = ViewFinder2.findChildViewById(rootView, id);
             if (chartContainer == null) {
                 break missingId;
@@ -85,7 +84,7 @@ public final class JpbOfflineHomeUserDataDetailDialogBinding implements RootView
             // The nested bind checks the included layout's own children and throws its own
             // missing-view error. In that case close is never checked.
             JpbOfflineChartGroupViewBinding binding = JpbOfflineChartGroupViewBinding.bind(chartContainer);
-            id = R$id.close;
+            id = R.id.close;
             ImageView close = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;

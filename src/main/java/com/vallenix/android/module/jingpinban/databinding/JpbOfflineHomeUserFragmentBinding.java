@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -62,7 +61,7 @@ public final class JpbOfflineHomeUserFragmentBinding implements RootViewProvider
     public static JpbOfflineHomeUserFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. Attaching is done below and needs a non-null
         // parent.
-        View root = inflater.inflate(R$layout.jpb_offline_home_user_fragment, parent, false);
+        View root = inflater.inflate(R.layout.jpb_offline_home_user_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,7 +74,7 @@ public final class JpbOfflineHomeUserFragmentBinding implements RootViewProvider
         // Lookups run action_bar, bar_layout, header, service_list, switch_lecture, title_bar. id
         // holds the current one, so the error names the first missing view.
         missingId: {
-            id = R$id.action_bar;
+            id = R.id.action_bar;
             View actionBar = ViewFinder2.findChildViewById(rootView, id);
             if (actionBar == null) {
                 break missingId;
@@ -83,12 +82,12 @@ public final class JpbOfflineHomeUserFragmentBinding implements RootViewProvider
             // Binding the included action bar here can throw for its own children before any later
             // id is checked.
             JpbOfflineHomeActionBarBinding binding_actionBar = JpbOfflineHomeActionBarBinding.bind(actionBar);
-            id = R$id.bar_layout;
+            id = R.id.bar_layout;
             AppBarLayout barLayout = (AppBarLayout) ViewFinder2.findChildViewById(rootView, id);
             if (barLayout == null) {
                 break missingId;
             }
-            id = R$id.header;
+            id = R.id.header;
             View header = ViewFinder2.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
@@ -96,17 +95,17 @@ public final class JpbOfflineHomeUserFragmentBinding implements RootViewProvider
             // Like the action bar, the header's own bind may throw first. Then service_list,
             // switch_lecture and title_bar go unchecked.
             JpbOfflineHomeUserHeaderItemBinding binding_header = JpbOfflineHomeUserHeaderItemBinding.bind(header);
-            id = R$id.service_list;
+            id = R.id.service_list;
             RecyclerView serviceList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
             if (serviceList == null) {
                 break missingId;
             }
-            id = R$id.switch_lecture;
+            id = R.id.switch_lecture;
             ShadowButton switchLecture = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
             if (switchLecture == null) {
                 break missingId;
             }
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             FrameLayout titleBar = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -77,7 +76,7 @@ public final class JpbRankExerciseListTitleBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets its layout params. Attaching is done separately
     // below, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.jpb_rank_exercise_list_title, parent, false);
+    View root = inflater.inflate(R.layout.jpb_rank_exercise_list_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,13 +89,13 @@ public final class JpbRankExerciseListTitleBinding implements RootViewProvider {
     // Each lookup stores its id before searching, so a break leaves id holding the first view that
     // was not found.
     missingId: {
-      id = R$id.rank_title_answer_num;
+      id = R.id.rank_title_answer_num;
       TextView answerNum = ViewFinder.findViewByIdRecursive(rootView, id);
       if (answerNum == null) {
         break missingId;
       }
 
-      id = R$id.rank_title_avatar;
+      id = R.id.rank_title_avatar;
       TextView avatar = ViewFinder.findViewByIdRecursive(rootView, id);
       if (avatar == null) {
         break missingId;
@@ -106,25 +105,25 @@ public final class JpbRankExerciseListTitleBinding implements RootViewProvider {
       // not with the missing-view error.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R$id.rank_title_name;
+      id = R.id.rank_title_name;
       TextView name = ViewFinder.findViewByIdRecursive(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.rank_title_order;
+      id = R.id.rank_title_order;
       TextView order = ViewFinder.findViewByIdRecursive(rootView, id);
       if (order == null) {
         break missingId;
       }
 
-      id = R$id.rank_title_praise;
+      id = R.id.rank_title_praise;
       TextView praise = ViewFinder.findViewByIdRecursive(rootView, id);
       if (praise == null) {
         break missingId;
       }
 
-      id = R$id.rank_title_time;
+      id = R.id.rank_title_time;
       TextView time = ViewFinder.findViewByIdRecursive(rootView, id);
       if (time == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -62,7 +61,7 @@ public final class JpbRankListFragmentBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. When attachToParent is true, parent must be
     // non-null for the addView below.
-    View root = inflater.inflate(R$layout.jpb_rank_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.jpb_rank_list_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +74,19 @@ public final class JpbRankListFragmentBinding implements RootViewProvider {
     // Lookups run in field order. The first missing view ends the block, and its id reaches the
     // error below.
     missingId: {
-      id = R$id.rank_self_order;
+      id = R.id.rank_self_order;
       ViewStub selfRankOrder = ViewFinder.findViewByIdRecursive(rootView, id);
       if (selfRankOrder == null) {
         break missingId;
       }
 
-      id = R$id.rank_title_container;
+      id = R.id.rank_title_container;
       ViewStub rankTitleContainer = ViewFinder.findViewByIdRecursive(rootView, id);
       if (rankTitleContainer == null) {
         break missingId;
       }
 
-      id = R$id.self_rank_hint;
+      id = R.id.self_rank_hint;
       TextView selfRankHint = ViewFinder.findViewByIdRecursive(rootView, id);
       if (selfRankHint == null) {
         break missingId;

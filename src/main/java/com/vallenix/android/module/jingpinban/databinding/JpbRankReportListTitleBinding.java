@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -65,7 +64,7 @@ public final class JpbRankReportListTitleBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false still uses parent for layout params. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.jpb_rank_report_list_title, parent, false);
+    View root = inflater.inflate(R.layout.jpb_rank_report_list_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +79,31 @@ public final class JpbRankReportListTitleBinding implements RootViewProvider {
     missingId: {
       // The same ids are used by JpbRankRoomListTitleBinding. bind succeeds on a root of either
       // layout if these ids exist and the root is a ConstraintLayout.
-      id = R$id.daily_report_list_title_avatar;
+      id = R.id.daily_report_list_title_avatar;
       TextView avatar = ViewFinder.findViewByIdRecursive(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.daily_report_list_title_finish_ratio;
+      id = R.id.daily_report_list_title_finish_ratio;
       TextView finishRatio = ViewFinder.findViewByIdRecursive(rootView, id);
       if (finishRatio == null) {
         break missingId;
       }
 
-      id = R$id.daily_report_list_title_order;
+      id = R.id.daily_report_list_title_order;
       TextView order = ViewFinder.findViewByIdRecursive(rootView, id);
       if (order == null) {
         break missingId;
       }
 
-      id = R$id.daily_report_list_title_time;
+      id = R.id.daily_report_list_title_time;
       TextView time = ViewFinder.findViewByIdRecursive(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.daily_report_list_title_user_name;
+      id = R.id.daily_report_list_title_user_name;
       TextView userName = ViewFinder.findViewByIdRecursive(rootView, id);
       if (userName == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -79,7 +78,7 @@ public final class JpbReservationAllSubjectActivityBinding implements RootViewPr
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is only used for layout params. parent must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.jpb_reservation_all_subject_activity, parent, false);
+    View root = inflater.inflate(R.layout.jpb_reservation_all_subject_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,13 +90,13 @@ public final class JpbReservationAllSubjectActivityBinding implements RootViewPr
     int id;
     // Lookups run in field order. A break leaves id naming the first missing view of this layout.
     missingId: {
-      id = R$id.hint;
+      id = R.id.hint;
       TextView hint = ViewFinder.findViewByIdRecursive(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = R$id.subject_card;
+      id = R.id.subject_card;
       // This is looked up as a plain View because the nested binding casts its root itself.
       View subjectCard = ViewFinder.findViewByIdRecursive(rootView, id);
       if (subjectCard == null) {
@@ -107,31 +106,31 @@ public final class JpbReservationAllSubjectActivityBinding implements RootViewPr
       // naming a card id, before submit and the views after it are looked up.
       JpbReservationSubjectSelectCardBinding binding_subjectCard = JpbReservationSubjectSelectCardBinding.bind(subjectCard);
 
-      id = R$id.submit;
+      id = R.id.submit;
       TextView submit = ViewFinder.findViewByIdRecursive(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewFinder.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewFinder.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.type;
+      id = R.id.type;
       TextView type = ViewFinder.findViewByIdRecursive(rootView, id);
       if (type == null) {
         break missingId;
       }
 
-      id = R$id.type_name;
+      id = R.id.type_name;
       TextView typeName = ViewFinder.findViewByIdRecursive(rootView, id);
       if (typeName == null) {
         break missingId;

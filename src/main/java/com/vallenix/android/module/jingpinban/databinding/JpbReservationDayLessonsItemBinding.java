@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -59,7 +58,7 @@ public final class JpbReservationDayLessonsItemBinding implements RootViewProvid
   public static JpbReservationDayLessonsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.jpb_reservation_day_lessons_item, parent, false);
+    View root = inflater.inflate(R.layout.jpb_reservation_day_lessons_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class JpbReservationDayLessonsItemBinding implements RootViewProvid
     int id;
     // Lookups run in field order. The first missing view's id is left in id for the error below.
     missingId: {
-      id = R$id.day_title;
+      id = R.id.day_title;
       TextView dayTitle = ViewFinder.findViewByIdRecursive(rootView, id);
       if (dayTitle == null) {
         break missingId;
       }
 
-      id = R$id.lesson_list;
+      id = R.id.lesson_list;
       RecyclerView lessonList = ViewFinder.findViewByIdRecursive(rootView, id);
       if (lessonList == null) {
         break missingId;
       }
 
-      id = R$id.limit_hint;
+      id = R.id.limit_hint;
       TextView limitHint = ViewFinder.findViewByIdRecursive(rootView, id);
       if (limitHint == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 
@@ -37,7 +37,7 @@ public final class JpbReservationLessonTimeItemBinding implements RootViewProvid
   @NonNull
   public static JpbReservationLessonTimeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.jpb_reservation_lesson_time_item, parent, false);
+    View root = inflater.inflate(R.layout.jpb_reservation_lesson_time_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

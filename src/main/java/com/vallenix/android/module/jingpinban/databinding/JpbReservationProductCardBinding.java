@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -59,7 +58,7 @@ public final class JpbReservationProductCardBinding implements RootViewProvider 
   public static JpbReservationProductCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.jpb_reservation_product_card, parent, false);
+    View root = inflater.inflate(R.layout.jpb_reservation_product_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class JpbReservationProductCardBinding implements RootViewProvider 
     int id;
     // Lookups run in field order. A break leaves id holding the first missing view's id.
     missingId: {
-      id = R$id.card_title;
+      id = R.id.card_title;
       TextView cardTitle = ViewFinder.findViewByIdRecursive(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
-      id = R$id.no_title_content;
+      id = R.id.no_title_content;
       RecyclerView noTitleContent = ViewFinder.findViewByIdRecursive(rootView, id);
       if (noTitleContent == null) {
         break missingId;
       }
 
-      id = R$id.select_hint;
+      id = R.id.select_hint;
       TextView selectHint = ViewFinder.findViewByIdRecursive(rootView, id);
       if (selectHint == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -54,7 +53,7 @@ public final class JpbReservationProductItemBinding implements RootViewProvider 
   public static JpbReservationProductItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.jpb_reservation_product_item, parent, false);
+    View root = inflater.inflate(R.layout.jpb_reservation_product_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +65,19 @@ public final class JpbReservationProductItemBinding implements RootViewProvider 
     int id;
     // Each id is stored before its lookup, so the error names the first view that was not found.
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       TextView content = ViewFinder.findViewByIdRecursive(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.order;
+      id = R.id.order;
       TextView order = ViewFinder.findViewByIdRecursive(rootView, id);
       if (order == null) {
         break missingId;
       }
 
-      id = R$id.type;
+      id = R.id.type;
       TextView type = ViewFinder.findViewByIdRecursive(rootView, id);
       if (type == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -71,7 +70,7 @@ public final class JpbReservationProductTitleCardBinding implements RootViewProv
         // The layout is always inflated with attachToParent false, so bind sees the layout's own
         // root; parent only supplies layout params. Attaching happens by hand afterwards, so
         // passing true with a null parent throws a NullPointerException here.
-        View root = inflater.inflate(R$layout.jpb_reservation_product_title_card, parent, false);
+        View root = inflater.inflate(R.layout.jpb_reservation_product_title_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,19 +84,19 @@ public final class JpbReservationProductTitleCardBinding implements RootViewProv
         missingId: {
             // Lookups run in this fixed order. When several views are missing, only the first one
             // in this order is reported.
-            id = R$id.card_hint;
+            id = R.id.card_hint;
             TextView cardHint = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
             if (cardHint != null) {
-                id = R$id.card_title;
+                id = R.id.card_title;
                 TextView cardTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
                 if (cardTitle != null) {
-                    id = R$id.recycler_content;
+                    id = R.id.recycler_content;
                     RecyclerView recyclerContent = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
                     if (recyclerContent != null) {
-                        id = R$id.title_wrapper;
+                        id = R.id.title_wrapper;
                         LinearLayout titleWrapper = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
                         if (titleWrapper != null) {
-                            id = R$id.view_other;
+                            id = R.id.view_other;
                             TextView viewOther = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
                             if (viewOther != null) {
                                 // The root is cast only after all children are found. A root that

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -75,7 +74,7 @@ public final class JpbReservationResultActivityBinding implements RootViewProvid
         // The layout is inflated unattached so the returned root is the layout's own root.
         // Attaching is done manually, which means attachToParent true with a null parent fails
         // with a NullPointerException.
-        View root = inflater.inflate(R$layout.jpb_reservation_result_activity, parent, false);
+        View root = inflater.inflate(R.layout.jpb_reservation_result_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,22 +88,22 @@ public final class JpbReservationResultActivityBinding implements RootViewProvid
         missingId: {
             // Order here decides which ID the exception names. With both hint and title absent,
             // the message names hint, because it is checked first.
-            id = R$id.hint;
+            id = R.id.hint;
             TextView hint = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
             if (hint != null) {
-                id = R$id.recycler_content;
+                id = R.id.recycler_content;
                 RecyclerView recyclerContent = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
                 if (recyclerContent != null) {
-                    id = R$id.title;
+                    id = R.id.title;
                     TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
                     if (title != null) {
-                        id = R$id.title_bar;
+                        id = R.id.title_bar;
                         TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
                         if (titleBar != null) {
-                            id = R$id.type;
+                            id = R.id.type;
                             TextView type = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
                             if (type != null) {
-                                id = R$id.type_name;
+                                id = R.id.type_name;
                                 TextView typeName = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
                                 if (typeName != null) {
                                     // The root is cast only once every child is found. Binding a

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -52,7 +51,7 @@ public final class JpbReservationResultItemBinding implements RootViewProvider {
     public static JpbReservationResultItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated without attaching; the parent only provides layout params. It is
         // added by hand, so true with a null parent throws.
-        View root = inflater.inflate(R$layout.jpb_reservation_result_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_reservation_result_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,10 +64,10 @@ public final class JpbReservationResultItemBinding implements RootViewProvider {
         // Any missing child leaves the block with id set to the view that was not found.
         missingId: {
             // time is checked before title, so if both are missing, only time is named.
-            id = R$id.time;
+            id = R.id.time;
             TextView time = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
             if (time != null) {
-                id = R$id.title;
+                id = R.id.title;
                 TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
                 if (title != null) {
                     // The root is cast only after both children are found. A non-LinearLayout root

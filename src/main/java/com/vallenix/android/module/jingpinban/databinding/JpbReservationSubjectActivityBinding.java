@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -112,7 +111,7 @@ public final class JpbReservationSubjectActivityBinding implements RootViewProvi
     public static JpbReservationSubjectActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached so bind receives the layout root. Attaching afterwards
         // means attachToParent true with a null parent throws a NullPointerException.
-        View root = inflater.inflate(R$layout.jpb_reservation_subject_activity, parent, false);
+        View root = inflater.inflate(R.layout.jpb_reservation_subject_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -126,25 +125,25 @@ public final class JpbReservationSubjectActivityBinding implements RootViewProvi
         missingId: {
             // Lookups run in this order, and the first missing one is reported. Views after a
             // missing one are never looked up.
-            id = R$id.content_group;
+            id = R.id.content_group;
             Group contentGroup = (Group) ViewFinder.findViewByIdRecursive(rootView, id);
             if (contentGroup != null) {
-                id = R$id.content_hint;
+                id = R.id.content_hint;
                 TextView contentHint = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
                 if (contentHint != null) {
-                    id = R$id.content_wrapper;
+                    id = R.id.content_wrapper;
                     ScrollView contentWrapper = (ScrollView) ViewFinder.findViewByIdRecursive(rootView, id);
                     if (contentWrapper != null) {
-                        id = R$id.error_hint;
+                        id = R.id.error_hint;
                         TextView errorHint = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
                         if (errorHint != null) {
-                            id = R$id.header_bg;
+                            id = R.id.header_bg;
                             ImageView headerBg = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
                             if (headerBg != null) {
-                                id = R$id.hint;
+                                id = R.id.hint;
                                 TextView hint = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
                                 if (hint != null) {
-                                    id = R$id.subject_card;
+                                    id = R.id.subject_card;
                                     // The card is fetched as a plain View because it is the root
                                     // of an included layout. Its own binding class resolves its
                                     // children.
@@ -155,26 +154,26 @@ public final class JpbReservationSubjectActivityBinding implements RootViewProvi
                                         // example card_hint, rather than subject_card. The outer
                                         // lookups after this point are skipped.
                                         JpbReservationProductTitleCardBinding binding_subjectCard = JpbReservationProductTitleCardBinding.bind(subjectCard);
-                                        id = R$id.submit;
+                                        id = R.id.submit;
                                         TextView submit = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
                                         if (submit != null) {
-                                            id = R$id.time_card;
+                                            id = R.id.time_card;
                                             View timeCard = ViewFinder.findViewByIdRecursive(rootView, id);
                                             if (timeCard != null) {
                                                 // As with subjectCard, this nested bind runs before
                                                 // title is looked up. Any exception it throws
                                                 // propagates unchanged out of this method.
                                                 JpbReservationProductCardBinding binding_timeCard = JpbReservationProductCardBinding.bind(timeCard);
-                                                id = R$id.title;
+                                                id = R.id.title;
                                                 TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
                                                 if (title != null) {
-                                                    id = R$id.title_bar;
+                                                    id = R.id.title_bar;
                                                     TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
                                                     if (titleBar != null) {
-                                                        id = R$id.type;
+                                                        id = R.id.type;
                                                         TextView type = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
                                                         if (type != null) {
-                                                            id = R$id.type_name;
+                                                            id = R.id.type_name;
                                                             TextView typeName = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
                                                             if (typeName != null) {
                                                                 // The root is cast only after all fourteen parts

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -52,7 +51,7 @@ public final class JpbReservationSubjectItemBinding implements RootViewProvider 
     public static JpbReservationSubjectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the returned root is the layout's own root. Manual addView
         // means true with a null parent throws.
-        View root = inflater.inflate(R$layout.jpb_reservation_subject_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_reservation_subject_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,10 +65,10 @@ public final class JpbReservationSubjectItemBinding implements RootViewProvider 
         missingId: {
             // content is checked before type, so when both are missing, only content appears in
             // the message.
-            id = R$id.content;
+            id = R.id.content;
             TextView content = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
             if (content != null) {
-                id = R$id.type;
+                id = R.id.type;
                 TextView type = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
                 if (type != null) {
                     // The root is cast only after both children are found. A root that is not a

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -60,7 +59,7 @@ public final class JpbReservationSubjectSelectCardBinding implements RootViewPro
         // The layout is inflated unattached; the parent only supplies layout params. Attaching
         // happens by hand afterwards, so attachToParent true with a null parent throws a
         // NullPointerException.
-        View root = inflater.inflate(R$layout.jpb_reservation_subject_select_card, parent, false);
+        View root = inflater.inflate(R.layout.jpb_reservation_subject_select_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,13 +73,13 @@ public final class JpbReservationSubjectSelectCardBinding implements RootViewPro
         missingId: {
             // Lookups run in the fixed order card_title, recycler_content, title_wrapper. Only the
             // first missing one is reported, and later ones are not checked.
-            id = R$id.card_title;
+            id = R.id.card_title;
             TextView cardTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
             if (cardTitle != null) {
-                id = R$id.recycler_content;
+                id = R.id.recycler_content;
                 RecyclerView recyclerContent = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
                 if (recyclerContent != null) {
-                    id = R$id.title_wrapper;
+                    id = R.id.title_wrapper;
                     LinearLayout titleWrapper = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
                     if (titleWrapper != null) {
                         // The root is cast only after all three children resolve. A root that is

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 
@@ -37,7 +37,7 @@ public final class JpbReservationSubjectSelectItemBinding implements RootViewPro
 
     @NonNull
     public static JpbReservationSubjectSelectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_reservation_subject_select_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_reservation_subject_select_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -53,7 +52,7 @@ public final class JpbRewardedNoTaskItemBinding implements RootViewProvider {
     public static JpbRewardedNoTaskItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so bind gets the layout root. The manual addView means true
         // with a null parent throws a NullPointerException.
-        View root = inflater.inflate(R$layout.jpb_rewarded_no_task_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_rewarded_no_task_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,10 +65,10 @@ public final class JpbRewardedNoTaskItemBinding implements RootViewProvider {
         // Any missing child leaves the block with id set to the view that was not found.
         missingId: {
             // desc is checked before image, so if both are missing, the message names desc only.
-            id = R$id.desc;
+            id = R.id.desc;
             TextView desc = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
             if (desc != null) {
-                id = R$id.image;
+                id = R.id.image;
                 ImageView image = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
                 if (image != null) {
                     // The root is cast only after both children are found. A root that is not a

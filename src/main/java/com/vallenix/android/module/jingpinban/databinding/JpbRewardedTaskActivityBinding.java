@@ -11,8 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -58,7 +57,7 @@ public final class JpbRewardedTaskActivityBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false lets parent supply only layout params. Attaching
         // happens by hand below, so parent must be non-null whenever attachToParent is true.
-        View root = inflater.inflate(R$layout.jpb_rewarded_task_activity, parent, false);
+        View root = inflater.inflate(R.layout.jpb_rewarded_task_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,19 +70,19 @@ public final class JpbRewardedTaskActivityBinding implements RootViewProvider {
         // A failed lookup breaks out while id still holds that view's ID, so the exception names
         // the first missing view in this order.
         missingId: {
-            id = R$id.hint;
+            id = R.id.hint;
             TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
-            id = R$id.list_view;
+            id = R.id.list_view;
             RecyclerView listView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             Toolbar titleBar = (Toolbar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBar == null) {
                 break missingId;

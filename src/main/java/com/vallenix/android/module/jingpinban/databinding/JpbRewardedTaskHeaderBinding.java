@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -79,7 +78,7 @@ public final class JpbRewardedTaskHeaderBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets matching layout params. The manual addView
         // below runs only when attachToParent is true, and then a null parent throws.
-        View root = inflater.inflate(R$layout.jpb_rewarded_task_header, parent, false);
+        View root = inflater.inflate(R.layout.jpb_rewarded_task_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,7 +92,7 @@ public final class JpbRewardedTaskHeaderBinding implements RootViewProvider {
         // not found. Reordering these steps changes which ID the error reports when several are
         // missing.
         missingId: {
-            id = R$id.card_bg;
+            id = R.id.card_bg;
             // Each cast assumes the layout declares that ID with a compatible view type. A
             // different type throws ClassCastException instead of the missing-view error.
             ImageView cardBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -101,43 +100,43 @@ public final class JpbRewardedTaskHeaderBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.card_bottom_bg;
+            id = R.id.card_bottom_bg;
             ImageView cardBottomBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (cardBottomBg == null) {
                 break missingId;
             }
 
-            id = R$id.desc;
+            id = R.id.desc;
             TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
-            id = R$id.exchange;
+            id = R.id.exchange;
             TextView exchange = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (exchange == null) {
                 break missingId;
             }
 
-            id = R$id.hint;
+            id = R.id.hint;
             TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
-            id = R$id.integral;
+            id = R.id.integral;
             TextView integral = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (integral == null) {
                 break missingId;
             }
 
-            id = R$id.list_title;
+            id = R.id.list_title;
             TextView listTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (listTitle == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.rewardedtask.StepProgressView;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -91,7 +90,7 @@ public final class JpbRewardedTaskItemBinding implements RootViewProvider {
         // Passing parent with attachToParent false gives the item correct layout params without
         // adding it. This matters when the parent is a RecyclerView, which adds item views itself.
         // Passing attachToParent true requires a non-null parent.
-        View root = inflater.inflate(R$layout.jpb_rewarded_task_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_rewarded_task_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -104,43 +103,43 @@ public final class JpbRewardedTaskItemBinding implements RootViewProvider {
         // Lookups run in field order and stop at the first null. id is left on that view's ID so
         // the message below can name it.
         missingId: {
-            id = R$id.action;
+            id = R.id.action;
             TextView action = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (action == null) {
                 break missingId;
             }
 
-            id = R$id.award;
+            id = R.id.award;
             TextView award = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (award == null) {
                 break missingId;
             }
 
-            id = R$id.card_bg;
+            id = R.id.card_bg;
             ConstraintLayout cardBg = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (cardBg == null) {
                 break missingId;
             }
 
-            id = R$id.desc;
+            id = R.id.desc;
             TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
-            id = R$id.hint;
+            id = R.id.hint;
             TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (hint == null) {
                 break missingId;
             }
 
-            id = R$id.progress;
+            id = R.id.progress;
             TextView progress = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
-            id = R$id.receive_award;
+            id = R.id.receive_award;
             // The casts to SVGAImageView and StepProgressView require the layout to use those
             // exact classes, or a subclass, at these IDs. A plain ImageView or View there throws
             // ClassCastException.
@@ -149,19 +148,19 @@ public final class JpbRewardedTaskItemBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.rule;
+            id = R.id.rule;
             TextView rule = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (rule == null) {
                 break missingId;
             }
 
-            id = R$id.step;
+            id = R.id.step;
             StepProgressView step = (StepProgressView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (step == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
@@ -80,7 +79,7 @@ public final class JpbScholarshipActivityBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the root still receives the parent's layout params. The optional
         // addView below needs a non-null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.jpb_scholarship_activity, parent, false);
+        View root = inflater.inflate(R.layout.jpb_scholarship_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,25 +92,25 @@ public final class JpbScholarshipActivityBinding implements RootViewProvider {
         // On a null lookup the block is left with id naming that view. Views are checked in the
         // order listed, so the first missing one is reported even if others are missing too.
         missingId: {
-            id = R$id.received_toast_amount;
+            id = R.id.received_toast_amount;
             TextView receivedToastAmount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (receivedToastAmount == null) {
                 break missingId;
             }
 
-            id = R$id.received_toast_container;
+            id = R.id.received_toast_container;
             ShadowFrameLayout receivedToastContainer = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (receivedToastContainer == null) {
                 break missingId;
             }
 
-            id = R$id.scholarship_list;
+            id = R.id.scholarship_list;
             RecyclerView scholarshipList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (scholarshipList == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             // Although title_bar is also an ID in the rewarded task activity layout, there it is
             // cast to Toolbar. Each binding only resolves IDs within its own inflated tree.
             FrameLayout titleBar = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -119,19 +118,19 @@ public final class JpbScholarshipActivityBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.title_bar_back;
+            id = R.id.title_bar_back;
             ImageView titleBarBack = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBarBack == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar_bg;
+            id = R.id.title_bar_bg;
             FrameLayout titleBarBg = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBarBg == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar_title;
+            id = R.id.title_bar_title;
             TextView titleBarTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBarTitle == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -87,7 +86,7 @@ public final class JpbScholarshipHeaderItemBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent provides layout params only. When attachToParent is true the root is added
         // explicitly, which throws if parent is null.
-        View root = inflater.inflate(R$layout.jpb_scholarship_header_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_scholarship_header_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -100,7 +99,7 @@ public final class JpbScholarshipHeaderItemBinding implements RootViewProvider {
         // id always holds the ID of the lookup just attempted. After a break it names the first of
         // the nine views that was not found, in the order below.
         missingId: {
-            id = R$id.fit_bar_view;
+            id = R.id.fit_bar_view;
             // fitBarView must be a FrameLayout in the layout. A different type fails the cast with
             // ClassCastException rather than reaching the missing-view path.
             FrameLayout fitBarView = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -108,7 +107,7 @@ public final class JpbScholarshipHeaderItemBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.header_content_bg;
+            id = R.id.header_content_bg;
             // No cast is applied to this lookup or the next, so only absence of the ID can fail
             // them.
             View headerContentBg = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -116,43 +115,43 @@ public final class JpbScholarshipHeaderItemBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.header_right_img;
+            id = R.id.header_right_img;
             View headerRightImg = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (headerRightImg == null) {
                 break missingId;
             }
 
-            id = R$id.my_scholarship;
+            id = R.id.my_scholarship;
             TextView myScholarship = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (myScholarship == null) {
                 break missingId;
             }
 
-            id = R$id.scholarship_desc;
+            id = R.id.scholarship_desc;
             TextView scholarshipDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (scholarshipDesc == null) {
                 break missingId;
             }
 
-            id = R$id.scholarship_detail;
+            id = R.id.scholarship_detail;
             ImageView scholarshipDetail = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (scholarshipDetail == null) {
                 break missingId;
             }
 
-            id = R$id.scholarship_sub_desc;
+            id = R.id.scholarship_sub_desc;
             TextView scholarshipSubDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (scholarshipSubDesc == null) {
                 break missingId;
             }
 
-            id = R$id.scholarship_title;
+            id = R.id.scholarship_title;
             TextView scholarshipTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (scholarshipTitle == null) {
                 break missingId;
             }
 
-            id = R$id.scholarship_withdraw;
+            id = R.id.scholarship_withdraw;
             // scholarshipWithdraw must be a ShadowButton, or a subclass, at this ID for the cast
             // to succeed.
             ShadowButton scholarshipWithdraw = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
@@ -64,7 +63,7 @@ public final class JpbScholarshipReceiveResultDialogBinding implements RootViewP
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the root keeps the parent's layout params. The dialog's
         // caller decides whether to attach, and attaching needs a non-null parent.
-        View root = inflater.inflate(R$layout.jpb_scholarship_receive_result_dialog, parent, false);
+        View root = inflater.inflate(R.layout.jpb_scholarship_receive_result_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,13 +76,13 @@ public final class JpbScholarshipReceiveResultDialogBinding implements RootViewP
         // Each null lookup exits with id still naming that view. close is checked first, so it is
         // reported ahead of any later missing view.
         missingId: {
-            id = R$id.close;
+            id = R.id.close;
             ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
-            id = R$id.dialog_content;
+            id = R.id.dialog_content;
             // dialogContent and share must be the shadow widget classes at these IDs. Other view
             // types throw ClassCastException here.
             ShadowFrameLayout dialogContent = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -91,13 +90,13 @@ public final class JpbScholarshipReceiveResultDialogBinding implements RootViewP
                 break missingId;
             }
 
-            id = R$id.receive_result_content;
+            id = R.id.receive_result_content;
             TextView receiveResultContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (receiveResultContent == null) {
                 break missingId;
             }
 
-            id = R$id.share;
+            id = R.id.share;
             ShadowButton share = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (share == null) {
                 break missingId;

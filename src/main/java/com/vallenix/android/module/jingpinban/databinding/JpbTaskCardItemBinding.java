@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.expandabletextview.ExpandableTextView;
 import com.vallenix.android.ui.shadow.ShadowButton;
@@ -160,7 +159,7 @@ public final class JpbTaskCardItemBinding implements RootViewProvider {
         // Always inflates with attach false and adds the view afterwards, so bind receives the
         // layout's own root rather than the parent. Passing parent still lets layout params be
         // built from it.
-        View root = inflater.inflate(R$layout.jpb_task_card_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_task_card_item, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true but parent is null.
             parent.addView(root);
@@ -176,7 +175,7 @@ public final class JpbTaskCardItemBinding implements RootViewProvider {
         // message below names the first missing view. When adding a view, assign id before its
         // lookup.
         missingId: {
-            id = R$id.card;
+            id = R.id.card;
             // The cast throws ClassCastException if a view with this id exists but has another
             // type. Only a missing view reaches the message below.
             ConstraintLayout card = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
@@ -184,61 +183,61 @@ public final class JpbTaskCardItemBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.core_task_label;
+            id = R.id.core_task_label;
             ShadowButton coreTaskLabel = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
             if (coreTaskLabel == null) {
                 break missingId;
             }
 
-            id = R$id.download_material;
+            id = R.id.download_material;
             TextView downloadMaterial = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (downloadMaterial == null) {
                 break missingId;
             }
 
-            id = R$id.download_material_divider;
+            id = R.id.download_material_divider;
             View downloadMaterialDivider = ViewFinder2.findChildViewById(rootView, id);
             if (downloadMaterialDivider == null) {
                 break missingId;
             }
 
-            id = R$id.download_material_group;
+            id = R.id.download_material_group;
             Group downloadMaterialGroup = (Group) ViewFinder2.findChildViewById(rootView, id);
             if (downloadMaterialGroup == null) {
                 break missingId;
             }
 
-            id = R$id.expand_flag;
+            id = R.id.expand_flag;
             ImageView expandFlag = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (expandFlag == null) {
                 break missingId;
             }
 
-            id = R$id.promote_rate;
+            id = R.id.promote_rate;
             RatingBar promoteRate = (RatingBar) ViewFinder2.findChildViewById(rootView, id);
             if (promoteRate == null) {
                 break missingId;
             }
 
-            id = R$id.task_bg;
+            id = R.id.task_bg;
             ShadowView taskBg = (ShadowView) ViewFinder2.findChildViewById(rootView, id);
             if (taskBg == null) {
                 break missingId;
             }
 
-            id = R$id.task_desc;
+            id = R.id.task_desc;
             ExpandableTextView taskDesc = (ExpandableTextView) ViewFinder2.findChildViewById(rootView, id);
             if (taskDesc == null) {
                 break missingId;
             }
 
-            id = R$id.task_expand_icon;
+            id = R.id.task_expand_icon;
             ImageView taskExpandIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (taskExpandIcon == null) {
                 break missingId;
             }
 
-            id = R$id.task_icon;
+            id = R.id.task_icon;
             ImageView taskIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (taskIcon == null) {
                 break missingId;
@@ -249,55 +248,55 @@ public final class JpbTaskCardItemBinding implements RootViewProvider {
             // passed.
             FrameLayout rootLayout = (FrameLayout) rootView;
 
-            id = R$id.task_start;
+            id = R.id.task_start;
             TextView taskStart = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (taskStart == null) {
                 break missingId;
             }
 
-            id = R$id.task_status;
+            id = R.id.task_status;
             TextView taskStatus = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (taskStatus == null) {
                 break missingId;
             }
 
-            id = R$id.task_subtitle;
+            id = R.id.task_subtitle;
             TextView taskSubtitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (taskSubtitle == null) {
                 break missingId;
             }
 
-            id = R$id.task_title;
+            id = R.id.task_title;
             TextView taskTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (taskTitle == null) {
                 break missingId;
             }
 
-            id = R$id.task_type_name;
+            id = R.id.task_type_name;
             TextView taskTypeName = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (taskTypeName == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_avatar;
+            id = R.id.teacher_avatar;
             ShadowImageView teacherAvatar = (ShadowImageView) ViewFinder2.findChildViewById(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_name;
+            id = R.id.teacher_name;
             TextView teacherName = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (teacherName == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_views;
+            id = R.id.teacher_views;
             ConstraintLayout teacherViews = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
             if (teacherViews == null) {
                 break missingId;
             }
 
-            id = R$id.transition_view;
+            id = R.id.transition_view;
             // Kept as a plain View, so a view of any type with this id is accepted.
             View transitionView = ViewFinder2.findChildViewById(rootView, id);
             if (transitionView == null) {

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -61,7 +60,7 @@ public final class JpbTaskChallengeListItemBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attach false and added afterwards, so bind gets the item root and not the
         // parent. If attachToParent is true and parent is null, this throws NullPointerException.
-        View root = inflater.inflate(R$layout.jpb_task_challenge_list_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_task_challenge_list_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,25 +73,25 @@ public final class JpbTaskChallengeListItemBinding implements RootViewProvider {
         int id;
         // A failed lookup breaks out with id still set, and the exception below reports that id.
         missingId: {
-            id = R$id.task_challenge_list_title_finish_ratio;
+            id = R.id.task_challenge_list_title_finish_ratio;
             TextView finishRatio = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (finishRatio == null) {
                 break missingId;
             }
 
-            id = R$id.task_challenge_list_title_order;
+            id = R.id.task_challenge_list_title_order;
             TextView order = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (order == null) {
                 break missingId;
             }
 
-            id = R$id.task_challenge_list_title_time;
+            id = R.id.task_challenge_list_title_time;
             TextView time = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
-            id = R$id.task_challenge_list_title_user_name;
+            id = R.id.task_challenge_list_title_user_name;
             TextView userName = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -61,7 +60,7 @@ public final class JpbTaskChallengeListTitleBinding implements RootViewProvider 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added by hand, so bind always works on this layout's own root. A
         // true attachToParent needs a non-null parent.
-        View root = inflater.inflate(R$layout.jpb_task_challenge_list_title, parent, false);
+        View root = inflater.inflate(R.layout.jpb_task_challenge_list_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,25 +74,25 @@ public final class JpbTaskChallengeListTitleBinding implements RootViewProvider 
         // Each break keeps the id of the lookup that failed. The thrown message names only that
         // first missing view.
         missingId: {
-            id = R$id.task_challenge_list_title_finish_ratio;
+            id = R.id.task_challenge_list_title_finish_ratio;
             TextView finishRatio = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (finishRatio == null) {
                 break missingId;
             }
 
-            id = R$id.task_challenge_list_title_order;
+            id = R.id.task_challenge_list_title_order;
             TextView order = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (order == null) {
                 break missingId;
             }
 
-            id = R$id.task_challenge_list_title_time;
+            id = R.id.task_challenge_list_title_time;
             TextView time = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
-            id = R$id.task_challenge_list_title_user_name;
+            id = R.id.task_challenge_list_title_user_name;
             TextView userName = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;

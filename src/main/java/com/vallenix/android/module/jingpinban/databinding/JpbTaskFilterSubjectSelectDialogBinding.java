@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
@@ -77,7 +76,7 @@ public final class JpbTaskFilterSubjectSelectDialogBinding implements RootViewPr
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false here. The view is added to parent below only on request, so bind
         // receives this layout's root.
-        View root = inflater.inflate(R$layout.jpb_task_filter_subject_select_dialog, parent, false);
+        View root = inflater.inflate(R.layout.jpb_task_filter_subject_select_dialog, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);
@@ -91,13 +90,13 @@ public final class JpbTaskFilterSubjectSelectDialogBinding implements RootViewPr
         int id;
         // Lookups stop at the first missing view, and id still holds its id for the message.
         missingId: {
-            id = R$id.action_container;
+            id = R.id.action_container;
             FrameLayout actionContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
             if (actionContainer == null) {
                 break missingId;
             }
 
-            id = R$id.action_container_bg;
+            id = R.id.action_container_bg;
             // If the view with this id is not a RoundCornerButton, ClassCastException is thrown
             // instead of the missing-view message.
             RoundCornerButton actionContainerBg = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
@@ -105,25 +104,25 @@ public final class JpbTaskFilterSubjectSelectDialogBinding implements RootViewPr
                 break missingId;
             }
 
-            id = R$id.back;
+            id = R.id.back;
             ImageView back = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
-            id = R$id.confirm;
+            id = R.id.confirm;
             ShadowButton confirm = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
 
-            id = R$id.filter_list;
+            id = R.id.filter_list;
             RecyclerView filterList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
             if (filterList == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             FrameLayout titleBar = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -50,7 +49,7 @@ public final class JpbTaskFilterViewsBinding implements RootViewProvider {
         }
         // The two-argument inflate attaches the inflated views to parent. Calling this twice on
         // one parent adds them twice.
-        inflater.inflate(R$layout.jpb_task_filter_views, parent);
+        inflater.inflate(R.layout.jpb_task_filter_views, parent);
         return bind(parent);
     }
 
@@ -59,13 +58,13 @@ public final class JpbTaskFilterViewsBinding implements RootViewProvider {
 
         int id;
         missingId: {
-            id = R$id.finish_status;
+            id = R.id.finish_status;
             ShadowButton finishStatus = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
             if (finishStatus == null) {
                 break missingId;
             }
 
-            id = R$id.subject_filter;
+            id = R.id.subject_filter;
             ShadowButton subjectFilter = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
             if (subjectFilter == null) {
                 break missingId;

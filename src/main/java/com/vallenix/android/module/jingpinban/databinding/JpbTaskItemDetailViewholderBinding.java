@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.task.taskitem.EpisodeTaskActionView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
@@ -106,7 +105,7 @@ public final class JpbTaskItemDetailViewholderBinding implements RootViewProvide
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added afterwards, so bind gets this layout's root. attachToParent
         // true with a null parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.jpb_task_item_detail_viewholder, parent, false);
+        View root = inflater.inflate(R.layout.jpb_task_item_detail_viewholder, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -120,13 +119,13 @@ public final class JpbTaskItemDetailViewholderBinding implements RootViewProvide
         // A failed lookup breaks out of this block with id unchanged, so the message names the
         // first view that is missing.
         missingId: {
-            id = R$id.episode_action_divider;
+            id = R.id.episode_action_divider;
             View episodeActionDivider = ViewFinder2.findChildViewById(rootView, id);
             if (episodeActionDivider == null) {
                 break missingId;
             }
 
-            id = R$id.episode_task_action;
+            id = R.id.episode_task_action;
             // EpisodeTaskActionView must be the class used in the layout for this id, or the cast
             // throws ClassCastException.
             EpisodeTaskActionView episodeTaskAction = (EpisodeTaskActionView) ViewFinder2.findChildViewById(rootView, id);
@@ -134,55 +133,55 @@ public final class JpbTaskItemDetailViewholderBinding implements RootViewProvide
                 break missingId;
             }
 
-            id = R$id.episode_task_action_views;
+            id = R.id.episode_task_action_views;
             Group episodeTaskActionViews = (Group) ViewFinder2.findChildViewById(rootView, id);
             if (episodeTaskActionViews == null) {
                 break missingId;
             }
 
-            id = R$id.status_button;
+            id = R.id.status_button;
             ShadowButton statusButton = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
             if (statusButton == null) {
                 break missingId;
             }
 
-            id = R$id.task_core_icon;
+            id = R.id.task_core_icon;
             ShadowButton taskCoreIcon = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
             if (taskCoreIcon == null) {
                 break missingId;
             }
 
-            id = R$id.task_live_icon;
+            id = R.id.task_live_icon;
             ShadowButton taskLiveIcon = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
             if (taskLiveIcon == null) {
                 break missingId;
             }
 
-            id = R$id.task_master_teacher;
+            id = R.id.task_master_teacher;
             TextView taskMasterTeacher = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (taskMasterTeacher == null) {
                 break missingId;
             }
 
-            id = R$id.task_master_teacher_divider;
+            id = R.id.task_master_teacher_divider;
             View taskMasterTeacherDivider = ViewFinder2.findChildViewById(rootView, id);
             if (taskMasterTeacherDivider == null) {
                 break missingId;
             }
 
-            id = R$id.task_master_teacher_views;
+            id = R.id.task_master_teacher_views;
             Group taskMasterTeacherViews = (Group) ViewFinder2.findChildViewById(rootView, id);
             if (taskMasterTeacherViews == null) {
                 break missingId;
             }
 
-            id = R$id.task_subtitle;
+            id = R.id.task_subtitle;
             TextView taskSubtitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (taskSubtitle == null) {
                 break missingId;
             }
 
-            id = R$id.task_title;
+            id = R.id.task_title;
             TextView taskTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (taskTitle == null) {
                 break missingId;

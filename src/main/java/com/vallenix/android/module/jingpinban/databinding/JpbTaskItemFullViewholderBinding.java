@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -42,17 +41,17 @@ public final class JpbTaskItemFullViewholderBinding implements RootViewProvider 
     public static JpbTaskItemFullViewholderBinding bind(@NonNull View view) {
         // Lookups run in field order and id always holds the ID being looked up, so the throw
         // reports the first missing view only.
-        int id = R$id.item_detail;
+        int id = R.id.item_detail;
         View itemDetailView = ViewFinder2.findViewByIdRecursive(view, id);
         if (itemDetailView != null) {
             // This child bind() throws on its own missing views before item_ketang and item_note
             // are looked for.
             JpbTaskItemDetailViewholderBinding itemDetail = JpbTaskItemDetailViewholderBinding.bind(itemDetailView);
-            int itemKetangId = R$id.item_ketang;
+            int itemKetangId = R.id.item_ketang;
             View itemKetangView = ViewFinder2.findViewByIdRecursive(view, itemKetangId);
             if (itemKetangView != null) {
                 JpbTaskItemKetangViewholderBinding itemKetang = JpbTaskItemKetangViewholderBinding.bind(itemKetangView);
-                int itemNoteId = R$id.item_note;
+                int itemNoteId = R.id.item_note;
                 View itemNoteView = ViewFinder2.findViewByIdRecursive(view, itemNoteId);
                 if (itemNoteView != null) {
                     return new JpbTaskItemFullViewholderBinding((LinearLayout) view, itemDetail, itemKetang, JpbTaskItemLiveNoteViewholderBinding.bind(itemNoteView));
@@ -75,7 +74,7 @@ public final class JpbTaskItemFullViewholderBinding implements RootViewProvider 
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so the parent still supplies layout params; attaching, when asked
         // for, happens below before bind().
-        View root = layoutInflater.inflate(R$layout.jpb_task_item_full_viewholder, viewGroup,
+        View root = layoutInflater.inflate(R.layout.jpb_task_item_full_viewholder, viewGroup,
                 false);
         if (attachToParent) {
             viewGroup.addView(root);

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -50,16 +49,16 @@ public final class JpbTaskItemKetangViewholderBinding implements RootViewProvide
     public static JpbTaskItemKetangViewholderBinding bind(@NonNull View view) {
         // Checked in the order finished_remark, report_title, status_string, unfinished_remark; id
         // tracks the current one so the message names the first absent view.
-        int id = R$id.finished_remark;
+        int id = R.id.finished_remark;
         TextView finishedRemark = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
         if (finishedRemark != null) {
-            int reportTitleId = R$id.report_title;
+            int reportTitleId = R.id.report_title;
             TextView reportTitle = (TextView) ViewFinder2.findViewByIdRecursive(view, reportTitleId);
             if (reportTitle != null) {
-                int statusStringId = R$id.status_string;
+                int statusStringId = R.id.status_string;
                 TextView statusString = (TextView) ViewFinder2.findViewByIdRecursive(view, statusStringId);
                 if (statusString != null) {
-                    int unfinishedRemarkId = R$id.unfinished_remark;
+                    int unfinishedRemarkId = R.id.unfinished_remark;
                     // A view under unfinished_remark that is not a ShadowButton throws
                     // ClassCastException, not the missing-view error.
                     ShadowButton shadowButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(
@@ -90,7 +89,7 @@ public final class JpbTaskItemKetangViewholderBinding implements RootViewProvide
     @NonNull
     public static JpbTaskItemKetangViewholderBinding inflate(@NonNull LayoutInflater layoutInflater,
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(R$layout.jpb_task_item_ketang_viewholder, viewGroup,
+        View root = layoutInflater.inflate(R.layout.jpb_task_item_ketang_viewholder, viewGroup,
                 false);
         if (attachToParent) {
             // viewGroup must be non-null whenever attachToParent is true.

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 
 import com.vallenix.android.business.ke.common.ui.ExpandableTextView;
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowImageView;
@@ -76,36 +75,36 @@ public final class JpbTaskItemLiveNoteViewholderBinding implements RootViewProvi
     public static JpbTaskItemLiveNoteViewholderBinding bind(@NonNull View view) {
         // Nine lookups in field order. Each nested level writes its own ID into id on failure, so
         // moving a lookup means moving its else branch too, or the message names the wrong view.
-        int id = R$id.divider;
+        int id = R.id.divider;
         View divider = ViewFinder2.findViewByIdRecursive(view, id);
         if (divider != null) {
-            int labelId = R$id.label;
+            int labelId = R.id.label;
             ShadowButton shadowButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, labelId);
             if (shadowButton != null) {
-                int remarkId = R$id.remark;
+                int remarkId = R.id.remark;
                 // Casts throw ClassCastException when a view exists under the ID but has another
                 // type; that is reported differently from a missing view.
                 ExpandableTextView expandableTextView = (ExpandableTextView) ViewFinder2.findViewByIdRecursive(
                         view, remarkId);
                 if (expandableTextView != null) {
-                    int remarkViewsId = R$id.remark_views;
+                    int remarkViewsId = R.id.remark_views;
                     Group group = (Group) ViewFinder2.findViewByIdRecursive(view, remarkViewsId);
                     if (group != null) {
-                        int spaceId = R$id.space;
+                        int spaceId = R.id.space;
                         View space = ViewFinder2.findViewByIdRecursive(view, spaceId);
                         if (space != null) {
-                            int subtitleId = R$id.subtitle;
+                            int subtitleId = R.id.subtitle;
                             TextView subtitle = (TextView) ViewFinder2.findViewByIdRecursive(view, subtitleId);
                             if (subtitle != null) {
-                                int teacherAvatarId = R$id.teacher_avatar;
+                                int teacherAvatarId = R.id.teacher_avatar;
                                 ShadowImageView shadowImageView = (ShadowImageView) ViewFinder2.findViewByIdRecursive(
                                         view, teacherAvatarId);
                                 if (shadowImageView != null) {
-                                    int teacherNameId = R$id.teacher_name;
+                                    int teacherNameId = R.id.teacher_name;
                                     TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(
                                             view, teacherNameId);
                                     if (teacherName != null) {
-                                        int titleId = R$id.title;
+                                        int titleId = R.id.title;
                                         TextView title = (TextView) ViewFinder2.findViewByIdRecursive(
                                                 view, titleId);
                                         if (title != null) {
@@ -154,7 +153,7 @@ public final class JpbTaskItemLiveNoteViewholderBinding implements RootViewProvi
     @NonNull
     public static JpbTaskItemLiveNoteViewholderBinding inflate(@NonNull LayoutInflater layoutInflater,
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View root = layoutInflater.inflate(R$layout.jpb_task_item_live_note_viewholder,
+        View root = layoutInflater.inflate(R.layout.jpb_task_item_live_note_viewholder,
                 viewGroup, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and viewGroup is null.

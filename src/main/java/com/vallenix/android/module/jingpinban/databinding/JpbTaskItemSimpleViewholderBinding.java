@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -49,18 +48,18 @@ public final class JpbTaskItemSimpleViewholderBinding implements RootViewProvide
     public static JpbTaskItemSimpleViewholderBinding bind(@NonNull View view) {
         // Lookup order is status_string, task_core_icon, task_subtitle, task_title; the first one
         // that comes back null is the one named in the exception.
-        int id = R$id.status_string;
+        int id = R.id.status_string;
         TextView statusString = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
         if (statusString != null) {
-            int taskCoreIconId = R$id.task_core_icon;
+            int taskCoreIconId = R.id.task_core_icon;
             // Anything other than a ShadowButton under task_core_icon fails this cast with
             // ClassCastException.
             ShadowButton shadowButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(view, taskCoreIconId);
             if (shadowButton != null) {
-                int taskSubtitleId = R$id.task_subtitle;
+                int taskSubtitleId = R.id.task_subtitle;
                 TextView taskSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(view, taskSubtitleId);
                 if (taskSubtitle != null) {
-                    int taskTitleId = R$id.task_title;
+                    int taskTitleId = R.id.task_title;
                     TextView taskTitle = (TextView) ViewFinder2.findViewByIdRecursive(view, taskTitleId);
                     if (taskTitle != null) {
                         return new JpbTaskItemSimpleViewholderBinding(
@@ -89,7 +88,7 @@ public final class JpbTaskItemSimpleViewholderBinding implements RootViewProvide
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The inflater never attaches; the root is added to viewGroup below only when
         // attachToParent is true, and then viewGroup must not be null.
-        View root = layoutInflater.inflate(R$layout.jpb_task_item_simple_viewholder, viewGroup,
+        View root = layoutInflater.inflate(R.layout.jpb_task_item_simple_viewholder, viewGroup,
                 false);
         if (attachToParent) {
             viewGroup.addView(root);

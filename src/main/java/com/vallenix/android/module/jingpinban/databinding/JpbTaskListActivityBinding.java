@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -98,28 +97,28 @@ public final class JpbTaskListActivityBinding implements RootViewProvider {
         // Fourteen lookups in field order; id holds the ID of the latest lookup, and each else
         // branch below restores the ID of the level that failed, so the exception names the first
         // missing view. Reordering lookups means reordering those branches.
-        int id = R$id.back;
+        int id = R.id.back;
         ImageView back = (ImageView) ViewFinder2.findViewByIdRecursive(view, id);
         if (back != null) {
-            int barBgMaskId = R$id.bar_bg_mask;
+            int barBgMaskId = R.id.bar_bg_mask;
             View barBgMask = ViewFinder2.findViewByIdRecursive(view, barBgMaskId);
             if (barBgMask != null) {
-                int barLayoutId = R$id.bar_layout;
+                int barLayoutId = R.id.bar_layout;
                 // Each cast throws ClassCastException when the ID exists with another widget type,
                 // for example bar_layout must be an AppBarLayout and bg_gradient a ShadowView.
                 AppBarLayout appBarLayout = (AppBarLayout) ViewFinder2.findViewByIdRecursive(view, barLayoutId);
                 if (appBarLayout != null) {
-                    int bgGradientId = R$id.bg_gradient;
+                    int bgGradientId = R.id.bg_gradient;
                     ShadowView shadowView = (ShadowView) ViewFinder2.findViewByIdRecursive(view, bgGradientId);
                     if (shadowView != null) {
-                        int bgViewId = R$id.bg_view;
+                        int bgViewId = R.id.bg_view;
                         FrameLayout bgView = (FrameLayout) ViewFinder2.findViewByIdRecursive(
                                 view, bgViewId);
                         if (bgView != null) {
-                            int clearCacheId = R$id.clear_cache;
+                            int clearCacheId = R.id.clear_cache;
                             TextView clearCache = (TextView) ViewFinder2.findViewByIdRecursive(view, clearCacheId);
                             if (clearCache != null) {
-                                int filterContainerId = R$id.filter_container;
+                                int filterContainerId = R.id.filter_container;
                                 View filterContainerView = ViewFinder2.findViewByIdRecursive(view,
                                         filterContainerId);
                                 if (filterContainerView != null) {
@@ -128,15 +127,15 @@ public final class JpbTaskListActivityBinding implements RootViewProvider {
                                     // filter_view_bg and later views are checked.
                                     JpbTaskListDaytimeTimeFilterViewBinding filterContainer = JpbTaskListDaytimeTimeFilterViewBinding.bind(
                                             filterContainerView);
-                                    int filterViewBgId = R$id.filter_view_bg;
+                                    int filterViewBgId = R.id.filter_view_bg;
                                     ShadowFrameLayout shadowFrameLayout = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(
                                             view, filterViewBgId);
                                     if (shadowFrameLayout != null) {
-                                        int filterViewContainerId = R$id.filter_view_container;
+                                        int filterViewContainerId = R.id.filter_view_container;
                                         FrameLayout filterViewContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(
                                                 view, filterViewContainerId);
                                         if (filterViewContainer != null) {
-                                            int summaryId = R$id.summary;
+                                            int summaryId = R.id.summary;
                                             View summaryView = ViewFinder2.findViewByIdRecursive(
                                                     view, summaryId);
                                             if (summaryView != null) {
@@ -145,19 +144,19 @@ public final class JpbTaskListActivityBinding implements RootViewProvider {
                                                 // top_right_decorate are looked for.
                                                 JpbTaskListHeaderSummaryViewBinding summary = JpbTaskListHeaderSummaryViewBinding.bind(
                                                         summaryView);
-                                                int taskListId = R$id.task_list;
+                                                int taskListId = R.id.task_list;
                                                 RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(
                                                         view, taskListId);
                                                 if (recyclerView != null) {
-                                                    int titleId = R$id.title;
+                                                    int titleId = R.id.title;
                                                     TextView title = (TextView) ViewFinder2.findViewByIdRecursive(
                                                             view, titleId);
                                                     if (title != null) {
-                                                        int titleBarId = R$id.title_bar;
+                                                        int titleBarId = R.id.title_bar;
                                                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(
                                                                 view, titleBarId);
                                                         if (constraintLayout != null) {
-                                                            int topRightDecorateId = R$id.top_right_decorate;
+                                                            int topRightDecorateId = R.id.top_right_decorate;
                                                             ImageView topRightDecorate = (ImageView) ViewFinder2.findViewByIdRecursive(
                                                                     view, topRightDecorateId);
                                                             if (topRightDecorate != null) {
@@ -230,7 +229,7 @@ public final class JpbTaskListActivityBinding implements RootViewProvider {
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so layout params still come from viewGroup; addView below does the
         // attaching, before bind() runs.
-        View root = layoutInflater.inflate(R$layout.jpb_task_list_activity, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.jpb_task_list_activity, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null when attachToParent is true, or this throws
             // NullPointerException.

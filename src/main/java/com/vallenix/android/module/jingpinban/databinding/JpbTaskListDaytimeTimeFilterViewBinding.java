@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.task.filter.TaskFilterView;
 
 import unnamed.RootViewProvider;
@@ -38,10 +37,10 @@ public final class JpbTaskListDaytimeTimeFilterViewBinding implements RootViewPr
     @NonNull
     public static JpbTaskListDaytimeTimeFilterViewBinding bind(@NonNull View view) {
         // daytime is looked up first, so when both views are missing only daytime is named.
-        int id = R$id.daytime;
+        int id = R.id.daytime;
         TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id);
         if (textView != null) {
-            int filterViewId = R$id.filter_view;
+            int filterViewId = R.id.filter_view;
             // A filter_view that is not a TaskFilterView throws ClassCastException here.
             TaskFilterView taskFilterView = (TaskFilterView) ViewFinder2.findViewByIdRecursive(view,
                     filterViewId);
@@ -65,7 +64,7 @@ public final class JpbTaskListDaytimeTimeFilterViewBinding implements RootViewPr
             @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Never attached by the inflater; attachToParent true with a null viewGroup throws
         // NullPointerException at addView.
-        View root = layoutInflater.inflate(R$layout.jpb_task_list_daytime_time_filter_view,
+        View root = layoutInflater.inflate(R.layout.jpb_task_list_daytime_time_filter_view,
                 viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);

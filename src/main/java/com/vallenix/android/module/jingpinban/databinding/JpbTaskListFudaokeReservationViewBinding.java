@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 
@@ -80,7 +79,7 @@ public final class JpbTaskListFudaokeReservationViewBinding implements RootViewP
   @NonNull
   public static JpbTaskListFudaokeReservationViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.jpb_task_list_fudaoke_reservation_view, parent, false);
+    View root = inflater.inflate(R.layout.jpb_task_list_fudaoke_reservation_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,7 +93,7 @@ public final class JpbTaskListFudaokeReservationViewBinding implements RootViewP
     // that was not found. Reordering these lookups changes which id an error reports when several
     // are missing.
     missingId: {
-      id = R$id.go_reservation;
+      id = R.id.go_reservation;
       // A null result means the id was not found. A view of another type under this id throws
       // ClassCastException instead of reaching the missing-view message.
       ShadowButton goReservation = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -102,31 +101,31 @@ public final class JpbTaskListFudaokeReservationViewBinding implements RootViewP
         break missingId;
       }
 
-      id = R$id.label_icon;
+      id = R.id.label_icon;
       ImageView labelIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (labelIcon == null) {
         break missingId;
       }
 
-      id = R$id.reservation_bg;
+      id = R.id.reservation_bg;
       ShadowView reservationBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (reservationBg == null) {
         break missingId;
       }
 
-      id = R$id.study_time;
+      id = R.id.study_time;
       TextView studyTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (studyTime == null) {
         break missingId;
       }
 
-      id = R$id.tip;
+      id = R.id.tip;
       ShadowButton tip = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
-      id = R$id.tip_faq;
+      id = R.id.tip_faq;
       ImageView tipFaq = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (tipFaq == null) {
         break missingId;

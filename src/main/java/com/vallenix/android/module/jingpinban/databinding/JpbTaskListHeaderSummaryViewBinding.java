@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
@@ -71,7 +70,7 @@ public final class JpbTaskListHeaderSummaryViewBinding implements RootViewProvid
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so layout params come from parent. A true attachToParent with a
     // null parent throws at addView.
-    View root = inflater.inflate(R$layout.jpb_task_list_header_summary_view, parent, false);
+    View root = inflater.inflate(R.layout.jpb_task_list_header_summary_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,13 +83,13 @@ public final class JpbTaskListHeaderSummaryViewBinding implements RootViewProvid
     // All five ids must resolve. The first null ends the block, and id still holds that id for the
     // error message.
     missingId: {
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.icon_bg;
+      id = R.id.icon_bg;
       ShadowView iconBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (iconBg == null) {
         break missingId;
@@ -98,19 +97,19 @@ public final class JpbTaskListHeaderSummaryViewBinding implements RootViewProvid
 
       // iconBg and iconBgBorder are separate ids that both must be ShadowView instances. Swapping
       // them in the layout would not fail here.
-      id = R$id.icon_bg_border;
+      id = R.id.icon_bg_border;
       ShadowView iconBgBorder = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (iconBgBorder == null) {
         break missingId;
       }
 
-      id = R$id.summary_data;
+      id = R.id.summary_data;
       TextView summaryData = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (summaryData == null) {
         break missingId;
       }
 
-      id = R$id.type_name;
+      id = R.id.type_name;
       TextView typeName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (typeName == null) {
         break missingId;

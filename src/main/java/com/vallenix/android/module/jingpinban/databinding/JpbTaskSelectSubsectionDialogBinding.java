@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -74,7 +73,7 @@ public final class JpbTaskSelectSubsectionDialogBinding implements RootViewProvi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflation. parent may be null only when attachToParent is
     // false.
-    View root = inflater.inflate(R$layout.jpb_task_select_subsection_dialog, parent, false);
+    View root = inflater.inflate(R.layout.jpb_task_select_subsection_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,13 +86,13 @@ public final class JpbTaskSelectSubsectionDialogBinding implements RootViewProvi
     // Lookups run in field order. A break leaves id set to the first missing view, which the code
     // after the block reports.
     missingId: {
-      id = R$id.close;
+      id = R.id.close;
       ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (icon == null) {
         break missingId;
@@ -101,25 +100,25 @@ public final class JpbTaskSelectSubsectionDialogBinding implements RootViewProvi
 
       // subsectionList is looked up under jbp_task_sub_sections. A failure here reports that
       // resource name, not the field name.
-      id = R$id.jbp_task_sub_sections;
+      id = R.id.jbp_task_sub_sections;
       RecyclerView subsectionList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (subsectionList == null) {
         break missingId;
       }
 
-      id = R$id.submit;
+      id = R.id.submit;
       TextView submit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_tip;
+      id = R.id.title_tip;
       TextView titleTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleTip == null) {
         break missingId;

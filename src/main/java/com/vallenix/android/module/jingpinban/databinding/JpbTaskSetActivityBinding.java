@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -78,7 +77,7 @@ public final class JpbTaskSetActivityBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation. Passing attachToParent true with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(R$layout.jpb_task_set_activity, parent, false);
+    View root = inflater.inflate(R.layout.jpb_task_set_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,13 +90,13 @@ public final class JpbTaskSetActivityBinding implements RootViewProvider {
     // Each lookup overwrites id before searching, so a break always reports the view that failed,
     // never an earlier one.
     missingId: {
-      id = R$id.back;
+      id = R.id.back;
       ImageView back = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.back_container;
+      id = R.id.back_container;
       // backContainer and barMask must both be FrameLayout instances, or the cast throws before
       // the null check.
       FrameLayout backContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -105,7 +104,7 @@ public final class JpbTaskSetActivityBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.bar_mask;
+      id = R.id.bar_mask;
       FrameLayout barMask = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (barMask == null) {
         break missingId;
@@ -113,25 +112,25 @@ public final class JpbTaskSetActivityBinding implements RootViewProvider {
 
       // bgLeftTop and bgRightTop are kept as plain View with no cast. Any view type under these
       // ids is accepted, and only absence fails.
-      id = R$id.bg_left_top;
+      id = R.id.bg_left_top;
       View bgLeftTop = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bgLeftTop == null) {
         break missingId;
       }
 
-      id = R$id.bg_right_top;
+      id = R.id.bg_right_top;
       View bgRightTop = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (bgRightTop == null) {
         break missingId;
       }
 
-      id = R$id.task_list;
+      id = R.id.task_list;
       RecyclerView taskList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (taskList == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

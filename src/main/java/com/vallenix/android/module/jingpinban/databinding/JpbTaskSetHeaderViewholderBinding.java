@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -61,7 +60,7 @@ public final class JpbTaskSetHeaderViewholderBinding implements RootViewProvider
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, then added by hand. parent must be non-null when attachToParent
     // is true.
-    View root = inflater.inflate(R$layout.jpb_task_set_header_viewholder, parent, false);
+    View root = inflater.inflate(R.layout.jpb_task_set_header_viewholder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class JpbTaskSetHeaderViewholderBinding implements RootViewProvider
     // Three views are required. The first missing one ends the block, and its id is reported
     // below.
     missingId: {
-      id = R$id.task_set_subtitle;
+      id = R.id.task_set_subtitle;
       TextView taskSetSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (taskSetSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.task_set_type;
+      id = R.id.task_set_type;
       TextView taskSetType = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (taskSetType == null) {
         break missingId;
@@ -88,7 +87,7 @@ public final class JpbTaskSetHeaderViewholderBinding implements RootViewProvider
 
       // A null here means the image id is absent. A non-ImageView under the id throws
       // ClassCastException instead.
-      id = R$id.task_set_type_image;
+      id = R.id.task_set_type_image;
       ImageView taskSetTypeImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (taskSetTypeImage == null) {
         break missingId;

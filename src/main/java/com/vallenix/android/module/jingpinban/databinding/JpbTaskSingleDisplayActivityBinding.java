@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 
@@ -41,7 +41,7 @@ public final class JpbTaskSingleDisplayActivityBinding implements RootViewProvid
   @NonNull
   public static JpbTaskSingleDisplayActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.jpb_task_single_display_activity, parent, false);
+    View root = inflater.inflate(R.layout.jpb_task_single_display_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.task.statistics.StatisticsDetailView;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -97,7 +96,7 @@ public final class JpbTaskStatisticsActivityBinding implements RootViewProvider 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so parent supplies layout params. A true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.jpb_task_statistics_activity, parent, false);
+    View root = inflater.inflate(R.layout.jpb_task_statistics_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,31 +108,31 @@ public final class JpbTaskStatisticsActivityBinding implements RootViewProvider 
     int id;
     // id tracks the lookup in progress. A break reports the first view missing in this order.
     missingId: {
-      id = R$id.back;
+      id = R.id.back;
       ImageView back = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.bar_gradient_bg;
+      id = R.id.bar_gradient_bg;
       FrameLayout barGradientBg = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (barGradientBg == null) {
         break missingId;
       }
 
-      id = R$id.decorate_icon;
+      id = R.id.decorate_icon;
       View decorateIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (decorateIcon == null) {
         break missingId;
       }
 
-      id = R$id.detail_header;
+      id = R.id.detail_header;
       AppBarLayout detailHeader = (AppBarLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (detailHeader == null) {
         break missingId;
       }
 
-      id = R$id.header_filter_view;
+      id = R.id.header_filter_view;
       // Looked up as a plain View with no cast, because the nested binding validates its own root.
       View headerFilterView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (headerFilterView == null) {
@@ -143,7 +142,7 @@ public final class JpbTaskStatisticsActivityBinding implements RootViewProvider 
       // error then comes from the nested binding rather than the message below.
       JpbTaskStatisticsFilterItemBinding binding_headerFilterView = JpbTaskStatisticsFilterItemBinding.bind(headerFilterView);
 
-      id = R$id.statistics_detail_view;
+      id = R.id.statistics_detail_view;
       // Must be a StatisticsDetailView, or the cast throws ClassCastException before the null
       // check.
       StatisticsDetailView statisticsDetailView =
@@ -152,19 +151,19 @@ public final class JpbTaskStatisticsActivityBinding implements RootViewProvider 
         break missingId;
       }
 
-      id = R$id.statistics_list;
+      id = R.id.statistics_list;
       RecyclerView statisticsList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (statisticsList == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       FrameLayout titleBar = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.module.jidiban.task.filter.OfflineTaskFilterView;
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -62,7 +61,7 @@ public final class JpbTaskTitleItemBinding implements RootViewProvider {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root's layout parameters resolve against it; attaching
         // happens separately below.
-        View root = inflater.inflate(R$layout.jpb_task_title_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_task_title_item, parent, false);
         // A null parent with attachToParent true makes addView throw NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -76,19 +75,19 @@ public final class JpbTaskTitleItemBinding implements RootViewProvider {
         // id always holds the last ID looked up, so a break leaves the first missing view's ID for
         // the message below.
         missingId: {
-            id = R$id.date;
+            id = R.id.date;
             TextView dateText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (dateText == null) {
                 break missingId;
             }
 
-            id = R$id.task_filter_view;
+            id = R.id.task_filter_view;
             OfflineTaskFilterView taskFilterView = (OfflineTaskFilterView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (taskFilterView == null) {
                 break missingId;
             }
 
-            id = R$id.week;
+            id = R.id.week;
             TextView weekText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (weekText == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -75,7 +74,7 @@ public final class JpbTeacherLectureItemViewBinding implements RootViewProvider 
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attach false lets the root's layout_ attributes become LayoutParams
         // for that parent without attaching the root yet.
-        View root = inflater.inflate(R$layout.jpb_teacher_lecture_item_view, parent, false);
+        View root = inflater.inflate(R.layout.jpb_teacher_lecture_item_view, parent, false);
         // parent must be non-null here, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -89,31 +88,31 @@ public final class JpbTeacherLectureItemViewBinding implements RootViewProvider 
         // Lookups run in this order, so when several IDs are missing only the first is reported,
         // download_material before the rest.
         missingId: {
-            id = R$id.download_material;
+            id = R.id.download_material;
             TextView downloadMaterialText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (downloadMaterialText == null) {
                 break missingId;
             }
 
-            id = R$id.episode_comment;
+            id = R.id.episode_comment;
             TextView episodeCommentText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (episodeCommentText == null) {
                 break missingId;
             }
 
-            id = R$id.lecture_name;
+            id = R.id.lecture_name;
             TextView lectureNameText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (lectureNameText == null) {
                 break missingId;
             }
 
-            id = R$id.lecture_status;
+            id = R.id.lecture_status;
             TextView lectureStatusText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (lectureStatusText == null) {
                 break missingId;
             }
 
-            id = R$id.lecture_time;
+            id = R.id.lecture_time;
             TextView lectureTimeText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (lectureTimeText == null) {
                 break missingId;

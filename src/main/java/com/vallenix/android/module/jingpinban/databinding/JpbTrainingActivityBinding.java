@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -56,7 +55,7 @@ public final class JpbTrainingActivityBinding implements RootViewProvider {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated against parent only for layout parameters; attaching is left to the check
         // below.
-        View root = inflater.inflate(R$layout.jpb_training_activity, parent, false);
+        View root = inflater.inflate(R.layout.jpb_training_activity, parent, false);
         // Requires a non-null parent when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -70,13 +69,13 @@ public final class JpbTrainingActivityBinding implements RootViewProvider {
         // A break carries the last assigned id out of the block, naming the missing view; hint is
         // checked before recycler.
         missingId: {
-            id = R$id.hint;
+            id = R.id.hint;
             TextView hintText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (hintText == null) {
                 break missingId;
             }
 
-            id = R$id.recycler;
+            id = R.id.recycler;
             RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (recyclerView == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
@@ -84,7 +83,7 @@ public final class JpbTrainingHeaderItemBinding implements RootViewProvider {
     public static JpbTrainingHeaderItemBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent supplies layout parameters only; attaching is done by addView below.
-        View root = inflater.inflate(R$layout.jpb_training_header_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_training_header_item, parent, false);
         // attachToParent with a null parent throws NullPointerException from addView.
         if (attachToParent) {
             parent.addView(root);
@@ -98,7 +97,7 @@ public final class JpbTrainingHeaderItemBinding implements RootViewProvider {
         // On the first lookup that returns null, the break leaves id set to that view's ID; later
         // views are not checked.
         missingId: {
-            id = R$id.avatar;
+            id = R.id.avatar;
             // The layout must declare avatar as a SelectableRoundedImageView or a subclass, or
             // this cast throws ClassCastException.
             SelectableRoundedImageView avatarImage =
@@ -107,39 +106,39 @@ public final class JpbTrainingHeaderItemBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.back_icon;
+            id = R.id.back_icon;
             ImageView backIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
-            id = R$id.desc;
+            id = R.id.desc;
             TextView descText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (descText == null) {
                 break missingId;
             }
 
-            id = R$id.header_bg;
+            id = R.id.header_bg;
             ImageView headerBackground = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (headerBackground == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView nameText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            // R$id.title_bar is shared across this module's layouts; here it must be a TextView,
+            // R.id.title_bar is shared across this module's layouts; here it must be a TextView,
             // while jpb_training_shenlun_format_word uses the same ID for a FrameLayout.
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TextView titleBarText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBarText == null) {
                 break missingId;
             }
 
-            id = R$id.word_book;
+            id = R.id.word_book;
             ImageView wordBookIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (wordBookIcon == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -75,7 +74,7 @@ public final class JpbTrainingRecordDataItemBinding implements RootViewProvider 
     public static JpbTrainingRecordDataItemBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent provides layout parameters only; attaching is done below.
-        View root = inflater.inflate(R$layout.jpb_training_record_data_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_training_record_data_item, parent, false);
         // A null parent with attachToParent true throws NullPointerException from addView.
         if (attachToParent) {
             parent.addView(root);
@@ -92,25 +91,25 @@ public final class JpbTrainingRecordDataItemBinding implements RootViewProvider 
 
             // The cast above runs before any lookup, so a root that is not a ConstraintLayout
             // fails with ClassCastException rather than the missing-view exception.
-            id = R$id.detail;
+            id = R.id.detail;
             TextView detailText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
-            id = R$id.icon;
+            id = R.id.icon;
             ImageView iconImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = R$id.status;
+            id = R.id.status;
             TextView statusText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import java.util.Objects;
 
@@ -41,7 +41,7 @@ public final class JpbTrainingRecordTitleItemBinding implements RootViewProvider
     @NonNull
     public static JpbTrainingRecordTitleItemBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_training_record_title_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_training_record_title_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
@@ -98,7 +97,7 @@ public final class JpbTrainingShenlunFormatWordBinding implements RootViewProvid
     public static JpbTrainingShenlunFormatWordBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is used for layout parameters only; attaching is done separately.
-        View root = inflater.inflate(R$layout.jpb_training_shenlun_format_word, parent, false);
+        View root = inflater.inflate(R.layout.jpb_training_shenlun_format_word, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -115,45 +114,45 @@ public final class JpbTrainingShenlunFormatWordBinding implements RootViewProvid
         missingId: {
             // Both back_dark and back_white must exist; removing either from the layout makes bind
             // throw.
-            id = R$id.back_dark;
+            id = R.id.back_dark;
             ImageView darkBackIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (darkBackIcon == null) {
                 break missingId;
             }
 
-            id = R$id.back_white;
+            id = R.id.back_white;
             ImageView whiteBackIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (whiteBackIcon == null) {
                 break missingId;
             }
 
-            id = R$id.head_bg;
+            id = R.id.head_bg;
             // Kept as a plain View with no cast, so head_bg may be any view type in the layout.
             View headBackground = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (headBackground == null) {
                 break missingId;
             }
 
-            id = R$id.round_corner_divider;
+            id = R.id.round_corner_divider;
             RoundCornerShadowLayout roundCornerDivider =
                     (RoundCornerShadowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (roundCornerDivider == null) {
                 break missingId;
             }
 
-            id = R$id.scroll_view;
+            id = R.id.scroll_view;
             NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R$id.shenlun_word_tree_list;
+            id = R.id.shenlun_word_tree_list;
             RecyclerView wordTreeList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (wordTreeList == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleText == null) {
                 break missingId;
@@ -161,14 +160,14 @@ public final class JpbTrainingShenlunFormatWordBinding implements RootViewProvid
 
             // Same ID as the TextView title_bar in jpb_training_header_item; here the layout must
             // declare it as a FrameLayout.
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             FrameLayout titleBarLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBarLayout == null) {
                 break missingId;
             }
 
             // titlebar_title and title are separate IDs, and both must exist.
-            id = R$id.titlebar_title;
+            id = R.id.titlebar_title;
             TextView titleBarTitleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBarTitleText == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -82,7 +81,7 @@ public final class JpbTrainingShenlunFormatWordTreeBinding implements RootViewPr
     public static JpbTrainingShenlunFormatWordTreeBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout parameters; attaching is done below.
-        View root = inflater.inflate(R$layout.jpb_training_shenlun_format_word_tree, parent, false);
+        View root = inflater.inflate(R.layout.jpb_training_shenlun_format_word_tree, parent, false);
         // attachToParent with a null parent throws NullPointerException from addView.
         if (attachToParent) {
             parent.addView(root);
@@ -96,22 +95,22 @@ public final class JpbTrainingShenlunFormatWordTreeBinding implements RootViewPr
         // Any null lookup breaks out with id still set to that view's ID, reported by name below;
         // lookups stop at the first miss.
         missingId: {
-            id = R$id.appBar;
+            id = R.id.appBar;
             AppBarLayout appBarLayout = (AppBarLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            // The lookup uses R$id.collsping_Toolbar as named; renaming the ID in the layout
+            // The lookup uses R.id.collsping_Toolbar as named; renaming the ID in the layout
             // requires changing it here too.
-            id = R$id.collsping_Toolbar;
+            id = R.id.collsping_Toolbar;
             CollapsingToolbarLayout collapsingToolbarLayout =
                     (CollapsingToolbarLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (collapsingToolbarLayout == null) {
                 break missingId;
             }
 
-            id = R$id.head_bg;
+            id = R.id.head_bg;
             // No cast, so head_bg may be any view type; the same ID is looked up the same way in
             // jpb_training_shenlun_format_word.
             View headBackground = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -119,20 +118,20 @@ public final class JpbTrainingShenlunFormatWordTreeBinding implements RootViewPr
                 break missingId;
             }
 
-            id = R$id.round_corner_divider;
+            id = R.id.round_corner_divider;
             RoundCornerShadowLayout roundCornerDivider =
                     (RoundCornerShadowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (roundCornerDivider == null) {
                 break missingId;
             }
 
-            id = R$id.shenlun_word_tree_list;
+            id = R.id.shenlun_word_tree_list;
             RecyclerView wordTreeList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (wordTreeList == null) {
                 break missingId;
             }
 
-            id = R$id.toolbar;
+            id = R.id.toolbar;
             // Cast to the androidx.appcompat Toolbar; a platform android.widget.Toolbar in the
             // layout would throw ClassCastException.
             Toolbar toolbar = (Toolbar) ViewFinder2.findViewByIdRecursive(rootView, id);

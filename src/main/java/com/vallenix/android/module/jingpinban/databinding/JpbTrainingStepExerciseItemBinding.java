@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -98,7 +97,7 @@ public final class JpbTrainingStepExerciseItemBinding implements RootViewProvide
     @NonNull
     public static JpbTrainingStepExerciseItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_training_step_exercise_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_training_step_exercise_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -118,86 +117,86 @@ public final class JpbTrainingStepExerciseItemBinding implements RootViewProvide
         // Any null lookup breaks out of this block to the throw below. Reaching the return means
         // every view was found.
         missingId: {
-            id = R$id.coast_time;
+            id = R.id.coast_time;
             TextView coastTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (coastTime == null) {
                 break missingId;
             }
 
-            id = R$id.coast_time_title;
+            id = R.id.coast_time_title;
             TextView coastTimeTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (coastTimeTitle == null) {
                 break missingId;
             }
 
-            id = R$id.divide_line;
+            id = R.id.divide_line;
             // The divider is kept as a plain View, so a view of any type with this id is accepted.
             View divideLine = ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (divideLine == null) {
                 break missingId;
             }
 
-            id = R$id.exercise_btn;
+            id = R.id.exercise_btn;
             TextView exerciseBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (exerciseBtn == null) {
                 break missingId;
             }
 
-            id = R$id.question_number;
+            id = R.id.question_number;
             TextView questionNumber = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (questionNumber == null) {
                 break missingId;
             }
 
-            id = R$id.question_number_title;
+            id = R.id.question_number_title;
             TextView questionNumberTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (questionNumberTitle == null) {
                 break missingId;
             }
 
-            id = R$id.right_rate;
+            id = R.id.right_rate;
             TextView rightRate = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (rightRate == null) {
                 break missingId;
             }
 
-            id = R$id.right_rate_title;
+            id = R.id.right_rate_title;
             TextView rightRateTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (rightRateTitle == null) {
                 break missingId;
             }
 
-            id = R$id.statistics_title;
+            id = R.id.statistics_title;
             TextView statisticsTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (statisticsTitle == null) {
                 break missingId;
             }
 
-            id = R$id.statistics_wrapper;
+            id = R.id.statistics_wrapper;
             ConstraintLayout statisticsWrapper = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (statisticsWrapper == null) {
                 break missingId;
             }
 
-            id = R$id.status;
+            id = R.id.status;
             TextView status = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (status == null) {
                 break missingId;
             }
 
-            id = R$id.step_desc;
+            id = R.id.step_desc;
             TextView stepDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (stepDesc == null) {
                 break missingId;
             }
 
-            id = R$id.step_title;
+            id = R.id.step_title;
             TextView stepTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (stepTitle == null) {
                 break missingId;
             }
 
-            id = R$id.training_record;
+            id = R.id.training_record;
             TextView trainingRecord = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (trainingRecord == null) {
                 break missingId;

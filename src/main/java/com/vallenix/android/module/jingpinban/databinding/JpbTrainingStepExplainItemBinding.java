@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.mediaplayer.video.FbDefaultVideoView;
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -68,7 +67,7 @@ public final class JpbTrainingStepExplainItemBinding implements RootViewProvider
     @NonNull
     public static JpbTrainingStepExplainItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_training_step_explain_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_training_step_explain_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -85,37 +84,37 @@ public final class JpbTrainingStepExplainItemBinding implements RootViewProvider
         // missing.
         int id;
         missingId: {
-            id = R$id.hint;
+            id = R.id.hint;
             TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (hint == null) {
                 break missingId;
             }
 
-            id = R$id.step_title;
+            id = R.id.step_title;
             TextView stepTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (stepTitle == null) {
                 break missingId;
             }
 
-            id = R$id.to_study;
+            id = R.id.to_study;
             TextView toStudy = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (toStudy == null) {
                 break missingId;
             }
 
-            id = R$id.video;
+            id = R.id.video;
             FbDefaultVideoView video = (FbDefaultVideoView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (video == null) {
                 break missingId;
             }
 
-            id = R$id.video_wrapper;
+            id = R.id.video_wrapper;
             CardView videoWrapper = (CardView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (videoWrapper == null) {
                 break missingId;
             }
 
-            id = R$id.webview;
+            id = R.id.webview;
             WebView webview = (WebView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (webview == null) {
                 break missingId;

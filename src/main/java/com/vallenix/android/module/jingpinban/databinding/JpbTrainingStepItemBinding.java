@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -53,7 +52,7 @@ public final class JpbTrainingStepItemBinding implements RootViewProvider {
     @NonNull
     public static JpbTrainingStepItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_training_step_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_training_step_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,20 +67,20 @@ public final class JpbTrainingStepItemBinding implements RootViewProvider {
     public static JpbTrainingStepItemBinding bind(@NonNull View rootView1) {
         int id;
         missingId: {
-            id = R$id.divide_line;
+            id = R.id.divide_line;
             // Kept as a plain View, so the divider may be of any view type.
             View divideLine = ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (divideLine == null) {
                 break missingId;
             }
 
-            id = R$id.step;
+            id = R.id.step;
             TextView step = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (step == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (title == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 
@@ -44,7 +44,7 @@ public final class JpbTrainingStepListItemBinding implements RootViewProvider {
     @NonNull
     public static JpbTrainingStepListItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_training_step_list_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_training_step_list_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

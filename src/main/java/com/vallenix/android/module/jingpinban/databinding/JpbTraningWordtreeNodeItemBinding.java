@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -56,7 +55,7 @@ public final class JpbTraningWordtreeNodeItemBinding implements RootViewProvider
     @NonNull
     public static JpbTraningWordtreeNodeItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_traning_wordtree_node_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_traning_wordtree_node_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,19 +72,19 @@ public final class JpbTraningWordtreeNodeItemBinding implements RootViewProvider
         // found.
         int id;
         missingId: {
-            id = R$id.word_arrow;
+            id = R.id.word_arrow;
             ImageView wordArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (wordArrow == null) {
                 break missingId;
             }
 
-            id = R$id.wordtree_collapse_icon;
+            id = R.id.wordtree_collapse_icon;
             ImageView wordtreeCollapseIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (wordtreeCollapseIcon == null) {
                 break missingId;
             }
 
-            id = R$id.wordtree_name;
+            id = R.id.wordtree_name;
             TextView wordtreeName = (TextView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (wordtreeName == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -51,7 +50,7 @@ public final class JpbUserGraduateReportDialogBinding implements RootViewProvide
     @NonNull
     public static JpbUserGraduateReportDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_user_graduate_report_dialog, parent, false);
+        View root = inflater.inflate(R.layout.jpb_user_graduate_report_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +65,13 @@ public final class JpbUserGraduateReportDialogBinding implements RootViewProvide
     public static JpbUserGraduateReportDialogBinding bind(@NonNull View rootView1) {
         int id;
         missingId: {
-            id = R$id.graduate_report_bg;
+            id = R.id.graduate_report_bg;
             ImageView graduateReportBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (graduateReportBg == null) {
                 break missingId;
             }
 
-            id = R$id.graduate_report_close_btn;
+            id = R.id.graduate_report_close_btn;
             ImageView graduateReportCloseBtn = (ImageView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (graduateReportCloseBtn == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -51,7 +50,7 @@ public final class JpbWebBrowseActivityBinding implements RootViewProvider {
     @NonNull
     public static JpbWebBrowseActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_web_browse_activity, parent, false);
+        View root = inflater.inflate(R.layout.jpb_web_browse_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +65,13 @@ public final class JpbWebBrowseActivityBinding implements RootViewProvider {
     public static JpbWebBrowseActivityBinding bind(@NonNull View rootView1) {
         int id;
         missingId: {
-            id = R$id.back_icon;
+            id = R.id.back_icon;
             ImageView backIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (backIcon == null) {
                 break missingId;
             }
 
-            id = R$id.web_view_container;
+            id = R.id.web_view_container;
             FrameLayout webViewContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (webViewContainer == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -51,7 +50,7 @@ public final class JpbWordBookActivityBinding implements RootViewProvider {
     @NonNull
     public static JpbWordBookActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_word_book_activity, parent, false);
+        View root = inflater.inflate(R.layout.jpb_word_book_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +65,13 @@ public final class JpbWordBookActivityBinding implements RootViewProvider {
     public static JpbWordBookActivityBinding bind(@NonNull View rootView1) {
         int id;
         missingId: {
-            id = R$id.recycle_view;
+            id = R.id.recycle_view;
             RecyclerView recycleView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (recycleView == null) {
                 break missingId;
             }
 
-            id = R$id.titleBar;
+            id = R.id.titleBar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (titleBar == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -50,7 +49,7 @@ public final class JpbWordCategoryActivityBinding implements RootViewProvider {
     @NonNull
     public static JpbWordCategoryActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_word_category_activity, parent, false);
+        View root = inflater.inflate(R.layout.jpb_word_category_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,13 +64,13 @@ public final class JpbWordCategoryActivityBinding implements RootViewProvider {
     public static JpbWordCategoryActivityBinding bind(@NonNull View rootView1) {
         int id;
         missingId: {
-            id = R$id.save_contents;
+            id = R.id.save_contents;
             LinearLayout saveContents = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (saveContents == null) {
                 break missingId;
             }
 
-            id = R$id.titleBar;
+            id = R.id.titleBar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView1, id);
             if (titleBar == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -53,7 +52,7 @@ public final class JpbWordCategoryItemBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout's own root, not the parent, which is what bind
     // needs. The parent still supplies layout params, and the view is added by hand below.
-    View root = inflater.inflate(R$layout.jpb_word_category_item, parent, false);
+    View root = inflater.inflate(R.layout.jpb_word_category_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class JpbWordCategoryItemBinding implements RootViewProvider {
     int id;
     // id always holds the last id tried, so the exception names the first view that was not found.
     missingId: {
-      id = R$id.category;
+      id = R.id.category;
       RoundCornerButton category = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
-      id = R$id.words;
+      id = R.id.words;
       LinearLayout words = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
       if (words == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
@@ -52,7 +51,7 @@ public final class JpbWordCategoryWordItemBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the row's own root for bind. When a parent is given it only
     // resolves layout params until the view is added below.
-    View root = inflater.inflate(R$layout.jpb_word_category_word_item, parent, false);
+    View root = inflater.inflate(R.layout.jpb_word_category_word_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class JpbWordCategoryWordItemBinding implements RootViewProvider {
     // Lookups run in order and stop at the first null, leaving id set to that view's id for the
     // message.
     missingId: {
-      id = R$id.word;
+      id = R.id.word;
       TextView word = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (word == null) {
         break missingId;
       }
 
-      id = R$id.word_desc;
+      id = R.id.word_desc;
       UbbView wordDesc = (UbbView) ViewFinder2.findChildViewById(rootView, id);
       if (wordDesc == null) {
         break missingId;

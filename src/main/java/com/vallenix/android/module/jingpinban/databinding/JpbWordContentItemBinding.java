@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
@@ -58,7 +57,7 @@ public final class JpbWordContentItemBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Keeps attachToRoot false so the inflated root, not the parent, reaches bind. Attaching
     // happens separately only when asked.
-    View root = inflater.inflate(R$layout.jpb_word_content_item, parent, false);
+    View root = inflater.inflate(R.layout.jpb_word_content_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class JpbWordContentItemBinding implements RootViewProvider {
     // Each view is required. On the first null, control leaves the block with id still naming the
     // view that was missing.
     missingId: {
-      id = R$id.section_content;
+      id = R.id.section_content;
       UbbView sectionContent = (UbbView) ViewFinder2.findChildViewById(rootView, id);
       if (sectionContent == null) {
         break missingId;
       }
 
-      id = R$id.section_head_tip;
+      id = R.id.section_head_tip;
       ImageView sectionHeadTip = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (sectionHeadTip == null) {
         break missingId;
       }
 
-      id = R$id.section_head_title;
+      id = R.id.section_head_title;
       TextView sectionHeadTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (sectionHeadTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.question.common.view.QuestionIndexView;
 
 import unnamed.RootViewProvider;
@@ -65,7 +64,7 @@ public final class JpbWordPreviewActivityBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate would return the parent if attachToRoot were true, so false keeps root as the
     // layout's own view for bind.
-    View root = inflater.inflate(R$layout.jpb_word_preview_activity, parent, false);
+    View root = inflater.inflate(R.layout.jpb_word_preview_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,25 +77,25 @@ public final class JpbWordPreviewActivityBinding implements RootViewProvider {
     // All four views are required. A null result at any step skips the constructor, and id names
     // the view that was missing.
     missingId: {
-      id = R$id.next;
+      id = R.id.next;
       TextView next = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = R$id.question_index;
+      id = R.id.question_index;
       QuestionIndexView questionIndex = (QuestionIndexView) ViewFinder2.findChildViewById(rootView, id);
       if (questionIndex == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = (ViewPager2) ViewFinder2.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -56,7 +55,7 @@ public final class JpbWordWeightBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation returns the layout root itself. Adding it to the parent afterwards
     // gives the same result as attaching, while bind still gets the right view.
-    View root = inflater.inflate(R$layout.jpb_word_weight, parent, false);
+    View root = inflater.inflate(R.layout.jpb_word_weight, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,20 +68,20 @@ public final class JpbWordWeightBinding implements RootViewProvider {
     // Lookups go contents, save_contents, then titleBar. The first null breaks out, with id naming
     // that view for the exception.
     missingId: {
-      id = R$id.contents;
+      id = R.id.contents;
       LinearLayout contents = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
       if (contents == null) {
         break missingId;
       }
 
-      id = R$id.save_contents;
+      id = R.id.save_contents;
       LinearLayout saveContents = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
       if (saveContents == null) {
         break missingId;
       }
 
       // This id is titleBar, in camel case, unlike the snake_case ids above.
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

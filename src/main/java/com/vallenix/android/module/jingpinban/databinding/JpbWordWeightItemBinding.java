@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
@@ -60,7 +59,7 @@ public final class JpbWordWeightItemBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false means inflate returns the item's root rather than the parent, so bind binds
     // this layout. Attaching, when wanted, is done by hand below.
-    View root = inflater.inflate(R$layout.jpb_word_weight_item, parent, false);
+    View root = inflater.inflate(R.layout.jpb_word_weight_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class JpbWordWeightItemBinding implements RootViewProvider {
     // Four views are required, checked left to right. id tracks the current lookup, so the
     // exception names the first one absent.
     missingId: {
-      id = R$id.left;
+      id = R.id.left;
       TextView left = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
-      id = R$id.left_desc;
+      id = R.id.left_desc;
       UbbView leftDesc = (UbbView) ViewFinder2.findChildViewById(rootView, id);
       if (leftDesc == null) {
         break missingId;
       }
 
-      id = R$id.right;
+      id = R.id.right;
       TextView right = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
-      id = R$id.right_desc;
+      id = R.id.right_desc;
       UbbView rightDesc = (UbbView) ViewFinder2.findChildViewById(rootView, id);
       if (rightDesc == null) {
         break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -62,7 +61,7 @@ public final class JpbWordsActivityBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The false flag keeps root as the layout's FrameLayout for bind. The parent, if any, only
     // provides layout params before addView.
-    View root = inflater.inflate(R$layout.jpb_words_activity, parent, false);
+    View root = inflater.inflate(R.layout.jpb_words_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +74,19 @@ public final class JpbWordsActivityBinding implements RootViewProvider {
     // Only back, title and title_bar are looked up and can make bind throw. The first one missing
     // is named via id.
     missingId: {
-      id = R$id.back;
+      id = R.id.back;
       ImageView back = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       FrameLayout titleBar = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

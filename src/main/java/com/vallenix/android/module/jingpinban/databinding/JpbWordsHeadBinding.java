@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -76,7 +75,7 @@ public final class JpbWordsHeadBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate with attachToRoot true would return the parent. Passing false keeps root as the head
     // layout itself, so bind can cast it to ConstraintLayout.
-    View root = inflater.inflate(R$layout.jpb_words_head, parent, false);
+    View root = inflater.inflate(R.layout.jpb_words_head, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,26 +88,26 @@ public final class JpbWordsHeadBinding implements RootViewProvider {
     // Seven lookups run in field order. The first null breaks out of the block, leaving id set to
     // that view's id for the exception.
     missingId: {
-      id = R$id.head_bg;
+      id = R.id.head_bg;
       // No cast here, so head_bg may be a view of any type, unlike the other fields.
       View headBg = ViewFinder2.findChildViewById(rootView, id);
       if (headBg == null) {
         break missingId;
       }
 
-      id = R$id.progress_text;
+      id = R.id.progress_text;
       RoundCornerButton progressText = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
-      id = R$id.sub_title;
+      id = R.id.sub_title;
       TextView subTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -116,19 +115,19 @@ public final class JpbWordsHeadBinding implements RootViewProvider {
 
       // words_progress must be an ImageView. words_progress_left and words_progress_right must be
       // RoundCornerButtons, or the casts throw ClassCastException.
-      id = R$id.words_progress;
+      id = R.id.words_progress;
       ImageView wordsProgress = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (wordsProgress == null) {
         break missingId;
       }
 
-      id = R$id.words_progress_left;
+      id = R.id.words_progress_left;
       RoundCornerButton wordsProgressLeft = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
       if (wordsProgressLeft == null) {
         break missingId;
       }
 
-      id = R$id.words_progress_right;
+      id = R.id.words_progress_right;
       RoundCornerButton wordsProgressRight = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
       if (wordsProgressRight == null) {
         break missingId;

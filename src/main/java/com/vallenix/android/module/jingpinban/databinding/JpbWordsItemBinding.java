@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -38,7 +38,7 @@ public final class JpbWordsItemBinding implements RootViewProvider {
   @NonNull
   public static JpbWordsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.jpb_words_item, parent, false);
+    View root = inflater.inflate(R.layout.jpb_words_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

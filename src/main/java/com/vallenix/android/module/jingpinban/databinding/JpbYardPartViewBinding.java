@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,7 +51,7 @@ public final class JpbYardPartViewBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching lets the root take layout params from it.
     // Attaching happens only in the branch below.
-    View root = inflater.inflate(R$layout.jpb_yard_part_view, parent, false);
+    View root = inflater.inflate(R.layout.jpb_yard_part_view, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class JpbYardPartViewBinding implements RootViewProvider {
     int id;
     // Each lookup stores its id first, so breaking out reports the first missing view.
     missingId: {
-      id = R$id.bg;
+      id = R.id.bg;
       ImageView bg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -61,7 +60,7 @@ public final class JpbYardQuestionIndexViewBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root takes layout params from the parent but is not attached here. It is attached only
     // through the branch below.
-    View root = inflater.inflate(R$layout.jpb_yard_question_index_view, parent, false);
+    View root = inflater.inflate(R.layout.jpb_yard_question_index_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class JpbYardQuestionIndexViewBinding implements RootViewProvider {
     // Views are checked in field order. The first null result skips the rest and falls through to
     // the throw with that view's id.
     missingId: {
-      id = R$id.question_index_bar_icon;
+      id = R.id.question_index_bar_icon;
       ImageView icon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.question_index_bar_index;
+      id = R.id.question_index_bar_index;
       TextView index = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
 
-      id = R$id.question_index_bar_title;
+      id = R.id.question_index_bar_title;
       TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.question_index_bar_total;
+      id = R.id.question_index_bar_total;
       TextView total = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;

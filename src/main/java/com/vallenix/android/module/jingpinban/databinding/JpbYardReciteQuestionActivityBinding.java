@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.yard.question.YardExerciseBar;
 import com.vallenix.android.module.jingpinban.yard.question.YardQuestionIndexView;
 
@@ -77,7 +76,7 @@ public final class JpbYardReciteQuestionActivityBinding implements RootViewProvi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Passing false keeps the inflater from attaching, so
     // attachToParent alone decides.
-    View root = inflater.inflate(R$layout.jpb_yard_recite_question_activity, parent, false);
+    View root = inflater.inflate(R.layout.jpb_yard_recite_question_activity, parent, false);
     // A true attachToParent with a null parent fails in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -95,13 +94,13 @@ public final class JpbYardReciteQuestionActivityBinding implements RootViewProvi
 
       // Six children are required and checked in this order. id always holds the one being
       // checked, so the message names the first absent view.
-      id = R$id.index_anchor;
+      id = R.id.index_anchor;
       Space indexAnchor = (Space) ViewFinder2.findChildViewById(rootView, id);
       if (indexAnchor == null) {
         break missingId;
       }
 
-      id = R$id.question_bar;
+      id = R.id.question_bar;
       // The cast assumes the view with this id is a YardExerciseBar. A different class in the
       // layout throws ClassCastException instead of the missing-view error.
       YardExerciseBar questionBar = (YardExerciseBar) ViewFinder2.findChildViewById(rootView, id);
@@ -109,26 +108,26 @@ public final class JpbYardReciteQuestionActivityBinding implements RootViewProvi
         break missingId;
       }
 
-      id = R$id.question_index;
+      id = R.id.question_index;
       YardQuestionIndexView questionIndex =
           (YardQuestionIndexView) ViewFinder2.findChildViewById(rootView, id);
       if (questionIndex == null) {
         break missingId;
       }
 
-      id = R$id.top_bg;
+      id = R.id.top_bg;
       ImageView topBg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       FbViewPager viewPager = (FbViewPager) ViewFinder2.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R$id.water;
+      id = R.id.water;
       ImageView water = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (water == null) {
         break missingId;

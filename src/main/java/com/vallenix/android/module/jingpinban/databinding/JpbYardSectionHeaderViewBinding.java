@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -54,7 +53,7 @@ public final class JpbYardSectionHeaderViewBinding implements RootViewProvider {
   @NonNull
   public static JpbYardSectionHeaderViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.jpb_yard_section_header_view, parent, false);
+    View root = inflater.inflate(R.layout.jpb_yard_section_header_view, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -71,13 +70,13 @@ public final class JpbYardSectionHeaderViewBinding implements RootViewProvider {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       // title1 is checked before title2, so when both are missing the error names title1.
-      id = R$id.title1;
+      id = R.id.title1;
       TextView title1 = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R$id.title2;
+      id = R.id.title2;
       TextView title2 = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;

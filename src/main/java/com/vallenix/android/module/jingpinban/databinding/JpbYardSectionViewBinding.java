@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -57,7 +56,7 @@ public final class JpbYardSectionViewBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. The branch below is the only place the root joins the parent,
     // and the parent must then be non-null.
-    View root = inflater.inflate(R$layout.jpb_yard_section_view, parent, false);
+    View root = inflater.inflate(R.layout.jpb_yard_section_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class JpbYardSectionViewBinding implements RootViewProvider {
   public static JpbYardSectionViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.divider;
+      id = R.id.divider;
       // The divider is kept as a plain View without a cast, so any view class with this id
       // satisfies the binding.
       View divider = ViewFinder2.findChildViewById(rootView, id);
@@ -76,7 +75,7 @@ public final class JpbYardSectionViewBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       // A view with this id that is not a RecyclerView throws ClassCastException rather than
       // reaching the missing-view error.
       RecyclerView recyclerView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
@@ -84,7 +83,7 @@ public final class JpbYardSectionViewBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

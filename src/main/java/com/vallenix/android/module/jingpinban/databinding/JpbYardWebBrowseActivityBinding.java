@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.webview.FbWebView;
 
 import unnamed.RootViewProvider;
@@ -47,7 +46,7 @@ public final class JpbYardWebBrowseActivityBinding implements RootViewProvider {
   @NonNull
   public static JpbYardWebBrowseActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.jpb_yard_web_browse_activity, parent, false);
+    View root = inflater.inflate(R.layout.jpb_yard_web_browse_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class JpbYardWebBrowseActivityBinding implements RootViewProvider {
     int id;
     missingId: {
       // If web_view is absent, id still holds it and the thrown message names it.
-      id = R$id.web_view;
+      id = R.id.web_view;
       FbWebView webView = (FbWebView) ViewFinder2.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

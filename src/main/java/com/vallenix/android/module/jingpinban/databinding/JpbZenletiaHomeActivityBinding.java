@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -85,7 +84,7 @@ public final class JpbZenletiaHomeActivityBinding implements RootViewProvider {
     @NonNull
     public static JpbZenletiaHomeActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                        boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_zenletia_home_activity, parent, false);
+        View root = inflater.inflate(R.layout.jpb_zenletia_home_activity, parent, false);
         // Passing true with a null parent throws NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -100,26 +99,26 @@ public final class JpbZenletiaHomeActivityBinding implements RootViewProvider {
         // The lookups run in field order, so when several views are missing, the earliest in this
         // chain is named. For example, back is reported ahead of zenletia_result.
         missingId: {
-            id = R$id.back;
+            id = R.id.back;
             ImageView back = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (back != null) {
-                id = R$id.home_list;
+                id = R.id.home_list;
                 RecyclerView homeList = ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (homeList != null) {
-                    id = R$id.submit_btn;
+                    id = R.id.submit_btn;
                     RoundCornerButton submitBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (submitBtn != null) {
-                        id = R$id.submit_btn_container;
+                        id = R.id.submit_btn_container;
                         FrameLayout submitBtnContainer =
                             ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (submitBtnContainer != null) {
-                            id = R$id.title;
+                            id = R.id.title;
                             TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
                             if (title != null) {
-                                id = R$id.title_bar;
+                                id = R.id.title_bar;
                                 FrameLayout titleBar = ViewFinder2.findViewByIdRecursive(rootView, id);
                                 if (titleBar != null) {
-                                    id = R$id.zenletia_result;
+                                    id = R.id.zenletia_result;
                                     ImageView zenletiaResult =
                                         ViewFinder2.findViewByIdRecursive(rootView, id);
                                     if (zenletiaResult != null) {

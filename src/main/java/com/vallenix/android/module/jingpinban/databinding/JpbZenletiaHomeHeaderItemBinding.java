@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.expandabletextview.ExpandableTextView;
 
 import unnamed.RootViewProvider;
@@ -103,7 +102,7 @@ public final class JpbZenletiaHomeHeaderItemBinding implements RootViewProvider 
     @NonNull
     public static JpbZenletiaHomeHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
                                                          @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_zenletia_home_header_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_zenletia_home_header_item, parent, false);
         // A true attachToParent with a null parent ends in NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -119,41 +118,41 @@ public final class JpbZenletiaHomeHeaderItemBinding implements RootViewProvider 
         // earliest in this chain; for example, content_container_bg is named ahead of
         // teacher_name.
         missingId: {
-            id = R$id.content_container_bg;
+            id = R.id.content_container_bg;
             // Typed as plain View, so any view class carrying this ID satisfies the lookup.
             View contentContainerBg = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (contentContainerBg != null) {
-                id = R$id.header_margin_view;
+                id = R.id.header_margin_view;
                 FrameLayout headerMarginView = ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (headerMarginView != null) {
-                    id = R$id.select_tips;
+                    id = R.id.select_tips;
                     WebView selectTips = ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (selectTips != null) {
-                        id = R$id.select_tips_container;
+                        id = R.id.select_tips_container;
                         FrameLayout selectTipsContainer =
                             ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (selectTipsContainer != null) {
-                            id = R$id.select_tips_expand_icon;
+                            id = R.id.select_tips_expand_icon;
                             ImageView selectTipsExpandIcon =
                                 ViewFinder2.findViewByIdRecursive(rootView, id);
                             if (selectTipsExpandIcon != null) {
-                                id = R$id.task_suggest;
+                                id = R.id.task_suggest;
                                 ExpandableTextView taskSuggest =
                                     ViewFinder2.findViewByIdRecursive(rootView, id);
                                 if (taskSuggest != null) {
-                                    id = R$id.task_suggest_expand_icon;
+                                    id = R.id.task_suggest_expand_icon;
                                     ImageView taskSuggestExpandIcon =
                                         ViewFinder2.findViewByIdRecursive(rootView, id);
                                     if (taskSuggestExpandIcon != null) {
-                                        id = R$id.teacher_avatar;
+                                        id = R.id.teacher_avatar;
                                         ImageView teacherAvatar =
                                             ViewFinder2.findViewByIdRecursive(rootView, id);
                                         if (teacherAvatar != null) {
-                                            id = R$id.teacher_brief;
+                                            id = R.id.teacher_brief;
                                             TextView teacherBrief =
                                                 ViewFinder2.findViewByIdRecursive(rootView, id);
                                             if (teacherBrief != null) {
-                                                id = R$id.teacher_name;
+                                                id = R.id.teacher_name;
                                                 TextView teacherName =
                                                     ViewFinder2.findViewByIdRecursive(rootView, id);
                                                 if (teacherName != null) {

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -85,7 +84,7 @@ public final class JpbZenletiaResultActivityBinding implements RootViewProvider 
     @NonNull
     public static JpbZenletiaResultActivityBinding inflate(@NonNull LayoutInflater inflater,
                                                          @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_zenletia_result_activity, parent, false);
+        View root = inflater.inflate(R.layout.jpb_zenletia_result_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -97,16 +96,16 @@ public final class JpbZenletiaResultActivityBinding implements RootViewProvider 
         // Stops at the first missing view and reports its resource name.
         int id;
         missingId: {
-            id = R$id.close;
+            id = R.id.close;
             ImageView close = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (close != null) {
-                id = R$id.content_container;
+                id = R.id.content_container;
                 FrameLayout contentContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (contentContainer != null) {
-                    id = R$id.empty_view;
+                    id = R.id.empty_view;
                     TextView emptyView = ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (emptyView != null) {
-                        id = R$id.result_group_list;
+                        id = R.id.result_group_list;
                         RecyclerView resultGroupList =
                             ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (resultGroupList != null) {
@@ -115,11 +114,11 @@ public final class JpbZenletiaResultActivityBinding implements RootViewProvider 
                             // line rather than the missing-view message. id is left at
                             // result_group_list until the next lookup reassigns it.
                             FrameLayout rootFrame = (FrameLayout) rootView;
-                            id = R$id.submit_btn;
+                            id = R.id.submit_btn;
                             RoundCornerButton submitBtn =
                                 ViewFinder2.findViewByIdRecursive(rootView, id);
                             if (submitBtn != null) {
-                                id = R$id.title;
+                                id = R.id.title;
                                 TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
                                 if (title != null) {
                                     return new JpbZenletiaResultActivityBinding((FrameLayout) rootView, close,

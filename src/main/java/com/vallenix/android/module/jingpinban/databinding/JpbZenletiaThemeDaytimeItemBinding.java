@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -56,7 +55,7 @@ public final class JpbZenletiaThemeDaytimeItemBinding implements RootViewProvide
     @NonNull
     public static JpbZenletiaThemeDaytimeItemBinding inflate(@NonNull LayoutInflater inflater,
                                                            @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_zenletia_theme_daytime_item, parent, false);
+        View root = inflater.inflate(R.layout.jpb_zenletia_theme_daytime_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,10 +68,10 @@ public final class JpbZenletiaThemeDaytimeItemBinding implements RootViewProvide
         int id;
         // day_has_lecture is checked first, so if both views are missing, the message names it.
         missingId: {
-            id = R$id.day_has_lecture;
+            id = R.id.day_has_lecture;
             ImageView dayHasLecture = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (dayHasLecture != null) {
-                id = R$id.day_time;
+                id = R.id.day_time;
                 ShadowButton dayTime = ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (dayTime != null) {
                     // Throws ClassCastException if the root is not a FrameLayout.

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
@@ -109,7 +108,7 @@ public final class JpbZenletiaYuyueActivityBinding implements RootViewProvider {
     public static JpbZenletiaYuyueActivityBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup parent,
                                                         boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_zenletia_yuyue_activity, parent, false);
+        View root = inflater.inflate(R.layout.jpb_zenletia_yuyue_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -124,16 +123,16 @@ public final class JpbZenletiaYuyueActivityBinding implements RootViewProvider {
         // reported. For example, a view missing inside intervals_item fails before submit_btn is
         // ever looked up.
         missingId: {
-            id = R$id.back;
+            id = R.id.back;
             ImageView back = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (back != null) {
-                id = R$id.close;
+                id = R.id.close;
                 ImageView close = ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (close != null) {
-                    id = R$id.day_time_list;
+                    id = R.id.day_time_list;
                     RecyclerView dayTimeList = ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (dayTimeList != null) {
-                        id = R$id.intervals_item;
+                        id = R.id.intervals_item;
                         // Found as a plain View because it is only handed on to the nested bind.
                         View intervalsItem = ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (intervalsItem != null) {
@@ -142,15 +141,15 @@ public final class JpbZenletiaYuyueActivityBinding implements RootViewProvider {
                             // message below does not cover it.
                             JpbZenletiaYuyueIntervalItemBinding binding_intervalsItem =
                                 JpbZenletiaYuyueIntervalItemBinding.bind(intervalsItem);
-                            id = R$id.submit_btn;
+                            id = R.id.submit_btn;
                             RoundCornerButton submitBtn =
                                 ViewFinder2.findViewByIdRecursive(rootView, id);
                             if (submitBtn != null) {
-                                id = R$id.submit_btn_container;
+                                id = R.id.submit_btn_container;
                                 FrameLayout submitBtnContainer =
                                     ViewFinder2.findViewByIdRecursive(rootView, id);
                                 if (submitBtnContainer != null) {
-                                    id = R$id.theme_lecture_summary;
+                                    id = R.id.theme_lecture_summary;
                                     View themeLectureSummary =
                                         ViewFinder2.findViewByIdRecursive(rootView, id);
                                     if (themeLectureSummary != null) {
@@ -161,7 +160,7 @@ public final class JpbZenletiaYuyueActivityBinding implements RootViewProvider {
                                             binding_themeLectureSummary =
                                             JpbZenletiaYuyueThemeLectureSummaryBinding.bind(
                                                 themeLectureSummary);
-                                        id = R$id.theme_question_summary;
+                                        id = R.id.theme_question_summary;
                                         View themeQuestionSummary =
                                             ViewFinder2.findViewByIdRecursive(rootView, id);
                                         if (themeQuestionSummary != null) {
@@ -169,11 +168,11 @@ public final class JpbZenletiaYuyueActivityBinding implements RootViewProvider {
                                                 binding_themeQuestionSummary =
                                                 JpbZenletiaYuyueThemeQuestionSummaryBinding.bind(
                                                     themeQuestionSummary);
-                                            id = R$id.title;
+                                            id = R.id.title;
                                             TextView title =
                                                 ViewFinder2.findViewByIdRecursive(rootView, id);
                                             if (title != null) {
-                                                id = R$id.title_bar;
+                                                id = R.id.title_bar;
                                                 ShadowFrameLayout titleBar =
                                                     ViewFinder2.findViewByIdRecursive(rootView, id);
                                                 if (titleBar != null) {

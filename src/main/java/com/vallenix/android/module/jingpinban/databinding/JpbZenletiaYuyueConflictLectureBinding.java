@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
@@ -99,7 +98,7 @@ public final class JpbZenletiaYuyueConflictLectureBinding implements RootViewPro
     public static JpbZenletiaYuyueConflictLectureBinding inflate(@NonNull LayoutInflater inflater,
                                                                @Nullable ViewGroup parent,
                                                                boolean attachToParent) {
-        View root = inflater.inflate(R$layout.jpb_zenletia_yuyue_conflict_lecture, parent, false);
+        View root = inflater.inflate(R.layout.jpb_zenletia_yuyue_conflict_lecture, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -113,30 +112,30 @@ public final class JpbZenletiaYuyueConflictLectureBinding implements RootViewPro
         // Lookups run from action_btn to warn_tip_text. With several views missing, the earliest
         // in this order is named; for example, theme_desc is reported ahead of warn_tip_text.
         missingId: {
-            id = R$id.action_btn;
+            id = R.id.action_btn;
             RoundCornerButton actionBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (actionBtn != null) {
-                id = R$id.arrow;
+                id = R.id.arrow;
                 View arrow = ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (arrow != null) {
-                    id = R$id.content_bg;
+                    id = R.id.content_bg;
                     RoundCornerButton contentBg = ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (contentBg != null) {
-                        id = R$id.theme_desc;
+                        id = R.id.theme_desc;
                         TextView themeDesc = ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (themeDesc != null) {
-                            id = R$id.theme_name;
+                            id = R.id.theme_name;
                             TextView themeName = ViewFinder2.findViewByIdRecursive(rootView, id);
                             if (themeName != null) {
-                                id = R$id.theme_type;
+                                id = R.id.theme_type;
                                 RoundCornerButton themeType =
                                     ViewFinder2.findViewByIdRecursive(rootView, id);
                                 if (themeType != null) {
-                                    id = R$id.warn_tip_container;
+                                    id = R.id.warn_tip_container;
                                     ShadowLinearLayout warnTipContainer =
                                         ViewFinder2.findViewByIdRecursive(rootView, id);
                                     if (warnTipContainer != null) {
-                                        id = R$id.warn_tip_text;
+                                        id = R.id.warn_tip_text;
                                         TextView warnTipText =
                                             ViewFinder2.findViewByIdRecursive(rootView, id);
                                         if (warnTipText != null) {

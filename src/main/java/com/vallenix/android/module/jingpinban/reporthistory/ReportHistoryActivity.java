@@ -11,10 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.jingpinban.R$color;
-import com.vallenix.android.module.jingpinban.R$drawable;
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.rank.model.UserDailyReport;
 import com.vallenix.android.module.jingpinban.utils.BaseActivityResultActivity;
 import com.vallenix.android.paging.PagingView;
@@ -35,19 +32,19 @@ public class ReportHistoryActivity extends BaseActivityResultActivity {
     @RequestParam
     private long userLectureId;
 
-    @BindView(R$id.daily_report_history_titlebar)
+    @BindView(R.id.daily_report_history_titlebar)
     public TitleBar titleBar;
 
-    @BindView(R$id.loading)
+    @BindView(R.id.loading)
     public View loading;
 
-    @BindView(R$id.hint)
+    @BindView(R.id.hint)
     public TextView hint;
 
-    @BindView(R$id.pull_refresh_container)
+    @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
 
-    @BindView(R$id.list_view)
+    @BindView(R.id.list_view)
     public RecyclerView recycler;
 
     public PagingView<UserDailyReport, Integer, ReportHistoryAdapter.ReportHistoryItemViewHolder> pager = new PagingView<>();
@@ -57,7 +54,7 @@ public class ReportHistoryActivity extends BaseActivityResultActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.jpb_daily_report_history_list_activity;
+        return R.layout.jpb_daily_report_history_list_activity;
     }
 
     @Override
@@ -67,14 +64,14 @@ public class ReportHistoryActivity extends BaseActivityResultActivity {
         super.onCreate(savedInstanceState);
 
         titleBar.setBackable(true);
-        hint.setTextColor(getResources().getColor(R$color.jpb_daily_text_hint));
+        hint.setTextColor(getResources().getColor(R.color.jpb_daily_text_hint));
 
         // The factory carries userLectureId into the view model. The provider keeps one instance
         // per activity owner.
         viewModel = new ViewModelProvider(this,
                 new ReportHistoryViewModel.ReportHistoryViewModelFactory(userLectureId)).get(ReportHistoryViewModel.class);
 
-        pager.bindViews(findViewById(R$id.daily_report_list_container));
+        pager.bindViews(findViewById(R.id.daily_report_list_container));
         // The adapter's load-more callback reports straight to the view model.
         adapter = new ReportHistoryAdapter(userLectureId, viewModel::setLoading);
         pager.bindAdapterAndLoad(this, viewModel, adapter);
@@ -95,7 +92,7 @@ public class ReportHistoryActivity extends BaseActivityResultActivity {
         if (hasData != null && hasData) {
             hint.setVisibility(View.GONE);
         } else {
-            Drawable drawable = getResources().getDrawable(R$drawable.list_empty);
+            Drawable drawable = getResources().getDrawable(R.drawable.list_empty);
             // setCompoundDrawables uses the drawable's bounds as given, so they are set in pixels
             // here.
             drawable.setBounds(0, 0, 290, 230);

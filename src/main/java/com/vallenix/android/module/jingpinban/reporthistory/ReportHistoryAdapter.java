@@ -9,10 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.jingpinban.R$drawable;
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
-import com.vallenix.android.module.jingpinban.R$string;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.rank.model.UserDailyReport;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -58,11 +55,11 @@ public class ReportHistoryAdapter extends LoadMoreAdapter<UserDailyReport, Repor
          * layout.
          */
         public ReportHistoryItemViewHolder(@NonNull ViewGroup parent) {
-            super(LayoutInflater.from(parent.getContext()).inflate(R$layout.jpb_daly_report_history_list_item, parent, false));
-            container = itemView.findViewById(R$id.daily_report_history_item_container);
-            titleView = itemView.findViewById(R$id.daily_report_history_item_title);
-            orderView = itemView.findViewById(R$id.daily_report_history_item_order);
-            studyTimeView = itemView.findViewById(R$id.daily_report_history_item_study_time);
+            super(LayoutInflater.from(parent.getContext()).inflate(R.layout.jpb_daly_report_history_list_item, parent, false));
+            container = itemView.findViewById(R.id.daily_report_history_item_container);
+            titleView = itemView.findViewById(R.id.daily_report_history_item_title);
+            orderView = itemView.findViewById(R.id.daily_report_history_item_order);
+            studyTimeView = itemView.findViewById(R.id.daily_report_history_item_study_time);
         }
 
         /**
@@ -86,18 +83,18 @@ public class ReportHistoryAdapter extends LoadMoreAdapter<UserDailyReport, Repor
             }
             // Background and rank text depend on whether the user made the list and on the top 100
             if (report.getRank() <= 0) {
-                container.setBackgroundResource(R$drawable.jpb_deaily_report_history_item_gray_bg);
-                orderView.setText(R$string.jpb_report_history_no_in_order);
+                container.setBackgroundResource(R.drawable.jpb_deaily_report_history_item_gray_bg);
+                orderView.setText(R.string.jpb_report_history_no_in_order);
             } else if (report.getRank() <= 100) {
-                container.setBackgroundResource(R$drawable.jpb_deaily_report_history_item_red_bg);
+                container.setBackgroundResource(R.drawable.jpb_deaily_report_history_item_red_bg);
                 // The string is formatted with the rank and then parsed as HTML before display.
-                orderView.setText(Html.fromHtml(itemView.getContext().getString(R$string.jpb_report_history_rank, report.getRank())));
+                orderView.setText(Html.fromHtml(itemView.getContext().getString(R.string.jpb_report_history_rank, report.getRank())));
             } else {
-                container.setBackgroundResource(R$drawable.jpb_deaily_report_history_item_rellow_bg);
-                orderView.setText(Html.fromHtml(itemView.getContext().getString(R$string.jpb_report_history_rank_100, report.getRank())));
+                container.setBackgroundResource(R.drawable.jpb_deaily_report_history_item_rellow_bg);
+                orderView.setText(Html.fromHtml(itemView.getContext().getString(R.string.jpb_report_history_rank_100, report.getRank())));
             }
             titleView.setText(DateTimeUtils.formatDateDots(report.getDayTime()));
-            studyTimeView.setText(itemView.getContext().getString(R$string.jpb_report_history_study_time, TimeFormatUtils.formatStudyTime(report.getStudyTime())));
+            studyTimeView.setText(itemView.getContext().getString(R.string.jpb_report_history_study_time, TimeFormatUtils.formatStudyTime(report.getStudyTime())));
 
             // The listener is replaced on every bind, so a recycled row opens its current report.
             itemView.setOnClickListener(v -> {

@@ -14,9 +14,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.common.browser.Browser;
-import com.vallenix.android.module.jingpinban.R$bool;
-import com.vallenix.android.module.jingpinban.R$drawable;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.webview.FbWebView;
@@ -50,7 +48,7 @@ public class JpbImmersiveWebBrowseActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.jpb_web_browse_activity;
+        return R.layout.jpb_web_browse_activity;
     }
 
     @Override
@@ -74,9 +72,9 @@ public class JpbImmersiveWebBrowseActivity extends BaseActivity {
     public final void updateBackIcon() {
         // The large-screen flag comes from resources, so it can change with configuration;
         // onConfigurationChanged calls this again.
-        boolean isLargeScreen = getResources().getBoolean(R$bool.jpb_large_screen);
+        boolean isLargeScreen = getResources().getBoolean(R.bool.jpb_large_screen);
         // White arrow only for dark mode on small screens; otherwise the default arrow.
-        backIcon.setImageResource(((darkMode && !isLargeScreen) ? R$drawable.title_bar_back_white : R$drawable.title_bar_back));
+        backIcon.setImageResource(((darkMode && !isLargeScreen) ? R.drawable.title_bar_back_white : R.drawable.title_bar_back));
     }
 
     // Query flags override the defaults set earlier; a missing flag leaves the current state

@@ -15,9 +15,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.common.FbAppConfig;
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
-import com.vallenix.android.module.jingpinban.R$string;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.webview.FbWebView;
@@ -37,7 +35,7 @@ import unnamed.WindowStyleUtils;
 @Route({"/jingpinban/yard/browser"})
 public class YardWebBrowseActivity extends BaseActivity {
 
-    @BindView(R$id.web_view)
+    @BindView(R.id.web_view)
     public FbWebView webView;
 
     @RequestParam
@@ -45,7 +43,7 @@ public class YardWebBrowseActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.jpb_yard_web_browse_activity;
+        return R.layout.jpb_yard_web_browse_activity;
     }
 
     @Override
@@ -75,7 +73,7 @@ public class YardWebBrowseActivity extends BaseActivity {
         webViewClient.setPageListener(new FbWebViewClient.PageListener() {
             @Override
             public void onPageStarted(WebView view, String url) {
-                dialogManager.showProgress(getBaseActivity(), getString(R$string.loading));
+                dialogManager.showProgress(getBaseActivity(), getString(R.string.loading));
             }
 
             @Override

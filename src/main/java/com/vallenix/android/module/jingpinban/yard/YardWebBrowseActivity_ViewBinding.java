@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.module.jingpinban.R$id;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.webview.FbWebView;
 
 import unnamed.ViewFinder;
@@ -21,7 +21,7 @@ public class YardWebBrowseActivity_ViewBinding implements Unbinder {
 
     // Throws if the layout lacks web_view or if that view is not an FbWebView, so webView is never
     // null after binding.
-    target.webView = ViewFinder.findRequiredViewAsType(source, R$id.web_view, "field 'webView'", FbWebView.class);
+    target.webView = ViewFinder.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", FbWebView.class);
   }
 
   @Override

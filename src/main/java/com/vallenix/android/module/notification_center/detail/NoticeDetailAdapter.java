@@ -18,9 +18,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.vallenix.android.common.data.BaseData;
-import com.vallenix.android.module.notification_center.R$drawable;
-import com.vallenix.android.module.notification_center.R$layout;
-import com.vallenix.android.module.notification_center.R$string;
+import com.vallenix.android.module.notification_center.R;
 import com.vallenix.android.pickimage.Image;
 import com.vallenix.android.webview.FbWebView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -121,7 +119,7 @@ public class NoticeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ContentViewHolder(@NonNull ViewGroup parent) {
             super(LayoutInflater.from(parent.getContext())
-                    .inflate(R$layout.nc_notice_content_item, parent, false));
+                    .inflate(R.layout.nc_notice_content_item, parent, false));
             ButterKnife.bind(this, this.itemView);
             FbWebViewClient client = new FbWebViewClient(this.itemView.getContext());
             this.webView.setWebViewClient(client);
@@ -145,21 +143,21 @@ public class NoticeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (notice.alreadyForward()) {
                 this.forward.setText("已转发");
                 this.forward.setTextColor(0xFFFFFFFF);
-                this.forward.setBackgroundResource(R$drawable.nc_rounded_label_done_bg);
+                this.forward.setBackgroundResource(R.drawable.nc_rounded_label_done_bg);
             } else {
                 this.forward.setText("转发");
                 this.forward.setTextColor(0xFFFF6F00);
-                this.forward.setBackgroundResource(R$drawable.nc_rounded_karry_label_bg);
+                this.forward.setBackgroundResource(R.drawable.nc_rounded_karry_label_bg);
             }
             this.receipt.setVisibility(notice.isNeedFeedback() ? View.VISIBLE : View.GONE);
             if (notice.alreadyFeedback()) {
                 this.receipt.setText("已回执");
                 this.receipt.setTextColor(0xFFFFFFFF);
-                this.receipt.setBackgroundResource(R$drawable.nc_rounded_label_done_bg);
+                this.receipt.setBackgroundResource(R.drawable.nc_rounded_label_done_bg);
             } else {
                 this.receipt.setText("回执");
                 this.receipt.setTextColor(0xFF20D010);
-                this.receipt.setBackgroundResource(R$drawable.nc_rounded_feta_label_bg);
+                this.receipt.setBackgroundResource(R.drawable.nc_rounded_feta_label_bg);
             }
             this.time.setText(TimeFormatter3.format(notice.getCreatedTime()));
             if (CollectionUtils.isEmptyText(notice.getTeacherScope())
@@ -170,13 +168,13 @@ public class NoticeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 SpanUtils teachersSpan = new SpanUtils();
                 teachersSpan.a("适用老师").u(0xFF3C464F)
-                        .b(R$drawable.nc_vertical_divide_line)
+                        .b(R.drawable.nc_vertical_divide_line)
                         .a(notice.getTeacherScope()).u(0xFF8A9095);
                 this.targetTeacher.setText(teachersSpan.l());
 
                 SpanUtils classesSpan = new SpanUtils();
                 classesSpan.a("适用班级").u(0xFF3C464F)
-                        .b(R$drawable.nc_vertical_divide_line);
+                        .b(R.drawable.nc_vertical_divide_line);
                 for (String className : notice.getBizProductTitles()) {
                     classesSpan.a(className).u(0xFF8A9095).a(" ");
                 }
@@ -224,7 +222,7 @@ public class NoticeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (CollectionUtils.isNotEmpty(notice.attachments)) {
                 this.attachmentCount.setVisibility(View.VISIBLE);
                 this.attachmentCount.setText(String.format(this.itemView.getResources().getString(
-                        R$string.nc_attachment_count), notice.attachments.size()));
+                        R.string.nc_attachment_count), notice.attachments.size()));
             } else {
                 this.attachmentCount.setVisibility(View.INVISIBLE);
             }
@@ -258,7 +256,7 @@ public class NoticeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public AttachmentViewHolder(@NonNull ViewGroup parent, AttachmentClickListener listener) {
             super(LayoutInflater.from(parent.getContext())
-                    .inflate(R$layout.nc_notice_attachment_item, parent, false));
+                    .inflate(R.layout.nc_notice_attachment_item, parent, false));
             ButterKnife.bind(this, this.itemView);
             this.itemView.setOnClickListener(v -> {
                 if (listener != null && this.attachment != null) {
@@ -272,25 +270,25 @@ public class NoticeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.attachment = attachment;
             switch (attachment.format) {
                 case "pdf":
-                    this.icon.setImageResource(R$drawable.nc_attachment_pdf_icon);
+                    this.icon.setImageResource(R.drawable.nc_attachment_pdf_icon);
                     break;
                 case "docx":
-                    this.icon.setImageResource(R$drawable.nc_attachment_word_icon);
+                    this.icon.setImageResource(R.drawable.nc_attachment_word_icon);
                     break;
                 case "xlsx":
-                    this.icon.setImageResource(R$drawable.nc_attachment_excel_icon);
+                    this.icon.setImageResource(R.drawable.nc_attachment_excel_icon);
                     break;
                 case "png":
-                    this.icon.setImageResource(R$drawable.nc_attachment_img_icon);
+                    this.icon.setImageResource(R.drawable.nc_attachment_img_icon);
                     break;
                 case "ppt":
-                    this.icon.setImageResource(R$drawable.nc_attachment_ppt_icon);
+                    this.icon.setImageResource(R.drawable.nc_attachment_ppt_icon);
                     break;
                 case "zip":
-                    this.icon.setImageResource(R$drawable.nc_attachment_zip_icon);
+                    this.icon.setImageResource(R.drawable.nc_attachment_zip_icon);
                     break;
                 default:
-                    this.icon.setImageResource(R$drawable.nc_attachment_icon);
+                    this.icon.setImageResource(R.drawable.nc_attachment_icon);
                     break;
             }
             this.name.setText(attachment.name);

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.common.data.BaseData;
-import com.vallenix.android.module.notification_center.R$layout;
+import com.vallenix.android.module.notification_center.R;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import com.vallenix.android.router.annotation.PathVariable;
@@ -67,7 +67,7 @@ public abstract class NotificationDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.nc_notifacation_detail_activity;
+        return R.layout.nc_notifacation_detail_activity;
     }
 
     @NonNull

@@ -14,8 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.vallenix.android.module.notification_center.R$drawable;
-import com.vallenix.android.module.notification_center.R$layout;
+import com.vallenix.android.module.notification_center.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -161,7 +160,7 @@ public class NoticesAdapter extends PagingRecyclerAdapter<Notice, RecyclerView.V
         public TeacherNotice notice;
 
         public NoticeBigViewHolder(@NonNull ViewGroup parent, NoticesAdapter adapter, NoticeApi listener) {
-            super(LayoutInflater.from(parent.getContext()).inflate(R$layout.nc_notice_list_big_item, parent, false));
+            super(LayoutInflater.from(parent.getContext()).inflate(R.layout.nc_notice_list_big_item, parent, false));
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(view -> onItemClick(listener, adapter, view));
         }
@@ -232,22 +231,22 @@ public class NoticesAdapter extends PagingRecyclerAdapter<Notice, RecyclerView.V
             if(notice.alreadyForward()){
                 forward.setText("已转发");
                 forward.setTextColor(0xFFFFFFFF);
-                forward.setBackgroundResource(R$drawable.nc_rounded_label_done_bg);
+                forward.setBackgroundResource(R.drawable.nc_rounded_label_done_bg);
             }else{
                 forward.setText("转发");
                 forward.setTextColor(0xFFFF6F00);
-                forward.setBackgroundResource(R$drawable.nc_rounded_karry_label_bg);
+                forward.setBackgroundResource(R.drawable.nc_rounded_karry_label_bg);
             }
 
             receipt.setVisibility(notice.isNeedFeedback() ? View.VISIBLE : View.GONE);
             if(notice.alreadyFeedback()){
                 receipt.setText("已回执");
                 receipt.setTextColor(0xFFFFFFFF);
-                receipt.setBackgroundResource(R$drawable.nc_rounded_label_done_bg);
+                receipt.setBackgroundResource(R.drawable.nc_rounded_label_done_bg);
             }else{
                 receipt.setText("回执");
                 receipt.setTextColor(0xFF20D010);
-                receipt.setBackgroundResource(R$drawable.nc_rounded_feta_label_bg);
+                receipt.setBackgroundResource(R.drawable.nc_rounded_feta_label_bg);
             }
             time.setText(TimeFormatter.format(notice.getCreatedTime()));
             messageSender.setVisibility(View.VISIBLE);

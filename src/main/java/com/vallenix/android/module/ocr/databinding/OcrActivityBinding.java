@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.ocr.R$id;
-import com.vallenix.android.module.ocr.R$layout;
+import com.vallenix.android.module.ocr.R;
 import com.vallenix.android.module.ocr.base.ui.crop.CropImageView;
 import com.vallenix.android.module.ocr.base.ui.crop.GridSurfaceView;
 
@@ -116,7 +115,7 @@ public final class OcrActivityBinding implements RootViewProvider {
         // The parent is passed only so LayoutParams are built from it. Attaching is left to
         // addView below, so the view is added exactly once. If attachToParent is true, parent must
         // not be null or addView throws NullPointerException.
-        View root = inflater.inflate(R$layout.ocr_activity, parent, false);
+        View root = inflater.inflate(R.layout.ocr_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -136,85 +135,85 @@ public final class OcrActivityBinding implements RootViewProvider {
         // the message below names. The lookup order decides which view is reported when several
         // are absent.
         missingId: {
-            id = R$id.cancel;
+            id = R.id.cancel;
             ImageView cancelButton = (ImageView) ViewFinder2.findView(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = R$id.capture;
+            id = R.id.capture;
             ImageView captureButton = (ImageView) ViewFinder2.findView(rootView, id);
             if (captureButton == null) {
                 break missingId;
             }
 
-            id = R$id.capture_bottom_bar;
+            id = R.id.capture_bottom_bar;
             ConstraintLayout captureBottomBar = (ConstraintLayout) ViewFinder2.findView(rootView, id);
             if (captureBottomBar == null) {
                 break missingId;
             }
 
-            id = R$id.capture_container;
+            id = R.id.capture_container;
             ConstraintLayout captureContainer = (ConstraintLayout) ViewFinder2.findView(rootView, id);
             if (captureContainer == null) {
                 break missingId;
             }
 
-            id = R$id.capture_tips;
+            id = R.id.capture_tips;
             TextView captureTips = (TextView) ViewFinder2.findView(rootView, id);
             if (captureTips == null) {
                 break missingId;
             }
 
-            id = R$id.crop;
+            id = R.id.crop;
             ImageView cropButton = (ImageView) ViewFinder2.findView(rootView, id);
             if (cropButton == null) {
                 break missingId;
             }
 
-            id = R$id.crop_bottom_bar;
+            id = R.id.crop_bottom_bar;
             ConstraintLayout cropBottomBar = (ConstraintLayout) ViewFinder2.findView(rootView, id);
             if (cropBottomBar == null) {
                 break missingId;
             }
 
-            id = R$id.crop_container;
+            id = R.id.crop_container;
             ConstraintLayout cropContainer = (ConstraintLayout) ViewFinder2.findView(rootView, id);
             if (cropContainer == null) {
                 break missingId;
             }
 
-            id = R$id.crop_tips;
+            id = R.id.crop_tips;
             TextView cropTips = (TextView) ViewFinder2.findView(rootView, id);
             if (cropTips == null) {
                 break missingId;
             }
 
-            id = R$id.crop_view;
+            id = R.id.crop_view;
             CropImageView cropView = (CropImageView) ViewFinder2.findView(rootView, id);
             if (cropView == null) {
                 break missingId;
             }
 
-            id = R$id.flash;
+            id = R.id.flash;
             ImageView flashButton = (ImageView) ViewFinder2.findView(rootView, id);
             if (flashButton == null) {
                 break missingId;
             }
 
-            id = R$id.recapture;
+            id = R.id.recapture;
             ImageView recaptureButton = (ImageView) ViewFinder2.findView(rootView, id);
             if (recaptureButton == null) {
                 break missingId;
             }
 
-            id = R$id.rotate;
+            id = R.id.rotate;
             ImageView rotateButton = (ImageView) ViewFinder2.findView(rootView, id);
             if (rotateButton == null) {
                 break missingId;
             }
 
-            id = R$id.surface_view;
+            id = R.id.surface_view;
             GridSurfaceView surfaceView = (GridSurfaceView) ViewFinder2.findView(rootView, id);
             if (surfaceView == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.ocr.R$id;
-import com.vallenix.android.module.ocr.R$layout;
+import com.vallenix.android.module.ocr.R;
 import com.vallenix.android.module.ocr.base.ui.guides.GuidesView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -78,7 +77,7 @@ public final class OcrCaptureActivityBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies LayoutParams, and addView attaches the view once. Passing
         // attachToParent true with a null parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.ocr_capture_activity, parent, false);
+        View root = inflater.inflate(R.layout.ocr_capture_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,25 +91,25 @@ public final class OcrCaptureActivityBinding implements RootViewProvider {
         // The first null lookup exits with id still naming that view. Lookups run in field order,
         // so the earliest missing one is reported.
         missingId: {
-            id = R$id.back;
+            id = R.id.back;
             ImageView backButton = (ImageView) ViewFinder2.findView(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = R$id.cancel;
+            id = R.id.cancel;
             ImageView cancelButton = (ImageView) ViewFinder2.findView(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = R$id.capture;
+            id = R.id.capture;
             ImageView captureButton = (ImageView) ViewFinder2.findView(rootView, id);
             if (captureButton == null) {
                 break missingId;
             }
 
-            id = R$id.capture_bottom_bar;
+            id = R.id.capture_bottom_bar;
             // The capture_bottom_bar in this layout must be a ShadowConstraintLayout. A plain
             // ConstraintLayout under that id throws ClassCastException here, even though
             // OcrActivityBinding types the same id as ConstraintLayout.
@@ -120,19 +119,19 @@ public final class OcrCaptureActivityBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.flash;
+            id = R.id.flash;
             ImageView flashButton = (ImageView) ViewFinder2.findView(rootView, id);
             if (flashButton == null) {
                 break missingId;
             }
 
-            id = R$id.ocr_guides;
+            id = R.id.ocr_guides;
             GuidesView guidesView = (GuidesView) ViewFinder2.findView(rootView, id);
             if (guidesView == null) {
                 break missingId;
             }
 
-            id = R$id.ocr_preview;
+            id = R.id.ocr_preview;
             PreviewView previewView = (PreviewView) ViewFinder2.findView(rootView, id);
             if (previewView == null) {
                 break missingId;

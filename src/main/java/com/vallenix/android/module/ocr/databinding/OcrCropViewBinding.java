@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.ocr.R$id;
-import com.vallenix.android.module.ocr.R$layout;
+import com.vallenix.android.module.ocr.R;
 import com.vallenix.android.module.ocr.base.ui.crop.CropImageView;
 
 import java.util.Objects;
@@ -72,7 +71,7 @@ public final class OcrCropViewBinding implements RootViewProvider {
         // The two-argument inflate attaches the layout's content to parent directly. The lookups
         // below therefore search parent, and getRoot returns that parent, not a view owned by this
         // layout.
-        inflater.inflate(R$layout.ocr_crop_view, parent);
+        inflater.inflate(R.layout.ocr_crop_view, parent);
         return bind(parent);
     }
 
@@ -83,37 +82,37 @@ public final class OcrCropViewBinding implements RootViewProvider {
         // The first null lookup exits with id still naming that view, so the earliest missing one
         // in this order is reported.
         missingId: {
-            id = R$id.crop;
+            id = R.id.crop;
             ImageView cropButton = (ImageView) ViewFinder2.findView(rootView, id);
             if (cropButton == null) {
                 break missingId;
             }
 
-            id = R$id.crop_bottom_bar;
+            id = R.id.crop_bottom_bar;
             ConstraintLayout cropBottomBar = (ConstraintLayout) ViewFinder2.findView(rootView, id);
             if (cropBottomBar == null) {
                 break missingId;
             }
 
-            id = R$id.crop_tips;
+            id = R.id.crop_tips;
             TextView cropTips = (TextView) ViewFinder2.findView(rootView, id);
             if (cropTips == null) {
                 break missingId;
             }
 
-            id = R$id.crop_view;
+            id = R.id.crop_view;
             CropImageView cropView = (CropImageView) ViewFinder2.findView(rootView, id);
             if (cropView == null) {
                 break missingId;
             }
 
-            id = R$id.recapture;
+            id = R.id.recapture;
             ImageView recaptureButton = (ImageView) ViewFinder2.findView(rootView, id);
             if (recaptureButton == null) {
                 break missingId;
             }
 
-            id = R$id.rotate;
+            id = R.id.rotate;
             ImageView rotateButton = (ImageView) ViewFinder2.findView(rootView, id);
             if (rotateButton == null) {
                 break missingId;

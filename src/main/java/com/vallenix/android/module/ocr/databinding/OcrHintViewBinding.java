@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.ocr.R$id;
-import com.vallenix.android.module.ocr.R$layout;
+import com.vallenix.android.module.ocr.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -64,7 +63,7 @@ public final class OcrHintViewBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies LayoutParams, and addView attaches the view once. Passing
         // attachToParent true with a null parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.ocr_hint_view, parent, false);
+        View root = inflater.inflate(R.layout.ocr_hint_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,25 +77,25 @@ public final class OcrHintViewBinding implements RootViewProvider {
         // The first null lookup exits with id still naming that view, which the message below
         // reports.
         missingId: {
-            id = R$id.ocr_hint_cancel;
+            id = R.id.ocr_hint_cancel;
             TextView hintCancel = (TextView) ViewFinder2.findView(rootView, id);
             if (hintCancel == null) {
                 break missingId;
             }
 
-            id = R$id.ocr_hint_image;
+            id = R.id.ocr_hint_image;
             ImageView hintImage = (ImageView) ViewFinder2.findView(rootView, id);
             if (hintImage == null) {
                 break missingId;
             }
 
-            id = R$id.ocr_hint_ok;
+            id = R.id.ocr_hint_ok;
             ShadowButton hintOk = (ShadowButton) ViewFinder2.findView(rootView, id);
             if (hintOk == null) {
                 break missingId;
             }
 
-            id = R$id.ocr_hint_text;
+            id = R.id.ocr_hint_text;
             TextView hintText = (TextView) ViewFinder2.findView(rootView, id);
             if (hintText == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.ocr.R$id;
-import com.vallenix.android.module.ocr.R$layout;
+import com.vallenix.android.module.ocr.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
@@ -57,7 +56,7 @@ public final class OcrOngoingBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies LayoutParams, and addView attaches the view once. Passing
         // attachToParent true with a null parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.ocr_ongoing, parent, false);
+        View root = inflater.inflate(R.layout.ocr_ongoing, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,19 +70,19 @@ public final class OcrOngoingBinding implements RootViewProvider {
         missingId: {
             // The layout id is ongoing even though the field is ongoingText. The id, not the field
             // name, must match the layout.
-            id = R$id.ongoing;
+            id = R.id.ongoing;
             TextView ongoingText = (TextView) ViewFinder2.findView(rootView, id);
             if (ongoingText == null) {
                 break missingId;
             }
 
-            id = R$id.ongoing_desc;
+            id = R.id.ongoing_desc;
             TextView ongoingDesc = (TextView) ViewFinder2.findView(rootView, id);
             if (ongoingDesc == null) {
                 break missingId;
             }
 
-            id = R$id.ongoing_icon;
+            id = R.id.ongoing_icon;
             SVGAImageView ongoingIcon = (SVGAImageView) ViewFinder2.findView(rootView, id);
             if (ongoingIcon == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.ocr.R$id;
-import com.vallenix.android.module.ocr.R$layout;
+import com.vallenix.android.module.ocr.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,7 +51,7 @@ public final class ShenlunOcrCropTipsDialogBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies LayoutParams, and addView attaches the view once. Passing
         // attachToParent true with a null parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.shenlun_ocr_crop_tips_dialog, parent, false);
+        View root = inflater.inflate(R.layout.shenlun_ocr_crop_tips_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,13 +64,13 @@ public final class ShenlunOcrCropTipsDialogBinding implements RootViewProvider {
         int id;
         // The first null lookup exits with id still naming that view.
         missingId: {
-            id = R$id.negative;
+            id = R.id.negative;
             TextView negativeButton = (TextView) ViewFinder2.findView(rootView, id);
             if (negativeButton == null) {
                 break missingId;
             }
 
-            id = R$id.positive;
+            id = R.id.positive;
             TextView positiveButton = (TextView) ViewFinder2.findView(rootView, id);
             if (positiveButton == null) {
                 break missingId;

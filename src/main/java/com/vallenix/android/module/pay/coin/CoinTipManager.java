@@ -11,8 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.common.AppRuntime;
 
 import java.util.List;
@@ -95,11 +94,11 @@ public class CoinTipManager implements LifecycleListener2 {
             layoutParams.token = activity.getWindow().getDecorView().getWindowToken();
             ((FragmentActivity) activity).getLifecycle().a(this);
             this.currentTip = tip;
-            this.tipView = LayoutInflater.from(application).inflate(R$layout.pay_coin_get_tip, null);
+            this.tipView = LayoutInflater.from(application).inflate(R.layout.pay_coin_get_tip, null);
             // android.R.color.transparent
             this.tipView.setBackgroundResource(17170445);
-            ((TextView) this.tipView.findViewById(R$id.coin_get_title)).setText(tip.title);
-            ((TextView) this.tipView.findViewById(R$id.coin_get_count)).setText(String.format("+%s粉币", new Object[]{Integer.valueOf(tip.coinCount)}));
+            ((TextView) this.tipView.findViewById(R.id.coin_get_title)).setText(tip.title);
+            ((TextView) this.tipView.findViewById(R.id.coin_get_count)).setText(String.format("+%s粉币", new Object[]{Integer.valueOf(tip.coinCount)}));
             this.windowManager.addView(this.tipView, layoutParams);
             // The handle is kept so clearTip can cancel the pending removal.
             this.dismissTimer = Observable3.just(1).delay(3000L, TimeUnit.MILLISECONDS).observeOn(MainSchedulers.getMainScheduler()).subscribe(integer -> dismissCurrentTip(integer));

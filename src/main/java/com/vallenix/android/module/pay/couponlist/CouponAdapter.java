@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.i;
-import com.vallenix.android.business.pay.R$color;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.business.pay.data.Coupon;
 
 import unnamed.DensityUtils;
@@ -66,7 +66,7 @@ public class CouponAdapter extends LoadMoreAdapter<Coupon, RecyclerView.ViewHold
                     DensityUtils.dip2px(15.0F),
                     DensityUtils.dip2px(10.0F));
             textView.setTextSize(14);
-            textView.setTextColor(i.a().getResources().getColor(R$color.new_text_black));
+            textView.setTextColor(i.a().getResources().getColor(R.color.new_text_black));
             textView.setText(headerText);
         }
     }

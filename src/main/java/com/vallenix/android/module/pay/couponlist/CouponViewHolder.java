@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.business.pay.data.Coupon;
 
 import unnamed.Function2;
@@ -22,7 +22,7 @@ class CouponViewHolder extends RecyclerView.ViewHolder {
     public PayCouponView couponView;
 
     public CouponViewHolder(ViewGroup viewGroup) {
-        super(LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.pay_coupon_item, viewGroup, false));
+        super(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pay_coupon_item, viewGroup, false));
         ButterKnife.bind(this, this.itemView);
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.business.pay.R$id;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.ViewFinder;
 
@@ -19,7 +19,7 @@ public class CouponViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public CouponViewHolder_ViewBinding(CouponViewHolder couponViewHolder, View view) {
         this.target = couponViewHolder;
-        couponViewHolder.couponView = ViewFinder.findRequiredViewAsType(view, R$id.coupon_view, "field 'couponView'", PayCouponView.class);
+        couponViewHolder.couponView = ViewFinder.findRequiredViewAsType(view, R.id.coupon_view, "field 'couponView'", PayCouponView.class);
     }
 
     /**

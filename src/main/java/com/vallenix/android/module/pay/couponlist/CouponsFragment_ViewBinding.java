@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.business.pay.R$id;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.ViewFinder;
 
@@ -20,7 +20,7 @@ public class CouponsFragment_ViewBinding implements Unbinder {
     @UiThread
     public CouponsFragment_ViewBinding(CouponsFragment couponsFragment, View view) {
         this.target = couponsFragment;
-        couponsFragment.recyclerView = ViewFinder.findRequiredViewAsType(view, R$id.list_view, "field 'recyclerView'", RecyclerView.class);
+        couponsFragment.recyclerView = ViewFinder.findRequiredViewAsType(view, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     /**

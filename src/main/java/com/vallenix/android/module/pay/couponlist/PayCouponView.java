@@ -17,10 +17,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.vallenix.android.business.pay.R$drawable;
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
-import com.vallenix.android.business.pay.R$string;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.business.pay.data.Coupon;
 import com.vallenix.android.business.pay.data.CouponTemplate;
 import com.vallenix.android.common.activity.FbActivity;
@@ -111,13 +108,13 @@ public class PayCouponView extends LinearLayout {
             if (isUseAvailable()) {
                 return "立即使用";
             }
-            return getString(R$string.btn_know);
+            return getString(R.string.btn_know);
         }
 
         @Override
         public String getNegativeButtonLabel() {
             if (isUseAvailable()) {
-                return getString(R$string.btn_know);
+                return getString(R.string.btn_know);
             }
             return null;
         }
@@ -157,12 +154,12 @@ public class PayCouponView extends LinearLayout {
         public int labelType;
 
         static {
-            LABELS.put(new LabelKey(3, true), Integer.valueOf(R$drawable.pay_coupon_item_label_discount_coupon));
-            LABELS.put(new LabelKey(3, false), Integer.valueOf(R$drawable.pay_coupon_item_label_discount_coupon_gray));
-            LABELS.put(new LabelKey(2, true), Integer.valueOf(R$drawable.pay_coupon_item_label_full_and_reduced_coupon));
-            LABELS.put(new LabelKey(2, false), Integer.valueOf(R$drawable.pay_coupon_item_label_full_and_reduced_coupon_gray));
-            LABELS.put(new LabelKey(1, true), Integer.valueOf(R$drawable.pay_coupon_item_label_reducing_coupons));
-            LABELS.put(new LabelKey(1, false), Integer.valueOf(R$drawable.pay_coupon_item_label_reducing_coupons_gray));
+            LABELS.put(new LabelKey(3, true), Integer.valueOf(R.drawable.pay_coupon_item_label_discount_coupon));
+            LABELS.put(new LabelKey(3, false), Integer.valueOf(R.drawable.pay_coupon_item_label_discount_coupon_gray));
+            LABELS.put(new LabelKey(2, true), Integer.valueOf(R.drawable.pay_coupon_item_label_full_and_reduced_coupon));
+            LABELS.put(new LabelKey(2, false), Integer.valueOf(R.drawable.pay_coupon_item_label_full_and_reduced_coupon_gray));
+            LABELS.put(new LabelKey(1, true), Integer.valueOf(R.drawable.pay_coupon_item_label_reducing_coupons));
+            LABELS.put(new LabelKey(1, false), Integer.valueOf(R.drawable.pay_coupon_item_label_reducing_coupons_gray));
         }
 
         public LabelKey(int i, boolean z) {
@@ -211,7 +208,7 @@ public class PayCouponView extends LinearLayout {
 
     public PayCouponView(Context context, @Nullable AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        LayoutInflater.from(context).inflate(R$layout.pay_coupon_view, this);
+        LayoutInflater.from(context).inflate(R.layout.pay_coupon_view, this);
         ButterKnife.bind(this);
     }
 
@@ -233,8 +230,8 @@ public class PayCouponView extends LinearLayout {
         if (labelFor > 0) {
             this.coupon.setImageResource(labelFor);
         }
-        this.leftCouponAmountAndLabelPanel.setBackgroundResource(z4 ? R$drawable.pay_coupon_item_left_round_bg
-                : R$drawable.pay_coupon_item_left_round_gray_bg);
+        this.leftCouponAmountAndLabelPanel.setBackgroundResource(z4 ? R.drawable.pay_coupon_item_left_round_bg
+                : R.drawable.pay_coupon_item_left_round_gray_bg);
         String formatCouponAmount = CouponUtils.formatCouponAmount(coupon);
         this.price.setText(formatCouponAmount);
         // Amounts longer than four characters, such as "12.05", get size 25 instead of 36.
@@ -248,11 +245,11 @@ public class PayCouponView extends LinearLayout {
         } else {
             i2 = 8;
         }
-        viewHelper2 = viewHelper2.setVisibility(R$id.rmb, i2);
+        viewHelper2 = viewHelper2.setVisibility(R.id.rmb, i2);
         if (coupon.getType() == 3) {
             i3 = 0;
         }
-        viewHelper2.setVisibility(R$id.discount, i3);
+        viewHelper2.setVisibility(R.id.discount, i3);
         // Start and end are epoch milliseconds. They are formatted in the device locale and the
         // default time zone.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault());

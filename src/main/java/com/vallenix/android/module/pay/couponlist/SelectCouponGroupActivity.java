@@ -10,8 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.business.pay.data.Coupon;
 import com.vallenix.android.module.pay.data.RequestOrder;
 import com.vallenix.android.router.annotation.RequestParam;
@@ -59,7 +58,7 @@ public class SelectCouponGroupActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.pay_coupon_group_activity;
+        return R.layout.pay_coupon_group_activity;
     }
 
     @Override
@@ -73,6 +72,6 @@ public class SelectCouponGroupActivity extends BaseActivity {
 
         // This layout is shared with UserCouponGroupActivity, which uses the faq view; selection
         // mode hides it.
-        findViewById(R$id.faq).setVisibility(View.GONE);
+        findViewById(R.id.faq).setVisibility(View.GONE);
     }
 }

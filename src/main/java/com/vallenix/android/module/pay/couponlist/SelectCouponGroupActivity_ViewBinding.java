@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.business.pay.R$id;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.ViewFinder;
@@ -21,8 +21,8 @@ public class SelectCouponGroupActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // tabBar is bound to the prefixTab id, the same id UserCouponGroupActivity binds as prefixTab.
-    target.tabBar = ViewFinder.findRequiredViewAsType(source, R$id.prefixTab, "field 'tabBar'", TabLayout.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R$id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tabBar = ViewFinder.findRequiredViewAsType(source, R.id.prefixTab, "field 'tabBar'", TabLayout.class);
+    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -8,8 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.ui.tablayout.TabLayout;
 import com.vallenix.android.ui.tablayout.TabLayoutViewUtil;
@@ -63,7 +62,7 @@ public class UserCouponGroupActivity extends BaseActivity {
         });
 
         // The FAQ opens faqUrl in the in-app /browser route with a fixed title.
-        findViewById(R$id.faq).setOnClickListener(this::onFaqClicked);
+        findViewById(R.id.faq).setOnClickListener(this::onFaqClicked);
     }
 
     @SensorsDataInstrumented
@@ -78,6 +77,6 @@ public class UserCouponGroupActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.pay_coupon_group_activity;
+        return R.layout.pay_coupon_group_activity;
     }
 }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.prime_manual.R$id;
-import com.vallenix.android.module.prime_manual.R$layout;
+import com.vallenix.android.module.prime_manual.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewLookup;
@@ -47,7 +46,7 @@ public final class PrimeManualPaperListItemBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent supply layout params but leaves attaching to the next step. If
     // attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.prime_manual_paper_list_item, parent, false);
+    View root = inflater.inflate(R.layout.prime_manual_paper_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class PrimeManualPaperListItemBinding implements RootViewProvider {
     // A missing view breaks out to report its resource name.
     int id;
     missingId: {
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewLookup.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

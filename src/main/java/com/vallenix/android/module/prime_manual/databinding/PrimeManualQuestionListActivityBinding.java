@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.prime_manual.R$id;
-import com.vallenix.android.module.prime_manual.R$layout;
+import com.vallenix.android.module.prime_manual.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewLookup;
@@ -52,7 +51,7 @@ public final class PrimeManualQuestionListActivityBinding implements RootViewPro
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so parent only supplies layout params. If attachToParent is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.prime_manual_question_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.prime_manual_question_list_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class PrimeManualQuestionListActivityBinding implements RootViewPro
     // type throws ClassCastException even when title_bar exists.
     ConstraintLayout container = (ConstraintLayout) rootView;
     missingId: {
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewLookup.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;

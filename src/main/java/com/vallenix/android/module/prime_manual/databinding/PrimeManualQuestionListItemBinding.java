@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.prime_manual.R$id;
-import com.vallenix.android.module.prime_manual.R$layout;
+import com.vallenix.android.module.prime_manual.R;
 import com.vallenix.android.ui.expandabletextview.ExpandableTextView;
 
 import unnamed.RootViewProvider;
@@ -67,7 +66,7 @@ public final class PrimeManualQuestionListItemBinding implements RootViewProvide
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so parent only supplies layout params. If attachToParent is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.prime_manual_question_list_item, parent, false);
+    View root = inflater.inflate(R.layout.prime_manual_question_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,25 +80,25 @@ public final class PrimeManualQuestionListItemBinding implements RootViewProvide
     missingId: {
       // Lookups run in field order. When several views are missing, the exception names only the
       // first, starting with finish_count.
-      id = R$id.finish_count;
+      id = R.id.finish_count;
       TextView finishCount = (TextView) ViewLookup.findViewByIdRecursive(rootView, id);
       if (finishCount == null) {
         break missingId;
       }
 
-      id = R$id.finish_status;
+      id = R.id.finish_status;
       TextView finishStatus = (TextView) ViewLookup.findViewByIdRecursive(rootView, id);
       if (finishStatus == null) {
         break missingId;
       }
 
-      id = R$id.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = (TextView) ViewLookup.findViewByIdRecursive(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       // If a view with this id is not an ExpandableTextView, the cast throws ClassCastException
       // instead of the missing-view error.
       ExpandableTextView title = (ExpandableTextView) ViewLookup.findViewByIdRecursive(rootView, id);
@@ -107,7 +106,7 @@ public final class PrimeManualQuestionListItemBinding implements RootViewProvide
         break missingId;
       }
 
-      id = R$id.title_expand_flag;
+      id = R.id.title_expand_flag;
       ImageView titleExpandFlag = (ImageView) ViewLookup.findViewByIdRecursive(rootView, id);
       if (titleExpandFlag == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.app.ui.titlebar.SearchBar;
-import com.vallenix.android.module.prime_manual.R$id;
-import com.vallenix.android.module.prime_manual.R$layout;
+import com.vallenix.android.module.prime_manual.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
@@ -58,7 +57,7 @@ public final class PrimeManualSearchActivityBinding implements RootViewProvider 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so parent only supplies layout params. If attachToParent is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.prime_manual_search_activity, parent, false);
+    View root = inflater.inflate(R.layout.prime_manual_search_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class PrimeManualSearchActivityBinding implements RootViewProvider 
     // The order search_bar, tab_layout, view_pager decides which id the exception names when more
     // than one is missing.
     missingId: {
-      id = R$id.search_bar;
+      id = R.id.search_bar;
       SearchBar searchBar = (SearchBar) ViewLookup.findViewByIdRecursive(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = (TabLayout) ViewLookup.findViewByIdRecursive(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = (ViewPager) ViewLookup.findViewByIdRecursive(rootView, id);
       if (viewPager == null) {
         break missingId;

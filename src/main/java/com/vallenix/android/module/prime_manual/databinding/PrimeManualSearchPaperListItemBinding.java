@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.prime_manual.R$id;
-import com.vallenix.android.module.prime_manual.R$layout;
+import com.vallenix.android.module.prime_manual.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
@@ -48,7 +47,7 @@ public final class PrimeManualSearchPaperListItemBinding implements RootViewProv
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so parent only supplies layout params. If attachToParent is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.prime_manual_search_paper_list_item, parent, false);
+    View root = inflater.inflate(R.layout.prime_manual_search_paper_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class PrimeManualSearchPaperListItemBinding implements RootViewProv
     // A missing view breaks out to report its resource name.
     int id;
     missingId: {
-      id = R$id.paper_title_view;
+      id = R.id.paper_title_view;
       // If paper_title_view is not a UbbView, the cast throws ClassCastException. Only a null
       // result leads to the missing-view error.
       UbbView paperTitleView = (UbbView) ViewLookup.findViewByIdRecursive(rootView, id);

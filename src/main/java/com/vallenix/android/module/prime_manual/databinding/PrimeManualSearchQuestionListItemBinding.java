@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.prime_manual.R$id;
-import com.vallenix.android.module.prime_manual.R$layout;
+import com.vallenix.android.module.prime_manual.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
@@ -63,7 +62,7 @@ public final class PrimeManualSearchQuestionListItemBinding implements RootViewP
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so parent only supplies layout params. If attachToParent is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.prime_manual_search_question_list_item, parent, false);
+    View root = inflater.inflate(R.layout.prime_manual_search_question_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class PrimeManualSearchQuestionListItemBinding implements RootViewP
     missingId: {
       // Lookups run material_title_view, question_container, question_title_view, then
       // source_view. The first null stops the chain, so later missing ids go unreported.
-      id = R$id.material_title_view;
+      id = R.id.material_title_view;
       UbbView materialTitleView = (UbbView) ViewLookup.findViewByIdRecursive(rootView, id);
       if (materialTitleView == null) {
         break missingId;
       }
 
-      id = R$id.question_container;
+      id = R.id.question_container;
       LinearLayout questionContainer = (LinearLayout) ViewLookup.findViewByIdRecursive(rootView, id);
       if (questionContainer == null) {
         break missingId;
       }
 
-      id = R$id.question_title_view;
+      id = R.id.question_title_view;
       UbbView questionTitleView = (UbbView) ViewLookup.findViewByIdRecursive(rootView, id);
       if (questionTitleView == null) {
         break missingId;
       }
 
-      id = R$id.source_view;
+      id = R.id.source_view;
       TextView sourceView = (TextView) ViewLookup.findViewByIdRecursive(rootView, id);
       if (sourceView == null) {
         break missingId;

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.prime_manual.R$id;
-import com.vallenix.android.module.prime_manual.R$layout;
+import com.vallenix.android.module.prime_manual.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
@@ -53,7 +52,7 @@ public final class PrimeManualTeacherUnassignedViewBinding implements RootViewPr
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so parent only supplies layout params. If attachToParent is true,
     // parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.prime_manual_teacher_unassigned_view, parent, false);
+    View root = inflater.inflate(R.layout.prime_manual_teacher_unassigned_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class PrimeManualTeacherUnassignedViewBinding implements RootViewPr
     // when tip is present.
     ShadowLinearLayout container = (ShadowLinearLayout) rootView;
     missingId: {
-      id = R$id.tip;
+      id = R.id.tip;
       TextView tip = (TextView) ViewLookup.findViewByIdRecursive(rootView, id);
       if (tip == null) {
         break missingId;

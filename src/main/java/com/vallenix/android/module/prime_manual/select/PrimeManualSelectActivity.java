@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.module.prime_manual.R$layout;
+import com.vallenix.android.module.prime_manual.R;
 import com.vallenix.android.module.shenlun.questions.ShenlunCategory;
 import com.vallenix.android.retrofit.exception.ApiException;
 import com.vallenix.android.retrofit.observer.ApiObserver;
@@ -73,7 +73,7 @@ public class PrimeManualSelectActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.prime_manual_keypoint_tree_activity;
+        return R.layout.prime_manual_keypoint_tree_activity;
     }
 
     /**

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.shenlun.R$id;
-import com.vallenix.android.module.shenlun.R$layout;
+import com.vallenix.android.module.shenlun.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
@@ -80,7 +79,7 @@ public final class ShenlunPaperListItemBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build matching layout params. Attaching is
     // left to the addView below.
-    View root = inflater.inflate(R$layout.shenlun_paper_list_item, parent, false);
+    View root = inflater.inflate(R.layout.shenlun_paper_list_item, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -93,7 +92,7 @@ public final class ShenlunPaperListItemBinding implements RootViewProvider {
     // Holds the last ID tried, so after a break it names the first view that was not found.
     int id;
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       // If the layout declares another view type under this ID, the cast throws ClassCastException
       // instead of breaking out.
       ConstraintLayout container = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
@@ -101,39 +100,39 @@ public final class ShenlunPaperListItemBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.download_container;
+      id = R.id.download_container;
       RoundCornerShadowLayout downloadContainer =
           (RoundCornerShadowLayout) ViewFinder2.findChildViewById(rootView, id);
       if (downloadContainer == null) {
         break missingId;
       }
 
-      id = R$id.download_paper;
+      id = R.id.download_paper;
       ImageView downloadPaper = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (downloadPaper == null) {
         break missingId;
       }
 
-      id = R$id.downloading_paper;
+      id = R.id.downloading_paper;
       ImageView downloadingPaper = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (downloadingPaper == null) {
         break missingId;
       }
 
-      id = R$id.finish_count;
+      id = R.id.finish_count;
       TextView finishCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (finishCount == null) {
         break missingId;
       }
 
-      id = R$id.finish_status;
+      id = R.id.finish_status;
       RoundCornerButton finishStatus =
           (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
       if (finishStatus == null) {
         break missingId;
       }
 
-      id = R$id.text_title;
+      id = R.id.text_title;
       TextView textTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.vallenix.android.module.shenlun.R$id;
-import com.vallenix.android.module.shenlun.R$layout;
+import com.vallenix.android.module.shenlun.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
@@ -65,7 +64,7 @@ public final class ShenlunPapersActivityBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached even when attaching, so addView below is the only place it
     // joins parent.
-    View root = inflater.inflate(R$layout.shenlun_papers_activity, parent, false);
+    View root = inflater.inflate(R.layout.shenlun_papers_activity, parent, false);
     // parent must be non-null here.
     if (attachToParent) {
       parent.addView(root);
@@ -79,25 +78,25 @@ public final class ShenlunPapersActivityBinding implements RootViewProvider {
     // Views are looked up in declaration order. The first one missing ends the search and is the
     // one reported.
     missingId: {
-      id = R$id.back_arrow;
+      id = R.id.back_arrow;
       ImageView backArrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R$id.download_btn;
+      id = R.id.download_btn;
       TextView downloadBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (downloadBtn == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = (TabLayout) ViewFinder2.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = (ViewPager) ViewFinder2.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.shenlun.R$id;
-import com.vallenix.android.module.shenlun.R$layout;
+import com.vallenix.android.module.shenlun.R;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
@@ -70,7 +69,7 @@ public final class ShenlunPapersItemBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to build layout params. Attaching happens separately, so parent must
     // be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.shenlun_papers_item, parent, false);
+    View root = inflater.inflate(R.layout.shenlun_papers_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,7 +81,7 @@ public final class ShenlunPapersItemBinding implements RootViewProvider {
     // After a break this holds the ID whose lookup returned null.
     int id;
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       // A view found under this ID but of another type makes the cast throw instead of breaking
       // out.
       ConstraintLayout container = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
@@ -90,26 +89,26 @@ public final class ShenlunPapersItemBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.download_container;
+      id = R.id.download_container;
       RoundCornerShadowLayout downloadContainer =
           (RoundCornerShadowLayout) ViewFinder2.findChildViewById(rootView, id);
       if (downloadContainer == null) {
         break missingId;
       }
 
-      id = R$id.download_paper;
+      id = R.id.download_paper;
       ImageView downloadPaper = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (downloadPaper == null) {
         break missingId;
       }
 
-      id = R$id.downloading_paper;
+      id = R.id.downloading_paper;
       ImageView downloadingPaper = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (downloadingPaper == null) {
         break missingId;
       }
 
-      id = R$id.text_title;
+      id = R.id.text_title;
       TextView textTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

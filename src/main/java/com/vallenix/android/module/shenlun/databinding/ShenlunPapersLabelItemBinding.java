@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.shenlun.R$id;
-import com.vallenix.android.module.shenlun.R$layout;
+import com.vallenix.android.module.shenlun.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -55,7 +54,7 @@ public final class ShenlunPapersLabelItemBinding implements RootViewProvider {
   @NonNull
   public static ShenlunPapersLabelItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.shenlun_papers_label_item, parent, false);
+    View root = inflater.inflate(R.layout.shenlun_papers_label_item, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -69,19 +68,19 @@ public final class ShenlunPapersLabelItemBinding implements RootViewProvider {
     // count is checked first, then rightArrow, then title. If several are missing, only the first
     // one is named.
     missingId: {
-      id = R$id.count;
+      id = R.id.count;
       TextView count = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R$id.right_arrow;
+      id = R.id.right_arrow;
       ImageView rightArrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.shenlun.R$id;
-import com.vallenix.android.module.shenlun.R$layout;
+import com.vallenix.android.module.shenlun.R;
 import com.vallenix.android.module.shenlun.correct_count.pay.ShenlunPayProductView;
 
 import unnamed.RootViewProvider;
@@ -60,7 +59,7 @@ public final class ShenlunPayActivityBinding implements RootViewProvider {
   @NonNull
   public static ShenlunPayActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.shenlun_pay_activity, parent, false);
+    View root = inflater.inflate(R.layout.shenlun_pay_activity, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -73,13 +72,13 @@ public final class ShenlunPayActivityBinding implements RootViewProvider {
     int id;
     // id changes only before each lookup, so after a break it still names the missing view.
     missingId: {
-      id = R$id.content_container;
+      id = R.id.content_container;
       LinearLayout contentContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R$id.product_view;
+      id = R.id.product_view;
       ShenlunPayProductView productView =
           (ShenlunPayProductView) ViewFinder2.findChildViewById(rootView, id);
       if (productView == null) {
@@ -91,7 +90,7 @@ public final class ShenlunPayActivityBinding implements RootViewProvider {
       // reported.
       LinearLayout rootView2 = (LinearLayout) rootView;
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.shenlun.R$id;
-import com.vallenix.android.module.shenlun.R$layout;
+import com.vallenix.android.module.shenlun.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -65,7 +64,7 @@ public final class ShenlunPayProductItemViewBinding implements RootViewProvider 
   @NonNull
   public static ShenlunPayProductItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.shenlun_pay_product_item_view, parent, false);
+    View root = inflater.inflate(R.layout.shenlun_pay_product_item_view, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -79,32 +78,32 @@ public final class ShenlunPayProductItemViewBinding implements RootViewProvider 
     // Lookup order is add, count, minus, price, title. The first one that returns null is the one
     // reported.
     missingId: {
-      id = R$id.add;
+      id = R.id.add;
       // A view of another type under this ID throws ClassCastException rather than breaking out.
       ImageView add = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
-      id = R$id.count;
+      id = R.id.count;
       TextView count = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R$id.minus;
+      id = R.id.minus;
       ImageView minus = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (minus == null) {
         break missingId;
       }
 
-      id = R$id.price;
+      id = R.id.price;
       TextView price = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.shenlun.R$layout;
+import com.vallenix.android.module.shenlun.R;
 
 import unnamed.RootViewProvider;
 
@@ -42,7 +42,7 @@ public final class ShenlunPayProductViewBinding implements RootViewProvider {
   @NonNull
   public static ShenlunPayProductViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.shenlun_pay_product_view, parent, false);
+    View root = inflater.inflate(R.layout.shenlun_pay_product_view, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.shenlun.R$id;
-import com.vallenix.android.module.shenlun.R$layout;
+import com.vallenix.android.module.shenlun.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,7 +51,7 @@ public final class ShenlunQuestionListFragmentBinding implements RootViewProvide
   public static ShenlunQuestionListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching is done separately below.
-    View root = inflater.inflate(R$layout.shenlun_question_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.shenlun_question_list_fragment, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class ShenlunQuestionListFragmentBinding implements RootViewProvide
     int id;
     // backArrow is checked before title. If both are missing, only back_arrow is named.
     missingId: {
-      id = R$id.back_arrow;
+      id = R.id.back_arrow;
       ImageView backArrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

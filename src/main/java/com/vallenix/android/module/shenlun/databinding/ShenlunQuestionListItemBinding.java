@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.shenlun.R$id;
-import com.vallenix.android.module.shenlun.R$layout;
+import com.vallenix.android.module.shenlun.R;
 import com.vallenix.android.ui.expandabletextview.ExpandableTextView;
 
 import unnamed.RootViewProvider;
@@ -67,7 +66,7 @@ public final class ShenlunQuestionListItemBinding implements RootViewProvider {
   public static ShenlunQuestionListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching happens in the addView below.
-    View root = inflater.inflate(R$layout.shenlun_question_list_item, parent, false);
+    View root = inflater.inflate(R.layout.shenlun_question_list_item, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -81,32 +80,32 @@ public final class ShenlunQuestionListItemBinding implements RootViewProvider {
     // Lookup order is finish_count, finish_status, subtitle, title, title_expand_flag. The first
     // one missing is reported.
     missingId: {
-      id = R$id.finish_count;
+      id = R.id.finish_count;
       TextView finishCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (finishCount == null) {
         break missingId;
       }
 
-      id = R$id.finish_status;
+      id = R.id.finish_status;
       TextView finishStatus = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (finishStatus == null) {
         break missingId;
       }
 
-      id = R$id.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       // title must be an ExpandableTextView. A plain TextView under this ID makes the cast throw.
       ExpandableTextView title = (ExpandableTextView) ViewFinder2.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_expand_flag;
+      id = R.id.title_expand_flag;
       ImageView titleExpandFlag = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (titleExpandFlag == null) {
         break missingId;

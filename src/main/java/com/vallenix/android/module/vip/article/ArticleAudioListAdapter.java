@@ -20,7 +20,7 @@ import com.vallenix.android.business.moment.bean.Article;
 import com.vallenix.android.business.moment.bean.Audio;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.lib.dynamic.res.loader.DynamicSvgaLoader;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.article.data.ArticleListBean;
 import com.vallenix.android.module.vip.utils.VipEventUtils;
 import com.vallenix.android.paging2.PagingAdapter;
@@ -110,7 +110,7 @@ public class ArticleAudioListAdapter extends PagingAdapter<ArticleListBean, Recy
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.vip_article_list_adapter_audio, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.vip_article_list_adapter_audio, parent, false);
         // The play button gets clickListener, which plays or shows the dialog. The body gets
         // resultClickListener, which opens the detail page for a result.
         return new AudioHolder(view, activity, resultLauncher, clickListener, resultClickListener);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.module.vip.R$id;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.databinding.VipArticleListActivityBinding;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
@@ -52,7 +52,7 @@ public class ArticleListActivity extends BaseActivity {
             fragment = ArticleAudioFragment.newInstance(memberTypes, displayLoc, 1, 1);
         }
         if (!fragment.isAdded()) {
-            getSupportFragmentManager().m().c(R$id.container, fragment, tag).j();
+            getSupportFragmentManager().m().c(R.id.container, fragment, tag).j();
         }
         // The callback is set again even on a restored fragment. Any call shows the right image;
         // the Boolean is ignored.

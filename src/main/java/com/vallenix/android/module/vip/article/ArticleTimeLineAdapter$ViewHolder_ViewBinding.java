@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.module.vip.R$id;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewFinder;
 
@@ -22,8 +22,8 @@ public class ArticleTimeLineAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ArticleTimeLineAdapter$ViewHolder_ViewBinding(ArticleTimeLineAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.divider = ViewFinder.findRequiredView(source, R$id.divider, "field 'divider'");
-        target.title = ViewFinder.findRequiredViewAsType(source, R$id.title, "field 'title'", TextView.class);
-        target.isSelect = ViewFinder.findRequiredView(source, R$id.is_select, "field 'isSelect'");
+        target.divider = ViewFinder.findRequiredView(source, R.id.divider, "field 'divider'");
+        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.isSelect = ViewFinder.findRequiredView(source, R.id.is_select, "field 'isSelect'");
     }
 }

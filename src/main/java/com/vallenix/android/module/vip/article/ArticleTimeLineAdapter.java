@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.article.data.ArticleTimeLine;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -40,7 +40,7 @@ public class ArticleTimeLineAdapter extends RecyclerView.Adapter<ArticleTimeLine
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.vip_article_time_line_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.vip_article_time_line_item, parent, false);
         return new ViewHolder(view);
     }
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.vallenix.android.common.activity.FbActivity;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.article.data.ArticleTimeLine;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
@@ -43,7 +43,7 @@ public class ArticleTimeLineView {
     public ArticleTimeLineView(FbActivity activity, ViewGroup parent,
                                ArticleTimeLineAdapter.OnTimeLineSelectListener listener) {
         this.activity = activity;
-        LayoutInflater.from(activity).inflate(R$layout.vip_article_time_line_list, parent);
+        LayoutInflater.from(activity).inflate(R.layout.vip_article_time_line_list, parent);
 
         ButterKnife.bind(this, parent);
 

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -81,7 +80,7 @@ public final class VipArticleListAdapterThreeImageBinding implements RootViewPro
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's XML layout params are resolved against it. Attaching
     // is left to addView below, so bind always gets the layout root and never the parent.
-    View root = inflater.inflate(R$layout.vip_article_list_adapter_three_image, parent, false);
+    View root = inflater.inflate(R.layout.vip_article_list_adapter_three_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,50 +95,50 @@ public final class VipArticleListAdapterThreeImageBinding implements RootViewPro
     // Lookups run in a fixed order, and the first one not found breaks out. When several views are
     // missing, only the earliest in this order is reported, so reordering changes the message.
     missingId: {
-      id = R$id.bodyLayout;
+      id = R.id.bodyLayout;
       RelativeLayout bodyLayout = (RelativeLayout) ViewFinder2.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = R$id.firstImage;
+      id = R.id.firstImage;
       ImageView firstImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = R$id.messageContent;
+      id = R.id.messageContent;
       TextView messageContent = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (messageContent == null) {
         break missingId;
       }
 
-      id = R$id.messageTitle;
+      id = R.id.messageTitle;
       TextView messageTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (messageTitle == null) {
         break missingId;
       }
 
-      id = R$id.secondImage;
+      id = R.id.secondImage;
       ImageView secondImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = R$id.thirdImage;
+      id = R.id.thirdImage;
       ImageView thirdImage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = R$id.titleLine;
+      id = R.id.titleLine;
       // Kept as a plain View with no cast, so any view type carrying this id is accepted.
       View titleLine = ViewFinder2.findChildViewById(rootView, id);
       if (titleLine == null) {
         break missingId;
       }
 
-      id = R$id.titlePanel;
+      id = R.id.titlePanel;
       FrameLayout titlePanel = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
       if (titlePanel == null) {
         break missingId;

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -72,7 +71,7 @@ public final class VipArticleListAdapterVideoBinding implements RootViewProvider
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the root carries layout params for the parent. It is added
     // only when attachToParent is true.
-    View root = inflater.inflate(R$layout.vip_article_list_adapter_video, parent, false);
+    View root = inflater.inflate(R.layout.vip_article_list_adapter_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,31 +84,31 @@ public final class VipArticleListAdapterVideoBinding implements RootViewProvider
     // order.
     int id;
     missingId: {
-      id = R$id.bodyLayout;
+      id = R.id.bodyLayout;
       RelativeLayout bodyLayout = (RelativeLayout) ViewFinder2.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = R$id.messageTitle;
+      id = R.id.messageTitle;
       TextView messageTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (messageTitle == null) {
         break missingId;
       }
 
-      id = R$id.picture;
+      id = R.id.picture;
       ImageView picture = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (picture == null) {
         break missingId;
       }
 
-      id = R$id.titleLine;
+      id = R.id.titleLine;
       View titleLine = ViewFinder2.findChildViewById(rootView, id);
       if (titleLine == null) {
         break missingId;
       }
 
-      id = R$id.titlePanel;
+      id = R.id.titlePanel;
       FrameLayout titlePanel = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
       if (titlePanel == null) {
         break missingId;
@@ -117,7 +116,7 @@ public final class VipArticleListAdapterVideoBinding implements RootViewProvider
 
       // The layout id is video_play_btn while the field is videoPlayBtn. Renaming the id in XML
       // means changing this line too.
-      id = R$id.video_play_btn;
+      id = R.id.video_play_btn;
       ImageView videoPlayBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (videoPlayBtn == null) {
         break missingId;

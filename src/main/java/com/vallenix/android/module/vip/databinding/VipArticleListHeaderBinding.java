@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
@@ -86,7 +85,7 @@ public final class VipArticleListHeaderBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens separately below, so the
     // returned binding always wraps the inflated root.
-    View root = inflater.inflate(R$layout.vip_article_list_header, parent, false);
+    View root = inflater.inflate(R.layout.vip_article_list_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,25 +97,25 @@ public final class VipArticleListHeaderBinding implements RootViewProvider {
     // Names the view whose lookup failed when the labelled block is left early.
     int id;
     missingId: {
-      id = R$id.play_all;
+      id = R.id.play_all;
       RoundCornerButton playAll = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
       if (playAll == null) {
         break missingId;
       }
 
-      id = R$id.play_all_container;
+      id = R.id.play_all_container;
       ConstraintLayout playAllContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
       if (playAllContainer == null) {
         break missingId;
       }
 
-      id = R$id.play_list_icon;
+      id = R.id.play_list_icon;
       ImageView playListIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (playListIcon == null) {
         break missingId;
       }
 
-      id = R$id.to_know_vip;
+      id = R.id.to_know_vip;
       // Only the include's root is checked here. A view missing inside the include is reported by
       // the nested bind, with that inner id rather than to_know_vip.
       View toKnowVip = ViewFinder2.findChildViewById(rootView, id);
@@ -127,25 +126,25 @@ public final class VipArticleListHeaderBinding implements RootViewProvider {
       // missing view further down this layout.
       VipMemberLectureHeaderBinding binding_toKnowVip = VipMemberLectureHeaderBinding.bind(toKnowVip);
 
-      id = R$id.total_article_count;
+      id = R.id.total_article_count;
       TextView totalArticleCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (totalArticleCount == null) {
         break missingId;
       }
 
-      id = R$id.viewAudio;
+      id = R.id.viewAudio;
       ShadowButton viewAudio = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
       if (viewAudio == null) {
         break missingId;
       }
 
-      id = R$id.viewRadioChangeContainer;
+      id = R.id.viewRadioChangeContainer;
       ConstraintLayout viewRadioChangeContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
       if (viewRadioChangeContainer == null) {
         break missingId;
       }
 
-      id = R$id.viewVideo;
+      id = R.id.viewVideo;
       ShadowButton viewVideo = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
       if (viewVideo == null) {
         break missingId;

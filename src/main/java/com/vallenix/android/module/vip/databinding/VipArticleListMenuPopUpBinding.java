@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -64,7 +63,7 @@ public final class VipArticleListMenuPopUpBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root keeps layout params from the parent. It is added to the
     // parent only on request.
-    View root = inflater.inflate(R$layout.vip_article_list_menu_pop_up, parent, false);
+    View root = inflater.inflate(R.layout.vip_article_list_menu_pop_up, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +75,19 @@ public final class VipArticleListMenuPopUpBinding implements RootViewProvider {
     // Set before each lookup, so after a break it names the missing view.
     int id;
     missingId: {
-      id = R$id.learningMethod;
+      id = R.id.learningMethod;
       TextView learningMethod = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (learningMethod == null) {
         break missingId;
       }
 
-      id = R$id.pushBtn;
+      id = R.id.pushBtn;
       TextView pushBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (pushBtn == null) {
         break missingId;
       }
 
-      id = R$id.readBtn;
+      id = R.id.readBtn;
       TextView readBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (readBtn == null) {
         break missingId;

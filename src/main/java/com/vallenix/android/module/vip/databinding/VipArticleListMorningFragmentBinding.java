@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.business.moment.auido.FloatingAudioView;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
@@ -78,7 +77,7 @@ public final class VipArticleListMorningFragmentBinding implements RootViewProvi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent lends layout params only. Attaching is a separate addView, so the root, not the
     // parent, is bound.
-    View root = inflater.inflate(R$layout.vip_article_list_morning_fragment, parent, false);
+    View root = inflater.inflate(R.layout.vip_article_list_morning_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,7 +90,7 @@ public final class VipArticleListMorningFragmentBinding implements RootViewProvi
     // is left.
     int id;
     missingId: {
-      id = R$id.article_list_container;
+      id = R.id.article_list_container;
       // A view with this id that is not a PullDownRefreshLayout throws ClassCastException rather
       // than the missing-view error.
       PullDownRefreshLayout articleListContainer = (PullDownRefreshLayout) ViewFinder2.findChildViewById(rootView, id);
@@ -99,7 +98,7 @@ public final class VipArticleListMorningFragmentBinding implements RootViewProvi
         break missingId;
       }
 
-      id = R$id.article_time_line_container;
+      id = R.id.article_time_line_container;
       FrameLayout articleTimeLineContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
       if (articleTimeLineContainer == null) {
         break missingId;
@@ -109,19 +108,19 @@ public final class VipArticleListMorningFragmentBinding implements RootViewProvi
       // step assigns id again before any break can occur.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R$id.floating_audio_view;
+      id = R.id.floating_audio_view;
       FloatingAudioView floatingAudioView = (FloatingAudioView) ViewFinder2.findChildViewById(rootView, id);
       if (floatingAudioView == null) {
         break missingId;
       }
 
-      id = R$id.viewArticleList;
+      id = R.id.viewArticleList;
       RecyclerView viewArticleList = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
       if (viewArticleList == null) {
         break missingId;
       }
 
-      id = R$id.viewHeader;
+      id = R.id.viewHeader;
       // Only the include root is checked. Missing views inside it are reported by
       // VipArticleMorningHeaderBinding.bind with their own ids.
       View viewHeader = ViewFinder2.findChildViewById(rootView, id);

@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -47,7 +46,7 @@ public final class VipArticleMorningHeaderBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so layout params come from the parent. addView follows only if
     // requested.
-    View root = inflater.inflate(R$layout.vip_article_morning_header, parent, false);
+    View root = inflater.inflate(R.layout.vip_article_morning_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class VipArticleMorningHeaderBinding implements RootViewProvider {
   public static VipArticleMorningHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.viewListHead;
+      id = R.id.viewListHead;
       // Checks only that the include root exists. Everything inside it is checked by
       // VipArticleListHeaderBinding.bind, which in turn binds its own include.
       View viewListHead = ViewFinder2.findChildViewById(rootView, id);

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -62,7 +61,7 @@ public final class VipArticleTimeLineItemBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only, and attaching is done separately. bind always
     // receives the item root.
-    View root = inflater.inflate(R$layout.vip_article_time_line_item, parent, false);
+    View root = inflater.inflate(R.layout.vip_article_time_line_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,20 +76,20 @@ public final class VipArticleTimeLineItemBinding implements RootViewProvider {
       // before any missing-child check.
       ConstraintLayout rootAlias = (ConstraintLayout) rootView;
 
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewFinder2.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       // The layout id is is_select, while the field is isSelect.
-      id = R$id.is_select;
+      id = R.id.is_select;
       ImageView isSelect = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (isSelect == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

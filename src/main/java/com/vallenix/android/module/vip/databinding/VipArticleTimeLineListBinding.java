@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 
@@ -45,7 +45,7 @@ public final class VipArticleTimeLineListBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root keeps layout params from the parent. It is added only when
     // asked.
-    View root = inflater.inflate(R$layout.vip_article_time_line_list, parent, false);
+    View root = inflater.inflate(R.layout.vip_article_time_line_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

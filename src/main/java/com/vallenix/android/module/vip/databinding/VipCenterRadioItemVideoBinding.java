@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -93,7 +92,7 @@ public final class VipCenterRadioItemVideoBinding implements RootViewProvider {
             boolean attachToParent) {
         // This always passes false so the parent only supplies layout params. Attaching happens
         // below, once, and only on request. Parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.vip_center_radio_item_video, parent, false);
+        View root = inflater.inflate(R.layout.vip_center_radio_item_video, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -107,49 +106,49 @@ public final class VipCenterRadioItemVideoBinding implements RootViewProvider {
         missingId: {
             // IDs are checked in name order. With viewTag and viewTitle both absent, the message
             // names viewTag.
-            id = R$id.viewLiving;
+            id = R.id.viewLiving;
             SVGAImageView livingView = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (livingView == null) {
                 break missingId;
             }
 
-            id = R$id.viewState;
+            id = R.id.viewState;
             ShadowButton stateButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (stateButton == null) {
                 break missingId;
             }
 
-            id = R$id.viewStateGroup;
+            id = R.id.viewStateGroup;
             RelativeLayout stateGroup = (RelativeLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (stateGroup == null) {
                 break missingId;
             }
 
-            id = R$id.viewStateGroupLive;
+            id = R.id.viewStateGroupLive;
             ConstraintLayout stateGroupLive = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (stateGroupLive == null) {
                 break missingId;
             }
 
-            id = R$id.viewStateLive;
+            id = R.id.viewStateLive;
             TextView stateLiveText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (stateLiveText == null) {
                 break missingId;
             }
 
-            id = R$id.viewTag;
+            id = R.id.viewTag;
             TextView tagText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tagText == null) {
                 break missingId;
             }
 
-            id = R$id.viewTime;
+            id = R.id.viewTime;
             TextView timeText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = R$id.viewTitle;
+            id = R.id.viewTitle;
             TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.common.ui.loadmore.ListViewWithLoadMore;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -63,7 +62,7 @@ public final class VipCommentListActivityBinding implements RootViewProvider {
             boolean attachToParent) {
         // Inflating against the parent without attaching lets the root's layout_ attributes
         // resolve to the parent's LayoutParams type.
-        View root = inflater.inflate(R$layout.vip_comment_list_activity, parent, false);
+        View root = inflater.inflate(R.layout.vip_comment_list_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,19 +76,19 @@ public final class VipCommentListActivityBinding implements RootViewProvider {
         missingId: {
             // A null from any lookup stops the search at once. Later IDs are never looked up, so
             // at most one missing ID is reported.
-            id = R$id.comment_list;
+            id = R.id.comment_list;
             ListViewWithLoadMore commentList = (ListViewWithLoadMore) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (commentList == null) {
                 break missingId;
             }
 
-            id = R$id.comment_list_container;
+            id = R.id.comment_list_container;
             LinearLayout commentListContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (commentListContainer == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBar == null) {
                 break missingId;

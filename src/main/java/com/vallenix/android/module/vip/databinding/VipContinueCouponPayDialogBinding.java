@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.pay.huabei.CouponShowView;
 
 import unnamed.RootViewProvider;
@@ -68,7 +67,7 @@ public final class VipContinueCouponPayDialogBinding implements RootViewProvider
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.vip_continue_coupon_pay_dialog, parent, false);
+        View root = inflater.inflate(R.layout.vip_continue_coupon_pay_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,7 +79,7 @@ public final class VipContinueCouponPayDialogBinding implements RootViewProvider
         // Breaks out with the ID of the first required view that is missing.
         int id;
         missingId: {
-            id = R$id.buy_view;
+            id = R.id.buy_view;
             // Each found view is cast to its field type. A view with this ID but another class
             // throws ClassCastException, not the missing-view error.
             TextView buyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -88,19 +87,19 @@ public final class VipContinueCouponPayDialogBinding implements RootViewProvider
                 break missingId;
             }
 
-            id = R$id.close;
+            id = R.id.close;
             ImageView closeImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
-            id = R$id.coupon_show_view;
+            id = R.id.coupon_show_view;
             CouponShowView couponShowView = (CouponShowView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (couponShowView == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.rights.memberlive.filter.FilterGroup;
 
 import unnamed.RootViewProvider;
@@ -62,7 +61,7 @@ public final class VipCourseFilterLabelItemBinding implements RootViewProvider {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.vip_course_filter_label_item, parent, false);
+        View root = inflater.inflate(R.layout.vip_course_filter_label_item, parent, false);
         if (attachToParent) {
             // The root already carries layout params built from parent during inflation, so it
             // keeps its XML sizing when added here.
@@ -76,7 +75,7 @@ public final class VipCourseFilterLabelItemBinding implements RootViewProvider {
         // Breaks out with the ID of the first required view that is missing.
         int id;
         missingId: {
-            id = R$id.filter_group;
+            id = R.id.filter_group;
             FilterGroup filterGroup = (FilterGroup) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (filterGroup == null) {
                 break missingId;
@@ -84,13 +83,13 @@ public final class VipCourseFilterLabelItemBinding implements RootViewProvider {
 
             // The check order is filter_group, more, title. With more and title both missing, the
             // message names more.
-            id = R$id.more;
+            id = R.id.more;
             TextView moreText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (moreText == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleText == null) {
                 break missingId;

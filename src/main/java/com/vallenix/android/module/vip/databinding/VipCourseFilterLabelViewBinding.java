@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -67,7 +66,7 @@ public final class VipCourseFilterLabelViewBinding implements RootViewProvider {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.vip_course_filter_label_view, parent, false);
+        View root = inflater.inflate(R.layout.vip_course_filter_label_view, parent, false);
         if (attachToParent) {
             // The root is added before bind runs. If a required view is missing, bind throws after
             // the parent already holds the root.
@@ -83,25 +82,25 @@ public final class VipCourseFilterLabelViewBinding implements RootViewProvider {
         missingId: {
             // The check order fixes the reported ID: action_container, confirm, recycle_view,
             // reset.
-            id = R$id.action_container;
+            id = R.id.action_container;
             ShadowConstraintLayout actionContainer = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (actionContainer == null) {
                 break missingId;
             }
 
-            id = R$id.confirm;
+            id = R.id.confirm;
             ShadowButton confirmButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
-            id = R$id.recycle_view;
+            id = R.id.recycle_view;
             RecyclerView recycleView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (recycleView == null) {
                 break missingId;
             }
 
-            id = R$id.reset;
+            id = R.id.reset;
             ShadowButton resetButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (resetButton == null) {
                 break missingId;

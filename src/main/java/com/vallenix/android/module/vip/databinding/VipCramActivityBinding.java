@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -88,7 +87,7 @@ public final class VipCramActivityBinding implements RootViewProvider {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.vip_cram_activity, parent, false);
+        View root = inflater.inflate(R.layout.vip_cram_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -102,31 +101,31 @@ public final class VipCramActivityBinding implements RootViewProvider {
         missingId: {
             // There are eight fields but only seven lookups. With backBtn present and container
             // absent, the message names container.
-            id = R$id.backBtn;
+            id = R.id.backBtn;
             ImageView backButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = R$id.container;
+            id = R.id.container;
             FrameLayout containerLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
-            id = R$id.cram_top_bg;
+            id = R.id.cram_top_bg;
             ImageView cramTopBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (cramTopBg == null) {
                 break missingId;
             }
 
-            id = R$id.emptyView;
+            id = R.id.emptyView;
             TextView emptyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
-            id = R$id.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (recyclerView == null) {
                 break missingId;
@@ -137,13 +136,13 @@ public final class VipCramActivityBinding implements RootViewProvider {
             // five lookups have succeeded.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-            id = R$id.title;
+            id = R.id.title;
             TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R$id.titleBar;
+            id = R.id.titleBar;
             FrameLayout titleBarLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBarLayout == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
@@ -75,7 +74,7 @@ public final class VipCramActivityItemBinding implements RootViewProvider {
             boolean attachToParent) {
         // The parent is used only for layout params here. attachToParent decides separately
         // whether the root joins the parent.
-        View root = inflater.inflate(R$layout.vip_cram_activity_item, parent, false);
+        View root = inflater.inflate(R.layout.vip_cram_activity_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,13 +88,13 @@ public final class VipCramActivityItemBinding implements RootViewProvider {
         missingId: {
             // The check order is dailyTypeMark, prefixTab, title, titlePanel, viewPager. With both
             // title and titlePanel missing, the message names title.
-            id = R$id.dailyTypeMark;
+            id = R.id.dailyTypeMark;
             ImageView dailyTypeMark = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (dailyTypeMark == null) {
                 break missingId;
             }
 
-            id = R$id.prefixTab;
+            id = R.id.prefixTab;
             // This is the TabLayout from com.vallenix.android.ui.tablayout. A different TabLayout
             // class under this ID throws ClassCastException.
             TabLayout prefixTab = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -103,19 +102,19 @@ public final class VipCramActivityItemBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R$id.titlePanel;
+            id = R.id.titlePanel;
             LinearLayout titlePanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titlePanel == null) {
                 break missingId;
             }
 
-            id = R$id.viewPager;
+            id = R.id.viewPager;
             // This is the androidx ViewPager. The layout's view under viewPager must be that class
             // or a subclass.
             ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -57,7 +56,7 @@ public final class VipCramActivityItemHeaderBinding implements RootViewProvider 
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.vip_cram_activity_item_header, parent, false);
+        View root = inflater.inflate(R.layout.vip_cram_activity_item_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,13 +70,13 @@ public final class VipCramActivityItemHeaderBinding implements RootViewProvider 
         missingId: {
             // There are only two required views, checked header_tip then vipInfoBtn. If both are
             // absent, the message names header_tip.
-            id = R$id.header_tip;
+            id = R.id.header_tip;
             TextView headerTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (headerTip == null) {
                 break missingId;
             }
 
-            id = R$id.vipInfoBtn;
+            id = R.id.vipInfoBtn;
             ShadowButton vipInfoButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (vipInfoButton == null) {
                 break missingId;

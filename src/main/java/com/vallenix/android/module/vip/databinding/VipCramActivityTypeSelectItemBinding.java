@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -49,10 +48,10 @@ public final class VipCramActivityTypeSelectItemBinding implements RootViewProvi
         // names that view. type is checked before year.
         int id;
         missingId: {
-            id = R$id.type;
+            id = R.id.type;
             ShadowButton type = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (type != null) {
-                id = R$id.year;
+                id = R.id.year;
                 ShadowButton year = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (year != null) {
                     return new VipCramActivityTypeSelectItemBinding((ConstraintLayout) rootView, type, year);
@@ -74,7 +73,7 @@ public final class VipCramActivityTypeSelectItemBinding implements RootViewProvi
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false means the inflater uses parent only for layout params. Attaching happens
         // below, so attachToParent with a null parent throws a NullPointerException.
-        View root = inflater.inflate(R$layout.vip_cram_activity_type_select_item, parent, false);
+        View root = inflater.inflate(R.layout.vip_cram_activity_type_select_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

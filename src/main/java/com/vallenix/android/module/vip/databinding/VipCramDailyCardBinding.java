@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -42,7 +41,7 @@ public final class VipCramDailyCardBinding implements RootViewProvider {
     public static VipCramDailyCardBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (recyclerView == null) {
                 break missingId;
@@ -66,7 +65,7 @@ public final class VipCramDailyCardBinding implements RootViewProvider {
     @NonNull
     public static VipCramDailyCardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.vip_cram_daily_card, parent, false);
+        View root = inflater.inflate(R.layout.vip_cram_daily_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

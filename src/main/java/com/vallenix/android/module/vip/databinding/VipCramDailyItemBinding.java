@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -60,18 +59,18 @@ public final class VipCramDailyItemBinding implements RootViewProvider {
         // missing.
         int id;
         missingId: {
-            id = R$id.desc;
+            id = R.id.desc;
             // Each cast must match the view type in the layout. A mismatch surfaces as a
             // ClassCastException, not the missing-view message.
             TextView desc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (desc != null) {
-                id = R$id.startChallenge;
+                id = R.id.startChallenge;
                 TextView startChallenge = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (startChallenge != null) {
-                    id = R$id.title;
+                    id = R.id.title;
                     TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (title != null) {
-                        id = R$id.titlePanel;
+                        id = R.id.titlePanel;
                         FrameLayout titlePanel = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (titlePanel != null) {
                             return new VipCramDailyItemBinding((RelativeLayout) rootView, desc, startChallenge, title, titlePanel);
@@ -95,7 +94,7 @@ public final class VipCramDailyItemBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the inflater from attaching while parent still supplies layout params.
         // addView below requires a non-null parent whenever attachToParent is true.
-        View root = inflater.inflate(R$layout.vip_cram_daily_item, parent, false);
+        View root = inflater.inflate(R.layout.vip_cram_daily_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -98,45 +97,45 @@ public final class VipCramFilterViewBinding implements RootViewProvider {
         // later missing view is only reported once every earlier one is present.
         int id;
         missingId: {
-            id = R$id.filter_group;
+            id = R.id.filter_group;
             ConstraintLayout filterGroup = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (filterGroup != null) {
-                id = R$id.mask_bg;
+                id = R.id.mask_bg;
                 // mask_bg is kept as a plain View with no cast, so any view type with that id
                 // satisfies it.
                 View maskBg = ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (maskBg != null) {
-                    id = R$id.mock;
+                    id = R.id.mock;
                     ShadowButton mock = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (mock != null) {
-                        id = R$id.no_year;
+                        id = R.id.no_year;
                         ShadowButton noYear = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (noYear != null) {
-                            id = R$id.real;
+                            id = R.id.real;
                             ShadowButton real = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
                             if (real != null) {
-                                id = R$id.type;
+                                id = R.id.type;
                                 ShadowButton type = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
                                 if (type != null) {
-                                    id = R$id.type_group;
+                                    id = R.id.type_group;
                                     // The Flow helpers are found by id like ordinary views. If
                                     // either is absent, binding fails the same way as for a
                                     // missing button.
                                     Flow typeGroup = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
                                     if (typeGroup != null) {
-                                        id = R$id.type_place_holder;
+                                        id = R.id.type_place_holder;
                                         Space typePlaceHolder = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
                                         if (typePlaceHolder != null) {
-                                            id = R$id.year;
+                                            id = R.id.year;
                                             ShadowButton year = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
                                             if (year != null) {
-                                                id = R$id.year_10;
+                                                id = R.id.year_10;
                                                 ShadowButton year10 = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                 if (year10 != null) {
-                                                    id = R$id.year_5;
+                                                    id = R.id.year_5;
                                                     ShadowButton year5 = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                     if (year5 != null) {
-                                                        id = R$id.year_scope_group;
+                                                        id = R.id.year_scope_group;
                                                         Flow yearScopeGroup = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                         if (yearScopeGroup != null) {
                                                             // rootView itself must be a ConstraintLayout, or
@@ -158,7 +157,7 @@ public final class VipCramFilterViewBinding implements RootViewProvider {
             break missingId;
         }
         // getResourceName throws Resources.NotFoundException for an id with no resource name. The
-        // message therefore relies on id coming from R$id.
+        // message therefore relies on id coming from R.id.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
@@ -174,7 +173,7 @@ public final class VipCramFilterViewBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // false stops the inflater from attaching, though parent still shapes the root's layout
         // params. Attaching is done by addView, which needs a non-null parent.
-        View root = inflater.inflate(R$layout.vip_cram_filter_view, parent, false);
+        View root = inflater.inflate(R.layout.vip_cram_filter_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -60,18 +59,18 @@ public final class VipCramModelSelectorDialogBinding implements RootViewProvider
         // Checked in the order cancelBtn, confirmBtn, contentDesc, recyclerView. id is reassigned
         // before each lookup, so the exception names the first one that returns null.
         missingId: {
-            id = R$id.cancelBtn;
+            id = R.id.cancelBtn;
             // The casts require both buttons to be RoundCornerButton in the layout. Any other type
             // throws a ClassCastException rather than the missing-view error.
             RoundCornerButton cancelBtn = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (cancelBtn != null) {
-                id = R$id.confirmBtn;
+                id = R.id.confirmBtn;
                 RoundCornerButton confirmBtn = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (confirmBtn != null) {
-                    id = R$id.contentDesc;
+                    id = R.id.contentDesc;
                     TextView contentDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (contentDesc != null) {
-                        id = R$id.recyclerView;
+                        id = R.id.recyclerView;
                         RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (recyclerView != null) {
                             // rootView is cast, not looked up, so the view passed to bind must be
@@ -97,7 +96,7 @@ public final class VipCramModelSelectorDialogBinding implements RootViewProvider
             @Nullable ViewGroup parent, boolean attachToParent) {
         // false leaves attaching to the addView below. parent must be non-null when attachToParent
         // is true.
-        View root = inflater.inflate(R$layout.vip_cram_model_selector_dialog, parent, false);
+        View root = inflater.inflate(R.layout.vip_cram_model_selector_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -42,7 +41,7 @@ public final class VipCramModelSelectorDialogItemBinding implements RootViewProv
         int id;
         // There is a single lookup, so any failure names the name id.
         missingId: {
-            id = R$id.name;
+            id = R.id.name;
             TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (name != null) {
                 // The view passed to bind must itself be a FrameLayout, or the cast throws a
@@ -65,7 +64,7 @@ public final class VipCramModelSelectorDialogItemBinding implements RootViewProv
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent supplies layout params only. Attaching is done by addView, which fails on a null
         // parent.
-        View root = inflater.inflate(R$layout.vip_cram_model_selector_dialog_item, parent, false);
+        View root = inflater.inflate(R.layout.vip_cram_model_selector_dialog_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

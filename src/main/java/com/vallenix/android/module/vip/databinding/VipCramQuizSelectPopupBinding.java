@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -49,12 +48,12 @@ public final class VipCramQuizSelectPopupBinding implements RootViewProvider {
         // closeBtn is checked before recyclerView. id keeps the last id tried, so the exception
         // reports the first missing view.
         missingId: {
-            id = R$id.closeBtn;
+            id = R.id.closeBtn;
             // closeBtn is cast to TextView, so the layout must declare it as a TextView or a
             // subclass.
             TextView closeBtn = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (closeBtn != null) {
-                id = R$id.recyclerView;
+                id = R.id.recyclerView;
                 RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (recyclerView != null) {
                     // The view given to bind must be the RelativeLayout root itself.
@@ -77,7 +76,7 @@ public final class VipCramQuizSelectPopupBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater does not attach. addView below does, and it needs a non-null parent when
         // attachToParent is true.
-        View root = inflater.inflate(R$layout.vip_cram_quiz_select_popup, parent, false);
+        View root = inflater.inflate(R.layout.vip_cram_quiz_select_popup, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

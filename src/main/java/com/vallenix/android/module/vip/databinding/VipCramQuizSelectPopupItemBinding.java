@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -41,7 +40,7 @@ public final class VipCramQuizSelectPopupItemBinding implements RootViewProvider
         int id;
         missingId: {
             // This is the only lookup, so a failure always names the name id.
-            id = R$id.name;
+            id = R.id.name;
             TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (name != null) {
                 // rootView must itself be a FrameLayout, or the cast throws a ClassCastException.
@@ -63,7 +62,7 @@ public final class VipCramQuizSelectPopupItemBinding implements RootViewProvider
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is used for layout params only. Passing attachToParent true with a null parent
         // throws at addView.
-        View root = inflater.inflate(R$layout.vip_cram_quiz_select_popup_item, parent, false);
+        View root = inflater.inflate(R.layout.vip_cram_quiz_select_popup_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
@@ -63,7 +62,7 @@ public final class VipEbookActivityBinding implements RootViewProvider {
     public static VipEbookActivityBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.emptyView;
+            id = R.id.emptyView;
             // emptyView is fetched without a cast. Only its presence is checked here, and the
             // nested bind handles its contents.
             View emptyView = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -71,18 +70,18 @@ public final class VipEbookActivityBinding implements RootViewProvider {
                 // The nested bind runs before prefixTab is looked up. Any failure inside the empty
                 // view is therefore raised before the later ids here are checked.
                 VipEbookEmptyViewBinding binding_emptyView = VipEbookEmptyViewBinding.bind(emptyView);
-                id = R$id.prefixTab;
+                id = R.id.prefixTab;
                 TabLayout prefixTab = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (prefixTab != null) {
                     // title_bar and top_bg use snake_case ids while the field names are camelCase.
                     // The lookup depends on the id names.
-                    id = R$id.title_bar;
+                    id = R.id.title_bar;
                     TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (titleBar != null) {
-                        id = R$id.top_bg;
+                        id = R.id.top_bg;
                         ImageView topBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (topBg != null) {
-                            id = R$id.viewPager;
+                            id = R.id.viewPager;
                             ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
                             if (viewPager != null) {
                                 // rootView must itself be a ConstraintLayout, or this cast throws
@@ -109,7 +108,7 @@ public final class VipEbookActivityBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the inflater from attaching, while parent still supplies layout params.
         // addView needs a non-null parent whenever attachToParent is true.
-        View root = inflater.inflate(R$layout.vip_ebook_activity, parent, false);
+        View root = inflater.inflate(R.layout.vip_ebook_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

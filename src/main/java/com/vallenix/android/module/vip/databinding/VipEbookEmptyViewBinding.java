@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.module.vip.R$id;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -38,7 +38,7 @@ public final class VipEbookEmptyViewBinding implements RootViewProvider {
     // Breaking out of this block reaches the throw with id still holding the view that was not
     // found, so the message names it.
     missingId: {
-      id = R$id.emptyView;
+      id = R.id.emptyView;
       TextView emptyView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (emptyView == null) {
         break missingId;

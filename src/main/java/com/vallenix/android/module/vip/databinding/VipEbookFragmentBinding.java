@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
@@ -53,7 +52,7 @@ public final class VipEbookFragmentBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with attach false lets parent's layout params apply, while the
     // returned view stays the inflated root rather than parent.
-    View root = inflater.inflate(R$layout.vip_ebook_fragment, parent, false);
+    View root = inflater.inflate(R.layout.vip_ebook_fragment, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class VipEbookFragmentBinding implements RootViewProvider {
   public static VipEbookFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.prefixTab;
+      id = R.id.prefixTab;
       TabLayout prefixTab = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (prefixTab == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = (ViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (viewPager == null) {
         break missingId;

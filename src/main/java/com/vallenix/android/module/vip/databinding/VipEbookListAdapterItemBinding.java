@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -56,7 +55,7 @@ public final class VipEbookListAdapterItemBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params; attaching happens below, so bind always receives the
     // item root.
-    View root = inflater.inflate(R$layout.vip_ebook_list_adapter_item, parent, false);
+    View root = inflater.inflate(R.layout.vip_ebook_list_adapter_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class VipEbookListAdapterItemBinding implements RootViewProvider {
   public static VipEbookListAdapterItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.ebookCoverPanel;
+      id = R.id.ebookCoverPanel;
       View ebookCoverPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (ebookCoverPanel == null) {
         break missingId;
@@ -76,7 +75,7 @@ public final class VipEbookListAdapterItemBinding implements RootViewProvider {
       // ebookDescription or viewCount are checked.
       VipEbookListCardBookCoverBinding coverBinding = VipEbookListCardBookCoverBinding.bind(ebookCoverPanel);
 
-      id = R$id.ebookDescription;
+      id = R.id.ebookDescription;
       TextView ebookDescription = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (ebookDescription == null) {
         break missingId;
@@ -84,7 +83,7 @@ public final class VipEbookListAdapterItemBinding implements RootViewProvider {
 
       // Lookups run in this order, so when several views are missing the message names the first
       // one.
-      id = R$id.viewCount;
+      id = R.id.viewCount;
       TextView viewCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (viewCount == null) {
         break missingId;

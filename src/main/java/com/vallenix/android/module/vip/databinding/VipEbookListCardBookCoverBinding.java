@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
@@ -68,7 +67,7 @@ public final class VipEbookListCardBookCoverBinding implements RootViewProvider 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching, so the returned value is this layout's root
     // even when parent is given.
-    View root = inflater.inflate(R$layout.vip_ebook_list_card_book_cover, parent, false);
+    View root = inflater.inflate(R.layout.vip_ebook_list_card_book_cover, parent, false);
     // parent must be non-null when this is true.
     if (attachToParent) {
       parent.addView(root);
@@ -82,19 +81,19 @@ public final class VipEbookListCardBookCoverBinding implements RootViewProvider 
     missingId: {
       // Each step overwrites id, so on failure the error names the first missing view in the order
       // categoryImg, check, ebookCoverImg, memberExpires, purchased.
-      id = R$id.categoryImg;
+      id = R.id.categoryImg;
       ImageView categoryImg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (categoryImg == null) {
         break missingId;
       }
 
-      id = R$id.check;
+      id = R.id.check;
       ImageView check = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (check == null) {
         break missingId;
       }
 
-      id = R$id.ebookCoverImg;
+      id = R.id.ebookCoverImg;
       // A view with this id that is not a SelectableRoundedImageView fails with
       // ClassCastException, not the missing-view exception.
       SelectableRoundedImageView ebookCoverImg =
@@ -103,13 +102,13 @@ public final class VipEbookListCardBookCoverBinding implements RootViewProvider 
         break missingId;
       }
 
-      id = R$id.memberExpires;
+      id = R.id.memberExpires;
       TextView memberExpires = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (memberExpires == null) {
         break missingId;
       }
 
-      id = R$id.purchased;
+      id = R.id.purchased;
       TextView purchased = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (purchased == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -57,7 +56,7 @@ public final class VipEbookListEbookItemViewBinding implements RootViewProvider 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent; attaching waits until below, so the inflated root is what
     // bind gets.
-    View root = inflater.inflate(R$layout.vip_ebook_list_ebook_item_view, parent, false);
+    View root = inflater.inflate(R.layout.vip_ebook_list_ebook_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,20 +69,20 @@ public final class VipEbookListEbookItemViewBinding implements RootViewProvider 
     missingId: {
       // Only the panel's presence is checked here. Its children are checked by the nested bind,
       // which throws its own missing-view exception.
-      id = R$id.ebookCoverPanel;
+      id = R.id.ebookCoverPanel;
       View ebookCoverPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (ebookCoverPanel == null) {
         break missingId;
       }
       VipEbookListCardBookCoverBinding coverBinding = VipEbookListCardBookCoverBinding.bind(ebookCoverPanel);
 
-      id = R$id.ebookDescription;
+      id = R.id.ebookDescription;
       TextView ebookDescription = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (ebookDescription == null) {
         break missingId;
       }
 
-      id = R$id.viewCount;
+      id = R.id.viewCount;
       TextView viewCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (viewCount == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
@@ -57,7 +56,7 @@ public final class VipEbookListFragmentBinding implements RootViewProvider {
   @NonNull
   public static VipEbookListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vip_ebook_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.vip_ebook_list_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +72,13 @@ public final class VipEbookListFragmentBinding implements RootViewProvider {
       LinearLayout container = (LinearLayout) rootView;
       // Ids here use snake_case while the fields use camelCase, so searching the layout for a
       // field name will not find them.
-      id = R$id.ebook_list;
+      id = R.id.ebook_list;
       RecyclerView ebookList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (ebookList == null) {
         break missingId;
       }
 
-      id = R$id.ebook_pull_down;
+      id = R.id.ebook_pull_down;
       PullDownRefreshLayout ebookPullDown =
           (PullDownRefreshLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (ebookPullDown == null) {
@@ -88,7 +87,7 @@ public final class VipEbookListFragmentBinding implements RootViewProvider {
 
       // The header is found by to_know_vip and then bound as VipMemberLectureHeaderBinding; that
       // nested bind may throw for its own missing children.
-      id = R$id.to_know_vip;
+      id = R.id.to_know_vip;
       View vipHeader = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (vipHeader == null) {
         break missingId;

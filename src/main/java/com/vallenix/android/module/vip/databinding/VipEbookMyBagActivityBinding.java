@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.google.android.material.tabs.TabLayout;
 
@@ -64,7 +63,7 @@ public final class VipEbookMyBagActivityBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false and attached separately, so bind always receives the inflated
     // root. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.vip_ebook_my_bag_activity, parent, false);
+    View root = inflater.inflate(R.layout.vip_ebook_my_bag_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class VipEbookMyBagActivityBinding implements RootViewProvider {
     missingId: {
       // The field is deleteButton but the layout id is delete; the error message reports the id
       // name.
-      id = R$id.delete;
+      id = R.id.delete;
       RoundCornerButton deleteButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R$id.prefixTab;
+      id = R.id.prefixTab;
       TabLayout prefixTab = (TabLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (prefixTab == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (viewPager == null) {
         break missingId;

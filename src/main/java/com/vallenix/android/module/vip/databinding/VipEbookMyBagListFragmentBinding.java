@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -49,7 +48,7 @@ public final class VipEbookMyBagListFragmentBinding implements RootViewProvider 
   @NonNull
   public static VipEbookMyBagListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vip_ebook_my_bag_list_fragment, parent, false);
+    View root = inflater.inflate(R.layout.vip_ebook_my_bag_list_fragment, parent, false);
     // Requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -64,7 +63,7 @@ public final class VipEbookMyBagListFragmentBinding implements RootViewProvider 
       // This cast runs first, so a root of another type fails with ClassCastException before
       // renewal is looked up.
       LinearLayout container = (LinearLayout) rootView;
-      id = R$id.renewal;
+      id = R.id.renewal;
       View renewal = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (renewal == null) {
         break missingId;

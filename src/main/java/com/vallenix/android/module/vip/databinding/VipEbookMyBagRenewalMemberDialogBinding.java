@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -51,7 +50,7 @@ public final class VipEbookMyBagRenewalMemberDialogBinding implements RootViewPr
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; parent only supplies layout params and must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.vip_ebook_my_bag_renewal_member_dialog, parent, false);
+    View root = inflater.inflate(R.layout.vip_ebook_my_bag_renewal_member_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class VipEbookMyBagRenewalMemberDialogBinding implements RootViewPr
   public static VipEbookMyBagRenewalMemberDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.knowMember;
+      id = R.id.knowMember;
       ImageView knowMember = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (knowMember == null) {
         break missingId;

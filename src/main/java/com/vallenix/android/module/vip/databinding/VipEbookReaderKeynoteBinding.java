@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -47,7 +46,7 @@ public final class VipEbookReaderKeynoteBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the return is this layout's root. parent only gives layout params and
     // must be non-null if attachToParent is true.
-    View root = inflater.inflate(R$layout.vip_ebook_reader_keynote, parent, false);
+    View root = inflater.inflate(R.layout.vip_ebook_reader_keynote, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class VipEbookReaderKeynoteBinding implements RootViewProvider {
   public static VipEbookReaderKeynoteBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.imageView;
+      id = R.id.imageView;
       ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (imageView == null) {
         break missingId;

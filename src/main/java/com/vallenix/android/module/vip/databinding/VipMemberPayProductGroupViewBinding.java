@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.selectable.SelectableGroup;
 
 import unnamed.RootViewProvider;
@@ -54,19 +53,19 @@ public final class VipMemberPayProductGroupViewBinding implements RootViewProvid
     // found.
     int id;
     missingId: {
-      id = R$id.group_recommend_desc;
+      id = R.id.group_recommend_desc;
       TextView groupRecommendDesc = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (groupRecommendDesc == null) {
         break missingId;
       }
 
-      id = R$id.group_title;
+      id = R.id.group_title;
       TextView groupTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (groupTitle == null) {
         break missingId;
       }
 
-      id = R$id.selectable_group;
+      id = R.id.selectable_group;
       SelectableGroup selectableGroup =
           (SelectableGroup) ViewFinder.findViewByIdRecursive(rootView, id);
       if (selectableGroup == null) {
@@ -91,7 +90,7 @@ public final class VipMemberPayProductGroupViewBinding implements RootViewProvid
   @NonNull
   public static VipMemberPayProductGroupViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vip_member_pay_product_group_view, parent, false);
+    View root = inflater.inflate(R.layout.vip_member_pay_product_group_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

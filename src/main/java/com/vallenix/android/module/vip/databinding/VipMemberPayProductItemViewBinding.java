@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -58,25 +57,25 @@ public final class VipMemberPayProductItemViewBinding implements RootViewProvide
     missingId: {
       // Lookups run in this order, which decides which ID the exception names when several are
       // missing.
-      id = R$id.pay_price;
+      id = R.id.pay_price;
       TextView payPrice = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (payPrice == null) {
         break missingId;
       }
 
-      id = R$id.price;
+      id = R.id.price;
       TextView price = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R$id.recommend_desc;
+      id = R.id.recommend_desc;
       TextView recommendDesc = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (recommendDesc == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
@@ -99,7 +98,7 @@ public final class VipMemberPayProductItemViewBinding implements RootViewProvide
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching lets the inflater build layout params from it; a null
     // parent with attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.vip_member_pay_product_item_view, parent, false);
+    View root = inflater.inflate(R.layout.vip_member_pay_product_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

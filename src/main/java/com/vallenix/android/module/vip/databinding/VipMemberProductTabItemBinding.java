@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -56,13 +55,13 @@ public final class VipMemberProductTabItemBinding implements RootViewProvider {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       // The container needs no lookup, so only icon or title can be the ID named in the exception.
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
@@ -84,7 +83,7 @@ public final class VipMemberProductTabItemBinding implements RootViewProvider {
   public static VipMemberProductTabItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching is done by hand below and needs a non-null parent.
-    View root = inflater.inflate(R$layout.vip_member_product_tab_item, parent, false);
+    View root = inflater.inflate(R.layout.vip_member_product_tab_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

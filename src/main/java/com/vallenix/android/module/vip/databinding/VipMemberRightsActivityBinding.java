@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.business.moment.auido.FloatingAudioView;
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -69,7 +68,7 @@ public final class VipMemberRightsActivityBinding implements RootViewProvider {
     missingId: {
       // The floating audio view is checked first, so if it is missing the exception is thrown
       // before the root cast below runs.
-      id = R$id.floating_audio_view;
+      id = R.id.floating_audio_view;
       FloatingAudioView floatingAudioView =
           (FloatingAudioView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (floatingAudioView == null) {
@@ -80,19 +79,19 @@ public final class VipMemberRightsActivityBinding implements RootViewProvider {
       // ClassCastException here instead of the missing-view exception.
       ConstraintLayout vipRoot = (ConstraintLayout) rootView;
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.top_bg;
+      id = R.id.top_bg;
       ImageView topBg = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (topBg == null) {
         break missingId;
@@ -100,7 +99,7 @@ public final class VipMemberRightsActivityBinding implements RootViewProvider {
 
       // Same view_pager ID as VipMemberRightsGroupFragmentBinding uses; here it must resolve to an
       // FbViewPager.
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       FbViewPager viewpager = (FbViewPager) ViewFinder.findViewByIdRecursive(rootView, id);
       if (viewpager == null) {
         break missingId;
@@ -123,7 +122,7 @@ public final class VipMemberRightsActivityBinding implements RootViewProvider {
   @NonNull
   public static VipMemberRightsActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vip_member_rights_activity, parent, false);
+    View root = inflater.inflate(R.layout.vip_member_rights_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.pay.VipPayBtn;
 import com.vallenix.android.module.vip.rights.item.header.ProductGroupView;
 import com.vallenix.android.module.vip.rights.item.header.RightsHeaderView;
@@ -83,13 +82,13 @@ public final class VipMemberRightsFragmentBinding implements RootViewProvider {
     int id;
     missingId: {
       // With several views absent, only the first one in this order is named in the exception.
-      id = R$id.buy_container;
+      id = R.id.buy_container;
       VipPayBtn buyContainer = (VipPayBtn) ViewFinder.findViewByIdRecursive(rootView, id);
       if (buyContainer == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       // This and the two background lookups below return plain Views, so only their presence is
       // checked, not their class.
       View divider = ViewFinder.findViewByIdRecursive(rootView, id);
@@ -97,7 +96,7 @@ public final class VipMemberRightsFragmentBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.header;
+      id = R.id.header;
       // Typed lookups like this one throw ClassCastException, not the missing-view exception, when
       // the ID resolves to another class.
       RightsHeaderView header = (RightsHeaderView) ViewFinder.findViewByIdRecursive(rootView, id);
@@ -105,38 +104,38 @@ public final class VipMemberRightsFragmentBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.product_group;
+      id = R.id.product_group;
       ProductGroupView productGroup =
           (ProductGroupView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (productGroup == null) {
         break missingId;
       }
 
-      id = R$id.product_recycler_divider_bg;
+      id = R.id.product_recycler_divider_bg;
       View productRecyclerDividerBg = ViewFinder.findViewByIdRecursive(rootView, id);
       if (productRecyclerDividerBg == null) {
         break missingId;
       }
 
-      id = R$id.recycler_bg;
+      id = R.id.recycler_bg;
       View recyclerBg = ViewFinder.findViewByIdRecursive(rootView, id);
       if (recyclerBg == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.renewal;
+      id = R.id.renewal;
       FrameLayout renewal = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
       if (renewal == null) {
         break missingId;
       }
 
-      id = R$id.scroll_container;
+      id = R.id.scroll_container;
       NestedScrollView scrollContainer =
           (NestedScrollView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (scrollContainer == null) {
@@ -163,7 +162,7 @@ public final class VipMemberRightsFragmentBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching happens separately and requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.vip_member_rights_fragment, parent, false);
+    View root = inflater.inflate(R.layout.vip_member_rights_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

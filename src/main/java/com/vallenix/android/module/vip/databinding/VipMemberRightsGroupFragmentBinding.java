@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
@@ -49,13 +48,13 @@ public final class VipMemberRightsGroupFragmentBinding implements RootViewProvid
     missingId: {
       // tab_layout is checked before view_pager, so if both are missing the exception names
       // tab_layout.
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tab = (TabLayout) ViewFinder.findViewByIdRecursive(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       FbViewPager viewpager = (FbViewPager) ViewFinder.findViewByIdRecursive(rootView, id);
       if (viewpager == null) {
         break missingId;
@@ -77,7 +76,7 @@ public final class VipMemberRightsGroupFragmentBinding implements RootViewProvid
   @NonNull
   public static VipMemberRightsGroupFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vip_member_rights_group_fragment, parent, false);
+    View root = inflater.inflate(R.layout.vip_member_rights_group_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -16,8 +16,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.pay.huabei.view.channel.PayChannelVerticalView;
 import com.vallenix.android.module.pay.huabei.view.coupon.CouponView;
 import com.vallenix.android.module.pay.huabei.view.paybtn.PayBar;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.pay.huabei.VipPayTipView;
 
 import unnamed.RootViewProvider;
@@ -107,20 +106,20 @@ public final class VipPayActivityBinding implements RootViewProvider {
     missingId: {
       // Checked in alphabetical ID order, so with several views absent the exception names the
       // earliest in that order.
-      id = R$id.benefits_name;
+      id = R.id.benefits_name;
       TextView benefitsName = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (benefitsName == null) {
         break missingId;
       }
 
-      id = R$id.benefits_recycler_view;
+      id = R.id.benefits_recycler_view;
       RecyclerView benefitsRecyclerView =
           (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (benefitsRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.coupon;
+      id = R.id.coupon;
       // CouponView, PayBar, PayChannelVerticalView and VipPayTipView casts require the layout to
       // declare these classes, or subclasses, under their IDs, or they throw ClassCastException.
       CouponView coupon = (CouponView) ViewFinder.findViewByIdRecursive(rootView, id);
@@ -128,33 +127,33 @@ public final class VipPayActivityBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.faq_container;
+      id = R.id.faq_container;
       LinearLayout faqContainer = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
       if (faqContainer == null) {
         break missingId;
       }
 
-      id = R$id.member_benefits_container;
+      id = R.id.member_benefits_container;
       ConstraintLayout memberBenefitsContainer =
           (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
       if (memberBenefitsContainer == null) {
         break missingId;
       }
 
-      id = R$id.pay_bar;
+      id = R.id.pay_bar;
       PayBar payBar = (PayBar) ViewFinder.findViewByIdRecursive(rootView, id);
       if (payBar == null) {
         break missingId;
       }
 
-      id = R$id.pay_channel;
+      id = R.id.pay_channel;
       PayChannelVerticalView payChannel =
           (PayChannelVerticalView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (payChannel == null) {
         break missingId;
       }
 
-      id = R$id.pay_tip;
+      id = R.id.pay_tip;
       VipPayTipView payTip = (VipPayTipView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (payTip == null) {
         break missingId;
@@ -162,13 +161,13 @@ public final class VipPayActivityBinding implements RootViewProvider {
 
       // Must resolve to a LinearLayout; the cast rejects any other class under product_stub, and
       // the same holds for user_info_stub.
-      id = R$id.product_stub;
+      id = R.id.product_stub;
       LinearLayout productStub = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
       if (productStub == null) {
         break missingId;
       }
 
-      id = R$id.show_more_rights;
+      id = R.id.show_more_rights;
       TextView showMoreRights = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (showMoreRights == null) {
         break missingId;
@@ -176,19 +175,19 @@ public final class VipPayActivityBinding implements RootViewProvider {
 
       // title_bar and top_bg are also IDs in vip_member_rights_activity; each binding resolves
       // them from the root it was given.
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.top_bg;
+      id = R.id.top_bg;
       ImageView topBg = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
-      id = R$id.user_info_stub;
+      id = R.id.user_info_stub;
       LinearLayout userInfoStub = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
       if (userInfoStub == null) {
         break missingId;
@@ -215,7 +214,7 @@ public final class VipPayActivityBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind sees the root itself; attachToParent true with a null
     // parent throws at addView.
-    View root = inflater.inflate(R$layout.vip_pay_activity, parent, false);
+    View root = inflater.inflate(R.layout.vip_pay_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

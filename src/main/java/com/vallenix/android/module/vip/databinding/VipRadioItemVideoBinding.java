@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -101,7 +100,7 @@ public final class VipRadioItemVideoBinding implements RootViewProvider {
         // The parent is passed only so the inflater can build layout params for the root.
         // Attaching is done separately below, so bind always gets the layout's own root rather
         // than the parent.
-        View root = inflater.inflate(R$layout.vip_radio_item_video, parent, false);
+        View root = inflater.inflate(R.layout.vip_radio_item_video, parent, false);
         // If attachToParent is true, parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -116,34 +115,34 @@ public final class VipRadioItemVideoBinding implements RootViewProvider {
         // the last ID tried, so the error below names the first missing view.
         int id;
         missingId: {
-            id = R$id.viewAvatar;
+            id = R.id.viewAvatar;
             ImageView viewAvatar = ((ImageView) ViewFinder2.findChildViewById(rootView, id));
             if (viewAvatar != null) {
-                id = R$id.viewItemContainer;
+                id = R.id.viewItemContainer;
                 ShadowConstraintLayout viewItemContainer = ((ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id));
                 if (viewItemContainer != null) {
-                    id = R$id.viewLiving;
+                    id = R.id.viewLiving;
                     SVGAImageView viewLiving = ((SVGAImageView) ViewFinder2.findChildViewById(rootView, id));
                     if (viewLiving != null) {
-                        id = R$id.viewState;
+                        id = R.id.viewState;
                         ShadowButton viewState = ((ShadowButton) ViewFinder2.findChildViewById(rootView, id));
                         if (viewState != null) {
-                            id = R$id.viewStateGroup;
+                            id = R.id.viewStateGroup;
                             RelativeLayout viewStateGroup = ((RelativeLayout) ViewFinder2.findChildViewById(rootView, id));
                             if (viewStateGroup != null) {
-                                id = R$id.viewStateGroupLive;
+                                id = R.id.viewStateGroupLive;
                                 ConstraintLayout viewStateGroupLive = ((ConstraintLayout) ViewFinder2.findChildViewById(rootView, id));
                                 if (viewStateGroupLive != null) {
-                                    id = R$id.viewStateLive;
+                                    id = R.id.viewStateLive;
                                     TextView viewStateLive = ((TextView) ViewFinder2.findChildViewById(rootView, id));
                                     if (viewStateLive != null) {
-                                        id = R$id.viewTeacherName;
+                                        id = R.id.viewTeacherName;
                                         TextView viewTeacherName = ((TextView) ViewFinder2.findChildViewById(rootView, id));
                                         if (viewTeacherName != null) {
-                                            id = R$id.viewTime;
+                                            id = R.id.viewTime;
                                             TextView viewTime = ((TextView) ViewFinder2.findChildViewById(rootView, id));
                                             if (viewTime != null) {
-                                                id = R$id.viewTitle;
+                                                id = R.id.viewTitle;
                                                 TextView viewTitle = ((TextView) ViewFinder2.findChildViewById(rootView, id));
                                                 if (viewTitle != null) {
                                                     // The root must be a FrameLayout or this cast throws

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -64,7 +63,7 @@ public final class VipRadioMainActivityBinding implements RootViewProvider {
     public static VipRadioMainActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching happens below, so bind receives
         // the layout root.
-        View root = inflater.inflate(R$layout.vip_radio_main_activity, parent, false);
+        View root = inflater.inflate(R.layout.vip_radio_main_activity, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -78,16 +77,16 @@ public final class VipRadioMainActivityBinding implements RootViewProvider {
         // Lookups run container, titleBar, top_bg_txt, viewTopBg. id keeps the last one tried, so
         // the error names the first missing view.
         missingId: {
-            id = R$id.container;
+            id = R.id.container;
             FrameLayout container = ((FrameLayout) ViewFinder2.findChildViewById(rootView, id));
             if (container != null) {
-                id = R$id.titleBar;
+                id = R.id.titleBar;
                 TitleBar titleBar = ((TitleBar) ViewFinder2.findChildViewById(rootView, id));
                 if (titleBar != null) {
-                    id = R$id.top_bg_txt;
+                    id = R.id.top_bg_txt;
                     ImageView topBgTxt = ((ImageView) ViewFinder2.findChildViewById(rootView, id));
                     if (topBgTxt != null) {
-                        id = R$id.viewTopBg;
+                        id = R.id.viewTopBg;
                         // viewTopBg is taken as a plain View with no cast. The other three must
                         // match their declared types or the cast throws ClassCastException.
                         View viewTopBg = ViewFinder2.findChildViewById(rootView, id);

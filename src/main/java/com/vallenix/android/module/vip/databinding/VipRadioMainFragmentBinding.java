@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 
@@ -43,7 +43,7 @@ public final class VipRadioMainFragmentBinding implements RootViewProvider {
     @NonNull
     public static VipRadioMainFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Attaching is done below.
-        View root = inflater.inflate(R$layout.vip_radio_main_fragment, parent, false);
+        View root = inflater.inflate(R.layout.vip_radio_main_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.RootViewProvider;
@@ -68,7 +67,7 @@ public final class VipRadioVideoFragmentBinding implements RootViewProvider {
         // The parent only supplies layout params for the root. It is attached below so bind
         // receives the layout root, not the parent. parent must be non-null when attachToParent is
         // true.
-        View root = inflater.inflate(R$layout.vip_radio_video_fragment, parent, false);
+        View root = inflater.inflate(R.layout.vip_radio_video_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,16 +80,16 @@ public final class VipRadioVideoFragmentBinding implements RootViewProvider {
         missingId: {
             // Lookups run article_time_line_container, videoListRefresh, viewContent, viewHeader,
             // stopping at the first null. id holds the last ID tried for the error message.
-            id = R$id.article_time_line_container;
+            id = R.id.article_time_line_container;
             FrameLayout articleTimeLineContainer = ((FrameLayout) ViewFinder2.findChildViewById(rootView, id));
             if (articleTimeLineContainer != null) {
-                id = R$id.videoListRefresh;
+                id = R.id.videoListRefresh;
                 PullDownRefreshLayout videoListRefreshLayout = ((PullDownRefreshLayout) ViewFinder2.findChildViewById(rootView, id));
                 if (videoListRefreshLayout != null) {
-                    id = R$id.viewContent;
+                    id = R.id.viewContent;
                     RecyclerView contentRecyclerView = ((RecyclerView) ViewFinder2.findChildViewById(rootView, id));
                     if (contentRecyclerView != null) {
-                        id = R$id.viewHeader;
+                        id = R.id.viewHeader;
                         // The header is not cast here. It is passed as-is to
                         // VipArticleMorningHeaderBinding.bind.
                         View viewHeader = ViewFinder2.findChildViewById(rootView, id);

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
@@ -48,7 +47,7 @@ public final class VipRightsAssistantTeacherBinding implements RootViewProvider 
     public static VipRightsAssistantTeacherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. parent must be non-null when attachToParent is
         // true.
-        View root = inflater.inflate(R$layout.vip_rights_assistant_teacher, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_assistant_teacher, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,7 +59,7 @@ public final class VipRightsAssistantTeacherBinding implements RootViewProvider 
         int id;
         missingId: {
             // There is a single lookup, so a failure always names bg.
-            id = R$id.bg;
+            id = R.id.bg;
             SelectableRoundedImageView bg = ((SelectableRoundedImageView) ViewFinder2.findChildViewById(rootView, id));
             if (bg != null) {
                 // The root must be a ConstraintLayout and bg must be a SelectableRoundedImageView,

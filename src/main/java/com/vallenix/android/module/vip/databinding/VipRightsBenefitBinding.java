@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.pay.VipPayBtn;
 
 import unnamed.RootViewProvider;
@@ -76,7 +75,7 @@ public final class VipRightsBenefitBinding implements RootViewProvider {
     public static VipRightsBenefitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params for the root. Attaching is done separately below,
         // so bind always receives the layout's own root.
-        View root = inflater.inflate(R$layout.vip_rights_benefit, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_benefit, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -91,27 +90,27 @@ public final class VipRightsBenefitBinding implements RootViewProvider {
         // Seven lookups run in field order and the first null stops the chain. id keeps the last
         // ID tried, so the error names the first missing view.
         missingId: {
-            id = R$id.buy_container;
+            id = R.id.buy_container;
             VipPayBtn buy = ((VipPayBtn) ViewFinder2.findChildViewById(rootView, id));
             if (buy != null) {
-                id = R$id.content;
+                id = R.id.content;
                 ConstraintLayout content = ((ConstraintLayout) ViewFinder2.findChildViewById(rootView, id));
                 if (content != null) {
-                    id = R$id.divider;
+                    id = R.id.divider;
                     // divider is accepted as any View with no cast. Every other lookup must match
                     // its declared type or throw ClassCastException.
                     View divider = ViewFinder2.findChildViewById(rootView, id);
                     if (divider != null) {
-                        id = R$id.full_screen_view;
+                        id = R.id.full_screen_view;
                         FrameLayout fullScreenView = ((FrameLayout) ViewFinder2.findChildViewById(rootView, id));
                         if (fullScreenView != null) {
-                            id = R$id.renewal;
+                            id = R.id.renewal;
                             FrameLayout renewal = ((FrameLayout) ViewFinder2.findChildViewById(rootView, id));
                             if (renewal != null) {
-                                id = R$id.title_bar;
+                                id = R.id.title_bar;
                                 TitleBar titleBar = ((TitleBar) ViewFinder2.findChildViewById(rootView, id));
                                 if (titleBar != null) {
-                                    id = R$id.web_view_container;
+                                    id = R.id.web_view_container;
                                     FrameLayout webViewContainer = ((FrameLayout) ViewFinder2.findChildViewById(rootView, id));
                                     if (webViewContainer != null) {
                                         // The root must be a FrameLayout for this cast to succeed.

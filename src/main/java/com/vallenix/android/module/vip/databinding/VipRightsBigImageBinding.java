@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -47,7 +46,7 @@ public final class VipRightsBigImageBinding implements RootViewProvider {
     public static VipRightsBigImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. parent must be non-null when attachToParent is
         // true, or addView throws NullPointerException.
-        View root = inflater.inflate(R$layout.vip_rights_big_image, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_big_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +58,7 @@ public final class VipRightsBigImageBinding implements RootViewProvider {
         int id;
         missingId: {
             // There is only one lookup, so a failure always names rights_item_image.
-            id = R$id.rights_item_image;
+            id = R.id.rights_item_image;
             ImageView rightsItemImage = ((ImageView) ViewFinder2.findChildViewById(rootView, id));
             if (rightsItemImage != null) {
                 // The root must be a ConstraintLayout, otherwise this cast throws

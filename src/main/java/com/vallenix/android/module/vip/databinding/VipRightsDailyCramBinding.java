@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
@@ -48,7 +47,7 @@ public final class VipRightsDailyCramBinding implements RootViewProvider {
     public static VipRightsDailyCramBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. parent must be non-null when attachToParent is
         // true, or addView throws NullPointerException.
-        View root = inflater.inflate(R$layout.vip_rights_daily_cram, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_daily_cram, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,7 +59,7 @@ public final class VipRightsDailyCramBinding implements RootViewProvider {
         int id;
         missingId: {
             // There is only one lookup, so a failure always names bg.
-            id = R$id.bg;
+            id = R.id.bg;
             SelectableRoundedImageView bg = ((SelectableRoundedImageView) ViewFinder2.findChildViewById(rootView, id));
             if (bg != null) {
                 // The root must be a ConstraintLayout and bg a SelectableRoundedImageView, or a

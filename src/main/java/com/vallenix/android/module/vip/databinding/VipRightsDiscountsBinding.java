@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.indicator.ViewPagerIndicator;
 
 import unnamed.RootViewProvider;
@@ -53,7 +52,7 @@ public final class VipRightsDiscountsBinding implements RootViewProvider {
     public static VipRightsDiscountsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params for the root. It is attached below so bind
         // receives the layout root. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.vip_rights_discounts, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_discounts, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,10 +65,10 @@ public final class VipRightsDiscountsBinding implements RootViewProvider {
         missingId: {
             // indicator is looked up before view_pager. If both are missing, the error names
             // indicator.
-            id = R$id.indicator;
+            id = R.id.indicator;
             ViewPagerIndicator indicator = ((ViewPagerIndicator) ViewFinder2.findChildViewById(rootView, id));
             if (indicator != null) {
-                id = R$id.view_pager;
+                id = R.id.view_pager;
                 FbViewPager viewPager = ((FbViewPager) ViewFinder2.findChildViewById(rootView, id));
                 if (viewPager != null) {
                     // The root must be a ConstraintLayout for this cast. The view_pager ID is

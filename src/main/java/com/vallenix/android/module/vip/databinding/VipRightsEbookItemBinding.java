@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.joooonho.SelectableRoundedImageView;
 import com.lihang.ShadowLayout;
 
@@ -68,7 +67,7 @@ public final class VipRightsEbookItemBinding implements RootViewProvider {
         // Each lookup stores its id before searching. When a view is absent, the break leaves id
         // naming exactly that view for the message below.
         missingId: {
-            id = R$id.bg;
+            id = R.id.bg;
             ShadowLayout background = (ShadowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (background == null) {
                 break missingId;
@@ -78,19 +77,19 @@ public final class VipRightsEbookItemBinding implements RootViewProvider {
             // ConstraintLayout fails here with ClassCastException, after the bg check has passed.
             ConstraintLayout content = (ConstraintLayout) rootView;
 
-            id = R$id.cover;
+            id = R.id.cover;
             SelectableRoundedImageView cover = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (cover == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.tag;
+            id = R.id.tag;
             ImageView tag = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tag == null) {
                 break missingId;
@@ -114,7 +113,7 @@ public final class VipRightsEbookItemBinding implements RootViewProvider {
                                                     boolean attachToParent) {
         // Passing parent while not attaching lets the inflater build layout params for that
         // parent. Attaching is done separately below.
-        View root = inflater.inflate(R$layout.vip_rights_ebook_item, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_ebook_item, parent, false);
         // A true attachToParent needs a non-null parent, otherwise addView throws
         // NullPointerException. The root is attached before bind runs, so a missing view throws
         // with the root already in parent.

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -65,19 +64,19 @@ public final class VipRightsEbookItemCopyBinding implements RootViewProvider {
 
             // id is set before each lookup, so the failure path below reports the first absent
             // view. Views after it are not checked.
-            id = R$id.cover;
+            id = R.id.cover;
             ImageView cover = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (cover == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.tag;
+            id = R.id.tag;
             ImageView tag = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tag == null) {
                 break missingId;
@@ -101,7 +100,7 @@ public final class VipRightsEbookItemCopyBinding implements RootViewProvider {
                                                         boolean attachToParent) {
         // With a null parent the root gets no layout params from a parent. attachToParent must
         // then be false, since addView would be called on null.
-        View root = inflater.inflate(R$layout.vip_rights_ebook_item_copy, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_ebook_item_copy, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -59,7 +58,7 @@ public final class VipRightsEssayCorrectViewBinding implements RootViewProvider 
         // Lookups run in order flash, paper, pd, single. The first null breaks out with id still
         // holding that view's id.
         missingId: {
-            id = R$id.flash;
+            id = R.id.flash;
             // A view that exists under this id but has another type fails the cast with
             // ClassCastException, not the missing-view message.
             TextView flash = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -67,19 +66,19 @@ public final class VipRightsEssayCorrectViewBinding implements RootViewProvider 
                 break missingId;
             }
 
-            id = R$id.paper;
+            id = R.id.paper;
             FrameLayout paper = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (paper == null) {
                 break missingId;
             }
 
-            id = R$id.pd;
+            id = R.id.pd;
             FrameLayout pd = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (pd == null) {
                 break missingId;
             }
 
-            id = R$id.single;
+            id = R.id.single;
             FrameLayout single = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (single == null) {
                 break missingId;
@@ -105,7 +104,7 @@ public final class VipRightsEssayCorrectViewBinding implements RootViewProvider 
     public static VipRightsEssayCorrectViewBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup parent,
                                                         boolean attachToParent) {
-        View root = inflater.inflate(R$layout.vip_rights_essay_correct_view, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_essay_correct_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

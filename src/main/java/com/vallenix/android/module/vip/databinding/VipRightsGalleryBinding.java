@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -48,13 +47,13 @@ public final class VipRightsGalleryBinding implements RootViewProvider {
         int id;
         missingId: {
             // flash is checked first, so if both views are absent the message names flash only.
-            id = R$id.flash;
+            id = R.id.flash;
             TextView flash = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (flash == null) {
                 break missingId;
             }
 
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (recyclerView == null) {
                 break missingId;
@@ -76,7 +75,7 @@ public final class VipRightsGalleryBinding implements RootViewProvider {
     public static VipRightsGalleryBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup parent,
                                                   boolean attachToParent) {
-        View root = inflater.inflate(R$layout.vip_rights_gallery, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_gallery, parent, false);
         // When attachToParent is true, parent must be non-null. addView with no index appends the
         // root after the parent's existing children.
         if (attachToParent) {

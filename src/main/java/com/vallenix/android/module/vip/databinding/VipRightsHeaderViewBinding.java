@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -141,49 +140,49 @@ public final class VipRightsHeaderViewBinding implements RootViewProvider {
         // Lookups run in the order listed. The first missing one ends the block and is the only
         // one named in the error, even if later ones are missing too.
         missingId: {
-            id = R$id.ai_quota;
+            id = R.id.ai_quota;
             TextView aiQuota = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (aiQuota == null) {
                 break missingId;
             }
 
-            id = R$id.ai_quota_expire;
+            id = R.id.ai_quota_expire;
             TextView aiQuotaExpire = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (aiQuotaExpire == null) {
                 break missingId;
             }
 
-            id = R$id.avatar;
+            id = R.id.avatar;
             ImageView avatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R$id.benefit_container;
+            id = R.id.benefit_container;
             ConstraintLayout benefitContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (benefitContainer == null) {
                 break missingId;
             }
 
-            id = R$id.benefit_head_fold;
+            id = R.id.benefit_head_fold;
             TextView benefitHeadFold = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (benefitHeadFold == null) {
                 break missingId;
             }
 
-            id = R$id.benefit_head_title;
+            id = R.id.benefit_head_title;
             TextView benefitHeadTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (benefitHeadTitle == null) {
                 break missingId;
             }
 
-            id = R$id.benefit_recycler_view;
+            id = R.id.benefit_recycler_view;
             RecyclerView benefitRecyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (benefitRecyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.bottom_extra_space;
+            id = R.id.bottom_extra_space;
             // Kept as a plain View with no cast, so any view type under this id is accepted. The
             // same holds for divider and topExtraSpace.
             View bottomExtraSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -191,43 +190,43 @@ public final class VipRightsHeaderViewBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.member_icon;
+            id = R.id.member_icon;
             ImageView memberIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (memberIcon == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.quota;
+            id = R.id.quota;
             TextView quota = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (quota == null) {
                 break missingId;
             }
 
-            id = R$id.quota_container;
+            id = R.id.quota_container;
             ConstraintLayout quotaContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (quotaContainer == null) {
                 break missingId;
             }
 
-            id = R$id.quota_expire;
+            id = R.id.quota_expire;
             TextView quotaExpire = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (quotaExpire == null) {
                 break missingId;
             }
 
-            id = R$id.renew;
+            id = R.id.renew;
             // The view under renew must be a ShadowButton. Any other type under this id throws
             // ClassCastException here, not the missing-view message.
             ShadowButton renew = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -235,25 +234,25 @@ public final class VipRightsHeaderViewBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.status;
+            id = R.id.status;
             TextView status = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
-            id = R$id.summary_bg;
+            id = R.id.summary_bg;
             ImageView summaryBg = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (summaryBg == null) {
                 break missingId;
             }
 
-            id = R$id.summary_container;
+            id = R.id.summary_container;
             ConstraintLayout summaryContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (summaryContainer == null) {
                 break missingId;
             }
 
-            id = R$id.top_extra_space;
+            id = R.id.top_extra_space;
             View topExtraSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (topExtraSpace == null) {
                 break missingId;
@@ -283,7 +282,7 @@ public final class VipRightsHeaderViewBinding implements RootViewProvider {
     public static VipRightsHeaderViewBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup parent,
                                                      boolean attachToParent) {
-        View root = inflater.inflate(R$layout.vip_rights_header_view, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_header_view, parent, false);
         // addView runs before bind, so if a required view is missing, the root is already attached
         // to parent when the exception is thrown.
         if (attachToParent) {

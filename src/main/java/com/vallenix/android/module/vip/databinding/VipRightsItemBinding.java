@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -55,13 +54,13 @@ public final class VipRightsItemBinding implements RootViewProvider {
             // icon or name are checked.
             LinearLayout content = (LinearLayout) rootView;
 
-            id = R$id.icon;
+            id = R.id.icon;
             ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (name == null) {
                 break missingId;
@@ -83,7 +82,7 @@ public final class VipRightsItemBinding implements RootViewProvider {
     @NonNull
     public static VipRightsItemBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.vip_rights_item, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_item, parent, false);
         // When attachToParent is true, parent must be non-null. The root is added before bind
         // runs, so a missing icon or name throws after the view is already attached.
         if (attachToParent) {

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -59,19 +58,19 @@ public final class VipRightsItemContainerBinding implements RootViewProvider {
         missingId: {
             // Lookup order is content, more, title. When the block breaks, id holds whichever of
             // them was missing.
-            id = R$id.content;
+            id = R.id.content;
             ViewStub content = (ViewStub) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R$id.more;
+            id = R.id.more;
             ImageView more = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (more == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;
@@ -93,7 +92,7 @@ public final class VipRightsItemContainerBinding implements RootViewProvider {
     public static VipRightsItemContainerBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup parent,
                                                         boolean attachToParent) {
-        View root = inflater.inflate(R$layout.vip_rights_item_container, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_item_container, parent, false);
         // A true attachToParent with a null parent throws NullPointerException from addView.
         // Otherwise the root is attached before bind can fail.
         if (attachToParent) {

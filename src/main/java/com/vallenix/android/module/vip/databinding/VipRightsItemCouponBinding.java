@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -100,7 +99,7 @@ public final class VipRightsItemCouponBinding implements RootViewProvider {
         // Inflating with attachToParent false still applies the parent's layout params. It returns
         // the layout's own root rather than the parent, and attaching is left to the explicit
         // addView below.
-        View root = inflater.inflate(R$layout.vip_rights_item_coupon, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_item_coupon, parent, false);
         // When attachToParent is true, parent must be non-null, because addView is called on it
         // directly.
         if (attachToParent) {
@@ -116,7 +115,7 @@ public final class VipRightsItemCouponBinding implements RootViewProvider {
         // A failed lookup breaks out of this block with id still holding that view's id. Reaching
         // the return means every view was found.
         missingId: {
-            id = R$id.amountPanel;
+            id = R.id.amountPanel;
             // A view of another type under this id makes the cast throw ClassCastException. A null
             // result passes the cast and is caught by the check below.
             ConstraintLayout amountPanel = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
@@ -124,67 +123,67 @@ public final class VipRightsItemCouponBinding implements RootViewProvider {
                 break missingId;
             }
 
-            id = R$id.bg;
+            id = R.id.bg;
             View bg = ViewFinder2.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
-            id = R$id.coupon;
+            id = R.id.coupon;
             ImageView coupon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (coupon == null) {
                 break missingId;
             }
 
-            id = R$id.discount;
+            id = R.id.discount;
             TextView discount = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (discount == null) {
                 break missingId;
             }
 
-            id = R$id.how;
+            id = R.id.how;
             TextView how = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (how == null) {
                 break missingId;
             }
 
-            id = R$id.leftCouponAmountAndLabelPanel;
+            id = R.id.leftCouponAmountAndLabelPanel;
             ConstraintLayout leftCouponAmountAndLabelPanel = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
             if (leftCouponAmountAndLabelPanel == null) {
                 break missingId;
             }
 
-            id = R$id.price;
+            id = R.id.price;
             TextView price = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
-            id = R$id.rmb;
+            id = R.id.rmb;
             TextView rmb = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (rmb == null) {
                 break missingId;
             }
 
-            id = R$id.time;
+            id = R.id.time;
             TextView time = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.type;
+            id = R.id.type;
             TextView type = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (type == null) {
                 break missingId;
             }
 
-            id = R$id.use;
+            id = R.id.use;
             TextView use = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (use == null) {
                 break missingId;

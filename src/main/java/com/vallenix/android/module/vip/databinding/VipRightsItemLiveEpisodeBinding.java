@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.rights.memberlive.LiveAvtarView;
 import com.vallenix.android.ui.shadow.ShadowView;
 
@@ -77,7 +76,7 @@ public final class VipRightsItemLiveEpisodeBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false applies the parent's layout params and returns the
         // layout's root, not the parent.
-        View root = inflater.inflate(R$layout.vip_rights_item_live_episode, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_item_live_episode, parent, false);
         // Passing true here requires a non-null parent, because addView is called on it directly.
         if (attachToParent) {
             parent.addView(root);
@@ -92,43 +91,43 @@ public final class VipRightsItemLiveEpisodeBinding implements RootViewProvider {
         // Any null lookup breaks to the throw below with id naming that view. All seven must be
         // present to reach the return.
         missingId: {
-            id = R$id.bg;
+            id = R.id.bg;
             ShadowView bg = (ShadowView) ViewFinder2.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
-            id = R$id.desc_container;
+            id = R.id.desc_container;
             LinearLayout descContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
             if (descContainer == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewFinder2.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.live_avatar_view;
+            id = R.id.live_avatar_view;
             LiveAvtarView liveAvatarView = (LiveAvtarView) ViewFinder2.findChildViewById(rootView, id);
             if (liveAvatarView == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_name;
+            id = R.id.teacher_name;
             TextView teacherName = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (teacherName == null) {
                 break missingId;
             }
 
-            id = R$id.time;
+            id = R.id.time;
             TextView time = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

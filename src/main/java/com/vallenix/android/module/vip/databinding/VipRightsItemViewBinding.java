@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -59,7 +58,7 @@ public final class VipRightsItemViewBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is false here so the returned view is the layout's root with the parent's
         // layout params; attaching happens below.
-        View root = inflater.inflate(R$layout.vip_rights_item_view, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_item_view, parent, false);
         // Requires a non-null parent whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -74,19 +73,19 @@ public final class VipRightsItemViewBinding implements RootViewProvider {
         // A missing child breaks out with id still set to it. Lookups run content_container, more,
         // title.
         missingId: {
-            id = R$id.content_container;
+            id = R.id.content_container;
             FrameLayout contentContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.more;
+            id = R.id.more;
             ImageView more = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (more == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -62,7 +61,7 @@ public final class VipRightsMemberExpiredDialogBinding implements RootViewProvid
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false keeps the parent's layout params and returns the
         // layout's root instead of the parent.
-        View root = inflater.inflate(R$layout.vip_rights_member_expired_dialog, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_member_expired_dialog, parent, false);
         // A null parent with attachToParent true makes addView throw.
         if (attachToParent) {
             parent.addView(root);
@@ -75,7 +74,7 @@ public final class VipRightsMemberExpiredDialogBinding implements RootViewProvid
         // Each lookup stores its id first so a missing view can be reported by name.
         int id;
         missingId: {
-            id = R$id.cancel_view;
+            id = R.id.cancel_view;
             TextView cancelView = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (cancelView == null) {
                 break missingId;
@@ -85,13 +84,13 @@ public final class VipRightsMemberExpiredDialogBinding implements RootViewProvid
             // also leaves id unchanged, so a later failure still reports its own id.
             ConstraintLayout rootAlias = (ConstraintLayout) rootView;
 
-            id = R$id.message;
+            id = R.id.message;
             TextView message = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
-            id = R$id.renewal;
+            id = R.id.renewal;
             CardView renewal = (CardView) ViewFinder2.findChildViewById(rootView, id);
             if (renewal == null) {
                 break missingId;

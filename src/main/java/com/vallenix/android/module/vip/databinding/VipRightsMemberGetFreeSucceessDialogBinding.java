@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -67,7 +66,7 @@ public final class VipRightsMemberGetFreeSucceessDialogBinding implements RootVi
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is false so the parent's layout params apply while the layout's own root
         // is returned, not the parent.
-        View root = inflater.inflate(R$layout.vip_rights_member_get_free_succeess_dialog, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_member_get_free_succeess_dialog, parent, false);
         // When attachToParent is true, parent must be non-null, because addView is called on it
         // directly.
         if (attachToParent) {
@@ -83,31 +82,31 @@ public final class VipRightsMemberGetFreeSucceessDialogBinding implements RootVi
         // Each lookup that returns null breaks to the throw with id naming that view. Only when
         // bg, close, get_member_tip, line and title are all found does the return run.
         missingId: {
-            id = R$id.bg;
+            id = R.id.bg;
             ImageView bg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
-            id = R$id.close;
+            id = R.id.close;
             TextView close = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
-            id = R$id.get_member_tip;
+            id = R.id.get_member_tip;
             TextView getMemberTip = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (getMemberTip == null) {
                 break missingId;
             }
 
-            id = R$id.line;
+            id = R.id.line;
             ImageView line = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 
@@ -44,7 +44,7 @@ public final class VipRightsMorningReadBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false returns the layout's root with the parent's layout
         // params; attaching is done below.
-        View root = inflater.inflate(R$layout.vip_rights_morning_read, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_morning_read, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.pay.huabei.view.channel.PayChannelVerticalView;
 import com.vallenix.android.module.pay.huabei.view.coupon.CouponView;
 import com.vallenix.android.module.pay.huabei.view.paybtn.PayBar;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -67,7 +66,7 @@ public final class VipRightsPayDialogBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is false so the returned view is the layout's root rather than the
         // parent, with the parent's layout params applied.
-        View root = inflater.inflate(R$layout.vip_rights_pay_dialog, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_pay_dialog, parent, false);
         // A true attachToParent needs a non-null parent, because addView is called on it directly.
         if (attachToParent) {
             parent.addView(root);
@@ -82,31 +81,31 @@ public final class VipRightsPayDialogBinding implements RootViewProvider {
         // A null lookup breaks to the throw with id naming the missing view. The two dividers are
         // plain Views and need no cast.
         missingId: {
-            id = R$id.coupon;
+            id = R.id.coupon;
             CouponView coupon = (CouponView) ViewFinder2.findChildViewById(rootView, id);
             if (coupon == null) {
                 break missingId;
             }
 
-            id = R$id.coupon_divider;
+            id = R.id.coupon_divider;
             View couponDivider = ViewFinder2.findChildViewById(rootView, id);
             if (couponDivider == null) {
                 break missingId;
             }
 
-            id = R$id.pay_bar;
+            id = R.id.pay_bar;
             PayBar payBar = (PayBar) ViewFinder2.findChildViewById(rootView, id);
             if (payBar == null) {
                 break missingId;
             }
 
-            id = R$id.pay_channel;
+            id = R.id.pay_channel;
             PayChannelVerticalView payChannel = (PayChannelVerticalView) ViewFinder2.findChildViewById(rootView, id);
             if (payChannel == null) {
                 break missingId;
             }
 
-            id = R$id.pay_channel_divider;
+            id = R.id.pay_channel_divider;
             View payChannelDivider = ViewFinder2.findChildViewById(rootView, id);
             if (payChannelDivider == null) {
                 break missingId;

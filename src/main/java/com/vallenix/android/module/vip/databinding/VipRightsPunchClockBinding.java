@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -81,7 +80,7 @@ public final class VipRightsPunchClockBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false applies the parent's layout params and returns the
         // layout's root, not the parent.
-        View root = inflater.inflate(R$layout.vip_rights_punch_clock, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_punch_clock, parent, false);
         // parent must be non-null when attachToParent is true, because addView is called on it
         // directly.
         if (attachToParent) {
@@ -97,31 +96,31 @@ public final class VipRightsPunchClockBinding implements RootViewProvider {
         // A failed lookup breaks out with id holding that view's id. All seven children must be
         // found to reach the return.
         missingId: {
-            id = R$id.no_task;
+            id = R.id.no_task;
             FrameLayout noTask = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
             if (noTask == null) {
                 break missingId;
             }
 
-            id = R$id.punch_clock_go;
+            id = R.id.punch_clock_go;
             TextView punchClockGo = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (punchClockGo == null) {
                 break missingId;
             }
 
-            id = R$id.punch_clock_num;
+            id = R.id.punch_clock_num;
             TextView punchClockNum = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (punchClockNum == null) {
                 break missingId;
             }
 
-            id = R$id.punch_clock_time;
+            id = R.id.punch_clock_time;
             TextView punchClockTime = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (punchClockTime == null) {
                 break missingId;
             }
 
-            id = R$id.punch_clock_title;
+            id = R.id.punch_clock_title;
             TextView punchClockTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (punchClockTitle == null) {
                 break missingId;
@@ -131,13 +130,13 @@ public final class VipRightsPunchClockBinding implements RootViewProvider {
             // holds punch_clock_title until the next lookup sets it.
             LinearLayout rootAlias = (LinearLayout) rootView;
 
-            id = R$id.tip;
+            id = R.id.tip;
             TextView tip = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (tip == null) {
                 break missingId;
             }
 
-            id = R$id.today_task;
+            id = R.id.today_task;
             ConstraintLayout todayTask = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
             if (todayTask == null) {
                 break missingId;

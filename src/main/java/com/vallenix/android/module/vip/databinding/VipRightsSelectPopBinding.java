@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import java.util.Objects;
 
@@ -42,7 +42,7 @@ public final class VipRightsSelectPopBinding implements RootViewProvider {
     public static VipRightsSelectPopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean addToParent) {
         // The parent is passed so it can supply layout params, but attaching waits for
         // addToParent; addToParent with a null parent throws.
-        View root = inflater.inflate(R$layout.vip_rights_select_pop, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_select_pop, parent, false);
         if (addToParent) {
             parent.addView(root);
         }

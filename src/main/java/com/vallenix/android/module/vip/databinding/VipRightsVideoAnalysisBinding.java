@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.RootViewProvider;
@@ -81,7 +80,7 @@ public final class VipRightsVideoAnalysisBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean addToParent) {
         // The parent is passed so it can supply layout params, but attaching waits for
         // addToParent; addToParent with a null parent throws.
-        View root = inflater.inflate(R$layout.vip_rights_video_analysis, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_video_analysis, parent, false);
         if (addToParent) {
             parent.addView(root);
         }
@@ -98,49 +97,49 @@ public final class VipRightsVideoAnalysisBinding implements RootViewProvider {
         missingId:
 
         {
-            id = R$id.comment_icon;
+            id = R.id.comment_icon;
             ImageView commentIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (commentIcon == null) {
                 break missingId;
             }
 
-            id = R$id.cover;
+            id = R.id.cover;
             ImageView cover = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }
 
-            id = R$id.play;
+            id = R.id.play;
             ImageView play = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (play == null) {
                 break missingId;
             }
 
-            id = R$id.question_page;
+            id = R.id.question_page;
             ImageView questionPage = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (questionPage == null) {
                 break missingId;
             }
 
-            id = R$id.score_bar;
+            id = R.id.score_bar;
             RatingBar scoreBar = (RatingBar) ViewFinder2.findChildViewById(rootView, id);
             if (scoreBar == null) {
                 break missingId;
             }
 
-            id = R$id.score_text;
+            id = R.id.score_text;
             TextView scoreText = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (scoreText == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.vip_only;
+            id = R.id.vip_only;
             ImageView vipOnly = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (vipOnly == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
@@ -67,7 +66,7 @@ public final class VipRightsWeeklyReportBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean addToParent) {
         // The parent supplies layout params here, but attaching happens only when addToParent is
         // set, which then needs a non-null parent.
-        View root = inflater.inflate(R$layout.vip_rights_weekly_report, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_weekly_report, parent, false);
         if (addToParent) {
             parent.addView(root);
         }
@@ -82,31 +81,31 @@ public final class VipRightsWeeklyReportBinding implements RootViewProvider {
         missingId:
 
         {
-            id = R$id.bg;
+            id = R.id.bg;
             ShadowView bg = (ShadowView) ViewFinder2.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
-            id = R$id.buy_now;
+            id = R.id.buy_now;
             TextView buyNow = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (buyNow == null) {
                 break missingId;
             }
 
-            id = R$id.desc;
+            id = R.id.desc;
             TextView desc = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.status;
+            id = R.id.status;
             TextView status = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.ui.MemberBenefitsCardView;
 import com.vallenix.android.ui.tablayout.TabLayout;
 import com.joooonho.SelectableRoundedImageView;
@@ -111,7 +110,7 @@ public final class VipSystemClassRightsActivityBinding implements RootViewProvid
             @Nullable ViewGroup parent, boolean addToParent) {
         // The parent supplies layout params here, but attaching happens only when addToParent is
         // set, which then needs a non-null parent.
-        View root = inflater.inflate(R$layout.vip_system_class_rights_activity, parent, false);
+        View root = inflater.inflate(R.layout.vip_system_class_rights_activity, parent, false);
         if (addToParent) {
             parent.addView(root);
         }
@@ -128,19 +127,19 @@ public final class VipSystemClassRightsActivityBinding implements RootViewProvid
         missingId:
 
         {
-            id = R$id.avatar;
+            id = R.id.avatar;
             SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder2.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R$id.benefits_detail_container;
+            id = R.id.benefits_detail_container;
             LinearLayout benefitsDetailContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
             if (benefitsDetailContainer == null) {
                 break missingId;
             }
 
-            id = R$id.benefits_tab_layout;
+            id = R.id.benefits_tab_layout;
             TabLayout benefitsTabLayout = (TabLayout) ViewFinder2.findChildViewById(rootView, id);
             if (benefitsTabLayout == null) {
                 break missingId;
@@ -148,31 +147,31 @@ public final class VipSystemClassRightsActivityBinding implements RootViewProvid
 
             // Here bg is an ImageView, while the weekly report binding types its bg as a
             // ShadowView, so the same ID name maps to a different view class in each layout.
-            id = R$id.bg;
+            id = R.id.bg;
             ImageView bg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
-            id = R$id.bg_wrapper;
+            id = R.id.bg_wrapper;
             FrameLayout bgWrapper = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
             if (bgWrapper == null) {
                 break missingId;
             }
 
-            id = R$id.buy_view;
+            id = R.id.buy_view;
             TextView buyView = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (buyView == null) {
                 break missingId;
             }
 
-            id = R$id.member_expandable_card_view;
+            id = R.id.member_expandable_card_view;
             MemberBenefitsCardView memberExpandableCardView = (MemberBenefitsCardView) ViewFinder2.findChildViewById(rootView, id);
             if (memberExpandableCardView == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
@@ -180,32 +179,32 @@ public final class VipSystemClassRightsActivityBinding implements RootViewProvid
 
             // The resource ID is scroll_View with a capital V, while the field is scrollView; a
             // lookup by scroll_view would not match it.
-            id = R$id.scroll_View;
+            id = R.id.scroll_View;
             NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R$id.status;
+            id = R.id.status;
             TextView status = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
-            id = R$id.tab_layout_container;
+            id = R.id.tab_layout_container;
             ConstraintLayout tabLayoutContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
             if (tabLayoutContainer == null) {
                 break missingId;
             }
 
-            id = R$id.tab_shade_view;
+            id = R.id.tab_shade_view;
             // Kept as a plain View with no cast, so a view of any type with this ID binds.
             View tabShadeView = ViewFinder2.findChildViewById(rootView, id);
             if (tabShadeView == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

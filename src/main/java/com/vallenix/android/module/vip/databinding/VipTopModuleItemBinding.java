@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -61,7 +60,7 @@ public final class VipTopModuleItemBinding implements RootViewProvider {
     @NonNull
     public static VipTopModuleItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean addToParent) {
-        View root = inflater.inflate(R$layout.vip_top_module_item, parent, false);
+        View root = inflater.inflate(R.layout.vip_top_module_item, parent, false);
         if (addToParent) {
             parent.addView(root);
         }
@@ -76,7 +75,7 @@ public final class VipTopModuleItemBinding implements RootViewProvider {
         {
             // id is set before each lookup, so after a break it holds the ID of the view that was
             // not found.
-            id = R$id.bg;
+            id = R.id.bg;
             ImageView bg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
@@ -87,13 +86,13 @@ public final class VipTopModuleItemBinding implements RootViewProvider {
 
             // shadowLayout needs no lookup or null check, so only bg, desc and title can make bind
             // fail.
-            id = R$id.desc;
+            id = R.id.desc;
             TextView desc = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
@@ -60,7 +59,7 @@ public final class VipVideoAnalysisActivityBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean addToParent) {
         // The parent supplies layout params here, but attaching happens only when addToParent is
         // set, which then needs a non-null parent.
-        View root = inflater.inflate(R$layout.vip_video_analysis_activity, parent, false);
+        View root = inflater.inflate(R.layout.vip_video_analysis_activity, parent, false);
         if (addToParent) {
             parent.addView(root);
         }
@@ -75,19 +74,19 @@ public final class VipVideoAnalysisActivityBinding implements RootViewProvider {
         missingId:
 
         {
-            id = R$id.content_pager;
+            id = R.id.content_pager;
             ViewPager2 contentPager = (ViewPager2) ViewFinder2.findChildViewById(rootView, id);
             if (contentPager == null) {
                 break missingId;
             }
 
-            id = R$id.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = (TabLayout) ViewFinder2.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

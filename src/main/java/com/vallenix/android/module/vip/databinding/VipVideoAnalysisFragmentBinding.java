@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
 import unnamed.RootViewProvider;
@@ -49,7 +48,7 @@ public final class VipVideoAnalysisFragmentBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean addToParent) {
         // The parent supplies layout params here, but attaching happens only when addToParent is
         // set, which then needs a non-null parent.
-        View root = inflater.inflate(R$layout.vip_video_analysis_fragment, parent, false);
+        View root = inflater.inflate(R.layout.vip_video_analysis_fragment, parent, false);
         if (addToParent) {
             parent.addView(root);
         }
@@ -62,7 +61,7 @@ public final class VipVideoAnalysisFragmentBinding implements RootViewProvider {
         missingId:
 
         {
-            id = R$id.list_container;
+            id = R.id.list_container;
             View listContainer = ViewFinder2.findChildViewById(rootView, id);
             if (listContainer == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.RootViewProvider;
@@ -53,49 +52,49 @@ public final class VipVideoAnalysisItemBinding implements RootViewProvider {
         // Any null lookup breaks out of this block to the shared error path below, skipping the
         // constructor.
         missingId: {
-            id = R$id.comment_icon;
+            id = R.id.comment_icon;
             ImageView commentIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (commentIcon == null) {
                 break missingId;
             }
 
-            id = R$id.cover;
+            id = R.id.cover;
             ImageView cover = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (cover == null) {
                 break missingId;
             }
 
-            id = R$id.play;
+            id = R.id.play;
             ImageView play = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (play == null) {
                 break missingId;
             }
 
-            id = R$id.question_page;
+            id = R.id.question_page;
             ImageView questionPage = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (questionPage == null) {
                 break missingId;
             }
 
-            id = R$id.score_bar;
+            id = R.id.score_bar;
             RatingBar scoreBar = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (scoreBar == null) {
                 break missingId;
             }
 
-            id = R$id.score_text;
+            id = R.id.score_text;
             TextView scoreText = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (scoreText == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.vip_only;
+            id = R.id.vip_only;
             ImageView vipOnly = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (vipOnly == null) {
                 break missingId;
@@ -121,7 +120,7 @@ public final class VipVideoAnalysisItemBinding implements RootViewProvider {
         // Inflates with attachToRoot false so the returned view is the item root rather than the
         // parent; attaching is then done by hand. When attachToParent is true, parent must be
         // non-null.
-        View root = inflater.inflate(R$layout.vip_video_analysis_item, parent, false);
+        View root = inflater.inflate(R.layout.vip_video_analysis_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -37,7 +37,7 @@ public class LecturesActivity extends CetActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.cet_ke_lectures_activity;
+        return R.layout.cet_ke_lectures_activity;
     }
 
     /**
@@ -45,7 +45,7 @@ public class LecturesActivity extends CetActivity {
      * empty result ends in the failure toast.
      */
     public final void loadLectureCourses() {
-        dialogManager.show2(this, getString(R$string.loading));
+        dialogManager.show2(this, getString(R.string.loading));
         ServiceLocator9.getService().listLectureCourses().subscribe(
                 new BaseApiObserver<BaseRsp<List<LectureCourse>>>(this) {
                     @Override
@@ -89,7 +89,7 @@ public class LecturesActivity extends CetActivity {
         // The matched course and the fixed source tag "bottom_nav_lectures" become the fragment's
         // arguments.
         goodsFragment.setArguments(GoodsFragment.newArguments(lectureCourse, "bottom_nav_lectures"));
-        getSupportFragmentManager().m().b(R$id.fragment_layout, goodsFragment).k();
+        getSupportFragmentManager().m().b(R.id.fragment_layout, goodsFragment).k();
     }
 
     // Accessors used by the anonymous observer in loadLectureCourses.
@@ -118,6 +118,6 @@ public class LecturesActivity extends CetActivity {
      * fragment.
      */
     public final void showLoadError() {
-        ToastUtils2.showFailure((ViewGroup) findViewById(R$id.fragment_layout), "课程加载失败");
+        ToastUtils2.showFailure((ViewGroup) findViewById(R.id.fragment_layout), "课程加载失败");
     }
 }

@@ -23,8 +23,7 @@ import com.vallenix.android.business.moment.bean.LinkStatisticInfo;
 import com.vallenix.android.business.moment.bean.Post;
 import com.vallenix.android.business.moment.utils.PostImageUtil;
 import com.vallenix.android.common.data.BaseData;
-import com.vallenix.android.moment.R$drawable;
-import com.vallenix.android.moment.R$string;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.databinding.MomentCollectFragmentBinding;
 import com.vallenix.android.moment.home.collects.data.BatchFollowReqData;
 import com.vallenix.android.moment.home.collects.data.DefaultFollowItemData;
@@ -95,8 +94,8 @@ public class CollectFragment extends BaseFragment implements Refreshable {
             int checkedCount = CollectFragment.this.collectAdapter.getCheckedCount();
             CollectFragment.this.binding.followButton.setEnabled(checkedCount > 0);
             CollectFragment.this.binding.followButton.setBackgroundResource(checkedCount > 0
-                    ? R$drawable.moment_collect_fragment_default_follow_bottom_submit_enable
-                    : R$drawable.moment_collect_fragment_default_follow_bottom_submit_disable);
+                    ? R.drawable.moment_collect_fragment_default_follow_bottom_submit_enable
+                    : R.drawable.moment_collect_fragment_default_follow_bottom_submit_disable);
             CollectFragment.this.binding.followButton.setText("（已选 " + checkedCount + " ）关注");
         }
     });
@@ -124,7 +123,7 @@ public class CollectFragment extends BaseFragment implements Refreshable {
             return;
         }
 
-        getDialogManager().showLoadingDialog(getActivity(), getActivity().getString(R$string.loading));
+        getDialogManager().showLoadingDialog(getActivity(), getActivity().getString(R.string.loading));
         BatchFollowReqData data = new BatchFollowReqData();
         data.setFollowList(collectAdapter.getCheckedFollowList());
         // The loading dialog is dismissed on both success and HTTP error. Only a true result
@@ -248,7 +247,7 @@ public class CollectFragment extends BaseFragment implements Refreshable {
         }
 
         TextView view = (TextView) emptyView;
-        int icon = com.vallenix.android.paging.R$drawable.list_empty;
+        int icon = com.vallenix.android.paging.R.drawable.list_empty;
         view.setText("没有内容");
         Drawable drawable = icon == 0 ? null : emptyView.getResources().getDrawable(icon);
         Drawable[] compoundDrawables = view.getCompoundDrawables();
@@ -304,7 +303,7 @@ public class CollectFragment extends BaseFragment implements Refreshable {
      */
     public final boolean showPostMenu(Post post, FeedAdapter adapter) {
         BottomSheet bottomSheet = new BottomSheet()
-                .addDangerItem(getString(R$string.cancel))
+                .addDangerItem(getString(R.string.cancel))
                 .addItem(post.getFavored() ? "取消收藏" : "收藏本条内容")
                 .addItem("举报垃圾内容")
                 .setListener((which, item) -> onPostMenuSelected(post, adapter, which, item))
@@ -455,7 +454,7 @@ public class CollectFragment extends BaseFragment implements Refreshable {
      */
     public final boolean showArticleMenu(Article article, FeedAdapter adapter) {
         BottomSheet bottomSheet = new BottomSheet()
-                .addDangerItem(getString(R$string.cancel))
+                .addDangerItem(getString(R.string.cancel))
                 .addItem(article.isFavor() ? "取消收藏" : "收藏本条内容")
                 .setListener((which, item) -> onArticleMenuSelected(article, adapter, which, item))
                 .setDefaultClickListener(CollectFragment::onArticleCancelClick);

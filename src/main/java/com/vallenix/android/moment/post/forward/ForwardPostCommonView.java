@@ -22,7 +22,7 @@ import com.vallenix.android.business.moment.bean.Post;
 import com.vallenix.android.business.moment.bean.Question;
 import com.vallenix.android.business.moment.utils.PostImageUtil;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
-import com.vallenix.android.moment.R$color;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.databinding.MomentForwardPostCommonViewBinding;
 import com.vallenix.android.moment.post.question.QuestionPostViewHolder;
 import com.vallenix.android.viewbinding.ViewBinding;
@@ -103,7 +103,7 @@ public class ForwardPostCommonView extends FbLinearLayout {
         // and black. For example, "Li：" gets a span from 0 to 3. With INCLUSIVE_EXCLUSIVE, text
         // appended later does not take on the span.
         builder.append(post.getUserInfo().getDisplayName()).append("：");
-        builder.setSpan(new ForegroundColorSpan(Utils.getApp().getResources().getColor(R$color.fb_black)),
+        builder.setSpan(new ForegroundColorSpan(Utils.getApp().getResources().getColor(R.color.fb_black)),
                 0, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.setSpan(new StyleSpan(Typeface.BOLD), 0, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.append(PostContentUtils.parse(post,

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.vallenix.android.business.moment.bean.Post;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.PostContentRichView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -47,7 +47,7 @@ public class ForwardPostOriginView extends FbLinearLayout {
     @Override
     public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
         super.init(context, inflater, attrs);
-        View v = inflater.inflate(R$layout.moment_forward_origin_post_view, this, true);
+        View v = inflater.inflate(R.layout.moment_forward_origin_post_view, this, true);
         ButterKnife.bind(v);
 
     }

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.moment.R$id;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment_base.ui.expandable.HorizontalExpandableTextView;
 
 import unnamed.ViewFinder;
@@ -23,7 +23,7 @@ public class QuestionPostViewHolder_ViewBinding implements Unbinder {
   public QuestionPostViewHolder_ViewBinding(QuestionPostViewHolder target, View source) {
     this.target = target;
 
-    target.questionTitleView = ViewFinder.findRequiredViewAsType(source, R$id.question_title, "field 'questionTitleView'", TextView.class);
-    target.questionContentView = ViewFinder.findRequiredViewAsType(source, R$id.question_content, "field 'questionContentView'", HorizontalExpandableTextView.class);
+    target.questionTitleView = ViewFinder.findRequiredViewAsType(source, R.id.question_title, "field 'questionTitleView'", TextView.class);
+    target.questionContentView = ViewFinder.findRequiredViewAsType(source, R.id.question_content, "field 'questionContentView'", HorizontalExpandableTextView.class);
   }
 }

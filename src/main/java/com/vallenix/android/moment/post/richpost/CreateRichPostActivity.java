@@ -20,8 +20,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.moment.bean.CommunityInfo;
 import com.vallenix.android.business.moment.bean.Post;
-import com.vallenix.android.moment.R$layout;
-import com.vallenix.android.moment.R$string;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.community.CommunityHelper;
 import com.vallenix.android.moment.post.richpost.logevent.LogEventLogic;
 import com.vallenix.android.pickimage.Image;
@@ -87,7 +86,7 @@ public class CreateRichPostActivity extends BaseActivity {
     public Set<String> usedActions = new HashSet<>();
     @Override
     public int getLayoutId() {
-        return R$layout.moment_create_rich_post_activity;
+        return R.layout.moment_create_rich_post_activity;
     }
 
     /**
@@ -143,7 +142,7 @@ public class CreateRichPostActivity extends BaseActivity {
         new BottomSheet()
                 .addItem("拍照")
                 .addItem("从相册选择")
-                .addDangerItem(getResources().getString(R$string.cancel))
+                .addDangerItem(getResources().getString(R.string.cancel))
                 .setListener(this::onPhotoMenuSelected)
                 .show(view);
     }
@@ -211,12 +210,12 @@ public class CreateRichPostActivity extends BaseActivity {
                 // Checks the title first, then the body. Each failure shows its own toast and
                 // stops the submit.
                 if (TextUtils.isEmpty(titleView.getText())) {
-                    ToastUtils.B(R$string.moment_title_empty);
+                    ToastUtils.B(R.string.moment_title_empty);
                     return;
                 }
                 String html = editor.getHtml();
                 if (TextUtils.isEmpty(html)) {
-                    ToastUtils.B(R$string.moment_post_empty);
+                    ToastUtils.B(R.string.moment_post_empty);
                     return;
                 }
                 // Hides the keyboard before the request and the loading dialog.

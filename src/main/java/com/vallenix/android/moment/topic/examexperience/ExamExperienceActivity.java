@@ -8,8 +8,7 @@ import butterknife.BindView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 
@@ -20,7 +19,7 @@ import unnamed.AnalyticsEventBuilder;
  */
 @Route("/moment/experience/detail")
 public class ExamExperienceActivity extends BaseActivity {
-    @BindView(R$id.title_bar)
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
 
     /**
@@ -32,7 +31,7 @@ public class ExamExperienceActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.moment_topic_activity;
+        return R.layout.moment_topic_activity;
     }
 
     /**
@@ -61,7 +60,7 @@ public class ExamExperienceActivity extends BaseActivity {
             fragment = new ExamExperienceFragment();
             fragment.setArguments(getIntent().getExtras());
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.c(R$id.content, fragment, ExamExperienceFragment.class.getName());
+            transaction.c(R.id.content, fragment, ExamExperienceFragment.class.getName());
             transaction.k();
         }
         fragment.initList();

@@ -9,8 +9,7 @@ import butterknife.BindView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.router.annotation.Route;
 
 import unnamed.AnalyticsTracker;
@@ -21,12 +20,12 @@ import unnamed.AnalyticsTracker;
 @Route({"/moment/topic/hot", "/hotTopic/list"})
 public class TopicHotActivity extends BaseActivity {
 
-    @BindView(R$id.title_bar)
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
 
     @Override
     public int getLayoutId() {
-        return R$layout.moment_topic_activity;
+        return R.layout.moment_topic_activity;
     }
 
     @Override
@@ -40,7 +39,7 @@ public class TopicHotActivity extends BaseActivity {
             Fragment fragment = new TopicHotFragment();
             fragment.setArguments(getIntent().getExtras());
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.c(R$id.content, fragment, TopicHotFragment.class.getName());
+            transaction.c(R.id.content, fragment, TopicHotFragment.class.getName());
             transaction.k();
         }
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.vallenix.android.business.moment.bean.Topic;
 import com.vallenix.android.common.fragment.FbFragment;
-import com.vallenix.android.moment.R$id;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.utils.PageObserver;
 import com.vallenix.android.paging.PagingView;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -32,7 +32,7 @@ import unnamed.ujb;
  */
 public class TopicHotFragment extends FbFragment {
 
-    @BindView(R$id.list_view)
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
     public PagingView<Topic, Long, TopicViewHolder> pagingHelper = new PagingView<>();
 

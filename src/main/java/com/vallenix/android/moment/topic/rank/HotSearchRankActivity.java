@@ -10,8 +10,7 @@ import butterknife.BindView;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.moment.bean.Topic;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import com.vallenix.android.router.annotation.RequestParam;
@@ -35,14 +34,14 @@ public class HotSearchRankActivity extends BaseActivity {
     @RequestParam
     private int id;
 
-    @BindView(R$id.list_view)
+    @BindView(R.id.list_view)
     public RecyclerView listView;
 
     public HotSearchRankAdapter adapter;
 
     @Override
     public int getLayoutId() {
-        return R$layout.moment_hot_search_rank_activity;
+        return R.layout.moment_hot_search_rank_activity;
     }
 
     @Override

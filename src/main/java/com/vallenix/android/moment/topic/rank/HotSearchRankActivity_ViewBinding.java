@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.moment.R$id;
+import com.vallenix.android.moment.R;
 
 import unnamed.ViewFinder;
 
@@ -21,7 +21,7 @@ public class HotSearchRankActivity_ViewBinding implements Unbinder {
   public HotSearchRankActivity_ViewBinding(HotSearchRankActivity target, View source) {
     this.target = target;
 
-    target.listView = ViewFinder.findRequiredViewAsType(source, R$id.list_view, "field 'listView'", RecyclerView.class);
+    target.listView = ViewFinder.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", RecyclerView.class);
   }
 
   /**

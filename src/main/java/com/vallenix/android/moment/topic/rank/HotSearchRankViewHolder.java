@@ -12,10 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.vallenix.android.business.moment.bean.Topic;
-import com.vallenix.android.moment.R$color;
-import com.vallenix.android.moment.R$drawable;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -25,25 +22,25 @@ import unnamed.TopicTitleHelper;
 
 public class HotSearchRankViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView(R$id.content_container)
+    @BindView(R.id.content_container)
     public View contentContainer;
 
-    @BindView(R$id.num_bg)
+    @BindView(R.id.num_bg)
     public ImageView numBg;
-    @BindView(R$id.num_txt)
+    @BindView(R.id.num_txt)
     public TextView numTxt;
-    @BindView(R$id.title)
+    @BindView(R.id.title)
     public TextView title;
-    @BindView(R$id.heat_num)
+    @BindView(R.id.heat_num)
     public TextView heatNum;
-    @BindView(R$id.trend)
+    @BindView(R.id.trend)
     public View trend;
 
     /**
      * Inflates the item layout without attaching it, then binds its views to this holder's fields.
      */
     public HotSearchRankViewHolder(ViewGroup parent) {
-        super(LayoutInflater.from(parent.getContext()).inflate(R$layout.moment_hot_search_rank_item, parent, false));
+        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.moment_hot_search_rank_item, parent, false));
         ButterKnife.bind(this, itemView);
     }
 
@@ -57,25 +54,25 @@ public class HotSearchRankViewHolder extends RecyclerView.ViewHolder {
             // selected row.
             contentContainer.setBackgroundColor(0x0FFF4757);
         } else {
-            contentContainer.setBackgroundResource(R$color.transparent);
+            contentContainer.setBackgroundResource(R.color.transparent);
         }
 
         // Ranks 1 to 3 get their own badge image and no number. INVISIBLE keeps the text's space
         // so rows stay aligned.
         if (topic.getRank() == 1 || topic.getRank() == 2 || topic.getRank() == 3) {
             if (topic.getRank() == 1) {
-                numBg.setImageResource(R$drawable.moment_search_rank1);
+                numBg.setImageResource(R.drawable.moment_search_rank1);
             } else if (topic.getRank() == 2) {
-                numBg.setImageResource(R$drawable.moment_search_rank2);
+                numBg.setImageResource(R.drawable.moment_search_rank2);
             } else if (topic.getRank() == 3) {
-                numBg.setImageResource(R$drawable.moment_search_rank3);
+                numBg.setImageResource(R.drawable.moment_search_rank3);
             }
 
             numBg.setVisibility(View.VISIBLE);
             numTxt.setVisibility(View.INVISIBLE);
         } else {
             // All other ranks share one badge, with the rank number drawn on top of it.
-            numBg.setImageResource(R$drawable.moment_search_rank_other);
+            numBg.setImageResource(R.drawable.moment_search_rank_other);
             numBg.setVisibility(View.VISIBLE);
             numTxt.setVisibility(View.VISIBLE);
             numTxt.setText(String.valueOf(topic.getRank()));

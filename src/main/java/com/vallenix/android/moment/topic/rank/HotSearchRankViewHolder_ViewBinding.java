@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.moment.R$id;
+import com.vallenix.android.moment.R;
 
 import unnamed.ViewFinder;
 
@@ -23,12 +23,12 @@ public class HotSearchRankViewHolder_ViewBinding implements Unbinder {
   public HotSearchRankViewHolder_ViewBinding(HotSearchRankViewHolder target, View source) {
     this.target = target;
 
-    target.contentContainer = ViewFinder.findRequiredView(source, R$id.content_container, "field 'contentContainer'");
-    target.numBg = ViewFinder.findRequiredViewAsType(source, R$id.num_bg, "field 'numBg'", ImageView.class);
-    target.numTxt = ViewFinder.findRequiredViewAsType(source, R$id.num_txt, "field 'numTxt'", TextView.class);
-    target.title = ViewFinder.findRequiredViewAsType(source, R$id.title, "field 'title'", TextView.class);
-    target.heatNum = ViewFinder.findRequiredViewAsType(source, R$id.heat_num, "field 'heatNum'", TextView.class);
-    target.trend = ViewFinder.findRequiredView(source, R$id.trend, "field 'trend'");
+    target.contentContainer = ViewFinder.findRequiredView(source, R.id.content_container, "field 'contentContainer'");
+    target.numBg = ViewFinder.findRequiredViewAsType(source, R.id.num_bg, "field 'numBg'", ImageView.class);
+    target.numTxt = ViewFinder.findRequiredViewAsType(source, R.id.num_txt, "field 'numTxt'", TextView.class);
+    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.heatNum = ViewFinder.findRequiredViewAsType(source, R.id.heat_num, "field 'heatNum'", TextView.class);
+    target.trend = ViewFinder.findRequiredView(source, R.id.trend, "field 'trend'");
   }
 
   /**

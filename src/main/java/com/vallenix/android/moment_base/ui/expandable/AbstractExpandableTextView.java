@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.vallenix.android.common.ui.container.FbLinearLayout;
-import com.vallenix.android.moment_base.R$styleable;
+import com.vallenix.android.moment_base.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -100,7 +100,7 @@ public abstract class AbstractExpandableTextView extends FbLinearLayout {
         // Views must be bound and attributes read before setupViews, which uses both.
         inflater.inflate(getLayoutId(), this, true);
         ButterKnife.bind(this);
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.AbstractExpandableTextView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AbstractExpandableTextView);
         readAttributes(a);
         a.recycle();
         setupViews();
@@ -167,22 +167,22 @@ public abstract class AbstractExpandableTextView extends FbLinearLayout {
     }
 
     public void readAttributes(TypedArray a) {
-        textColor = a.getColor(R$styleable.AbstractExpandableTextView_textColor, Color.BLACK);
+        textColor = a.getColor(R.styleable.AbstractExpandableTextView_textColor, Color.BLACK);
         // getDimension returns pixels, so 17 here is 17 px, while the line spacing default is
         // converted from 3 dp.
-        textSize = a.getDimension(R$styleable.AbstractExpandableTextView_textSize, 17.0F);
-        lineSpacing = a.getDimension(R$styleable.AbstractExpandableTextView_lineSpace, HexCodec.dpToPx(3.0F));
-        maxLines = a.getInteger(R$styleable.AbstractExpandableTextView_maxlines, 4);
-        ellipsizeText = a.getString(R$styleable.AbstractExpandableTextView_ellipsizeText);
+        textSize = a.getDimension(R.styleable.AbstractExpandableTextView_textSize, 17.0F);
+        lineSpacing = a.getDimension(R.styleable.AbstractExpandableTextView_lineSpace, HexCodec.dpToPx(3.0F));
+        maxLines = a.getInteger(R.styleable.AbstractExpandableTextView_maxlines, 4);
+        ellipsizeText = a.getString(R.styleable.AbstractExpandableTextView_ellipsizeText);
         // A missing or empty attribute falls back to a built-in label.
         if (StringUtils5.isEmpty(ellipsizeText)) {
             ellipsizeText = "…";
         }
-        collapseText = a.getString(R$styleable.AbstractExpandableTextView_collectText);
+        collapseText = a.getString(R.styleable.AbstractExpandableTextView_collectText);
         if (StringUtils5.isEmpty(collapseText)) {
             collapseText = "收起";
         }
-        expandText = a.getString(R$styleable.AbstractExpandableTextView_expandText);
+        expandText = a.getString(R.styleable.AbstractExpandableTextView_expandText);
         if (StringUtils5.isEmpty(expandText)) {
             expandText = "全文";
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.vallenix.android.moment_base.R$layout;
+import com.vallenix.android.moment_base.R;
 
 /**
  * 文本内容和"全文/收起"横向排列
@@ -52,7 +52,7 @@ public class HorizontalExpandableTextView extends AbstractExpandableTextView {
 
     @Override
     public int getLayoutId() {
-        return R$layout.moment_expandable_horizontal_text;
+        return R.layout.moment_expandable_horizontal_text;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.vallenix.android.moment_base.R$layout;
+import com.vallenix.android.moment_base.R;
 
 /**
  * 文本内容和"全文/收起"纵向排列
@@ -30,6 +30,6 @@ public class VerticalExpandableTextView extends HorizontalExpandableTextView {
 
     @Override
     public int getLayoutId() {
-        return R$layout.moment_expandable_vertical_text;
+        return R.layout.moment_expandable_vertical_text;
     }
 }

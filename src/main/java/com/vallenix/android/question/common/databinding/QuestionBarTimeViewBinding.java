@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -59,7 +58,7 @@ public final class QuestionBarTimeViewBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes LayoutInflater return the layout's own root. With true it would return
     // parent, and bind would search the wrong view.
-    View root = inflater.inflate(R$layout.question_bar_time_view, parent, false);
+    View root = inflater.inflate(R.layout.question_bar_time_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class QuestionBarTimeViewBinding implements RootViewProvider {
       // Throws ClassCastException if the layout root is not a LinearLayout.
       LinearLayout timeLayout = (LinearLayout) rootView;
 
-      id = R$id.question_bar_time_icon;
+      id = R.id.question_bar_time_icon;
       ImageView icon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.question_bar_time_text;
+      id = R.id.question_bar_time_text;
       TextView text = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (text == null) {
         break missingId;

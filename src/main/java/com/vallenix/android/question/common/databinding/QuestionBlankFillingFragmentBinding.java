@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -52,7 +51,7 @@ public final class QuestionBlankFillingFragmentBinding implements RootViewProvid
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the layout root. parent only supplies layout params, and
     // attaching happens separately below.
-    View root = inflater.inflate(R$layout.question_blank_filling_fragment, parent, false);
+    View root = inflater.inflate(R.layout.question_blank_filling_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class QuestionBlankFillingFragmentBinding implements RootViewProvid
     // A missing view breaks out with its ID kept for the error message.
     int id;
     missingId: {
-      id = R$id.writing_fragment_content;
+      id = R.id.writing_fragment_content;
       LinearLayout writingContent = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
       if (writingContent == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.report.CapacityProgress;
 
 import unnamed.RootViewProvider;
@@ -65,7 +64,7 @@ public final class QuestionCapacityListItemBinding implements RootViewProvider {
   @NonNull
   public static QuestionCapacityListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.question_capacity_list_item, parent, false);
+    View root = inflater.inflate(R.layout.question_capacity_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,13 +78,13 @@ public final class QuestionCapacityListItemBinding implements RootViewProvider {
     // Lookups run in field order, so when several views are missing the error names the first one:
     // capacity_flow, then capacity_new, capacity_old, image_arrow, text_title.
     missingId: {
-      id = R$id.capacity_flow;
+      id = R.id.capacity_flow;
       Flow flow = (Flow) ViewFinder.findViewByIdRecursive(rootView, id);
       if (flow == null) {
         break missingId;
       }
 
-      id = R$id.capacity_new;
+      id = R.id.capacity_new;
       // newProgress and oldProgress share a type. Swapping their IDs or constructor arguments
       // still compiles, and each value then shows in the other view.
       CapacityProgress newProgress = (CapacityProgress) ViewFinder.findViewByIdRecursive(rootView, id);
@@ -93,19 +92,19 @@ public final class QuestionCapacityListItemBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.capacity_old;
+      id = R.id.capacity_old;
       CapacityProgress oldProgress = (CapacityProgress) ViewFinder.findViewByIdRecursive(rootView, id);
       if (oldProgress == null) {
         break missingId;
       }
 
-      id = R$id.image_arrow;
+      id = R.id.image_arrow;
       ImageView arrow = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R$id.text_title;
+      id = R.id.text_title;
       TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -60,7 +59,7 @@ public final class QuestionChapterFragmentBinding implements RootViewProvider {
   @NonNull
   public static QuestionChapterFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.question_chapter_fragment, parent, false);
+    View root = inflater.inflate(R.layout.question_chapter_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,7 +71,7 @@ public final class QuestionChapterFragmentBinding implements RootViewProvider {
     // A missing view breaks out with its ID kept for the error message.
     int id;
     missingId: {
-      id = R$id.chapter_image;
+      id = R.id.chapter_image;
       ImageView image = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (image == null) {
         break missingId;
@@ -80,13 +79,13 @@ public final class QuestionChapterFragmentBinding implements RootViewProvider {
 
       // message and name are both TextViews. A swapped ID compiles and binds each text to the
       // other view.
-      id = R$id.chapter_message;
+      id = R.id.chapter_message;
       TextView message = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R$id.chapter_name;
+      id = R.id.chapter_name;
       TextView name = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (name == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
 
@@ -43,7 +43,7 @@ public final class QuestionCommonWritingFormattedInputBlankViewBinding implement
   @NonNull
   public static QuestionCommonWritingFormattedInputBlankViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.question_common_writing_formatted_input_blank_view, parent, false);
+    View root = inflater.inflate(R.layout.question_common_writing_formatted_input_blank_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -54,7 +53,7 @@ public final class QuestionCommonWritingFormattedInputItemBinding implements Roo
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the layout root rather than parent. Attaching happens
     // below.
-    View root = inflater.inflate(R$layout.question_common_writing_formatted_input_item, parent, false);
+    View root = inflater.inflate(R.layout.question_common_writing_formatted_input_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class QuestionCommonWritingFormattedInputItemBinding implements Roo
     int id;
     // Lookup order decides the reported ID: formatted_blank_list is checked before item_label.
     missingId: {
-      id = R$id.formatted_blank_list;
+      id = R.id.formatted_blank_list;
       LinearLayout blankList = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
       if (blankList == null) {
         break missingId;
       }
 
-      id = R$id.item_label;
+      id = R.id.item_label;
       TextView label = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (label == null) {
         break missingId;

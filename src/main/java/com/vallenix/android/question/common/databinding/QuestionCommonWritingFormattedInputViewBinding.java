@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
 
@@ -44,7 +44,7 @@ public final class QuestionCommonWritingFormattedInputViewBinding implements Roo
   @NonNull
   public static QuestionCommonWritingFormattedInputViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.question_common_writing_formatted_input_view, parent, false);
+    View root = inflater.inflate(R.layout.question_common_writing_formatted_input_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -48,7 +47,7 @@ public final class QuestionCommonWritingFragmentBinding implements RootViewProvi
   @NonNull
   public static QuestionCommonWritingFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.question_common_writing_fragment, parent, false);
+    View root = inflater.inflate(R.layout.question_common_writing_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class QuestionCommonWritingFragmentBinding implements RootViewProvi
     // A missing view breaks out with its ID kept for the error message.
     int id;
     missingId: {
-      id = R$id.question_input_bar;
+      id = R.id.question_input_bar;
       // The view is fetched untyped; its expected type is left to QuestionInputBarBinding.bind.
       View inputBar = ViewFinder.findViewByIdRecursive(rootView, id);
       if (inputBar == null) {
@@ -70,7 +69,7 @@ public final class QuestionCommonWritingFragmentBinding implements RootViewProvi
       // is checked.
       QuestionInputBarBinding binding_inputBar = QuestionInputBarBinding.bind(inputBar);
 
-      id = R$id.writing_fragment_content;
+      id = R.id.writing_fragment_content;
       LinearLayout writingContent = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
       if (writingContent == null) {
         break missingId;

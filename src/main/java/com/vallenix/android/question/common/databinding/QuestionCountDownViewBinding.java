@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -63,7 +62,7 @@ public final class QuestionCountDownViewBinding implements RootViewProvider {
   public static QuestionCountDownViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the layout root. parent only supplies layout params.
-    View root = inflater.inflate(R$layout.question_count_down_view, parent, false);
+    View root = inflater.inflate(R.layout.question_count_down_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,31 +76,31 @@ public final class QuestionCountDownViewBinding implements RootViewProvider {
     // Lookups run in ID order, not display order. The error names the first missing view in the
     // order colon, minute_ones, minute_tens, second_ones, second_tens.
     missingId: {
-      id = R$id.colon;
+      id = R.id.colon;
       ImageView colon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (colon == null) {
         break missingId;
       }
 
-      id = R$id.minute_ones;
+      id = R.id.minute_ones;
       ImageView minuteOnes = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (minuteOnes == null) {
         break missingId;
       }
 
-      id = R$id.minute_tens;
+      id = R.id.minute_tens;
       ImageView minuteTens = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (minuteTens == null) {
         break missingId;
       }
 
-      id = R$id.second_ones;
+      id = R.id.second_ones;
       ImageView secondOnes = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (secondOnes == null) {
         break missingId;
       }
 
-      id = R$id.second_tens;
+      id = R.id.second_tens;
       ImageView secondTens = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (secondTens == null) {
         break missingId;

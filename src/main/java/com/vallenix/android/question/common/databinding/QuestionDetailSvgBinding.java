@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.graphics.svg.SVGView;
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
@@ -52,7 +51,7 @@ public final class QuestionDetailSvgBinding implements RootViewProvider {
   public static QuestionDetailSvgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view as the layout root. Attaching happens separately below.
-    View root = inflater.inflate(R$layout.question_detail_svg, parent, false);
+    View root = inflater.inflate(R.layout.question_detail_svg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class QuestionDetailSvgBinding implements RootViewProvider {
     int id;
     missingId: {
       // reasoning_options is checked first, so if both views are missing the error names it.
-      id = R$id.reasoning_options;
+      id = R.id.reasoning_options;
       FbFlowLayout reasoningOptions = (FbFlowLayout) ViewFinder.findViewByIdRecursive(rootView, id);
       if (reasoningOptions == null) {
         break missingId;
       }
 
-      id = R$id.svg_detail;
+      id = R.id.svg_detail;
       SVGView svgDetail = (SVGView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (svgDetail == null) {
         break missingId;

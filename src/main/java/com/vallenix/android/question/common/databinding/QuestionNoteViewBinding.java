@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -69,7 +68,7 @@ public final class QuestionNoteViewBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here lets parent supply the layout params while this method decides whether to
     // attach.
-    View root = inflater.inflate(R$layout.question_note_view, parent, false);
+    View root = inflater.inflate(R.layout.question_note_view, parent, false);
     // With attachToParent true, parent must be non-null, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -83,7 +82,7 @@ public final class QuestionNoteViewBinding implements RootViewProvider {
     // found, in this order.
     int id;
     missingId: {
-      id = R$id.note_action;
+      id = R.id.note_action;
       // A view that has this id but another type throws ClassCastException here instead of being
       // reported as missing.
       RoundCornerButton noteActionButton =
@@ -92,26 +91,26 @@ public final class QuestionNoteViewBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.question_note_content;
+      id = R.id.question_note_content;
       RoundCornerButton noteContentButton =
           (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (noteContentButton == null) {
         break missingId;
       }
 
-      id = R$id.question_note_image;
+      id = R.id.question_note_image;
       LinearLayout noteImageLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (noteImageLayout == null) {
         break missingId;
       }
 
-      id = R$id.section_head_tip;
+      id = R.id.section_head_tip;
       ImageView sectionHeadTip = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (sectionHeadTip == null) {
         break missingId;
       }
 
-      id = R$id.section_head_title;
+      id = R.id.section_head_title;
       TextView sectionHeadTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (sectionHeadTitle == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.graphics.svg.SVGView;
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -46,7 +45,7 @@ public final class QuestionOddLinesQuestionViewBinding implements RootViewProvid
   public static QuestionOddLinesQuestionViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, so parent may be null when attachToParent is false.
-    View root = inflater.inflate(R$layout.question_odd_lines_question_view, parent, false);
+    View root = inflater.inflate(R.layout.question_odd_lines_question_view, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class QuestionOddLinesQuestionViewBinding implements RootViewProvid
     int id;
     missingId: {
       // This is the only lookup, so any failure message names odd_svg_view.
-      id = R$id.odd_svg_view;
+      id = R.id.odd_svg_view;
       SVGView oddSvgView = (SVGView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (oddSvgView == null) {
         break missingId;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.question.common.R$id;
+import com.vallenix.android.question.common.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
@@ -43,13 +43,13 @@ public final class QuestionOptionItemViewBinding implements RootViewProvider {
     int id;
     missingId: {
       // Lookups run in order. If both views are missing, only cet_question_option is reported.
-      id = R$id.cet_question_option;
+      id = R.id.cet_question_option;
       FrameLayout cetQuestionOption = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (cetQuestionOption == null) {
         break missingId;
       }
 
-      id = R$id.cet_question_option_content;
+      id = R.id.cet_question_option_content;
       UbbView cetQuestionOptionContent = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (cetQuestionOptionContent == null) {
         break missingId;

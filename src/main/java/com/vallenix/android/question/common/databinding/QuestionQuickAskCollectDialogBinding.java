@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -81,7 +80,7 @@ public final class QuestionQuickAskCollectDialogBinding implements RootViewProvi
   public static QuestionQuickAskCollectDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, and adding it to parent is left to the check below.
-    View root = inflater.inflate(R$layout.question_quick_ask_collect_dialog, parent, false);
+    View root = inflater.inflate(R.layout.question_quick_ask_collect_dialog, parent, false);
     // Throws NullPointerException if attachToParent is true and parent is null.
     if (attachToParent) {
       parent.addView(root);
@@ -94,7 +93,7 @@ public final class QuestionQuickAskCollectDialogBinding implements RootViewProvi
     int id;
     // Lookups run in this order, and the first missing id ends the block and is reported.
     missingId: {
-      id = R$id.close;
+      id = R.id.close;
       // A view that has this id but another type throws ClassCastException instead of being
       // reported as missing.
       ImageView closeView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -102,7 +101,7 @@ public final class QuestionQuickAskCollectDialogBinding implements RootViewProvi
         break missingId;
       }
 
-      id = R$id.content1;
+      id = R.id.content1;
       ConstraintLayout contentLayout =
           (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (contentLayout == null) {
@@ -113,33 +112,33 @@ public final class QuestionQuickAskCollectDialogBinding implements RootViewProvi
       // until the next lookup.
       ConstraintLayout dialogLayout = (ConstraintLayout) rootView;
 
-      id = R$id.input_bar;
+      id = R.id.input_bar;
       FrameLayout inputBar = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (inputBar == null) {
         break missingId;
       }
 
-      id = R$id.input_divider_input;
+      id = R.id.input_divider_input;
       // This is kept as a plain View, so any view type with this id is accepted.
       View inputDividerInput = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (inputDividerInput == null) {
         break missingId;
       }
 
-      id = R$id.quick_ask_input_area;
+      id = R.id.quick_ask_input_area;
       EditText quickAskInputArea = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (quickAskInputArea == null) {
         break missingId;
       }
 
-      id = R$id.quick_ask_submit;
+      id = R.id.quick_ask_submit;
       RoundCornerButton quickAskSubmit =
           (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (quickAskSubmit == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleView == null) {
         break missingId;

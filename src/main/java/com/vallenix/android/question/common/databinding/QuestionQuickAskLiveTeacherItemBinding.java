@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -67,7 +66,7 @@ public final class QuestionQuickAskLiveTeacherItemBinding implements RootViewPro
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so that attaching stays optional. Parent may be null only
     // when attachToParent is false.
-    View root = inflater.inflate(R$layout.question_quick_ask_live_teacher_item, parent, false);
+    View root = inflater.inflate(R.layout.question_quick_ask_live_teacher_item, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -81,32 +80,32 @@ public final class QuestionQuickAskLiveTeacherItemBinding implements RootViewPro
     // Lookups run in this order. Only the first missing view is reported, even if later ones are
     // also missing.
     missingId: {
-      id = R$id.enter_icon;
+      id = R.id.enter_icon;
       // A view that has this id but another type throws ClassCastException here.
       ImageView enterIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (enterIcon == null) {
         break missingId;
       }
 
-      id = R$id.teacher_avatar;
+      id = R.id.teacher_avatar;
       ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }
 
-      id = R$id.teacher_brief_desc;
+      id = R.id.teacher_brief_desc;
       TextView teacherBriefDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherBriefDesc == null) {
         break missingId;
       }
 
-      id = R$id.teacher_detail_desc;
+      id = R.id.teacher_detail_desc;
       TextView teacherDetailDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherDetailDesc == null) {
         break missingId;
       }
 
-      id = R$id.teacher_name;
+      id = R.id.teacher_name;
       TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherName == null) {
         break missingId;

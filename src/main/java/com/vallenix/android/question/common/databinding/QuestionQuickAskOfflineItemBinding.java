@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -61,7 +60,7 @@ public final class QuestionQuickAskOfflineItemBinding implements RootViewProvide
   public static QuestionQuickAskOfflineItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, and parent may be null only when attachToParent is false.
-    View root = inflater.inflate(R$layout.question_quick_ask_offline_item, parent, false);
+    View root = inflater.inflate(R.layout.question_quick_ask_offline_item, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -74,26 +73,26 @@ public final class QuestionQuickAskOfflineItemBinding implements RootViewProvide
     int id;
     // Lookups run in this order, and the first missing id is the one reported.
     missingId: {
-      id = R$id.enter_icon;
+      id = R.id.enter_icon;
       // A view that has this id but another type throws ClassCastException here.
       ImageView enterIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (enterIcon == null) {
         break missingId;
       }
 
-      id = R$id.teacher_avatar;
+      id = R.id.teacher_avatar;
       ImageView teacherAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }
 
-      id = R$id.teacher_brief_desc;
+      id = R.id.teacher_brief_desc;
       TextView teacherBriefDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherBriefDesc == null) {
         break missingId;
       }
 
-      id = R$id.teacher_name;
+      id = R.id.teacher_name;
       TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherName == null) {
         break missingId;

@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.recyclerview.HeightLimitRecyclerView;
 
 import unnamed.RootViewProvider;
@@ -51,7 +50,7 @@ public final class QuestionQuickAskTeacherListDialogBinding implements RootViewP
   public static QuestionQuickAskTeacherListDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, and parent may be null only when attachToParent is false.
-    View root = inflater.inflate(R$layout.question_quick_ask_teacher_list_dialog, parent, false);
+    View root = inflater.inflate(R.layout.question_quick_ask_teacher_list_dialog, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -68,7 +67,7 @@ public final class QuestionQuickAskTeacherListDialogBinding implements RootViewP
       FrameLayout containerLayout = (FrameLayout) rootView;
 
       // The id is set before the only break, so it is always assigned when the throw below runs.
-      id = R$id.teacher_list;
+      id = R.id.teacher_list;
       HeightLimitRecyclerView teacherList =
           (HeightLimitRecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherList == null) {

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.graphics.svg.SVGView;
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -46,7 +45,7 @@ public final class QuestionReasoningItemBinding implements RootViewProvider {
   public static QuestionReasoningItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, so parent may be null when attachToParent is false.
-    View root = inflater.inflate(R$layout.question_reasoning_item, parent, false);
+    View root = inflater.inflate(R.layout.question_reasoning_item, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class QuestionReasoningItemBinding implements RootViewProvider {
     int id;
     missingId: {
       // This is the only lookup, so any failure message names reasoning_item_svg.
-      id = R$id.reasoning_item_svg;
+      id = R.id.reasoning_item_svg;
       SVGView reasoningItemSvg = (SVGView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (reasoningItemSvg == null) {
         break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -49,16 +48,16 @@ public final class SolutionAnswerScoreViewBinding implements RootViewProvider {
     public static SolutionAnswerScoreViewBinding bind(@NonNull View view) {
         // id2 always holds the ID of the latest lookup. When one comes back null, the exception
         // names that view and skips the rest.
-        int id2 = R$id.question_solution_score_icon;
+        int id2 = R.id.question_solution_score_icon;
         ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id2);
         if (imageView != null) {
-            id2 = R$id.solution_answer_score_mine;
+            id2 = R.id.solution_answer_score_mine;
             TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
             if (textView != null) {
-                id2 = R$id.solution_answer_score_tip;
+                id2 = R.id.solution_answer_score_tip;
                 TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
                 if (textView2 != null) {
-                    id2 = R$id.solution_answer_score_total;
+                    id2 = R.id.solution_answer_score_total;
                     TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
                     if (textView3 != null) {
                         // The root is cast to FrameLayout, so a layout whose top element is
@@ -80,7 +79,7 @@ public final class SolutionAnswerScoreViewBinding implements RootViewProvider {
     public static SolutionAnswerScoreViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot is false so that bind receives the inflated root, not the parent. A
         // non-null parent still supplies layout params.
-        View inflate = layoutInflater.inflate(R$layout.solution_answer_score_view, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.solution_answer_score_view, viewGroup, false);
         if (z) {
             // viewGroup must be non-null when z is true, or this throws NullPointerException.
             viewGroup.addView(inflate);

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -44,18 +43,18 @@ public final class SolutionAnswerSmartpenBinding implements RootViewProvider {
     public static SolutionAnswerSmartpenBinding bind(@NonNull View view) {
         // id2 is reassigned before every lookup, so the message after a miss names the view that
         // was not found.
-        int id2 = R$id.answer_smartpen_content;
+        int id2 = R.id.answer_smartpen_content;
         FrameLayout frameLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(view, id2);
         if (frameLayout != null) {
-            id2 = R$id.answer_smartpen_divider;
+            id2 = R.id.answer_smartpen_divider;
             // The divider is kept as a plain View without a cast, so any view type carrying this
             // ID will bind.
             View findViewByIdRecursive = ViewFinder2.findViewByIdRecursive(view, id2);
             if (findViewByIdRecursive != null) {
-                id2 = R$id.solution_answer_image;
+                id2 = R.id.solution_answer_image;
                 SubsamplingScaleImageView subsamplingScaleImageView = (SubsamplingScaleImageView) ViewFinder2.findViewByIdRecursive(view, id2);
                 if (subsamplingScaleImageView != null) {
-                    id2 = R$id.solution_answer_mark_image_container;
+                    id2 = R.id.solution_answer_mark_image_container;
                     FrameLayout frameLayout2 = (FrameLayout) ViewFinder2.findViewByIdRecursive(view, id2);
                     if (frameLayout2 != null) {
                         // The root must be a ConstraintLayout, or the cast throws
@@ -79,7 +78,7 @@ public final class SolutionAnswerSmartpenBinding implements RootViewProvider {
     public static SolutionAnswerSmartpenBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflating without attaching and then calling addView gives the same tree as attaching,
         // but keeps the inflated root for bind.
-        View inflate = layoutInflater.inflate(R$layout.solution_answer_smartpen, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.solution_answer_smartpen, viewGroup, false);
         if (z) {
             // A true z with a null viewGroup throws NullPointerException.
             viewGroup.addView(inflate);

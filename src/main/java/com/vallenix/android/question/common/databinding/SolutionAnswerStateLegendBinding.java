@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -40,13 +39,13 @@ public final class SolutionAnswerStateLegendBinding implements RootViewProvider 
     public static SolutionAnswerStateLegendBinding bind(@NonNull View view) {
         // Each lookup updates id2 first, so a null result is reported under the ID that failed,
         // not an earlier one.
-        int id2 = R$id.correct_color;
+        int id2 = R.id.correct_color;
         RoundCornerButton roundCornerButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(view, id2);
         if (roundCornerButton != null) {
-            id2 = R$id.incorrect_color;
+            id2 = R.id.incorrect_color;
             RoundCornerButton roundCornerButton2 = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(view, id2);
             if (roundCornerButton2 != null) {
-                id2 = R$id.miss_color;
+                id2 = R.id.miss_color;
                 RoundCornerButton roundCornerButton3 = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(view, id2);
                 if (roundCornerButton3 != null) {
                     // Casting the root to ConstraintLayout is done only after all three buttons
@@ -67,7 +66,7 @@ public final class SolutionAnswerStateLegendBinding implements RootViewProvider 
     public static SolutionAnswerStateLegendBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Passing viewGroup with attachToRoot false lets the root take its layout params from that
         // parent without being added to it.
-        View inflate = layoutInflater.inflate(R$layout.solution_answer_state_legend, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.solution_answer_state_legend, viewGroup, false);
         if (z) {
             // viewGroup must be non-null whenever z is true.
             viewGroup.addView(inflate);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.question.common.R$id;
+import com.vallenix.android.question.common.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
@@ -47,22 +47,22 @@ public final class SolutionAnswerTeacherBinding implements RootViewProvider {
     public static SolutionAnswerTeacherBinding bind(@NonNull View view) {
         // There are six lookups, checked in field order, and id2 tracks the current one. The first
         // missing ID ends the chain, and its resource name goes into the exception.
-        int id2 = R$id.create_time;
+        int id2 = R.id.create_time;
         TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
         if (textView != null) {
-            id2 = R$id.full_score;
+            id2 = R.id.full_score;
             TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
             if (textView2 != null) {
-                id2 = R$id.score;
+                id2 = R.id.score;
                 TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
                 if (textView3 != null) {
-                    id2 = R$id.teacher_avatar;
+                    id2 = R.id.teacher_avatar;
                     SelectableRoundedImageView selectableRoundedImageView = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(view, id2);
                     if (selectableRoundedImageView != null) {
-                        id2 = R$id.teacher_container;
+                        id2 = R.id.teacher_container;
                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id2);
                         if (constraintLayout != null) {
-                            id2 = R$id.teacher_name;
+                            id2 = R.id.teacher_name;
                             TextView textView4 = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
                             if (textView4 != null) {
                                 // The argument order must match the constructor: createTime,

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -37,10 +36,10 @@ public final class SolutionCompositionAnalysisBinding implements RootViewProvide
     @NonNull
     public static SolutionCompositionAnalysisBinding bind(@NonNull View view) {
         // id2 is updated before each lookup so that a miss reports the right resource name.
-        int id2 = R$id.viewContent;
+        int id2 = R.id.viewContent;
         TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
         if (textView != null) {
-            id2 = R$id.viewLabels;
+            id2 = R.id.viewLabels;
             RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(view, id2);
             if (recyclerView != null) {
                 // The root must be a ConstraintLayout, or this cast throws.
@@ -58,7 +57,7 @@ public final class SolutionCompositionAnalysisBinding implements RootViewProvide
     @NonNull
     public static SolutionCompositionAnalysisBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The inflated root is passed to bind whether or not it was added to viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.solution_composition_analysis, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.solution_composition_analysis, viewGroup, false);
         if (z) {
             // A true z requires a non-null viewGroup.
             viewGroup.addView(inflate);

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -33,7 +32,7 @@ public final class SolutionCompositionAnalysisLabelItemBinding implements RootVi
     public static SolutionCompositionAnalysisLabelItemBinding bind(@NonNull View view) {
         // A missing viewLabelContent throws NullPointerException naming that ID, instead of
         // returning a partly filled binding.
-        int id2 = R$id.viewLabelContent;
+        int id2 = R.id.viewLabelContent;
         TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
         if (textView != null) {
             // The root is cast to ConstraintLayout, so any other root type throws
@@ -51,7 +50,7 @@ public final class SolutionCompositionAnalysisLabelItemBinding implements RootVi
     @NonNull
     public static SolutionCompositionAnalysisLabelItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The inflated root is passed to bind whether or not it was added to viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.solution_composition_analysis_label_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.solution_composition_analysis_label_item, viewGroup, false);
         if (z) {
             // viewGroup must be non-null when z is true.
             viewGroup.addView(inflate);

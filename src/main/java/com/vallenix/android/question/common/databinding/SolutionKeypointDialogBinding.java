@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.vallenix.android.common.ui.DiscreteProgressBar;
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.RoundCornerButton;
 
@@ -69,38 +68,38 @@ public final class SolutionKeypointDialogBinding implements RootViewProvider {
     public static SolutionKeypointDialogBinding bind(@NonNull View view) {
         // container_bg is cast to ConstraintLayout here, while SolutionLawDialogBinding casts the
         // same ID to FrameLayout. Each cast depends only on its own layout.
-        int id2 = R$id.container_bg;
+        int id2 = R.id.container_bg;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(view, id2);
         if (constraintLayout != null) {
-            id2 = R$id.container_desc;
+            id2 = R.id.container_desc;
             // Group is a ConstraintLayout helper view, so the lookup returns it like any child.
             Group group = (Group) ViewFinder2.findViewByIdRecursive(view, id2);
             if (group != null) {
-                id2 = R$id.frequency_progress;
+                id2 = R.id.frequency_progress;
                 DiscreteProgressBar discreteProgressBar = (DiscreteProgressBar) ViewFinder2.findViewByIdRecursive(view, id2);
                 if (discreteProgressBar != null) {
-                    id2 = R$id.keypoint_bg;
+                    id2 = R.id.keypoint_bg;
                     RoundCornerButton roundCornerButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(view, id2);
                     if (roundCornerButton != null) {
-                        id2 = R$id.label_desc;
+                        id2 = R.id.label_desc;
                         TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
                         if (textView != null) {
-                            id2 = R$id.label_frequency;
+                            id2 = R.id.label_frequency;
                             TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
                             if (textView2 != null) {
                                 // id2 always holds the most recent lookup, so an exception after
                                 // any of the nine checks names the failing view.
-                                id2 = R$id.leading;
+                                id2 = R.id.leading;
                                 ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(view, id2);
                                 if (imageView != null) {
                                     // The root cast runs only after the first seven lookups
                                     // succeed. A root of the wrong type throws ClassCastException
                                     // here, not NullPointerException.
                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
-                                    id2 = R$id.text_keypoints;
+                                    id2 = R.id.text_keypoints;
                                     TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
                                     if (textView3 != null) {
-                                        id2 = R$id.ubb_desc;
+                                        id2 = R.id.ubb_desc;
                                         UbbView ubbView = (UbbView) ViewFinder2.findViewByIdRecursive(view, id2);
                                         if (ubbView != null) {
                                             return new SolutionKeypointDialogBinding(constraintLayout2, constraintLayout, group, discreteProgressBar, roundCornerButton, textView, textView2, imageView, constraintLayout2, textView3, ubbView);
@@ -125,7 +124,7 @@ public final class SolutionKeypointDialogBinding implements RootViewProvider {
     public static SolutionKeypointDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot is false so that bind gets the dialog root itself. A given parent still
         // shapes its layout params.
-        View inflate = layoutInflater.inflate(R$layout.solution_keypoint_dialog, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.solution_keypoint_dialog, viewGroup, false);
         if (z) {
             // A true z with a null viewGroup throws NullPointerException.
             viewGroup.addView(inflate);

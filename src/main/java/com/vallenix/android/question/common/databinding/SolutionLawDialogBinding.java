@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -50,24 +49,24 @@ public final class SolutionLawDialogBinding implements RootViewProvider {
     public static SolutionLawDialogBinding bind(@NonNull View view) {
         // container_bg must be a FrameLayout in this layout, or the cast fails, even though the
         // same ID is a ConstraintLayout in the keypoint dialog.
-        int id2 = R$id.container_bg;
+        int id2 = R.id.container_bg;
         FrameLayout frameLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(view, id2);
         if (frameLayout != null) {
-            id2 = R$id.container_first;
+            id2 = R.id.container_first;
             LinearLayout linearLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id2);
             if (linearLayout != null) {
-                id2 = R$id.container_second;
+                id2 = R.id.container_second;
                 LinearLayout linearLayout2 = (LinearLayout) ViewFinder2.findViewByIdRecursive(view, id2);
                 if (linearLayout2 != null) {
                     // id2 is updated before each lookup, so a null result reports the ID that was
                     // not found.
-                    id2 = R$id.label_second;
+                    id2 = R.id.label_second;
                     TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(view, id2);
                     if (textView != null) {
                         // The root cast runs only after the first four lookups succeed, and it
                         // throws ClassCastException if the root is not a FrameLayout.
                         FrameLayout frameLayout2 = (FrameLayout) view;
-                        id2 = R$id.scroll_view;
+                        id2 = R.id.scroll_view;
                         ScrollView scrollView2 = (ScrollView) ViewFinder2.findViewByIdRecursive(view, id2);
                         if (scrollView2 != null) {
                             // frameLayout2 is passed twice, as rootView and as rootContainer, and
@@ -89,7 +88,7 @@ public final class SolutionLawDialogBinding implements RootViewProvider {
     @NonNull
     public static SolutionLawDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The inflated root reaches bind unattached unless z requests addView.
-        View inflate = layoutInflater.inflate(R$layout.solution_law_dialog, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.solution_law_dialog, viewGroup, false);
         if (z) {
             // viewGroup must be non-null whenever z is true.
             viewGroup.addView(inflate);

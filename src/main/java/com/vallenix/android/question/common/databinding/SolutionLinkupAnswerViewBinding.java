@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.view.linkup.LinkUpView;
 
 import unnamed.RootViewProvider;
@@ -53,7 +52,7 @@ public final class SolutionLinkupAnswerViewBinding implements
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it. Attaching happens below,
     // so a true flag with a null parent fails there.
-    View root = inflater.inflate(R$layout.solution_linkup_answer_view, parent, false);
+    View root = inflater.inflate(R.layout.solution_linkup_answer_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class SolutionLinkupAnswerViewBinding implements
     // Each failed lookup breaks out with id still holding the missing id, so the exception names
     // the first absent view.
     missingId: {
-      id = R$id.correct_answer;
+      id = R.id.correct_answer;
       LinkUpView correctAnswer = (LinkUpView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (correctAnswer == null) {
         break missingId;
       }
 
-      id = R$id.user_answer;
+      id = R.id.user_answer;
       LinkUpView userAnswer = (LinkUpView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (userAnswer == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 import com.vallenix.android.ubb.UbbView;
 import com.joooonho.SelectableRoundedImageView;
 
@@ -69,7 +68,7 @@ public final class SolutionManualContentViewBinding implements
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with the parent for layout params but never attaches here. Attaching happens next,
     // so a true flag requires a non-null parent.
-    View root = inflater.inflate(R$layout.solution_manual_content_view, parent, false);
+    View root = inflater.inflate(R.layout.solution_manual_content_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,33 +81,33 @@ public final class SolutionManualContentViewBinding implements
     // The lookups run in field order and stop at the first null. The reported id is therefore the
     // earliest missing one, even when several are absent.
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       UbbView content = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.teacher_avatar;
+      id = R.id.teacher_avatar;
       SelectableRoundedImageView teacherAvatar =
           (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }
 
-      id = R$id.teacher_brief;
+      id = R.id.teacher_brief;
       TextView teacherBrief = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherBrief == null) {
         break missingId;
       }
 
-      id = R$id.teacher_container;
+      id = R.id.teacher_container;
       ConstraintLayout teacherContainer =
           (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherContainer == null) {
         break missingId;
       }
 
-      id = R$id.teacher_name;
+      id = R.id.teacher_name;
       TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (teacherName == null) {
         break missingId;

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
@@ -49,7 +48,7 @@ public final class SolutionManualTextMyAnswerViewBinding implements
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is honoured by the explicit addView below rather than by the inflater, so the
     // root gets the parent's layout params either way.
-    View root = inflater.inflate(R$layout.solution_manual_text_my_answer_view, parent, false);
+    View root = inflater.inflate(R.layout.solution_manual_text_my_answer_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class SolutionManualTextMyAnswerViewBinding implements
     // With one lookup, the break can only fire for my_answer_view, and the thrown message names
     // that id.
     missingId: {
-      id = R$id.my_answer_view;
+      id = R.id.my_answer_view;
       UbbView myAnswerView = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (myAnswerView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -74,7 +73,7 @@ public final class SolutionMemberGroupHeadViewBinding implements
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. A true attachToParent with a null parent throws at
     // addView.
-    View root = inflater.inflate(R$layout.solution_member_group_head_view, parent, false);
+    View root = inflater.inflate(R.layout.solution_member_group_head_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,13 +88,13 @@ public final class SolutionMemberGroupHeadViewBinding implements
       // even if child views are also missing.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R$id.container;
+      id = R.id.container;
       LinearLayout container = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.member_views_group;
+      id = R.id.member_views_group;
       // memberViewsGroup is a ConstraintLayout Group, a helper rather than a drawn view. It is
       // still required like the rest.
       Group memberViewsGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -103,20 +102,20 @@ public final class SolutionMemberGroupHeadViewBinding implements
         break missingId;
       }
 
-      id = R$id.pay_member;
+      id = R.id.pay_member;
       ImageView payMember = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (payMember == null) {
         break missingId;
       }
 
-      id = R$id.solution_member_group_head;
+      id = R.id.solution_member_group_head;
       ImageView solutionMemberGroupHead =
           (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (solutionMemberGroupHead == null) {
         break missingId;
       }
 
-      id = R$id.solution_member_group_head_right;
+      id = R.id.solution_member_group_head_right;
       ImageView solutionMemberGroupHeadRight =
           (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (solutionMemberGroupHeadRight == null) {

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -54,7 +53,7 @@ public final class SolutionMemberVideoAssistantAdvertBinding implements
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent keeps its layout params. Attaching is deferred to the addView
     // below, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.solution_member_video_assistant_advert, parent, false);
+    View root = inflater.inflate(R.layout.solution_member_video_assistant_advert, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +68,7 @@ public final class SolutionMemberVideoAssistantAdvertBinding implements
       // any missing-id check.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R$id.assistant_notice_text;
+      id = R.id.assistant_notice_text;
       TextView assistantNoticeText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (assistantNoticeText == null) {
         break missingId;

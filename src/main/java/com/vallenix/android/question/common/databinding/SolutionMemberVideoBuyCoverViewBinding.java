@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -72,7 +71,7 @@ public final class SolutionMemberVideoBuyCoverViewBinding implements
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is for layout params only. When attachToParent is true it must be non-null, since
     // addView is called on it directly.
-    View root = inflater.inflate(R$layout.solution_member_video_buy_cover_view, parent, false);
+    View root = inflater.inflate(R.layout.solution_member_video_buy_cover_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,19 +84,19 @@ public final class SolutionMemberVideoBuyCoverViewBinding implements
     // id is reassigned before every lookup, so a break leaves it naming the view that was not
     // found.
     missingId: {
-      id = R$id.cover_buy_button;
+      id = R.id.cover_buy_button;
       TextView coverBuyButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (coverBuyButton == null) {
         break missingId;
       }
 
-      id = R$id.cover_image;
+      id = R.id.cover_image;
       ImageView coverImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.cover_mask;
+      id = R.id.cover_mask;
       // No cast is applied, so cover_mask is kept as a plain View and any view type with this id
       // is accepted.
       View coverMask = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -105,13 +104,13 @@ public final class SolutionMemberVideoBuyCoverViewBinding implements
         break missingId;
       }
 
-      id = R$id.cover_member_flag;
+      id = R.id.cover_member_flag;
       ImageView coverMemberFlag = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (coverMemberFlag == null) {
         break missingId;
       }
 
-      id = R$id.cover_member_tip;
+      id = R.id.cover_member_tip;
       TextView coverMemberTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (coverMemberTip == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -82,7 +81,7 @@ public final class SolutionMemberVideoFreeTrialBinding implements
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets the parent for layout params but attaches nothing. The addView below does
     // that and needs a non-null parent.
-    View root = inflater.inflate(R$layout.solution_member_video_free_trial, parent, false);
+    View root = inflater.inflate(R.layout.solution_member_video_free_trial, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,7 +94,7 @@ public final class SolutionMemberVideoFreeTrialBinding implements
     // Lookups stop at the first null, and id then names that view in the exception. A later
     // missing view is not reported in the same failure.
     missingId: {
-      id = R$id.solution_member_buy;
+      id = R.id.solution_member_buy;
       TextView solutionMemberBuy = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (solutionMemberBuy == null) {
         break missingId;
@@ -105,27 +104,27 @@ public final class SolutionMemberVideoFreeTrialBinding implements
       // solution_member_buy was found; otherwise the missing-id NullPointerException wins.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R$id.solution_member_free_trial;
+      id = R.id.solution_member_free_trial;
       LinearLayout solutionMemberFreeTrial =
           (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (solutionMemberFreeTrial == null) {
         break missingId;
       }
 
-      id = R$id.solution_member_free_trial_number;
+      id = R.id.solution_member_free_trial_number;
       TextView solutionMemberFreeTrialNumber =
           (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (solutionMemberFreeTrialNumber == null) {
         break missingId;
       }
 
-      id = R$id.solution_member_right_tip;
+      id = R.id.solution_member_right_tip;
       TextView solutionMemberRightTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (solutionMemberRightTip == null) {
         break missingId;
       }
 
-      id = R$id.solution_member_right_tip_left;
+      id = R.id.solution_member_right_tip_left;
       // The two tip side views are kept as plain View with no cast, so their type in the layout
       // can change without breaking bind.
       View solutionMemberRightTipLeft = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -133,13 +132,13 @@ public final class SolutionMemberVideoFreeTrialBinding implements
         break missingId;
       }
 
-      id = R$id.solution_member_right_tip_right;
+      id = R.id.solution_member_right_tip_right;
       View solutionMemberRightTipRight = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (solutionMemberRightTipRight == null) {
         break missingId;
       }
 
-      id = R$id.solution_member_tip;
+      id = R.id.solution_member_tip;
       TextView solutionMemberTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (solutionMemberTip == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -92,7 +91,7 @@ public final class SolutionMemberVideoFreeTrialCoverViewBinding implements
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only lends layout params. attachToParent is applied by the explicit addView,
     // which throws on a null parent.
-    View root = inflater.inflate(R$layout.solution_member_video_free_trial_cover_view, parent, false);
+    View root = inflater.inflate(R.layout.solution_member_video_free_trial_cover_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,32 +104,32 @@ public final class SolutionMemberVideoFreeTrialCoverViewBinding implements
     // Nine lookups run in field order. The first that returns null breaks out with id still set to
     // it, so only that view is named.
     missingId: {
-      id = R$id.cover_buy_button;
+      id = R.id.cover_buy_button;
       TextView coverBuyButton = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (coverBuyButton == null) {
         break missingId;
       }
 
-      id = R$id.cover_free_trial_button;
+      id = R.id.cover_free_trial_button;
       LinearLayout coverFreeTrialButton =
           (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (coverFreeTrialButton == null) {
         break missingId;
       }
 
-      id = R$id.cover_free_trial_number;
+      id = R.id.cover_free_trial_number;
       TextView coverFreeTrialNumber = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (coverFreeTrialNumber == null) {
         break missingId;
       }
 
-      id = R$id.cover_image;
+      id = R.id.cover_image;
       ImageView coverImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.cover_mask;
+      id = R.id.cover_mask;
       // cover_mask and both sub-tip side views are stored as plain View, so their type can never
       // cause a ClassCastException.
       View coverMask = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -138,25 +137,25 @@ public final class SolutionMemberVideoFreeTrialCoverViewBinding implements
         break missingId;
       }
 
-      id = R$id.cover_member_sub_tip;
+      id = R.id.cover_member_sub_tip;
       TextView coverMemberSubTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (coverMemberSubTip == null) {
         break missingId;
       }
 
-      id = R$id.cover_member_sub_tip_left;
+      id = R.id.cover_member_sub_tip_left;
       View coverMemberSubTipLeft = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (coverMemberSubTipLeft == null) {
         break missingId;
       }
 
-      id = R$id.cover_member_sub_tip_right;
+      id = R.id.cover_member_sub_tip_right;
       View coverMemberSubTipRight = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (coverMemberSubTipRight == null) {
         break missingId;
       }
 
-      id = R$id.cover_member_tip;
+      id = R.id.cover_member_tip;
       TextView coverMemberTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (coverMemberTip == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -54,7 +53,7 @@ public final class SolutionWritingSuggestionItemBinding implements RootViewProvi
     public static SolutionWritingSuggestionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach set to false returns the layout's own root rather than the parent,
         // so bind always receives that root. Attaching is done separately below.
-        View root = inflater.inflate(R$layout.solution_writing_suggestion_item, parent, false);
+        View root = inflater.inflate(R.layout.solution_writing_suggestion_item, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -69,17 +68,17 @@ public final class SolutionWritingSuggestionItemBinding implements RootViewProvi
         // id always holds the last ID tried, so a break reports the first missing view in lookup
         // order: explain, then suggestion, then title.
         missingId: {
-            id = R$id.solution_writting_suggestion_item_explain;
+            id = R.id.solution_writting_suggestion_item_explain;
             TextView solutionWrittingSuggestionItemExplain = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (solutionWrittingSuggestionItemExplain == null) {
                 break missingId;
             }
-            id = R$id.solution_writting_suggestion_item_suggestion;
+            id = R.id.solution_writting_suggestion_item_suggestion;
             TextView solutionWrittingSuggestionItemSuggestion = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (solutionWrittingSuggestionItemSuggestion == null) {
                 break missingId;
             }
-            id = R$id.solution_writting_suggestion_item_title;
+            id = R.id.solution_writting_suggestion_item_title;
             TextView solutionWrittingSuggestionItemTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (solutionWrittingSuggestionItemTitle == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -45,7 +44,7 @@ public final class SolutionYanyuAnswerVewBinding implements RootViewProvider {
     public static SolutionYanyuAnswerVewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // This is inflated unattached so that bind gets the layout's own root. When attachToParent
         // is true, parent must be non-null.
-        View root = inflater.inflate(R$layout.solution_yanyu_answer_vew, parent, false);
+        View root = inflater.inflate(R.layout.solution_yanyu_answer_vew, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,7 +57,7 @@ public final class SolutionYanyuAnswerVewBinding implements RootViewProvider {
         // A null lookup breaks out to the throw below, which names the missing view by its
         // resource name.
         missingId: {
-            id = R$id.correct_answers;
+            id = R.id.correct_answers;
             TextView correctAnswers = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (correctAnswers == null) {
                 break missingId;

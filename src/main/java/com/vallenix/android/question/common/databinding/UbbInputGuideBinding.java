@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
@@ -51,7 +50,7 @@ public final class UbbInputGuideBinding implements RootViewProvider {
     public static UbbInputGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false here so that the root, not the parent, is what bind receives. parent is
         // used only when attachToParent is true, and then it must be non-null.
-        View root = inflater.inflate(R$layout.ubb_input_guide, parent, false);
+        View root = inflater.inflate(R.layout.ubb_input_guide, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,12 +63,12 @@ public final class UbbInputGuideBinding implements RootViewProvider {
         // Lookups run in the order anim, then text. id is updated before each one, so the error
         // names the first view that is missing.
         missingId: {
-            id = R$id.ubb_input_guide_anim;
+            id = R.id.ubb_input_guide_anim;
             SVGAImageView ubbInputGuideAnim = (SVGAImageView) ViewFinder2.findChildViewById(rootView, id);
             if (ubbInputGuideAnim == null) {
                 break missingId;
             }
-            id = R$id.ubb_input_guide_text;
+            id = R.id.ubb_input_guide_text;
             TextView ubbInputGuideText = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (ubbInputGuideText == null) {
                 break missingId;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.question.common.R$id;
+import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.RootViewProvider;
@@ -52,22 +52,22 @@ public final class VideoScoreBarViewBinding implements RootViewProvider {
         // Checks run in the order comment count, comment icon, score text, score bar. The first
         // null lookup ends the block, and its ID is the one reported.
         missingId: {
-            id = R$id.episode_comment_count;
+            id = R.id.episode_comment_count;
             TextView episodeCommentCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (episodeCommentCount == null) {
                 break missingId;
             }
-            id = R$id.episode_comment_icon;
+            id = R.id.episode_comment_icon;
             ImageView episodeCommentIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (episodeCommentIcon == null) {
                 break missingId;
             }
-            id = R$id.episode_score_text;
+            id = R.id.episode_score_text;
             TextView episodeScoreText = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (episodeScoreText == null) {
                 break missingId;
             }
-            id = R$id.score_bar;
+            id = R.id.score_bar;
             // This RatingBar is com.vallenix.android.ui.RatingBar, not the platform widget. A view of
             // another class at score_bar throws a ClassCastException.
             RatingBar scoreBar = (RatingBar) ViewFinder2.findChildViewById(rootView, id);

@@ -8,8 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.view.PageSeekBar;
 
 import unnamed.RootViewProvider;
@@ -51,7 +50,7 @@ public final class ViewPageSeekDialogBinding implements RootViewProvider {
 
     @NonNull
     public static ViewPageSeekDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.view_page_seek_dialog, parent, false);
+        View root = inflater.inflate(R.layout.view_page_seek_dialog, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -67,12 +66,12 @@ public final class ViewPageSeekDialogBinding implements RootViewProvider {
             // containerLayout and rootView are the same object, and this cast throws first if the
             // root is another type.
             RelativeLayout containerLayout = (RelativeLayout) rootView;
-            id = R$id.page_seek_bar;
+            id = R.id.page_seek_bar;
             PageSeekBar pageSeekBar = (PageSeekBar) ViewFinder2.findChildViewById(rootView, id);
             if (pageSeekBar == null) {
                 break missingId;
             }
-            id = R$id.view_bg;
+            id = R.id.view_bg;
             // viewBg is kept as a plain View, so only its presence is checked, not its class.
             View viewBg = ViewFinder2.findChildViewById(rootView, id);
             if (viewBg == null) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.question.common.R$id;
+import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.view.PageSeekProgress;
 
 import unnamed.RootViewProvider;
@@ -48,19 +48,19 @@ public final class ViewPageSeekbarBinding implements RootViewProvider {
         missingId: {
             // IDs are tried in the order thumb, progress bar, then page text. id keeps the current
             // one, so the exception names the first missing child.
-            id = R$id.image_thumb;
+            id = R.id.image_thumb;
             ImageView imageThumb = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (imageThumb == null) {
                 break missingId;
             }
-            id = R$id.progress_bar;
+            id = R.id.progress_bar;
             // A view at progress_bar that is not a PageSeekProgress throws a ClassCastException
             // rather than the missing-view error.
             PageSeekProgress progressBar = (PageSeekProgress) ViewFinder2.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
-            id = R$id.text_page;
+            id = R.id.text_page;
             TextView textPage = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (textPage == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.vallenix.android.common.fragment.FbFragment;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 import com.vallenix.android.router.annotation.RequestParam;
 
 import unnamed.Router;
@@ -48,7 +48,7 @@ public class ChapterFragment extends FbFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        View view = inflater.inflate(R$layout.question_chapter_fragment, parent, false);
+        View view = inflater.inflate(R.layout.question_chapter_fragment, parent, false);
         // Binding has to happen here, before onActivityCreated writes to messageView and
         // chapterNameView.
         ButterKnife.bind(this, view);

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.question.common.R$id;
+import com.vallenix.android.question.common.R;
 
 import unnamed.ViewFinder;
 
@@ -23,7 +23,7 @@ public class ChapterFragment_ViewBinding implements Unbinder {
 
         // Id chapter_message goes to messageView and chapter_name goes to chapterNameView. Both
         // must be TextViews.
-        target.messageView = ViewFinder.findRequiredViewAsType(source, R$id.chapter_message, "field 'messageView'", TextView.class);
-        target.chapterNameView = ViewFinder.findRequiredViewAsType(source, R$id.chapter_name, "field 'chapterNameView'", TextView.class);
+        target.messageView = ViewFinder.findRequiredViewAsType(source, R.id.chapter_message, "field 'messageView'", TextView.class);
+        target.chapterNameView = ViewFinder.findRequiredViewAsType(source, R.id.chapter_name, "field 'chapterNameView'", TextView.class);
     }
 }

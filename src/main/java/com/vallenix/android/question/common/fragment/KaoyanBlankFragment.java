@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.business.question.data.Material;
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.answer.BlankFillingAnswer;
-import com.vallenix.android.question.common.R$color;
+import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.utils.KaoyanQuestionUtils;
 import com.vallenix.android.question.common.view.QuestionViewUtils;
 import com.vallenix.android.ubb.UbbView;
@@ -169,10 +169,10 @@ public class KaoyanBlankFragment extends BaseQuestionFragment {
                 optionView.setMinimumWidth(blankItemWidth);
                 optionView.setTypeface(Typeface.DEFAULT_BOLD);
                 optionView.setPadding(PADDING_MEDIUM, PADDING_SMALL, PADDING_MEDIUM, PADDING_SMALL);
-                optionView.setFillColor(ctx.getResources().getColor(R$color.question_match_option_item_bg))
+                optionView.setFillColor(ctx.getResources().getColor(R.color.question_match_option_item_bg))
                         .setStrokeWidth(DensityUtils.dpToPx(1f))
                         .setCornerRadius(PADDING_MEDIUM)
-                        .setTextColor(ctx.getResources().getColor(R$color.question_match_option_text_color));
+                        .setTextColor(ctx.getResources().getColor(R.color.question_match_option_text_color));
                 // Each button captures its own option text, which is written into the focused
                 // blank on click.
                 optionView.setOnClickListener(v -> onBlankButtonClick(opt, answerCallback, v));
@@ -324,8 +324,8 @@ public class KaoyanBlankFragment extends BaseQuestionFragment {
                 RoundCornerButton btn = (RoundCornerButton) container.getChildAt(i);
                 boolean isOptionSelected = TextUtils.equals(btn.getText().toString(), selectedChoice);
                 btn.setStrokeColor(container.getResources().getColor(isOptionSelected
-                        ? R$color.question_match_answer_item_empty_stroke_selected
-                        : R$color.question_match_option_item_stroke));
+                        ? R.color.question_match_answer_item_empty_stroke_selected
+                        : R.color.question_match_option_item_stroke));
             }
         }
 
@@ -340,7 +340,7 @@ public class KaoyanBlankFragment extends BaseQuestionFragment {
                     ViewLayoutUtils.setPadding(ubbView, PADDING_XLARGE, PADDING_XLARGE,
                             PADDING_XLARGE, DensityUtils.dpToPx(40f));
                     ubbView.setTextSize(DensityUtils.spToPx(17f));
-                    ubbView.setTextColor(activity.getResources().getColor(R$color.fb_black));
+                    ubbView.setTextColor(activity.getResources().getColor(R.color.fb_black));
                     ubbView.setLineSpacing(DensityUtils.dpToPx(2f));
                     ubbView.setScrollView(defaultScrollContainer.getScrollView());
                     // Must run before showOptions or restoreAnswer, since those read ubbView

@@ -18,8 +18,7 @@ import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.Sheet;
 import com.vallenix.android.business.question.data.answer.Answer;
 import com.vallenix.android.business.question.data.answer.WritingAnswer;
-import com.vallenix.android.question.common.R$id;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.render.BaseRender;
 import com.vallenix.android.question.common.view.QuestionViewUtils;
 
@@ -52,9 +51,9 @@ public class KeyWordWritingFragment extends BaseQuestionFragment {
         // stay off if the bar is shown later.
         inputBar.setVisibility(View.GONE);
         new ChildViewHelper(inputBar)
-                .setVisible(R$id.input_speech, false)
-                .setVisible(R$id.input_camera, false)
-                .setVisible(R$id.input_smartpen, false);
+                .setVisible(R.id.input_speech, false)
+                .setVisible(R.id.input_camera, false)
+                .setVisible(R.id.input_smartpen, false);
     }
 
     @Override
@@ -66,7 +65,7 @@ public class KeyWordWritingFragment extends BaseQuestionFragment {
 
     @Override
     public View createContentView(LayoutInflater layoutInflater, ViewGroup parent, Bundle savedInstanceState) {
-        return layoutInflater.inflate(R$layout.question_common_writing_fragment, parent, false);
+        return layoutInflater.inflate(R.layout.question_common_writing_fragment, parent, false);
     }
 
     @Override

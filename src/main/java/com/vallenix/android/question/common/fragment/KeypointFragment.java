@@ -13,8 +13,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.question.data.Keypoint;
 import com.vallenix.android.common.ui.DiscreteProgressBar;
-import com.vallenix.android.question.common.R$layout;
-import com.vallenix.android.question.common.R$string;
+import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.data.KeypointDetail;
 import com.vallenix.android.ubb.UbbView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -55,7 +54,7 @@ public class KeypointFragment extends BackConsumeFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.solution_keypoint_dialog, parent, false);
+        return inflater.inflate(R.layout.solution_keypoint_dialog, parent, false);
     }
 
     @Override
@@ -141,7 +140,7 @@ public class KeypointFragment extends BackConsumeFragment {
 
     private void onLoadError(Throwable throwable) throws Exception {
         // Any load failure shows a message and removes the fragment.
-        ToastUtils.B(R$string.load_data_fail);
+        ToastUtils.B(R.string.load_data_fail);
         dismiss();
     }
 

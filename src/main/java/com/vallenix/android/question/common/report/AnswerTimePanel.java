@@ -18,9 +18,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.SpanUtils;
 import com.vallenix.android.business.question.data.report.TimeItem;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
-import com.vallenix.android.question.common.R$color;
-import com.vallenix.android.question.common.R$drawable;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.chart.PercentCircleView;
 import com.vallenix.android.ui.guide.GuideUtils;
 
@@ -148,15 +146,15 @@ public class AnswerTimePanel extends FbLinearLayout {
 
     @Override
     public void init(Context context, LayoutInflater layoutInflater, AttributeSet attributeSet) {
-        layoutInflater.inflate(R$layout.report_answer_time_analysis_view, this);
+        layoutInflater.inflate(R.layout.report_answer_time_analysis_view, this);
         ButterKnife.bind(this);
         this.chatView.setMinAngle(0.0f);
         this.chatView.setShadowEnable(false);
         this.chatView.setItemGapAngle(10.0f);
-        speedColors.put(Integer.valueOf(1), getResources().getColor(R$color.report_answer_time_analysis_speed_normal));
-        speedColors.put(Integer.valueOf(3), getResources().getColor(R$color.report_answer_time_analysis_speed_fast));
-        speedColors.put(Integer.valueOf(2), getResources().getColor(R$color.report_answer_time_analysis_speed_slow));
-        speedColors.put(Integer.valueOf(4), getResources().getColor(R$color.report_answer_time_analysis_speed_not_answer));
+        speedColors.put(Integer.valueOf(1), getResources().getColor(R.color.report_answer_time_analysis_speed_normal));
+        speedColors.put(Integer.valueOf(3), getResources().getColor(R.color.report_answer_time_analysis_speed_fast));
+        speedColors.put(Integer.valueOf(2), getResources().getColor(R.color.report_answer_time_analysis_speed_slow));
+        speedColors.put(Integer.valueOf(4), getResources().getColor(R.color.report_answer_time_analysis_speed_not_answer));
         // The layout preview shows sample segments 36, 72, 108 and 144.
         if (isInEditMode()) {
             int[] iArr = new int[speedColors.size()];
@@ -192,7 +190,7 @@ public class AnswerTimePanel extends FbLinearLayout {
         // Full-screen mask with a cut-out at the panel bounds.
         guideStep.setMask(GuideUtils.createMask(new RectF(0.0f, 0.0f, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()), c, DensityUtils.dpToPx(10.0f)));
         ImageView imageView = new ImageView(this.panelView.getContext());
-        imageView.setImageResource(R$drawable.report_answer_time_panel_click_guide);
+        imageView.setImageResource(R.drawable.report_answer_time_panel_click_guide);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtils.dpToPx(287.0f), DensityUtils.dpToPx(142.0f));
         // Gravity 1 is CENTER_HORIZONTAL. The image starts at the panel's bottom edge.
         layoutParams.gravity = 1;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.vallenix.android.common.ui.container.FbLinearLayout;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 
 /**
  * One row comparing a new capacity bar with an old one, plus a direction arrow.
@@ -40,7 +40,7 @@ public class CapacityListItem extends FbLinearLayout {
     @Override
     public void init(Context context, LayoutInflater layoutInflater, AttributeSet attributeSet) {
         super.init(context, layoutInflater, attributeSet);
-        layoutInflater.inflate(R$layout.question_capacity_list_item, this);
+        layoutInflater.inflate(R.layout.question_capacity_list_item, this);
         ButterKnife.bind(this);
     }
 

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.setting.base.R$id;
-import com.vallenix.android.setting.base.R$layout;
+import com.vallenix.android.setting.base.R;
 
 import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
@@ -53,7 +52,7 @@ public final class SettingPermissionManageActivityBinding implements RootViewPro
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false so the parent only supplies layout params. The view is added to
     // the parent below, and only when attachToParent is true.
-    View root = inflater.inflate(R$layout.setting_permission_manage_activity, parent, false);
+    View root = inflater.inflate(R.layout.setting_permission_manage_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class SettingPermissionManageActivityBinding implements RootViewPro
     // found.
     missingId:
     {
-      id = R$id.back;
+      id = R.id.back;
       ImageView back = ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.permission_list;
+      id = R.id.permission_list;
       RecyclerView permissionList = ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (permissionList == null) {
         break missingId;

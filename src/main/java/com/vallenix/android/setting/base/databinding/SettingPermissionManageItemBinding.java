@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.setting.base.R$id;
-import com.vallenix.android.setting.base.R$layout;
+import com.vallenix.android.setting.base.R;
 
 import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
@@ -57,7 +56,7 @@ public final class SettingPermissionManageItemBinding implements RootViewProvide
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params here. Adding to it happens next, and only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.setting_permission_manage_item, parent, false);
+    View root = inflater.inflate(R.layout.setting_permission_manage_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class SettingPermissionManageItemBinding implements RootViewProvide
     // found skips the rest and is the one reported.
     missingId:
     {
-      id = R$id.grant_status;
+      id = R.id.grant_status;
       TextView grantStatus = ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (grantStatus == null) {
         break missingId;
       }
 
-      id = R$id.permission_desc;
+      id = R.id.permission_desc;
       TextView permissionDesc = ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (permissionDesc == null) {
         break missingId;
       }
 
-      id = R$id.permission_name;
+      id = R.id.permission_name;
       TextView permissionName = ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (permissionName == null) {
         break missingId;

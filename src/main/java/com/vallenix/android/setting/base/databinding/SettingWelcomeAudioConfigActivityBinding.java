@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.setting.base.R$id;
-import com.vallenix.android.setting.base.R$layout;
+import com.vallenix.android.setting.base.R;
 
 import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
@@ -63,7 +62,7 @@ public final class SettingWelcomeAudioConfigActivityBinding implements RootViewP
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the parent only shapes the layout params. It is attached below only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.setting_welcome_audio_config_activity, parent, false);
+    View root = inflater.inflate(R.layout.setting_welcome_audio_config_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class SettingWelcomeAudioConfigActivityBinding implements RootViewP
     // id to the error below.
     missingId:
     {
-      id = R$id.audio_list;
+      id = R.id.audio_list;
       RecyclerView audioList = ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (audioList == null) {
         break missingId;
       }
 
-      id = R$id.back;
+      id = R.id.back;
       ImageView back = ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R$id.empty_tip;
+      id = R.id.empty_tip;
       TextView emptyTip = ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (emptyTip == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

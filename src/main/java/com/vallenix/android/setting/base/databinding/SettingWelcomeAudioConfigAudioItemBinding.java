@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.setting.base.R$id;
-import com.vallenix.android.setting.base.R$layout;
+import com.vallenix.android.setting.base.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.ChildViewFinder;
@@ -73,7 +72,7 @@ public final class SettingWelcomeAudioConfigAudioItemBinding implements RootView
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only provides layout params. The view is added to the
     // parent only when attachToParent is true.
-    View root = inflater.inflate(R$layout.setting_welcome_audio_config_audio_item, parent, false);
+    View root = inflater.inflate(R.layout.setting_welcome_audio_config_audio_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,19 +86,19 @@ public final class SettingWelcomeAudioConfigAudioItemBinding implements RootView
     // exactly the first view not found.
     missingId:
     {
-      id = R$id.audio_img;
+      id = R.id.audio_img;
       ImageView audioImg = ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (audioImg == null) {
         break missingId;
       }
 
-      id = R$id.audio_name;
+      id = R.id.audio_name;
       TextView audioName = ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (audioName == null) {
         break missingId;
       }
 
-      id = R$id.audio_playing_svga;
+      id = R.id.audio_playing_svga;
       // The SVGA animation view is required like the others. Removing it from the layout makes
       // every bind of this row throw.
       SVGAImageView audioPlayingSvga = ChildViewFinder.findViewByIdRecursive(rootView, id);
@@ -107,19 +106,19 @@ public final class SettingWelcomeAudioConfigAudioItemBinding implements RootView
         break missingId;
       }
 
-      id = R$id.checkbox;
+      id = R.id.checkbox;
       ImageView checkbox = ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R$id.download_finish_text;
+      id = R.id.download_finish_text;
       TextView downloadFinishText = ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (downloadFinishText == null) {
         break missingId;
       }
 
-      id = R$id.download_state_icon;
+      id = R.id.download_state_icon;
       ImageView downloadStateIcon = ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (downloadStateIcon == null) {
         break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.setting.base.R$id;
-import com.vallenix.android.setting.base.R$layout;
+import com.vallenix.android.setting.base.R;
 
 import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
@@ -54,7 +53,7 @@ public final class SettingWelcomeAudioConfigSelectNonItemBinding implements Root
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the parent only supplies layout params. The view is attached below only
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.setting_welcome_audio_config_select_non_item, parent, false);
+    View root = inflater.inflate(R.layout.setting_welcome_audio_config_select_non_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class SettingWelcomeAudioConfigSelectNonItemBinding implements Root
     // audio_name is checked before checkbox. If both are missing, only audio_name is reported.
     missingId:
     {
-      id = R$id.audio_name;
+      id = R.id.audio_name;
       TextView audioName = ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (audioName == null) {
         break missingId;
       }
 
-      id = R$id.checkbox;
+      id = R.id.checkbox;
       ImageView checkbox = ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (checkbox == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.setting.base.R$id;
-import com.vallenix.android.setting.base.R$layout;
+import com.vallenix.android.setting.base.R;
 
 import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
@@ -48,7 +47,7 @@ public final class SettingWelcomeAudioConfigSubjectHeaderBinding implements Root
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. The view is added to it only when attachToParent
     // is true.
-    View root = inflater.inflate(R$layout.setting_welcome_audio_config_subject_header, parent, false);
+    View root = inflater.inflate(R.layout.setting_welcome_audio_config_subject_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class SettingWelcomeAudioConfigSubjectHeaderBinding implements Root
     // There is only one lookup, so subject_title is the only id this block can report.
     missingId:
     {
-      id = R$id.subject_title;
+      id = R.id.subject_title;
       TextView subjectTitle = ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (subjectTitle == null) {
         break missingId;

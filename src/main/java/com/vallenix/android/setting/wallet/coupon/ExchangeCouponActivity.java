@@ -18,8 +18,7 @@ import com.vallenix.android.common.fragment.dialog.FbAlertDialogFragment;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserver;
 import com.vallenix.android.router.annotation.Route;
-import com.vallenix.android.setting.R$layout;
-import com.vallenix.android.setting.R$string;
+import com.vallenix.android.setting.R;
 import com.vallenix.android.setting.wallet.coupon.data.ExchangeCoupon;
 import com.vallenix.android.setting.wallet.coupon.data.ExchangeData;
 import com.vallenix.android.setting.wallet.coupon.data.UserBalanceBean;
@@ -62,7 +61,7 @@ public class ExchangeCouponActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.wallet_coupon_exchange_activity;
+        return R.layout.wallet_coupon_exchange_activity;
     }
 
     /**
@@ -115,7 +114,7 @@ public class ExchangeCouponActivity extends BaseActivity {
     public final void loadData() {
         // The progress dialog is shown before either request starts. Both onData and onError
         // dismiss it.
-        getDialogManager3().showProgress(this, getString(R$string.loading));
+        getDialogManager3().showProgress(this, getString(R.string.loading));
         kib<BaseRsp<UserBalanceBean>> balanceRsp = CouponApis.getService().balance().Z(ExchangeCouponActivity::emptyBalanceResponse);
         kib<BaseRsp<List<ExchangeCoupon>>> couponRsp = CouponApis.getService().userCoupons().Z(ExchangeCouponActivity::emptyCouponResponse);
         kib<UserBalanceBean> balance = balanceRsp.U(BaseRsp::getData);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.setting.R$id;
+import com.vallenix.android.setting.R;
 
 import unnamed.fti;
 
@@ -25,11 +25,11 @@ public class ExchangeCouponActivity_ViewBinding implements Unbinder {
     public ExchangeCouponActivity_ViewBinding(ExchangeCouponActivity target, View source) {
         this.target = target;
 
-        target.titleBar = fti.d(source, R$id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.balanceLabel = fti.d(source, R$id.balanceLabel, "field 'balanceLabel'", TextView.class);
-        target.historyTv = fti.d(source, R$id.history_tv, "field 'historyTv'", TextView.class);
-        target.topLayout = fti.d(source, R$id.top_layout, "field 'topLayout'", ViewGroup.class);
-        target.recyclerView = fti.d(source, R$id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.titleBar = fti.d(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.balanceLabel = fti.d(source, R.id.balanceLabel, "field 'balanceLabel'", TextView.class);
+        target.historyTv = fti.d(source, R.id.history_tv, "field 'historyTv'", TextView.class);
+        target.topLayout = fti.d(source, R.id.top_layout, "field 'topLayout'", ViewGroup.class);
+        target.recyclerView = fti.d(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

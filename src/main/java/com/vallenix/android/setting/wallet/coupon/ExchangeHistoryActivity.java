@@ -16,8 +16,7 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserver;
 import com.vallenix.android.router.annotation.Route;
-import com.vallenix.android.setting.R$layout;
-import com.vallenix.android.setting.R$string;
+import com.vallenix.android.setting.R;
 import com.vallenix.android.setting.wallet.coupon.data.UserCoupon;
 
 import java.util.List;
@@ -41,7 +40,7 @@ public class ExchangeHistoryActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.wallet_coupon_exchange_history;
+        return R.layout.wallet_coupon_exchange_history;
     }
 
     @Override
@@ -65,7 +64,7 @@ public class ExchangeHistoryActivity extends BaseActivity {
             }
         });
         // 展示loading
-        getDialogManager3().showProgress(this, getString(R$string.loading));
+        getDialogManager3().showProgress(this, getString(R.string.loading));
         // The progress dialog is dismissed on both success and error, so it never outlives the
         // request.
         CouponApis.getService().history().subscribe(new ApiObserver<BaseRsp<List<UserCoupon>>>() {

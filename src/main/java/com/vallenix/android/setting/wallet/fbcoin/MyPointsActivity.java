@@ -11,7 +11,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.common.FbAppConfig;
 import com.vallenix.android.router.annotation.Route;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 import com.vallenix.android.webview.FbWebView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -35,7 +35,7 @@ public class MyPointsActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.points_activity;
+        return R.layout.points_activity;
     }
 
     /**

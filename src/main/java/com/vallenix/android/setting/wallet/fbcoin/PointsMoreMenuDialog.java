@@ -6,9 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.vallenix.android.common.fragment.dialog.FbDialogFragment;
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
-import com.vallenix.android.setting.R$style;
+import com.vallenix.android.setting.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -47,15 +45,15 @@ public class PointsMoreMenuDialog extends FbDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        Dialog dialog = new Dialog(J0(), R$style.Fb_Dialog);
-        View contentView = LayoutInflater.from(J0()).inflate(R$layout.points_more_menu_dialog, null);
+        Dialog dialog = new Dialog(J0(), R.style.Fb_Dialog);
+        View contentView = LayoutInflater.from(J0()).inflate(R.layout.points_more_menu_dialog, null);
         // The top padding comes from paddingTop and the right inset is 15. Left and bottom are
         // zero.
         contentView.setPadding(0, paddingTop, HexCodec.floatToIntHalfUp(15.0F), 0);
-        contentView.findViewById(R$id.detail_container).setOnClickListener(v -> onDetailClick(v));
-        contentView.findViewById(R$id.faq_container).setOnClickListener(v -> onFaqClick(v));
+        contentView.findViewById(R.id.detail_container).setOnClickListener(v -> onDetailClick(v));
+        contentView.findViewById(R.id.faq_container).setOnClickListener(v -> onFaqClick(v));
         // A click on the root area outside the two entries reaches onRootClick.
-        contentView.findViewById(R$id.container_root).setOnClickListener(v -> onRootClick(v));
+        contentView.findViewById(R.id.container_root).setOnClickListener(v -> onRootClick(v));
         dialog.setContentView(contentView);
         // The dialog can be cancelled with back and with an outside touch.
         dialog.setCancelable(true);

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 
 public class WalletItemLayout extends ConstraintLayout {
 
@@ -24,12 +23,12 @@ public class WalletItemLayout extends ConstraintLayout {
         super(context, attrs);
         // Inflated with attachToRoot true, so the layout's children become children of this view;
         // the findViewById calls below only work after this line.
-        LayoutInflater.from(context).inflate(R$layout.wallet_home_item_layout, this, true);
+        LayoutInflater.from(context).inflate(R.layout.wallet_home_item_layout, this, true);
 
-        titleView = findViewById(R$id.title);
-        leftLabelView = findViewById(R$id.leftLabel);
-        countView = findViewById(R$id.count);
-        unitView = findViewById(R$id.unit);
+        titleView = findViewById(R.id.title);
+        leftLabelView = findViewById(R.id.leftLabel);
+        countView = findViewById(R.id.count);
+        unitView = findViewById(R.id.unit);
     }
 
     public void setTitle(String title) {

@@ -18,10 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.Route;
-import com.vallenix.android.ti.R$color;
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
-import com.vallenix.android.ti.R$string;
+import com.vallenix.android.ti.R;
 import com.vallenix.android.ti.databinding.ExerciseHistoryActivityBinding;
 import com.vallenix.android.ti.exercise.history.fragment.ExerciseHistoryFragment;
 import com.vallenix.android.ui.tablayout.TabLayout;
@@ -142,7 +139,7 @@ public class ExerciseHistoryActivity extends BaseActivity {
 
     public final void setEditMode(boolean edit) {
         this.binding.editBtn.setSelected(edit);
-        this.binding.editBtn.setText(edit ? R$string.cancel : R$string.edit);
+        this.binding.editBtn.setText(edit ? R.string.cancel : R.string.edit);
         // 80 is Gravity.BOTTOM. The transition starts before the visibility changes so the shadow
         // and action bar slide in or out of contentContainer.
         Slide slide = new Slide(80);
@@ -172,12 +169,12 @@ public class ExerciseHistoryActivity extends BaseActivity {
     // selection, the count fills delete_num, for example 3 selected gives that string with 3.
     public void updateDeleteButton(int selectCount, int totalCount) {
         if (selectCount <= 0) {
-            this.binding.deleteBtn.setText(R$string.delete);
-            this.binding.deleteBtn.setTextColor(getResources().getColor(R$color.fb_hint));
+            this.binding.deleteBtn.setText(R.string.delete);
+            this.binding.deleteBtn.setTextColor(getResources().getColor(R.color.fb_hint));
             this.binding.deleteIc.setSelected(false);
             return;
         }
-        this.binding.deleteBtn.setText(com.blankj.utilcode.util.i.a().getString(R$string.delete_num, new Object[]{Integer.valueOf(selectCount)}));
+        this.binding.deleteBtn.setText(com.blankj.utilcode.util.i.a().getString(R.string.delete_num, new Object[]{Integer.valueOf(selectCount)}));
         this.binding.deleteBtn.setTextColor(-502211);
         this.binding.deleteIc.setSelected(true);
     }
@@ -222,8 +219,8 @@ public class ExerciseHistoryActivity extends BaseActivity {
         }
         // Tab 0 is the starting page, so it gets the same selected style that onTabSelected
         // applies.
-        TextView textView = (TextView) this.binding.tabBar.getTabLayout().getTabAt(0).getCustomView().findViewById(R$id.tv_top_item);
-        textView.setTextColor(getResources().getColor(R$color.fbui_color_subject));
+        TextView textView = (TextView) this.binding.tabBar.getTabLayout().getTabAt(0).getCustomView().findViewById(R.id.tv_top_item);
+        textView.setTextColor(getResources().getColor(R.color.fbui_color_subject));
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, the same unit the one-argument setTextSize uses in
         // the listener below.
         textView.setTextSize(2, 17.0f);
@@ -235,7 +232,7 @@ public class ExerciseHistoryActivity extends BaseActivity {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView tv = (TextView) tab.getCustomView().findViewById(R$id.tv_top_item);
+                TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tv_top_item);
                 if (tv != null && (tv instanceof TextView)) {
                     tv.setTextSize(15.0f);
                     tv.setTypeface(Typeface.DEFAULT);
@@ -248,11 +245,11 @@ public class ExerciseHistoryActivity extends BaseActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 // Selecting a tab moves the pager as well, so tab and page stay in step.
                 ExerciseHistoryActivity.this.binding.viewPager.setCurrentItem(tab.getPosition());
-                TextView tv = (TextView) tab.getCustomView().findViewById(R$id.tv_top_item);
+                TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tv_top_item);
                 if (tv != null && (tv instanceof TextView)) {
                     tv.setTextSize(17.0f);
                     tv.setTypeface(Typeface.DEFAULT_BOLD);
-                    tv.setTextColor(ExerciseHistoryActivity.this.getResources().getColor(R$color.fbui_color_subject));
+                    tv.setTextColor(ExerciseHistoryActivity.this.getResources().getColor(R.color.fbui_color_subject));
                 }
                 tv.invalidate();
             }
@@ -261,8 +258,8 @@ public class ExerciseHistoryActivity extends BaseActivity {
 
     public final View createTabView(int position) {
         // Inflated with no parent, leaving layout params for the tab to assign.
-        View customView = LayoutInflater.from(this).inflate(R$layout.main_top_item, null);
-        ((TextView) customView.findViewById(R$id.tv_top_item)).setText(this.pagerAdapter.g(position));
+        View customView = LayoutInflater.from(this).inflate(R.layout.main_top_item, null);
+        ((TextView) customView.findViewById(R.id.tv_top_item)).setText(this.pagerAdapter.g(position));
         return customView;
     }
 }

@@ -13,7 +13,7 @@ import com.vallenix.android.business.vip.data.UserMemberState;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
-import com.vallenix.android.ti.R$string;
+import com.vallenix.android.ti.R;
 import com.vallenix.android.ti.databinding.WeeklyReportFragmentBinding;
 import com.vallenix.android.ti.weeklyreport.data.WeeklyReportItem;
 import com.vallenix.android.viewbinding.ViewBinding;
@@ -124,7 +124,7 @@ public class WeeklyReportFragment extends BaseFragment {
             getFbActivity().finish();
             return;
         }
-        getDialogManager().showProgress(getFbActivity(), getString(R$string.loading));
+        getDialogManager().showProgress(getFbActivity(), getString(R.string.loading));
 
         List<Long> weeks = new ArrayList<>();
         weeks.add(currentWeek);

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.yingyu.account.R$id;
-import com.vallenix.android.yingyu.account.R$layout;
+import com.vallenix.android.yingyu.account.R;
 
 import unnamed.szi;
 import unnamed.wzi;
@@ -46,7 +45,7 @@ public final class CollegeItemViewBinding implements szi {
   @NonNull
   public static CollegeItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.college_item_view, parent, false);
+    View root = inflater.inflate(R.layout.college_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,9 +56,9 @@ public final class CollegeItemViewBinding implements szi {
   public static CollegeItemViewBinding bind(@NonNull View rootView) {
     @SuppressWarnings("UnnecessaryLocalVariable")
     View view = rootView;
-    TextView collegeNameView = (TextView) wzi.a(view, R$id.college_name_view);
+    TextView collegeNameView = (TextView) wzi.a(view, R.id.college_name_view);
     if (collegeNameView == null) {
-      String resName = view.getResources().getResourceName(R$id.college_name_view);
+      String resName = view.getResources().getResourceName(R.id.college_name_view);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
     LinearLayout container = (LinearLayout) view;

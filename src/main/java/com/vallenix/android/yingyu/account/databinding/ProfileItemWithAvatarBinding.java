@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.yingyu.account.R$id;
-import com.vallenix.android.yingyu.account.R$layout;
+import com.vallenix.android.yingyu.account.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.szi;
@@ -69,7 +68,7 @@ public final class ProfileItemWithAvatarBinding implements szi {
   @NonNull
   public static ProfileItemWithAvatarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.profile_item_with_avatar, parent, false);
+    View root = inflater.inflate(R.layout.profile_item_with_avatar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,39 +79,39 @@ public final class ProfileItemWithAvatarBinding implements szi {
   public static ProfileItemWithAvatarBinding bind(@NonNull View rootView) {
     @SuppressWarnings("UnnecessaryLocalVariable")
     View view = rootView;
-    ImageView arrow = (ImageView) wzi.a(view, R$id.profileArrow);
+    ImageView arrow = (ImageView) wzi.a(view, R.id.profileArrow);
     if (arrow == null) {
-      String resName = view.getResources().getResourceName(R$id.profileArrow);
+      String resName = view.getResources().getResourceName(R.id.profileArrow);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    SelectableRoundedImageView avatar = (SelectableRoundedImageView) wzi.a(view, R$id.profile_content_icon);
+    SelectableRoundedImageView avatar = (SelectableRoundedImageView) wzi.a(view, R.id.profile_content_icon);
     if (avatar == null) {
-      String resName = view.getResources().getResourceName(R$id.profile_content_icon);
+      String resName = view.getResources().getResourceName(R.id.profile_content_icon);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    TextView desc = (TextView) wzi.a(view, R$id.profileDesc);
+    TextView desc = (TextView) wzi.a(view, R.id.profileDesc);
     if (desc == null) {
-      String resName = view.getResources().getResourceName(R$id.profileDesc);
+      String resName = view.getResources().getResourceName(R.id.profileDesc);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    View divider = wzi.a(view, R$id.profileDivider);
+    View divider = wzi.a(view, R.id.profileDivider);
     if (divider == null) {
-      String resName = view.getResources().getResourceName(R$id.profileDivider);
+      String resName = view.getResources().getResourceName(R.id.profileDivider);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    ImageView icon = (ImageView) wzi.a(view, R$id.profileIcon);
+    ImageView icon = (ImageView) wzi.a(view, R.id.profileIcon);
     if (icon == null) {
-      String resName = view.getResources().getResourceName(R$id.profileIcon);
+      String resName = view.getResources().getResourceName(R.id.profileIcon);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    TextView name = (TextView) wzi.a(view, R$id.profileName);
+    TextView name = (TextView) wzi.a(view, R.id.profileName);
     if (name == null) {
-      String resName = view.getResources().getResourceName(R$id.profileName);
+      String resName = view.getResources().getResourceName(R.id.profileName);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    ImageView remind = (ImageView) wzi.a(view, R$id.profileRemind);
+    ImageView remind = (ImageView) wzi.a(view, R.id.profileRemind);
     if (remind == null) {
-      String resName = view.getResources().getResourceName(R$id.profileRemind);
+      String resName = view.getResources().getResourceName(R.id.profileRemind);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
     return new ProfileItemWithAvatarBinding((ConstraintLayout) view, arrow, avatar, desc, divider,

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.yingyu.account.R$id;
-import com.vallenix.android.yingyu.account.R$layout;
+import com.vallenix.android.yingyu.account.R;
 import com.vallenix.android.yingyu.account.view.StepIndicatorView;
 
 import unnamed.szi;
@@ -82,7 +81,7 @@ public final class UserInfoActivityBinding implements szi {
   @NonNull
   public static UserInfoActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.user_info_activity, parent, false);
+    View root = inflater.inflate(R.layout.user_info_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,49 +92,49 @@ public final class UserInfoActivityBinding implements szi {
   public static UserInfoActivityBinding bind(@NonNull View rootView) {
     @SuppressWarnings("UnnecessaryLocalVariable")
     View view = rootView;
-    TextView descView = (TextView) wzi.a(view, R$id.desc_view);
+    TextView descView = (TextView) wzi.a(view, R.id.desc_view);
     if (descView == null) {
-      String resName = view.getResources().getResourceName(R$id.desc_view);
+      String resName = view.getResources().getResourceName(R.id.desc_view);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    EditText keywordView = (EditText) wzi.a(view, R$id.keyword_view);
+    EditText keywordView = (EditText) wzi.a(view, R.id.keyword_view);
     if (keywordView == null) {
-      String resName = view.getResources().getResourceName(R$id.keyword_view);
+      String resName = view.getResources().getResourceName(R.id.keyword_view);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    TextView modNotify = (TextView) wzi.a(view, R$id.mod_notify);
+    TextView modNotify = (TextView) wzi.a(view, R.id.mod_notify);
     if (modNotify == null) {
-      String resName = view.getResources().getResourceName(R$id.mod_notify);
+      String resName = view.getResources().getResourceName(R.id.mod_notify);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    LinearLayout optionContainer = (LinearLayout) wzi.a(view, R$id.option_container);
+    LinearLayout optionContainer = (LinearLayout) wzi.a(view, R.id.option_container);
     if (optionContainer == null) {
-      String resName = view.getResources().getResourceName(R$id.option_container);
+      String resName = view.getResources().getResourceName(R.id.option_container);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    RecyclerView recyclerView = (RecyclerView) wzi.a(view, R$id.recycler_view);
+    RecyclerView recyclerView = (RecyclerView) wzi.a(view, R.id.recycler_view);
     if (recyclerView == null) {
-      String resName = view.getResources().getResourceName(R$id.recycler_view);
+      String resName = view.getResources().getResourceName(R.id.recycler_view);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    LinearLayout searchContainer = (LinearLayout) wzi.a(view, R$id.search_container);
+    LinearLayout searchContainer = (LinearLayout) wzi.a(view, R.id.search_container);
     if (searchContainer == null) {
-      String resName = view.getResources().getResourceName(R$id.search_container);
+      String resName = view.getResources().getResourceName(R.id.search_container);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    StepIndicatorView stepIndicatorView = (StepIndicatorView) wzi.a(view, R$id.step_indicator_view);
+    StepIndicatorView stepIndicatorView = (StepIndicatorView) wzi.a(view, R.id.step_indicator_view);
     if (stepIndicatorView == null) {
-      String resName = view.getResources().getResourceName(R$id.step_indicator_view);
+      String resName = view.getResources().getResourceName(R.id.step_indicator_view);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    TitleBar titleBar = (TitleBar) wzi.a(view, R$id.title_bar);
+    TitleBar titleBar = (TitleBar) wzi.a(view, R.id.title_bar);
     if (titleBar == null) {
-      String resName = view.getResources().getResourceName(R$id.title_bar);
+      String resName = view.getResources().getResourceName(R.id.title_bar);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    TextView titleView = (TextView) wzi.a(view, R$id.title_view);
+    TextView titleView = (TextView) wzi.a(view, R.id.title_view);
     if (titleView == null) {
-      String resName = view.getResources().getResourceName(R$id.title_view);
+      String resName = view.getResources().getResourceName(R.id.title_view);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
     return new UserInfoActivityBinding((ConstraintLayout) view, descView, keywordView, modNotify, optionContainer, recyclerView, searchContainer, stepIndicatorView, titleBar, titleView);

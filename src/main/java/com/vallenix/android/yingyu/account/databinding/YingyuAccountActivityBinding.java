@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.business.cet.common.exercise.account.view.AccountItemView;
-import com.vallenix.android.yingyu.account.R$id;
-import com.vallenix.android.yingyu.account.R$layout;
+import com.vallenix.android.yingyu.account.R;
 import com.vallenix.android.yingyu.account.user.view.ProfileItemWithAvatar;
 
 import unnamed.szi;
@@ -71,7 +70,7 @@ public final class YingyuAccountActivityBinding implements szi {
   @NonNull
   public static YingyuAccountActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.yingyu_account_activity, parent, false);
+    View root = inflater.inflate(R.layout.yingyu_account_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,39 +81,39 @@ public final class YingyuAccountActivityBinding implements szi {
   public static YingyuAccountActivityBinding bind(@NonNull View rootView) {
     @SuppressWarnings("UnnecessaryLocalVariable")
     View view = rootView;
-    ProfileItemWithAvatar accountVallenixAvatar = (ProfileItemWithAvatar) wzi.a(view, R$id.account_vallenix_avatar);
+    ProfileItemWithAvatar accountVallenixAvatar = (ProfileItemWithAvatar) wzi.a(view, R.id.account_vallenix_avatar);
     if (accountVallenixAvatar == null) {
-      String resName = view.getResources().getResourceName(R$id.account_vallenix_avatar);
+      String resName = view.getResources().getResourceName(R.id.account_vallenix_avatar);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    AccountItemView accountItemNick = (AccountItemView) wzi.a(view, R$id.account_item_nick);
+    AccountItemView accountItemNick = (AccountItemView) wzi.a(view, R.id.account_item_nick);
     if (accountItemNick == null) {
-      String resName = view.getResources().getResourceName(R$id.account_item_nick);
+      String resName = view.getResources().getResourceName(R.id.account_item_nick);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    AccountItemView addressList = (AccountItemView) wzi.a(view, R$id.address_list);
+    AccountItemView addressList = (AccountItemView) wzi.a(view, R.id.address_list);
     if (addressList == null) {
-      String resName = view.getResources().getResourceName(R$id.address_list);
+      String resName = view.getResources().getResourceName(R.id.address_list);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    AccountItemView cet = (AccountItemView) wzi.a(view, R$id.cet);
+    AccountItemView cet = (AccountItemView) wzi.a(view, R.id.cet);
     if (cet == null) {
-      String resName = view.getResources().getResourceName(R$id.cet);
+      String resName = view.getResources().getResourceName(R.id.cet);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    AccountItemView school = (AccountItemView) wzi.a(view, R$id.school);
+    AccountItemView school = (AccountItemView) wzi.a(view, R.id.school);
     if (school == null) {
-      String resName = view.getResources().getResourceName(R$id.school);
+      String resName = view.getResources().getResourceName(R.id.school);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    AccountItemView time = (AccountItemView) wzi.a(view, R$id.time);
+    AccountItemView time = (AccountItemView) wzi.a(view, R.id.time);
     if (time == null) {
-      String resName = view.getResources().getResourceName(R$id.time);
+      String resName = view.getResources().getResourceName(R.id.time);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
-    TitleBar titleBar = (TitleBar) wzi.a(view, R$id.title_bar);
+    TitleBar titleBar = (TitleBar) wzi.a(view, R.id.title_bar);
     if (titleBar == null) {
-      String resName = view.getResources().getResourceName(R$id.title_bar);
+      String resName = view.getResources().getResourceName(R.id.title_bar);
       throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
     return new YingyuAccountActivityBinding((LinearLayout) view, accountVallenixAvatar,

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.n;
 
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.business.cet.common.R$bool;
+import com.vallenix.android.business.cet.common.R;
 import com.vallenix.android.log.logback.ExternalMarker;
 import com.vallenix.android.router.annotation.PathVariable;
 
@@ -110,7 +110,7 @@ public abstract class CetActivity extends BaseActivity implements ConfigurationC
     public final void initTheme(Bundle savedInstanceState) {
         // The flag comes from a resource boolean, so it follows resource qualifiers; the saved
         // state is not read.
-        nightTheme = getResources().getBoolean(R$bool.cet_theme_night);
+        nightTheme = getResources().getBoolean(R.bool.cet_theme_night);
     }
 
     @MainThread

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.n;
 
 import com.vallenix.android.base.activity.BaseFragment;
-import com.vallenix.android.business.cet.common.R$bool;
+import com.vallenix.android.business.cet.common.R;
 import com.vallenix.android.router.annotation.PathVariable;
 
 import unnamed.ActivityUtil2;
@@ -39,7 +39,7 @@ public class CetFragment extends BaseFragment {
             tiCourse = args.getString("key.tiCourse");
             position = args.getInt("key.position", 0);
         }
-        nightTheme = getResources().getBoolean(R$bool.cet_theme_night);
+        nightTheme = getResources().getBoolean(R.bool.cet_theme_night);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.business.cet.common.banner.CetBannerLoader;
 import com.vallenix.android.business.cet.common.exercise.promotion.AdPopLogic;
-import com.vallenix.android.cet.exercise.R$drawable;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.exercise.ability.data.AbilityExercise;
 import com.vallenix.android.cet.exercise.ability.data.AbilityReport;
 import com.vallenix.android.cet.exercise.ability.data.ShareResult;
@@ -258,13 +258,13 @@ public class ReportActivity extends BaseReportActivity {
         // Widths above 840 dp use the landscape image and widths above 600 dp the pad image. For
         // example, 700 dp gives the pad image at 1698:520.
         if (configuration.screenWidthDp > 840) {
-            binding.topCardImage.setImageResource(R$drawable.cet_exercise_ability_report_head_bg_land);
+            binding.topCardImage.setImageResource(R.drawable.cet_exercise_ability_report_head_bg_land);
             AspectRatioHelper.setAspectRatio(binding.topCardImage, "2560:520");
         } else if (configuration.screenWidthDp > 600) {
-            binding.topCardImage.setImageResource(R$drawable.cet_exercise_ability_report_head_bg_pad);
+            binding.topCardImage.setImageResource(R.drawable.cet_exercise_ability_report_head_bg_pad);
             AspectRatioHelper.setAspectRatio(binding.topCardImage, "1698:520");
         } else {
-            binding.topCardImage.setImageResource(R$drawable.cet_exercise_ability_report_head_bg);
+            binding.topCardImage.setImageResource(R.drawable.cet_exercise_ability_report_head_bg);
             AspectRatioHelper.setAspectRatio(binding.topCardImage, "750:520");
         }
         // 重新绑定数据

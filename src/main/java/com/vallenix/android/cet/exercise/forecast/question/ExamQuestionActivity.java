@@ -18,8 +18,7 @@ import com.vallenix.android.business.cet.common.exercise.data.CetQuestionSuite;
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.business.split.question.data.Question;
 import com.vallenix.android.cet.exercise.ExerciseViewModel;
-import com.vallenix.android.cet.exercise.R$layout;
-import com.vallenix.android.cet.exercise.R$string;
+import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.exercise.ability.question.AbilityQuestionSuite;
 import com.vallenix.android.cet.exercise.question.QuestionSuiteFragment;
 import com.vallenix.android.common.ui.FbViewPager;
@@ -78,7 +77,7 @@ public class ExamQuestionActivity extends BaseActivity implements QuestionNaviga
 
     @Override
     public int getLayoutId() {
-        return R$layout.cet_exercise_exam_question_activity;
+        return R.layout.cet_exercise_exam_question_activity;
     }
 
     @Override
@@ -372,7 +371,7 @@ public class ExamQuestionActivity extends BaseActivity implements QuestionNaviga
             getDialogManager().dismissCurrent();
         } else if (exerciseListener.isFailed()) {
             getDialogManager().dismissCurrent();
-            ToastUtils.y(R$string.load_data_fail);
+            ToastUtils.y(R.string.load_data_fail);
         }
     }
 

@@ -12,10 +12,9 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.vallenix.android.app.ui.R$style;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.app.ui.dialog.DialogManager;
-import com.vallenix.android.essay.module.R$layout;
+import com.vallenix.android.essay.module.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -54,7 +53,7 @@ public class EssayMiniJamGuideFragment extends BaseDialog {
             public void onDismiss() {
                 DialogCallbacks.onDismiss(this);
             }
-        }, R$style.Fb_Dialog);
+        }, com.vallenix.android.app.ui.R.style.Fb_Dialog);
         this.title = title;
         this.content = content;
         this.onConfirm = onConfirm;
@@ -63,7 +62,7 @@ public class EssayMiniJamGuideFragment extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View contentView = LayoutInflater.from(getContext()).inflate(R$layout.essay_mini_jam_guide_fragment,
+        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.essay_mini_jam_guide_fragment,
                 null);
         setContentView(contentView);
         // Views must be bound before the texts and click listeners below are set, because the

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.common.fragment.FbFragment;
-import com.vallenix.android.module.course.R$layout;
+import com.vallenix.android.module.course.R;
 import com.vallenix.android.module.course.subject.Subject;
 
 import unnamed.CourseSetAdapter;
@@ -50,7 +50,7 @@ public class CourseSetSelectFragment extends FbFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.course_select_courseset_fragment, container, false);
+        return inflater.inflate(R.layout.course_select_courseset_fragment, container, false);
     }
 
     public void setSelector(SubjectActionListener selector) {

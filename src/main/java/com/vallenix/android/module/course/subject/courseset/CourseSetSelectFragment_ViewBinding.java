@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.course.R$id;
+import com.vallenix.android.module.course.R;
 
 import unnamed.ViewFinder;
 
@@ -21,9 +21,9 @@ public class CourseSetSelectFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each view is required, so binding fails if the layout lacks any of these ids.
-        target.titleBar = ViewFinder.findRequiredView(source, R$id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.subjectName = ViewFinder.findRequiredView(source, R$id.subject_name, "field 'subjectName'", TextView.class);
-        target.listView = ViewFinder.findRequiredView(source, R$id.list_view, "field 'listView'", RecyclerView.class);
+        target.titleBar = ViewFinder.findRequiredView(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.subjectName = ViewFinder.findRequiredView(source, R.id.subject_name, "field 'subjectName'", TextView.class);
+        target.listView = ViewFinder.findRequiredView(source, R.id.list_view, "field 'listView'", RecyclerView.class);
     }
 
     @Override

@@ -6,8 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.im.common.R$id;
-import com.vallenix.android.module.im.common.R$layout;
+import com.vallenix.android.module.im.common.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -59,7 +58,7 @@ public final class ImNotificationDisabledTipBinding implements RootViewProvider 
   android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup parent,
       boolean attachToParent) {
     // Always inflated detached, so that the view is added to the parent exactly once, below.
-    android.view.View root = inflater.inflate(R$layout.im_notification_disabled_tip, parent, false);
+    android.view.View root = inflater.inflate(R.layout.im_notification_disabled_tip, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -74,19 +73,19 @@ public final class ImNotificationDisabledTipBinding implements RootViewProvider 
         // Each lookup stores its id before searching, so a failed lookup breaks out with id still
         // naming the missing view for the exception message.
         missingId: {
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.open;
+      id = R.id.open;
       ShadowButton open = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (open == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       TextView text = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (text == null) {
         break missingId;

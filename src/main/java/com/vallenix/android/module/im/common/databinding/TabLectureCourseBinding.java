@@ -3,7 +3,7 @@ package com.vallenix.android.module.im.common.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.im.common.R$layout;
+import com.vallenix.android.module.im.common.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
@@ -41,7 +41,7 @@ public final class TabLectureCourseBinding implements RootViewProvider {
   @NonNull
   public static TabLectureCourseBinding inflate(@NonNull android.view.LayoutInflater inflater,
       @Nullable android.view.ViewGroup parent, boolean attachToParent) {
-    android.view.View root = inflater.inflate(R$layout.tab_lecture_course, parent, false);
+    android.view.View root = inflater.inflate(R.layout.tab_lecture_course, parent, false);
     // When attachToParent is true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);

@@ -21,10 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.dialog.AlertDialog2;
 import com.vallenix.android.common.fragment.FbFragment;
 import com.vallenix.android.module.jidiban.widget.UserStatItemView;
-import com.vallenix.android.module.jingpinban.R$drawable;
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
-import com.vallenix.android.module.jingpinban.R$string;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.task.statistics.TaskStatistics;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -39,23 +36,23 @@ import unnamed.PrimeLectureCache;
 
 public class OfflineStatisticsFragment extends FbFragment {
 
-    @BindView(R$id.container)
+    @BindView(R.id.container)
     public View container;
 
-    @BindView(R$id.item_list)
+    @BindView(R.id.item_list)
     public RecyclerView itemList;
 
-    @BindView(R$id.score_chart_title)
+    @BindView(R.id.score_chart_title)
     public TextView chartTitle;
-    @BindView(R$id.max_score)
+    @BindView(R.id.max_score)
     public TextView scoreMax;
-    @BindView(R$id.middle_score)
+    @BindView(R.id.middle_score)
     public TextView scoreMiddle;
-    @BindView(R$id.min_score)
+    @BindView(R.id.min_score)
     public TextView scoreMin;
-    @BindView(R$id.zero_score)
+    @BindView(R.id.zero_score)
     public TextView scoreZero;
-    @BindView(R$id.score_list)
+    @BindView(R.id.score_list)
     public RecyclerView scoreListView;
     public ScoreChartAdapter scoreAdapter;
 
@@ -75,7 +72,7 @@ public class OfflineStatisticsFragment extends FbFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.jpb_offline_detail_statistics_fragment, parent, false);
+        return inflater.inflate(R.layout.jpb_offline_detail_statistics_fragment, parent, false);
     }
 
     /**
@@ -170,7 +167,7 @@ public class OfflineStatisticsFragment extends FbFragment {
     }
 
     public final void showNetworkError() {
-        ToastUtils.B(R$string.network_error);
+        ToastUtils.B(R.string.network_error);
         container.setVisibility(View.INVISIBLE);
     }
 
@@ -267,10 +264,10 @@ public class OfflineStatisticsFragment extends FbFragment {
      */
     public final void showFinishCountTip(String countTip) {
         new AlertDialog2.AlertDialogBuilder(getActivity())
-                .setTitle(getString(R$string.jpb_finish_count_tip))
+                .setTitle(getString(R.string.jpb_finish_count_tip))
                 .setMessage(countTip)
                 .setNegativeText(null)
-                .setPositiveTextRes(R$string.btn_know)
+                .setPositiveTextRes(R.string.btn_know)
                 .setCancelable2(true)
                 .setManager(getFbActivity().getDialogManager())
                 .build().show();
@@ -359,7 +356,7 @@ public class OfflineStatisticsFragment extends FbFragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(
-                    R$layout.jpb_offline_detail_statistics_data_item, parent, false);
+                    R.layout.jpb_offline_detail_statistics_data_item, parent, false);
             return new RecyclerView.ViewHolder(view) {
             };
         }
@@ -368,14 +365,14 @@ public class OfflineStatisticsFragment extends FbFragment {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             // Shadow offsets are reset to 0 on every bind.
             ItemData data = items.get(position);
-            UserStatItemView itemView = holder.itemView.findViewById(R$id.item);
+            UserStatItemView itemView = holder.itemView.findViewById(R.id.item);
             itemView.getBackgroundView().setShadow(0, 0, 0, 0, 0);
             SpanUtils spanUtils = new SpanUtils();
             spanUtils.a(data.title);
             // Only the "finish count" item with a tip gets the tip icon and becomes clickable
-            if (TextUtils.equals(data.title, holder.itemView.getResources().getString(R$string.jpb_title_finish_count))
+            if (TextUtils.equals(data.title, holder.itemView.getResources().getString(R.string.jpb_title_finish_count))
                     && !TextUtils.isEmpty(data.countTip)) {
-                spanUtils.c(R$drawable.jpb_finish_count_tip, 2);
+                spanUtils.c(R.drawable.jpb_finish_count_tip, 2);
                 // This event fires on every bind of the item, including rebinds while scrolling.
                 AnalyticsTracker.trackById(60010090L);
                 holder.itemView.setOnClickListener(v -> {

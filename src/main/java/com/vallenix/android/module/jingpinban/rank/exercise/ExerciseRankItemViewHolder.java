@@ -13,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.vallenix.android.module.jingpinban.R$drawable;
-import com.vallenix.android.module.jingpinban.R$id;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.common.User;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -29,31 +27,31 @@ import unnamed.TimeFormatUtils;
  */
 public class ExerciseRankItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    @BindView(R$id.rank_item_order)
+    @BindView(R.id.rank_item_order)
     public TextView order;
 
-    @BindView(R$id.rank_item_order_image)
+    @BindView(R.id.rank_item_order_image)
     public ImageView orderImage;
 
-    @BindView(R$id.rank_item_avatar_bg)
+    @BindView(R.id.rank_item_avatar_bg)
     public ImageView avatarBg;
 
-    @BindView(R$id.rank_item_avatar)
+    @BindView(R.id.rank_item_avatar)
     public ImageView avatar;
 
-    @BindView(R$id.rank_item_crown)
+    @BindView(R.id.rank_item_crown)
     public ImageView crown;
 
-    @BindView(R$id.rank_item_user_name)
+    @BindView(R.id.rank_item_user_name)
     public TextView userName;
 
-    @BindView(R$id.rank_item_answer_question)
+    @BindView(R.id.rank_item_answer_question)
     public TextView answerQuestions;
 
-    @BindView(R$id.rank_item_time)
+    @BindView(R.id.rank_item_time)
     public TextView studyTime;
 
-    @BindView(R$id.rank_item_praise_num)
+    @BindView(R.id.rank_item_praise_num)
     public TextView praiseNum;
     /**
      * Set by bindRankItem and read by onClick. It stays unchanged when bindRankItem returns early.
@@ -68,7 +66,7 @@ public class ExerciseRankItemViewHolder extends RecyclerView.ViewHolder implemen
      * row can be highlighted.
      */
     public ExerciseRankItemViewHolder(@NonNull ViewGroup parent, long currentUserId) {
-        super(LayoutInflater.from(parent.getContext()).inflate(R$layout.jpb_rank_exercise_list_item, parent, false));
+        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.jpb_rank_exercise_list_item, parent, false));
         this.currentUserId = currentUserId;
         bindViews();
     }
@@ -81,7 +79,7 @@ public class ExerciseRankItemViewHolder extends RecyclerView.ViewHolder implemen
         super(itemView);
         this.selfRank = true;
         bindViews();
-        itemView.setBackgroundResource(R$drawable.jpb_rank_exercise_self_rank);
+        itemView.setBackgroundResource(R.drawable.jpb_rank_exercise_self_rank);
         order.setTextColor(0xFFFFFFFF);
         userName.setTextColor(Color.WHITE);
         answerQuestions.setTextColor(Color.WHITE);
@@ -103,19 +101,19 @@ public class ExerciseRankItemViewHolder extends RecyclerView.ViewHolder implemen
         // them so a recycled row drops an earlier medal.
         switch (currentRankPosition) {
             case 1:
-                orderImage.setImageResource(R$drawable.jpb_daily_report_rank_first);
-                avatarBg.setImageResource(R$drawable.jpb_daily_rank_first_avatar_bg);
-                crown.setImageResource(R$drawable.jpb_daily_rank_first_crown);
+                orderImage.setImageResource(R.drawable.jpb_daily_report_rank_first);
+                avatarBg.setImageResource(R.drawable.jpb_daily_rank_first_avatar_bg);
+                crown.setImageResource(R.drawable.jpb_daily_rank_first_crown);
                 break;
             case 2:
-                orderImage.setImageResource(R$drawable.jpb_daily_report_rank_second);
-                avatarBg.setImageResource(R$drawable.jpb_daily_rank_second_avatar_bg);
-                crown.setImageResource(R$drawable.jpb_daily_rank_second_crown);
+                orderImage.setImageResource(R.drawable.jpb_daily_report_rank_second);
+                avatarBg.setImageResource(R.drawable.jpb_daily_rank_second_avatar_bg);
+                crown.setImageResource(R.drawable.jpb_daily_rank_second_crown);
                 break;
             case 3:
-                orderImage.setImageResource(R$drawable.jpb_daily_report_rank_third);
-                avatarBg.setImageResource(R$drawable.jpb_daily_rank_third_avatar_bg);
-                crown.setImageResource(R$drawable.jpb_daily_rank_third_crown);
+                orderImage.setImageResource(R.drawable.jpb_daily_report_rank_third);
+                avatarBg.setImageResource(R.drawable.jpb_daily_rank_third_avatar_bg);
+                crown.setImageResource(R.drawable.jpb_daily_rank_third_crown);
                 break;
             default:
                 orderImage.setImageDrawable(null);

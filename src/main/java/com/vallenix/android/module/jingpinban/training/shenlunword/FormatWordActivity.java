@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.common.exception.NotLoginException;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.training.shenlunword.data.FormatWord;
 import com.vallenix.android.module.jingpinban.training.shenlunword.data.UserStepRequest;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -59,7 +59,7 @@ public class FormatWordActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.jpb_shenlun_word_activity;
+        return R.layout.jpb_shenlun_word_activity;
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.module.jingpinban.R$id;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.ViewFinder;
 
@@ -23,10 +23,10 @@ public class FormatWordActivity_ViewBinding implements Unbinder {
     @UiThread
     public FormatWordActivity_ViewBinding(FormatWordActivity target, View source) {
         this.target = target;
-        target.titleBar = ViewFinder.findRequiredView(source, R$id.title_bar, "field 'titleBar'");
-        target.back = ViewFinder.findRequiredViewAsType(source, R$id.back, "field 'back'", ImageView.class);
-        target.title = ViewFinder.findRequiredViewAsType(source, R$id.title, "field 'title'", TextView.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R$id.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.titleBar = ViewFinder.findRequiredView(source, R.id.title_bar, "field 'titleBar'");
+        target.back = ViewFinder.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
 

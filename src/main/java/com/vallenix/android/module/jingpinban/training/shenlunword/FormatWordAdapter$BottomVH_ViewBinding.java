@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.module.jingpinban.R$id;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.ViewFinder;
 
@@ -20,7 +20,7 @@ public class FormatWordAdapter$BottomVH_ViewBinding implements Unbinder {
     @UiThread
     public FormatWordAdapter$BottomVH_ViewBinding(FormatWordAdapter.BottomVH target, View source) {
         this.target = target;
-        target.hintText = ViewFinder.findRequiredViewAsType(source, R$id.hint_text, "field 'hintText'", TextView.class);
+        target.hintText = ViewFinder.findRequiredViewAsType(source, R.id.hint_text, "field 'hintText'", TextView.class);
     }
 
 

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.module.jingpinban.R$id;
+import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.ViewFinder;
 
@@ -20,7 +20,7 @@ public class FormatWordAdapter$HeadVH_ViewBinding implements Unbinder {
     @UiThread
     public FormatWordAdapter$HeadVH_ViewBinding(FormatWordAdapter.HeadVH target, View source) {
         this.target = target;
-        target.titleView = ViewFinder.findRequiredViewAsType(source, R$id.title, "field 'titleView'", TextView.class);
+        target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
     }
 
 

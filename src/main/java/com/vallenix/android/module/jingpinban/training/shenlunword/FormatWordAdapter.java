@@ -20,9 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.vallenix.android.module.jingpinban.R$color;
-import com.vallenix.android.module.jingpinban.R$drawable;
-import com.vallenix.android.module.jingpinban.R$layout;
+import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.module.jingpinban.training.shenlunword.data.FormatWord;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -171,7 +169,7 @@ public class FormatWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public TextView titleView;
 
         public HeadVH(@NonNull ViewGroup parent) {
-            super(LayoutInflater.from(parent.getContext()).inflate(R$layout.jpb_shenlun_words_head, parent, false));
+            super(LayoutInflater.from(parent.getContext()).inflate(R.layout.jpb_shenlun_words_head, parent, false));
             ButterKnife.bind(this, itemView);
         }
 
@@ -184,7 +182,7 @@ public class FormatWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public TextView hintText;
 
         public BottomVH(@NonNull ViewGroup parent) {
-            super(LayoutInflater.from(parent.getContext()).inflate(R$layout.jpb_shenlun_words_bottom, parent, false));
+            super(LayoutInflater.from(parent.getContext()).inflate(R.layout.jpb_shenlun_words_bottom, parent, false));
             ButterKnife.bind(this, itemView);
         }
 
@@ -203,7 +201,7 @@ public class FormatWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public int viewType;
 
         public WordNodeViewHolder(@NonNull ViewGroup parent, int viewType) {
-            this(parent, R$layout.jpb_traning_wordtree_node_item, getIconRes(viewType));
+            this(parent, R.layout.jpb_traning_wordtree_node_item, getIconRes(viewType));
             // applyStyle needs the views bound by the delegated constructor. viewType is stored
             // only after styling.
             applyStyle(viewType);
@@ -216,9 +214,9 @@ public class FormatWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public static int getIconRes(int viewType) {
             switch (viewType) {
                 case 0:
-                    return R$drawable.jpb_wordtree_node_0;
+                    return R.drawable.jpb_wordtree_node_0;
                 case 1:
-                    return R$drawable.jpb_word_tree_depth_1_ic;
+                    return R.drawable.jpb_word_tree_depth_1_ic;
             }
             return 0;
         }
@@ -260,7 +258,7 @@ public class FormatWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             this.itemView.getPaddingRight(),
                             DimenUtils.dp2px(18));
                     woreNodeName.setTextSize(15);
-                    woreNodeName.setTextColor(itemView.getResources().getColor(R$color.fb_dark));
+                    woreNodeName.setTextColor(itemView.getResources().getColor(R.color.fb_dark));
                     enter.setVisibility(View.GONE);
                     break;
                 case 1:
@@ -269,7 +267,7 @@ public class FormatWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             itemView.getPaddingRight(),
                             DimenUtils.dp2px(18));
                     woreNodeName.setTextSize(14);
-                    woreNodeName.setTextColor(itemView.getResources().getColor(R$color.fb_black));
+                    woreNodeName.setTextColor(itemView.getResources().getColor(R.color.fb_black));
                     enter.setVisibility(View.VISIBLE);
                     break;
             }

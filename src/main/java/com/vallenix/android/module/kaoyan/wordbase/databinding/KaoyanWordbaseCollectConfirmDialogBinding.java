@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.kaoyan.wordbase.R$id;
-import com.vallenix.android.module.kaoyan.wordbase.R$layout;
+import com.vallenix.android.module.kaoyan.wordbase.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -52,7 +51,7 @@ public final class KaoyanWordbaseCollectConfirmDialogBinding implements RootView
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false still lets parent supply layout params, and attaching is done
     // separately below.
-    View root = inflater.inflate(R$layout.kaoyan_wordbase_collect_confirm_dialog, parent, false);
+    View root = inflater.inflate(R.layout.kaoyan_wordbase_collect_confirm_dialog, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class KaoyanWordbaseCollectConfirmDialogBinding implements RootView
     // Each lookup assigns id before checking the result. If a view is missing, the exception below
     // then names the first missing id.
     missingId: {
-      id = R$id.cancel;
+      id = R.id.cancel;
       TextView cancel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.confirm;
+      id = R.id.confirm;
       TextView confirm = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (confirm == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.module.kaoyan.ui.theme.NightModeSwitch;
-import com.vallenix.android.module.kaoyan.wordbase.R$id;
-import com.vallenix.android.module.kaoyan.wordbase.R$layout;
+import com.vallenix.android.module.kaoyan.wordbase.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
@@ -64,7 +63,7 @@ public final class KaoyanWordbaseCollectDialogMoreBinding implements RootViewPro
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The false argument keeps the inflater from attaching, so attachment only happens through the
     // explicit addView below.
-    View root = inflater.inflate(R$layout.kaoyan_wordbase_collect_dialog_more, parent, false);
+    View root = inflater.inflate(R.layout.kaoyan_wordbase_collect_dialog_more, parent, false);
     // Passing true with a null parent throws from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -78,25 +77,25 @@ public final class KaoyanWordbaseCollectDialogMoreBinding implements RootViewPro
     // Lookups run in field order and stop at the first null. Only that id is reported, so later
     // missing views stay hidden until it is fixed.
     missingId: {
-      id = R$id.dialog_more;
+      id = R.id.dialog_more;
       ShadowLinearLayout dialogMore = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (dialogMore == null) {
         break missingId;
       }
 
-      id = R$id.download;
+      id = R.id.download;
       TextView download = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (download == null) {
         break missingId;
       }
 
-      id = R$id.group_delete;
+      id = R.id.group_delete;
       TextView groupDelete = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (groupDelete == null) {
         break missingId;
       }
 
-      id = R$id.night_mode_switch;
+      id = R.id.night_mode_switch;
       // A view with this id that is not a NightModeSwitch fails this cast with ClassCastException,
       // not the missing-view error.
       NightModeSwitch nightModeSwitch = (NightModeSwitch) ViewFinder2.findViewByIdRecursive(rootView, id);

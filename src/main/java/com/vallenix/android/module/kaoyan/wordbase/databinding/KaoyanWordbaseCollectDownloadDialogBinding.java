@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.kaoyan.wordbase.R$id;
-import com.vallenix.android.module.kaoyan.wordbase.R$layout;
+import com.vallenix.android.module.kaoyan.wordbase.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -64,7 +63,7 @@ public final class KaoyanWordbaseCollectDownloadDialogBinding implements RootVie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. parent, when given, only affects layout params unless attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.kaoyan_wordbase_collect_download_dialog, parent, false);
+    View root = inflater.inflate(R.layout.kaoyan_wordbase_collect_download_dialog, parent, false);
     // Requires a non-null parent in this branch.
     if (attachToParent) {
       parent.addView(root);
@@ -78,25 +77,25 @@ public final class KaoyanWordbaseCollectDownloadDialogBinding implements RootVie
     // id is set before each lookup so that, on a null result, the block exits with the id of the
     // view that was not found.
     missingId: {
-      id = R$id.dialog_close;
+      id = R.id.dialog_close;
       ImageView dialogClose = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (dialogClose == null) {
         break missingId;
       }
 
-      id = R$id.sub_title;
+      id = R.id.sub_title;
       TextView subTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.to_pdf;
+      id = R.id.to_pdf;
       // Casts trust the layout. A view of another type under this id throws ClassCastException.
       ShadowButton toPdf = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (toPdf == null) {

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.kaoyan.wordbase.R$id;
-import com.vallenix.android.module.kaoyan.wordbase.R$layout;
+import com.vallenix.android.module.kaoyan.wordbase.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -86,7 +85,7 @@ public final class KaoyanWordbaseCollectTiFragmentBinding implements RootViewPro
   public static KaoyanWordbaseCollectTiFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, and attached below only on request.
-    View root = inflater.inflate(R$layout.kaoyan_wordbase_collect_ti_fragment, parent, false);
+    View root = inflater.inflate(R.layout.kaoyan_wordbase_collect_ti_fragment, parent, false);
     // A null parent with attachToParent true throws from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -100,25 +99,25 @@ public final class KaoyanWordbaseCollectTiFragmentBinding implements RootViewPro
     // Lookups run in field order. The first null exits the block, and its id is the one named in
     // the exception.
     missingId: {
-      id = R$id.course;
+      id = R.id.course;
       TextView course = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (course == null) {
         break missingId;
       }
 
-      id = R$id.delete;
+      id = R.id.delete;
       ShadowButton delete = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R$id.edit_container;
+      id = R.id.edit_container;
       FrameLayout editContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (editContainer == null) {
         break missingId;
       }
 
-      id = R$id.fragment_list;
+      id = R.id.fragment_list;
       // Found as a plain View because it is the root of an included layout. Its children are bound
       // separately just below.
       View fragmentList = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -130,13 +129,13 @@ public final class KaoyanWordbaseCollectTiFragmentBinding implements RootViewPro
       // checked.
       KaoyanWordbaseWordListFragmentListBinding binding_fragmentList = KaoyanWordbaseWordListFragmentListBinding.bind(fragmentList);
 
-      id = R$id.header_container;
+      id = R.id.header_container;
       LinearLayout headerContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = R$id.select_all;
+      id = R.id.select_all;
       // A view under this id must be a CheckedTextView, or the cast throws instead of reporting a
       // missing view.
       CheckedTextView selectAll = (CheckedTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -144,19 +143,19 @@ public final class KaoyanWordbaseCollectTiFragmentBinding implements RootViewPro
         break missingId;
       }
 
-      id = R$id.type;
+      id = R.id.type;
       TextView type = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (type == null) {
         break missingId;
       }
 
-      id = R$id.word_count;
+      id = R.id.word_count;
       TextView wordCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (wordCount == null) {
         break missingId;
       }
 
-      id = R$id.year;
+      id = R.id.year;
       TextView year = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (year == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.kaoyan.wordbase.R$id;
-import com.vallenix.android.module.kaoyan.wordbase.R$layout;
+import com.vallenix.android.module.kaoyan.wordbase.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
@@ -61,7 +60,7 @@ public final class KaoyanWordbaseCollectTiWordExtBinding implements RootViewProv
   public static KaoyanWordbaseCollectTiWordExtBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The false flag leaves attaching to the explicit addView below.
-    View root = inflater.inflate(R$layout.kaoyan_wordbase_collect_ti_word_ext, parent, false);
+    View root = inflater.inflate(R.layout.kaoyan_wordbase_collect_ti_word_ext, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -75,7 +74,7 @@ public final class KaoyanWordbaseCollectTiWordExtBinding implements RootViewProv
     // id is updated before each lookup, so a failure reports the exact view that was not found,
     // and only the first one.
     missingId: {
-      id = R$id.mean_close_btn;
+      id = R.id.mean_close_btn;
       ShadowButton meanCloseButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (meanCloseButton == null) {
         break missingId;
@@ -83,19 +82,19 @@ public final class KaoyanWordbaseCollectTiWordExtBinding implements RootViewProv
 
       // The layout ids use "expend" while the fields use "Expand". Renaming the layout id means
       // changing the R$id reference here, not the field name.
-      id = R$id.mean_expend_btn;
+      id = R.id.mean_expend_btn;
       ShadowButton meanExpandButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (meanExpandButton == null) {
         break missingId;
       }
 
-      id = R$id.mean_expend_part;
+      id = R.id.mean_expend_part;
       ShadowLinearLayout meanExpandPart = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (meanExpandPart == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       // The cast throws ClassCastException if the view under this id is not a RecyclerView.
       RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (recyclerView == null) {

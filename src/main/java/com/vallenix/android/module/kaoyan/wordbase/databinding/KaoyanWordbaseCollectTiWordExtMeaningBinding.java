@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.kaoyan.wordbase.R$id;
-import com.vallenix.android.module.kaoyan.wordbase.R$layout;
+import com.vallenix.android.module.kaoyan.wordbase.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
@@ -61,7 +60,7 @@ public final class KaoyanWordbaseCollectTiWordExtMeaningBinding implements RootV
   public static KaoyanWordbaseCollectTiWordExtMeaningBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent, when present, only supplies layout params.
-    View root = inflater.inflate(R$layout.kaoyan_wordbase_collect_ti_word_ext_meaning, parent, false);
+    View root = inflater.inflate(R.layout.kaoyan_wordbase_collect_ti_word_ext_meaning, parent, false);
     // Throws from addView if parent is null while attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -75,7 +74,7 @@ public final class KaoyanWordbaseCollectTiWordExtMeaningBinding implements RootV
     // Each id is assigned before its lookup, so the exception names the first missing view in
     // field order.
     missingId: {
-      id = R$id.sentence_explain;
+      id = R.id.sentence_explain;
       // This id must resolve to a UbbView. Any other view type fails the cast rather than the null
       // check.
       UbbView sentenceExplain = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -83,19 +82,19 @@ public final class KaoyanWordbaseCollectTiWordExtMeaningBinding implements RootV
         break missingId;
       }
 
-      id = R$id.sentence_origin;
+      id = R.id.sentence_origin;
       TextView sentenceOrigin = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (sentenceOrigin == null) {
         break missingId;
       }
 
-      id = R$id.word_explain;
+      id = R.id.word_explain;
       TextView wordExplain = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (wordExplain == null) {
         break missingId;
       }
 
-      id = R$id.word_sentence;
+      id = R.id.word_sentence;
       UbbView wordSentence = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (wordSentence == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import com.vallenix.android.module.kaoyan.wordbase.R$id;
-import com.vallenix.android.module.kaoyan.wordbase.R$layout;
+import com.vallenix.android.module.kaoyan.wordbase.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
@@ -101,7 +100,7 @@ public final class KaoyanWordbaseWordPickWordItemBinding implements RootViewProv
     public static KaoyanWordbaseWordPickWordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent here lets its layout params be generated for the root even though it is
         // not attached yet.
-        View root = inflater.inflate(R$layout.kaoyan_wordbase_word_pick_word_item, parent, false);
+        View root = inflater.inflate(R.layout.kaoyan_wordbase_word_pick_word_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -119,62 +118,62 @@ public final class KaoyanWordbaseWordPickWordItemBinding implements RootViewProv
         // id always holds the id of the lookup just attempted, so after a break it names the first
         // missing view in this order.
         missingId: {
-            id = R$id.audio;
+            id = R.id.audio;
             ShadowLinearLayout audioContainer = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (audioContainer == null) {
                 break missingId;
             }
-            id = R$id.audio_icon;
+            id = R.id.audio_icon;
             ImageView audioIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (audioIcon == null) {
                 break missingId;
             }
-            id = R$id.collect;
+            id = R.id.collect;
             ImageView collectIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (collectIcon == null) {
                 break missingId;
             }
-            id = R$id.detail;
+            id = R.id.detail;
             TextView detail = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (detail == null) {
                 break missingId;
             }
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (divider == null) {
                 break missingId;
             }
-            id = R$id.feed_back;
+            id = R.id.feed_back;
             ShadowButton feedBack = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (feedBack == null) {
                 break missingId;
             }
-            id = R$id.paper_assist_tag;
+            id = R.id.paper_assist_tag;
             ShadowButton paperAssistTag = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (paperAssistTag == null) {
                 break missingId;
             }
-            id = R$id.paper_paraphrase_label;
+            id = R.id.paper_paraphrase_label;
             ShadowButton paperParaphraseLabel = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (paperParaphraseLabel == null) {
                 break missingId;
             }
-            id = R$id.paraphrase;
+            id = R.id.paraphrase;
             TextView paraphrase = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (paraphrase == null) {
                 break missingId;
             }
-            id = R$id.paraphrase_container;
+            id = R.id.paraphrase_container;
             NestedScrollView paraphraseContainer = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (paraphraseContainer == null) {
                 break missingId;
             }
-            id = R$id.phonetic;
+            id = R.id.phonetic;
             TextView phonetic = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (phonetic == null) {
                 break missingId;
             }
-            id = R$id.word;
+            id = R.id.word;
             TextView word = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (word == null) {
                 break missingId;

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.kaoyan.wordbase.R$id;
-import com.vallenix.android.module.kaoyan.wordbase.R$layout;
+import com.vallenix.android.module.kaoyan.wordbase.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -51,7 +50,7 @@ public final class KaoyanWordbaseWordPickWordTabItemBinding implements RootViewP
      */
     @NonNull
     public static KaoyanWordbaseWordPickWordTabItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.kaoyan_wordbase_word_pick_word_tab_item, parent, false);
+        View root = inflater.inflate(R.layout.kaoyan_wordbase_word_pick_word_tab_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,7 +61,7 @@ public final class KaoyanWordbaseWordPickWordTabItemBinding implements RootViewP
     public static KaoyanWordbaseWordPickWordTabItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.paper;
+            id = R.id.paper;
             ShadowButton paper = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (paper == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.kaoyan.wordbase.R$id;
-import com.vallenix.android.module.kaoyan.wordbase.R$layout;
+import com.vallenix.android.module.kaoyan.wordbase.R;
 import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.FbScrollView;
 
@@ -84,7 +83,7 @@ public final class KaoyanWordbaseWordViewBinding implements RootViewProvider {
      */
     @NonNull
     public static KaoyanWordbaseWordViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.kaoyan_wordbase_word_view, parent, false);
+        View root = inflater.inflate(R.layout.kaoyan_wordbase_word_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -102,22 +101,22 @@ public final class KaoyanWordbaseWordViewBinding implements RootViewProvider {
         // reports.
         int id;
         missingId: {
-            id = R$id.collect_btn;
+            id = R.id.collect_btn;
             ImageView collectButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (collectButton == null) {
                 break missingId;
             }
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (divider == null) {
                 break missingId;
             }
-            id = R$id.explain_layout;
+            id = R.id.explain_layout;
             ConstraintLayout explainLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (explainLayout == null) {
                 break missingId;
             }
-            id = R$id.headView;
+            id = R.id.headView;
             ConstraintLayout headView = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (headView == null) {
                 break missingId;
@@ -127,33 +126,33 @@ public final class KaoyanWordbaseWordViewBinding implements RootViewProvider {
             // only after collect_btn, divider, explain_layout and headView were all found.
             FbScrollView root = (FbScrollView) rootView;
 
-            id = R$id.sentence_title;
+            id = R.id.sentence_title;
             TextView sentenceTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (sentenceTitle == null) {
                 break missingId;
             }
-            id = R$id.word_detail_audio_iv;
+            id = R.id.word_detail_audio_iv;
             ImageView wordDetailAudio = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (wordDetailAudio == null) {
                 break missingId;
             }
-            id = R$id.word_detail_name_tv;
+            id = R.id.word_detail_name_tv;
             // The view with this id must be a UbbView, not a plain TextView, or the cast throws.
             UbbView wordDetailName = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (wordDetailName == null) {
                 break missingId;
             }
-            id = R$id.word_detail_paraphrase_layout;
+            id = R.id.word_detail_paraphrase_layout;
             LinearLayout wordDetailParaphraseLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (wordDetailParaphraseLayout == null) {
                 break missingId;
             }
-            id = R$id.word_detail_phonetic_tv;
+            id = R.id.word_detail_phonetic_tv;
             TextView wordDetailPhonetic = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (wordDetailPhonetic == null) {
                 break missingId;
             }
-            id = R$id.word_detail_sentence_layout;
+            id = R.id.word_detail_sentence_layout;
             LinearLayout wordDetailSentenceLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (wordDetailSentenceLayout == null) {
                 break missingId;

@@ -16,9 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.common.fragment.FbFragment;
-import com.vallenix.android.module.kaoyan.wordbase.R$id;
-import com.vallenix.android.module.kaoyan.wordbase.R$layout;
-import com.vallenix.android.module.kaoyan.wordbase.R$string;
+import com.vallenix.android.module.kaoyan.wordbase.R;
 import com.vallenix.android.module.kaoyan.wordbase.data.Word;
 import com.vallenix.android.module.kaoyan.wordbase.detail.WordDetailView;
 import com.vallenix.android.module.kaoyan.wordbase.utils.CollectUtils;
@@ -75,7 +73,7 @@ public class WordDetailDialogFragment extends FbFragment {
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.kaoyan_wordbase_word_detail_dialog, container, false);
+        return inflater.inflate(R.layout.kaoyan_wordbase_word_detail_dialog, container, false);
     }
 
     @Override
@@ -90,9 +88,9 @@ public class WordDetailDialogFragment extends FbFragment {
         backListener = this::onBackPressedDismiss;
         presenter.addBackPressHandler(backListener);
 
-        getView().findViewById(R$id.mask).setOnClickListener(WordDetailDialogFragment::onMaskClick);
-        getView().findViewById(R$id.close_btn).setOnClickListener(this::onCloseClick);
-        getView().findViewById(R$id.content_layout).setOnClickListener(WordDetailDialogFragment::onContentClick);
+        getView().findViewById(R.id.mask).setOnClickListener(WordDetailDialogFragment::onMaskClick);
+        getView().findViewById(R.id.close_btn).setOnClickListener(this::onCloseClick);
+        getView().findViewById(R.id.content_layout).setOnClickListener(WordDetailDialogFragment::onContentClick);
 
         // A passed Word wins. Only without one is the word fetched by its English text.
         if (word != null) {
@@ -134,7 +132,7 @@ public class WordDetailDialogFragment extends FbFragment {
                         // The loading indicator is hidden before dismissing on both paths, so it
                         // is never left on screen.
                         getFbActivity().getDialogManager3().dismissLoading();
-                        ToastUtils.y(R$string.tip_load_failed_network_error);
+                        ToastUtils.y(R.string.tip_load_failed_network_error);
                         dismissDialog();
                     }
 
@@ -157,9 +155,9 @@ public class WordDetailDialogFragment extends FbFragment {
             return;
         }
 
-        getView().findViewById(R$id.content_layout).setVisibility(View.VISIBLE);
+        getView().findViewById(R.id.content_layout).setVisibility(View.VISIBLE);
 
-        LinearLayout root = getView().findViewById(R$id.words_container);
+        LinearLayout root = getView().findViewById(R.id.words_container);
         // Cleared so that showing another word replaces the old detail view instead of stacking a
         // second one.
         root.removeAllViews();
@@ -199,8 +197,8 @@ public class WordDetailDialogFragment extends FbFragment {
     }
 
     public final void playEnterAnimation() {
-        View mask = getView().findViewById(R$id.mask);
-        View content = getView().findViewById(R$id.content_layout);
+        View mask = getView().findViewById(R.id.mask);
+        View content = getView().findViewById(R.id.content_layout);
         // Slides in from one full own height below. A panel 600px tall starts 600px lower and
         // rises to its place over 300ms while the mask fades in.
         Animation translateAnimation = new TranslateAnimation(

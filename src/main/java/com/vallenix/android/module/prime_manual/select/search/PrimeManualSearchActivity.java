@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.vallenix.android.app.ui.titlebar.SearchBar;
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.module.prime_manual.R$layout;
+import com.vallenix.android.module.prime_manual.R;
 import com.vallenix.android.module.prime_manual.select.search.paper.SearchPaperListFragment;
 import com.vallenix.android.module.prime_manual.select.search.question.SearchQuestionListFragment;
 import com.vallenix.android.router.annotation.PathVariable;
@@ -45,7 +45,7 @@ public class PrimeManualSearchActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.prime_manual_search_activity;
+        return R.layout.prime_manual_search_activity;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.SearchBar;
-import com.vallenix.android.module.prime_manual.R$id;
+import com.vallenix.android.module.prime_manual.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.ViewFinder;
@@ -26,9 +26,9 @@ public class PrimeManualSearchActivity_ViewBinding implements Unbinder {
 
     // Each lookup names the field it binds, so a missing or mistyped view can be traced to its
     // field.
-    target.searchBar = ViewFinder.findRequiredViewAsType(source, R$id.search_bar, "field 'searchBar'", SearchBar.class);
-    target.tabLayout = ViewFinder.findRequiredViewAsType(source, R$id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R$id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.searchBar = ViewFinder.findRequiredViewAsType(source, R.id.search_bar, "field 'searchBar'", SearchBar.class);
+    target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

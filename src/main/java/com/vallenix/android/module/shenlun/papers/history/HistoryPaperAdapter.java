@@ -16,10 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.vallenix.android.business.tiku.common.paper.data.Paper;
-import com.vallenix.android.module.shenlun.R$dimen;
-import com.vallenix.android.module.shenlun.R$drawable;
-import com.vallenix.android.module.shenlun.R$id;
-import com.vallenix.android.module.shenlun.R$layout;
+import com.vallenix.android.module.shenlun.R;
 import com.vallenix.android.question.common.pdf.PdfDownloader;
 import com.vallenix.android.question.common.pdf.PdfInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -45,7 +42,7 @@ public class HistoryPaperAdapter<T, VH extends RecyclerView.ViewHolder> extends 
 
     public static class BannerViewHolder extends RecyclerView.ViewHolder {
         public BannerViewHolder(ViewGroup parent) {
-            super(LayoutInflater.from(parent.getContext()).inflate(R$layout.shenlun_paper_list_banner, parent, false));
+            super(LayoutInflater.from(parent.getContext()).inflate(R.layout.shenlun_paper_list_banner, parent, false));
         }
 
         @SensorsDataInstrumented
@@ -55,7 +52,7 @@ public class HistoryPaperAdapter<T, VH extends RecyclerView.ViewHolder> extends 
         }
 
         public void bindBanner(HistoryPaperBanner banner) {
-            ImageView bannerImage = itemView.findViewById(R$id.banner_image);
+            ImageView bannerImage = itemView.findViewById(R.id.banner_image);
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) bannerImage.getLayoutParams();
             // Recomputed at bind time so the image matches the size loadBanners requested.
             Pair<Integer, Integer> bannerSize = calculateBannerSize(itemView.getResources());
@@ -64,7 +61,7 @@ public class HistoryPaperAdapter<T, VH extends RecyclerView.ViewHolder> extends 
             bannerImage.setLayoutParams(layoutParams);
             Glide.with(bannerImage)
                     .load(banner.getImageUrl())
-                    .apply(new ImageRequestOptions().placeholder(R$drawable.logo_gray).error(R$drawable.logo_gray))
+                    .apply(new ImageRequestOptions().placeholder(R.drawable.logo_gray).error(R.drawable.logo_gray))
                     .into(bannerImage);
             bannerImage.setOnClickListener(view -> {
                 onBannerClick(banner, view);
@@ -81,7 +78,7 @@ public class HistoryPaperAdapter<T, VH extends RecyclerView.ViewHolder> extends 
         int margin = DensityUtils.dpToPx(15);
         int width = ScreenUtils.getScreenWidth() - margin * 2;
         TypedValue outValue = new TypedValue();
-        res.getValue(R$dimen.shenlun_papers_banner_ratio, outValue, true);
+        res.getValue(R.dimen.shenlun_papers_banner_ratio, outValue, true);
         int height = (int) ((double) width / outValue.getFloat());
         return new Pair<>(width, height);
     }
@@ -109,9 +106,9 @@ public class HistoryPaperAdapter<T, VH extends RecyclerView.ViewHolder> extends 
                     return actionListener == null || actionListener.onItemLongClick(position);
                 }
             });
-            ImageView downloadView = holder.itemView.findViewById(R$id.download_paper);
-            ImageView downloadingView = holder.itemView.findViewById(R$id.downloading_paper);
-            View downloadPaperContainer = holder.itemView.findViewById(R$id.download_container);
+            ImageView downloadView = holder.itemView.findViewById(R.id.download_paper);
+            ImageView downloadingView = holder.itemView.findViewById(R.id.downloading_paper);
+            View downloadPaperContainer = holder.itemView.findViewById(R.id.download_container);
             // Only a selected row (>= 0) matches here. -1 and -2 never equal a position, so for
             // those, what bind() set stands.
             if (position == getDownloadPosition()) {
@@ -124,10 +121,10 @@ public class HistoryPaperAdapter<T, VH extends RecyclerView.ViewHolder> extends 
             if (!PdfDownloader.isFileReady(info)) {
                 if (FileUtils3.isFileExists(info.getDownloadUrl())) {
                     downloadingView.setVisibility(View.GONE);
-                    downloadView.setImageResource(R$drawable.already_downloaded);
+                    downloadView.setImageResource(R.drawable.already_downloaded);
                 } else {
                     downloadingView.setVisibility(View.GONE);
-                    downloadView.setImageResource(R$drawable.download_paper);
+                    downloadView.setImageResource(R.drawable.download_paper);
                 }
             } else {
                 downloadingView.setVisibility(View.VISIBLE);

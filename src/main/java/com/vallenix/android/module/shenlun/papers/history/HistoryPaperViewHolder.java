@@ -14,14 +14,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.vallenix.android.business.tiku.common.paper.data.Paper;
-import com.vallenix.android.module.shenlun.R$layout;
+import com.vallenix.android.module.shenlun.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 public class HistoryPaperViewHolder extends RecyclerView.ViewHolder {
 
     public HistoryPaperViewHolder(@NonNull ViewGroup parent) {
-        super(LayoutInflater.from(parent.getContext()).inflate(R$layout.shenlun_papers_item, parent, false));
+        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.shenlun_papers_item, parent, false));
         ButterKnife.bind(this, itemView);
     }
 

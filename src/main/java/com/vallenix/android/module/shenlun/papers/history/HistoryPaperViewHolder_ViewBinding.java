@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.module.shenlun.R$id;
+import com.vallenix.android.module.shenlun.R;
 
 import unnamed.BindingUtils;
 
@@ -24,10 +24,10 @@ public class HistoryPaperViewHolder_ViewBinding implements Unbinder {
     public HistoryPaperViewHolder_ViewBinding(HistoryPaperViewHolder target, View source) {
         this.target = target;
 
-        target.title = BindingUtils.findRequiredViewAsType(source, R$id.text_title, "field 'title'", TextView.class);
-        target.container = BindingUtils.findRequiredView(source, R$id.container, "field 'container'");
-        target.downloadView = BindingUtils.findRequiredViewAsType(source, R$id.download_paper, "field 'downloadView'", ImageView.class);
-        target.downloadContainer = BindingUtils.findRequiredView(source, R$id.download_container, "field 'downloadContainer'");
+        target.title = BindingUtils.findRequiredViewAsType(source, R.id.text_title, "field 'title'", TextView.class);
+        target.container = BindingUtils.findRequiredView(source, R.id.container, "field 'container'");
+        target.downloadView = BindingUtils.findRequiredViewAsType(source, R.id.download_paper, "field 'downloadView'", ImageView.class);
+        target.downloadContainer = BindingUtils.findRequiredView(source, R.id.download_container, "field 'downloadContainer'");
     }
 
     @Override

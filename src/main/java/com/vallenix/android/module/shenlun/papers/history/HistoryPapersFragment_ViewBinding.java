@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.module.shenlun.R$id;
+import com.vallenix.android.module.shenlun.R;
 
 import unnamed.BindingUtils;
 
@@ -22,7 +22,7 @@ public class HistoryPapersFragment_ViewBinding implements Unbinder {
     public HistoryPapersFragment_ViewBinding(HistoryPapersFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = BindingUtils.findRequiredViewAsType(source, R$id.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = BindingUtils.findRequiredViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.business.tiku.common.paper.data.Label;
-import com.vallenix.android.module.shenlun.R$layout;
+import com.vallenix.android.module.shenlun.R;
 import com.vallenix.android.paging.LoadState;
 
 import unnamed.Function2;
@@ -45,7 +45,7 @@ public class LabelAdapter extends LoadMoreAdapter<Label, LabelViewHolder> {
     public LabelViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated against the parent but not attached, because RecyclerView attaches the row
         // itself.
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R$layout.shenlun_papers_label_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.shenlun_papers_label_item, parent, false);
         return new LabelViewHolder(itemView);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.module.shenlun.R$id;
+import com.vallenix.android.module.shenlun.R;
 
 import unnamed.ViewFinder;
 
@@ -17,14 +17,14 @@ public class LabelViewHolder_ViewBinding implements Unbinder {
     public LabelViewHolder target;
 
     /**
-     * Both fields are looked up as required TextViews under R$id.title and R$id.count.
+     * Both fields are looked up as required TextViews under R.id.title and R.id.count.
      */
     @UiThread
     public LabelViewHolder_ViewBinding(LabelViewHolder target, View source) {
         this.target = target;
 
-        target.title = ViewFinder.findRequiredViewAsType(source, R$id.title, "field 'title'", TextView.class);
-        target.count = ViewFinder.findRequiredViewAsType(source, R$id.count, "field 'count'", TextView.class);
+        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.count = ViewFinder.findRequiredViewAsType(source, R.id.count, "field 'count'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.module.shenlun.R$id;
+import com.vallenix.android.module.shenlun.R;
 
 import unnamed.ViewFinder;
 
@@ -20,8 +20,8 @@ public class LabelsFragment_ViewBinding implements Unbinder {
     public LabelsFragment_ViewBinding(LabelsFragment target, View source) {
         this.target = target;
 
-        // recyclerView is bound from R$id.list_view, not from an id named after the field.
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R$id.list_view, "field 'recyclerView'", RecyclerView.class);
+        // recyclerView is bound from R.id.list_view, not from an id named after the field.
+        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -10,9 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.vallenix.android.business.tiku.common.paper.data.Paper;
 import com.vallenix.android.business.tiku.common.paper.data.PaperExercise;
-import com.vallenix.android.module.shenlun.R$drawable;
-import com.vallenix.android.module.shenlun.R$id;
-import com.vallenix.android.module.shenlun.R$layout;
+import com.vallenix.android.module.shenlun.R;
 import com.vallenix.android.question.common.pdf.PdfDownloader;
 import com.vallenix.android.question.common.pdf.PdfInfo;
 
@@ -48,9 +46,9 @@ public class PaperListAdapter extends LoadMoreAdapter<Paper, PaperViewHolder> {
             }
         });
 
-        ImageView downBtn = holder.itemView.findViewById(R$id.download_paper);
-        ImageView downloadingBtn = holder.itemView.findViewById(R$id.downloading_paper);
-        View downContainer = holder.itemView.findViewById(R$id.download_container);
+        ImageView downBtn = holder.itemView.findViewById(R.id.download_paper);
+        ImageView downloadingBtn = holder.itemView.findViewById(R.id.downloading_paper);
+        View downContainer = holder.itemView.findViewById(R.id.download_container);
 
         // Only the row at selectedPosition has its download container shown here. With -1 or -2,
         // no row matches.
@@ -83,10 +81,10 @@ public class PaperListAdapter extends LoadMoreAdapter<Paper, PaperViewHolder> {
             boolean isDownloaded = FileUtils3.isFileExists(info.getDownloadUrl());
             if (isDownloaded) {
                 downloadingBtn.setVisibility(View.GONE);
-                downBtn.setImageResource(R$drawable.already_downloaded);
+                downBtn.setImageResource(R.drawable.already_downloaded);
             } else {
                 downloadingBtn.setVisibility(View.GONE);
-                downBtn.setImageResource(R$drawable.download_paper);
+                downBtn.setImageResource(R.drawable.download_paper);
             }
         }
     }
@@ -94,7 +92,7 @@ public class PaperListAdapter extends LoadMoreAdapter<Paper, PaperViewHolder> {
     @Override
     public PaperViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        return new PaperViewHolder(inflater.inflate(R$layout.shenlun_paper_list_item, parent, false));
+        return new PaperViewHolder(inflater.inflate(R.layout.shenlun_paper_list_item, parent, false));
     }
 
     /**

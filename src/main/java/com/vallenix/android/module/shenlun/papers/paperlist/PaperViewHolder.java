@@ -14,8 +14,7 @@ import butterknife.ButterKnife;
 
 import com.vallenix.android.business.tiku.common.paper.data.Paper;
 import com.vallenix.android.business.tiku.common.paper.data.PaperExercise;
-import com.vallenix.android.module.shenlun.R$color;
-import com.vallenix.android.module.shenlun.R$drawable;
+import com.vallenix.android.module.shenlun.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -84,12 +83,12 @@ class PaperViewHolder extends RecyclerView.ViewHolder {
         if (!submitted) {
             finishStatus.setText("未完成");
             finishStatus.setVisibility(View.VISIBLE);
-            finishStatus.setTextColor(itemView.getContext().getResources().getColor(R$color.new_text_blue));
+            finishStatus.setTextColor(itemView.getContext().getResources().getColor(R.color.new_text_blue));
             finishStatus.setFillColor(0x1A3C7CFC);
         } else if (myFinishCount > 0) {
             finishStatus.setText("已完成");
             finishStatus.setVisibility(View.VISIBLE);
-            finishStatus.setTextColor(itemView.getContext().getResources().getColor(R$color.fb_cadet_blue));
+            finishStatus.setTextColor(itemView.getContext().getResources().getColor(R.color.fb_cadet_blue));
             finishStatus.setFillColor(0xFFF5F7FA);
         }
 
@@ -118,7 +117,7 @@ class PaperViewHolder extends RecyclerView.ViewHolder {
         builder.append(" ");
         // Drawables start with empty bounds, so without setBounds the image span would draw
         // nothing.
-        Drawable drawable = itemView.getResources().getDrawable(R$drawable.vedio_solution_title);
+        Drawable drawable = itemView.getResources().getDrawable(R.drawable.vedio_solution_title);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         // The span covers only the first space. With an exclusive end, the space and name appended
         // after it stay outside the image.

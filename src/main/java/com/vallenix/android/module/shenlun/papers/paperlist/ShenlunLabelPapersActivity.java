@@ -12,8 +12,7 @@ import butterknife.BindView;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.tiku.common.paper.data.Label;
-import com.vallenix.android.module.shenlun.R$id;
-import com.vallenix.android.module.shenlun.R$layout;
+import com.vallenix.android.module.shenlun.R;
 import com.vallenix.android.module.shenlun.papers.history.HistoryPapersFragment;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
@@ -83,7 +82,7 @@ public class ShenlunLabelPapersActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.shenlun_label_papers_activity;
+        return R.layout.shenlun_label_papers_activity;
     }
 
     @Override
@@ -98,7 +97,7 @@ public class ShenlunLabelPapersActivity extends BaseActivity {
         downloadBtn.setVisibility(View.VISIBLE);
 
         backView.setOnClickListener(v -> onBackClicked(v));
-        TextView textView = findViewById(R$id.title);
+        TextView textView = findViewById(R.id.title);
         textView.setText(label.getName());
         // The fragment is added only on a fresh start. After recreation the fragment manager
         // restores it.
@@ -111,7 +110,7 @@ public class ShenlunLabelPapersActivity extends BaseActivity {
             // The label is passed under its class name as the argument key.
             bundle.putParcelable(Label.class.getName(), label);
             fragment.setArguments(bundle);
-            getSupportFragmentManager().m().b(R$id.container, fragment).k();
+            getSupportFragmentManager().m().b(R.id.container, fragment).k();
 
             //click logic
             downloadBtn.setSelected(false);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.module.shenlun.R$id;
+import com.vallenix.android.module.shenlun.R;
 
 import unnamed.ViewFinder;
 
@@ -21,7 +21,7 @@ public class ShenlunLabelPapersFragment_ViewBinding implements Unbinder {
 
         // Takes the list_view child of source for the fragment's recyclerView, which
         // onActivityCreated then gives its item decoration.
-        target.recyclerView = ViewFinder.findViewAsType(source, R$id.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = ViewFinder.findViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
 }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.common.R$id;
-import com.vallenix.android.module.video.common.R$layout;
+import com.vallenix.android.module.video.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -56,7 +55,7 @@ public final class BatteryViewBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching, so the root still gets layout params from parent.
     // Whether it is added is left to attachToParent.
-    View root = inflater.inflate(R$layout.battery_view, parent, false);
+    View root = inflater.inflate(R.layout.battery_view, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -69,7 +68,7 @@ public final class BatteryViewBinding implements RootViewProvider {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.battery_border;
+      id = R.id.battery_border;
       // A view with this id but a different type throws ClassCastException rather than the
       // missing-view error.
       ImageView batteryBorder = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
@@ -77,13 +76,13 @@ public final class BatteryViewBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.battery_capacity;
+      id = R.id.battery_capacity;
       ImageView batteryCapacity = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (batteryCapacity == null) {
         break missingId;
       }
 
-      id = R$id.charging;
+      id = R.id.charging;
       ImageView charging = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (charging == null) {
         break missingId;

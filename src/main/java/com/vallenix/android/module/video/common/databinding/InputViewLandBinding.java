@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.common.R$id;
-import com.vallenix.android.module.video.common.R$layout;
+import com.vallenix.android.module.video.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -71,7 +70,7 @@ public final class InputViewLandBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching, so the root still gets layout params from parent.
     // Adding happens only under attachToParent.
-    View root = inflater.inflate(R$layout.input_view_land, parent, false);
+    View root = inflater.inflate(R.layout.input_view_land, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -84,7 +83,7 @@ public final class InputViewLandBinding implements RootViewProvider {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.input_bar;
+      id = R.id.input_bar;
       // A view with this id that is not a ConstraintLayout throws ClassCastException instead of
       // the missing-view error.
       ConstraintLayout inputBar = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
@@ -92,20 +91,20 @@ public final class InputViewLandBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.input_edit;
+      id = R.id.input_edit;
       EditText inputEdit = (EditText) ViewFinder.findViewByIdRecursive(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
-      id = R$id.input_edit_bg;
+      id = R.id.input_edit_bg;
       // No cast here, so the layout may use any view type for this id.
       View inputEditBg = ViewFinder.findViewByIdRecursive(rootView, id);
       if (inputEditBg == null) {
         break missingId;
       }
 
-      id = R$id.input_limit_count;
+      id = R.id.input_limit_count;
       TextView inputLimitCount = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (inputLimitCount == null) {
         break missingId;
@@ -114,7 +113,7 @@ public final class InputViewLandBinding implements RootViewProvider {
       // This is the root itself, not a lookup, so it can never be reported missing.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.input_send;
+      id = R.id.input_send;
       TextView inputSend = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (inputSend == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.common.R$id;
-import com.vallenix.android.module.video.common.R$layout;
+import com.vallenix.android.module.video.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -57,7 +56,7 @@ public final class LoadingDialogBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching, so the root still gets layout params from parent.
     // Adding happens only under attachToParent.
-    View root = inflater.inflate(R$layout.loading_dialog, parent, false);
+    View root = inflater.inflate(R.layout.loading_dialog, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -72,13 +71,13 @@ public final class LoadingDialogBinding implements RootViewProvider {
     missingId: {
       // The field names loadingAnim and loadingContent come from the ids loading_dialog_anim and
       // loading_dialog_content.
-      id = R$id.loading_dialog_anim;
+      id = R.id.loading_dialog_anim;
       ImageView loadingAnim = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (loadingAnim == null) {
         break missingId;
       }
 
-      id = R$id.loading_dialog_content;
+      id = R.id.loading_dialog_content;
       TextView loadingContent = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (loadingContent == null) {
         break missingId;

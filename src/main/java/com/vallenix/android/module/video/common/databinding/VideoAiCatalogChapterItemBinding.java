@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.vallenix.android.business.ke.common.ui.ExpandableTextView;
-import com.vallenix.android.module.video.common.R$id;
-import com.vallenix.android.module.video.common.R$layout;
+import com.vallenix.android.module.video.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -81,7 +80,7 @@ public final class VideoAiCatalogChapterItemBinding implements RootViewProvider 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching, so the root still gets layout params from parent.
     // Adding happens only under attachToParent.
-    View root = inflater.inflate(R$layout.video_ai_catalog_chapter_item, parent, false);
+    View root = inflater.inflate(R.layout.video_ai_catalog_chapter_item, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -96,7 +95,7 @@ public final class VideoAiCatalogChapterItemBinding implements RootViewProvider 
     // Lookups run in field order. If several views are absent, only the first is reported, e.g.
     // with both body and title missing, the message names body.
     missingId: {
-      id = R$id.body;
+      id = R.id.body;
       // A view with this id of another type throws ClassCastException instead of the missing-view
       // error. The same holds for every cast below.
       ExpandableTextView body = (ExpandableTextView) ViewFinder.findViewByIdRecursive(rootView, id);
@@ -104,45 +103,45 @@ public final class VideoAiCatalogChapterItemBinding implements RootViewProvider 
         break missingId;
       }
 
-      id = R$id.body_group;
+      id = R.id.body_group;
       // The Group and title_group lookups need androidx Group views, not plain views.
       Group bodyGroup = (Group) ViewFinder.findViewByIdRecursive(rootView, id);
       if (bodyGroup == null) {
         break missingId;
       }
 
-      id = R$id.favorite;
+      id = R.id.favorite;
       ImageView favorite = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
-      id = R$id.play;
+      id = R.id.play;
       ImageView play = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (play == null) {
         break missingId;
       }
 
-      id = R$id.playing;
+      id = R.id.playing;
       // The view under this id must be a LottieAnimationView.
       LottieAnimationView playing = (LottieAnimationView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (playing == null) {
         break missingId;
       }
 
-      id = R$id.position;
+      id = R.id.position;
       TextView position = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (position == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_group;
+      id = R.id.title_group;
       Group titleGroup = (Group) ViewFinder.findViewByIdRecursive(rootView, id);
       if (titleGroup == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.business.ke.common.ui.ExpandableTextView;
-import com.vallenix.android.module.video.common.R$id;
-import com.vallenix.android.module.video.common.R$layout;
+import com.vallenix.android.module.video.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -47,7 +46,7 @@ public final class VideoAiCatalogDescBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching, so the root still gets layout params from parent.
     // Adding happens only under attachToParent.
-    View root = inflater.inflate(R$layout.video_ai_catalog_desc, parent, false);
+    View root = inflater.inflate(R.layout.video_ai_catalog_desc, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -60,7 +59,7 @@ public final class VideoAiCatalogDescBinding implements RootViewProvider {
     // Breaks out with the id of the required view if it is missing.
     int id;
     missingId: {
-      id = R$id.body;
+      id = R.id.body;
       // A view with this id that is not an ExpandableTextView throws ClassCastException instead of
       // the missing-view error.
       ExpandableTextView body = (ExpandableTextView) ViewFinder.findViewByIdRecursive(rootView, id);

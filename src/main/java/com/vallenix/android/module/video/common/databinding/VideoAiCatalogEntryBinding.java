@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.video.common.R$id;
-import com.vallenix.android.module.video.common.R$layout;
+import com.vallenix.android.module.video.common.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -66,7 +65,7 @@ public final class VideoAiCatalogEntryBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching, so the root still gets layout params from parent.
     // Adding happens only under attachToParent.
-    View root = inflater.inflate(R$layout.video_ai_catalog_entry, parent, false);
+    View root = inflater.inflate(R.layout.video_ai_catalog_entry, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -79,7 +78,7 @@ public final class VideoAiCatalogEntryBinding implements RootViewProvider {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R$id.arrow;
+      id = R.id.arrow;
       ImageView arrow = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (arrow == null) {
         break missingId;
@@ -89,13 +88,13 @@ public final class VideoAiCatalogEntryBinding implements RootViewProvider {
       // type fails this cast before the remaining lookups run.
       ShadowConstraintLayout container = (ShadowConstraintLayout) rootView;
 
-      id = R$id.catalog_item_name;
+      id = R.id.catalog_item_name;
       TextView catalogItemName = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (catalogItemName == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       // No cast here, so any view type is accepted for this id.
       View divider = ViewFinder.findViewByIdRecursive(rootView, id);
       if (divider == null) {
@@ -104,7 +103,7 @@ public final class VideoAiCatalogEntryBinding implements RootViewProvider {
 
       // The field entryIcon is bound from the id video_ai_catalog_entry_icon. Renaming that id in
       // the layout requires changing it here.
-      id = R$id.video_ai_catalog_entry_icon;
+      id = R.id.video_ai_catalog_entry_icon;
       ImageView entryIcon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
       if (entryIcon == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import com.vallenix.android.module.video.common.R$id;
-import com.vallenix.android.module.video.common.R$layout;
+import com.vallenix.android.module.video.common.R;
 import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
@@ -69,7 +68,7 @@ public final class VideoAiCatalogFeedbackBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching, so the root still gets layout params from parent.
     // Adding happens only under attachToParent.
-    View root = inflater.inflate(R$layout.video_ai_catalog_feedback, parent, false);
+    View root = inflater.inflate(R.layout.video_ai_catalog_feedback, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -87,19 +86,19 @@ public final class VideoAiCatalogFeedbackBinding implements RootViewProvider {
       // missing.
       NestedScrollView scrollContainer = (NestedScrollView) rootView;
 
-      id = R$id.feedback_container;
+      id = R.id.feedback_container;
       LinearLayout feedbackContainer = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
       if (feedbackContainer == null) {
         break missingId;
       }
 
-      id = R$id.feedback_desc;
+      id = R.id.feedback_desc;
       EditText feedbackDesc = (EditText) ViewFinder.findViewByIdRecursive(rootView, id);
       if (feedbackDesc == null) {
         break missingId;
       }
 
-      id = R$id.feedback_tags;
+      id = R.id.feedback_tags;
       // The view under this id must be an FbFlowLayout, or ClassCastException is thrown instead of
       // the missing-view error.
       FbFlowLayout feedbackTags = (FbFlowLayout) ViewFinder.findViewByIdRecursive(rootView, id);
@@ -107,7 +106,7 @@ public final class VideoAiCatalogFeedbackBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.submit_feedback;
+      id = R.id.submit_feedback;
       // The view under this id must be a ShadowButton, not just any button.
       ShadowButton submitFeedback = (ShadowButton) ViewFinder.findViewByIdRecursive(rootView, id);
       if (submitFeedback == null) {

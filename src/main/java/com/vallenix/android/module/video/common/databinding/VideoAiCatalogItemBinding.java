@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.vallenix.android.module.video.common.R$id;
-import com.vallenix.android.module.video.common.R$layout;
+import com.vallenix.android.module.video.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ChildViewFinder;
@@ -75,43 +74,43 @@ public final class VideoAiCatalogItemBinding implements RootViewProvider {
     // not found.
     int id;
     missingId: {
-      id = R$id.expand;
+      id = R.id.expand;
       ImageView expand = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (expand == null) {
         break missingId;
       }
 
-      id = R$id.favorite;
+      id = R.id.favorite;
       ImageView favorite = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
-      id = R$id.play;
+      id = R.id.play;
       ImageView play = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (play == null) {
         break missingId;
       }
 
-      id = R$id.playing;
+      id = R.id.playing;
       LottieAnimationView playing = (LottieAnimationView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (playing == null) {
         break missingId;
       }
 
-      id = R$id.position;
+      id = R.id.position;
       TextView position = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (position == null) {
         break missingId;
       }
 
-      id = R$id.seq;
+      id = R.id.seq;
       TextView seq = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (seq == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
@@ -140,7 +139,7 @@ public final class VideoAiCatalogItemBinding implements RootViewProvider {
   @NonNull
   public static VideoAiCatalogItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.video_ai_catalog_item, parent, false);
+    View root = inflater.inflate(R.layout.video_ai_catalog_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.video.common.R$id;
-import com.vallenix.android.module.video.common.R$layout;
+import com.vallenix.android.module.video.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ChildViewFinder;
@@ -69,31 +68,31 @@ public final class VideoAiCatalogViewBinding implements RootViewProvider {
   public static VideoAiCatalogViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.catalog;
+      id = R.id.catalog;
       ConstraintLayout catalog = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (catalog == null) {
         break missingId;
       }
 
-      id = R$id.catalog_icon;
+      id = R.id.catalog_icon;
       ImageView catalogIcon = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (catalogIcon == null) {
         break missingId;
       }
 
-      id = R$id.catalog_tree;
+      id = R.id.catalog_tree;
       RecyclerView catalogTree = (RecyclerView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (catalogTree == null) {
         break missingId;
       }
 
-      id = R$id.dislike;
+      id = R.id.dislike;
       ImageView dislike = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (dislike == null) {
         break missingId;
       }
 
-      id = R$id.like;
+      id = R.id.like;
       ImageView like = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (like == null) {
         break missingId;
@@ -121,7 +120,7 @@ public final class VideoAiCatalogViewBinding implements RootViewProvider {
   @NonNull
   public static VideoAiCatalogViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.video_ai_catalog_view, parent, false);
+    View root = inflater.inflate(R.layout.video_ai_catalog_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

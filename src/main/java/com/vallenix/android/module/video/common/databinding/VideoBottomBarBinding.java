@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.common.R$id;
-import com.vallenix.android.module.video.common.R$layout;
+import com.vallenix.android.module.video.common.R;
 import com.vallenix.android.module.video.common.ui.TickSeekBar;
 
 import unnamed.RootViewProvider;
@@ -65,31 +64,31 @@ public final class VideoBottomBarBinding implements RootViewProvider {
   public static VideoBottomBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.func_container;
+      id = R.id.func_container;
       LinearLayout funcContainer = (LinearLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (funcContainer == null) {
         break missingId;
       }
 
-      id = R$id.play;
+      id = R.id.play;
       ImageView play = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (play == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       TextView progress = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.seek_bar;
+      id = R.id.seek_bar;
       TickSeekBar seekBar = (TickSeekBar) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R$id.shadow_bg;
+      id = R.id.shadow_bg;
       // There is no cast here, so shadow_bg may be any View type in the layout. The other lookups
       // fail with ClassCastException if their widget type changes.
       View shadowBg = ChildViewFinder.findViewByIdRecursive(rootView, id);
@@ -117,7 +116,7 @@ public final class VideoBottomBarBinding implements RootViewProvider {
   @NonNull
   public static VideoBottomBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.video_bottom_bar, parent, false);
+    View root = inflater.inflate(R.layout.video_bottom_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.common.R$id;
-import com.vallenix.android.module.video.common.R$layout;
+import com.vallenix.android.module.video.common.R;
 import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
@@ -76,7 +75,7 @@ public final class VideoClassEndDialogBinding implements RootViewProvider {
   public static VideoClassEndDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.dialog_content;
+      id = R.id.dialog_content;
       ConstraintLayout dialogContent = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (dialogContent == null) {
         break missingId;
@@ -85,31 +84,31 @@ public final class VideoClassEndDialogBinding implements RootViewProvider {
       // This root cast runs right after dialog_content is found, so a root that is not a
       // FrameLayout throws ClassCastException before the remaining lookups.
       FrameLayout rootView_ = (FrameLayout) rootView;
-      id = R$id.dialog_message;
+      id = R.id.dialog_message;
       TextView dialogMessage = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
-      id = R$id.dialog_negative_btn;
+      id = R.id.dialog_negative_btn;
       ShadowButton negativeBtn = (ShadowButton) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (negativeBtn == null) {
         break missingId;
       }
 
-      id = R$id.dialog_positive_btn;
+      id = R.id.dialog_positive_btn;
       ShadowButton positiveBtn = (ShadowButton) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }
 
-      id = R$id.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R$id.score_bar;
+      id = R.id.score_bar;
       // RatingBar here is the class from com.vallenix.android.ui, not android.widget.RatingBar. The
       // view under score_bar must be an instance of it.
       RatingBar scoreBar = (RatingBar) ChildViewFinder.findViewByIdRecursive(rootView, id);
@@ -136,7 +135,7 @@ public final class VideoClassEndDialogBinding implements RootViewProvider {
   @NonNull
   public static VideoClassEndDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.video_class_end_dialog, parent, false);
+    View root = inflater.inflate(R.layout.video_class_end_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.common.R$id;
-import com.vallenix.android.module.video.common.R$layout;
+import com.vallenix.android.module.video.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ChildViewFinder;
@@ -66,31 +65,31 @@ public final class VideoClassroomFunctionListExerciseItemViewBinding implements 
     // found.
     int id;
     missingId: {
-      id = R$id.exercise_icon;
+      id = R.id.exercise_icon;
       ImageView exerciseIcon = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (exerciseIcon == null) {
         break missingId;
       }
 
-      id = R$id.play_icon;
+      id = R.id.play_icon;
       ImageView playIcon = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       TextView time = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.time_line_dot;
+      id = R.id.time_line_dot;
       ImageView timeLineDot = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (timeLineDot == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
@@ -118,7 +117,7 @@ public final class VideoClassroomFunctionListExerciseItemViewBinding implements 
   @NonNull
   public static VideoClassroomFunctionListExerciseItemViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.video_classroom_function_list_exercise_item_view, parent, false);
+    View root = inflater.inflate(R.layout.video_classroom_function_list_exercise_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

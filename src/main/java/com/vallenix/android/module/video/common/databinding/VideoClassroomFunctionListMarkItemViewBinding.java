@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.business.ke.common.ui.ExpandableTextView;
-import com.vallenix.android.module.video.common.R$id;
-import com.vallenix.android.module.video.common.R$layout;
+import com.vallenix.android.module.video.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ChildViewFinder;
@@ -103,56 +102,56 @@ public final class VideoClassroomFunctionListMarkItemViewBinding implements Root
     // Declared outside the labeled block so it still holds the failing id after a break.
     int id;
     missingId: {
-      id = R$id.card_view;
+      id = R.id.card_view;
       CardView cardView = (CardView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R$id.delete_cancel;
+      id = R.id.delete_cancel;
       TextView deleteCancel = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (deleteCancel == null) {
         break missingId;
       }
 
-      id = R$id.delete_confirm;
+      id = R.id.delete_confirm;
       TextView deleteConfirm = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (deleteConfirm == null) {
         break missingId;
       }
 
-      id = R$id.delete_container;
+      id = R.id.delete_container;
       ConstraintLayout deleteContainer = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (deleteContainer == null) {
         break missingId;
       }
 
-      id = R$id.delete_icon;
+      id = R.id.delete_icon;
       ImageView deleteIcon = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       // divider is not cast, so the layout may use any View subclass for it.
       View divider = ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.edit_icon;
+      id = R.id.edit_icon;
       ImageView editIcon = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (editIcon == null) {
         break missingId;
       }
 
-      id = R$id.image;
+      id = R.id.image;
       ImageView image = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.mark;
+      id = R.id.mark;
       // The view under mark must be an instance of
       // com.vallenix.android.business.ke.common.ui.ExpandableTextView, or this cast throws.
       ExpandableTextView mark = (ExpandableTextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
@@ -160,25 +159,25 @@ public final class VideoClassroomFunctionListMarkItemViewBinding implements Root
         break missingId;
       }
 
-      id = R$id.play_icon;
+      id = R.id.play_icon;
       ImageView playIcon = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       TextView time = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.time_line_dot;
+      id = R.id.time_line_dot;
       ImageView timeLineDot = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (timeLineDot == null) {
         break missingId;
       }
 
-      id = R$id.type;
+      id = R.id.type;
       ImageView type = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (type == null) {
         break missingId;
@@ -209,7 +208,7 @@ public final class VideoClassroomFunctionListMarkItemViewBinding implements Root
   @NonNull
   public static VideoClassroomFunctionListMarkItemViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.video_classroom_function_list_mark_item_view, parent, false);
+    View root = inflater.inflate(R.layout.video_classroom_function_list_mark_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

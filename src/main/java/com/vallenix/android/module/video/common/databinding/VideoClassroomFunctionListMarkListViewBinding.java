@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.video.common.R$id;
-import com.vallenix.android.module.video.common.R$layout;
+import com.vallenix.android.module.video.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ChildViewFinder;
@@ -51,13 +50,13 @@ public final class VideoClassroomFunctionListMarkListViewBinding implements Root
   public static VideoClassroomFunctionListMarkListViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.empty;
+      id = R.id.empty;
       TextView empty = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findViewByIdRecursive(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -85,7 +84,7 @@ public final class VideoClassroomFunctionListMarkListViewBinding implements Root
   @NonNull
   public static VideoClassroomFunctionListMarkListViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.video_classroom_function_list_mark_list_view, parent, false);
+    View root = inflater.inflate(R.layout.video_classroom_function_list_mark_list_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

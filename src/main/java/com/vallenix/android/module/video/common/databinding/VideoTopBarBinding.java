@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.vallenix.android.module.video.common.R$id;
-import com.vallenix.android.module.video.common.R$layout;
+import com.vallenix.android.module.video.common.R;
 import com.vallenix.android.module.video.common.ui.BatteryView;
 
 import unnamed.RootViewProvider;
@@ -94,7 +93,7 @@ public final class VideoTopBarBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is never attached here, so the returned view is the layout root and not the
         // parent. When attachToParent is true, parent must be non-null or addView throws.
-        View root = inflater.inflate(R$layout.video_top_bar, parent, false);
+        View root = inflater.inflate(R.layout.video_top_bar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -107,55 +106,55 @@ public final class VideoTopBarBinding implements RootViewProvider {
         // Each lookup assigns id before its null check. A break therefore leaves id naming the
         // first missing view, and the lookup order decides which ID is reported.
         missingId: {
-            id = R$id.back;
+            id = R.id.back;
             ImageView backButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = R$id.battery;
+            id = R.id.battery;
             BatteryView batteryView = (BatteryView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (batteryView == null) {
                 break missingId;
             }
 
-            id = R$id.external_func_container;
+            id = R.id.external_func_container;
             LinearLayout externalFuncContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (externalFuncContainer == null) {
                 break missingId;
             }
 
-            id = R$id.func_container;
+            id = R.id.func_container;
             LinearLayout funcContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (funcContainer == null) {
                 break missingId;
             }
 
-            id = R$id.network_type;
+            id = R.id.network_type;
             ImageView networkTypeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (networkTypeIcon == null) {
                 break missingId;
             }
 
-            id = R$id.shadow_bg;
+            id = R.id.shadow_bg;
             View shadowBg = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (shadowBg == null) {
                 break missingId;
             }
 
-            id = R$id.status_group;
+            id = R.id.status_group;
             Group statusGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (statusGroup == null) {
                 break missingId;
             }
 
-            id = R$id.time;
+            id = R.id.time;
             TextView timeText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView titleText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.common.R$id;
+import com.vallenix.android.module.video.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -51,19 +51,19 @@ public final class VideoVolumeViewBinding implements RootViewProvider {
         // The id is assigned before each check, so after a break it names the first view that
         // could not be found.
         missingId: {
-            id = R$id.video_volume_change_container;
+            id = R.id.video_volume_change_container;
             ConstraintLayout volumeChangeContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (volumeChangeContainer == null) {
                 break missingId;
             }
 
-            id = R$id.video_volume_icon;
+            id = R.id.video_volume_icon;
             ImageView volumeIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (volumeIcon == null) {
                 break missingId;
             }
 
-            id = R$id.video_volume_progress;
+            id = R.id.video_volume_progress;
             ProgressBar volumeProgress = (ProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (volumeProgress == null) {
                 break missingId;

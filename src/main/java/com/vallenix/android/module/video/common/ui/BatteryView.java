@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
 import com.vallenix.android.common.ui.container.FbLinearLayout;
-import com.vallenix.android.module.video.common.R$drawable;
+import com.vallenix.android.module.video.common.R;
 import com.vallenix.android.module.video.common.databinding.BatteryViewBinding;
 
 public class BatteryView extends FbLinearLayout {
@@ -51,7 +51,7 @@ public class BatteryView extends FbLinearLayout {
         }
         // The image must be set before getDrawable so the level applies to the new drawable. Both
         // drawables must be ClipDrawables or the cast below fails.
-        binding.batteryCapacity.setImageResource(charging ? R$drawable.video_battery_capacity_charging_clip : R$drawable.video_battery_capacity_normal_clip);
+        binding.batteryCapacity.setImageResource(charging ? R.drawable.video_battery_capacity_charging_clip : R.drawable.video_battery_capacity_normal_clip);
         ClipDrawable clipDrawable = (ClipDrawable) binding.batteryCapacity.getDrawable();
         // ClipDrawable 的 level 范围是 0-10000
         clipDrawable.setLevel(battery * 100);

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import com.vallenix.android.module.video.common.R$drawable;
+import com.vallenix.android.module.video.common.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class TickSeekBar extends AppCompatSeekBar {
             RectF rectF = new RectF(left, centerY - tickHeight / 2f,
                     right, centerY - tickHeight / 2f + tickHeight);
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-                    R$drawable.video_bottom_bar_seek_bar_tick);
+                    R.drawable.video_bottom_bar_seek_bar_tick);
             canvas.drawBitmap(bitmap, null, rectF, tickPaint);
         }
     }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.video.dlna.DLNAControlView;
-import com.vallenix.android.module.video.dlna.R$id;
-import com.vallenix.android.module.video.dlna.R$layout;
+import com.vallenix.android.module.video.dlna.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -74,7 +73,7 @@ public final class DlnaControlActivityBinding implements RootViewProvider {
             boolean attachToParent) {
         // The parent is passed only so the root gets layout params from it. Attaching is done in
         // the next step, so the root is added at most once.
-        View root = inflater.inflate(R$layout.dlna_control_activity, parent, false);
+        View root = inflater.inflate(R.layout.dlna_control_activity, parent, false);
         // With attachToParent true the parent must be non-null, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -91,25 +90,25 @@ public final class DlnaControlActivityBinding implements RootViewProvider {
             // The root itself serves as container. A root that is not a LinearLayout fails with
             // ClassCastException before any id is checked.
             LinearLayout container = (LinearLayout) rootView;
-            id = R$id.control_view;
+            id = R.id.control_view;
             DLNAControlView controlView = (DLNAControlView) ViewFinder2.findChildViewById(rootView, id);
             if (controlView == null) {
                 break missingId;
             }
 
-            id = R$id.media_title;
+            id = R.id.media_title;
             RoundCornerButton mediaTitle = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
             if (mediaTitle == null) {
                 break missingId;
             }
 
-            id = R$id.progress_message;
+            id = R.id.progress_message;
             TextView progressMessage = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (progressMessage == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.module.video.dlna.R$id;
+import com.vallenix.android.module.video.dlna.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -66,37 +66,37 @@ public final class DlnaControlViewBinding implements RootViewProvider {
         missingId: {
             // Lookups run in field order. When several views are absent, only the first is
             // reported, pad before play and so on.
-            id = R$id.pad;
+            id = R.id.pad;
             ImageView pad = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (pad == null) {
                 break missingId;
             }
 
-            id = R$id.play;
+            id = R.id.play;
             ImageView play = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (play == null) {
                 break missingId;
             }
 
-            id = R$id.play_backward;
+            id = R.id.play_backward;
             ImageView playBackward = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (playBackward == null) {
                 break missingId;
             }
 
-            id = R$id.play_forward;
+            id = R.id.play_forward;
             ImageView playForward = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (playForward == null) {
                 break missingId;
             }
 
-            id = R$id.volume_down;
+            id = R.id.volume_down;
             ImageView volumeDown = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (volumeDown == null) {
                 break missingId;
             }
 
-            id = R$id.volume_up;
+            id = R.id.volume_up;
             ImageView volumeUp = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (volumeUp == null) {
                 break missingId;

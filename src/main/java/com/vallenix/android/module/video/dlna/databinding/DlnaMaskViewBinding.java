@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.dlna.R$id;
-import com.vallenix.android.module.video.dlna.R$layout;
+import com.vallenix.android.module.video.dlna.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -61,7 +60,7 @@ public final class DlnaMaskViewBinding implements RootViewProvider {
             boolean attachToParent) {
         // Inflating unattached gives the root the parent's layout params without adding it. Adding
         // happens below only on request.
-        View root = inflater.inflate(R$layout.dlna_mask_view, parent, false);
+        View root = inflater.inflate(R.layout.dlna_mask_view, parent, false);
         if (attachToParent) {
             // parent is nullable, yet attachToParent true with a null parent throws
             // NullPointerException here.
@@ -75,7 +74,7 @@ public final class DlnaMaskViewBinding implements RootViewProvider {
         // Each lookup leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R$id.video_dlna_mask;
+            id = R.id.video_dlna_mask;
             ImageView videoDlnaMask = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (videoDlnaMask == null) {
                 break missingId;
@@ -84,7 +83,7 @@ public final class DlnaMaskViewBinding implements RootViewProvider {
             // This cast comes after the mask lookup. A missing mask is therefore reported even
             // when the root has the wrong type.
             ConstraintLayout container = (ConstraintLayout) rootView;
-            id = R$id.video_exit_dlna;
+            id = R.id.video_exit_dlna;
             RoundCornerButton videoExitDlna = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
             if (videoExitDlna == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.video.dlna.R$id;
-import com.vallenix.android.module.video.dlna.R$layout;
+import com.vallenix.android.module.video.dlna.R;
 import com.vallenix.android.webview.FbWebView;
 
 import unnamed.RootViewProvider;
@@ -74,7 +73,7 @@ public final class DlnaSearchActivityBinding implements RootViewProvider {
             boolean attachToParent) {
         // Inflating unattached and then adding by hand means the root joins the parent at most
         // once and still gets its layout params.
-        View root = inflater.inflate(R$layout.dlna_search_activity, parent, false);
+        View root = inflater.inflate(R.layout.dlna_search_activity, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException here.
             parent.addView(root);
@@ -87,32 +86,32 @@ public final class DlnaSearchActivityBinding implements RootViewProvider {
         // Each lookup leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R$id.bg;
+            id = R.id.bg;
             // bg is kept as a plain View, so the layout may give it any view class.
             View bg = ViewFinder2.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
-            id = R$id.devices_container;
+            id = R.id.devices_container;
             RecyclerView devicesContainer = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
             if (devicesContainer == null) {
                 break missingId;
             }
 
-            id = R$id.refresh;
+            id = R.id.refresh;
             ImageView refresh = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.web_view;
+            id = R.id.web_view;
             FbWebView webView = (FbWebView) ViewFinder2.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

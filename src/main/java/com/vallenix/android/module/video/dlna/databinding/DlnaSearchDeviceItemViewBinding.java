@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.video.dlna.R$id;
-import com.vallenix.android.module.video.dlna.R$layout;
+import com.vallenix.android.module.video.dlna.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -47,7 +46,7 @@ public final class DlnaSearchDeviceItemViewBinding implements RootViewProvider {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.dlna_search_device_item_view, parent, false);
+        View root = inflater.inflate(R.layout.dlna_search_device_item_view, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -60,7 +59,7 @@ public final class DlnaSearchDeviceItemViewBinding implements RootViewProvider {
         // Keeps the id to report if the lookup fails.
         int id;
         missingId: {
-            id = R$id.item;
+            id = R.id.item;
             TextView item = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (item == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import android.widget.TableLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.video.live.R$layout;
+import com.vallenix.android.module.video.live.R;
 
 import java.util.Objects;
 
@@ -45,7 +45,7 @@ public final class VideoClassroomExerciseTeamRankPageBinding implements RootView
         // The parent is passed with attachToRoot false so the root's layout parameters are built
         // against the parent, but the inflated root is returned rather than the parent. Attaching
         // is done by hand below.
-        View root = inflater.inflate(R$layout.video_classroom_exercise_team_rank_page, parent, false);
+        View root = inflater.inflate(R.layout.video_classroom_exercise_team_rank_page, parent, false);
         // If attachToParent is true and parent is null, this throws NullPointerException at
         // addView.
         if (attachToParent) {

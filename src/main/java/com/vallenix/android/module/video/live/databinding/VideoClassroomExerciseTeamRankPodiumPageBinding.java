@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.vallenix.android.module.video.live.R$id;
-import com.vallenix.android.module.video.live.R$layout;
+import com.vallenix.android.module.video.live.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -122,7 +121,7 @@ public final class VideoClassroomExerciseTeamRankPodiumPageBinding implements Ro
     public static VideoClassroomExerciseTeamRankPodiumPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed with attachToRoot false so the root's layout parameters are built
         // against the parent, and the inflater returns the root itself. Attaching happens below.
-        View root = inflater.inflate(R$layout.video_classroom_exercise_team_rank_podium_page, parent, false);
+        View root = inflater.inflate(R.layout.video_classroom_exercise_team_rank_podium_page, parent, false);
         // If attachToParent is true and parent is null, this throws NullPointerException at
         // addView.
         if (attachToParent) {
@@ -136,72 +135,72 @@ public final class VideoClassroomExerciseTeamRankPodiumPageBinding implements Ro
         // id always holds the ID of the lookup in progress. Lookups run in a fixed order and stop
         // at the first null, so the exception below names that first missing view, even when
         // several are absent.
-        int id = R$id.award_content;
+        int id = R.id.award_content;
         // Each result is cast to the declared type. A view with the right ID but another class
         // throws ClassCastException, not the missing-view error.
         TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (textView != null) {
-            id = R$id.award_icon;
+            id = R.id.award_icon;
             ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (imageView != null) {
-                id = R$id.podium;
+                id = R.id.podium;
                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (constraintLayout != null) {
-                    id = R$id.prize_group;
+                    id = R.id.prize_group;
                     Group group = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (group != null) {
-                        id = R$id.rank_1;
+                        id = R.id.rank_1;
                         ImageView imageView2 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (imageView2 != null) {
-                            id = R$id.rank_1_team_name;
+                            id = R.id.rank_1_team_name;
                             TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                             if (textView2 != null) {
-                                id = R$id.rank_2;
+                                id = R.id.rank_2;
                                 ImageView imageView3 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                 if (imageView3 != null) {
-                                    id = R$id.rank_2_team_name;
+                                    id = R.id.rank_2_team_name;
                                     TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                     if (textView3 != null) {
-                                        id = R$id.rank_3;
+                                        id = R.id.rank_3;
                                         ImageView imageView4 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                         if (imageView4 != null) {
-                                            id = R$id.rank_3_team_name;
+                                            id = R.id.rank_3_team_name;
                                             TextView textView4 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                             if (textView4 != null) {
-                                                id = R$id.right_1;
+                                                id = R.id.right_1;
                                                 RoundCornerButton roundCornerButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                 if (roundCornerButton != null) {
-                                                    id = R$id.right_2;
+                                                    id = R.id.right_2;
                                                     RoundCornerButton roundCornerButton2 = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                     if (roundCornerButton2 != null) {
-                                                        id = R$id.right_3;
+                                                        id = R.id.right_3;
                                                         RoundCornerButton roundCornerButton3 = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                         if (roundCornerButton3 != null) {
-                                                            id = R$id.time_1;
+                                                            id = R.id.time_1;
                                                             TextView textView5 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                             if (textView5 != null) {
-                                                                id = R$id.time_2;
+                                                                id = R.id.time_2;
                                                                 TextView textView6 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                 if (textView6 != null) {
-                                                                    id = R$id.time_3;
+                                                                    id = R.id.time_3;
                                                                     TextView textView7 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                     if (textView7 != null) {
-                                                                        id = R$id.user_self;
+                                                                        id = R.id.user_self;
                                                                         TextView textView8 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                         if (textView8 != null) {
-                                                                            id = R$id.user_self_group;
+                                                                            id = R.id.user_self_group;
                                                                             Group group2 = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                             if (group2 != null) {
-                                                                                id = R$id.user_team_name;
+                                                                                id = R.id.user_team_name;
                                                                                 TextView textView9 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                                 if (textView9 != null) {
-                                                                                    id = R$id.user_team_rank;
+                                                                                    id = R.id.user_team_rank;
                                                                                     TextView textView10 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                                     if (textView10 != null) {
-                                                                                        id = R$id.user_team_right;
+                                                                                        id = R.id.user_team_right;
                                                                                         TextView textView11 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                                         if (textView11 != null) {
-                                                                                            id = R$id.user_team_time;
+                                                                                            id = R.id.user_team_time;
                                                                                             TextView textView12 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                                             if (textView12 != null) {
                                                                                                 // The root is cast only here, after every child has

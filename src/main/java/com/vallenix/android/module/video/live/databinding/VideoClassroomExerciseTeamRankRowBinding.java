@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.video.live.R$id;
-import com.vallenix.android.module.video.live.R$layout;
+import com.vallenix.android.module.video.live.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
@@ -65,7 +64,7 @@ public final class VideoClassroomExerciseTeamRankRowBinding implements RootViewP
     public static VideoClassroomExerciseTeamRankRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is given with attachToRoot false so layout parameters come from it, and the
         // row itself is returned. The row is added to the parent below only when asked.
-        View root = inflater.inflate(R$layout.video_classroom_exercise_team_rank_row, parent, false);
+        View root = inflater.inflate(R.layout.video_classroom_exercise_team_rank_row, parent, false);
         // If attachToParent is true and parent is null, this throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -77,22 +76,22 @@ public final class VideoClassroomExerciseTeamRankRowBinding implements RootViewP
     public static VideoClassroomExerciseTeamRankRowBinding bind(@NonNull View rootView) {
         // id tracks the lookup in progress, so when a view is missing the exception names the
         // first one not found.
-        int id = R$id.avatar;
+        int id = R.id.avatar;
         SelectableRoundedImageView selectableRoundedImageView = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (selectableRoundedImageView != null) {
-            id = R$id.name;
+            id = R.id.name;
             TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (textView != null) {
-                id = R$id.rank;
+                id = R.id.rank;
                 TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (textView2 != null) {
-                    id = R$id.right_count;
+                    id = R.id.right_count;
                     TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (textView3 != null) {
-                        id = R$id.team;
+                        id = R.id.team;
                         TextView textView4 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (textView4 != null) {
-                            id = R$id.time;
+                            id = R.id.time;
                             TextView textView5 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                             if (textView5 != null) {
                                 // The TableRow cast runs only after all six children are found.

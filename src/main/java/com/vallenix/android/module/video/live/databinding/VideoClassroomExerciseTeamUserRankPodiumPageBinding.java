@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.vallenix.android.module.video.live.R$id;
-import com.vallenix.android.module.video.live.R$layout;
+import com.vallenix.android.module.video.live.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.joooonho.SelectableRoundedImageView;
 
@@ -153,7 +152,7 @@ public final class VideoClassroomExerciseTeamUserRankPodiumPageBinding implement
         // The parent is supplied with attachToRoot false so the root's layout parameters are built
         // against it, while the inflated root is still what is returned. Attaching is done by hand
         // below.
-        View root = inflater.inflate(R$layout.video_classroom_exercise_team_user_rank_podium_page, parent, false);
+        View root = inflater.inflate(R.layout.video_classroom_exercise_team_user_rank_podium_page, parent, false);
         // If attachToParent is true and parent is null, this throws NullPointerException at
         // addView.
         if (attachToParent) {
@@ -167,87 +166,87 @@ public final class VideoClassroomExerciseTeamUserRankPodiumPageBinding implement
         // id always holds the ID of the lookup in progress. The walk runs in a fixed order and
         // stops at the first null, so the exception below reports only that one view, even if
         // several are absent.
-        int id = R$id.left_anchor;
+        int id = R.id.left_anchor;
         // Each result is cast on the spot. A view present under a valid ID but of a different
         // class throws ClassCastException rather than the missing-view error.
         Space space = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (space != null) {
-            id = R$id.rank_1_avatar;
+            id = R.id.rank_1_avatar;
             SelectableRoundedImageView selectableRoundedImageView = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (selectableRoundedImageView != null) {
-                id = R$id.rank_1_bg;
+                id = R.id.rank_1_bg;
                 ImageView imageView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (imageView != null) {
-                    id = R$id.rank_1_right;
+                    id = R.id.rank_1_right;
                     TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (textView != null) {
-                        id = R$id.rank_1_time;
+                        id = R.id.rank_1_time;
                         TextView textView2 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (textView2 != null) {
-                            id = R$id.rank_1_user_name;
+                            id = R.id.rank_1_user_name;
                             TextView textView3 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                             if (textView3 != null) {
-                                id = R$id.rank_1_user_team_name;
+                                id = R.id.rank_1_user_team_name;
                                 TextView textView4 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                 if (textView4 != null) {
-                                    id = R$id.rank_2_avatar;
+                                    id = R.id.rank_2_avatar;
                                     SelectableRoundedImageView selectableRoundedImageView2 = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                     if (selectableRoundedImageView2 != null) {
-                                        id = R$id.rank_2_bg;
+                                        id = R.id.rank_2_bg;
                                         ImageView imageView2 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                         if (imageView2 != null) {
-                                            id = R$id.rank_2_right;
+                                            id = R.id.rank_2_right;
                                             TextView textView5 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                             if (textView5 != null) {
-                                                id = R$id.rank_2_time;
+                                                id = R.id.rank_2_time;
                                                 TextView textView6 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                 if (textView6 != null) {
-                                                    id = R$id.rank_2_user_name;
+                                                    id = R.id.rank_2_user_name;
                                                     TextView textView7 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                     if (textView7 != null) {
-                                                        id = R$id.rank_2_user_team_name;
+                                                        id = R.id.rank_2_user_team_name;
                                                         TextView textView8 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                         if (textView8 != null) {
-                                                            id = R$id.rank_3_avatar;
+                                                            id = R.id.rank_3_avatar;
                                                             SelectableRoundedImageView selectableRoundedImageView3 = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                             if (selectableRoundedImageView3 != null) {
-                                                                id = R$id.rank_3_bg;
+                                                                id = R.id.rank_3_bg;
                                                                 ImageView imageView3 = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                 if (imageView3 != null) {
-                                                                    id = R$id.rank_3_right;
+                                                                    id = R.id.rank_3_right;
                                                                     TextView textView9 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                     if (textView9 != null) {
-                                                                        id = R$id.rank_3_time;
+                                                                        id = R.id.rank_3_time;
                                                                         TextView textView10 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                         if (textView10 != null) {
-                                                                            id = R$id.rank_3_user_name;
+                                                                            id = R.id.rank_3_user_name;
                                                                             TextView textView11 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                             if (textView11 != null) {
-                                                                                id = R$id.rank_3_user_team_name;
+                                                                                id = R.id.rank_3_user_team_name;
                                                                                 TextView textView12 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                                 if (textView12 != null) {
-                                                                                    id = R$id.right_anchor;
+                                                                                    id = R.id.right_anchor;
                                                                                     Space space2 = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                                     if (space2 != null) {
-                                                                                        id = R$id.self_avatar;
+                                                                                        id = R.id.self_avatar;
                                                                                         SelectableRoundedImageView selectableRoundedImageView4 = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                                         if (selectableRoundedImageView4 != null) {
-                                                                                            id = R$id.self_group;
+                                                                                            id = R.id.self_group;
                                                                                             Group group = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                                             if (group != null) {
-                                                                                                id = R$id.self_question_count;
+                                                                                                id = R.id.self_question_count;
                                                                                                 TextView textView13 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                                                 if (textView13 != null) {
-                                                                                                    id = R$id.self_rank;
+                                                                                                    id = R.id.self_rank;
                                                                                                     TextView textView14 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                                                     if (textView14 != null) {
-                                                                                                        id = R$id.self_rank_bg;
+                                                                                                        id = R.id.self_rank_bg;
                                                                                                         RoundCornerButton roundCornerButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                                                         if (roundCornerButton != null) {
-                                                                                                            id = R$id.self_team_name;
+                                                                                                            id = R.id.self_team_name;
                                                                                                             TextView textView15 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                                                             if (textView15 != null) {
-                                                                                                                id = R$id.self_time;
+                                                                                                                id = R.id.self_time;
                                                                                                                 TextView textView16 = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
                                                                                                                 if (textView16 != null) {
                                                                                                                     // The root is cast only after all twenty-seven

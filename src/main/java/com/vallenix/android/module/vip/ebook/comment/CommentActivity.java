@@ -17,8 +17,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.dialog.AlertDialog2;
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.module.vip.R$layout;
-import com.vallenix.android.module.vip.R$string;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import com.vallenix.android.router.annotation.PathVariable;
@@ -75,7 +74,7 @@ public class CommentActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.vip_ebook_comment_activity;
+        return R.layout.vip_ebook_comment_activity;
     }
 
     public final void initViews() {
@@ -96,7 +95,7 @@ public class CommentActivity extends BaseActivity {
                         // MAX_INPUT_COUNT is done by super.filter.
                         int inputCount = source.length() + dest.length();
                         if (inputCount > MAX_INPUT_COUNT) {
-                            ToastUtils.C(String.format(getString(R$string.vip_comment_max_input_count), MAX_INPUT_COUNT));
+                            ToastUtils.C(String.format(getString(R.string.vip_comment_max_input_count), MAX_INPUT_COUNT));
                         }
 
                         return super.filter(source, start, end, dest, dstart, dend);
@@ -155,7 +154,7 @@ public class CommentActivity extends BaseActivity {
         // A score of 0 means no rating was picked; submission is blocked. The click is tracked on
         // both paths.
         if (score == 0) {
-            ToastUtils.B(R$string.vip_please_score_for_book);
+            ToastUtils.B(R.string.vip_please_score_for_book);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -166,14 +165,14 @@ public class CommentActivity extends BaseActivity {
     public final void submitComment() {
         float score = scoreBar.getScore();
         String comment = commentInputView.getEditableText().toString();
-        getDialogManager3().showProgress(this, getString(R$string.submitting));
+        getDialogManager3().showProgress(this, getString(R.string.submitting));
         // The score is cast to int, so a fractional value is truncated, e.g. 3.5 is sent as 3.
         ServiceProvider2.getService().createComment(comment, bookId, (int) score).subscribe(new ApiObserverNew<BaseRsp<Boolean>>(this) {
             @Override
             public void onData(BaseRsp<Boolean> data) {
                 // On success the activity finishes with RESULT_OK, so the progress dialog is
                 // dismissed only in the error path.
-                ToastUtils.B(R$string.submit_success);
+                ToastUtils.B(R.string.submit_success);
                 setResult(Activity.RESULT_OK, new Intent());
                 finish();
             }
@@ -191,9 +190,9 @@ public class CommentActivity extends BaseActivity {
     public final void showExitDialog() {
         // Negative button keeps editing; only the positive button discards the text and finishes.
         new AlertDialog2.AlertDialogBuilder(getSelf())
-                .setMessage(getString(R$string.vip_comment_exit_tip))
-                .setNegativeText(getString(R$string.vip_continue_edit))
-                .setPositiveText(getString(R$string.vip_exit))
+                .setMessage(getString(R.string.vip_comment_exit_tip))
+                .setNegativeText(getString(R.string.vip_continue_edit))
+                .setPositiveText(getString(R.string.vip_exit))
                 .setManager(getDialogManager3())
                 .setListener(new AlertDialog2.AlertListener() {
                     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.module.vip.R$id;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.ViewFinder;
@@ -21,10 +21,10 @@ public class CommentActivity_ViewBinding implements Unbinder {
   public CommentActivity_ViewBinding(CommentActivity target, View source) {
     this.target = target;
 
-    target.scoreBar = ViewFinder.findRequiredViewAsType(source, R$id.score_bar, "field 'scoreBar'", RatingBar.class);
-    target.commentInputView = ViewFinder.findRequiredViewAsType(source, R$id.input_view, "field 'commentInputView'", EditText.class);
-    target.commentNumberView = ViewFinder.findRequiredViewAsType(source, R$id.input_length, "field 'commentNumberView'", TextView.class);
-    target.submitView = ViewFinder.findRequiredView(source, R$id.submit, "field 'submitView'");
+    target.scoreBar = ViewFinder.findRequiredViewAsType(source, R.id.score_bar, "field 'scoreBar'", RatingBar.class);
+    target.commentInputView = ViewFinder.findRequiredViewAsType(source, R.id.input_view, "field 'commentInputView'", EditText.class);
+    target.commentNumberView = ViewFinder.findRequiredViewAsType(source, R.id.input_length, "field 'commentNumberView'", TextView.class);
+    target.submitView = ViewFinder.findRequiredView(source, R.id.submit, "field 'submitView'");
   }
 
   @Override

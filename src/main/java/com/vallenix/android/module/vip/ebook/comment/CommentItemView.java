@@ -13,8 +13,7 @@ import butterknife.ButterKnife;
 
 import com.vallenix.android.business.vip.data.MemberIconInfo;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
-import com.vallenix.android.module.vip.R$drawable;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.DateFormatter;
@@ -52,7 +51,7 @@ public class CommentItemView extends FbLinearLayout {
     @Override
     public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
         super.init(context, inflater, attrs);
-        inflater.inflate(R$layout.vip_ebook_comment_item, this, true);
+        inflater.inflate(R.layout.vip_ebook_comment_item, this, true);
         ButterKnife.bind(this);
     }
 
@@ -64,7 +63,7 @@ public class CommentItemView extends FbLinearLayout {
 
         com.bumptech.glide.a.u(avatar)
                 .z(ImageUrlUtils.buildImageUrl(comment.avatar))
-                .a(new ImageRequestOptions().d().j(R$drawable.user_avatar_default))
+                .a(new ImageRequestOptions().d().j(R.drawable.user_avatar_default))
                 .T0(avatar);
 
         String userNameValue = comment.nickName;

@@ -15,8 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.common.ui.loadmore.ListViewWithLoadMore;
-import com.vallenix.android.module.vip.R$layout;
-import com.vallenix.android.module.vip.R$string;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.ebook.data.EBookItemBean;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
@@ -59,14 +58,14 @@ public class CommentListActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.vip_comment_list_activity;
+        return R.layout.vip_comment_list_activity;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        titleBar.setTitleRes(R$string.vip_comment);
+        titleBar.setTitleRes(R.string.vip_comment);
         adapter = new CommentAdapter(getBaseContext());
         adapter.setItems(new ArrayList<>());
         commentListView.setAdapter(adapter);
@@ -169,7 +168,7 @@ public class CommentListActivity extends BaseActivity {
                     EbookRoutes.commentCreateRequest(bookId, score),
                     this::onCommentResult);
         } else {
-            ToastUtils.B(R$string.vip_has_no_comment_right);
+            ToastUtils.B(R.string.vip_has_no_comment_right);
         }
     }
 
@@ -190,7 +189,7 @@ public class CommentListActivity extends BaseActivity {
 
         @Override
         public int getViewTypeId() {
-            return R$layout.vip_ebook_comment_item;
+            return R.layout.vip_ebook_comment_item;
         }
 
         @Override

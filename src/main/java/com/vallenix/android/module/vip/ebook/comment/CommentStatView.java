@@ -11,8 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.vallenix.android.common.ui.container.FbLinearLayout;
-import com.vallenix.android.module.vip.R$layout;
-import com.vallenix.android.module.vip.R$string;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.ebook.data.EBookItemBean;
 import com.vallenix.android.ui.RatingBar;
 
@@ -57,7 +56,7 @@ public class CommentStatView extends FbLinearLayout {
     @Override
     public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
         super.init(context, inflater, attrs);
-        inflater.inflate(R$layout.vip_ebook_comment_stat, this, true);
+        inflater.inflate(R.layout.vip_ebook_comment_stat, this, true);
         ButterKnife.bind(this);
     }
 
@@ -71,7 +70,7 @@ public class CommentStatView extends FbLinearLayout {
         // instead.
         if (scoreStats.getScoreCount() == 0) {
             commentScoreText.setVisibility(View.GONE);
-            commentScoreNumber.setText(getResources().getString(R$string.ke_episode_no_comment_tip));
+            commentScoreNumber.setText(getResources().getString(R.string.ke_episode_no_comment_tip));
         } else {
             commentScoreText.setVisibility(View.VISIBLE);
             // Formats the average to one decimal, e.g. 4.36 shows as "4.4".
@@ -88,11 +87,11 @@ public class CommentStatView extends FbLinearLayout {
         // An existing comment shows its score, and the bar is made read-only by disabling scroll
         // selection; otherwise the bar is enabled and calls the listener.
         if (myComment != null) {
-            commentTip.setText(R$string.vip_has_comment);
+            commentTip.setText(R.string.vip_has_comment);
             scoreBar.setScore(myComment.score);
             scoreBar.setScrollToSelect(false);
         } else {
-            commentTip.setText(R$string.vip_press_to_score);
+            commentTip.setText(R.string.vip_press_to_score);
             scoreBar.setScrollToSelect(true);
             scoreBar.setOnSelectListener(listener);
         }

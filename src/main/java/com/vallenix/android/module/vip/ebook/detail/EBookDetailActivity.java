@@ -20,9 +20,7 @@ import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.module.pay.activity.base_new.OrderViewModel;
 import com.vallenix.android.module.share.ShareInfo;
 import com.vallenix.android.module.share.utils.ShareHelper;
-import com.vallenix.android.module.vip.R$drawable;
-import com.vallenix.android.module.vip.R$layout;
-import com.vallenix.android.module.vip.R$string;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.ebook.data.EBookItemBean;
 import com.vallenix.android.module.vip.utils.VipEventUtils;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -120,7 +118,7 @@ public class EBookDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The progress dialog shown before every loadDetail call is dismissed in both its data and
         // error callbacks.
-        getDialogManager().showProgress(this, getString(R$string.loading));
+        getDialogManager().showProgress(this, getString(R.string.loading));
         loadDetail();
     }
 
@@ -203,9 +201,9 @@ public class EBookDetailActivity extends BaseActivity {
 
     public final void updateFavoriteStar(EBookItemBean ebookItemBean) {
         if (ebookItemBean.isFavorite()) {
-            titleBarStar.setImageResource(R$drawable.vip_ebook_detail_favorite_star_on);
+            titleBarStar.setImageResource(R.drawable.vip_ebook_detail_favorite_star_on);
         } else {
-            titleBarStar.setImageResource(R$drawable.vip_ebook_detail_favorite_star_off);
+            titleBarStar.setImageResource(R.drawable.vip_ebook_detail_favorite_star_off);
         }
     }
 
@@ -236,7 +234,7 @@ public class EBookDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.vip_ebook_detail_activity;
+        return R.layout.vip_ebook_detail_activity;
     }
 
     @OnClick
@@ -303,7 +301,7 @@ public class EBookDetailActivity extends BaseActivity {
     public void onBroadcast(Intent intent) {
         String action = intent.getAction();
         if ("sync.member.status".equals(action) || "sync.pay.status".equals(action)) {
-            getDialogManager().showProgress(this, getString(R$string.loading));
+            getDialogManager().showProgress(this, getString(R.string.loading));
             loadDetail();
         }
     }
@@ -312,7 +310,7 @@ public class EBookDetailActivity extends BaseActivity {
     public void clickEmptyView() {
         // Retry after a failed or empty load.
         emptyView.setVisibility(8);
-        getDialogManager().showProgress(this, getString(R$string.loading));
+        getDialogManager().showProgress(this, getString(R.string.loading));
         loadDetail();
     }
 
@@ -350,7 +348,7 @@ public class EBookDetailActivity extends BaseActivity {
                     updatePriceView(ebookItem, isMember.booleanValue());
                     // A change reported by the content view reloads the whole detail.
                     eBookContentView.bindCommentStats(ebookItem, isMember, getHelper(), ebookItemBean -> {
-                        getDialogManager().showProgress(EBookDetailActivity.this, getString(R$string.loading));
+                        getDialogManager().showProgress(EBookDetailActivity.this, getString(R.string.loading));
                         loadDetail();
                     });
                     updateMemberPanel(ebookItem, isMember.booleanValue());

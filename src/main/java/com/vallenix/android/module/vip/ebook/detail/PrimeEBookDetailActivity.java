@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.module.vip.R$string;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.databinding.PrimeEbookDetailActivityBinding;
 import com.vallenix.android.module.vip.ebook.data.EBookItemBean;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
@@ -51,7 +51,7 @@ public class PrimeEBookDetailActivity extends BaseActivity {
     public final void loadEBookDetail(long ebookId) {
         // Failure closes the screen instead of showing an empty state; onFinish dismisses this
         // progress dialog.
-        getDialogManager().showProgress(this, getString(R$string.loading));
+        getDialogManager().showProgress(this, getString(R.string.loading));
         ConfigServiceProvider.createConfigService()
                 .getEBookDetail(ebookId)
                 .subscribe(new BaseRspObserver<EBookItemBean>() {

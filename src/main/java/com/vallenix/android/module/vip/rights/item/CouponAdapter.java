@@ -24,11 +24,7 @@ import com.vallenix.android.business.pay.data.CouponReceiveRsp;
 import com.vallenix.android.business.pay.data.CouponTemplate;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.common.fragment.dialog.FbAlertDialogFragment;
-import com.vallenix.android.module.vip.R$dimen;
-import com.vallenix.android.module.vip.R$drawable;
-import com.vallenix.android.module.vip.R$integer;
-import com.vallenix.android.module.vip.R$layout;
-import com.vallenix.android.module.vip.R$string;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.rights.data.Rights;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -61,12 +57,12 @@ public class CouponAdapter extends RecyclerMarginAdapter<RecyclerView.ViewHolder
 
     @Override
     public int getSpanCount(@NonNull Resources resources) {
-        return resources.getInteger(R$integer.vip_member_rights_group_banner_full_item);
+        return resources.getInteger(R.integer.vip_member_rights_group_banner_full_item);
     }
 
     @Override
     public int getGapWidth(@NonNull Resources resources) {
-        return resources.getDimensionPixelSize(R$dimen.vip_member_rights_coupon_half_offset);
+        return resources.getDimensionPixelSize(R.dimen.vip_member_rights_coupon_half_offset);
     }
 
     @Override
@@ -114,7 +110,7 @@ public class CouponAdapter extends RecyclerMarginAdapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ItemHolder(LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.vip_rights_item_coupon, parent, false));
+                .inflate(R.layout.vip_rights_item_coupon, parent, false));
     }
 
     /**
@@ -138,19 +134,19 @@ public class CouponAdapter extends RecyclerMarginAdapter<RecyclerView.ViewHolder
                 new LookupMap<>();
         static {
             labelDrawables.put(new LabelKey(3, true),
-                    R$drawable.vip_rights_item_coupon_label_discount_coupon);
+                    R.drawable.vip_rights_item_coupon_label_discount_coupon);
             labelDrawables.put(new LabelKey(3, false),
-                    R$drawable.vip_rights_item_coupon_label_discount_coupon_gray);
+                    R.drawable.vip_rights_item_coupon_label_discount_coupon_gray);
 
             labelDrawables.put(new LabelKey(2, true),
-                    R$drawable.vip_rights_item_coupon_label_full_and_reduced_coupon);
+                    R.drawable.vip_rights_item_coupon_label_full_and_reduced_coupon);
             labelDrawables.put(new LabelKey(2, false),
-                    R$drawable.vip_rights_item_coupon_label_full_and_reduced_coupon_gray);
+                    R.drawable.vip_rights_item_coupon_label_full_and_reduced_coupon_gray);
 
             labelDrawables.put(new LabelKey(1, true),
-                    R$drawable.vip_rights_item_coupon_label_reducing_coupons);
+                    R.drawable.vip_rights_item_coupon_label_reducing_coupons);
             labelDrawables.put(new LabelKey(1, false),
-                    R$drawable.vip_rights_item_coupon_label_reducing_coupons_gray);
+                    R.drawable.vip_rights_item_coupon_label_reducing_coupons_gray);
         }
 
         public int type;
@@ -239,7 +235,7 @@ public class CouponAdapter extends RecyclerMarginAdapter<RecyclerView.ViewHolder
 
             this.leftCouponAmountAndLabelPanel.setBackgroundResource(CouponAdapter.ButtonState
                     .actionOf(buttonState) == 0 ?
-                    R$drawable.vip_rights_item_coupon_left_round_gray_bg : R$drawable
+                    R.drawable.vip_rights_item_coupon_left_round_gray_bg : R.drawable
                     .vip_rights_item_coupon_left_round_bg);
 
             setPriceText(price, template);
@@ -360,12 +356,12 @@ public class CouponAdapter extends RecyclerMarginAdapter<RecyclerView.ViewHolder
         public String getNegativeButtonLabel() {
             // A null label is returned when the coupon is not usable, so only the positive "know"
             // button carries text then.
-            return isUsable() ? getString(R$string.btn_know) : null;
+            return isUsable() ? getString(R.string.btn_know) : null;
         }
 
         @Override
         public String getPositiveButtonLabel() {
-            return isUsable() ? "立即使用" : getString(R$string.btn_know);
+            return isUsable() ? "立即使用" : getString(R.string.btn_know);
         }
 
         @Override

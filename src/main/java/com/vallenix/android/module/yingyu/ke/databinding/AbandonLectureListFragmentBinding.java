@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.common.ui.loadmore.ListViewWithLoadMore;
-import com.vallenix.android.module.yingyu.ke.R$id;
-import com.vallenix.android.module.yingyu.ke.R$layout;
+import com.vallenix.android.module.yingyu.ke.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -70,7 +69,7 @@ public final class AbandonLectureListFragmentBinding implements RootViewProvider
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false and then added by hand, so bind always gets the
         // layout root itself. Passing attachToParent true requires a non-null parent.
-        View root = inflater.inflate(R$layout.abandon_lecture_list_fragment, parent, false);
+        View root = inflater.inflate(R.layout.abandon_lecture_list_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,25 +89,25 @@ public final class AbandonLectureListFragmentBinding implements RootViewProvider
         // Each lookup sets id before its check, so breaking out leaves id at the first view not
         // found. Lookup order decides which one is reported.
         missingId: {
-            id = R$id.lecture_list_content;
+            id = R.id.lecture_list_content;
             FrameLayout lectureListContent = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (lectureListContent == null) {
                 break missingId;
             }
 
-            id = R$id.list_view;
+            id = R.id.list_view;
             ListViewWithLoadMore listView = (ListViewWithLoadMore) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = R$id.pull_refresh_container;
+            id = R.id.pull_refresh_container;
             PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (pullRefreshContainer == null) {
                 break missingId;
             }
 
-            id = R$id.pull_refresh_wrapper;
+            id = R.id.pull_refresh_wrapper;
             LinearLayout pullRefreshWrapper = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (pullRefreshWrapper == null) {
                 break missingId;

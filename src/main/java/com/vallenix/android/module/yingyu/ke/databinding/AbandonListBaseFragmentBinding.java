@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.common.ui.loadmore.ListViewWithLoadMore;
-import com.vallenix.android.module.yingyu.ke.R$id;
-import com.vallenix.android.module.yingyu.ke.R$layout;
+import com.vallenix.android.module.yingyu.ke.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -59,7 +58,7 @@ public final class AbandonListBaseFragmentBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added by hand so bind always receives the layout root. Passing
         // attachToParent true needs a non-null parent.
-        View root = inflater.inflate(R$layout.abandon_list_base_fragment, parent, false);
+        View root = inflater.inflate(R.layout.abandon_list_base_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,7 +72,7 @@ public final class AbandonListBaseFragmentBinding implements RootViewProvider {
         // On a break, id holds the first view not found, checked in the order list_view, then
         // pull_refresh_wrapper.
         missingId: {
-            id = R$id.list_view;
+            id = R.id.list_view;
             ListViewWithLoadMore listView = (ListViewWithLoadMore) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (listView == null) {
                 break missingId;
@@ -83,7 +82,7 @@ public final class AbandonListBaseFragmentBinding implements RootViewProvider {
             // even when the root is not a PtrFrameLayout.
             PtrFrameLayout rootContainer = (PtrFrameLayout) rootView;
 
-            id = R$id.pull_refresh_wrapper;
+            id = R.id.pull_refresh_wrapper;
             LinearLayout pullRefreshWrapper = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (pullRefreshWrapper == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.yingyu.ke.R$id;
-import com.vallenix.android.module.yingyu.ke.R$layout;
+import com.vallenix.android.module.yingyu.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -58,7 +57,7 @@ public final class CetKeLecturesActivityBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added by hand so bind gets the layout root. Passing attachToParent
         // true needs a non-null parent.
-        View root = inflater.inflate(R$layout.cet_ke_lectures_activity, parent, false);
+        View root = inflater.inflate(R.layout.cet_ke_lectures_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,7 +71,7 @@ public final class CetKeLecturesActivityBinding implements RootViewProvider {
         // On a break, id names the first missing view; fragment_layout is checked before
         // title_bar.
         missingId: {
-            id = R$id.fragment_layout;
+            id = R.id.fragment_layout;
             FrameLayout fragmentLayout = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (fragmentLayout == null) {
                 break missingId;
@@ -82,7 +81,7 @@ public final class CetKeLecturesActivityBinding implements RootViewProvider {
             // after fragment_layout has been found.
             ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBar == null) {
                 break missingId;

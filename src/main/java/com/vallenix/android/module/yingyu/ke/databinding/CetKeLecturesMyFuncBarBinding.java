@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.yingyu.ke.R$id;
-import com.vallenix.android.module.yingyu.ke.R$layout;
+import com.vallenix.android.module.yingyu.ke.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -74,7 +73,7 @@ public final class CetKeLecturesMyFuncBarBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added by hand so bind gets the layout root. Passing attachToParent
         // true needs a non-null parent.
-        View root = inflater.inflate(R$layout.cet_ke_lectures_my_func_bar, parent, false);
+        View root = inflater.inflate(R.layout.cet_ke_lectures_my_func_bar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,44 +87,44 @@ public final class CetKeLecturesMyFuncBarBinding implements RootViewProvider {
         // Seven lookups run in a fixed order, and on a break id holds the first that failed. If
         // both lecture_my_hide and top_divider are missing, only lecture_my_hide is reported.
         missingId: {
-            id = R$id.lectureDownload;
+            id = R.id.lectureDownload;
             LinearLayout lectureDownload = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (lectureDownload == null) {
                 break missingId;
             }
 
-            id = R$id.lecture_my_favorite;
+            id = R.id.lecture_my_favorite;
             LinearLayout lectureMyFavorite = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (lectureMyFavorite == null) {
                 break missingId;
             }
 
-            id = R$id.lecture_my_favorite_horizontal;
+            id = R.id.lecture_my_favorite_horizontal;
             LinearLayout lectureMyFavoriteHorizontal = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (lectureMyFavoriteHorizontal == null) {
                 break missingId;
             }
 
-            id = R$id.lecture_my_hide;
+            id = R.id.lecture_my_hide;
             LinearLayout lectureMyHide = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (lectureMyHide == null) {
                 break missingId;
             }
 
             // The dividers are kept as plain View, so a view of any type with this id is accepted.
-            id = R$id.lecture_my_hide_divider;
+            id = R.id.lecture_my_hide_divider;
             View lectureMyHideDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (lectureMyHideDivider == null) {
                 break missingId;
             }
 
-            id = R$id.multi_items_layout;
+            id = R.id.multi_items_layout;
             LinearLayout multiItemsLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (multiItemsLayout == null) {
                 break missingId;
             }
 
-            id = R$id.top_divider;
+            id = R.id.top_divider;
             View topDivider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (topDivider == null) {
                 break missingId;

@@ -1,7 +1,6 @@
 package com.vallenix.android.module.yingyu.ke.databinding;
 
-import com.vallenix.android.module.yingyu.ke.R$id;
-import com.vallenix.android.module.yingyu.ke.R$layout;
+import com.vallenix.android.module.yingyu.ke.R;
 
 /**
  * Holds the required views of the cet_ke_my_lecture_func_bar layout, whose root must be a
@@ -64,7 +63,7 @@ public final class CetKeMyLectureFuncBarBinding implements unnamed.RootViewProvi
             boolean attachToParent) {
         // attachToRoot is always false here. parent only supplies layout params, and attaching is
         // done by hand below, so bind receives the inflated view rather than parent.
-        android.view.View root = inflater.inflate(R$layout.cet_ke_my_lecture_func_bar, parent, false);
+        android.view.View root = inflater.inflate(R.layout.cet_ke_my_lecture_func_bar, parent, false);
         // When attachToParent is true, parent must not be null, or addView throws an NPE.
         if (attachToParent) {
             parent.addView(root);
@@ -77,26 +76,26 @@ public final class CetKeMyLectureFuncBarBinding implements unnamed.RootViewProvi
             @androidx.annotation.NonNull android.view.View root) {
         int id;
         missingId: {
-        id = R$id.lecture_my_hide_divider;
+        id = R.id.lecture_my_hide_divider;
         // Not cast, so this divider may be any View type. The same holds for top_divider.
         android.view.View lectureMyHideDivider = unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (lectureMyHideDivider == null) {
             break missingId;
         }
 
-        id = R$id.myDownloadView;
+        id = R.id.myDownloadView;
         android.widget.LinearLayout myDownloadView = (android.widget.LinearLayout) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (myDownloadView == null) {
             break missingId;
         }
 
-        id = R$id.myFavoriteView;
+        id = R.id.myFavoriteView;
         android.widget.LinearLayout myFavoriteView = (android.widget.LinearLayout) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (myFavoriteView == null) {
             break missingId;
         }
 
-        id = R$id.myHideView;
+        id = R.id.myHideView;
         android.widget.LinearLayout myHideView = (android.widget.LinearLayout) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (myHideView == null) {
             break missingId;
@@ -107,7 +106,7 @@ public final class CetKeMyLectureFuncBarBinding implements unnamed.RootViewProvi
         // top_divider is also missing.
         android.widget.LinearLayout rootContainer = (android.widget.LinearLayout) root;
 
-        id = R$id.top_divider;
+        id = R.id.top_divider;
         android.view.View topDivider = unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (topDivider == null) {
             break missingId;

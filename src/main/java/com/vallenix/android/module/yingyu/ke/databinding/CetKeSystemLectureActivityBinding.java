@@ -1,7 +1,6 @@
 package com.vallenix.android.module.yingyu.ke.databinding;
 
-import com.vallenix.android.module.yingyu.ke.R$id;
-import com.vallenix.android.module.yingyu.ke.R$layout;
+import com.vallenix.android.module.yingyu.ke.R;
 
 /**
  * Holds the views of the cet_ke_system_lecture_activity layout. The root must be a ScrollView, and
@@ -147,7 +146,7 @@ public final class CetKeSystemLectureActivityBinding implements unnamed.RootView
             boolean attachToParent) {
         // attachToRoot is always false. parent only supplies layout params, and any attaching is
         // done by hand below, so bind receives the inflated ScrollView.
-        android.view.View root = inflater.inflate(R$layout.cet_ke_system_lecture_activity, parent, false);
+        android.view.View root = inflater.inflate(R.layout.cet_ke_system_lecture_activity, parent, false);
         // When attachToParent is true, parent must not be null, or addView throws an NPE.
         if (attachToParent) {
             parent.addView(root);
@@ -168,67 +167,67 @@ public final class CetKeSystemLectureActivityBinding implements unnamed.RootView
         // Every failed lookup breaks out of this block. Only a complete set of views reaches the
         // return.
         missingId: {
-        id = R$id.all_episode_btn;
+        id = R.id.all_episode_btn;
         android.widget.TextView allEpisodeBtn = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (allEpisodeBtn == null) {
             break missingId;
         }
 
-        id = R$id.cur_episode_btn;
+        id = R.id.cur_episode_btn;
         android.widget.TextView curEpisodeBtn = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (curEpisodeBtn == null) {
             break missingId;
         }
 
-        id = R$id.cur_episode_layout;
+        id = R.id.cur_episode_layout;
         androidx.constraintlayout.widget.ConstraintLayout curEpisodeLayout = (androidx.constraintlayout.widget.ConstraintLayout) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (curEpisodeLayout == null) {
             break missingId;
         }
 
-        id = R$id.cur_episode_subtitle;
+        id = R.id.cur_episode_subtitle;
         android.widget.TextView curEpisodeSubtitle = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (curEpisodeSubtitle == null) {
             break missingId;
         }
 
-        id = R$id.cur_episode_teacher_avatar;
+        id = R.id.cur_episode_teacher_avatar;
         android.widget.ImageView curEpisodeTeacherAvatar = (android.widget.ImageView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (curEpisodeTeacherAvatar == null) {
             break missingId;
         }
 
-        id = R$id.cur_episode_title;
+        id = R.id.cur_episode_title;
         android.widget.TextView curEpisodeTitle = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (curEpisodeTitle == null) {
             break missingId;
         }
 
-        id = R$id.lecture_bg;
+        id = R.id.lecture_bg;
         android.widget.ImageView lectureBg = (android.widget.ImageView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (lectureBg == null) {
             break missingId;
         }
 
-        id = R$id.lecture_comments;
+        id = R.id.lecture_comments;
         com.vallenix.android.module.yingyu.ke.syslecture.SystemLectureCommentView lectureComments = (com.vallenix.android.module.yingyu.ke.syslecture.SystemLectureCommentView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (lectureComments == null) {
             break missingId;
         }
 
-        id = R$id.lecture_detail_btn;
+        id = R.id.lecture_detail_btn;
         android.widget.TextView lectureDetailBtn = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (lectureDetailBtn == null) {
             break missingId;
         }
 
-        id = R$id.lecture_status;
+        id = R.id.lecture_status;
         android.widget.TextView lectureStatus = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (lectureStatus == null) {
             break missingId;
         }
 
-        id = R$id.lecture_study_num;
+        id = R.id.lecture_study_num;
         android.widget.TextView lectureStudyNum = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (lectureStudyNum == null) {
             break missingId;
@@ -236,55 +235,55 @@ public final class CetKeSystemLectureActivityBinding implements unnamed.RootView
 
         // The live_svga view must be an SVGAImageView. A plain ImageView with this id fails on the
         // cast.
-        id = R$id.live_svga;
+        id = R.id.live_svga;
         com.opensource.svgaplayer.SVGAImageView liveSvga = (com.opensource.svgaplayer.SVGAImageView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (liveSvga == null) {
             break missingId;
         }
 
-        id = R$id.pre_episode_bg;
+        id = R.id.pre_episode_bg;
         com.vallenix.android.ui.RoundCornerButton preEpisodeBg = (com.vallenix.android.ui.RoundCornerButton) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (preEpisodeBg == null) {
             break missingId;
         }
 
-        id = R$id.pre_episode_btn;
+        id = R.id.pre_episode_btn;
         android.widget.ImageView preEpisodeBtn = (android.widget.ImageView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (preEpisodeBtn == null) {
             break missingId;
         }
 
-        id = R$id.pre_episode_empty;
+        id = R.id.pre_episode_empty;
         android.widget.TextView preEpisodeEmpty = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (preEpisodeEmpty == null) {
             break missingId;
         }
 
-        id = R$id.pre_episode_layout;
+        id = R.id.pre_episode_layout;
         androidx.constraintlayout.widget.ConstraintLayout preEpisodeLayout = (androidx.constraintlayout.widget.ConstraintLayout) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (preEpisodeLayout == null) {
             break missingId;
         }
 
-        id = R$id.pre_episode_subtitle;
+        id = R.id.pre_episode_subtitle;
         android.widget.TextView preEpisodeSubtitle = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (preEpisodeSubtitle == null) {
             break missingId;
         }
 
-        id = R$id.pre_episode_teacher_avatar;
+        id = R.id.pre_episode_teacher_avatar;
         android.widget.ImageView preEpisodeTeacherAvatar = (android.widget.ImageView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (preEpisodeTeacherAvatar == null) {
             break missingId;
         }
 
-        id = R$id.pre_episode_title;
+        id = R.id.pre_episode_title;
         android.widget.TextView preEpisodeTitle = (android.widget.TextView) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (preEpisodeTitle == null) {
             break missingId;
         }
 
-        id = R$id.pre_episode_views;
+        id = R.id.pre_episode_views;
         androidx.constraintlayout.widget.Group preEpisodeViews = (androidx.constraintlayout.widget.Group) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (preEpisodeViews == null) {
             break missingId;
@@ -292,7 +291,7 @@ public final class CetKeSystemLectureActivityBinding implements unnamed.RootView
 
         // The episodes binding uses the same title_bar id. Each binding starts its search from its
         // own root, so the two do not clash.
-        id = R$id.title_bar;
+        id = R.id.title_bar;
         com.vallenix.android.app.ui.titlebar.TitleBar titleBar = (com.vallenix.android.app.ui.titlebar.TitleBar) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (titleBar == null) {
             break missingId;

@@ -1,7 +1,6 @@
 package com.vallenix.android.module.yingyu.ke.databinding;
 
-import com.vallenix.android.module.yingyu.ke.R$id;
-import com.vallenix.android.module.yingyu.ke.R$layout;
+import com.vallenix.android.module.yingyu.ke.R;
 
 /**
  * Holds the views of the cet_ke_system_lecture_episodes_activity layout. The root must be a
@@ -46,7 +45,7 @@ public final class CetKeSystemLectureEpisodesActivityBinding implements unnamed.
             boolean attachToParent) {
         // attachToRoot is always false. Attaching is done by hand below, so bind receives the
         // inflated view.
-        android.view.View root = inflater.inflate(R$layout.cet_ke_system_lecture_episodes_activity, parent, false);
+        android.view.View root = inflater.inflate(R.layout.cet_ke_system_lecture_episodes_activity, parent, false);
         // When attachToParent is true, parent must not be null, or addView throws an NPE.
         if (attachToParent) {
             parent.addView(root);
@@ -61,19 +60,19 @@ public final class CetKeSystemLectureEpisodesActivityBinding implements unnamed.
         missingId: {
         // The lookups run in the order tab_layout, title_bar, view_pager. The first missing one is
         // the id named in the exception.
-        id = R$id.tab_layout;
+        id = R.id.tab_layout;
         com.vallenix.android.ui.tablayout.TabLayout tabLayout = (com.vallenix.android.ui.tablayout.TabLayout) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (tabLayout == null) {
             break missingId;
         }
 
-        id = R$id.title_bar;
+        id = R.id.title_bar;
         com.vallenix.android.app.ui.titlebar.TitleBar titleBar = (com.vallenix.android.app.ui.titlebar.TitleBar) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (titleBar == null) {
             break missingId;
         }
 
-        id = R$id.view_pager;
+        id = R.id.view_pager;
         androidx.viewpager.widget.ViewPager viewPager = (androidx.viewpager.widget.ViewPager) unnamed.ViewFinder2.findViewByIdRecursive(root, id);
         if (viewPager == null) {
             break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.vallenix.android.business.cet.common.page.CetActivity;
-import com.vallenix.android.module.yingyu.ke.R$drawable;
-import com.vallenix.android.module.yingyu.ke.R$string;
+import com.vallenix.android.module.yingyu.ke.R;
 import com.vallenix.android.module.yingyu.ke.databinding.CetKeSystemLectureActivityBinding;
 import com.vallenix.android.module.yingyu.ke.syslecture.data.SystemLecture;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -125,7 +124,7 @@ public class SystemLectureActivity extends CetActivity {
 
     @SensorsDataInstrumented
     public static void onNotStartedClick(View view) {
-        DimenUtils2.showToast(R$string.cet_ke_coming_toast);
+        DimenUtils2.showToast(R.string.cet_ke_coming_toast);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -220,7 +219,7 @@ public class SystemLectureActivity extends CetActivity {
                         LectureCourseUtils.formatTimeRange(lecture.getEpisode())));
         com.bumptech.glide.Glide.with(binding.curEpisodeTeacherAvatar)
                 .load(ImageUrlBuilder2.getSmallThumbnailUrl(lecture.getEpisode().getTeacher().getAvatar()))
-                .apply(new ImageRequestOptions().circleCrop().placeholder(R$drawable.yingyu_ui_avatar_default))
+                .apply(new ImageRequestOptions().circleCrop().placeholder(R.drawable.yingyu_ui_avatar_default))
                 .into(binding.curEpisodeTeacherAvatar);
         TextView curEpisodeBtn = binding.curEpisodeBtn;
         TextView lectureStudyNum = binding.lectureStudyNum;
@@ -233,7 +232,7 @@ public class SystemLectureActivity extends CetActivity {
                 lectureStudyNum.setVisibility(View.VISIBLE);
                 lectureStudyNum.setText(String.format("%d人在学习", lecture.getEpisode().getStudentCnt()));
                 lectureStatus.setText("直播中");
-                lectureStatus.setCompoundDrawablesWithIntrinsicBounds(R$drawable.cet_ke_bg_white_point, 0, 0, 0);
+                lectureStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.cet_ke_bg_white_point, 0, 0, 0);
                 curEpisodeBtn.setText("去听课");
                 curEpisodeBtn.setOnClickListener((view) -> {
                     onJoinLiveClick(lecture, view);
@@ -280,7 +279,7 @@ public class SystemLectureActivity extends CetActivity {
                     lecture.getReplayEpisode().getStudentCnt()));
             com.bumptech.glide.Glide.with(binding.preEpisodeTeacherAvatar)
                     .load(ImageUrlBuilder2.getSmallThumbnailUrl(lecture.getReplayEpisode().getTeacher().getAvatar()))
-                    .apply(new ImageRequestOptions().circleCrop().placeholder(R$drawable.yingyu_ui_avatar_default))
+                    .apply(new ImageRequestOptions().circleCrop().placeholder(R.drawable.yingyu_ui_avatar_default))
                     .into(binding.preEpisodeTeacherAvatar);
             binding.preEpisodeBtn.setOnClickListener((view) -> {
                 onReplayEpisodeClick(lecture, view);
@@ -298,7 +297,7 @@ public class SystemLectureActivity extends CetActivity {
         binding.curEpisodeLayout.setBackground(gradientBorderDrawable);
 
         // 点评列表
-        binding.lectureComments.setData(comments, R$drawable.cet_ke_ic_smile);
+        binding.lectureComments.setData(comments, R.drawable.cet_ke_ic_smile);
     }
 
     @SensorsDataInstrumented

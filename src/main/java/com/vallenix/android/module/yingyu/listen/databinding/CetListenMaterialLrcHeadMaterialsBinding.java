@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.yingyu.listen.R$layout;
+import com.vallenix.android.module.yingyu.listen.R;
 
 import unnamed.RootViewProvider;
 
@@ -45,7 +45,7 @@ public final class CetListenMaterialLrcHeadMaterialsBinding implements RootViewP
   @NonNull
   public static CetListenMaterialLrcHeadMaterialsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.cet_listen_material_lrc_head_materials, parent, false);
+    View root = inflater.inflate(R.layout.cet_listen_material_lrc_head_materials, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.yingyu.listen.R$id;
-import com.vallenix.android.module.yingyu.listen.R$layout;
+import com.vallenix.android.module.yingyu.listen.R;
 import com.vallenix.android.yingyu.ui.ubb.MaskUbbView;
 
 import unnamed.RootViewProvider;
@@ -45,13 +44,13 @@ public final class CetListenMaterialLrcItemBinding implements RootViewProvider {
     // i always holds the id of the latest lookup. The first missing view stops the chain, and the
     // exception below names that id. Later ids are never searched.
     int i;
-    i = R$id.lrc_cn;
+    i = R.id.lrc_cn;
     TextView cnText = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
     if (cnText != null) {
-      i = R$id.lrc_cn_mark;
+      i = R.id.lrc_cn_mark;
       View cnMark = ViewFinder2.findViewByIdRecursive(rootView, i);
       if (cnMark != null) {
-        i = R$id.lrcEn;
+        i = R.id.lrcEn;
         MaskUbbView enText = ((MaskUbbView) ViewFinder2.findViewByIdRecursive(rootView, i));
         if (enText != null) {
           // The root must be a ConstraintLayout. Any other root type throws ClassCastException
@@ -77,7 +76,7 @@ public final class CetListenMaterialLrcItemBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params. Passing attachToParent true with
     // a null parent fails at addView.
-    View root = inflater.inflate(R$layout.cet_listen_material_lrc_item, parent, false);
+    View root = inflater.inflate(R.layout.cet_listen_material_lrc_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.yingyu.listen.R$id;
-import com.vallenix.android.module.yingyu.listen.R$layout;
+import com.vallenix.android.module.yingyu.listen.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -50,16 +49,16 @@ public final class CetListenMaterialLrcModeDialogBinding implements RootViewProv
     // Lookup order is cnBtn, enBtn, enCnBtn, hideBtn. If several are missing, only the first in
     // this order is reported, because i is not reassigned after a failed lookup.
     int i;
-    i = R$id.cnBtn;
+    i = R.id.cnBtn;
     TextView cnButton = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
     if (cnButton != null) {
-      i = R$id.enBtn;
+      i = R.id.enBtn;
       TextView enButton = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
       if (enButton != null) {
-        i = R$id.enCnBtn;
+        i = R.id.enCnBtn;
         TextView enCnButton = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
         if (enCnButton != null) {
-          i = R$id.hideBtn;
+          i = R.id.hideBtn;
           TextView hideButton = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
           if (hideButton != null) {
             // The four buttons share the TextView type, so swapping constructor arguments still
@@ -87,7 +86,7 @@ public final class CetListenMaterialLrcModeDialogBinding implements RootViewProv
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false to the inflater and calling addView afterwards lets a null parent work when
     // attachToParent is false.
-    View root = inflater.inflate(R$layout.cet_listen_material_lrc_mode_dialog, parent, false);
+    View root = inflater.inflate(R.layout.cet_listen_material_lrc_mode_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

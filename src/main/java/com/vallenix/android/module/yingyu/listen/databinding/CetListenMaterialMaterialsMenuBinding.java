@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.yingyu.listen.R$id;
-import com.vallenix.android.module.yingyu.listen.R$layout;
+import com.vallenix.android.module.yingyu.listen.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -40,10 +39,10 @@ public final class CetListenMaterialMaterialsMenuBinding implements RootViewProv
   public static CetListenMaterialMaterialsMenuBinding bind(@NonNull View rootView) {
     // i tracks the id being looked up so the exception can name the first view that was not found.
     int i;
-    i = R$id.material_groups_layout;
+    i = R.id.material_groups_layout;
     LinearLayout materialGroupsLayout = ((LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, i));
     if (materialGroupsLayout != null) {
-      i = R$id.top_line;
+      i = R.id.top_line;
       // No cast is made here, so top_line may be any View type.
       View topLine = ViewFinder2.findViewByIdRecursive(rootView, i);
       if (topLine != null) {
@@ -65,7 +64,7 @@ public final class CetListenMaterialMaterialsMenuBinding implements RootViewProv
   public static CetListenMaterialMaterialsMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.cet_listen_material_materials_menu, parent, false);
+    View root = inflater.inflate(R.layout.cet_listen_material_materials_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

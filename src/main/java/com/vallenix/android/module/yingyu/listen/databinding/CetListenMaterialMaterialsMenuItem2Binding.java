@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.yingyu.listen.R$id;
-import com.vallenix.android.module.yingyu.listen.R$layout;
+import com.vallenix.android.module.yingyu.listen.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -47,13 +46,13 @@ public final class CetListenMaterialMaterialsMenuItem2Binding implements RootVie
     // i is reassigned before each lookup and left unchanged on failure, so the thrown message
     // names the first missing id among audio_ani, material_duration and material_name.
     int i;
-    i = R$id.audio_ani;
+    i = R.id.audio_ani;
     ImageView audioAnimation = ((ImageView) ViewFinder2.findViewByIdRecursive(rootView, i));
     if (audioAnimation != null) {
-      i = R$id.material_duration;
+      i = R.id.material_duration;
       TextView materialDuration = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
       if (materialDuration != null) {
-        i = R$id.material_name;
+        i = R.id.material_name;
         TextView materialName = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
         if (materialName != null) {
           // The root must be a ConstraintLayout. The two TextViews share a type, so keep duration
@@ -78,7 +77,7 @@ public final class CetListenMaterialMaterialsMenuItem2Binding implements RootVie
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching and added afterwards only on request. A null parent
     // is allowed only when attachToParent is false.
-    View root = inflater.inflate(R$layout.cet_listen_material_materials_menu_item2, parent, false);
+    View root = inflater.inflate(R.layout.cet_listen_material_materials_menu_item2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.yingyu.listen.R$id;
-import com.vallenix.android.module.yingyu.listen.R$layout;
+import com.vallenix.android.module.yingyu.listen.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -47,13 +46,13 @@ public final class CetListenMaterialMaterialsMenuItemBinding implements RootView
     // Holds the id of the most recent lookup. When a view is missing, its name appears in the
     // exception message and the remaining lookups are skipped.
     int i;
-    i = R$id.audio_ani;
+    i = R.id.audio_ani;
     ImageView audioAnimation = ((ImageView) ViewFinder2.findViewByIdRecursive(rootView, i));
     if (audioAnimation != null) {
-      i = R$id.material_duration;
+      i = R.id.material_duration;
       TextView materialDuration = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
       if (materialDuration != null) {
-        i = R$id.material_name;
+        i = R.id.material_name;
         TextView materialName = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
         if (materialName != null) {
           // Throws ClassCastException if the root is not a ConstraintLayout. The TextView
@@ -78,7 +77,7 @@ public final class CetListenMaterialMaterialsMenuItemBinding implements RootView
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so parent only supplies layout params. A null parent with
     // attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.cet_listen_material_materials_menu_item, parent, false);
+    View root = inflater.inflate(R.layout.cet_listen_material_materials_menu_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.yingyu.listen.R$id;
-import com.vallenix.android.module.yingyu.listen.R$layout;
+import com.vallenix.android.module.yingyu.listen.R;
 import com.vallenix.android.split.question.common.view.FontBar;
 
 import unnamed.RootViewProvider;
@@ -106,52 +105,52 @@ public final class CetListenMaterialMoreMenuBinding implements RootViewProvider 
     // Lookups run in fixed order from container_root to theme. i keeps the id of the first one
     // that returns null, and the message reports that one even if later views are also missing.
     int i;
-    i = R$id.container_root;
+    i = R.id.container_root;
     LinearLayout containerRoot = ((LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, i));
     if (containerRoot != null) {
-      i = R$id.favorite;
+      i = R.id.favorite;
       // The favorite, mark and scratch rows must be LinearLayouts. A view of another type under
       // these ids throws ClassCastException, not the missing-view exception.
       LinearLayout favoriteLayout = ((LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, i));
       if (favoriteLayout != null) {
-        i = R$id.favorite_icon;
+        i = R.id.favorite_icon;
         ImageView favoriteIcon = ((ImageView) ViewFinder2.findViewByIdRecursive(rootView, i));
         if (favoriteIcon != null) {
-          i = R$id.favorite_text;
+          i = R.id.favorite_text;
           TextView favoriteText = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
           if (favoriteText != null) {
-            i = R$id.feedback_icon;
+            i = R.id.feedback_icon;
             ImageView feedbackIcon = ((ImageView) ViewFinder2.findViewByIdRecursive(rootView, i));
             if (feedbackIcon != null) {
-              i = R$id.feedback_text;
+              i = R.id.feedback_text;
               TextView feedbackText = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
               if (feedbackText != null) {
-                i = R$id.font;
+                i = R.id.font;
                 // The view with id font must be a FontBar, not just any View.
                 FontBar fontBar = ((FontBar) ViewFinder2.findViewByIdRecursive(rootView, i));
                 if (fontBar != null) {
-                  i = R$id.issuePanel;
+                  i = R.id.issuePanel;
                   LinearLayout issuePanel = ((LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, i));
                   if (issuePanel != null) {
-                    i = R$id.mark;
+                    i = R.id.mark;
                     LinearLayout markLayout = ((LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, i));
                     if (markLayout != null) {
-                      i = R$id.mark_icon;
+                      i = R.id.mark_icon;
                       ImageView markIcon = ((ImageView) ViewFinder2.findViewByIdRecursive(rootView, i));
                       if (markIcon != null) {
-                        i = R$id.mark_text;
+                        i = R.id.mark_text;
                         TextView markText = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
                         if (markText != null) {
-                          i = R$id.scratch;
+                          i = R.id.scratch;
                           LinearLayout scratchLayout = ((LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, i));
                           if (scratchLayout != null) {
-                            i = R$id.scratch_icon;
+                            i = R.id.scratch_icon;
                             ImageView scratchIcon = ((ImageView) ViewFinder2.findViewByIdRecursive(rootView, i));
                             if (scratchIcon != null) {
-                              i = R$id.scratch_text;
+                              i = R.id.scratch_text;
                               TextView scratchText = ((TextView) ViewFinder2.findViewByIdRecursive(rootView, i));
                               if (scratchText != null) {
-                                i = R$id.theme;
+                                i = R.id.theme;
                                 ImageView themeIcon = ((ImageView) ViewFinder2.findViewByIdRecursive(rootView, i));
                                 if (themeIcon != null) {
                                   // The root must be a FrameLayout. Argument order must match the
@@ -188,7 +187,7 @@ public final class CetListenMaterialMoreMenuBinding implements RootViewProvider 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only provides layout params. attachToParent true requires a
     // non-null parent, since addView is called on it.
-    View root = inflater.inflate(R$layout.cet_listen_material_more_menu, parent, false);
+    View root = inflater.inflate(R.layout.cet_listen_material_more_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.yingyu.listen.R$id;
-import com.vallenix.android.module.yingyu.listen.R$layout;
+import com.vallenix.android.module.yingyu.listen.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.yingyu.ui.text.CetImageButton;
@@ -62,24 +61,24 @@ public final class CetListenTrainingRouterPageBinding implements RootViewProvide
     // i is set before each lookup and kept on failure, so the exception names the first missing id
     // in the order sentenceCountPanel, startBtn, timePanel, titleView, wordCountPanel, wordInfoBg.
     int i;
-    i = R$id.sentenceCountPanel;
+    i = R.id.sentenceCountPanel;
     LinearLayout sentenceCountPanel = ((LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, i));
     if (sentenceCountPanel != null) {
-      i = R$id.startBtn;
+      i = R.id.startBtn;
       // startBtn must be a ShadowButton and titleView a CetImageButton. A view of another type
       // under those ids throws ClassCastException.
       ShadowButton startButton = ((ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, i));
       if (startButton != null) {
-        i = R$id.timePanel;
+        i = R.id.timePanel;
         LinearLayout timePanel = ((LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, i));
         if (timePanel != null) {
-          i = R$id.titleView;
+          i = R.id.titleView;
           CetImageButton titleView = ((CetImageButton) ViewFinder2.findViewByIdRecursive(rootView, i));
           if (titleView != null) {
-            i = R$id.wordCountPanel;
+            i = R.id.wordCountPanel;
             LinearLayout wordCountPanel = ((LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, i));
             if (wordCountPanel != null) {
-              i = R$id.wordInfoBg;
+              i = R.id.wordInfoBg;
               ShadowConstraintLayout wordInfoBackground = ((ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, i));
               if (wordInfoBackground != null) {
                 // The three panels are all LinearLayouts, so swapping sentenceCountPanel,
@@ -107,7 +106,7 @@ public final class CetListenTrainingRouterPageBinding implements RootViewProvide
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so layout params come from parent without attaching.
     // attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.cet_listen_training_router_page, parent, false);
+    View root = inflater.inflate(R.layout.cet_listen_training_router_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

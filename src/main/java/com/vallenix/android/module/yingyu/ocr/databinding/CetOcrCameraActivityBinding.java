@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.yingyu.ocr.R$id;
-import com.vallenix.android.module.yingyu.ocr.R$layout;
+import com.vallenix.android.module.yingyu.ocr.R;
 import com.vallenix.android.module.yingyu.ocr.view.ScanPreviewView;
 
 import unnamed.RootViewProvider;
@@ -72,7 +71,7 @@ public final class CetOcrCameraActivityBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached and then added by hand, so bind() runs on the
     // layout's own root. When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.cet_ocr_camera_activity, parent, false);
+    View root = inflater.inflate(R.layout.cet_ocr_camera_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,37 +85,37 @@ public final class CetOcrCameraActivityBinding implements RootViewProvider {
     // the first view that was not found.
     missingId:
     {
-      id = R$id.btn_album;
+      id = R.id.btn_album;
       ImageView btnAlbum = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (btnAlbum == null) {
         break missingId;
       }
 
-      id = R$id.btn_cancel;
+      id = R.id.btn_cancel;
       ImageView btnCancel = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_capture;
+      id = R.id.btn_capture;
       ImageView btnCapture = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (btnCapture == null) {
         break missingId;
       }
 
-      id = R$id.btn_flash;
+      id = R.id.btn_flash;
       ImageView btnFlash = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (btnFlash == null) {
         break missingId;
       }
 
-      id = R$id.info_txt;
+      id = R.id.info_txt;
       TextView infoText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = R$id.surface_view;
+      id = R.id.surface_view;
       ScanPreviewView surfaceView = (ScanPreviewView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (surfaceView == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.yingyu.ocr.R$id;
-import com.vallenix.android.module.yingyu.ocr.R$layout;
+import com.vallenix.android.module.yingyu.ocr.R;
 import com.vallenix.android.module.yingyu.ocr.view.CropImageView;
 
 import unnamed.RootViewProvider;
@@ -61,7 +60,7 @@ public final class CetOcrCropActivityBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand, so bind() sees the layout root. A null parent with
     // attachToParent true fails in addView.
-    View root = inflater.inflate(R$layout.cet_ocr_crop_activity, parent, false);
+    View root = inflater.inflate(R.layout.cet_ocr_crop_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class CetOcrCropActivityBinding implements RootViewProvider {
     // id is set before every lookup, so after a break it holds the id of the first missing view.
     missingId:
     {
-      id = R$id.btn_crop;
+      id = R.id.btn_crop;
       ImageView btnCrop = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (btnCrop == null) {
         break missingId;
       }
 
-      id = R$id.btn_recapture;
+      id = R.id.btn_recapture;
       ImageView btnRecapture = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (btnRecapture == null) {
         break missingId;
       }
 
-      id = R$id.btn_rotate;
+      id = R.id.btn_rotate;
       ImageView btnRotate = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (btnRotate == null) {
         break missingId;
       }
 
-      id = R$id.crop_view;
+      id = R.id.crop_view;
       CropImageView cropView = (CropImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (cropView == null) {
         break missingId;

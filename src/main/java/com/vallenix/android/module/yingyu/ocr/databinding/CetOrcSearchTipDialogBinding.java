@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.module.yingyu.ocr.R$id;
-import com.vallenix.android.module.yingyu.ocr.R$layout;
+import com.vallenix.android.module.yingyu.ocr.R;
 import com.vallenix.android.yingyu.ui.indicator.CetRoundIndicator;
 
 import unnamed.RootViewProvider;
@@ -63,7 +62,7 @@ public final class CetOrcSearchTipDialogBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached; a requested attach is done afterwards with addView, which needs
     // a non-null parent.
-    View root = inflater.inflate(R$layout.cet_orc_search_tip_dialog, parent, false);
+    View root = inflater.inflate(R.layout.cet_orc_search_tip_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,19 +78,19 @@ public final class CetOrcSearchTipDialogBinding implements RootViewProvider {
       // be the missing id.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.know_btn;
+      id = R.id.know_btn;
       Button knowBtn = (Button) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (knowBtn == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R$id.viewpager_indicator;
+      id = R.id.viewpager_indicator;
       CetRoundIndicator viewpagerIndicator = (CetRoundIndicator) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (viewpagerIndicator == null) {
         break missingId;

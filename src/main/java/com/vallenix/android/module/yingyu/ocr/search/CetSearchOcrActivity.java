@@ -3,7 +3,7 @@ package com.vallenix.android.module.yingyu.ocr.search;
 import android.content.Context;
 
 import com.vallenix.android.module.yingyu.ocr.CetOcrInputRouter;
-import com.vallenix.android.module.yingyu.ocr.R$anim;
+import com.vallenix.android.module.yingyu.ocr.R;
 import com.vallenix.android.router.annotation.Route;
 
 import unnamed.ApiRequest;
@@ -18,7 +18,7 @@ public class CetSearchOcrActivity extends CetOcrInputRouter {
         // code 10011.
         Router.getInstance().open(context, new ApiRequest.Builder().
                 setUrl("/ocr/search/camera").
-                setPage(R$anim.view_in_alpha, R$anim.view_out_alpha).
+                setPage(R.anim.view_in_alpha, R.anim.view_out_alpha).
                 setRequestCode(10011).
                 build());
     }

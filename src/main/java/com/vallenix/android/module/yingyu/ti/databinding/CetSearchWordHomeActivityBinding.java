@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.yingyu.ti.R$id;
-import com.vallenix.android.module.yingyu.ti.R$layout;
+import com.vallenix.android.module.yingyu.ti.R;
 import com.vallenix.android.module.yingyu.ti.search.word.InputLayout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -103,7 +102,7 @@ public final class CetSearchWordHomeActivityBinding implements RootViewProvider 
         // The view is inflated with attachToParent false so that root is the layout's own root and
         // not the parent. That is the view bind needs. Adding it to the parent is done separately
         // below.
-        View root = inflater.inflate(R$layout.cet_search_word_home_activity, parent, false);
+        View root = inflater.inflate(R.layout.cet_search_word_home_activity, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must be non-null, or this call throws a
             // NullPointerException.
@@ -119,43 +118,43 @@ public final class CetSearchWordHomeActivityBinding implements RootViewProvider 
         // found, for the message below. If several views are absent, the first one in this order
         // is reported.
         missingId: {
-            id = R$id.cancelView;
+            id = R.id.cancelView;
             TextView cancelView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (cancelView == null) {
                 break missingId;
             }
 
-            id = R$id.fl_pic_search;
+            id = R.id.fl_pic_search;
             ConstraintLayout picSearchLayout = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (picSearchLayout == null) {
                 break missingId;
             }
 
-            id = R$id.inputLayout;
+            id = R.id.inputLayout;
             InputLayout inputLayout = (InputLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (inputLayout == null) {
                 break missingId;
             }
 
-            id = R$id.inputPanel;
+            id = R.id.inputPanel;
             ShadowConstraintLayout inputPanel = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (inputPanel == null) {
                 break missingId;
             }
 
-            id = R$id.inputView;
+            id = R.id.inputView;
             EditText inputView = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (inputView == null) {
                 break missingId;
             }
 
-            id = R$id.iv_pic_search;
+            id = R.id.iv_pic_search;
             ImageView picSearchView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (picSearchView == null) {
                 break missingId;
             }
 
-            id = R$id.questionPanel;
+            id = R.id.questionPanel;
             FrameLayout questionPanel = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (questionPanel == null) {
                 break missingId;
@@ -165,37 +164,37 @@ public final class CetSearchWordHomeActivityBinding implements RootViewProvider 
             // a ClassCastException here, not the missing-view error.
             ConstraintLayout rootLayout_ = (ConstraintLayout) rootView;
 
-            id = R$id.toolBar;
+            id = R.id.toolBar;
             ConstraintLayout toolBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (toolBar == null) {
                 break missingId;
             }
 
-            id = R$id.topActionCameraSpace;
+            id = R.id.topActionCameraSpace;
             View topActionCameraSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (topActionCameraSpace == null) {
                 break missingId;
             }
 
-            id = R$id.topActionCameraView;
+            id = R.id.topActionCameraView;
             ImageView topActionCameraView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (topActionCameraView == null) {
                 break missingId;
             }
 
-            id = R$id.topActionClearSpace;
+            id = R.id.topActionClearSpace;
             View topActionClearSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (topActionClearSpace == null) {
                 break missingId;
             }
 
-            id = R$id.topActionClearView;
+            id = R.id.topActionClearView;
             ImageView topActionClearView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (topActionClearView == null) {
                 break missingId;
             }
 
-            id = R$id.wordRecyclerView;
+            id = R.id.wordRecyclerView;
             RecyclerView wordRecyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (wordRecyclerView == null) {
                 break missingId;

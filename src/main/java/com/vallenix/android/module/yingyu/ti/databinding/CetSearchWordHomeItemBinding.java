@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.yingyu.ti.R$id;
-import com.vallenix.android.module.yingyu.ti.R$layout;
+import com.vallenix.android.module.yingyu.ti.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -47,7 +46,7 @@ public final class CetSearchWordHomeItemBinding implements RootViewProvider {
 
     @NonNull
     public static CetSearchWordHomeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.cet_search_word_home_item, parent, false);
+        View root = inflater.inflate(R.layout.cet_search_word_home_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,13 +59,13 @@ public final class CetSearchWordHomeItemBinding implements RootViewProvider {
         // The id is set before each lookup, so a failed lookup reports the view that was missing.
         // explainView is checked first, so it is named when both are absent.
         missingId: {
-            id = R$id.explainView;
+            id = R.id.explainView;
             TextView explainView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (explainView == null) {
                 break missingId;
             }
 
-            id = R$id.wordView;
+            id = R.id.wordView;
             TextView wordView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (wordView == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.yingyu.ti.R$layout;
+import com.vallenix.android.module.yingyu.ti.R;
 
 import java.util.Objects;
 
@@ -43,7 +43,7 @@ public final class CetTiSearchSolutionPageGuideBinding implements RootViewProvid
 
     @NonNull
     public static CetTiSearchSolutionPageGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.cet_ti_search_solution_page_guide, parent, false);
+        View root = inflater.inflate(R.layout.cet_ti_search_solution_page_guide, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

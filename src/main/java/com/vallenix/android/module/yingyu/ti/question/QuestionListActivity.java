@@ -11,8 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.business.cet.common.banner.CetBannerLoader;
 import com.vallenix.android.business.cet.common.page.CetActivity;
-import com.vallenix.android.module.yingyu.ti.R$color;
-import com.vallenix.android.module.yingyu.ti.R$drawable;
+import com.vallenix.android.module.yingyu.ti.R;
 import com.vallenix.android.module.yingyu.ti.databinding.CetExerciseQuestionListActivityBinding;
 import com.vallenix.android.module.yingyu.ti.question.data.KeypointMetaRsp;
 import com.vallenix.android.module.yingyu.ti.question.db.CetDownloadPdfDatabase;
@@ -135,7 +134,7 @@ public class QuestionListActivity extends CetActivity {
             tabBar.setTitle("");
             tabBar.getTabLayout().setVisibility(View.VISIBLE);
             tabBar.setViewPager(viewPager);
-            tabBar.getTabLayout().setSelectedTabIndicatorColor(getResources().getColor(R$color.yingyu_yellow));
+            tabBar.getTabLayout().setSelectedTabIndicatorColor(getResources().getColor(R.color.yingyu_yellow));
         }
 
         // Keeps up to three pages on each side of the current one alive.
@@ -200,7 +199,7 @@ public class QuestionListActivity extends CetActivity {
             TextViewDrawableUtils.setRightDrawable(binding.downloadBtn, 0);
             binding.downloadBtn.setText("完成");
         } else {
-            int icon = R$drawable.cet_exercise_question_list_tool_download_icon;
+            int icon = R.drawable.cet_exercise_question_list_tool_download_icon;
             TextViewDrawableUtils.setRightDrawable(binding.downloadBtn, icon);
             binding.downloadBtn.setText("");
         }

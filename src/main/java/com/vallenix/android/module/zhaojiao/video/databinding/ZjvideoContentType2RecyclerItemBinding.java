@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.zhaojiao.video.R$id;
-import com.vallenix.android.module.zhaojiao.video.R$layout;
+import com.vallenix.android.module.zhaojiao.video.R;
 
 import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
@@ -84,7 +83,7 @@ public final class ZjvideoContentType2RecyclerItemBinding implements RootViewPro
         // The parent is passed so the root gets layout params from it, but it is attached only in
         // the next step. That step calls addView on parent, so attachToParent true needs a
         // non-null parent.
-        View root = inflater.inflate(R$layout.zjvideo_content_type2_recycler_item, parent, false);
+        View root = inflater.inflate(R.layout.zjvideo_content_type2_recycler_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -95,28 +94,28 @@ public final class ZjvideoContentType2RecyclerItemBinding implements RootViewPro
     public static ZjvideoContentType2RecyclerItemBinding bind(@NonNull View rootView) {
         // Each lookup runs only if the previous one found its view. id always holds the lookup in
         // progress, so the exception below names the first missing view only.
-        int id = R$id.viewColumnAll;
+        int id = R.id.viewColumnAll;
         TextView columnAllView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
         if (columnAllView != null) {
-            id = R$id.viewToday;
+            id = R.id.viewToday;
             TextView todayView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (todayView != null) {
-                id = R$id.viewTodayGroup;
+                id = R.id.viewTodayGroup;
                 RelativeLayout todayGroup = (RelativeLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
                 if (todayGroup != null) {
                     // The id spellings differ from the field names: viewTommorow feeds
                     // tomorrowView and viewYestoday feeds yesterdayView. Renaming either side
                     // means updating both.
-                    id = R$id.viewTommorow;
+                    id = R.id.viewTommorow;
                     TextView tomorrowView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                     if (tomorrowView != null) {
-                        id = R$id.viewTommorowGroup;
+                        id = R.id.viewTommorowGroup;
                         RelativeLayout tomorrowGroup = (RelativeLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
                         if (tomorrowGroup != null) {
-                            id = R$id.viewYestoday;
+                            id = R.id.viewYestoday;
                             TextView yesterdayView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                             if (yesterdayView != null) {
-                                id = R$id.viewYestodayGroup;
+                                id = R.id.viewYestodayGroup;
                                 RelativeLayout yesterdayGroup = (RelativeLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
                                 if (yesterdayGroup != null) {
                                     // rootView is cast only after every child was found, so a

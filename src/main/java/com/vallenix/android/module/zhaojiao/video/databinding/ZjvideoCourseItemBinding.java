@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.zhaojiao.video.R$id;
-import com.vallenix.android.module.zhaojiao.video.R$layout;
+import com.vallenix.android.module.zhaojiao.video.R;
 
 import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
@@ -79,7 +78,7 @@ public final class ZjvideoCourseItemBinding implements RootViewProvider {
     public static ZjvideoCourseItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated against parent for its layout params but not attached here. addView below needs
         // a non-null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.zjvideo_course_item, parent, false);
+        View root = inflater.inflate(R.layout.zjvideo_course_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,29 +88,29 @@ public final class ZjvideoCourseItemBinding implements RootViewProvider {
     @NonNull
     public static ZjvideoCourseItemBinding bind(@NonNull View rootView) {
         // id tracks the lookup in progress, so the exception below names the first view not found.
-        int id = R$id.viewArrow;
+        int id = R.id.viewArrow;
         ImageView arrowImage = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
         if (arrowImage != null) {
-            id = R$id.viewCourseTitle;
+            id = R.id.viewCourseTitle;
             TextView courseTitleView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (courseTitleView != null) {
-                id = R$id.viewHorizonLine;
+                id = R.id.viewHorizonLine;
                 // Bound as a plain View, so any view type under this id is accepted. The other
                 // lookups cast, and fail with ClassCastException if their view type changes.
                 View horizonLine = ChildViewFinder.findViewByIdRecursive(rootView, id);
                 if (horizonLine != null) {
-                    id = R$id.viewLessonOrder;
+                    id = R.id.viewLessonOrder;
                     TextView lessonOrderView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                     if (lessonOrderView != null) {
-                        id = R$id.viewLineVertical;
+                        id = R.id.viewLineVertical;
                         ImageView lineVerticalImage = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                         if (lineVerticalImage != null) {
                             // The id is spelled viewPayTpye while the field is payTypeView. Keep
                             // both in step when renaming.
-                            id = R$id.viewPayTpye;
+                            id = R.id.viewPayTpye;
                             TextView payTypeView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                             if (payTypeView != null) {
-                                id = R$id.viewPoint;
+                                id = R.id.viewPoint;
                                 ImageView pointImage = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                                 if (pointImage != null) {
                                     // The layout root must be a ConstraintLayout. It is cast only

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.zhaojiao.video.R$id;
-import com.vallenix.android.module.zhaojiao.video.R$layout;
+import com.vallenix.android.module.zhaojiao.video.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -54,7 +53,7 @@ public final class ZjvideoGoodsSellingBinding implements RootViewProvider {
     public static ZjvideoGoodsSellingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching happens below and then needs a
         // non-null parent.
-        View root = inflater.inflate(R$layout.zjvideo_goods_selling, parent, false);
+        View root = inflater.inflate(R.layout.zjvideo_goods_selling, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,10 +64,10 @@ public final class ZjvideoGoodsSellingBinding implements RootViewProvider {
     public static ZjvideoGoodsSellingBinding bind(@NonNull View rootView) {
         // The animation view is checked first, so if both views are missing the message names
         // viewSellingAni.
-        int id = R$id.viewSellingAni;
+        int id = R.id.viewSellingAni;
         SVGAImageView sellingAnimation = (SVGAImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
         if (sellingAnimation != null) {
-            id = R$id.viewSellingLabel;
+            id = R.id.viewSellingLabel;
             TextView sellingLabelView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (sellingLabelView != null) {
                 // The layout root must be a ShadowConstraintLayout or this cast fails.

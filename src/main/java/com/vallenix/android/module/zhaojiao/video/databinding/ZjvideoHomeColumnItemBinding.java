@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.zhaojiao.video.R$id;
-import com.vallenix.android.module.zhaojiao.video.R$layout;
+import com.vallenix.android.module.zhaojiao.video.R;
 import com.vallenix.android.module.zhaojiao.video.widget.ColumnCourseView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -126,7 +125,7 @@ public final class ZjvideoHomeColumnItemBinding implements RootViewProvider {
     public static ZjvideoHomeColumnItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated against parent for layout params only. Attaching is done below, and needs a
         // non-null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.zjvideo_home_column_item, parent, false);
+        View root = inflater.inflate(R.layout.zjvideo_home_column_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -137,58 +136,58 @@ public final class ZjvideoHomeColumnItemBinding implements RootViewProvider {
     public static ZjvideoHomeColumnItemBinding bind(@NonNull View rootView) {
         // Each lookup runs only if the one before it succeeded. id holds the lookup in progress,
         // so the exception names the first missing view.
-        int id = R$id.viewColumnInfo;
+        int id = R.id.viewColumnInfo;
         TextView columnInfoView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
         if (columnInfoView != null) {
-            id = R$id.viewColumnTop;
+            id = R.id.viewColumnTop;
             ConstraintLayout columnTopLayout = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (columnTopLayout != null) {
-                id = R$id.viewContentGroup;
+                id = R.id.viewContentGroup;
                 ConstraintLayout contentGroupLayout = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
                 if (contentGroupLayout != null) {
                     // All three course slots are required. A layout meant to show fewer courses
                     // must still declare all three ColumnCourseView ids.
-                    id = R$id.viewCourse1;
+                    id = R.id.viewCourse1;
                     ColumnCourseView course1View = (ColumnCourseView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                     if (course1View != null) {
-                        id = R$id.viewCourse2;
+                        id = R.id.viewCourse2;
                         ColumnCourseView course2View = (ColumnCourseView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                         if (course2View != null) {
-                            id = R$id.viewCourse3;
+                            id = R.id.viewCourse3;
                             ColumnCourseView course3View = (ColumnCourseView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                             if (course3View != null) {
-                                id = R$id.viewCover;
+                                id = R.id.viewCover;
                                 ImageView coverImage = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                                 if (coverImage != null) {
-                                    id = R$id.viewInfoContent;
+                                    id = R.id.viewInfoContent;
                                     TextView infoContentView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                                     if (infoContentView != null) {
-                                        id = R$id.viewMoreContainer;
+                                        id = R.id.viewMoreContainer;
                                         // Must be a ShadowConstraintLayout. A plain
                                         // ConstraintLayout under this id fails with
                                         // ClassCastException rather than the missing-view message.
                                         ShadowConstraintLayout moreContainerLayout = (ShadowConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
                                         if (moreContainerLayout != null) {
-                                            id = R$id.viewMoreImg;
+                                            id = R.id.viewMoreImg;
                                             ImageView moreImage = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                                             if (moreImage != null) {
-                                                id = R$id.viewMoreTxt;
+                                                id = R.id.viewMoreTxt;
                                                 TextView moreTextView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                                                 if (moreTextView != null) {
-                                                    id = R$id.viewPersons;
+                                                    id = R.id.viewPersons;
                                                     TextView personsView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                                                     if (personsView != null) {
                                                         // viewTitle is also looked up in
                                                         // ZjvideoHomeRecyclerviewItemBinding. Each search
                                                         // runs under its own rootView, so sharing the id
                                                         // name across layouts causes no clash.
-                                                        id = R$id.viewTitle;
+                                                        id = R.id.viewTitle;
                                                         TextView titleView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                                                         if (titleView != null) {
-                                                            id = R$id.viewUpdate;
+                                                            id = R.id.viewUpdate;
                                                             TextView updateView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                                                             if (updateView != null) {
-                                                                id = R$id.viewVerticalDevider;
+                                                                id = R.id.viewVerticalDevider;
                                                                 // The id is spelled viewVerticalDevider while the
                                                                 // field is verticalDivider. It is bound as a plain
                                                                 // View, so any view type is accepted.

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.zhaojiao.video.R$id;
-import com.vallenix.android.module.zhaojiao.video.R$layout;
+import com.vallenix.android.module.zhaojiao.video.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.ChildViewFinder;
@@ -135,7 +134,7 @@ public final class ZjvideoHomeRecyclerviewItemBinding implements RootViewProvide
     public static ZjvideoHomeRecyclerviewItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated against parent for layout params, then attached below. attachToParent true
         // therefore needs a non-null parent.
-        View root = inflater.inflate(R$layout.zjvideo_home_recyclerview_item, parent, false);
+        View root = inflater.inflate(R.layout.zjvideo_home_recyclerview_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -146,66 +145,66 @@ public final class ZjvideoHomeRecyclerviewItemBinding implements RootViewProvide
     public static ZjvideoHomeRecyclerviewItemBinding bind(@NonNull View rootView) {
         // Lookups are chained, and id always holds the one in progress. The exception therefore
         // names the first view that is absent.
-        int id = R$id.viewAvator;
+        int id = R.id.viewAvator;
         ImageView avatorImage = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
         if (avatorImage != null) {
-            id = R$id.viewContent;
+            id = R.id.viewContent;
             ConstraintLayout contentLayout = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
             if (contentLayout != null) {
-                id = R$id.viewDownload;
+                id = R.id.viewDownload;
                 TextView downloadView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                 if (downloadView != null) {
-                    id = R$id.viewHorizonSpace;
+                    id = R.id.viewHorizonSpace;
                     // horizonSpace and lineVertical2 are bound as plain View, so their view type
                     // can change freely. Every other lookup is cast and would fail with
                     // ClassCastException.
                     View horizonSpace = ChildViewFinder.findViewByIdRecursive(rootView, id);
                     if (horizonSpace != null) {
-                        id = R$id.viewLineVertical2;
+                        id = R.id.viewLineVertical2;
                         View lineVertical2 = ChildViewFinder.findViewByIdRecursive(rootView, id);
                         if (lineVertical2 != null) {
-                            id = R$id.viewLiving;
+                            id = R.id.viewLiving;
                             // Must be an SVGAImageView. Any other type under viewLiving fails the
                             // cast before the null check.
                             SVGAImageView livingAnimation = (SVGAImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                             if (livingAnimation != null) {
-                                id = R$id.viewLm;
+                                id = R.id.viewLm;
                                 ImageView lmImage = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                                 if (lmImage != null) {
-                                    id = R$id.viewLmGroup;
+                                    id = R.id.viewLmGroup;
                                     RelativeLayout lmGroupLayout = (RelativeLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
                                     if (lmGroupLayout != null) {
-                                        id = R$id.viewShowMore;
+                                        id = R.id.viewShowMore;
                                         TextView showMoreView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                                         if (showMoreView != null) {
-                                            id = R$id.viewState;
+                                            id = R.id.viewState;
                                             TextView stateView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                                             if (stateView != null) {
-                                                id = R$id.viewStateGroup;
+                                                id = R.id.viewStateGroup;
                                                 // stateGroupLayout is a RelativeLayout while
                                                 // stateGroupLiveLayout, next, is a ConstraintLayout.
                                                 // Swapping the view types between these ids in the
                                                 // layout breaks both casts.
                                                 RelativeLayout stateGroupLayout = (RelativeLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
                                                 if (stateGroupLayout != null) {
-                                                    id = R$id.viewStateGroupLive;
+                                                    id = R.id.viewStateGroupLive;
                                                     ConstraintLayout stateGroupLiveLayout = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
                                                     if (stateGroupLiveLayout != null) {
-                                                        id = R$id.viewStateLive;
+                                                        id = R.id.viewStateLive;
                                                         TextView stateLiveView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                                                         if (stateLiveView != null) {
-                                                            id = R$id.viewTag;
+                                                            id = R.id.viewTag;
                                                             TextView tagView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                                                             if (tagView != null) {
-                                                                id = R$id.viewTeacherName;
+                                                                id = R.id.viewTeacherName;
                                                                 TextView teacherNameView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                                                                 if (teacherNameView != null) {
-                                                                    id = R$id.viewTime;
+                                                                    id = R.id.viewTime;
                                                                     TextView timeView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                                                                     if (timeView != null) {
                                                                         // viewTitle is the last lookup, so its absence is
                                                                         // reported only when every earlier view was found.
-                                                                        id = R$id.viewTitle;
+                                                                        id = R.id.viewTitle;
                                                                         TextView titleView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
                                                                         if (titleView != null) {
                                                                             // The root is cast to ConstraintLayout only after

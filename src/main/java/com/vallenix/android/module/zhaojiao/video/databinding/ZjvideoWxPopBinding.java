@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.zhaojiao.video.R$id;
-import com.vallenix.android.module.zhaojiao.video.R$layout;
+import com.vallenix.android.module.zhaojiao.video.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -86,37 +85,37 @@ public final class ZjvideoWxPopBinding implements RootViewProvider {
         // Each lookup sets i before searching, so when one returns null, i still holds the id that
         // was not found and the exception below names it. Lookups run in this fixed order, and the
         // first missing view ends the search.
-        int i = R$id.viewBannerF;
+        int i = R.id.viewBannerF;
         TextView textView = (TextView) ViewFinder2.findChildViewById(view, i);
         if (textView != null) {
-            i = R$id.viewClose;
+            i = R.id.viewClose;
             ImageView imageView = (ImageView) ViewFinder2.findChildViewById(view, i);
             if (imageView != null) {
-                i = R$id.viewF;
+                i = R.id.viewF;
                 ImageView imageView2 = (ImageView) ViewFinder2.findChildViewById(view, i);
                 if (imageView2 != null) {
-                    i = R$id.viewFocus;
+                    i = R.id.viewFocus;
                     TextView textView2 = (TextView) ViewFinder2.findChildViewById(view, i);
                     if (textView2 != null) {
-                        i = R$id.viewLabalSavePic;
+                        i = R.id.viewLabalSavePic;
                         TextView textView3 = (TextView) ViewFinder2.findChildViewById(view, i);
                         if (textView3 != null) {
-                            i = R$id.viewQr;
+                            i = R.id.viewQr;
                             ImageView imageView3 = (ImageView) ViewFinder2.findChildViewById(view, i);
                             if (imageView3 != null) {
-                                i = R$id.viewQrBgF;
+                                i = R.id.viewQrBgF;
                                 ImageView imageView4 = (ImageView) ViewFinder2.findChildViewById(view, i);
                                 if (imageView4 != null) {
-                                    i = R$id.viewS;
+                                    i = R.id.viewS;
                                     TextView textView4 = (TextView) ViewFinder2.findChildViewById(view, i);
                                     if (textView4 != null) {
-                                        i = R$id.viewSavePic;
+                                        i = R.id.viewSavePic;
                                         ImageView imageView5 = (ImageView) ViewFinder2.findChildViewById(view, i);
                                         if (imageView5 != null) {
-                                            i = R$id.viewTitle;
+                                            i = R.id.viewTitle;
                                             TextView textView5 = (TextView) ViewFinder2.findChildViewById(view, i);
                                             if (textView5 != null) {
-                                                i = R$id.viewWXPopStep1;
+                                                i = R.id.viewWXPopStep1;
                                                 ConstraintLayout constraintLayout =
                                                         (ConstraintLayout) ViewFinder2.findChildViewById(view, i);
                                                 if (constraintLayout != null) {
@@ -151,7 +150,7 @@ public final class ZjvideoWxPopBinding implements RootViewProvider {
             boolean z) {
         // attachToRoot is always false here, so inflate returns the layout's own root rather than
         // the parent, which is what bind needs. The parent, if any, only supplies layout params.
-        View inflate = layoutInflater.inflate(R$layout.zjvideo_wx_pop, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.zjvideo_wx_pop, viewGroup, false);
         // When z is true, viewGroup must be non-null, since addView is called on it.
         if (z) {
             viewGroup.addView(inflate);

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.zhaojiao.video.R$id;
-import com.vallenix.android.module.zhaojiao.video.R$layout;
+import com.vallenix.android.module.zhaojiao.video.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -55,19 +54,19 @@ public final class ZjvideoWxServePopBinding implements RootViewProvider {
     public static ZjvideoWxServePopBinding bind(@NonNull View view) {
         // i tracks the id being searched, so the exception below names the first view that was not
         // found.
-        int i = R$id.viewClose;
+        int i = R.id.viewClose;
         ImageView imageView = (ImageView) ViewFinder2.findChildViewById(view, i);
         if (imageView != null) {
-            i = R$id.viewContent;
+            i = R.id.viewContent;
             TextView textView = (TextView) ViewFinder2.findChildViewById(view, i);
             if (textView != null) {
-                i = R$id.viewLabel;
+                i = R.id.viewLabel;
                 TextView textView2 = (TextView) ViewFinder2.findChildViewById(view, i);
                 if (textView2 != null) {
-                    i = R$id.viewServeConfirm;
+                    i = R.id.viewServeConfirm;
                     TextView textView3 = (TextView) ViewFinder2.findChildViewById(view, i);
                     if (textView3 != null) {
-                        i = R$id.viewTitleServe;
+                        i = R.id.viewTitleServe;
                         TextView textView4 = (TextView) ViewFinder2.findChildViewById(view, i);
                         if (textView4 != null) {
                             // The root is cast, not looked up. A root of another type throws
@@ -93,7 +92,7 @@ public final class ZjvideoWxServePopBinding implements RootViewProvider {
             boolean z) {
         // Always inflates unattached and then adds the view explicitly, so bind gets the layout
         // root. A true z requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R$layout.zjvideo_wx_serve_pop, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.zjvideo_wx_serve_pop, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

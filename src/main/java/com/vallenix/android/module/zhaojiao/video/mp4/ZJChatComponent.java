@@ -11,7 +11,7 @@ import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.module.video.live.common.components.chat.ChatComponent;
 import com.vallenix.android.module.video.live.common.components.chat.mic.MicBasePresenter;
 import com.vallenix.android.module.video.live.common.components.chat.msg.MessagePresenter;
-import com.vallenix.android.module.zhaojiao.video.R$id;
+import com.vallenix.android.module.zhaojiao.video.R;
 import com.vallenix.android.truman.engine.BaseEngine;
 
 import unnamed.BackgroundSchedulers;
@@ -86,10 +86,10 @@ public class ZJChatComponent extends ChatComponent implements LifecycleWatcher {
         // shown once it is displayed.
         inputBarEnabled = true;
         if (portraitPresenter != null) {
-            portraitPresenter.getRootView().findViewById(R$id.input_bar_btn).setVisibility(View.VISIBLE);
+            portraitPresenter.getRootView().findViewById(R.id.input_bar_btn).setVisibility(View.VISIBLE);
         }
         if (landscapePresenter != null) {
-            landscapePresenter.getRootView().findViewById(R$id.input_bar_btn).setVisibility(View.VISIBLE);
+            landscapePresenter.getRootView().findViewById(R.id.input_bar_btn).setVisibility(View.VISIBLE);
         }
     }
 
@@ -105,7 +105,7 @@ public class ZJChatComponent extends ChatComponent implements LifecycleWatcher {
     public void showLandscape() {
         super.showLandscape();
         landscapePresenter.getRootView()
-                          .findViewById(R$id.input_bar_btn)
+                          .findViewById(R.id.input_bar_btn)
                           .setVisibility(inputBarEnabled ? View.VISIBLE : View.GONE);
         if (micState != 0) {
             updateMicState((int) micState);
@@ -116,7 +116,7 @@ public class ZJChatComponent extends ChatComponent implements LifecycleWatcher {
     public void showPortrait() {
         super.showPortrait();
         portraitPresenter.getRootView()
-                         .findViewById(R$id.input_bar_btn)
+                         .findViewById(R.id.input_bar_btn)
                          .setVisibility(inputBarEnabled ? View.VISIBLE : View.GONE);
         if (micState != 0) {
             updateMicState((int) micState);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.module.zhaojiao.video.R$layout;
+import com.vallenix.android.module.zhaojiao.video.R;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.zhaojiao.common.observer.ApiObserverCommon;
@@ -122,7 +122,7 @@ public class SkillListActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.zjvideo_skill_list_activity;
+        return R.layout.zjvideo_skill_list_activity;
     }
 
     @SensorsDataInstrumented

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.module.zhaojiao.video.R$id;
+import com.vallenix.android.module.zhaojiao.video.R;
 
 import unnamed.ViewFinder;
 
@@ -21,9 +21,9 @@ public class SkillListActivity_ViewBinding implements Unbinder {
     public SkillListActivity_ViewBinding(SkillListActivity target, View source) {
         this.target = target;
 
-        target.emptyView = ViewFinder.findRequiredView(source, R$id.empty_view, "field 'emptyView'");
-        target.viewContent = ViewFinder.findRequiredViewAsType(source, R$id.viewContent, "field 'viewContent'", RecyclerView.class);
-        target.viewBack = ViewFinder.findRequiredView(source, R$id.viewBack, "field 'viewBack'");
+        target.emptyView = ViewFinder.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+        target.viewContent = ViewFinder.findRequiredViewAsType(source, R.id.viewContent, "field 'viewContent'", RecyclerView.class);
+        target.viewBack = ViewFinder.findRequiredView(source, R.id.viewBack, "field 'viewBack'");
     }
 
     @Override

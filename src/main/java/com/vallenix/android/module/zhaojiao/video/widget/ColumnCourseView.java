@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import com.vallenix.android.module.zhaojiao.video.R$color;
-import com.vallenix.android.module.zhaojiao.video.R$drawable;
+import com.vallenix.android.module.zhaojiao.video.R;
 import com.vallenix.android.module.zhaojiao.video.databinding.ZjvideoCourseItemBinding;
 
 /**
@@ -55,15 +54,15 @@ public class ColumnCourseView extends FrameLayout {
     public void setPayType(int payType) {
         if (payType == 2) {
             binding.payTypeView.setVisibility(VISIBLE);
-            binding.payTypeView.setBackgroundResource(R$drawable.zjvideo_rec_orange);
+            binding.payTypeView.setBackgroundResource(R.drawable.zjvideo_rec_orange);
             binding.payTypeView.setText("试听");
-            binding.payTypeView.setTextColor(getResources().getColor(R$color.zjcommon_ff8800));
+            binding.payTypeView.setTextColor(getResources().getColor(R.color.zjcommon_ff8800));
             binding.arrowImage.setVisibility(GONE);
         } else if (payType == 1) {
             binding.payTypeView.setVisibility(VISIBLE);
-            binding.payTypeView.setBackgroundResource(R$drawable.zjvideo_gradient_blue);
+            binding.payTypeView.setBackgroundResource(R.drawable.zjvideo_gradient_blue);
             binding.payTypeView.setText("限免");
-            binding.payTypeView.setTextColor(getResources().getColor(R$color.zjcommon_3c7cfc));
+            binding.payTypeView.setTextColor(getResources().getColor(R.color.zjcommon_3c7cfc));
             binding.arrowImage.setVisibility(GONE);
         } else {
             binding.payTypeView.setVisibility(GONE);

@@ -18,8 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.vallenix.android.business.moment.bean.Article;
 import com.vallenix.android.common.activity.FbActivity;
-import com.vallenix.android.moment.R$dimen;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.article.scrollweb.ArticleWebView;
 import com.vallenix.android.moment.article.view.BaseArticleDetailView;
 import com.vallenix.android.moment.comment.LikedAndRelatedView;
@@ -212,7 +211,7 @@ public class GongGaoDetailView extends BaseArticleDetailView {
         ViewUtils5.addView(binding.articleWebViewContainer, articleWebView, ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.dpToPx(500));
         super.initView(context, inflater, attrs);
         binding.nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onScrollChanged);
-        int titleBarHeight = getResources().getDimensionPixelSize(R$dimen.title_bar_h);
+        int titleBarHeight = getResources().getDimensionPixelSize(R.dimen.title_bar_h);
         ViewGroup.LayoutParams layoutParams = binding.commentContainer.getLayoutParams();
         // Fills the screen below the status bar and title bar. Example: 2340 - 80 - 144 = 2116 px.
         layoutParams.height = ScreenUtils.getScreenHeight() - DefaultSizes.getStatusBarHeight() - titleBarHeight;
@@ -263,7 +262,7 @@ public class GongGaoDetailView extends BaseArticleDetailView {
         public final View createBannerView(ViewGroup container, int position) {
             // attachToRoot is false because instantiateItem adds the view itself. Attaching it
             // twice would throw IllegalStateException.
-            View view = LayoutInflater.from(container.getContext()).inflate(R$layout.moment_article_zhaokao_banner_view, container, false);
+            View view = LayoutInflater.from(container.getContext()).inflate(R.layout.moment_article_zhaokao_banner_view, container, false);
             MomentArticleZhaokaoBannerViewBinding bannerViewBinding = MomentArticleZhaokaoBannerViewBinding.bind(view);
             Article.AdBanner adBanner = banners.get(position);
             Glide.with(bannerViewBinding.image)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import com.vallenix.android.common.ui.container.FbLinearLayout;
-import com.vallenix.android.moment.R$drawable;
+import com.vallenix.android.moment.R;
 
 import unnamed.DimenUtils;
 
@@ -34,7 +34,7 @@ public class GongGaoPositionInfoView extends FbLinearLayout {
         super.initView(context, inflater, attrs);
         this.setOrientation(LinearLayout.VERTICAL);
         setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        setBackgroundResource(R$drawable.moment_zhaokao_position_info_bg);
+        setBackgroundResource(R.drawable.moment_zhaokao_position_info_bg);
         // Example: at density 3 this is 42, 48, 42 and 60 px.
         setPadding(DimenUtils.dpToPx(14), DimenUtils.dpToPx(16), DimenUtils.dpToPx(14), DimenUtils.dpToPx(20));
     }

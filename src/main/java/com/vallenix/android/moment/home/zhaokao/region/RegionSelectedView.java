@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.vallenix.android.business.moment.bean.ArticleTag;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -47,7 +47,7 @@ public class RegionSelectedView extends FbLinearLayout {
 
         // Layout children must exist before binding, otherwise the required title and delete
         // lookups fail.
-        inflater.inflate(R$layout.moment_zhaokao_region_selected_view, this);
+        inflater.inflate(R.layout.moment_zhaokao_region_selected_view, this);
         ButterKnife.bind(this);
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import com.vallenix.android.router.annotation.Route;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -56,7 +56,7 @@ public class FundActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.moment_fund_activity;
+        return R.layout.moment_fund_activity;
     }
 
     public final void loadFundStat() {

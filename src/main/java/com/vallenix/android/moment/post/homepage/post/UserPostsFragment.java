@@ -16,9 +16,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.moment.bean.Post;
 import com.vallenix.android.common.fragment.FbFragment;
-import com.vallenix.android.moment.R$drawable;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$string;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.PostViewHolder;
 import com.vallenix.android.moment.post.homepage.blacklist.BlockTypeDialog;
 import com.vallenix.android.moment_base.ui.blockeditor.PostContentFrag;
@@ -157,7 +155,7 @@ public class UserPostsFragment extends FbFragment implements PtrEnabledCallback 
         sheet.addItemWithValue(post.isTop() ? "取消置顶" : "置顶本帖", 1);
       }
       sheet.addItemWithValue("删除本条动态", 2);
-      sheet.addDangerItem(getString(R$string.cancel))
+      sheet.addDangerItem(getString(R.string.cancel))
           .setListener((index, item) -> handleTopOrFollowAction(post, index, item))
           .setDefaultClickListener(v -> onCancelClick(v))
           .show(ptrFrameLayout);
@@ -166,7 +164,7 @@ public class UserPostsFragment extends FbFragment implements PtrEnabledCallback 
       // only when the post mentions the current user.
       boolean followable = isMentioningSelf(post);
       BottomSheet sheet = new BottomSheet();
-      sheet.addDangerItem(getString(R$string.cancel))
+      sheet.addDangerItem(getString(R.string.cancel))
           .addItemWithValue(post.getFavored() ? "取消收藏" : "收藏本条内容", 0)
           .addItemWithValue("举报垃圾内容", 1);
       if (followable) {
@@ -326,9 +324,9 @@ public class UserPostsFragment extends FbFragment implements PtrEnabledCallback 
   }
 
   public final StateViewHolder createRefreshHandler(View root) {
-    View listView = root.findViewById(R$id.pull_refresh_container);
-    View loadingView = root.findViewById(R$id.loading);
-    View errorView = root.findViewById(R$id.hint);
+    View listView = root.findViewById(R.id.pull_refresh_container);
+    View loadingView = root.findViewById(R.id.loading);
+    View errorView = root.findViewById(R.id.hint);
     return new EmptyStateView(listView, loadingView, errorView) {
       @Override
       public void showErrorState(View errorView) {
@@ -336,7 +334,7 @@ public class UserPostsFragment extends FbFragment implements PtrEnabledCallback 
         // Error code -8 shows the moment_user_post_invisible image with an empty message. Other
         // codes keep the default error state.
         if (viewModel.getErrorCode().getValue() == -8) {
-          showMessage(errorView, "", R$drawable.moment_user_post_invisible);
+          showMessage(errorView, "", R.drawable.moment_user_post_invisible);
         }
       }
     };

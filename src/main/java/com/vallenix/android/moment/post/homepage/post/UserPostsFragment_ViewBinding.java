@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.moment.R$id;
+import com.vallenix.android.moment.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -26,10 +26,10 @@ public class UserPostsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.ptrFrameLayout =
-        ViewFinder.findViewOfType(source, R$id.pull_refresh_container, "field 'ptrFrameLayout'",
+        ViewFinder.findViewOfType(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'",
             PtrFrameLayout.class);
     target.recyclerView =
-        ViewFinder.findViewOfType(source, R$id.list_view, "field 'recyclerView'",
+        ViewFinder.findViewOfType(source, R.id.list_view, "field 'recyclerView'",
             RecyclerView.class);
   }
 }

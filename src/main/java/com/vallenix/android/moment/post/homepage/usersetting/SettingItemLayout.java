@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$styleable;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.databinding.MomentUserSettingItemLayoutBinding;
 
 /**
@@ -20,8 +20,8 @@ public class SettingItemLayout extends ConstraintLayout {
         // The binding is inflated before the attributes are read, because setTitle writes into
         // binding.title.
         binding = MomentUserSettingItemLayoutBinding.inflateInto(LayoutInflater.from(context),this);
-        TypedArray a = getContext().obtainStyledAttributes(attrs, R$styleable.ProfileItem, 0, 0);
-        setTitle(a.getString(R$styleable.ProfileItem_profileName));
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ProfileItem, 0, 0);
+        setTitle(a.getString(R.styleable.ProfileItem_profileName));
         // The TypedArray is recycled once the single attribute has been read.
         a.recycle();
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.moment.R$string;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.databinding.MomentUserSettingActivityBinding;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.viewbinding.ViewBinding;
@@ -30,7 +30,7 @@ public class UserSettingActivity extends BaseActivity {
         binding.profitManage.setOnClickListener(this::onFundClick);
         // The brand-replaced licence string is also used as the browser title in openLicence, so
         // the row and the page stay in step.
-        binding.userLicence.setTitle(BrandNameReplacer.getReplacedString(R$string.moment_user_licence));
+        binding.userLicence.setTitle(BrandNameReplacer.getReplacedString(R.string.moment_user_licence));
         binding.userLicence.setOnClickListener(this::onLicenceClick);
         // The profit management row is shown only when VipFeatureFlags.isDarkModeEnabled() returns
         // true.
@@ -71,7 +71,7 @@ public class UserSettingActivity extends BaseActivity {
         String url = ApiHosts.wwwHost + "/fpr/example-benefit/group";
         Router.getInstance().open(getSelf(), new UrlBuilder.Builder()
                 .setUrl("/browser")
-                .putParam("title", BrandNameReplacer.getReplacedString(R$string.moment_user_licence))
+                .putParam("title", BrandNameReplacer.getReplacedString(R.string.moment_user_licence))
                 .putParam("url", url)
                 .build());
         AnalyticsTracker.trackById(30080014L);

@@ -22,9 +22,7 @@ import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
 import com.vallenix.android.split.gwy.mkds.Api;
-import com.vallenix.android.split.gwy.mkds.R$id;
-import com.vallenix.android.split.gwy.mkds.R$layout;
-import com.vallenix.android.split.gwy.mkds.R$string;
+import com.vallenix.android.split.gwy.mkds.R;
 import com.vallenix.android.split.gwy.mkds.data.JamStatusInfo;
 import com.vallenix.android.split.question.common.ExerciseFeature;
 import com.vallenix.android.split.question.common.logic.CountDownExerciseTimer;
@@ -290,7 +288,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
         if (resource.isSuccess()) {
             init();
         } else {
-            ToastUtils.B(R$string.load_data_fail);
+            ToastUtils.B(R.string.load_data_fail);
             finish();
         }
     }
@@ -330,11 +328,11 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
         }
         // Pages whose markable id is 0 or below hide the mark button.
         if (questionId <= 0) {
-            this.exerciseBar.setItemVisible(R$id.question_bar_mark, false);
+            this.exerciseBar.setItemVisible(R.id.question_bar_mark, false);
         } else {
             this.barMark.setSelected(this.viewModel.hasAnswer(questionId));
             ExerciseBar exerciseBar = this.exerciseBar;
-            int markId = R$id.question_bar_mark;
+            int markId = R.id.question_bar_mark;
             // The listener is rebound on every call, so it always captures the id of the current
             // page.
             exerciseBar.setItemVisible(markId, true).setItemClickListener(markId, v -> onMarkClick(questionId, v));
@@ -459,7 +457,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
 
     @Override
     public int getLayoutId() {
-        return R$layout.split_mkds_question_activity;
+        return R.layout.split_mkds_question_activity;
     }
 
     @Override

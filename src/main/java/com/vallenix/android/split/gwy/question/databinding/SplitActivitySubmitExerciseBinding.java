@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -60,7 +59,7 @@ public final class SplitActivitySubmitExerciseBinding implements RootViewProvide
     // The inflater is never told to attach, so bind always receives this layout's own root and not
     // the parent. Attaching happens below; with attachToParent true a null parent throws at
     // addView.
-    View root = inflater.inflate(R$layout.split_activity_submit_exercise, parent, false);
+    View root = inflater.inflate(R.layout.split_activity_submit_exercise, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +72,19 @@ public final class SplitActivitySubmitExerciseBinding implements RootViewProvide
     // id keeps the last ID looked up, so the exception names the first missing view in lookup
     // order: btn_commit, then list_view, then title_bar.
     missingId: {
-      id = R$id.btn_commit;
+      id = R.id.btn_commit;
       RoundCornerButton commitButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
       if (commitButton == null) {
         break missingId;
       }
 
-      id = R$id.list_view;
+      id = R.id.list_view;
       ListView listView = (ListView) ViewFinder2.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -48,7 +47,7 @@ public final class SplitAnswerTimeTypeTabItemViewBinding implements RootViewProv
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false and adding by hand keeps bind's argument the inflated root. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.split_answer_time_type_tab_item_view, parent, false);
+    View root = inflater.inflate(R.layout.split_answer_time_type_tab_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class SplitAnswerTimeTypeTabItemViewBinding implements RootViewProv
   public static SplitAnswerTimeTypeTabItemViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tab_text;
+      id = R.id.tab_text;
       RoundCornerButton tabTextButton = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
       if (tabTextButton == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
 
 import unnamed.RootViewProvider;
@@ -56,7 +55,7 @@ public final class SplitBookSolutionActivityBinding implements RootViewProvider 
   @NonNull
   public static SplitBookSolutionActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.split_book_solution_activity, parent, false);
+    View root = inflater.inflate(R.layout.split_book_solution_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +72,13 @@ public final class SplitBookSolutionActivityBinding implements RootViewProvider 
     // solution_bar is checked before solution_view_pager. On the first null result id still holds
     // that view's ID, and its resource name goes into the message.
     missingId: {
-      id = R$id.solution_bar;
+      id = R.id.solution_bar;
       ExerciseBar solutionBar = (ExerciseBar) ViewFinder2.findChildViewById(rootView, id);
       if (solutionBar == null) {
         break missingId;
       }
 
-      id = R$id.solution_view_pager;
+      id = R.id.solution_view_pager;
       FbViewPager solutionViewPager = (FbViewPager) ViewFinder2.findChildViewById(rootView, id);
       if (solutionViewPager == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -47,7 +46,7 @@ public final class SplitCheckSubmitAnswerBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens after inflating so bind gets the layout root. attachToParent true with a
     // null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.split_check_submit_answer, parent, false);
+    View root = inflater.inflate(R.layout.split_check_submit_answer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class SplitCheckSubmitAnswerBinding implements RootViewProvider {
   public static SplitCheckSubmitAnswerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.check_submit_answer;
+      id = R.id.check_submit_answer;
       TextView checkSubmitAnswer = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (checkSubmitAnswer == null) {
         break missingId;

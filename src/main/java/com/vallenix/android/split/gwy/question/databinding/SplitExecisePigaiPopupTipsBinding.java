@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -48,7 +47,7 @@ public final class SplitExecisePigaiPopupTipsBinding implements RootViewProvider
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached while inflating, so bind sees the layout root. With attachToParent true, parent
     // must be non-null.
-    View root = inflater.inflate(R$layout.split_execise_pigai_popup_tips, parent, false);
+    View root = inflater.inflate(R.layout.split_execise_pigai_popup_tips, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class SplitExecisePigaiPopupTipsBinding implements RootViewProvider
   public static SplitExecisePigaiPopupTipsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.text_view;
+      id = R.id.text_view;
       // If text_view is declared as another view type, the cast throws ClassCastException before
       // the null check is reached.
       ShadowButton textView = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);

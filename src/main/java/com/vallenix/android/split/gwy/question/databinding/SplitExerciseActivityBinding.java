@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
 
@@ -63,7 +62,7 @@ public final class SplitExerciseActivityBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding afterwards keeps the root passed to bind as this layout's
     // root. With attachToParent true a null parent fails at addView.
-    View root = inflater.inflate(R$layout.split_exercise_activity, parent, false);
+    View root = inflater.inflate(R.layout.split_exercise_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,19 +78,19 @@ public final class SplitExerciseActivityBinding implements RootViewProvider {
     // Lookups run question_bar, question_index, view_pager. The first null result leaves the block
     // and its ID is reported. A view declared with another type throws ClassCastException instead.
     missingId: {
-      id = R$id.question_bar;
+      id = R.id.question_bar;
       ExerciseBar questionBar = (ExerciseBar) ViewFinder2.findChildViewById(rootView, id);
       if (questionBar == null) {
         break missingId;
       }
 
-      id = R$id.question_index;
+      id = R.id.question_index;
       QuestionIndexView questionIndexView = (QuestionIndexView) ViewFinder2.findChildViewById(rootView, id);
       if (questionIndexView == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = (ViewPager2) ViewFinder2.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.business.split.question.view.report.ReportScorePanel;
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.question.common.view.common.SectionHeadView;
 import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
@@ -122,7 +121,7 @@ public final class SplitExerciseExamineQuestionReportActBinding implements RootV
     // Inflated unattached so the root given to bind is this layout's ConstraintLayout. Any
     // requested attachment happens afterwards, and a null parent with attachToParent true throws
     // at addView.
-    View root = inflater.inflate(R$layout.split_exercise_examine_question_report_act, parent, false);
+    View root = inflater.inflate(R.layout.split_exercise_examine_question_report_act, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -135,37 +134,37 @@ public final class SplitExerciseExamineQuestionReportActBinding implements RootV
     // Order matters only for the error. If several IDs are absent, the message names the first in
     // this sequence, which starts at ref_answer_group and ends at user_answer_title.
     missingId: {
-      id = R$id.ref_answer_group;
+      id = R.id.ref_answer_group;
       Flow refAnswerGroup = (Flow) ViewFinder2.findChildViewById(rootView, id);
       if (refAnswerGroup == null) {
         break missingId;
       }
 
-      id = R$id.ref_answer_part;
+      id = R.id.ref_answer_part;
       ShadowConstraintLayout refAnswerPart = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
       if (refAnswerPart == null) {
         break missingId;
       }
 
-      id = R$id.ref_answer_title;
+      id = R.id.ref_answer_title;
       SectionHeadView refAnswerTitle = (SectionHeadView) ViewFinder2.findChildViewById(rootView, id);
       if (refAnswerTitle == null) {
         break missingId;
       }
 
-      id = R$id.report_panel;
+      id = R.id.report_panel;
       ReportScorePanel reportPanel = (ReportScorePanel) ViewFinder2.findChildViewById(rootView, id);
       if (reportPanel == null) {
         break missingId;
       }
 
-      id = R$id.report_panel_part;
+      id = R.id.report_panel_part;
       ShadowFrameLayout reportPanelPart = (ShadowFrameLayout) ViewFinder2.findChildViewById(rootView, id);
       if (reportPanelPart == null) {
         break missingId;
       }
 
-      id = R$id.report_top_bg;
+      id = R.id.report_top_bg;
       ImageView reportTopBg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (reportTopBg == null) {
         break missingId;
@@ -173,49 +172,49 @@ public final class SplitExerciseExamineQuestionReportActBinding implements RootV
 
       // This ID is scrollView in camelCase, unlike the snake_case IDs around it. Renaming it in
       // the layout needs the same change here.
-      id = R$id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = (NestedScrollView) ViewFinder2.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.solution;
+      id = R.id.solution;
       UbbView solution = (UbbView) ViewFinder2.findChildViewById(rootView, id);
       if (solution == null) {
         break missingId;
       }
 
-      id = R$id.solution_part;
+      id = R.id.solution_part;
       ShadowLinearLayout solutionPart = (ShadowLinearLayout) ViewFinder2.findChildViewById(rootView, id);
       if (solutionPart == null) {
         break missingId;
       }
 
-      id = R$id.solution_title;
+      id = R.id.solution_title;
       SectionHeadView solutionTitle = (SectionHeadView) ViewFinder2.findChildViewById(rootView, id);
       if (solutionTitle == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.user_answer;
+      id = R.id.user_answer;
       UbbView userAnswer = (UbbView) ViewFinder2.findChildViewById(rootView, id);
       if (userAnswer == null) {
         break missingId;
       }
 
-      id = R$id.user_answer_part;
+      id = R.id.user_answer_part;
       ShadowLinearLayout userAnswerPart = (ShadowLinearLayout) ViewFinder2.findChildViewById(rootView, id);
       if (userAnswerPart == null) {
         break missingId;
       }
 
-      id = R$id.user_answer_title;
+      id = R.id.user_answer_title;
       SectionHeadView userAnswerTitle = (SectionHeadView) ViewFinder2.findChildViewById(rootView, id);
       if (userAnswerTitle == null) {
         break missingId;

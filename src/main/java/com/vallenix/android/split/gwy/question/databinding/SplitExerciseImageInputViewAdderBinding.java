@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -48,7 +47,7 @@ public final class SplitExerciseImageInputViewAdderBinding implements RootViewPr
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand so bind always receives the inflated root. attachToParent true
     // requires a non-null parent.
-    View root = inflater.inflate(R$layout.split_exercise_image_input_view_adder, parent, false);
+    View root = inflater.inflate(R.layout.split_exercise_image_input_view_adder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class SplitExerciseImageInputViewAdderBinding implements RootViewPr
   public static SplitExerciseImageInputViewAdderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.text;
+      id = R.id.text;
       TextView textView = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

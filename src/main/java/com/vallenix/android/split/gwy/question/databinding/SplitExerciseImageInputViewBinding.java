@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -77,7 +76,7 @@ public final class SplitExerciseImageInputViewBinding implements RootViewProvide
         // view that was not found.
         int id;
         missingId: {
-            id = R$id.content;
+            id = R.id.content;
             ConstraintLayout content = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (content == null) {
                 break missingId;
@@ -87,25 +86,25 @@ public final class SplitExerciseImageInputViewBinding implements RootViewProvide
             // ClassCastException if the root is not a ConstraintLayout.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            id = R$id.input_close;
+            id = R.id.input_close;
             ImageView inputClose = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (inputClose == null) {
                 break missingId;
             }
 
-            id = R$id.input_confirm;
+            id = R.id.input_confirm;
             RoundCornerButton inputConfirm = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (inputConfirm == null) {
                 break missingId;
             }
 
-            id = R$id.input_edit;
+            id = R.id.input_edit;
             RecyclerView inputEdit = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (inputEdit == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;
@@ -129,7 +128,7 @@ public final class SplitExerciseImageInputViewBinding implements RootViewProvide
     public static SplitExerciseImageInputViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated without attaching, so the parent only supplies layout params. The
         // view is added by hand below when that is asked for.
-        View root = inflater.inflate(R$layout.split_exercise_image_input_view, parent, false);
+        View root = inflater.inflate(R.layout.split_exercise_image_input_view, parent, false);
         // If attachToParent is true, parent must be non-null, or addView throws a
         // NullPointerException.
         if (attachToParent) {

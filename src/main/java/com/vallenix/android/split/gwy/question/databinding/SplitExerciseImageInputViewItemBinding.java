@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -50,13 +49,13 @@ public final class SplitExerciseImageInputViewItemBinding implements RootViewPro
         // missing.
         int id;
         missingId: {
-            id = R$id.delete;
+            id = R.id.delete;
             ImageView delete = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (delete == null) {
                 break missingId;
             }
 
-            id = R$id.image;
+            id = R.id.image;
             ImageFilterView image = (ImageFilterView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (image == null) {
                 break missingId;
@@ -81,7 +80,7 @@ public final class SplitExerciseImageInputViewItemBinding implements RootViewPro
                                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         // The item is inflated detached so that the parent's layout params still apply. It is
         // added below only when attachToParent is true, and that case needs a non-null parent.
-        View root = inflater.inflate(R$layout.split_exercise_image_input_view_item, parent, false);
+        View root = inflater.inflate(R.layout.split_exercise_image_input_view_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -71,19 +70,19 @@ public final class SplitExerciseMathActivityBinding implements RootViewProvider 
         // to that view.
         int id;
         missingId: {
-            id = R$id.question_index;
+            id = R.id.question_index;
             TextView questionIndex = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (questionIndex == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar_back;
+            id = R.id.title_bar_back;
             ImageView titleBarBack = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBarBack == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar_bg;
+            id = R.id.title_bar_bg;
             // There is no cast here, so a view of any type with this id satisfies the title bar
             // background.
             View titleBarBg = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -91,19 +90,19 @@ public final class SplitExerciseMathActivityBinding implements RootViewProvider 
                 break missingId;
             }
 
-            id = R$id.title_bar_time_wrapper;
+            id = R.id.title_bar_time_wrapper;
             LinearLayout titleBarTimeWrapper = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBarTimeWrapper == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar_title;
+            id = R.id.title_bar_title;
             TextView titleBarTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (titleBarTitle == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             // If a view with this id is some other class, bind fails with a ClassCastException
             // rather than the missing-view exception.
             FbViewPager viewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -129,7 +128,7 @@ public final class SplitExerciseMathActivityBinding implements RootViewProvider 
     public static SplitExerciseMathActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false here, so parent only contributes layout params. Attaching is done
         // by hand on the next lines.
-        View root = inflater.inflate(R$layout.split_exercise_math_activity, parent, false);
+        View root = inflater.inflate(R.layout.split_exercise_math_activity, parent, false);
         // If attachToParent is true and parent is null, addView throws a NullPointerException.
         if (attachToParent) {
             parent.addView(root);

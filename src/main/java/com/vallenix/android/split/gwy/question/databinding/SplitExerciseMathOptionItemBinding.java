@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -61,13 +60,13 @@ public final class SplitExerciseMathOptionItemBinding implements RootViewProvide
             // not a RelativeLayout throws a ClassCastException here.
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-            id = R$id.option_solution_image;
+            id = R.id.option_solution_image;
             ImageView solutionImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (solutionImage == null) {
                 break missingId;
             }
 
-            id = R$id.option_value;
+            id = R.id.option_value;
             TextView optionValue = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (optionValue == null) {
                 break missingId;
@@ -94,7 +93,7 @@ public final class SplitExerciseMathOptionItemBinding implements RootViewProvide
             boolean attachToParent) {
         // Inflates detached and then adds the view only on request. When attachToParent is true,
         // parent must be non-null.
-        View root = inflater.inflate(R$layout.split_exercise_math_option_item, parent, false);
+        View root = inflater.inflate(R.layout.split_exercise_math_option_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

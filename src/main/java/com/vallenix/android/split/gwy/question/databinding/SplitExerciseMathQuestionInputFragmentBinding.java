@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -58,13 +57,13 @@ public final class SplitExerciseMathQuestionInputFragmentBinding implements Root
         missingId: {
             // Each id is stored before its lookup, so the exception below names the first view
             // that was absent.
-            id = R$id.question_next;
+            id = R.id.question_next;
             TextView questionNext = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (questionNext == null) {
                 break missingId;
             }
 
-            id = R$id.question_panel;
+            id = R.id.question_panel;
             // Fetched as a plain View because it is handed to the panel's own bind, which checks
             // the panel's inner ids.
             View questionPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -75,7 +74,7 @@ public final class SplitExerciseMathQuestionInputFragmentBinding implements Root
             // It runs before question_submit is looked up, so a broken panel is reported first.
             SplitExerciseMathQuestionPanelBinding binding_questionPanel = SplitExerciseMathQuestionPanelBinding.bind(questionPanel);
 
-            id = R$id.question_submit;
+            id = R.id.question_submit;
             TextView questionSubmit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (questionSubmit == null) {
                 break missingId;
@@ -100,7 +99,7 @@ public final class SplitExerciseMathQuestionInputFragmentBinding implements Root
             boolean attachToParent) {
         // The root is inflated unattached, keeping the parent's layout params. The attachToParent
         // flag then decides whether to add it, and a true flag needs a non-null parent.
-        View root = inflater.inflate(R$layout.split_exercise_math_question_input_fragment, parent, false);
+        View root = inflater.inflate(R.layout.split_exercise_math_question_input_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.gwy.question.singleQuestionTimeLimit.math.exercise.OptionView;
 
 import unnamed.RootViewProvider;
@@ -56,13 +55,13 @@ public final class SplitExerciseMathQuestionOptionFragmentBinding implements Roo
         // id follows the current lookup, so after a break it identifies the missing view for the
         // message.
         missingId: {
-            id = R$id.question_next;
+            id = R.id.question_next;
             TextView questionNext = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (questionNext == null) {
                 break missingId;
             }
 
-            id = R$id.question_options;
+            id = R.id.question_options;
             // If a view with this id is not an OptionView, bind fails with a ClassCastException,
             // not the missing-view exception.
             OptionView questionOptions = (OptionView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -70,7 +69,7 @@ public final class SplitExerciseMathQuestionOptionFragmentBinding implements Roo
                 break missingId;
             }
 
-            id = R$id.question_panel;
+            id = R.id.question_panel;
             // Kept untyped because the panel's bind does the typed lookups of its children.
             View questionPanel = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (questionPanel == null) {
@@ -99,7 +98,7 @@ public final class SplitExerciseMathQuestionOptionFragmentBinding implements Roo
             boolean attachToParent) {
         // Inflated unattached so the parent's layout params apply. addView follows only when
         // attachToParent is true, which then requires a non-null parent.
-        View root = inflater.inflate(R$layout.split_exercise_math_question_option_fragment, parent, false);
+        View root = inflater.inflate(R.layout.split_exercise_math_question_option_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

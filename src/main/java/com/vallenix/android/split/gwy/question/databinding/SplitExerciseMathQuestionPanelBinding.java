@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.math.MathView;
 
@@ -60,19 +59,19 @@ public final class SplitExerciseMathQuestionPanelBinding implements RootViewProv
         // null.
         int id;
         missingId: {
-            id = R$id.question_correct_answer;
+            id = R.id.question_correct_answer;
             RoundCornerButton correctAnswer = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (correctAnswer == null) {
                 break missingId;
             }
 
-            id = R$id.question_desc;
+            id = R.id.question_desc;
             TextView questionDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (questionDesc == null) {
                 break missingId;
             }
 
-            id = R$id.question_math;
+            id = R.id.question_math;
             MathView questionMath = (MathView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (questionMath == null) {
                 break missingId;
@@ -99,7 +98,7 @@ public final class SplitExerciseMathQuestionPanelBinding implements RootViewProv
             boolean attachToParent) {
         // Inflates detached so the parent's layout params apply. It is attached afterwards only on
         // request, and a null parent with attachToParent true throws from addView.
-        View root = inflater.inflate(R$layout.split_exercise_math_question_panel, parent, false);
+        View root = inflater.inflate(R.layout.split_exercise_math_question_panel, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -60,19 +59,19 @@ public final class SplitExerciseQmSwitchViewBinding implements RootViewProvider 
         // naming that view.
         int id;
         missingId: {
-            id = R$id.center_horizontal;
+            id = R.id.center_horizontal;
             Space centerHorizontal = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (centerHorizontal == null) {
                 break missingId;
             }
 
-            id = R$id.material_view;
+            id = R.id.material_view;
             RoundCornerButton materialView = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (materialView == null) {
                 break missingId;
             }
 
-            id = R$id.question_view;
+            id = R.id.question_view;
             RoundCornerButton questionView = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (questionView == null) {
                 break missingId;
@@ -98,7 +97,7 @@ public final class SplitExerciseQmSwitchViewBinding implements RootViewProvider 
                                                            boolean attachToParent) {
         // The parent is passed only for layout params, with attaching left false. The view is
         // added by hand when attachToParent is true, and that needs a non-null parent.
-        View root = inflater.inflate(R$layout.split_exercise_qm_switch_view, parent, false);
+        View root = inflater.inflate(R.layout.split_exercise_qm_switch_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -50,13 +49,13 @@ public final class SplitExerciseQuestionSubmitContainerBinding implements RootVi
         // was not found.
         int id;
         missingId: {
-            id = R$id.practice_content;
+            id = R.id.practice_content;
             FrameLayout practiceContent = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (practiceContent == null) {
                 break missingId;
             }
 
-            id = R$id.practice_submit;
+            id = R.id.practice_submit;
             TextView practiceSubmit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (practiceSubmit == null) {
                 break missingId;
@@ -82,7 +81,7 @@ public final class SplitExerciseQuestionSubmitContainerBinding implements RootVi
             boolean attachToParent) {
         // Inflated without attaching so the parent's layout params are kept. addView runs only for
         // attachToParent true, which requires parent to be non-null.
-        View root = inflater.inflate(R$layout.split_exercise_question_submit_container, parent, false);
+        View root = inflater.inflate(R.layout.split_exercise_question_submit_container, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

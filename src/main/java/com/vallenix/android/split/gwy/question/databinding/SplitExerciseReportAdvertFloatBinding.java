@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -45,7 +44,7 @@ public final class SplitExerciseReportAdvertFloatBinding implements RootViewProv
         // A null lookup breaks out of this block. id still holds the id that failed, so the
         // exception names that view.
         missingId: {
-            id = R$id.image;
+            id = R.id.image;
             ImageView image = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (image == null) {
                 break missingId;
@@ -65,7 +64,7 @@ public final class SplitExerciseReportAdvertFloatBinding implements RootViewProv
     public static SplitExerciseReportAdvertFloatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here. The inflated root, not parent, is returned and
         // bound. attachToParent true needs a non-null parent.
-        View root = inflater.inflate(R$layout.split_exercise_report_advert_float, parent, false);
+        View root = inflater.inflate(R.layout.split_exercise_report_advert_float, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.common.ui.container.FbConstraintLayout;
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
 
 import unnamed.RootViewProvider;
@@ -72,19 +71,19 @@ public final class SplitExerciseSubjectiveActivityBinding implements RootViewPro
         // Lookups run in field order and stop at the first null, so only the first missing id is
         // reported. id holds it when the block is left.
         missingId: {
-            id = R$id.content_bottom;
+            id = R.id.content_bottom;
             Space contentBottom = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (contentBottom == null) {
                 break missingId;
             }
 
-            id = R$id.control_bar;
+            id = R.id.control_bar;
             FbConstraintLayout controlBar = (FbConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (controlBar == null) {
                 break missingId;
             }
 
-            id = R$id.exercise_bar;
+            id = R.id.exercise_bar;
             ExerciseBar exerciseBar = (ExerciseBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (exerciseBar == null) {
                 break missingId;
@@ -94,7 +93,7 @@ public final class SplitExerciseSubjectiveActivityBinding implements RootViewPro
             // same ConstraintLayout.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-            id = R$id.materials;
+            id = R.id.materials;
             View materials = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (materials == null) {
                 break missingId;
@@ -103,7 +102,7 @@ public final class SplitExerciseSubjectiveActivityBinding implements RootViewPro
             // ids, not through this block.
             SplitExerciseSubjectiveViewBinding materialsBinding = SplitExerciseSubjectiveViewBinding.bind(materials);
 
-            id = R$id.questions;
+            id = R.id.questions;
             View questions = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (questions == null) {
                 break missingId;
@@ -128,7 +127,7 @@ public final class SplitExerciseSubjectiveActivityBinding implements RootViewPro
     public static SplitExerciseSubjectiveActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach false keeps the inflated root as the return value, and parent only supplies
         // layout params. A true attachToParent needs a non-null parent.
-        View root = inflater.inflate(R$layout.split_exercise_subjective_activity, parent, false);
+        View root = inflater.inflate(R.layout.split_exercise_subjective_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.vallenix.android.split.exercise.sujective.input.CollapsableInputView;
 import com.vallenix.android.split.exercise.sujective.ui.QMSwitchView;
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.question.common.view.speech.SpeechInputView;
 
 import java.util.Objects;
@@ -126,7 +125,7 @@ public final class SplitExerciseSubjectiveControlViewBinding implements RootView
         Objects.requireNonNull(parent, "parent");
         // With a non-null root this attaches the inflated views to parent. The return value is not
         // needed because parent is bound next.
-        inflater.inflate(R$layout.split_exercise_subjective_control_view, parent);
+        inflater.inflate(R.layout.split_exercise_subjective_control_view, parent);
         return bind(parent);
     }
 
@@ -140,25 +139,25 @@ public final class SplitExerciseSubjectiveControlViewBinding implements RootView
         // id is assigned before each lookup. That is the only reason the exception below can name
         // the failing view.
         missingId: {
-            id = R$id.camera_view;
+            id = R.id.camera_view;
             ImageView cameraView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (cameraView == null) {
                 break missingId;
             }
 
-            id = R$id.collapse_handle;
+            id = R.id.collapse_handle;
             Space collapseHandle = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (collapseHandle == null) {
                 break missingId;
             }
 
-            id = R$id.collapse_handle_image;
+            id = R.id.collapse_handle_image;
             ImageView collapseHandleImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (collapseHandleImage == null) {
                 break missingId;
             }
 
-            id = R$id.handover;
+            id = R.id.handover;
             // handover is also bound by the manual and solution control bindings, so these layouts
             // share this id.
             QMSwitchView handover = (QMSwitchView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -166,7 +165,7 @@ public final class SplitExerciseSubjectiveControlViewBinding implements RootView
                 break missingId;
             }
 
-            id = R$id.input_edit;
+            id = R.id.input_edit;
             // Casts check only the Java type. A view with the right id but another class throws
             // ClassCastException rather than the missing-view error.
             EditText inputEdit = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -174,61 +173,61 @@ public final class SplitExerciseSubjectiveControlViewBinding implements RootView
                 break missingId;
             }
 
-            id = R$id.input_limit;
+            id = R.id.input_limit;
             TextView inputLimit = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (inputLimit == null) {
                 break missingId;
             }
 
-            id = R$id.input_speech_input;
+            id = R.id.input_speech_input;
             SpeechInputView inputSpeechInput = (SpeechInputView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (inputSpeechInput == null) {
                 break missingId;
             }
 
-            id = R$id.keyboard_input_close;
+            id = R.id.keyboard_input_close;
             ImageView keyboardInputClose = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (keyboardInputClose == null) {
                 break missingId;
             }
 
-            id = R$id.keyboard_input_part;
+            id = R.id.keyboard_input_part;
             CollapsableInputView keyboardInputPart = (CollapsableInputView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (keyboardInputPart == null) {
                 break missingId;
             }
 
-            id = R$id.keyboard_input_save;
+            id = R.id.keyboard_input_save;
             TextView keyboardInputSave = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (keyboardInputSave == null) {
                 break missingId;
             }
 
-            id = R$id.keyboard_view;
+            id = R.id.keyboard_view;
             TextView keyboardView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (keyboardView == null) {
                 break missingId;
             }
 
-            id = R$id.not_support_answer;
+            id = R.id.not_support_answer;
             TextView notSupportAnswer = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (notSupportAnswer == null) {
                 break missingId;
             }
 
-            id = R$id.question_title;
+            id = R.id.question_title;
             TextView questionTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (questionTitle == null) {
                 break missingId;
             }
 
-            id = R$id.smartpen_state;
+            id = R.id.smartpen_state;
             ImageView smartpenState = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (smartpenState == null) {
                 break missingId;
             }
 
-            id = R$id.voice_view;
+            id = R.id.voice_view;
             ImageView voiceView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (voiceView == null) {
                 break missingId;

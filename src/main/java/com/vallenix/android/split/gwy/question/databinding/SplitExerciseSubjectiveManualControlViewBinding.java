@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.split.exercise.sujective.ui.QMSwitchView;
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import java.util.Objects;
@@ -51,7 +50,7 @@ public final class SplitExerciseSubjectiveManualControlViewBinding implements Ro
     public static SplitExerciseSubjectiveManualControlViewBinding inflateInto(@NonNull LayoutInflater inflater,
             @NonNull ViewGroup parent) {
         Objects.requireNonNull(parent, "parent");
-        inflater.inflate(R$layout.split_exercise_subjective_manual_control_view, parent);
+        inflater.inflate(R.layout.split_exercise_subjective_manual_control_view, parent);
         return bind(parent);
     }
 
@@ -61,13 +60,13 @@ public final class SplitExerciseSubjectiveManualControlViewBinding implements Ro
         // handover is looked up before upload_image, so if both are missing the message names
         // handover.
         missingId: {
-            id = R$id.handover;
+            id = R.id.handover;
             QMSwitchView handover = (QMSwitchView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (handover == null) {
                 break missingId;
             }
 
-            id = R$id.upload_image;
+            id = R.id.upload_image;
             ShadowLinearLayout uploadImage = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (uploadImage == null) {
                 break missingId;

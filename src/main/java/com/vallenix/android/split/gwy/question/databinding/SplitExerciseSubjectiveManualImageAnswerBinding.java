@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -44,7 +43,7 @@ public final class SplitExerciseSubjectiveManualImageAnswerBinding implements Ro
         int id;
         // A null lookup breaks out with id still set, so the exception names images.
         missingId: {
-            id = R$id.images;
+            id = R.id.images;
             RecyclerView images = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (images == null) {
                 break missingId;
@@ -66,7 +65,7 @@ public final class SplitExerciseSubjectiveManualImageAnswerBinding implements Ro
     public static SplitExerciseSubjectiveManualImageAnswerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent supplies only layout params here. When attachToParent is true the root is added
         // afterwards, and parent must then be non-null.
-        View root = inflater.inflate(R$layout.split_exercise_subjective_manual_image_answer, parent, false);
+        View root = inflater.inflate(R.layout.split_exercise_subjective_manual_image_answer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

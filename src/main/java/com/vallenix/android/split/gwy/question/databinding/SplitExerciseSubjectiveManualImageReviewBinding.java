@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
@@ -63,7 +62,7 @@ public final class SplitExerciseSubjectiveManualImageReviewBinding implements Ro
         // Lookups stop at the first null in the order download, guide, index, view_pager. Only
         // that id reaches the message.
         missingId: {
-            id = R$id.download;
+            id = R.id.download;
             ShadowImageView download = (ShadowImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (download == null) {
                 break missingId;
@@ -71,19 +70,19 @@ public final class SplitExerciseSubjectiveManualImageReviewBinding implements Ro
 
             // guide is an uninflated ViewStub. Once inflated, a stub leaves the hierarchy, so
             // binding the same root again afterwards may not find this id and will throw.
-            id = R$id.guide;
+            id = R.id.guide;
             ViewStub guide = (ViewStub) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (guide == null) {
                 break missingId;
             }
 
-            id = R$id.index;
+            id = R.id.index;
             ShadowButton index = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (index == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             ViewPager2 viewPager = (ViewPager2) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (viewPager == null) {
                 break missingId;
@@ -107,7 +106,7 @@ public final class SplitExerciseSubjectiveManualImageReviewBinding implements Ro
     public static SplitExerciseSubjectiveManualImageReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflated root, not parent, is returned and bound. attachToParent true requires a
         // non-null parent.
-        View root = inflater.inflate(R$layout.split_exercise_subjective_manual_image_review, parent, false);
+        View root = inflater.inflate(R.layout.split_exercise_subjective_manual_image_review, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

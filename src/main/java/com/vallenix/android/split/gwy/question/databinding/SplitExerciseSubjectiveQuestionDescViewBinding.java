@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
@@ -56,7 +55,7 @@ public final class SplitExerciseSubjectiveQuestionDescViewBinding implements Roo
         // The three lookups run in the order question_desc, question_desc_expand, question_type.
         // The first null stops the block, and id names it in the exception.
         missingId: {
-            id = R$id.question_desc;
+            id = R.id.question_desc;
             // The cast requires this id to be a UbbView in the layout. Another class throws
             // ClassCastException instead.
             UbbView questionDesc = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -64,13 +63,13 @@ public final class SplitExerciseSubjectiveQuestionDescViewBinding implements Roo
                 break missingId;
             }
 
-            id = R$id.question_desc_expand;
+            id = R.id.question_desc_expand;
             TextView questionDescExpand = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (questionDescExpand == null) {
                 break missingId;
             }
 
-            id = R$id.question_type;
+            id = R.id.question_type;
             TextView questionType = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (questionType == null) {
                 break missingId;
@@ -91,7 +90,7 @@ public final class SplitExerciseSubjectiveQuestionDescViewBinding implements Roo
     public static SplitExerciseSubjectiveQuestionDescViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach false keeps the inflated root as the bound view. parent gives layout params and
         // must be non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.split_exercise_subjective_question_desc_view, parent, false);
+        View root = inflater.inflate(R.layout.split_exercise_subjective_question_desc_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

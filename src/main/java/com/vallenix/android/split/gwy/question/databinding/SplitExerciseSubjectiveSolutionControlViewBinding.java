@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.split.exercise.sujective.ui.QMSwitchView;
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 
 import java.util.Objects;
 
@@ -47,7 +46,7 @@ public final class SplitExerciseSubjectiveSolutionControlViewBinding implements 
     public static SplitExerciseSubjectiveSolutionControlViewBinding inflateInto(@NonNull LayoutInflater inflater,
             @NonNull ViewGroup parent) {
         Objects.requireNonNull(parent, "parent");
-        inflater.inflate(R$layout.split_exercise_subjective_solution_control_view, parent);
+        inflater.inflate(R.layout.split_exercise_subjective_solution_control_view, parent);
         return bind(parent);
     }
 
@@ -57,7 +56,7 @@ public final class SplitExerciseSubjectiveSolutionControlViewBinding implements 
         missingId: {
             // A missing handover is the only way to reach the exception below, and the message
             // then names it.
-            id = R$id.handover;
+            id = R.id.handover;
             QMSwitchView handover = (QMSwitchView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (handover == null) {
                 break missingId;

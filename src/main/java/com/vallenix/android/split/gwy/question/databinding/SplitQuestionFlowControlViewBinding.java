@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -62,7 +61,7 @@ public static SplitQuestionFlowControlViewBinding inflate(
 boolean attachToParent) {
     // Inflates with attachToRoot false so the parent only supplies layout params; attaching is
     // done separately below.
-    View root = inflater.inflate(R$layout.split_question_flow_control_view, parent, false);
+    View root = inflater.inflate(R.layout.split_question_flow_control_view, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
         parent.addView(root);
@@ -76,15 +75,15 @@ boolean attachToParent) {
     // missing.
     int id;
     missingId: {
-        id = R$id.arrow;
+        id = R.id.arrow;
         ImageView arrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (arrow == null) {
             break missingId;
-        } id = R$id.control_button;
+        } id = R.id.control_button;
         ShadowConstraintLayout controlButton = (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (controlButton == null) {
            break missingId;
-        } id = R$id.control_text;
+        } id = R.id.control_text;
         TextView controlText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (controlText == null) {
             break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -56,7 +55,7 @@ public static SplitQuestionItemNoticeBinding inflate(
 @Nullable ViewGroup parent,
 boolean attachToParent) {
     // The parent, when given, is used only for layout params; the root is added by hand below.
-    View root = inflater.inflate(R$layout.split_question_item_notice, parent, false);
+    View root = inflater.inflate(R.layout.split_question_item_notice, parent, false);
     if (attachToParent) {
         parent.addView(root);
     }
@@ -69,15 +68,15 @@ boolean attachToParent) {
     missingId: {
         // Lookups run in field order; if several views are missing, only the first one found
         // missing is reported.
-        id = R$id.viewKey;
+        id = R.id.viewKey;
         TextView keyText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (keyText == null) {
             break missingId;
-        } id = R$id.viewNoticeContent;
+        } id = R.id.viewNoticeContent;
         TextView noticeContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (noticeContent == null) {
            break missingId;
-        } id = R$id.viewOrder;
+        } id = R.id.viewOrder;
         TextView orderText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (orderText == null) {
             break missingId;

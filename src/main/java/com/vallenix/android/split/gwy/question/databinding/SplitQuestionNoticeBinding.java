@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -61,7 +60,7 @@ public final class SplitQuestionNoticeBinding implements RootViewProvider {
             boolean attachToParent) {
         // Not attached at inflation time, so the view's layout params still come from parent when
         // one is passed.
-        View root = inflater.inflate(R$layout.split_question_notice, parent, false);
+        View root = inflater.inflate(R.layout.split_question_notice, parent, false);
         // A true flag with a null parent fails here with NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -75,24 +74,24 @@ public final class SplitQuestionNoticeBinding implements RootViewProvider {
         // found.
         int id;
         missingId: {
-            id = R$id.viewContent;
+            id = R.id.viewContent;
             RecyclerView contentList = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (contentList == null) {
                 break missingId;
             }
-            id = R$id.viewNavi;
+            id = R.id.viewNavi;
             // No cast, so navigation may be any View type; changing its type in the layout needs
             // no change here.
             View navigation = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (navigation == null) {
                 break missingId;
             }
-            id = R$id.viewNoticeClose;
+            id = R.id.viewNoticeClose;
             ImageView closeButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
-            id = R$id.viewNoticeTag;
+            id = R.id.viewNoticeTag;
             RoundCornerButton tagButton = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tagButton == null) {
                 break missingId;

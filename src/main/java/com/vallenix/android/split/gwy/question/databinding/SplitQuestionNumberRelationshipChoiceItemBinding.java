@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import java.util.Objects;
@@ -43,7 +43,7 @@ public static SplitQuestionNumberRelationshipChoiceItemBinding inflate(
     @NonNull LayoutInflater inflater,
 @Nullable ViewGroup parent,
 boolean attachToParent) {
-    View root = inflater.inflate(R$layout.split_question_number_relationship_choice_item, parent, false);
+    View root = inflater.inflate(R.layout.split_question_number_relationship_choice_item, parent, false);
     if (attachToParent) {
         parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -73,7 +72,7 @@ public static SplitQuestionNumberRelationshipChoiceKeyboardBinding inflate(
 @Nullable ViewGroup parent,
 boolean attachToParent) {
     // Inflated detached; with attachToParent true, parent must be non-null for the addView below.
-    View root = inflater.inflate(R$layout.split_question_number_relationship_choice_keyboard, parent, false);
+    View root = inflater.inflate(R.layout.split_question_number_relationship_choice_keyboard, parent, false);
     if (attachToParent) {
         parent.addView(root);
     }
@@ -87,33 +86,33 @@ boolean attachToParent) {
     missingId: {
         // The order of these seven lookups decides which id is reported when more than one view is
         // absent.
-        id = R$id.close;
+        id = R.id.close;
         ImageView closeButton = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (closeButton == null) {
             break missingId;
-        } id = R$id.keyboard_content;
+        } id = R.id.keyboard_content;
         ConstraintLayout keyboardContent = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (keyboardContent == null) {
            break missingId;
-        } id = R$id.keys;
+        } id = R.id.keys;
         // The keys Flow is looked up and cast like any other view; a different type under this id
         // throws ClassCastException.
         Flow keys = (Flow) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (keys == null) {
             break missingId;
-        } id = R$id.keys_container;
+        } id = R.id.keys_container;
         ConstraintLayout keysContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (keysContainer == null) {
             break missingId;
-        } id = R$id.keys_container_parent;
+        } id = R.id.keys_container_parent;
         NestedScrollView keysContainerParent = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (keysContainerParent == null) {
             break missingId;
-        } id = R$id.title;
+        } id = R.id.title;
         ShadowButton titleButton = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (titleButton == null) {
             break missingId;
-        } id = R$id.title_part;
+        } id = R.id.title_part;
         ConstraintLayout titlePart = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (titlePart == null) {
             break missingId;

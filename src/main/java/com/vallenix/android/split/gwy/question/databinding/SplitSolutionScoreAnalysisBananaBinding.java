@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.common.ui.DiscreteProgressBar;
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
@@ -67,7 +66,7 @@ public final class SplitSolutionScoreAnalysisBananaBinding implements RootViewPr
     public static SplitSolutionScoreAnalysisBananaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached and added afterwards. When attachToParent is true, parent
         // must be non-null or addView throws.
-        View root = inflater.inflate(R$layout.split_solution_score_analysis_banana, parent, false);
+        View root = inflater.inflate(R.layout.split_solution_score_analysis_banana, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,26 +80,26 @@ public final class SplitSolutionScoreAnalysisBananaBinding implements RootViewPr
         // was not found.
         int id;
         missingId: {
-            id = R$id.score_analysis_comment;
+            id = R.id.score_analysis_comment;
             // Lookups run in this order, and the first missing one ends the block.
             ImageView comment = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (comment == null) {
                 break missingId;
             }
 
-            id = R$id.score_analysis_name;
+            id = R.id.score_analysis_name;
             TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.score_analysis_score;
+            id = R.id.score_analysis_score;
             DiscreteProgressBar score = (DiscreteProgressBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (score == null) {
                 break missingId;
             }
 
-            id = R$id.solution_score_analysis_leaf_bg;
+            id = R.id.solution_score_analysis_leaf_bg;
             RoundCornerShadowLayout solutionScoreAnalysisLeafBg = (RoundCornerShadowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (solutionScoreAnalysisLeafBg == null) {
                 break missingId;

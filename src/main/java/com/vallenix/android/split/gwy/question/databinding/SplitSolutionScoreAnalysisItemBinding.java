@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -59,7 +58,7 @@ public final class SplitSolutionScoreAnalysisItemBinding implements RootViewProv
     public static SplitSolutionScoreAnalysisItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated detached and only added when attachToParent is true. A null parent
         // in that case makes addView throw.
-        View root = inflater.inflate(R$layout.split_solution_score_analysis_item, parent, false);
+        View root = inflater.inflate(R.layout.split_solution_score_analysis_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,19 +71,19 @@ public final class SplitSolutionScoreAnalysisItemBinding implements RootViewProv
         // Set before each lookup so the exception below reports the id that failed.
         int id;
         missingId: {
-            id = R$id.score_analysis_comment;
+            id = R.id.score_analysis_comment;
             ImageView comment = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (comment == null) {
                 break missingId;
             }
 
-            id = R$id.score_analysis_name;
+            id = R.id.score_analysis_name;
             TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.score_analysis_score;
+            id = R.id.score_analysis_score;
             // Each found view must match its cast type, or a ClassCastException is thrown here
             // instead of the missing-view error.
             TextView score = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);

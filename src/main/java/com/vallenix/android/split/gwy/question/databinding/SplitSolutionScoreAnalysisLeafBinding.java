@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
@@ -65,7 +64,7 @@ public final class SplitSolutionScoreAnalysisLeafBinding implements RootViewProv
     public static SplitSolutionScoreAnalysisLeafBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching and added manually. If attachToParent is true with a null
         // parent, addView throws.
-        View root = inflater.inflate(R$layout.split_solution_score_analysis_leaf, parent, false);
+        View root = inflater.inflate(R.layout.split_solution_score_analysis_leaf, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,19 +78,19 @@ public final class SplitSolutionScoreAnalysisLeafBinding implements RootViewProv
         // view in lookup order.
         int id;
         missingId: {
-            id = R$id.score_analysis_comment;
+            id = R.id.score_analysis_comment;
             ImageView comment = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (comment == null) {
                 break missingId;
             }
 
-            id = R$id.score_analysis_name;
+            id = R.id.score_analysis_name;
             TextView name = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.score_analysis_score;
+            id = R.id.score_analysis_score;
             TextView score = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (score == null) {
                 break missingId;
@@ -99,7 +98,7 @@ public final class SplitSolutionScoreAnalysisLeafBinding implements RootViewProv
 
             // The background view is looked up last, so a layout missing it still reports any
             // earlier missing ids first.
-            id = R$id.solution_score_analysis_leaf_bg;
+            id = R.id.solution_score_analysis_leaf_bg;
             RoundCornerShadowLayout solutionScoreAnalysisLeafBg = (RoundCornerShadowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (solutionScoreAnalysisLeafBg == null) {
                 break missingId;

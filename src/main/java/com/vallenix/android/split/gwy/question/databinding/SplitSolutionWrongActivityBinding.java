@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
 
@@ -65,7 +64,7 @@ public final class SplitSolutionWrongActivityBinding implements RootViewProvider
     public static SplitSolutionWrongActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // When attachToParent is true, parent must be non-null, since the view is added with
         // addView after inflation.
-        View root = inflater.inflate(R$layout.split_solution_wrong_activity, parent, false);
+        View root = inflater.inflate(R.layout.split_solution_wrong_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,19 +79,19 @@ public final class SplitSolutionWrongActivityBinding implements RootViewProvider
         // Records the id being searched for, so a failed lookup reports that id by name.
         int id;
         missingId: {
-            id = R$id.question_index;
+            id = R.id.question_index;
             QuestionIndexView indexView = (QuestionIndexView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (indexView == null) {
                 break missingId;
             }
 
-            id = R$id.solution_bar;
+            id = R.id.solution_bar;
             ExerciseBar solutionExerciseBar = (ExerciseBar) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (solutionExerciseBar == null) {
                 break missingId;
             }
 
-            id = R$id.solution_view_pager;
+            id = R.id.solution_view_pager;
             FbViewPager solutionViewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (solutionViewPager == null) {
                 break missingId;

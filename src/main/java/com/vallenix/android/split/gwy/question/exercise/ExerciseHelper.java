@@ -15,7 +15,7 @@ import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.business.split.question.data.Sheet;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
-import com.vallenix.android.split.gwy.question.R$drawable;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.question.common.data.UserDownload;
 import com.vallenix.android.split.question.common.pdf.PdfDownloader;
 import com.vallenix.android.split.question.common.pdf.PdfInfo;
@@ -63,7 +63,7 @@ public class ExerciseHelper {
                                     .build().show();
                             return;
                         }
-                        Bitmap icon = ImageUtils.e(BitmapFactory.decodeResource(activity.getResources(), R$drawable.home_more_menu), 0.7f, 0.7f);
+                        Bitmap icon = ImageUtils.e(BitmapFactory.decodeResource(activity.getResources(), R.drawable.home_more_menu), 0.7f, 0.7f);
                         // leftCount and totalCount must be integral values, since they are
                         // formatted with %d.
                         SpannableStringBuilder text = new SpanUtils()

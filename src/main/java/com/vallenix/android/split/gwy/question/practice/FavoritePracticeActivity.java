@@ -21,7 +21,7 @@ import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.split.exercise.objective.solution.NoticeUI;
 import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.question.common.data.Solution;
 import com.vallenix.android.split.question.common.extra_service.quick_ask.QuestionQuickAskHelper;
 import com.vallenix.android.split.question.common.fragment.PageSeekDialogFragment;
@@ -104,7 +104,7 @@ public class FavoritePracticeActivity extends BasePracticeActivity
 
     @Override
     public int getLayoutId() {
-        return R$layout.split_question_favorite_practice_activity;
+        return R.layout.split_question_favorite_practice_activity;
     }
 
     // Assumes questionIdList is non-empty, which onCreate guarantees. The listeners are registered

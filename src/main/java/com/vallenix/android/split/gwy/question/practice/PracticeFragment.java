@@ -17,8 +17,7 @@ import com.vallenix.android.business.split.question.data.answer.ChoiceAnswer;
 import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.common.fragment.FbFragment;
 import com.vallenix.android.retrofit.observer.ApiObserver;
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.gwy.question.common.BaseSolutionFragment;
 import com.vallenix.android.split.gwy.question.common.SolutionRenderUtils;
 import com.vallenix.android.split.question.common.data.Solution;
@@ -208,8 +207,8 @@ public class PracticeFragment extends FbFragment implements ListenTrainingHost {
 
             // reading questions are submitted with an explicit button
             if (QuestionTypes.isReadingType(solution.type)) {
-                View checkView = LayoutInflater.from(getContext()).inflate(R$layout.split_check_submit_answer, null);
-                checkView.findViewById(R$id.check_submit_answer).setOnClickListener(v -> onCheckSubmitClick(optionPanel, container, solution, v));
+                View checkView = LayoutInflater.from(getContext()).inflate(R.layout.split_check_submit_answer, null);
+                checkView.findViewById(R.id.check_submit_answer).setOnClickListener(v -> onCheckSubmitClick(optionPanel, container, solution, v));
                 LayoutUtils2.addChild(container, checkView);
                 LayoutUtils2.setMargins(checkView, 0, smallGap, gap, 0);
             }

@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -70,7 +69,7 @@ public final class SplitQuestionCountDownViewBinding implements RootViewProvider
     // Inflating with attach false returns the layout root rather than the parent, while the parent
     // still supplies layout params. Passing attachToParent true with a null parent fails at
     // addView.
-    View root = inflater.inflate(R$layout.split_question_count_down_view, parent, false);
+    View root = inflater.inflate(R.layout.split_question_count_down_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,31 +83,31 @@ public final class SplitQuestionCountDownViewBinding implements RootViewProvider
     // Lookups run in field order, so only the first missing id is reported. The root is cast only
     // after the colon and all four digits are found.
     missingId: {
-      id = R$id.colon;
+      id = R.id.colon;
       ImageView colon = ViewFinder.findViewByIdRecursive(rootView, id);
       if (colon == null) {
         break missingId;
       }
 
-      id = R$id.minute_ones;
+      id = R.id.minute_ones;
       ImageView minuteOnes = ViewFinder.findViewByIdRecursive(rootView, id);
       if (minuteOnes == null) {
         break missingId;
       }
 
-      id = R$id.minute_tens;
+      id = R.id.minute_tens;
       ImageView minuteTens = ViewFinder.findViewByIdRecursive(rootView, id);
       if (minuteTens == null) {
         break missingId;
       }
 
-      id = R$id.second_ones;
+      id = R.id.second_ones;
       ImageView secondOnes = ViewFinder.findViewByIdRecursive(rootView, id);
       if (secondOnes == null) {
         break missingId;
       }
 
-      id = R$id.second_tens;
+      id = R.id.second_tens;
       ImageView secondTens = ViewFinder.findViewByIdRecursive(rootView, id);
       if (secondTens == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.graphics.svg.SVGView;
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
@@ -54,7 +53,7 @@ public final class SplitQuestionDetailSvgBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so bind gets the layout root. The addView below attaches it only when
     // asked, and it needs a non-null parent.
-    View root = inflater.inflate(R$layout.split_question_detail_svg, parent, false);
+    View root = inflater.inflate(R.layout.split_question_detail_svg, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +67,13 @@ public final class SplitQuestionDetailSvgBinding implements RootViewProvider {
     // reasoning_options is checked before svg_detail, so if both are missing the error names
     // reasoning_options. A root that is not a ConstraintLayout fails only after both are found.
     missingId: {
-      id = R$id.reasoning_options;
+      id = R.id.reasoning_options;
       FbFlowLayout reasoningOptions = ViewFinder.findViewByIdRecursive(rootView, id);
       if (reasoningOptions == null) {
         break missingId;
       }
 
-      id = R$id.svg_detail;
+      id = R.id.svg_detail;
       SVGView svgDetail = ViewFinder.findViewByIdRecursive(rootView, id);
       if (svgDetail == null) {
         break missingId;

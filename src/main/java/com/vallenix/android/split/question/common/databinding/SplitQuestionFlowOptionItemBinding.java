@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import java.util.Objects;
@@ -43,7 +43,7 @@ public final class SplitQuestionFlowOptionItemBinding implements RootViewProvide
   @NonNull
   public static SplitQuestionFlowOptionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.split_question_flow_option_item, parent, false);
+    View root = inflater.inflate(R.layout.split_question_flow_option_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
@@ -59,7 +58,7 @@ public final class SplitQuestionFlowOptionSectionBinding implements RootViewProv
   @NonNull
   public static SplitQuestionFlowOptionSectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.split_question_flow_option_section, parent, false);
+    View root = inflater.inflate(R.layout.split_question_flow_option_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,7 +70,7 @@ public final class SplitQuestionFlowOptionSectionBinding implements RootViewProv
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.options_flow;
+      id = R.id.options_flow;
       FbFlowLayout optionsFlow = ViewFinder.findViewByIdRecursive(rootView, id);
       if (optionsFlow == null) {
         break missingId;
@@ -81,7 +80,7 @@ public final class SplitQuestionFlowOptionSectionBinding implements RootViewProv
       // before step_content is checked, while a missing options_flow is still reported first.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R$id.step_content;
+      id = R.id.step_content;
       TextView stepContent = ViewFinder.findViewByIdRecursive(rootView, id);
       if (stepContent == null) {
         break missingId;

@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.split.question.common.R$id;
+import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder;
@@ -52,19 +52,19 @@ public final class SplitQuestionFontBarBinding implements RootViewProvider {
     // Checked in the order large, medium, small. The first missing button is the one named in the
     // exception.
     missingId: {
-      id = R$id.font_bar_large;
+      id = R.id.font_bar_large;
       RadioButton fontBarLarge = ViewFinder.findViewByIdRecursive(rootView, id);
       if (fontBarLarge == null) {
         break missingId;
       }
 
-      id = R$id.font_bar_medium;
+      id = R.id.font_bar_medium;
       RadioButton fontBarMedium = ViewFinder.findViewByIdRecursive(rootView, id);
       if (fontBarMedium == null) {
         break missingId;
       }
 
-      id = R$id.font_bar_small;
+      id = R.id.font_bar_small;
       RadioButton fontBarSmall = ViewFinder.findViewByIdRecursive(rootView, id);
       if (fontBarSmall == null) {
         break missingId;

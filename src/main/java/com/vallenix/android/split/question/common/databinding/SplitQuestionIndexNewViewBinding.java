@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
@@ -71,7 +70,7 @@ public final class SplitQuestionIndexNewViewBinding implements RootViewProvider 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets the parent only for layout params. The view is attached afterwards, and
     // only if attachToParent is true, which requires a non-null parent.
-    View root = inflater.inflate(R$layout.split_question_index_new_view, parent, false);
+    View root = inflater.inflate(R.layout.split_question_index_new_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,31 +85,31 @@ public final class SplitQuestionIndexNewViewBinding implements RootViewProvider 
     // layout. Removing any of these ids from the layout makes bind throw NullPointerException
     // naming the first one missing.
     missingId: {
-      id = R$id.question_index_bar_icon;
+      id = R.id.question_index_bar_icon;
       ImageView questionIndexBarIcon = ViewFinder.findViewByIdRecursive(rootView, id);
       if (questionIndexBarIcon == null) {
         break missingId;
       }
 
-      id = R$id.question_index_bar_index;
+      id = R.id.question_index_bar_index;
       TextView questionIndexBarIndex = ViewFinder.findViewByIdRecursive(rootView, id);
       if (questionIndexBarIndex == null) {
         break missingId;
       }
 
-      id = R$id.question_index_bar_title;
+      id = R.id.question_index_bar_title;
       TextView questionIndexBarTitle = ViewFinder.findViewByIdRecursive(rootView, id);
       if (questionIndexBarTitle == null) {
         break missingId;
       }
 
-      id = R$id.question_index_bar_total;
+      id = R.id.question_index_bar_total;
       TextView questionIndexBarTotal = ViewFinder.findViewByIdRecursive(rootView, id);
       if (questionIndexBarTotal == null) {
         break missingId;
       }
 
-      id = R$id.shadow_layout;
+      id = R.id.shadow_layout;
       RoundCornerShadowLayout shadowLayout = ViewFinder.findViewByIdRecursive(rootView, id);
       if (shadowLayout == null) {
         break missingId;

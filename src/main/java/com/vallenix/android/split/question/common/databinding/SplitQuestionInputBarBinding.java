@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -75,7 +74,7 @@ public final class SplitQuestionInputBarBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the returned view is the layout root. Attaching is done below, and
     // attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.split_question_input_bar, parent, false);
+    View root = inflater.inflate(R.layout.split_question_input_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,31 +88,31 @@ public final class SplitQuestionInputBarBinding implements RootViewProvider {
     // Camera, length text, smart pen, speech and status button are all required. The first one
     // missing, in that order, is named in the exception.
     missingId: {
-      id = R$id.input_camera;
+      id = R.id.input_camera;
       ImageView inputCamera = ViewFinder.findViewByIdRecursive(rootView, id);
       if (inputCamera == null) {
         break missingId;
       }
 
-      id = R$id.input_len;
+      id = R.id.input_len;
       TextView inputLen = ViewFinder.findViewByIdRecursive(rootView, id);
       if (inputLen == null) {
         break missingId;
       }
 
-      id = R$id.input_smartpen;
+      id = R.id.input_smartpen;
       ImageView inputSmartpen = ViewFinder.findViewByIdRecursive(rootView, id);
       if (inputSmartpen == null) {
         break missingId;
       }
 
-      id = R$id.input_speech;
+      id = R.id.input_speech;
       ImageView inputSpeech = ViewFinder.findViewByIdRecursive(rootView, id);
       if (inputSpeech == null) {
         break missingId;
       }
 
-      id = R$id.input_status;
+      id = R.id.input_status;
       RoundCornerButton inputStatus = ViewFinder.findViewByIdRecursive(rootView, id);
       if (inputStatus == null) {
         break missingId;

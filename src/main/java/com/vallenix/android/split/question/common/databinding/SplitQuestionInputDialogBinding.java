@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.view.speech.SpeechInputView;
 
 import unnamed.RootViewProvider;
@@ -27,13 +26,13 @@ public final class SplitQuestionInputDialogBinding implements RootViewProvider {
   public final ConstraintLayout root;
 
   /**
-   * Looked up by R$id.input_speech_input; the field name does not match the id.
+   * Looked up by R.id.input_speech_input; the field name does not match the id.
    */
   @NonNull
   public final SpeechInputView speechInput;
 
   /**
-   * Looked up by R$id.input_type_switch.
+   * Looked up by R.id.input_type_switch.
    */
   @NonNull
   public final ImageView typeSwitch;
@@ -75,7 +74,7 @@ public final class SplitQuestionInputDialogBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so bind receives the layout root. attachToParent true needs a non-null
     // parent for addView.
-    View root = inflater.inflate(R$layout.split_question_input_dialog, parent, false);
+    View root = inflater.inflate(R.layout.split_question_input_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,31 +88,31 @@ public final class SplitQuestionInputDialogBinding implements RootViewProvider {
     // Checks run in the order speech input, type switch, confirm, edit text, length text. Only the
     // first absent id is reported, and the root must be a ConstraintLayout once all are found.
     missingId: {
-      id = R$id.input_speech_input;
+      id = R.id.input_speech_input;
       SpeechInputView speechInput = ViewFinder.findViewByIdRecursive(rootView, id);
       if (speechInput == null) {
         break missingId;
       }
 
-      id = R$id.input_type_switch;
+      id = R.id.input_type_switch;
       ImageView typeSwitch = ViewFinder.findViewByIdRecursive(rootView, id);
       if (typeSwitch == null) {
         break missingId;
       }
 
-      id = R$id.ubb_input_confirm;
+      id = R.id.ubb_input_confirm;
       TextView ubbInputConfirm = ViewFinder.findViewByIdRecursive(rootView, id);
       if (ubbInputConfirm == null) {
         break missingId;
       }
 
-      id = R$id.ubb_input_edit;
+      id = R.id.ubb_input_edit;
       EditText ubbInputEdit = ViewFinder.findViewByIdRecursive(rootView, id);
       if (ubbInputEdit == null) {
         break missingId;
       }
 
-      id = R$id.ubb_input_len;
+      id = R.id.ubb_input_len;
       TextView ubbInputLen = ViewFinder.findViewByIdRecursive(rootView, id);
       if (ubbInputLen == null) {
         break missingId;

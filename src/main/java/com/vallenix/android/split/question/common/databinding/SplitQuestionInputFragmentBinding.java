@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.view.speech.SpeechInputView;
 import com.vallenix.android.ui.RoundCornerButton;
 
@@ -92,7 +91,7 @@ public final class SplitQuestionInputFragmentBinding implements RootViewProvider
   @NonNull
   public static SplitQuestionInputFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.split_question_input_fragment, parent, false);
+    View root = inflater.inflate(R.layout.split_question_input_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,7 +103,7 @@ public final class SplitQuestionInputFragmentBinding implements RootViewProvider
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       ConstraintLayout content = ViewFinder.findViewByIdRecursive(rootView, id);
       if (content == null) {
         break missingId;
@@ -114,7 +113,7 @@ public final class SplitQuestionInputFragmentBinding implements RootViewProvider
       // ClassCastException here, after content has been checked.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.input_bar;
+      id = R.id.input_bar;
       View inputBar = ViewFinder.findViewByIdRecursive(rootView, id);
       if (inputBar == null) {
         break missingId;
@@ -123,31 +122,31 @@ public final class SplitQuestionInputFragmentBinding implements RootViewProvider
       // the bar view to ConstraintLayout. Neither failure goes through missingId below.
       SplitQuestionInputBarBinding binding_inputBar = SplitQuestionInputBarBinding.bind(inputBar);
 
-      id = R$id.input_close;
+      id = R.id.input_close;
       ImageView inputClose = ViewFinder.findViewByIdRecursive(rootView, id);
       if (inputClose == null) {
         break missingId;
       }
 
-      id = R$id.input_confirm;
+      id = R.id.input_confirm;
       RoundCornerButton inputConfirm = ViewFinder.findViewByIdRecursive(rootView, id);
       if (inputConfirm == null) {
         break missingId;
       }
 
-      id = R$id.input_edit;
+      id = R.id.input_edit;
       EditText inputEdit = ViewFinder.findViewByIdRecursive(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
-      id = R$id.input_speech_input;
+      id = R.id.input_speech_input;
       SpeechInputView inputSpeechInput = ViewFinder.findViewByIdRecursive(rootView, id);
       if (inputSpeechInput == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewFinder.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.graphics.svg.SVGView;
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -42,7 +41,7 @@ public final class SplitQuestionReasoningItemBinding implements RootViewProvider
   public static SplitQuestionReasoningItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.reasoning_item_svg;
+      id = R.id.reasoning_item_svg;
       SVGView reasoningItemSvg = (SVGView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (reasoningItemSvg == null) {
         break missingId;
@@ -64,7 +63,7 @@ public final class SplitQuestionReasoningItemBinding implements RootViewProvider
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only and attaching is a separate step below. attachToParent
     // true needs a non-null parent.
-    View root = inflater.inflate(R$layout.split_question_reasoning_item, parent, false);
+    View root = inflater.inflate(R.layout.split_question_reasoning_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -57,25 +56,25 @@ public final class SplitQuestionSectionHeadViewBinding implements RootViewProvid
   public static SplitQuestionSectionHeadViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.section_head_collapse;
+      id = R.id.section_head_collapse;
       ImageView sectionHeadCollapse = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (sectionHeadCollapse == null) {
         break missingId;
       }
 
-      id = R$id.section_head_custom;
+      id = R.id.section_head_custom;
       LinearLayout sectionHeadCustom = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (sectionHeadCustom == null) {
         break missingId;
       }
 
-      id = R$id.section_head_tip;
+      id = R.id.section_head_tip;
       ImageView sectionHeadTip = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (sectionHeadTip == null) {
         break missingId;
       }
 
-      id = R$id.section_head_title;
+      id = R.id.section_head_title;
       TextView sectionHeadTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (sectionHeadTitle == null) {
         break missingId;
@@ -100,7 +99,7 @@ public final class SplitQuestionSectionHeadViewBinding implements RootViewProvid
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching keeps its layout params. addView follows only
     // when asked, and then parent must not be null.
-    View root = inflater.inflate(R$layout.split_question_section_head_view, parent, false);
+    View root = inflater.inflate(R.layout.split_question_section_head_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.split.question.common.R$id;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.view.OptionButton;
 
 import unnamed.RootViewProvider;
@@ -42,13 +42,13 @@ public final class SplitQuestionSingleOptionBtnBinding implements RootViewProvid
   public static SplitQuestionSingleOptionBtnBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.single_option_bg;
+      id = R.id.single_option_bg;
       OptionButton.CircleBg singleOptionBg = (OptionButton.CircleBg) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (singleOptionBg == null) {
         break missingId;
       }
 
-      id = R$id.single_option_text;
+      id = R.id.single_option_text;
       TextView singleOptionText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (singleOptionText == null) {
         break missingId;

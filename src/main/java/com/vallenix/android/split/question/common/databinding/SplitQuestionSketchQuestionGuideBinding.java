@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
@@ -42,7 +41,7 @@ public final class SplitQuestionSketchQuestionGuideBinding implements RootViewPr
   public static SplitQuestionSketchQuestionGuideBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.guide_animation;
+      id = R.id.guide_animation;
       SVGAImageView guideAnimation = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (guideAnimation == null) {
         break missingId;
@@ -64,7 +63,7 @@ public final class SplitQuestionSketchQuestionGuideBinding implements RootViewPr
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here. attachToParent true with a null parent fails at
     // addView.
-    View root = inflater.inflate(R$layout.split_question_sketch_question_guide, parent, false);
+    View root = inflater.inflate(R.layout.split_question_sketch_question_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

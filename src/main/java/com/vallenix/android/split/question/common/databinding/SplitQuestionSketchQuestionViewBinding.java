@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.split.question.common.R$id;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.RoundCornerButton;
 
@@ -47,19 +47,19 @@ public final class SplitQuestionSketchQuestionViewBinding implements RootViewPro
   public static SplitQuestionSketchQuestionViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       UbbView content = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.label;
+      id = R.id.label;
       TextView label = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R$id.leading;
+      id = R.id.leading;
       RoundCornerButton leading = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (leading == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
@@ -66,13 +65,13 @@ public final class SplitQuestionSmartpenAnswerTipDialogBinding implements RootVi
   public static SplitQuestionSmartpenAnswerTipDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.confirm;
+      id = R.id.confirm;
       RoundCornerShadowLayout confirm = (RoundCornerShadowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R$id.dialog_content;
+      id = R.id.dialog_content;
       ConstraintLayout dialogContent = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (dialogContent == null) {
         break missingId;
@@ -81,19 +80,19 @@ public final class SplitQuestionSmartpenAnswerTipDialogBinding implements RootVi
       // The root view itself serves as the dialog view.
       ConstraintLayout dialogView = (ConstraintLayout) rootView;
 
-      id = R$id.forbidden;
+      id = R.id.forbidden;
       TextView forbidden = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (forbidden == null) {
         break missingId;
       }
 
-      id = R$id.tip;
+      id = R.id.tip;
       TextView tip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
-      id = R$id.tip_image;
+      id = R.id.tip_image;
       ImageView tipImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (tipImage == null) {
         break missingId;
@@ -117,7 +116,7 @@ public final class SplitQuestionSmartpenAnswerTipDialogBinding implements RootVi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, only supplies layout params. addView runs separately, so
     // attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.split_question_smartpen_answer_tip_dialog, parent, false);
+    View root = inflater.inflate(R.layout.split_question_smartpen_answer_tip_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -76,7 +75,7 @@ public final class SplitQuestionSmartpenEditDialogBinding implements RootViewPro
   public static SplitQuestionSmartpenEditDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       ConstraintLayout content = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (content == null) {
         break missingId;
@@ -87,37 +86,37 @@ public final class SplitQuestionSmartpenEditDialogBinding implements RootViewPro
 
       // editDialogView took no id, so id still holds content's id here. Every later lookup
       // overwrites it before its null check.
-      id = R$id.input_close;
+      id = R.id.input_close;
       ImageView inputClose = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (inputClose == null) {
         break missingId;
       }
 
-      id = R$id.input_confirm;
+      id = R.id.input_confirm;
       RoundCornerButton inputConfirm = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (inputConfirm == null) {
         break missingId;
       }
 
-      id = R$id.smartpen_answer;
+      id = R.id.smartpen_answer;
       ImageView smartpenAnswer = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (smartpenAnswer == null) {
         break missingId;
       }
 
-      id = R$id.smartpen_edit_container;
+      id = R.id.smartpen_edit_container;
       ScrollView smartpenEditContainer = (ScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (smartpenEditContainer == null) {
         break missingId;
       }
 
-      id = R$id.smartpen_tip;
+      id = R.id.smartpen_tip;
       TextView smartpenTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (smartpenTip == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;
@@ -141,7 +140,7 @@ public final class SplitQuestionSmartpenEditDialogBinding implements RootViewPro
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. Attaching happens after inflation and only when
     // attachToParent is true, which then needs a non-null parent.
-    View root = inflater.inflate(R$layout.split_question_smartpen_edit_dialog, parent, false);
+    View root = inflater.inflate(R.layout.split_question_smartpen_edit_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,8 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.view.OptionButton;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
@@ -48,13 +47,13 @@ public final class SplitQuestionSolutionAnswerCardItemViewBinding implements Roo
   public static SplitQuestionSolutionAnswerCardItemViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.answer_card_item_option;
+      id = R.id.answer_card_item_option;
       OptionButton.SingleOptionButton answerCardItemOption = (OptionButton.SingleOptionButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (answerCardItemOption == null) {
         break missingId;
       }
 
-      id = R$id.border;
+      id = R.id.border;
       RoundCornerShadowLayout border = (RoundCornerShadowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (border == null) {
         break missingId;
@@ -78,7 +77,7 @@ public final class SplitQuestionSolutionAnswerCardItemViewBinding implements Roo
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. addView follows when attachToParent is true, and a null
     // parent then throws.
-    View root = inflater.inflate(R$layout.split_question_solution_answer_card_item_view, parent, false);
+    View root = inflater.inflate(R.layout.split_question_solution_answer_card_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.view.KeypointTagFlowLayout;
 import com.vallenix.android.split.question.common.view.common.SectionHeadView;
 
@@ -65,25 +64,25 @@ public final class SplitQuestionSolutionKeypointSectionBinding implements RootVi
       // The root view itself serves as the container.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R$id.keypoints;
+      id = R.id.keypoints;
       KeypointTagFlowLayout keypoints = (KeypointTagFlowLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (keypoints == null) {
         break missingId;
       }
 
-      id = R$id.section_head;
+      id = R.id.section_head;
       SectionHeadView sectionHead = (SectionHeadView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (sectionHead == null) {
         break missingId;
       }
 
-      id = R$id.source;
+      id = R.id.source;
       TextView source = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (source == null) {
         break missingId;
       }
 
-      id = R$id.source_title;
+      id = R.id.source_title;
       TextView sourceTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (sourceTitle == null) {
         break missingId;
@@ -107,7 +106,7 @@ public final class SplitQuestionSolutionKeypointSectionBinding implements RootVi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. Attaching is a separate step when attachToParent is
     // true, which then needs a non-null parent.
-    View root = inflater.inflate(R$layout.split_question_solution_keypoint_section, parent, false);
+    View root = inflater.inflate(R.layout.split_question_solution_keypoint_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.mediaplayer.video.FbDefaultVideoView;
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -59,16 +58,16 @@ public final class SplitQuestionSolutionSfzdVideoViewBinding implements RootView
         // Each lookup stores its ID here first, so on failure this still holds the ID not found. A
         // missing no_member_cover is reported as no_member_cover, not member_tip.
         int id;
-        id = R$id.member_tip;
+        id = R.id.member_tip;
         TextView memberTip = ViewFinder2.findViewByIdRecursive(rootView, id);
         if (memberTip != null) {
-            id = R$id.no_member_cover;
+            id = R.id.no_member_cover;
             ConstraintLayout noMemberCover = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (noMemberCover != null) {
-                id = R$id.sfzd_video;
+                id = R.id.sfzd_video;
                 FbDefaultVideoView sfzdVideo = ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (sfzdVideo != null) {
-                    id = R$id.to_member;
+                    id = R.id.to_member;
                     TextView toMember = ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (toMember != null) {
                         // The root must be a ConstraintLayout; any other root type throws
@@ -92,7 +91,7 @@ public final class SplitQuestionSolutionSfzdVideoViewBinding implements RootView
             @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps inflate from attaching; a given parent only supplies layout params for the
         // root.
-        final View root = inflater.inflate(R$layout.split_question_solution_sfzd_video_view, parent, false);
+        final View root = inflater.inflate(R.layout.split_question_solution_sfzd_video_view, parent, false);
         // true requires a non-null parent, or addView throws NullPointerException. The root is
         // added before bind, so it stays attached if bind throws.
         if (attachToParent) {

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
@@ -55,13 +54,13 @@ public final class SplitQuestionSolutionStageKeypointItemBinding implements Root
         // Set before each lookup, so a failure reports the first ID not found. Later IDs are never
         // searched.
         int id;
-        id = R$id.frequency_container;
+        id = R.id.frequency_container;
         ShadowFrameLayout frequencyContainer = ViewFinder2.findViewByIdRecursive(rootView, id);
         if (frequencyContainer != null) {
-            id = R$id.frequency_ubb;
+            id = R.id.frequency_ubb;
             UbbView frequencyUbb = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (frequencyUbb != null) {
-                id = R$id.keypoint_title;
+                id = R.id.keypoint_title;
                 TextView keypointTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (keypointTitle != null) {
                     // A FrameLayout root is required; another root type throws ClassCastException.
@@ -84,7 +83,7 @@ public final class SplitQuestionSolutionStageKeypointItemBinding implements Root
     public static SplitQuestionSolutionStageKeypointItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // false defers attaching to the addView below, so bind always runs on the root itself.
-        final View root = inflater.inflate(R$layout.split_question_solution_stage_keypoint_item, parent, false);
+        final View root = inflater.inflate(R.layout.split_question_solution_stage_keypoint_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.view.common.SectionHeadView;
 
 import unnamed.RootViewProvider;
@@ -53,10 +52,10 @@ public final class SplitQuestionSolutionStageKeypointSectionBinding implements R
         // Holds the ID being searched, so the message names keypoints or section_head, whichever
         // was tried last.
         int id;
-        id = R$id.keypoints;
+        id = R.id.keypoints;
         RecyclerView keypoints = ViewFinder2.findViewByIdRecursive(rootView, id);
         if (keypoints != null) {
-            id = R$id.section_head;
+            id = R.id.section_head;
             SectionHeadView sectionHead = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (sectionHead != null) {
                 // No lookup: rootLayout is the root itself, so it can never be missing. A root
@@ -78,7 +77,7 @@ public final class SplitQuestionSolutionStageKeypointSectionBinding implements R
     @NonNull
     public static SplitQuestionSolutionStageKeypointSectionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        final View root = inflater.inflate(R$layout.split_question_solution_stage_keypoint_section, parent, false);
+        final View root = inflater.inflate(R.layout.split_question_solution_stage_keypoint_section, parent, false);
         // true requires a non-null parent. addView runs before bind, so a failed bind leaves the
         // root attached.
         if (attachToParent) {

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.mediaplayer.audio.FbDefaultAudioView;
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
@@ -49,10 +48,10 @@ public final class SplitQuestionSolutionYpdtBinding implements RootViewProvider 
         // Holds the ID last searched. The exception names audio if audio is absent, and
         // audio_title if only audio_title is absent.
         int id;
-        id = R$id.audio;
+        id = R.id.audio;
         FbDefaultAudioView audio = ViewFinder2.findViewByIdRecursive(rootView, id);
         if (audio != null) {
-            id = R$id.audio_title;
+            id = R.id.audio_title;
             TextView audioTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (audioTitle != null) {
                 // The root must be a RoundCornerShadowLayout, or this throws ClassCastException.
@@ -72,7 +71,7 @@ public final class SplitQuestionSolutionYpdtBinding implements RootViewProvider 
     public static SplitQuestionSolutionYpdtBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Nothing is attached here; only the addView below attaches, and only when asked.
-        final View root = inflater.inflate(R$layout.split_question_solution_ypdt, parent, false);
+        final View root = inflater.inflate(R.layout.split_question_solution_ypdt, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

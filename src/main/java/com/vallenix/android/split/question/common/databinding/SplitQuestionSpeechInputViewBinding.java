@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.SoundWave;
 
 import unnamed.RootViewProvider;
@@ -56,13 +55,13 @@ public final class SplitQuestionSpeechInputViewBinding implements RootViewProvid
         // missing one is named. With status and wave both absent, the message names
         // speech_input_status.
         int id;
-        id = R$id.speech_input_btn;
+        id = R.id.speech_input_btn;
         ImageView speechInputBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
         if (speechInputBtn != null) {
-            id = R$id.speech_input_status;
+            id = R.id.speech_input_status;
             TextView speechInputStatus = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (speechInputStatus != null) {
-                id = R$id.speech_input_wave;
+                id = R.id.speech_input_wave;
                 SoundWave speechInputWave = ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (speechInputWave != null) {
                     // A LinearLayout root is required; any other root type throws
@@ -84,7 +83,7 @@ public final class SplitQuestionSpeechInputViewBinding implements RootViewProvid
     @NonNull
     public static SplitQuestionSpeechInputViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        final View root = inflater.inflate(R$layout.split_question_speech_input_view, parent, false);
+        final View root = inflater.inflate(R.layout.split_question_speech_input_view, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

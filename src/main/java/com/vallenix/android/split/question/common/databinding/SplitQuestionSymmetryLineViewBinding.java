@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.vallenix.android.graphics.svg.SVGView;
 import com.vallenix.android.graphics.symmetry.SymmetryLineView;
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -76,22 +75,22 @@ public final class SplitQuestionSymmetryLineViewBinding implements RootViewProvi
         // Six lookups run in a fixed order, and id keeps the last one tried. With delete_line and
         // svg_view both absent, the message names delete_line and svg_view is never searched.
         int id;
-        id = R$id.add_line;
+        id = R.id.add_line;
         RoundCornerButton addLine = ViewFinder2.findViewByIdRecursive(rootView, id);
         if (addLine != null) {
-            id = R$id.answer_hint;
+            id = R.id.answer_hint;
             TextView answerHint = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (answerHint != null) {
-                id = R$id.answerable_group;
+                id = R.id.answerable_group;
                 Group answerableGroup = ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (answerableGroup != null) {
-                    id = R$id.delete_line;
+                    id = R.id.delete_line;
                     RoundCornerButton deleteLine = ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (deleteLine != null) {
-                        id = R$id.svg_view;
+                        id = R.id.svg_view;
                         SVGView svgView = ViewFinder2.findViewByIdRecursive(rootView, id);
                         if (svgView != null) {
-                            id = R$id.symmetry_view;
+                            id = R.id.symmetry_view;
                             SymmetryLineView symmetryView = ViewFinder2.findViewByIdRecursive(rootView, id);
                             if (symmetryView != null) {
                                 // A ConstraintLayout root is required. Other types throw
@@ -116,7 +115,7 @@ public final class SplitQuestionSymmetryLineViewBinding implements RootViewProvi
     public static SplitQuestionSymmetryLineViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // false defers attaching, so bind sees the inflated root itself rather than the parent.
-        final View root = inflater.inflate(R$layout.split_question_symmetry_line_view, parent, false);
+        final View root = inflater.inflate(R.layout.split_question_symmetry_line_view, parent, false);
         // true requires a non-null parent. The root is added before bind, so it stays attached if
         // bind throws.
         if (attachToParent) {

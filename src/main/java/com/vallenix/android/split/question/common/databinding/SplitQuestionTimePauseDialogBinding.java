@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -65,7 +64,7 @@ public final class SplitQuestionTimePauseDialogBinding implements RootViewProvid
         // Holds the ID being searched, so the exception names the first of dialog_content, icon,
         // tip_fullscreen_message, tip_fullscreen_tip that is absent.
         int id;
-        id = R$id.dialog_content;
+        id = R.id.dialog_content;
         LinearLayout dialogContent = ViewFinder2.findViewByIdRecursive(rootView, id);
         if (dialogContent != null) {
             // This cast runs only after dialog_content is found. If it is missing, a
@@ -73,13 +72,13 @@ public final class SplitQuestionTimePauseDialogBinding implements RootViewProvid
             // The constructor call repeats the cast on the same object.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            id = R$id.icon;
+            id = R.id.icon;
             ImageView icon = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (icon != null) {
-                id = R$id.tip_fullscreen_message;
+                id = R.id.tip_fullscreen_message;
                 TextView tipFullscreenMessage = ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (tipFullscreenMessage != null) {
-                    id = R$id.tip_fullscreen_tip;
+                    id = R.id.tip_fullscreen_tip;
                     TextView tipFullscreenTip = ViewFinder2.findViewByIdRecursive(rootView, id);
                     if (tipFullscreenTip != null) {
                         return new SplitQuestionTimePauseDialogBinding((ConstraintLayout) rootView, dialogContent, rootLayout, icon, tipFullscreenMessage, tipFullscreenTip);
@@ -100,7 +99,7 @@ public final class SplitQuestionTimePauseDialogBinding implements RootViewProvid
     @NonNull
     public static SplitQuestionTimePauseDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        final View root = inflater.inflate(R$layout.split_question_time_pause_dialog, parent, false);
+        final View root = inflater.inflate(R.layout.split_question_time_pause_dialog, parent, false);
         // true requires a non-null parent, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.view.graphics.WrapContentViewPager;
 
 import unnamed.RootViewProvider;
@@ -55,13 +54,13 @@ public final class SplitQuestionTranslationReasoningViewBinding implements RootV
         // Holds the last ID searched. If next_question is absent, the message names it and
         // reasoning_items is never searched.
         int id;
-        id = R$id.detail_svg_view_pager;
+        id = R.id.detail_svg_view_pager;
         WrapContentViewPager detailSvgViewPager = ViewFinder2.findViewByIdRecursive(rootView, id);
         if (detailSvgViewPager != null) {
-            id = R$id.next_question;
+            id = R.id.next_question;
             TextView nextQuestion = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (nextQuestion != null) {
-                id = R$id.reasoning_items;
+                id = R.id.reasoning_items;
                 RecyclerView reasoningItems = ViewFinder2.findViewByIdRecursive(rootView, id);
                 if (reasoningItems != null) {
                     // The root must be a ConstraintLayout; otherwise this throws
@@ -85,7 +84,7 @@ public final class SplitQuestionTranslationReasoningViewBinding implements RootV
         // false keeps inflate from attaching; a given parent only supplies layout params for the
         // root.
         final View root = inflater
-                .inflate(R$layout.split_question_translation_reasoning_view, parent, false);
+                .inflate(R.layout.split_question_translation_reasoning_view, parent, false);
         // true requires a non-null parent. addView runs before bind, so a failed bind leaves the
         // root attached.
         if (attachToParent) {

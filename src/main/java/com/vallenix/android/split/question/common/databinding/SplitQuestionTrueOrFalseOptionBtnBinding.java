@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.split.question.common.R$id;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.view.OptionButton;
 
 import unnamed.RootViewProvider;
@@ -46,10 +46,10 @@ public final class SplitQuestionTrueOrFalseOptionBtnBinding implements RootViewP
         // Holds the last ID searched. The exception names single_option_bg if it is absent, else
         // true_or_false_icon.
         int id;
-        id = R$id.single_option_bg;
+        id = R.id.single_option_bg;
         OptionButton.CircleBg singleOptionBg = ViewFinder2.findViewByIdRecursive(rootView, id);
         if (singleOptionBg != null) {
-            id = R$id.true_or_false_icon;
+            id = R.id.true_or_false_icon;
             ImageView trueOrFalseIcon = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (trueOrFalseIcon != null) {
                 return new SplitQuestionTrueOrFalseOptionBtnBinding(rootView, singleOptionBg, trueOrFalseIcon);

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -75,7 +74,7 @@ public final class SplitShenlunAdjustFontSizeFragmentBinding implements RootView
         // Passing parent lets the inflater build the root's layout params from it; attaching is
         // left to the next step. attachToParent true needs a non-null parent, or addView throws
         // NullPointerException.
-        View root = inflater.inflate(R$layout.split_shenlun_adjust_font_size_fragment, parent, false);
+        View root = inflater.inflate(R.layout.split_shenlun_adjust_font_size_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,7 +89,7 @@ public final class SplitShenlunAdjustFontSizeFragmentBinding implements RootView
         missingId:
         {
 
-            id = R$id.large_size_view;
+            id = R.id.large_size_view;
             TextView largeSizeView = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (largeSizeView == null) {
                 break missingId;
@@ -100,19 +99,19 @@ public final class SplitShenlunAdjustFontSizeFragmentBinding implements RootView
             // The cast throws ClassCastException if the root is not a ConstraintLayout.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            id = R$id.normal_size_view;
+            id = R.id.normal_size_view;
             TextView normalSizeView = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (normalSizeView == null) {
                 break missingId;
             }
 
-            id = R$id.small_size_view;
+            id = R.id.small_size_view;
             TextView smallSizeView = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (smallSizeView == null) {
                 break missingId;
             }
 
-            id = R$id.wrapper_content;
+            id = R.id.wrapper_content;
             LinearLayout wrapperContent = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
             if (wrapperContent == null) {
                 break missingId;

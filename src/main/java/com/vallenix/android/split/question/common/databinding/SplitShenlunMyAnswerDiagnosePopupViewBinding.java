@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -46,7 +45,7 @@ public final class SplitShenlunMyAnswerDiagnosePopupViewBinding implements RootV
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Layout params come from parent when one is given. Attaching happens only through addView
         // when asked, and that needs a non-null parent.
-        View root = inflater.inflate(R$layout.split_shenlun_my_answer_diagnose_popup_view, parent, false);
+        View root = inflater.inflate(R.layout.split_shenlun_my_answer_diagnose_popup_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +58,7 @@ public final class SplitShenlunMyAnswerDiagnosePopupViewBinding implements RootV
         // id keeps the last looked-up id, so the thrown message names the missing view.
         missingId:
         {
-            id = R$id.popup_container;
+            id = R.id.popup_container;
             LinearLayout popupContainer = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
             if (popupContainer == null) {
                 break missingId;

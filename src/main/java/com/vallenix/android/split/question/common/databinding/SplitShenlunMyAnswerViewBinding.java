@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.ui.shenlun.StaticUbbView;
 import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
@@ -97,7 +96,7 @@ public final class SplitShenlunMyAnswerViewBinding implements RootViewProvider {
         Objects.requireNonNull(parent, "parent");
         // With a non-null root and no attach flag, LayoutInflater attaches the result to parent.
         // The return value is not needed because the lookups run on parent.
-        inflater.inflate(R$layout.split_shenlun_my_answer_view, parent);
+        inflater.inflate(R.layout.split_shenlun_my_answer_view, parent);
         return bind(parent);
     }
 
@@ -109,38 +108,38 @@ public final class SplitShenlunMyAnswerViewBinding implements RootViewProvider {
         missingId:
         {
 
-            id = R$id.aspect_scores;
+            id = R.id.aspect_scores;
             LinearLayout aspectScores = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
             if (aspectScores == null) {
                 break missingId;
             }
 
-            id = R$id.diagnose_container;
+            id = R.id.diagnose_container;
             Group diagnoseContainer = (Group) ViewFinder2.findChildViewById(rootView, id);
             if (diagnoseContainer == null) {
                 break missingId;
             }
 
-            id = R$id.diagnose_title;
+            id = R.id.diagnose_title;
             TextView diagnoseTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (diagnoseTitle == null) {
                 break missingId;
             }
 
-            id = R$id.diagnose_title_decor;
+            id = R.id.diagnose_title_decor;
             RoundCornerShadowLayout diagnoseTitleDecor =
                 (RoundCornerShadowLayout) ViewFinder2.findChildViewById(rootView, id);
             if (diagnoseTitleDecor == null) {
                 break missingId;
             }
 
-            id = R$id.diagnose_view;
+            id = R.id.diagnose_view;
             UbbView diagnoseView = (UbbView) ViewFinder2.findChildViewById(rootView, id);
             if (diagnoseView == null) {
                 break missingId;
             }
 
-            id = R$id.my_answer_view;
+            id = R.id.my_answer_view;
             StaticUbbView myAnswerView = (StaticUbbView) ViewFinder2.findChildViewById(rootView, id);
             if (myAnswerView == null) {
                 break missingId;
@@ -148,32 +147,32 @@ public final class SplitShenlunMyAnswerViewBinding implements RootViewProvider {
 
             // The resource id is question_solution_score_icon, not the field name, so a
             // missing-view error reports that id.
-            id = R$id.question_solution_score_icon;
+            id = R.id.question_solution_score_icon;
             ImageView solutionScoreIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (solutionScoreIcon == null) {
                 break missingId;
             }
 
-            id = R$id.score_container;
+            id = R.id.score_container;
             RoundCornerShadowLayout scoreContainer =
                 (RoundCornerShadowLayout) ViewFinder2.findChildViewById(rootView, id);
             if (scoreContainer == null) {
                 break missingId;
             }
 
-            id = R$id.solution_answer_score_mine;
+            id = R.id.solution_answer_score_mine;
             TextView solutionAnswerScoreMine = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (solutionAnswerScoreMine == null) {
                 break missingId;
             }
 
-            id = R$id.solution_answer_score_tip;
+            id = R.id.solution_answer_score_tip;
             TextView solutionAnswerScoreTip = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (solutionAnswerScoreTip == null) {
                 break missingId;
             }
 
-            id = R$id.solution_answer_score_total;
+            id = R.id.solution_answer_score_total;
             TextView solutionAnswerScoreTotal = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (solutionAnswerScoreTotal == null) {
                 break missingId;

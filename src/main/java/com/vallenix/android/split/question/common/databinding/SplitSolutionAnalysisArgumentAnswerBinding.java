@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
 
@@ -37,7 +37,7 @@ public final class SplitSolutionAnalysisArgumentAnswerBinding implements RootVie
     @NonNull
     public static SplitSolutionAnalysisArgumentAnswerBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.split_solution_analysis_argument_answer, parent, false);
+        View root = inflater.inflate(R.layout.split_solution_analysis_argument_answer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.render.primemanual.analysis.smartpen.ManualMarkComponent;
 
 import unnamed.RootViewProvider;
@@ -64,7 +63,7 @@ public final class SplitSolutionAnswerBigImageBinding implements RootViewProvide
     ) {
         // Parent only supplies layout params here. addView attaches when asked, and then parent
         // must be non-null.
-        View root = inflater.inflate(R$layout.split_solution_answer_big_image, parent, false);
+        View root = inflater.inflate(R.layout.split_solution_answer_big_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,7 +76,7 @@ public final class SplitSolutionAnswerBigImageBinding implements RootViewProvide
         missingId:
         {
 
-            id = R$id.answer_big_image;
+            id = R.id.answer_big_image;
             ManualMarkComponent.MarkView answerBigImage =
                 (ManualMarkComponent.MarkView) ViewFinder2.findChildViewById(rootView, id);
             if (answerBigImage == null) {
@@ -90,7 +89,7 @@ public final class SplitSolutionAnswerBigImageBinding implements RootViewProvide
 
             // Field titleBar maps to id answer_big_image_title_bar, and a missing-view error names
             // that id.
-            id = R$id.answer_big_image_title_bar;
+            id = R.id.answer_big_image_title_bar;
             TitleBar titleBar = (TitleBar) ViewFinder2.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -63,7 +62,7 @@ public final class SplitSolutionAnswerBigImageGuideDialogBinding implements Root
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Layout params come from parent when one is given. Attaching happens only through
         // addView, and then parent must be non-null.
-        View root = inflater.inflate(R$layout.split_solution_answer_big_image_guide_dialog, parent, false);
+        View root = inflater.inflate(R.layout.split_solution_answer_big_image_guide_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,25 +78,25 @@ public final class SplitSolutionAnswerBigImageGuideDialogBinding implements Root
         {
             // Field guideBackground maps to id big_image_guide_bg and is a RoundCornerButton, not
             // a plain view.
-            id = R$id.big_image_guide_bg;
+            id = R.id.big_image_guide_bg;
             RoundCornerButton guideBackground = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
             if (guideBackground == null) {
                 break missingId;
             }
 
-            id = R$id.big_image_guide_close_tip;
+            id = R.id.big_image_guide_close_tip;
             TextView closeTip = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (closeTip == null) {
                 break missingId;
             }
 
-            id = R$id.big_image_guide_icon;
+            id = R.id.big_image_guide_icon;
             ImageView guideIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (guideIcon == null) {
                 break missingId;
             }
 
-            id = R$id.big_image_guide_message;
+            id = R.id.big_image_guide_message;
             TextView guideMessage = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (guideMessage == null) {
                 break missingId;

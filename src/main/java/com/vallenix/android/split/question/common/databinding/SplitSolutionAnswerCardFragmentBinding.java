@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -76,7 +75,7 @@ public final class SplitSolutionAnswerCardFragmentBinding implements RootViewPro
     ) {
         // Parent supplies layout params only. attachToParent true with a null parent makes addView
         // throw NullPointerException.
-        View root = inflater.inflate(R$layout.split_solution_answer_card_fragment, parent, false);
+        View root = inflater.inflate(R.layout.split_solution_answer_card_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -89,7 +88,7 @@ public final class SplitSolutionAnswerCardFragmentBinding implements RootViewPro
         missingId:
         {
 
-            id = R$id.answer_card_recycler;
+            id = R.id.answer_card_recycler;
             RecyclerView answerCardRecycler = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
             if (answerCardRecycler == null) {
                 break missingId;
@@ -97,7 +96,7 @@ public final class SplitSolutionAnswerCardFragmentBinding implements RootViewPro
 
             // closeButton is looked up by the id close, so a missing-view error reports that name,
             // not the field name.
-            id = R$id.close;
+            id = R.id.close;
             ImageView closeButton = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
@@ -107,13 +106,13 @@ public final class SplitSolutionAnswerCardFragmentBinding implements RootViewPro
             // throws ClassCastException for a root that is not a FrameLayout.
             FrameLayout contentFrame = (FrameLayout) rootView;
 
-            id = R$id.content_group;
+            id = R.id.content_group;
             ConstraintLayout contentGroup = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
             if (contentGroup == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

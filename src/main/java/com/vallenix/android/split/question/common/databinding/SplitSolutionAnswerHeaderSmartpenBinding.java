@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -53,7 +52,7 @@ public final class SplitSolutionAnswerHeaderSmartpenBinding implements RootViewP
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent supplies layout params only. Attaching through addView requires a non-null
         // parent.
-        View root = inflater.inflate(R$layout.split_solution_answer_header_smartpen, parent, false);
+        View root = inflater.inflate(R.layout.split_solution_answer_header_smartpen, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,13 +66,13 @@ public final class SplitSolutionAnswerHeaderSmartpenBinding implements RootViewP
         {
             // The ids are answer_header_smartpen and answer_header_wait_marking, so missing-view
             // errors report these names, not the field names.
-            id = R$id.answer_header_smartpen;
+            id = R.id.answer_header_smartpen;
             ImageView smartpenIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (smartpenIcon == null) {
                 break missingId;
             }
 
-            id = R$id.answer_header_wait_marking;
+            id = R.id.answer_header_wait_marking;
             ShadowButton waitMarkingButton = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
             if (waitMarkingButton == null) {
                 break missingId;

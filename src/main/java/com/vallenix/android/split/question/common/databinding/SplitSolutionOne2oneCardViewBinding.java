@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -55,7 +54,7 @@ public final class SplitSolutionOne2oneCardViewBinding implements RootViewProvid
     // it failed.
     int id;
 
-    id = R$id.one2one_card_image;
+    id = R.id.one2one_card_image;
     final ImageView one2oneCardImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
     // The first missing view stops binding with a NullPointerException, and no partially bound
     // object is returned.
@@ -63,13 +62,13 @@ public final class SplitSolutionOne2oneCardViewBinding implements RootViewProvid
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R$id.one2one_card_reservation;
+    id = R.id.one2one_card_reservation;
     final TextView one2oneCardReservation = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
     if (one2oneCardReservation == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R$id.one2one_card_text;
+    id = R.id.one2one_card_text;
     final TextView one2oneCardText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
     if (one2oneCardText == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
@@ -98,7 +97,7 @@ public final class SplitSolutionOne2oneCardViewBinding implements RootViewProvid
   @NonNull
   public static SplitSolutionOne2oneCardViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
     // Passing the parent lets its layout params apply, while attaching is done separately below.
-    final View itemView = inflater.inflate(R$layout.split_solution_one2one_card_view, viewGroup, false);
+    final View itemView = inflater.inflate(R.layout.split_solution_one2one_card_view, viewGroup, false);
     // attachToParent true with a null viewGroup throws NullPointerException here.
     if (attachToParent) {
       viewGroup.addView(itemView);

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
@@ -74,25 +73,25 @@ public final class SplitSolutionPickArgumentAnswerBinding implements RootViewPro
 
     // Lookups run in this order, so if several views are absent only the first one in this list is
     // reported.
-    id = R$id.correct_jianruo;
+    id = R.id.correct_jianruo;
     final TextView correctJianruo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
     if (correctJianruo == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R$id.correct_jiaqian;
+    id = R.id.correct_jiaqian;
     final TextView correctJiaqian = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
     if (correctJiaqian == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R$id.correct_lunju;
+    id = R.id.correct_lunju;
     final TextView correctLunju = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
     if (correctLunju == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R$id.correct_ubb;
+    id = R.id.correct_ubb;
     // A view with this ID that is not a UbbView throws ClassCastException rather than the
     // missing-view NullPointerException.
     final UbbView correctUbb = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -100,19 +99,19 @@ public final class SplitSolutionPickArgumentAnswerBinding implements RootViewPro
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R$id.user_jianruo;
+    id = R.id.user_jianruo;
     final TextView userJianruo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
     if (userJianruo == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R$id.user_jiaqian;
+    id = R.id.user_jiaqian;
     final TextView userJiaqian = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
     if (userJiaqian == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R$id.user_lunju;
+    id = R.id.user_lunju;
     final TextView userLunju = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
     if (userLunju == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
@@ -148,7 +147,7 @@ public final class SplitSolutionPickArgumentAnswerBinding implements RootViewPro
   public static SplitSolutionPickArgumentAnswerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
     // The parent is given only for layout params. Passing false keeps the inflater from attaching;
     // that happens below instead.
-    final View itemView = inflater.inflate(R$layout.split_solution_pick_argument_answer, viewGroup, false);
+    final View itemView = inflater.inflate(R.layout.split_solution_pick_argument_answer, viewGroup, false);
     // Requires a non-null viewGroup when true.
     if (attachToParent) {
       viewGroup.addView(itemView);

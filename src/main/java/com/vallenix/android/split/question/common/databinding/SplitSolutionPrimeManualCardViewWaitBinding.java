@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 
 import java.util.Objects;
 
@@ -57,7 +57,7 @@ public final class SplitSolutionPrimeManualCardViewWaitBinding implements RootVi
    */
   @NonNull
   public static SplitSolutionPrimeManualCardViewWaitBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-    final View itemView = inflater.inflate(R$layout.split_solution_prime_manual_card_view_wait, viewGroup, false);
+    final View itemView = inflater.inflate(R.layout.split_solution_prime_manual_card_view_wait, viewGroup, false);
     if (attachToParent) {
       viewGroup.addView(itemView);
     }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.view.common.SectionHeadView;
 
 import unnamed.RootViewProvider;
@@ -63,26 +62,26 @@ public final class SplitSolutionSectionViewBinding implements RootViewProvider {
     // missing.
     int id;
 
-    id = R$id.section_bottom_collapse;
+    id = R.id.section_bottom_collapse;
     final TextView sectionBottomCollapse = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
     if (sectionBottomCollapse == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R$id.solution_section_content;
+    id = R.id.solution_section_content;
     final FrameLayout solutionSectionContent = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
     if (solutionSectionContent == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R$id.solution_section_content_mask;
+    id = R.id.solution_section_content_mask;
     // There is no cast here, unlike the other lookups, because the field is a plain View.
     final View solutionSectionContentMask = ViewFinder2.findViewByIdRecursive(rootView, id);
     if (solutionSectionContentMask == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R$id.solution_section_head;
+    id = R.id.solution_section_head;
     // A view with this ID of another type throws ClassCastException instead of the missing-view
     // error.
     final SectionHeadView solutionSectionHead = (SectionHeadView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -116,7 +115,7 @@ public final class SplitSolutionSectionViewBinding implements RootViewProvider {
   public static SplitSolutionSectionViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done below so that bind sees the
     // inflated root, not the parent.
-    final View itemView = inflater.inflate(R$layout.split_solution_section_view, viewGroup, false);
+    final View itemView = inflater.inflate(R.layout.split_solution_section_view, viewGroup, false);
     if (attachToParent) {
       // viewGroup must be non-null when attachToParent is true.
       viewGroup.addView(itemView);

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
@@ -42,7 +41,7 @@ public final class SplitSolutionStepFillAnswerBinding implements RootViewProvide
   public static SplitSolutionStepFillAnswerBinding bind(@NonNull View rootView) {
     int id;
 
-    id = R$id.correct_answer_ubb;
+    id = R.id.correct_answer_ubb;
     final UbbView correctAnswerUbb = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
     // A missing view fails with a NullPointerException naming the resource ID, and no binding is
     // created.
@@ -69,7 +68,7 @@ public final class SplitSolutionStepFillAnswerBinding implements RootViewProvide
    */
   @NonNull
   public static SplitSolutionStepFillAnswerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-    final View itemView = inflater.inflate(R$layout.split_solution_step_fill_answer, viewGroup, false);
+    final View itemView = inflater.inflate(R.layout.split_solution_step_fill_answer, viewGroup, false);
     // viewGroup must be non-null when this is true.
     if (attachToParent) {
       viewGroup.addView(itemView);

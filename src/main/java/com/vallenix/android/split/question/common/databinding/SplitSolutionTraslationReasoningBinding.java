@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -56,19 +55,19 @@ public final class SplitSolutionTraslationReasoningBinding implements RootViewPr
 
     // Order matters only for reporting: the first absent view in this sequence is the one named in
     // the exception.
-    id = R$id.correct_answers;
+    id = R.id.correct_answers;
     final RecyclerView correctAnswers = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
     if (correctAnswers == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R$id.correct_title;
+    id = R.id.correct_title;
     final TextView correctTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
     if (correctTitle == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R$id.user_answers;
+    id = R.id.user_answers;
     final RecyclerView userAnswers = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
     if (userAnswers == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
@@ -98,7 +97,7 @@ public final class SplitSolutionTraslationReasoningBinding implements RootViewPr
   public static SplitSolutionTraslationReasoningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
     // Passing false and attaching below keeps bind working on the inflated root rather than on
     // viewGroup.
-    final View itemView = inflater.inflate(R$layout.split_solution_traslation_reasoning, viewGroup, false);
+    final View itemView = inflater.inflate(R.layout.split_solution_traslation_reasoning, viewGroup, false);
     // attachToParent true requires a non-null viewGroup.
     if (attachToParent) {
       viewGroup.addView(itemView);

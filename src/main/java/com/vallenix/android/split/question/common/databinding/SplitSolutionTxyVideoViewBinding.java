@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.mediaplayer.video.FbDefaultVideoView;
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -42,7 +41,7 @@ public final class SplitSolutionTxyVideoViewBinding implements RootViewProvider 
   public static SplitSolutionTxyVideoViewBinding bind(@NonNull View rootView) {
     int id;
 
-    id = R$id.solution_txy_video;
+    id = R.id.solution_txy_video;
     // A view with this ID of another type fails with ClassCastException, not the missing-view
     // message.
     final FbDefaultVideoView solutionTxyVideo = (FbDefaultVideoView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -70,7 +69,7 @@ public final class SplitSolutionTxyVideoViewBinding implements RootViewProvider 
   @NonNull
   public static SplitSolutionTxyVideoViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
     // Attaching is done below, so the returned binding wraps the inflated root, not viewGroup.
-    final View itemView = inflater.inflate(R$layout.split_solution_txy_video_view, viewGroup, false);
+    final View itemView = inflater.inflate(R.layout.split_solution_txy_video_view, viewGroup, false);
     // Requires a non-null viewGroup when true.
     if (attachToParent) {
       viewGroup.addView(itemView);

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -55,20 +54,20 @@ public final class SplitSolutionUbbCopyViewBinding implements RootViewProvider {
     // name.
     int id;
 
-    id = R$id.divider_view;
+    id = R.id.divider_view;
     // There is no cast here, matching the View field type.
     final View dividerView = ViewFinder2.findViewByIdRecursive(rootView, id);
     if (dividerView == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R$id.solution_ubb_copy;
+    id = R.id.solution_ubb_copy;
     final TextView solutionUbbCopy = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
     if (solutionUbbCopy == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R$id.solution_ubb_note;
+    id = R.id.solution_ubb_note;
     final TextView solutionUbbNote = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
     if (solutionUbbNote == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
@@ -97,7 +96,7 @@ public final class SplitSolutionUbbCopyViewBinding implements RootViewProvider {
   @NonNull
   public static SplitSolutionUbbCopyViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
     // Passing viewGroup with false applies its layout params without attaching.
-    final View itemView = inflater.inflate(R$layout.split_solution_ubb_copy_view, viewGroup, false);
+    final View itemView = inflater.inflate(R.layout.split_solution_ubb_copy_view, viewGroup, false);
     // viewGroup must be non-null when this is true.
     if (attachToParent) {
       viewGroup.addView(itemView);

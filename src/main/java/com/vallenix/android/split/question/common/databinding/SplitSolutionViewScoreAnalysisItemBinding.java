@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
@@ -71,31 +70,31 @@ public final class SplitSolutionViewScoreAnalysisItemBinding implements RootView
 
     // Lookups run in field order, so with several views absent only the first one in this order is
     // reported.
-    id = R$id.comment;
+    id = R.id.comment;
     final TextView comment = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
     if (comment == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R$id.full_score;
+    id = R.id.full_score;
     final TextView fullScore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
     if (fullScore == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R$id.score;
+    id = R.id.score;
     final TextView score = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
     if (score == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R$id.score_label;
+    id = R.id.score_label;
     final TextView scoreLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
     if (scoreLabel == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R$id.scroll_view;
+    id = R.id.scroll_view;
     // If scroll_view is a different widget type, the cast throws ClassCastException before the
     // null check runs.
     final ScrollView scrollView = (ScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -103,7 +102,7 @@ public final class SplitSolutionViewScoreAnalysisItemBinding implements RootView
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R$id.teacher_avatar;
+    id = R.id.teacher_avatar;
     // The same applies to the avatar: it must be a SelectableRoundedImageView.
     final SelectableRoundedImageView teacherAvatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
     if (teacherAvatar == null) {
@@ -137,7 +136,7 @@ public final class SplitSolutionViewScoreAnalysisItemBinding implements RootView
   @NonNull
   public static SplitSolutionViewScoreAnalysisItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
     // Attaching below rather than here keeps bind working on the inflated root, not on viewGroup.
-    final View itemView = inflater.inflate(R$layout.split_solution_view_score_analysis_item, viewGroup, false);
+    final View itemView = inflater.inflate(R.layout.split_solution_view_score_analysis_item, viewGroup, false);
     // attachToParent true with a null viewGroup throws NullPointerException.
     if (attachToParent) {
       viewGroup.addView(itemView);

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.render.primemanual.analysis.view_score.ViewScoreAnalysisViewPager;
 import com.vallenix.android.ui.indicator.ViewPagerIndicator;
 
@@ -65,7 +64,7 @@ public final class SplitSolutionViewScoreAnalysisPopViewBinding implements RootV
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply to the root; attaching happens
     // separately below. If attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.split_solution_view_score_analysis_pop_view, parent, false);
+    View root = inflater.inflate(R.layout.split_solution_view_score_analysis_pop_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,7 +77,7 @@ public final class SplitSolutionViewScoreAnalysisPopViewBinding implements RootV
     // Each id is assigned before its lookup, so after a break it holds the first missing view's
     // id.
     missingId: {
-      id = R$id.content_container;
+      id = R.id.content_container;
       ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
@@ -89,14 +88,14 @@ public final class SplitSolutionViewScoreAnalysisPopViewBinding implements RootV
       // error.
       FrameLayout frameContainer = (FrameLayout) rootView;
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewScoreAnalysisViewPager viewPager =
           (ViewScoreAnalysisViewPager) ViewFinder2.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R$id.view_pager_indicator;
+      id = R.id.view_pager_indicator;
       ViewPagerIndicator viewPagerIndicator =
           (ViewPagerIndicator) ViewFinder2.findChildViewById(rootView, id);
       if (viewPagerIndicator == null) {

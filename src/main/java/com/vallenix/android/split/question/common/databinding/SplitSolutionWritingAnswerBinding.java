@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
@@ -71,7 +70,7 @@ public final class SplitSolutionWritingAnswerBinding implements RootViewProvider
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is left to the check below so that the
     // binding can still be returned.
-    View root = inflater.inflate(R$layout.split_solution_writing_answer, parent, false);
+    View root = inflater.inflate(R.layout.split_solution_writing_answer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,7 +83,7 @@ public final class SplitSolutionWritingAnswerBinding implements RootViewProvider
     // Lookups run in field order. If several views are missing, only the first one checked is
     // reported. Reordering changes which id appears in the error.
     missingId: {
-      id = R$id.solution_writing_answer;
+      id = R.id.solution_writing_answer;
       // A view with the right id but the wrong type throws ClassCastException here instead of the
       // missing-view error.
       UbbView answerView = (UbbView) ViewFinder2.findChildViewById(rootView, id);
@@ -92,31 +91,31 @@ public final class SplitSolutionWritingAnswerBinding implements RootViewProvider
         break missingId;
       }
 
-      id = R$id.solution_writing_comment;
+      id = R.id.solution_writing_comment;
       TextView commentView = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (commentView == null) {
         break missingId;
       }
 
-      id = R$id.solution_writing_comment_tip;
+      id = R.id.solution_writing_comment_tip;
       TextView commentTipView = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (commentTipView == null) {
         break missingId;
       }
 
-      id = R$id.solution_writing_score_area;
+      id = R.id.solution_writing_score_area;
       LinearLayout scoreArea = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
       if (scoreArea == null) {
         break missingId;
       }
 
-      id = R$id.solution_writing_score_mine;
+      id = R.id.solution_writing_score_mine;
       TextView scoreMine = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (scoreMine == null) {
         break missingId;
       }
 
-      id = R$id.solution_writing_score_total;
+      id = R.id.solution_writing_score_total;
       TextView scoreTotal = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (scoreTotal == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
 
@@ -38,7 +38,7 @@ public final class SplitSolutionWritingEmptyBinding implements RootViewProvider 
   @NonNull
   public static SplitSolutionWritingEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.split_solution_writing_empty, parent, false);
+    View root = inflater.inflate(R.layout.split_solution_writing_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -57,7 +56,7 @@ public final class SplitSolutionWritingSuggestionItemBinding implements RootView
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. If attachToParent is true and parent is null,
     // addView throws.
-    View root = inflater.inflate(R$layout.split_solution_writing_suggestion_item, parent, false);
+    View root = inflater.inflate(R.layout.split_solution_writing_suggestion_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class SplitSolutionWritingSuggestionItemBinding implements RootView
     // Lookup order is explain, suggestion, title. The first one absent is the one named in the
     // exception, even if others are missing too.
     missingId: {
-      id = R$id.solution_writting_suggestion_item_explain;
+      id = R.id.solution_writting_suggestion_item_explain;
       // A child found under this id but not a TextView throws ClassCastException rather than the
       // missing-view error.
       TextView explainView = (TextView) ViewFinder2.findChildViewById(rootView, id);
@@ -78,13 +77,13 @@ public final class SplitSolutionWritingSuggestionItemBinding implements RootView
         break missingId;
       }
 
-      id = R$id.solution_writting_suggestion_item_suggestion;
+      id = R.id.solution_writting_suggestion_item_suggestion;
       TextView suggestionView = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (suggestionView == null) {
         break missingId;
       }
 
-      id = R$id.solution_writting_suggestion_item_title;
+      id = R.id.solution_writting_suggestion_item_title;
       TextView titleView = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

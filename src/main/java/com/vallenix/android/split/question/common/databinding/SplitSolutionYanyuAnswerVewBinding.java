@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -47,7 +46,7 @@ public final class SplitSolutionYanyuAnswerVewBinding implements RootViewProvide
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. Attaching is manual, so the binding is always returned
     // for the root.
-    View root = inflater.inflate(R$layout.split_solution_yanyu_answer_vew, parent, false);
+    View root = inflater.inflate(R.layout.split_solution_yanyu_answer_vew, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class SplitSolutionYanyuAnswerVewBinding implements RootViewProvide
     int id;
     missingId: {
       // With only one lookup, any break means this id, and the exception names it.
-      id = R$id.correct_answers;
+      id = R.id.correct_answers;
       TextView correctAnswers = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (correctAnswers == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
@@ -53,7 +52,7 @@ public final class SplitUbbInputGuideBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null. Inflating with false and adding
     // afterwards keeps the parent's layout params on the root.
-    View root = inflater.inflate(R$layout.split_ubb_input_guide, parent, false);
+    View root = inflater.inflate(R.layout.split_ubb_input_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class SplitUbbInputGuideBinding implements RootViewProvider {
     missingId: {
       // The animation is checked before the text, so if both are missing only the animation id is
       // reported.
-      id = R$id.ubb_input_guide_anim;
+      id = R.id.ubb_input_guide_anim;
       // A view under this id that is not an SVGAImageView throws ClassCastException rather than
       // the missing-view error.
       SVGAImageView animView = (SVGAImageView) ViewFinder2.findChildViewById(rootView, id);
@@ -74,7 +73,7 @@ public final class SplitUbbInputGuideBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.ubb_input_guide_text;
+      id = R.id.ubb_input_guide_text;
       TextView textView = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

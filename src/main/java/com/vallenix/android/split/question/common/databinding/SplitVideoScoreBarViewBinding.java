@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.split.question.common.R$id;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.RootViewProvider;
@@ -53,25 +53,25 @@ public final class SplitVideoScoreBarViewBinding implements RootViewProvider {
     missingId: {
       // Checks run comment count, comment icon, score text, then rating bar. The first one absent
       // is the one reported.
-      id = R$id.episode_comment_count;
+      id = R.id.episode_comment_count;
       TextView commentCount = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (commentCount == null) {
         break missingId;
       }
 
-      id = R$id.episode_comment_icon;
+      id = R.id.episode_comment_icon;
       ImageView commentIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (commentIcon == null) {
         break missingId;
       }
 
-      id = R$id.episode_score_text;
+      id = R.id.episode_score_text;
       TextView scoreText = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }
 
-      id = R$id.score_bar;
+      id = R.id.score_bar;
       // A view under this id that is not this RatingBar type throws ClassCastException, not the
       // missing-view error.
       RatingBar scoreBar = (RatingBar) ViewFinder2.findChildViewById(rootView, id);

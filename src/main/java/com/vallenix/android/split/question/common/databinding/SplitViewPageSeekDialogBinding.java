@@ -8,8 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.split.question.common.R$id;
-import com.vallenix.android.split.question.common.R$layout;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.view.PageSeekBar;
 
 import unnamed.RootViewProvider;
@@ -56,7 +55,7 @@ public final class SplitViewPageSeekDialogBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching is manual below, and needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.split_view_page_seek_dialog, parent, false);
+    View root = inflater.inflate(R.layout.split_view_page_seek_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +71,13 @@ public final class SplitViewPageSeekDialogBinding implements RootViewProvider {
       // child is checked.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R$id.page_seek_bar;
+      id = R.id.page_seek_bar;
       PageSeekBar pageSeekBar = (PageSeekBar) ViewFinder2.findChildViewById(rootView, id);
       if (pageSeekBar == null) {
         break missingId;
       }
 
-      id = R$id.view_bg;
+      id = R.id.view_bg;
       // There is no cast here, so any view type carrying this id is accepted.
       View viewBg = ViewFinder2.findChildViewById(rootView, id);
       if (viewBg == null) {

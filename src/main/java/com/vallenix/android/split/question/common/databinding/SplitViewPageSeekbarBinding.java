@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.split.question.common.R$id;
+import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.view.PageSeekProgress;
 
 import unnamed.RootViewProvider;
@@ -49,13 +49,13 @@ public final class SplitViewPageSeekbarBinding implements RootViewProvider {
     missingId: {
       // Checks run thumb, progress, then page text. Only the first missing id reaches the
       // exception.
-      id = R$id.image_thumb;
+      id = R.id.image_thumb;
       ImageView imageThumb = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (imageThumb == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       // A wrong view type under this id throws ClassCastException instead of the missing-view
       // error.
       PageSeekProgress progressBar = (PageSeekProgress) ViewFinder2.findChildViewById(rootView, id);
@@ -63,7 +63,7 @@ public final class SplitViewPageSeekbarBinding implements RootViewProvider {
         break missingId;
       }
 
-      id = R$id.text_page;
+      id = R.id.text_page;
       TextView textPage = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (textPage == null) {
         break missingId;

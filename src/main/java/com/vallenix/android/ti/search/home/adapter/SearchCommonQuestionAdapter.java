@@ -15,9 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
-import com.vallenix.android.ti.R$string;
+import com.vallenix.android.ti.R;
 import com.vallenix.android.ti.search.model.Question;
 import com.vallenix.android.ubb.UbbView;
 
@@ -55,8 +53,8 @@ public class SearchCommonQuestionAdapter extends LoadMoreAdapter<Question, Recyc
     public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Line spacing (5dp) and text size (16sp) are set once per inflated view, not on every
         // bind, because recycled holders keep them.
-        View contentView = LayoutInflater.from(parent.getContext()).inflate(R$layout.ti_search_common_question_item, parent, false);
-        UbbView questionTitleView = contentView.findViewById(R$id.question_title_view);
+        View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ti_search_common_question_item, parent, false);
+        UbbView questionTitleView = contentView.findViewById(R.id.question_title_view);
         questionTitleView.setLineSpacing(DisplayUtils.dpToPx(5));
         questionTitleView.setTextSize(DisplayUtils.spToPx(16));
         return newViewHolder(contentView);
@@ -107,7 +105,7 @@ public class SearchCommonQuestionAdapter extends LoadMoreAdapter<Question, Recyc
             } else {
                 // The source is combined with the ti_source string before display. This adapter
                 // empty-checks the source with StringChecks but the picture URL with TextUtils.
-                String source = UbbTouchHelper.insertAtParagraphEnd(question.source, context.getString(R$string.ti_source));
+                String source = UbbTouchHelper.insertAtParagraphEnd(question.source, context.getString(R.string.ti_source));
                 sourceView.setText(source);
                 sourceView.setVisibility(View.VISIBLE);
             }
@@ -121,9 +119,9 @@ public class SearchCommonQuestionAdapter extends LoadMoreAdapter<Question, Recyc
             String questionTitle = question.stemSnippet;
             //给题型或者载体加颜色
             final String questionTypeStr = question.isMaterialQuestion() ?
-                    context.getString(R$string.ti_material_with_bracket) :
+                    context.getString(R.string.ti_material_with_bracket) :
                     (ObjectChecks.isNotEmpty(QuestionTextUtils.getTypeName(question.type))?
-                    String.format(context.getString(R$string.ti_bracket), QuestionTextUtils.getTypeName(question.type)):"");
+                    String.format(context.getString(R.string.ti_bracket), QuestionTextUtils.getTypeName(question.type)):"");
             final String colorPrefix = UbbStrings.wrapWithColor(questionTypeStr,"#3C7CFC");
 
             // The stem is normalized before the colored prefix is inserted, so the prefix markup

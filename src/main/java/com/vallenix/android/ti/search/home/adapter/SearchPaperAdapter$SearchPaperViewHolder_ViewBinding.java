@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.ti.R$id;
+import com.vallenix.android.ti.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.ViewFinder;
@@ -21,7 +21,7 @@ public class SearchPaperAdapter$SearchPaperViewHolder_ViewBinding implements Unb
     public SearchPaperAdapter$SearchPaperViewHolder_ViewBinding(SearchPaperAdapter.SearchPaperViewHolder target, View source) {
         this.target = target;
 
-        target.paperTitleView = ViewFinder.findRequiredViewAsType(source, R$id.paper_title_view, "field 'paperTitleView'", UbbView.class);
+        target.paperTitleView = ViewFinder.findRequiredViewAsType(source, R.id.paper_title_view, "field 'paperTitleView'", UbbView.class);
     }
 
     @Override

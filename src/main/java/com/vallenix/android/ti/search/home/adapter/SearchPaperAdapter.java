@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.vallenix.android.ti.R$drawable;
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 import com.vallenix.android.ti.search.model.Paper;
 import com.vallenix.android.ubb.UbbView;
 
@@ -40,8 +38,8 @@ public class SearchPaperAdapter extends SearchBaseAdapter<Paper, RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View contentView = LayoutInflater.from(parent.getContext()).inflate(R$layout.ti_search_paper_item, parent, false);
-        UbbView titleView = contentView.findViewById(R$id.paper_title_view);
+        View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ti_search_paper_item, parent, false);
+        UbbView titleView = contentView.findViewById(R.id.paper_title_view);
         titleView.setLineSpacing(DisplayUtils.dpToPx(5));
         titleView.setTextSize(DisplayUtils.spToPx(16));
         return new SearchPaperAdapter.SearchPaperViewHolder(contentView);
@@ -63,7 +61,7 @@ public class SearchPaperAdapter extends SearchBaseAdapter<Paper, RecyclerView.Vi
             if (paper.hasVideo()) {
                 // Image markup built from a drawable resource id. For id 123 this gives
                 // "[imgspan_]drawable:123[/imgspan_]".
-                String vipIcon = String.format("[%s]%s%s[/%s]", "imgspan_", "drawable:", R$drawable.vip_video_icon, "imgspan_");
+                String vipIcon = String.format("[%s]%s%s[/%s]", "imgspan_", "drawable:", R.drawable.vip_video_icon, "imgspan_");
                 // A snippet that already opens with "[p]" has those three characters cut off and
                 // re-added ahead of the icon, and its own closing tag is kept. "[p]Exam[/p]"
                 // becomes "[p]<icon> Exam[/p]".

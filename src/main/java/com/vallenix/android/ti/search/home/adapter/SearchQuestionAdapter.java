@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.vallenix.android.module.shenlun.R$drawable;
-import com.vallenix.android.ti.R$id;
-import com.vallenix.android.ti.R$layout;
+import com.vallenix.android.ti.R;
 import com.vallenix.android.ti.search.model.Question;
 import com.vallenix.android.ubb.UbbView;
 
@@ -43,13 +41,13 @@ public class SearchQuestionAdapter extends SearchBaseAdapter<Question, RecyclerV
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View contentView = LayoutInflater.from(parent.getContext()).inflate(R$layout.ti_search_question_item, parent, false);
+        View contentView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ti_search_question_item, parent, false);
         // Both title views are sized once here with the same 5dp spacing and 16sp text, not on
         // every bind.
-        UbbView materialView = contentView.findViewById(R$id.material_title_view);
+        UbbView materialView = contentView.findViewById(R.id.material_title_view);
         materialView.setLineSpacing(DisplayUtils.dpToPx(5));
         materialView.setTextSize(DisplayUtils.spToPx(16));
-        UbbView questionView = contentView.findViewById(R$id.question_title_view);
+        UbbView questionView = contentView.findViewById(R.id.question_title_view);
         questionView.setLineSpacing(DisplayUtils.dpToPx(5));
         questionView.setTextSize(DisplayUtils.spToPx(16));
         return new SearchQuestionViewHolder(contentView);
@@ -81,7 +79,7 @@ public class SearchQuestionAdapter extends SearchBaseAdapter<Question, RecyclerV
                 materialTitleView.setVisibility(View.VISIBLE);
                 // Image markup from a drawable id, for example
                 // "[imgspan_]drawable:123[/imgspan_]".
-                String materialIcon = String.format("[%s]%s%s[/%s]", "imgspan_", "drawable:", R$drawable.shenlun_search_material_icon, "imgspan_");
+                String materialIcon = String.format("[%s]%s%s[/%s]", "imgspan_", "drawable:", com.vallenix.android.module.shenlun.R.drawable.shenlun_search_material_icon, "imgspan_");
 
                 // Same paragraph handling as the paper title. A leading "[p]" is cut and re-added
                 // before the icon, and anything else is wrapped in [p]...[/p].
@@ -96,8 +94,8 @@ public class SearchQuestionAdapter extends SearchBaseAdapter<Question, RecyclerV
             if (TextHelper.isEmpty(question.stemSnippet)) {
                 questionTitleView.setVisibility(View.GONE);
             } else {
-                String questionIcon = String.format("[%s]%s%s[/%s]", "imgspan_", "drawable:", R$drawable.shenlun_search_question_icon, "imgspan_");
-                String vipIcon = String.format("[%s]%s%s[/%s]", "imgspan_", "drawable:", R$drawable.vip_video_icon, "imgspan_");
+                String questionIcon = String.format("[%s]%s%s[/%s]", "imgspan_", "drawable:", com.vallenix.android.module.shenlun.R.drawable.shenlun_search_question_icon, "imgspan_");
+                String vipIcon = String.format("[%s]%s%s[/%s]", "imgspan_", "drawable:", com.vallenix.android.module.shenlun.R.drawable.vip_video_icon, "imgspan_");
                 // With video, the two icons sit side by side separated by a space, before the stem
                 // text.
                 if (question.hasVideo()) {

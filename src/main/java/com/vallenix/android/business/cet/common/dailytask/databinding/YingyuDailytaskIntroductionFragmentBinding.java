@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.vallenix.android.business.cet.common.dailytask.R$id;
-import com.vallenix.android.business.cet.common.dailytask.R$layout;
+import com.vallenix.android.business.cet.common.dailytask.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -62,22 +61,22 @@ public final class YingyuDailytaskIntroductionFragmentBinding implements RootVie
     // Each lookup sets id first, so after a break id names the first view found missing, and the
     // return is skipped.
     missingId: {
-      id = R$id.introductionBodyView;
+      id = R.id.introductionBodyView;
       LinearLayout introductionBodyView = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
       if (introductionBodyView == null) {
         break missingId;
       }
-      id = R$id.introductionCountView;
+      id = R.id.introductionCountView;
       TextView introductionCountView = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (introductionCountView == null) {
         break missingId;
       }
-      id = R$id.introductionNestedScrollView;
+      id = R.id.introductionNestedScrollView;
       NestedScrollView introductionNestedScrollView = (NestedScrollView) ViewFinder2.findChildViewById(rootView, id);
       if (introductionNestedScrollView == null) {
         break missingId;
       }
-      id = R$id.introductionSubmitView;
+      id = R.id.introductionSubmitView;
       TextView introductionSubmitView = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (introductionSubmitView == null) {
         break missingId;
@@ -101,7 +100,7 @@ public final class YingyuDailytaskIntroductionFragmentBinding implements RootVie
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params and is never attached here; attaching is done
     // separately below.
-    View root = inflater.inflate(R$layout.yingyu_dailytask_introduction_fragment, parent, false);
+    View root = inflater.inflate(R.layout.yingyu_dailytask_introduction_fragment, parent, false);
     // With attachToParent true the parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);

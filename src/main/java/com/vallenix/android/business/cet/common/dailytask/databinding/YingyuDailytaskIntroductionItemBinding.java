@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.cet.common.dailytask.R$id;
-import com.vallenix.android.business.cet.common.dailytask.R$layout;
+import com.vallenix.android.business.cet.common.dailytask.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -45,7 +44,7 @@ public final class YingyuDailytaskIntroductionItemBinding implements RootViewPro
     // If imageView is absent, the break skips the return and the id set just above names it in the
     // exception.
     missingId: {
-      id = R$id.imageView;
+      id = R.id.imageView;
       ImageView imageView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -66,7 +65,7 @@ public final class YingyuDailytaskIntroductionItemBinding implements RootViewPro
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching follows the flag below, so a null parent is fine only when attachToParent is
     // false.
-    View root = inflater.inflate(R$layout.yingyu_dailytask_introduction_item, parent, false);
+    View root = inflater.inflate(R.layout.yingyu_dailytask_introduction_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.business.cet.common.dailytask.R$id;
-import com.vallenix.android.business.cet.common.dailytask.R$layout;
+import com.vallenix.android.business.cet.common.dailytask.R;
 import com.vallenix.android.business.cet.common.dailytask.view.EnergyBallView;
 import com.vallenix.android.business.cet.common.dailytask.view.SystemLectureCommentView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
@@ -220,25 +219,25 @@ public final class YingyuDailytaskNewHomeFragmentBinding implements RootViewProv
     // below is thrown explicitly, not caused by dereferencing null.
     int id;
     missingId: {
-      id = R$id.activity_bg;
+      id = R.id.activity_bg;
       // Casts rely on the layout: a view found under this id but of another class throws
       // ClassCastException, not the missing-view error.
       ImageView activityBg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (activityBg == null) {
         break missingId;
       }
-      id = R$id.activity_bg_bottom;
+      id = R.id.activity_bg_bottom;
       ImageView activityBgBottom = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (activityBgBottom == null) {
         break missingId;
       }
-      id = R$id.activity_bg_bottom_line;
+      id = R.id.activity_bg_bottom_line;
       Space activityBgBottomLine = (Space) ViewFinder2.findChildViewById(rootView, id);
       if (activityBgBottomLine == null) {
         break missingId;
       }
       // For an include, this id belongs to the include's root inside this layout.
-      id = R$id.activityRuleInclude;
+      id = R.id.activityRuleInclude;
       View activityRuleInclude = ViewFinder2.findChildViewById(rootView, id);
       if (activityRuleInclude == null) {
         break missingId;
@@ -246,60 +245,60 @@ public final class YingyuDailytaskNewHomeFragmentBinding implements RootViewProv
       // Each include is bound right after it is found, before the next view of this layout is
       // looked up.
       YingyuDailyTaskNewHomeActivityRuleBinding bindingActivityRuleInclude = YingyuDailyTaskNewHomeActivityRuleBinding.bind(activityRuleInclude);
-      id = R$id.back_btn;
+      id = R.id.back_btn;
       ImageView backButton = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
-      id = R$id.ball_bg;
+      id = R.id.ball_bg;
       ImageView ballBg = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (ballBg == null) {
         break missingId;
       }
-      id = R$id.cetBannerIndicator;
+      id = R.id.cetBannerIndicator;
       BannerIndicator cetBannerIndicator = (BannerIndicator) ViewFinder2.findChildViewById(rootView, id);
       if (cetBannerIndicator == null) {
         break missingId;
       }
-      id = R$id.cetBannerView;
+      id = R.id.cetBannerView;
       BannerView cetBannerView = (BannerView) ViewFinder2.findChildViewById(rootView, id);
       if (cetBannerView == null) {
         break missingId;
       }
-      id = R$id.changePlan;
+      id = R.id.changePlan;
       TextView changePlan = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (changePlan == null) {
         break missingId;
       }
-      id = R$id.energy_ball_view;
+      id = R.id.energy_ball_view;
       EnergyBallView energyBallView = (EnergyBallView) ViewFinder2.findChildViewById(rootView, id);
       if (energyBallView == null) {
         break missingId;
       }
-      id = R$id.home_banner_layout;
+      id = R.id.home_banner_layout;
       ConstraintLayout homeBannerLayout = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
       if (homeBannerLayout == null) {
         break missingId;
       }
-      id = R$id.homeTasksInclude;
+      id = R.id.homeTasksInclude;
       View homeTasksInclude = ViewFinder2.findChildViewById(rootView, id);
       if (homeTasksInclude == null) {
         break missingId;
       }
       YingyuDailyTaskNewHomeTasksBinding bindingHomeTasksInclude = YingyuDailyTaskNewHomeTasksBinding.bind(homeTasksInclude);
-      id = R$id.home_tasks_panel;
+      id = R.id.home_tasks_panel;
       ConstraintLayout homeTasksPanel = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
       if (homeTasksPanel == null) {
         break missingId;
       }
-      id = R$id.home_tasks_panel_bg;
+      id = R.id.home_tasks_panel_bg;
       // Plain View lookup with no cast, so only presence is checked and any view class is
       // accepted.
       View homeTasksPanelBg = ViewFinder2.findChildViewById(rootView, id);
       if (homeTasksPanelBg == null) {
         break missingId;
       }
-      id = R$id.introductionInclude;
+      id = R.id.introductionInclude;
       View introductionInclude = ViewFinder2.findChildViewById(rootView, id);
       if (introductionInclude == null) {
         break missingId;
@@ -307,53 +306,53 @@ public final class YingyuDailytaskNewHomeFragmentBinding implements RootViewProv
       // The nested bind casts the include root to ConstraintLayout and checks its four children,
       // naming any missing child before later views here are tried.
       YingyuDailytaskIntroductionFragmentBinding bindingIntroductionInclude = YingyuDailytaskIntroductionFragmentBinding.bind(introductionInclude);
-      id = R$id.introductionPanel;
+      id = R.id.introductionPanel;
       ConstraintLayout introductionPanel = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
       if (introductionPanel == null) {
         break missingId;
       }
-      id = R$id.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder2.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
-      id = R$id.orbitGraphicsInclude;
+      id = R.id.orbitGraphicsInclude;
       View orbitGraphicsInclude = ViewFinder2.findChildViewById(rootView, id);
       if (orbitGraphicsInclude == null) {
         break missingId;
       }
       YingyuDailyTaskHomeOrbitGraphicsBinding bindingOrbitGraphicsInclude = YingyuDailyTaskHomeOrbitGraphicsBinding.bind(orbitGraphicsInclude);
-      id = R$id.orbitGraphicsPanel;
+      id = R.id.orbitGraphicsPanel;
       ConstraintLayout orbitGraphicsPanel = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
       if (orbitGraphicsPanel == null) {
         break missingId;
       }
-      id = R$id.planDescription;
+      id = R.id.planDescription;
       TextView planDescription = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (planDescription == null) {
         break missingId;
       }
-      id = R$id.plan_description_label;
+      id = R.id.plan_description_label;
       TextView planDescriptionLabel = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (planDescriptionLabel == null) {
         break missingId;
       }
-      id = R$id.plan_panel;
+      id = R.id.plan_panel;
       ShadowConstraintLayout planPanel = (ShadowConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
       if (planPanel == null) {
         break missingId;
       }
-      id = R$id.plan_weeks;
+      id = R.id.plan_weeks;
       RecyclerView planWeeks = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
       if (planWeeks == null) {
         break missingId;
       }
-      id = R$id.plan_weeks_bg_line;
+      id = R.id.plan_weeks_bg_line;
       ShadowView planWeeksBgLine = (ShadowView) ViewFinder2.findChildViewById(rootView, id);
       if (planWeeksBgLine == null) {
         break missingId;
       }
-      id = R$id.right_btn;
+      id = R.id.right_btn;
       TextView rightButton = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
@@ -362,37 +361,37 @@ public final class YingyuDailytaskNewHomeFragmentBinding implements RootViewProv
       // reported missing. A root that is not a ConstraintLayout throws ClassCastException.
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = R$id.rule_layout;
+      id = R.id.rule_layout;
       ConstraintLayout ruleLayout = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
       if (ruleLayout == null) {
         break missingId;
       }
-      id = R$id.rule_layout_bg;
+      id = R.id.rule_layout_bg;
       View ruleLayoutBg = ViewFinder2.findChildViewById(rootView, id);
       if (ruleLayoutBg == null) {
         break missingId;
       }
-      id = R$id.scrollBodyView;
+      id = R.id.scrollBodyView;
       ConstraintLayout scrollBodyView = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
       if (scrollBodyView == null) {
         break missingId;
       }
-      id = R$id.systemLectureCommentView;
+      id = R.id.systemLectureCommentView;
       SystemLectureCommentView systemLectureCommentView = (SystemLectureCommentView) ViewFinder2.findChildViewById(rootView, id);
       if (systemLectureCommentView == null) {
         break missingId;
       }
-      id = R$id.top_title_view;
+      id = R.id.top_title_view;
       ImageView topTitleView = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (topTitleView == null) {
         break missingId;
       }
-      id = R$id.weekDescriptionPanel;
+      id = R.id.weekDescriptionPanel;
       ConstraintLayout weekDescriptionPanel = (ConstraintLayout) ViewFinder2.findChildViewById(rootView, id);
       if (weekDescriptionPanel == null) {
         break missingId;
       }
-      id = R$id.weekDescriptionView;
+      id = R.id.weekDescriptionView;
       TextView weekDescriptionView = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (weekDescriptionView == null) {
         break missingId;
@@ -427,7 +426,7 @@ public final class YingyuDailytaskNewHomeFragmentBinding implements RootViewProv
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false, so the parent only supplies layout params. The root is added
     // below, and a null parent with attachToParent true throws from addView.
-    View root = inflater.inflate(R$layout.yingyu_dailytask_new_home_fragment, parent, false);
+    View root = inflater.inflate(R.layout.yingyu_dailytask_new_home_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.cet.common.dailytask.R$id;
-import com.vallenix.android.business.cet.common.dailytask.R$layout;
+import com.vallenix.android.business.cet.common.dailytask.R;
 import com.vallenix.android.business.cet.common.dailytask.view.VerticalDividerView;
 
 import unnamed.RootViewProvider;
@@ -51,12 +50,12 @@ public final class YingyuDailytaskNewRuleItemBinding implements RootViewProvider
     // Lookups run ruleContent first, then rule_line. id holds the one last tried, so the exception
     // names the first missing view. A view of the wrong type throws ClassCastException instead.
     missingId: {
-      id = R$id.ruleContent;
+      id = R.id.ruleContent;
       TextView ruleContent = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (ruleContent == null) {
         break missingId;
       }
-      id = R$id.rule_line;
+      id = R.id.rule_line;
       VerticalDividerView ruleLine = (VerticalDividerView) ViewFinder2.findChildViewById(rootView, id);
       if (ruleLine == null) {
         break missingId;
@@ -78,7 +77,7 @@ public final class YingyuDailytaskNewRuleItemBinding implements RootViewProvider
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens below and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.yingyu_dailytask_new_rule_item, parent, false);
+    View root = inflater.inflate(R.layout.yingyu_dailytask_new_rule_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.cet.common.dailytask.R$id;
-import com.vallenix.android.business.cet.common.dailytask.R$layout;
+import com.vallenix.android.business.cet.common.dailytask.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
@@ -77,57 +76,57 @@ public final class YingyuDailytaskNewTaskItemBinding implements RootViewProvider
         // missing view, in the order the lookups are written.
         missingId:
         {
-            id = R$id.bgCardView;
+            id = R.id.bgCardView;
             ShadowFrameLayout bgCardView = (ShadowFrameLayout) ViewFinder2.findChildViewById(rootView, id);
             if (bgCardView == null) {
                 break missingId;
             }
-            id = R$id.energy_arrow;
+            id = R.id.energy_arrow;
             ImageView energyArrow = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (energyArrow == null) {
                 break missingId;
             }
-            id = R$id.energy_num;
+            id = R.id.energy_num;
             TextView energyNum = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (energyNum == null) {
                 break missingId;
             }
-            id = R$id.finished_view;
+            id = R.id.finished_view;
             RoundCornerButton finishedView = (RoundCornerButton) ViewFinder2.findChildViewById(rootView, id);
             if (finishedView == null) {
                 break missingId;
             }
-            id = R$id.taskBtn;
+            id = R.id.taskBtn;
             TextView taskBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (taskBtn == null) {
                 break missingId;
             }
-            id = R$id.task_btns;
+            id = R.id.task_btns;
             Barrier taskBtns = (Barrier) ViewFinder2.findChildViewById(rootView, id);
             if (taskBtns == null) {
                 break missingId;
             }
-            id = R$id.task_desc;
+            id = R.id.task_desc;
             TextView taskDesc = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (taskDesc == null) {
                 break missingId;
             }
-            id = R$id.task_icon;
+            id = R.id.task_icon;
             ImageView taskIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (taskIcon == null) {
                 break missingId;
             }
-            id = R$id.taskIconLine;
+            id = R.id.taskIconLine;
             ImageView taskIconLine = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (taskIconLine == null) {
                 break missingId;
             }
-            id = R$id.taskIconPanel;
+            id = R.id.taskIconPanel;
             FrameLayout taskIconPanel = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
             if (taskIconPanel == null) {
                 break missingId;
             }
-            id = R$id.task_title;
+            id = R.id.task_title;
             TextView taskTitle = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (taskTitle == null) {
                 break missingId;
@@ -154,7 +153,7 @@ public final class YingyuDailytaskNewTaskItemBinding implements RootViewProvider
     public static YingyuDailytaskNewTaskItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches, so it returns the inflated root rather than the parent. The
         // parent only supplies layout params here.
-        View root = inflater.inflate(R$layout.yingyu_dailytask_new_task_item, parent, false);
+        View root = inflater.inflate(R.layout.yingyu_dailytask_new_task_item, parent, false);
         // attachToParent true requires a non-null parent, or addView throws.
         if (attachToParent) {
             parent.addView(root);

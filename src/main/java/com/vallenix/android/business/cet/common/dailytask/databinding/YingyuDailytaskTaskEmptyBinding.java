@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.cet.common.dailytask.R$id;
-import com.vallenix.android.business.cet.common.dailytask.R$layout;
+import com.vallenix.android.business.cet.common.dailytask.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -39,7 +38,7 @@ public final class YingyuDailytaskTaskEmptyBinding implements RootViewProvider {
     public static YingyuDailytaskTaskEmptyBinding bind(@NonNull View rootView) {
         // This is the only required child. If it is absent, bind throws NullPointerException
         // naming the resource.
-        int id = R$id.taskEmptyView;
+        int id = R.id.taskEmptyView;
         TextView taskEmptyView = (TextView) ViewFinder2.findChildViewById(rootView, id);
         if (taskEmptyView == null) {
             String resourceName = rootView.getResources().getResourceName(id);
@@ -57,7 +56,7 @@ public final class YingyuDailytaskTaskEmptyBinding implements RootViewProvider {
     public static YingyuDailytaskTaskEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Attaching happens below, so a null parent with
         // attachToParent true throws.
-        View root = inflater.inflate(R$layout.yingyu_dailytask_task_empty, parent, false);
+        View root = inflater.inflate(R.layout.yingyu_dailytask_task_empty, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

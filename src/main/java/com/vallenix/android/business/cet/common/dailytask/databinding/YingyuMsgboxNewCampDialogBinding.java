@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.cet.common.dailytask.R$id;
-import com.vallenix.android.business.cet.common.dailytask.R$layout;
+import com.vallenix.android.business.cet.common.dailytask.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -49,12 +48,12 @@ public final class YingyuMsgboxNewCampDialogBinding implements RootViewProvider 
         // is left by break.
         missingId:
         {
-            id = R$id.dialog_close;
+            id = R.id.dialog_close;
             ImageView dialogClose = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (dialogClose == null) {
                 break missingId;
             }
-            id = R$id.dialog_iv;
+            id = R.id.dialog_iv;
             ImageView dialogIv = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (dialogIv == null) {
                 break missingId;
@@ -79,7 +78,7 @@ public final class YingyuMsgboxNewCampDialogBinding implements RootViewProvider 
     public static YingyuMsgboxNewCampDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is attached manually below. A null parent with attachToParent true fails at
         // addView.
-        View root = inflater.inflate(R$layout.yingyu_msgbox_new_camp_dialog, parent, false);
+        View root = inflater.inflate(R.layout.yingyu_msgbox_new_camp_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

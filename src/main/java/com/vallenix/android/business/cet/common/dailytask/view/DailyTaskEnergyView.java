@@ -12,8 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.Keep;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.cet.common.dailytask.R$id;
-import com.vallenix.android.business.cet.common.dailytask.R$layout;
+import com.vallenix.android.business.cet.common.dailytask.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import java.util.ArrayDeque;
@@ -58,8 +57,8 @@ public class DailyTaskEnergyView extends ConstraintLayout implements DraggableVi
     public DailyTaskEnergyView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        LayoutInflater.from(context).inflate(R$layout.yingyu_dailytask_home_task_energy, this);
-        svgaImageView = findViewById(R$id.svgaImageView);
+        LayoutInflater.from(context).inflate(R.layout.yingyu_dailytask_home_task_energy, this);
+        svgaImageView = findViewById(R.id.svgaImageView);
     }
 
     public void setBottomMargin(int bottomMargin) {

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 
-import com.vallenix.android.common.R$drawable;
+import com.vallenix.android.common.R;
 
 import java.lang.ref.WeakReference;
 
@@ -282,7 +282,7 @@ public class AsyncImageView extends ImageView {
     static {
         // Runs once when the class is first used, loading both drawables through the shared
         // loader.
-        getImageCache().loadResourceBitmap(R$drawable.blank_image);
-        getImageCache().loadResourceBitmap(R$drawable.vallenix_default_img);
+        getImageCache().loadResourceBitmap(R.drawable.blank_image);
+        getImageCache().loadResourceBitmap(R.drawable.vallenix_default_img);
     }
 }

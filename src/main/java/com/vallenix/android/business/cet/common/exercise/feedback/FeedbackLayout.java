@@ -10,8 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.cet.common.exercise.R$id;
-import com.vallenix.android.business.cet.common.exercise.R$layout;
+import com.vallenix.android.business.cet.common.exercise.R;
 import com.vallenix.android.business.cet.common.exercise.feedback.upload.ImageGalleryItem;
 import com.vallenix.android.common.data.BaseData;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -91,7 +90,7 @@ public class FeedbackLayout extends LinearLayout implements ImageItem {
         inflater = LayoutInflater.from(context);
         itemSize = DimenUtils.dp(60.0F);
         // Inflated without a parent; addView below supplies the layout params.
-        View firstItem = inflater.inflate(R$layout.yingyu_my_feedback_item_image, null);
+        View firstItem = inflater.inflate(R.layout.yingyu_my_feedback_item_image, null);
         firstItem.setVisibility(VISIBLE);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(itemSize, itemSize);
         addView(firstItem, layoutParams);
@@ -134,7 +133,7 @@ public class FeedbackLayout extends LinearLayout implements ImageItem {
      * never starts with a gap.
      */
     public final void addItemView(int leftMargin) {
-        View view = inflater.inflate(R$layout.yingyu_my_feedback_item_image, null);
+        View view = inflater.inflate(R.layout.yingyu_my_feedback_item_image, null);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(itemSize, itemSize);
         layoutParams.leftMargin = leftMargin;
         addView(view, layoutParams);
@@ -154,9 +153,9 @@ public class FeedbackLayout extends LinearLayout implements ImageItem {
     public final void bindItemListeners(View itemView) {
         // Each listener captures its slot view and looks up the position at click time, so indices
         // stay correct after removals.
-        itemView.findViewById(R$id.addImage).setOnClickListener(view -> onAddImageClick(itemView, view));
-        itemView.findViewById(R$id.image).setOnClickListener(view -> onImageClick(itemView, view));
-        itemView.findViewById(R$id.remove).setOnClickListener(view -> onRemoveClick(itemView, view));
+        itemView.findViewById(R.id.addImage).setOnClickListener(view -> onAddImageClick(itemView, view));
+        itemView.findViewById(R.id.image).setOnClickListener(view -> onImageClick(itemView, view));
+        itemView.findViewById(R.id.remove).setOnClickListener(view -> onRemoveClick(itemView, view));
     }
 
     @SensorsDataInstrumented
@@ -205,15 +204,15 @@ public class FeedbackLayout extends LinearLayout implements ImageItem {
                 itemView.setVisibility(VISIBLE);
                 if (ItemData.getViewType(itemData) == 2) {
                     itemView.setBackgroundColor(Color.TRANSPARENT);
-                    itemView.findViewById(R$id.image).setVisibility(VISIBLE);
-                    itemView.findViewById(R$id.remove).setVisibility(VISIBLE);
-                    itemView.findViewById(R$id.addImage).setVisibility(GONE);
+                    itemView.findViewById(R.id.image).setVisibility(VISIBLE);
+                    itemView.findViewById(R.id.remove).setVisibility(VISIBLE);
+                    itemView.findViewById(R.id.addImage).setVisibility(GONE);
                 } else {
                     // Add slots get an opaque fill colour; image slots stay transparent.
                     itemView.setBackgroundColor(0xFFF5F7FA);
-                    itemView.findViewById(R$id.image).setVisibility(GONE);
-                    itemView.findViewById(R$id.remove).setVisibility(GONE);
-                    itemView.findViewById(R$id.addImage).setVisibility(VISIBLE);
+                    itemView.findViewById(R.id.image).setVisibility(GONE);
+                    itemView.findViewById(R.id.remove).setVisibility(GONE);
+                    itemView.findViewById(R.id.addImage).setVisibility(VISIBLE);
                 }
             }
         }

@@ -11,8 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.vallenix.android.business.cet.common.exercise.R$drawable;
-import com.vallenix.android.business.cet.common.exercise.R$layout;
+import com.vallenix.android.business.cet.common.exercise.R;
 import com.vallenix.android.business.cet.common.exercise.databinding.ViewUploadImageBinding;
 import com.vallenix.android.business.cet.common.exercise.feedback.upload.ImageGalleryItem;
 import com.vallenix.android.business.cet.common.exercise.feedback.upload.Status;
@@ -31,7 +30,7 @@ import unnamed.UploadDelegate;
  */
 public class UploadImageView extends FbRelativeLayout implements ImageItem {
 
-    public static final int DEFAULT_IMAGE_BG = R$drawable.vallenix_default_img_bg;
+    public static final int DEFAULT_IMAGE_BG = R.drawable.vallenix_default_img_bg;
 
     public ViewUploadImageBinding binding;
     public ImageGalleryItem item;
@@ -109,7 +108,7 @@ public class UploadImageView extends FbRelativeLayout implements ImageItem {
     @Override
     public void f(Context context, LayoutInflater layoutInflater, AttributeSet attrs) {
         super.f(context, layoutInflater, attrs);
-        layoutInflater.inflate(R$layout.view_upload_image, this, true);
+        layoutInflater.inflate(R.layout.view_upload_image, this, true);
         binding = ViewUploadImageBinding.inflate(LayoutInflater.from(context), this);
         binding.asyncImage.setOnClickListener(this::onUploadClick);
         binding.asyncImage.setAdjustViewBounds(true);

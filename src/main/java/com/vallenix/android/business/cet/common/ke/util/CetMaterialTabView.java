@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-import com.vallenix.android.business.cet.common.ke.R$color;
+import com.vallenix.android.business.cet.common.ke.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 /**
@@ -32,7 +32,7 @@ class CetMaterialTabView extends TabLayout.TabView {
             iv.setTypeface(sel ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
             // Selected tabs get 16sp bold fb_dark text, others 14sp regular grey.
             iv.setTextSize(sel ? 16 : 14);
-            iv.setTextColor(sel ? context.getResources().getColor(R$color.fb_dark) : 0xFFA6AAAD);
+            iv.setTextColor(sel ? context.getResources().getColor(R.color.fb_dark) : 0xFFA6AAAD);
         }
     }
 }

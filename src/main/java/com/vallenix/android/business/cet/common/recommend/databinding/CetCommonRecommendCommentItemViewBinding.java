@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.cet.common.recommend.R$id;
-import com.vallenix.android.business.cet.common.recommend.R$layout;
+import com.vallenix.android.business.cet.common.recommend.R;
 import com.vallenix.android.business.cet.common.recommend.view.CommentExpandableTextView;
 import com.joooonho.SelectableRoundedImageView;
 
@@ -130,7 +129,7 @@ public final class CetCommonRecommendCommentItemViewBinding implements szi {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attachToParent false so that the root itself comes back and can
     // be passed to bind. Here parent only supplies layout params.
-    View root = inflater.inflate(R$layout.cet_common_recommend_comment_item_view, parent, false);
+    View root = inflater.inflate(R.layout.cet_common_recommend_comment_item_view, parent, false);
     // The root is attached after inflation. Passing true with a null parent throws
     // NullPointerException at addView.
     if (attachToParent) {
@@ -146,7 +145,7 @@ public final class CetCommonRecommendCommentItemViewBinding implements szi {
     // Each id is assigned before its lookup. When a break happens, id still names the view that
     // was missing.
     missingId: {
-      id = R$id.avatar;
+      id = R.id.avatar;
       // A view found under this id but of a different type throws ClassCastException, not the
       // missing-view error below.
       SelectableRoundedImageView avatar = (SelectableRoundedImageView) wzi.a(rootView, id);
@@ -158,97 +157,97 @@ public final class CetCommonRecommendCommentItemViewBinding implements szi {
       // that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout itemContainer = (ConstraintLayout) rootView;
 
-      id = R$id.create_time;
+      id = R.id.create_time;
       TextView createTime = (TextView) wzi.a(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
-      id = R$id.delete;
+      id = R.id.delete;
       TextView delete = (TextView) wzi.a(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = wzi.a(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.expand_collapse_text;
+      id = R.id.expand_collapse_text;
       CommentExpandableTextView expandCollapseText = (CommentExpandableTextView) wzi.a(rootView, id);
       if (expandCollapseText == null) {
         break missingId;
       }
 
-      id = R$id.moment_feedback;
+      id = R.id.moment_feedback;
       ImageView momentFeedback = (ImageView) wzi.a(rootView, id);
       if (momentFeedback == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView nameText = (TextView) wzi.a(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.namePanel;
+      id = R.id.namePanel;
       ConstraintLayout namePanel = (ConstraintLayout) wzi.a(rootView, id);
       if (namePanel == null) {
         break missingId;
       }
 
-      id = R$id.replay_comment;
+      id = R.id.replay_comment;
       TextView replayComment = (TextView) wzi.a(rootView, id);
       if (replayComment == null) {
         break missingId;
       }
 
-      id = R$id.secondary_avatar;
+      id = R.id.secondary_avatar;
       SelectableRoundedImageView secondaryAvatar = (SelectableRoundedImageView) wzi.a(rootView, id);
       if (secondaryAvatar == null) {
         break missingId;
       }
 
-      id = R$id.secondary_comment;
+      id = R.id.secondary_comment;
       TextView secondaryComment = (TextView) wzi.a(rootView, id);
       if (secondaryComment == null) {
         break missingId;
       }
 
-      id = R$id.secondary_comment_container;
+      id = R.id.secondary_comment_container;
       ConstraintLayout secondaryCommentContainer = (ConstraintLayout) wzi.a(rootView, id);
       if (secondaryCommentContainer == null) {
         break missingId;
       }
 
-      id = R$id.secondary_receiver_name_author_label;
+      id = R.id.secondary_receiver_name_author_label;
       TextView secondaryReceiverNameAuthorLabel = (TextView) wzi.a(rootView, id);
       if (secondaryReceiverNameAuthorLabel == null) {
         break missingId;
       }
 
-      id = R$id.secondary_sender_name;
+      id = R.id.secondary_sender_name;
       TextView secondarySenderName = (TextView) wzi.a(rootView, id);
       if (secondarySenderName == null) {
         break missingId;
       }
 
-      id = R$id.view_all_reply;
+      id = R.id.view_all_reply;
       TextView viewAllReply = (TextView) wzi.a(rootView, id);
       if (viewAllReply == null) {
         break missingId;
       }
 
-      id = R$id.vip_icon;
+      id = R.id.vip_icon;
       ImageView vipIcon = (ImageView) wzi.a(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }
 
-      id = R$id.vip_icon_anchor;
+      id = R.id.vip_icon_anchor;
       Space vipIconAnchor = (Space) wzi.a(rootView, id);
       if (vipIconAnchor == null) {
         break missingId;

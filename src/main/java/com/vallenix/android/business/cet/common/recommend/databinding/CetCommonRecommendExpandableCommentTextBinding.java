@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.cet.common.recommend.R$id;
-import com.vallenix.android.business.cet.common.recommend.R$layout;
+import com.vallenix.android.business.cet.common.recommend.R;
 
 import unnamed.szi;
 import unnamed.wzi;
@@ -62,7 +61,7 @@ public final class CetCommonRecommendExpandableCommentTextBinding implements szi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so that the root is returned for bind. It is attached
     // afterwards only if attachToParent is true, and a null parent then throws.
-    View root = inflater.inflate(R$layout.cet_common_recommend_expandable_comment_text, parent,
+    View root = inflater.inflate(R.layout.cet_common_recommend_expandable_comment_text, parent,
         false);
     if (attachToParent) {
       parent.addView(root);
@@ -77,7 +76,7 @@ public final class CetCommonRecommendExpandableCommentTextBinding implements szi
     // id is updated before each lookup. The exception below therefore names the first view that
     // was absent.
     missingId: {
-      id = R$id.arrow_view;
+      id = R.id.arrow_view;
       // A view of the wrong type under this id throws ClassCastException rather than the
       // missing-view error.
       ImageView arrowView = (ImageView) wzi.a(rootView, id);
@@ -85,19 +84,19 @@ public final class CetCommonRecommendExpandableCommentTextBinding implements szi
         break missingId;
       }
 
-      id = R$id.content_view;
+      id = R.id.content_view;
       TextView contentView = (TextView) wzi.a(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R$id.expand_collect_view;
+      id = R.id.expand_collect_view;
       TextView expandCollectView = (TextView) wzi.a(rootView, id);
       if (expandCollectView == null) {
         break missingId;
       }
 
-      id = R$id.expand_view;
+      id = R.id.expand_view;
       ConstraintLayout expandView = (ConstraintLayout) wzi.a(rootView, id);
       if (expandView == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.business.cet.common.video.CetVideoView;
-import com.vallenix.android.business.cet.common.word.R$id;
-import com.vallenix.android.business.cet.common.word.R$layout;
+import com.vallenix.android.business.cet.common.word.R;
 import com.vallenix.android.business.cet.common.word.view.PhoneticView;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import com.vallenix.android.yingyu.ui.text.DrawableLineTextView;
@@ -131,7 +130,7 @@ public final class CetCommonSearchWordDetailContentBinding implements RootViewPr
         // Passing parent with attachToParent false lets the inflater build layout params from the
         // parent while the attach happens separately below. Parent must be non-null whenever
         // attachToParent is true, or addView throws.
-        View root = inflater.inflate(R$layout.cet_common_search_word_detail_content, parent, false);
+        View root = inflater.inflate(R.layout.cet_common_search_word_detail_content, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -148,61 +147,61 @@ public final class CetCommonSearchWordDetailContentBinding implements RootViewPr
         // return inside it. When several views are absent, this lookup order decides which ID is
         // reported.
         missingId: {
-            id = R$id.cetVideoView;
+            id = R.id.cetVideoView;
             CetVideoView cetVideoView = (CetVideoView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (cetVideoView == null) {
                 break missingId;
             }
 
-            id = R$id.exampleSentence;
+            id = R.id.exampleSentence;
             LinearLayout exampleSentence = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (exampleSentence == null) {
                 break missingId;
             }
 
-            id = R$id.exampleSentenceLabel;
+            id = R.id.exampleSentenceLabel;
             DrawableLineTextView exampleSentenceLabel = (DrawableLineTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (exampleSentenceLabel == null) {
                 break missingId;
             }
 
-            id = R$id.explain;
+            id = R.id.explain;
             TextView explain = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (explain == null) {
                 break missingId;
             }
 
-            id = R$id.explainVideoLabel;
+            id = R.id.explainVideoLabel;
             DrawableLineTextView explainVideoLabel = (DrawableLineTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (explainVideoLabel == null) {
                 break missingId;
             }
 
-            id = R$id.featureIntroductionLightDescLine;
+            id = R.id.featureIntroductionLightDescLine;
             View featureIntroductionLightDescLine = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (featureIntroductionLightDescLine == null) {
                 break missingId;
             }
 
-            id = R$id.featureIntroductionLightDescPanel;
+            id = R.id.featureIntroductionLightDescPanel;
             ShadowLinearLayout featureIntroductionLightDescPanel = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (featureIntroductionLightDescPanel == null) {
                 break missingId;
             }
 
-            id = R$id.featureIntroductionTextPanel;
+            id = R.id.featureIntroductionTextPanel;
             LinearLayout featureIntroductionTextPanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (featureIntroductionTextPanel == null) {
                 break missingId;
             }
 
-            id = R$id.frequencyDescPanel;
+            id = R.id.frequencyDescPanel;
             LinearLayout frequencyDescPanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (frequencyDescPanel == null) {
                 break missingId;
             }
 
-            id = R$id.frequencyInclude;
+            id = R.id.frequencyInclude;
             // The include is found by its own ID and passed to the nested binding, whose bind
             // throws separately if frequencyDescView is missing under it.
             View frequencyInclude = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -211,37 +210,37 @@ public final class CetCommonSearchWordDetailContentBinding implements RootViewPr
             }
             CetCommonSearchWordDetailFeatureIntroductionLightDescBinding binding_frequencyInclude = CetCommonSearchWordDetailFeatureIntroductionLightDescBinding.bind(frequencyInclude);
 
-            id = R$id.memorizationTipLayout;
+            id = R.id.memorizationTipLayout;
             LinearLayout memorizationTipLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (memorizationTipLayout == null) {
                 break missingId;
             }
 
-            id = R$id.phoneticPanel;
+            id = R.id.phoneticPanel;
             LinearLayout phoneticPanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (phoneticPanel == null) {
                 break missingId;
             }
 
-            id = R$id.showSentence;
+            id = R.id.showSentence;
             LinearLayout showSentence = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (showSentence == null) {
                 break missingId;
             }
 
-            id = R$id.showSentenceLabel;
+            id = R.id.showSentenceLabel;
             DrawableLineTextView showSentenceLabel = (DrawableLineTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (showSentenceLabel == null) {
                 break missingId;
             }
 
-            id = R$id.ukPhoneticView;
+            id = R.id.ukPhoneticView;
             PhoneticView ukPhoneticView = (PhoneticView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (ukPhoneticView == null) {
                 break missingId;
             }
 
-            id = R$id.usPhoneticView;
+            id = R.id.usPhoneticView;
             PhoneticView usPhoneticView = (PhoneticView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (usPhoneticView == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.business.cet.common.video.CetVideoView;
-import com.vallenix.android.business.cet.common.word.R$id;
-import com.vallenix.android.business.cet.common.word.R$layout;
+import com.vallenix.android.business.cet.common.word.R;
 import com.vallenix.android.business.cet.common.word.view.WordPhoneticView;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import com.vallenix.android.yingyu.ui.text.DrawableLineTextView;
@@ -125,7 +124,7 @@ public final class CetCommonSearchWordDetailContentPhoneticBinding implements Ro
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates against parent without attaching, so layout params come from parent. A null
         // parent with attachToParent true makes addView throw.
-        View root = inflater.inflate(R$layout.cet_common_search_word_detail_content_phonetic, parent, false);
+        View root = inflater.inflate(R.layout.cet_common_search_word_detail_content_phonetic, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -140,61 +139,61 @@ public final class CetCommonSearchWordDetailContentPhoneticBinding implements Ro
         // A null lookup breaks out; only a full set of views reaches the constructor. The first
         // missing view in this order is the one reported.
         missingId: {
-            id = R$id.cetVideoView;
+            id = R.id.cetVideoView;
             CetVideoView cetVideoView = (CetVideoView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (cetVideoView == null) {
                 break missingId;
             }
 
-            id = R$id.exampleSentence;
+            id = R.id.exampleSentence;
             LinearLayout exampleSentence = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (exampleSentence == null) {
                 break missingId;
             }
 
-            id = R$id.exampleSentenceLabel;
+            id = R.id.exampleSentenceLabel;
             DrawableLineTextView exampleSentenceLabel = (DrawableLineTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (exampleSentenceLabel == null) {
                 break missingId;
             }
 
-            id = R$id.explain;
+            id = R.id.explain;
             TextView explain = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (explain == null) {
                 break missingId;
             }
 
-            id = R$id.explainVideoLabel;
+            id = R.id.explainVideoLabel;
             DrawableLineTextView explainVideoLabel = (DrawableLineTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (explainVideoLabel == null) {
                 break missingId;
             }
 
-            id = R$id.featureIntroductionLightDescLine;
+            id = R.id.featureIntroductionLightDescLine;
             View featureIntroductionLightDescLine = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (featureIntroductionLightDescLine == null) {
                 break missingId;
             }
 
-            id = R$id.featureIntroductionLightDescPanel;
+            id = R.id.featureIntroductionLightDescPanel;
             ShadowLinearLayout featureIntroductionLightDescPanel = (ShadowLinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (featureIntroductionLightDescPanel == null) {
                 break missingId;
             }
 
-            id = R$id.featureIntroductionTextPanel;
+            id = R.id.featureIntroductionTextPanel;
             LinearLayout featureIntroductionTextPanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (featureIntroductionTextPanel == null) {
                 break missingId;
             }
 
-            id = R$id.frequencyDescPanel;
+            id = R.id.frequencyDescPanel;
             LinearLayout frequencyDescPanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (frequencyDescPanel == null) {
                 break missingId;
             }
 
-            id = R$id.frequencyInclude;
+            id = R.id.frequencyInclude;
             // The nested binding throws its own exception if frequencyDescView is missing inside
             // the include.
             View frequencyInclude = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -203,13 +202,13 @@ public final class CetCommonSearchWordDetailContentPhoneticBinding implements Ro
             }
             CetCommonSearchWordDetailFeatureIntroductionLightDescBinding binding_frequencyInclude = CetCommonSearchWordDetailFeatureIntroductionLightDescBinding.bind(frequencyInclude);
 
-            id = R$id.memorizationTipLayout;
+            id = R.id.memorizationTipLayout;
             LinearLayout memorizationTipLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (memorizationTipLayout == null) {
                 break missingId;
             }
 
-            id = R$id.phoneticPanel;
+            id = R.id.phoneticPanel;
             LinearLayout phoneticPanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (phoneticPanel == null) {
                 break missingId;
@@ -217,19 +216,19 @@ public final class CetCommonSearchWordDetailContentPhoneticBinding implements Ro
 
             // This is the only lookup that differs from the UK/US content layout; a layout with
             // phoneticView absent fails here.
-            id = R$id.phoneticView;
+            id = R.id.phoneticView;
             WordPhoneticView phoneticView = (WordPhoneticView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (phoneticView == null) {
                 break missingId;
             }
 
-            id = R$id.showSentence;
+            id = R.id.showSentence;
             LinearLayout showSentence = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (showSentence == null) {
                 break missingId;
             }
 
-            id = R$id.showSentenceLabel;
+            id = R.id.showSentenceLabel;
             DrawableLineTextView showSentenceLabel = (DrawableLineTextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (showSentenceLabel == null) {
                 break missingId;

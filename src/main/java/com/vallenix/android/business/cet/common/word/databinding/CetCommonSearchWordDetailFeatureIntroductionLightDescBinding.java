@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.cet.common.word.R$id;
-import com.vallenix.android.business.cet.common.word.R$layout;
+import com.vallenix.android.business.cet.common.word.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -49,7 +48,7 @@ public final class CetCommonSearchWordDetailFeatureIntroductionLightDescBinding 
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent, when given, only supplies layout params; a null parent with attachToParent true
         // makes addView throw.
-        View root = inflater.inflate(R$layout.cet_common_search_word_detail_feature_introduction_light_desc, parent, false);
+        View root = inflater.inflate(R.layout.cet_common_search_word_detail_feature_introduction_light_desc, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,7 +60,7 @@ public final class CetCommonSearchWordDetailFeatureIntroductionLightDescBinding 
             @NonNull View rootView) {
         // With one required view, the missing-view check throws directly instead of using a
         // labeled block.
-        int id = R$id.frequencyDescView;
+        int id = R.id.frequencyDescView;
         TextView frequencyDescView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (frequencyDescView == null) {
             String missingId = rootView.getResources().getResourceName(id);

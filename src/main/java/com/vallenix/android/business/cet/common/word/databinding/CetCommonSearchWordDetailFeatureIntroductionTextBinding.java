@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.cet.common.word.R$id;
-import com.vallenix.android.business.cet.common.word.R$layout;
+import com.vallenix.android.business.cet.common.word.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -49,7 +48,7 @@ public final class CetCommonSearchWordDetailFeatureIntroductionTextBinding imple
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done separately from inflating, so parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(R$layout.cet_common_search_word_detail_feature_introduction_text, parent, false);
+        View root = inflater.inflate(R.layout.cet_common_search_word_detail_feature_introduction_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,7 +60,7 @@ public final class CetCommonSearchWordDetailFeatureIntroductionTextBinding imple
             @NonNull View rootView) {
         // A missing textView throws with its resource name rather than returning a binding holding
         // null.
-        int id = R$id.textView;
+        int id = R.id.textView;
         TextView textView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (textView == null) {
             String missingId = rootView.getResources().getResourceName(id);

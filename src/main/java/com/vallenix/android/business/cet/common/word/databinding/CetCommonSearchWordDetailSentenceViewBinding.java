@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.cet.common.word.R$id;
-import com.vallenix.android.business.cet.common.word.R$layout;
+import com.vallenix.android.business.cet.common.word.R;
 import com.vallenix.android.business.cet.common.word.view.SkinAudioView;
 import com.vallenix.android.ubb.UbbView;
 
@@ -65,7 +64,7 @@ public final class CetCommonSearchWordDetailSentenceViewBinding implements RootV
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Layout params come from parent when one is given; a null parent with attachToParent true
         // makes addView throw.
-        View root = inflater.inflate(R$layout.cet_common_search_word_detail_sentence_view, parent, false);
+        View root = inflater.inflate(R.layout.cet_common_search_word_detail_sentence_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,25 +80,25 @@ public final class CetCommonSearchWordDetailSentenceViewBinding implements RootV
         // Each null result breaks out. The first absent view in this order, Chinese text, English
         // UbbView, audio, source, is the one named.
         missingId: {
-            id = R$id.word_sentence_ch;
+            id = R.id.word_sentence_ch;
             TextView wordSentenceCh = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (wordSentenceCh == null) {
                 break missingId;
             }
 
-            id = R$id.word_sentence_en;
+            id = R.id.word_sentence_en;
             UbbView wordSentenceEn = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (wordSentenceEn == null) {
                 break missingId;
             }
 
-            id = R$id.word_sentence_en_audio;
+            id = R.id.word_sentence_en_audio;
             SkinAudioView wordSentenceEnAudio = (SkinAudioView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (wordSentenceEnAudio == null) {
                 break missingId;
             }
 
-            id = R$id.word_sentence_source;
+            id = R.id.word_sentence_source;
             TextView wordSentenceSource = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (wordSentenceSource == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.cet.common.word.R$id;
-import com.vallenix.android.business.cet.common.word.R$layout;
+import com.vallenix.android.business.cet.common.word.R;
 import com.vallenix.android.yingyu.ui.bottombar.BottomBar;
 import com.vallenix.android.yingyu.ui.refreshview.CetRefreshView;
 import com.vallenix.android.yingyu.ui.text.WordImageButton;
@@ -98,54 +97,54 @@ public final class CetWordMyWordCollectionListFragmentBinding implements RootVie
         // One variable is reused for every ID, so the error message always names the lookup that
         // just failed.
         int viewId;
-        viewId = R$id.actionPanel;
+        viewId = R.id.actionPanel;
         ConstraintLayout actionPanel = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         // Lookups stop at the first absent view. The NullPointerException names its resource, and
         // views after it are never checked.
         if (Objects.isNull(actionPanel)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.bottomBar;
+        viewId = R.id.bottomBar;
         BottomBar bottomBar = (BottomBar) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(bottomBar)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.cetRefreshView;
+        viewId = R.id.cetRefreshView;
         CetRefreshView cetRefreshView = (CetRefreshView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(cetRefreshView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.classifyNameView;
+        viewId = R.id.classifyNameView;
         WordImageButton classifyNameView = (WordImageButton) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(classifyNameView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.classifyPanel;
+        viewId = R.id.classifyPanel;
         LinearLayout classifyPanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(classifyPanel)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.classifyWordCountView;
+        viewId = R.id.classifyWordCountView;
         TextView classifyWordCountView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(classifyWordCountView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.manageBottomBar;
+        viewId = R.id.manageBottomBar;
         ConstraintLayout manageBottomBar = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(manageBottomBar)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.translatePanel;
+        viewId = R.id.translatePanel;
         LinearLayout translatePanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(translatePanel)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.translateView;
+        viewId = R.id.translateView;
         ImageView translateView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(translateView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.wordSortTimeView;
+        viewId = R.id.wordSortTimeView;
         WordImageButton wordSortTimeView = (WordImageButton) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(wordSortTimeView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
@@ -165,7 +164,7 @@ public final class CetWordMyWordCollectionListFragmentBinding implements RootVie
     public static CetWordMyWordCollectionListFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false makes the return value the inflated root rather than parent, so bind sees
         // this layout. A given parent still supplies layout params.
-        View rootView = inflater.inflate(R$layout.cet_word_my_word_collection_list_fragment, parent, false);
+        View rootView = inflater.inflate(R.layout.cet_word_my_word_collection_list_fragment, parent, false);
         // Attaching happens only after inflation and needs a non-null parent when true.
         if (attachToParent) {
             parent.addView(rootView);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.business.cet.common.word.R$id;
+import com.vallenix.android.business.cet.common.word.R;
 import com.vallenix.android.business.cet.common.word.sort.WordBottomItemView;
 
 import java.util.Objects;
@@ -61,27 +61,27 @@ public final class CetWordMyWordCollectionListManageBottomBarBinding implements 
         // Each lookup must succeed. The first missing ID throws a NullPointerException naming that
         // resource, and later views are not checked.
         int viewId;
-        viewId = R$id.actionCopyView;
+        viewId = R.id.actionCopyView;
         WordBottomItemView actionCopyView = (WordBottomItemView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(actionCopyView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.actionDeleteView;
+        viewId = R.id.actionDeleteView;
         WordBottomItemView actionDeleteView = (WordBottomItemView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(actionDeleteView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.actionMoveView;
+        viewId = R.id.actionMoveView;
         WordBottomItemView actionMoveView = (WordBottomItemView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(actionMoveView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.selectAllView;
+        viewId = R.id.selectAllView;
         TextView selectAllView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(selectAllView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.selectedCountView;
+        viewId = R.id.selectedCountView;
         TextView selectedCountView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(selectedCountView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.cet.common.word.R$id;
-import com.vallenix.android.business.cet.common.word.R$layout;
+import com.vallenix.android.business.cet.common.word.R;
 
 import java.util.Objects;
 
@@ -54,7 +53,7 @@ public final class CetWordMyWordListFilterDialogBinding implements RootViewProvi
     @NonNull
     public static CetWordMyWordListFilterDialogBinding bind(@NonNull View rootView) {
         int viewId;
-        viewId = R$id.bodyLayout;
+        viewId = R.id.bodyLayout;
         LinearLayout bodyLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(bodyLayout)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
@@ -62,7 +61,7 @@ public final class CetWordMyWordListFilterDialogBinding implements RootViewProvi
         // The cast comes after the bodyLayout check. A missing body view is therefore reported as
         // a NullPointerException before a wrong root type can surface as a ClassCastException.
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-        viewId = R$id.triangleView;
+        viewId = R.id.triangleView;
         ImageView triangleView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(triangleView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
@@ -80,7 +79,7 @@ public final class CetWordMyWordListFilterDialogBinding implements RootViewProvi
     public static CetWordMyWordListFilterDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the returned view the inflated root, not parent, so the cast in bind
         // applies to this layout.
-        View rootView = inflater.inflate(R$layout.cet_word_my_word_list_filter_dialog, parent, false);
+        View rootView = inflater.inflate(R.layout.cet_word_my_word_list_filter_dialog, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.cet.common.word.R$id;
-import com.vallenix.android.business.cet.common.word.R$layout;
+import com.vallenix.android.business.cet.common.word.R;
 
 import java.util.Objects;
 
@@ -23,7 +22,7 @@ import unnamed.ViewFinder2;
 public final class CetWordMyWordListFilterDialogContentSortByBinding implements RootViewProvider {
 
     /**
-     * Looked up through R$id.line. The field name differs from the ID name, so search the layout
+     * Looked up through R.id.line. The field name differs from the ID name, so search the layout
      * for "line", not "lineView".
      */
     @NonNull
@@ -65,28 +64,28 @@ public final class CetWordMyWordListFilterDialogContentSortByBinding implements 
         // Lookups run in field order. The first missing one throws a NullPointerException naming
         // its resource, and binding stops there.
         int viewId;
-        viewId = R$id.line;
+        viewId = R.id.line;
         // No cast here, so the line may be any View subclass in the layout.
         View lineView = ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(lineView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.sortLetterAdd;
+        viewId = R.id.sortLetterAdd;
         TextView sortLetterAdd = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(sortLetterAdd)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.sortLetterDec;
+        viewId = R.id.sortLetterDec;
         TextView sortLetterDec = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(sortLetterDec)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.sortTimeAdd;
+        viewId = R.id.sortTimeAdd;
         TextView sortTimeAdd = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(sortTimeAdd)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.sortTimeDec;
+        viewId = R.id.sortTimeDec;
         TextView sortTimeDec = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(sortTimeDec)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
@@ -106,7 +105,7 @@ public final class CetWordMyWordListFilterDialogContentSortByBinding implements 
     public static CetWordMyWordListFilterDialogContentSortByBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToRoot false returns the layout's own root, which bind then casts.
         // Attachment, if asked for, happens next and needs a non-null parent.
-        View rootView = inflater.inflate(R$layout.cet_word_my_word_list_filter_dialog_content_sort_by, parent, false);
+        View rootView = inflater.inflate(R.layout.cet_word_my_word_list_filter_dialog_content_sort_by, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }

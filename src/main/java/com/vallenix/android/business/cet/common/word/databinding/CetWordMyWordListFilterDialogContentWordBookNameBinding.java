@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.cet.common.word.R$id;
-import com.vallenix.android.business.cet.common.word.R$layout;
+import com.vallenix.android.business.cet.common.word.R;
 
 import java.util.Objects;
 
@@ -26,7 +25,7 @@ public final class CetWordMyWordListFilterDialogContentWordBookNameBinding imple
     public final ConstraintLayout rootLayout;
 
     /**
-     * Uses the same R$id.line as the sort-by layout. Each bind searches only from the rootView it
+     * Uses the same R.id.line as the sort-by layout. Each bind searches only from the rootView it
      * is given, so the shared ID does not mix the two up.
      */
     @NonNull
@@ -48,12 +47,12 @@ public final class CetWordMyWordListFilterDialogContentWordBookNameBinding imple
     @NonNull
     public static CetWordMyWordListFilterDialogContentWordBookNameBinding bind(@NonNull View rootView) {
         int viewId;
-        viewId = R$id.line;
+        viewId = R.id.line;
         View lineView = ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(lineView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.wordBookName;
+        viewId = R.id.wordBookName;
         TextView wordBookName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(wordBookName)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
@@ -72,7 +71,7 @@ public final class CetWordMyWordListFilterDialogContentWordBookNameBinding imple
     public static CetWordMyWordListFilterDialogContentWordBookNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the inflated root as the return value. A parent, if given, only
         // supplies layout params until addView.
-        View rootView = inflater.inflate(R$layout.cet_word_my_word_list_filter_dialog_content_word_book_name, parent, false);
+        View rootView = inflater.inflate(R.layout.cet_word_my_word_list_filter_dialog_content_word_book_name, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.cet.common.word.R$id;
-import com.vallenix.android.business.cet.common.word.R$layout;
+import com.vallenix.android.business.cet.common.word.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import java.util.Objects;
@@ -82,39 +81,39 @@ public final class CetWordNewPhoneticViewBinding implements RootViewProvider {
         // Seven child views are checked in order. The first missing one throws a
         // NullPointerException with its resource name and stops binding.
         int viewId;
-        viewId = R$id.audioView;
+        viewId = R.id.audioView;
         ImageView audioView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(audioView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.changePhoneticIcon;
+        viewId = R.id.changePhoneticIcon;
         ImageView changePhoneticIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(changePhoneticIcon)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         // Typed as ShadowFrameLayout. If the layout declares another class under this ID, the cast
         // throws a ClassCastException rather than yielding null.
-        viewId = R$id.changePhoneticPanel;
+        viewId = R.id.changePhoneticPanel;
         ShadowFrameLayout changePhoneticPanel = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(changePhoneticPanel)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.changePhoneticView;
+        viewId = R.id.changePhoneticView;
         TextView changePhoneticView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(changePhoneticView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.hornView;
+        viewId = R.id.hornView;
         ImageView hornView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(hornView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.phoneticPanel;
+        viewId = R.id.phoneticPanel;
         LinearLayout phoneticPanel = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(phoneticPanel)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.phoneticView;
+        viewId = R.id.phoneticView;
         TextView phoneticView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(phoneticView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
@@ -133,7 +132,7 @@ public final class CetWordNewPhoneticViewBinding implements RootViewProvider {
     public static CetWordNewPhoneticViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the returned view is this layout's root. A true
         // attachToParent then needs a non-null parent.
-        View rootView = inflater.inflate(R$layout.cet_word_new_phonetic_view, parent, false);
+        View rootView = inflater.inflate(R.layout.cet_word_new_phonetic_view, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.business.cet.common.word.R$id;
-import com.vallenix.android.business.cet.common.word.R$layout;
+import com.vallenix.android.business.cet.common.word.R;
 
 import java.util.Objects;
 
@@ -66,7 +65,7 @@ public final class CetWordPhoneticViewBinding implements RootViewProvider {
         Objects.requireNonNull(parent, "parent");
         // The two-argument inflate attaches to parent and returns parent, so the inflated views
         // become parent's children.
-        inflater.inflate(R$layout.cet_word_phonetic_view, parent);
+        inflater.inflate(R.layout.cet_word_phonetic_view, parent);
         // The search starts at parent, so it covers all of parent's children, not just the ones
         // just added. getRoot will return parent.
         return bind(parent);
@@ -75,27 +74,27 @@ public final class CetWordPhoneticViewBinding implements RootViewProvider {
     @NonNull
     public static CetWordPhoneticViewBinding bind(@NonNull View rootView) {
         int viewId;
-        viewId = R$id.audioLabel;
+        viewId = R.id.audioLabel;
         TextView audioLabel = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(audioLabel)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.audioView;
+        viewId = R.id.audioView;
         ImageView audioView = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(audioView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.phoneticView;
+        viewId = R.id.phoneticView;
         TextView phoneticView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(phoneticView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.prePhoneticView;
+        viewId = R.id.prePhoneticView;
         TextView prePhoneticView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(prePhoneticView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
-        viewId = R$id.titleView;
+        viewId = R.id.titleView;
         TextView titleView = (TextView) ViewFinder2.findViewByIdRecursive(rootView, viewId);
         if (Objects.isNull(titleView)) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));

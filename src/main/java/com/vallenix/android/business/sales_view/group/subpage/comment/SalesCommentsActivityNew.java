@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.business.sales_view.SalesComment;
 import com.vallenix.android.business.sales_view.SalesCommentRsp;
 import com.vallenix.android.paging.PagingView;
@@ -117,14 +116,14 @@ public class SalesCommentsActivityNew extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.sales_comments_activity_new;
+        return R.layout.sales_comments_activity_new;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // recyclerView is the list_view bound by the generated binding class, not looked up here.
-        this.pager.bindViews(findViewById(R$id.content));
+        this.pager.bindViews(findViewById(R.id.content));
         ViewModel viewModel = new ViewModel(this.typeId, this.targetId);
         // Scrolling to the end in the adapter asks the view model for the next page.
         this.pager.bindAdapterAndLoad(this, viewModel, new SalesCommentAdapter(viewModel::loadNextPage));

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.business.pay.R$id;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.ViewFinder;
 
@@ -21,7 +21,7 @@ public class SalesCommentsActivityNew_ViewBinding implements Unbinder {
     @UiThread
     public SalesCommentsActivityNew_ViewBinding(SalesCommentsActivityNew target, View source) {
         this.target = target;
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R$id.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -14,9 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.business.pay.R$drawable;
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.business.sales_view.group.SalesGroupView;
 import com.vallenix.android.paging.PagingView;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -138,30 +136,30 @@ public class SelectTeacherActivity extends BaseActivity {
 
     public static class SelectTeacherViewHolder extends RecyclerView.ViewHolder {
         public SelectTeacherViewHolder(@NonNull ViewGroup parent) {
-            super(LayoutInflater.from(parent.getContext()).inflate(R$layout.sales_group_detail_select_teacher_item, parent, false));
+            super(LayoutInflater.from(parent.getContext()).inflate(R.layout.sales_group_detail_select_teacher_item, parent, false));
         }
 
         public final void bind(final SelectTeacher teacher, boolean selected, @NonNull final Consumer3<SelectTeacher> onSelect, @NonNull final Consumer3<SelectTeacher> onDetail) {
             if (teacher != null) {
                 ViewHelper2 viewHelper = new ViewHelper2(this.itemView);
-                viewHelper.setText(R$id.teacher_name, teacher.getName());
-                viewHelper.setText(R$id.rest_count, String.valueOf(teacher.getRestCount()));
+                viewHelper.setText(R.id.teacher_name, teacher.getName());
+                viewHelper.setText(R.id.rest_count, String.valueOf(teacher.getRestCount()));
                 // One decimal in the default locale, so 4.75 shows as "4.8" (or "4,8" in some
                 // locales).
-                viewHelper.setText(R$id.teacher_score, String.format(Locale.getDefault(), "%.1f", new Object[]{Float.valueOf(teacher.getScore())}));
-                viewHelper.setText(R$id.teacher_desc, teacher.getDesc());
+                viewHelper.setText(R.id.teacher_score, String.format(Locale.getDefault(), "%.1f", new Object[]{Float.valueOf(teacher.getScore())}));
+                viewHelper.setText(R.id.teacher_desc, teacher.getDesc());
                 // Avatar URL is requested at the pixel size of 40dp.
-                viewHelper.setImage(R$id.teacher_avatar, teacher.getAvatar(DensityUtils.dp2px(40.0f)), R$drawable.user_avatar_default, true);
-                ((RatingBar) viewHelper.getView(R$id.teacher_rating_bar)).setScore(teacher.getScore());
-                ImageView selectedIcon = (ImageView) viewHelper.getView(R$id.selected_icon);
+                viewHelper.setImage(R.id.teacher_avatar, teacher.getAvatar(DensityUtils.dp2px(40.0f)), R.drawable.user_avatar_default, true);
+                ((RatingBar) viewHelper.getView(R.id.teacher_rating_bar)).setScore(teacher.getScore());
+                ImageView selectedIcon = (ImageView) viewHelper.getView(R.id.selected_icon);
                 selectedIcon.setSelected(selected);
                 // The no-slots icon wins over the selected state.
                 if (teacher.getRestCount() <= 0) {
-                    selectedIcon.setImageResource(R$drawable.sales_group_pre_select_teacher_item_disable);
+                    selectedIcon.setImageResource(R.drawable.sales_group_pre_select_teacher_item_disable);
                 } else if (selected) {
-                    selectedIcon.setImageResource(R$drawable.sales_group_pre_select_teacher_item_select);
+                    selectedIcon.setImageResource(R.drawable.sales_group_pre_select_teacher_item_select);
                 } else {
-                    selectedIcon.setImageResource(R$drawable.sales_group_pre_select_teacher_item_unselected);
+                    selectedIcon.setImageResource(R.drawable.sales_group_pre_select_teacher_item_unselected);
                 }
                 // Only the icon selects. A tap anywhere else on the row opens the teacher's
                 // details.
@@ -306,12 +304,12 @@ public class SelectTeacherActivity extends BaseActivity {
     }
 
     public final void dismiss() {
-        slideOut(findViewById(R$id.content_container), new Animation.AnimationListener() {
+        slideOut(findViewById(R.id.content_container), new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
                 // The dimmed backdrop is cleared as the slide starts, so it does not outlast the
                 // panel.
-                SelectTeacherActivity.this.findViewById(R$id.root_container).setBackgroundColor(0);
+                SelectTeacherActivity.this.findViewById(R.id.root_container).setBackgroundColor(0);
             }
 
             @Override
@@ -333,22 +331,22 @@ public class SelectTeacherActivity extends BaseActivity {
         this.tracker.trackExposure();
         // Tapping the backdrop, the close button or submit each goes through its tracked handler.
         findViewById(android.R.id.content).setOnClickListener(this::onBackgroundClick);
-        slideToUp(findViewById(R$id.content_container));
-        findViewById(R$id.close).setOnClickListener(this::onCloseClick);
-        findViewById(R$id.submit_btn).setOnClickListener(this::onSubmitClick);
+        slideToUp(findViewById(R.id.content_container));
+        findViewById(R.id.close).setOnClickListener(this::onCloseClick);
+        findViewById(R.id.submit_btn).setOnClickListener(this::onSubmitClick);
         PagingView<SelectTeacher, Integer, SelectTeacherViewHolder> pagingView = new PagingView<>();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R$id.list_view);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.list_view);
         if (recyclerView.getItemAnimator() != null) {
             recyclerView.getItemAnimator().x(0);
         }
-        pagingView.bindViews(findViewById(R$id.paging_view_container));
-        pagingView.setStatusHandler(new EmptyStateView(findViewById(R$id.pull_refresh_container), findViewById(R$id.loading), findViewById(R$id.hint)) {
+        pagingView.bindViews(findViewById(R.id.paging_view_container));
+        pagingView.setStatusHandler(new EmptyStateView(findViewById(R.id.pull_refresh_container), findViewById(R.id.loading), findViewById(R.id.hint)) {
             @Override
             public void showEmptyState(View container) {
                 super.showEmptyState(container);
-                showMessage(container, "暂无可选老师，下单后系统将为您自动分配优质老师", R$drawable.list_empty);
+                showMessage(container, "暂无可选老师，下单后系统将为您自动分配优质老师", R.drawable.list_empty);
                 // 8 is View.GONE. With no teachers to pick there is nothing to submit.
-                SelectTeacherActivity.this.findViewById(R$id.submit_btn).setVisibility(8);
+                SelectTeacherActivity.this.findViewById(R.id.submit_btn).setVisibility(8);
             }
         });
         this.viewModel = new SelectTeacherViewModel(this.contentId, this.contentType);
@@ -380,7 +378,7 @@ public class SelectTeacherActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.sales_group_detail_select_teacher_activity;
+        return R.layout.sales_group_detail_select_teacher_activity;
     }
 
     @Override

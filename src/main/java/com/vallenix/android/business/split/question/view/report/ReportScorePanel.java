@@ -15,8 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.vallenix.android.app.ui.chart.ArcProgressView;
-import com.vallenix.android.business.split.question.R$id;
-import com.vallenix.android.business.split.question.R$layout;
+import com.vallenix.android.business.split.question.R;
 import com.vallenix.android.common.ui.container.FbConstraintLayout;
 
 import unnamed.NumberFormatter;
@@ -27,7 +26,7 @@ import unnamed.ViewHelper2;
 public class ReportScorePanel extends FbConstraintLayout {
 
     public ViewHelper2 viewHelper;
-    @BindView(R$id.score_chart_view)
+    @BindView(R.id.score_chart_view)
     public ArcProgressView scoreChartView;
 
     public ReportScorePanel(Context context) {
@@ -46,7 +45,7 @@ public class ReportScorePanel extends FbConstraintLayout {
     public void init(Context context, LayoutInflater layoutInflater, AttributeSet attrs) {
         // The layout must be inflated before ButterKnife.bind, so that score_chart_view exists as
         // a child when the binding looks it up.
-        layoutInflater.inflate(R$layout.split_report_score_panel, this);
+        layoutInflater.inflate(R.layout.split_report_score_panel, this);
 
         ButterKnife.bind(this);
         viewHelper = new ViewHelper2(this);
@@ -57,8 +56,8 @@ public class ReportScorePanel extends FbConstraintLayout {
      * text. Repeated calls add more rows, and none are ever removed.
      */
     public ReportScorePanel addAdditionInfo(@DrawableRes int iconResId, String leftText, String rightText) {
-        viewHelper.setVisibility(R$id.addition_info_group, View.VISIBLE);
-        Flow flow = viewHelper.getView(R$id.addition_info_flow);
+        viewHelper.setVisibility(R.id.addition_info_group, View.VISIBLE);
+        Flow flow = viewHelper.getView(R.id.addition_info_flow);
         flow.addView(createAdditionView(iconResId, leftText));
 
         TextView textView = createAdditionView(0, rightText);
@@ -82,7 +81,7 @@ public class ReportScorePanel extends FbConstraintLayout {
     public final TextView createAdditionView(@DrawableRes int iconResId, String text) {
         // attachToRoot is false, so the view gets this panel's layout params without being added
         // yet, and its width can be reset first.
-        TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R$layout.split_report_addition_view, this, false);
+        TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.split_report_addition_view, this, false);
         textView.getLayoutParams().width = LayoutParams.WRAP_CONTENT;
         textView.setId(ViewIdUtils.generateViewId());
 
@@ -108,12 +107,12 @@ public class ReportScorePanel extends FbConstraintLayout {
         // A zero or negative difficulty hides both the label and its shadow. NaN fails this test,
         // so it takes the else branch and is shown.
         if (difficult <= 0) {
-            viewHelper.setVisible(R$id.report_difficulty_view, false)
-                    .setVisible(R$id.report_difficulty_view_shadow, false);
+            viewHelper.setVisible(R.id.report_difficulty_view, false)
+                    .setVisible(R.id.report_difficulty_view_shadow, false);
         } else {
-            viewHelper.setVisible(R$id.report_difficulty_view, true)
-                    .setVisible(R$id.report_difficulty_view_shadow, true)
-                    .setText(R$id.report_difficulty_view, "难度" + NumberFormatter.formatFixed(difficult, 1));
+            viewHelper.setVisible(R.id.report_difficulty_view, true)
+                    .setVisible(R.id.report_difficulty_view_shadow, true)
+                    .setText(R.id.report_difficulty_view, "难度" + NumberFormatter.formatFixed(difficult, 1));
         }
         return this;
     }
@@ -121,15 +120,15 @@ public class ReportScorePanel extends FbConstraintLayout {
     public ReportScorePanel bindScore(String scoreTitleStr, String scoreStr, String totalScore, float scorePercent) {
         // The chart always animates up from 0 to scorePercent.
         scoreChartView.animateProgress(0, scorePercent, 1000);
-        viewHelper.setText(R$id.score_title_view, scoreTitleStr)
-                .setText(R$id.score, scoreStr)
-                .setText(R$id.total_score, totalScore);
+        viewHelper.setText(R.id.score_title_view, scoreTitleStr)
+                .setText(R.id.score, scoreStr)
+                .setText(R.id.total_score, totalScore);
 
         // The no-score view replaces the score group only when all three strings are empty.
         // Nothing here switches them back.
         if (CollectionUtils.isEmpty(scoreTitleStr) && CollectionUtils.isEmpty(scoreStr) && CollectionUtils.isEmpty(totalScore)) {
-            viewHelper.setVisibility(R$id.score_group, View.INVISIBLE)
-                    .setVisibility(R$id.no_score, View.VISIBLE);
+            viewHelper.setVisibility(R.id.score_group, View.INVISIBLE)
+                    .setVisibility(R.id.no_score, View.VISIBLE);
         }
         return this;
     }

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.chart.ArcProgressView;
-import com.vallenix.android.business.split.question.R$id;
+import com.vallenix.android.business.split.question.R;
 
 import unnamed.ViewFinder;
 
@@ -20,7 +20,7 @@ public class ReportScorePanel_ViewBinding implements Unbinder {
     this.target = target;
 
     // This assigns the panel's @BindView field from the inflated source view.
-    target.scoreChartView = ViewFinder.findRequiredViewAsType(source, R$id.score_chart_view, "field 'scoreChartView'",
+    target.scoreChartView = ViewFinder.findRequiredViewAsType(source, R.id.score_chart_view, "field 'scoreChartView'",
         ArcProgressView.class);
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.gwy.mkjxk.R$id;
+import com.vallenix.android.gwy.mkjxk.R;
 
 import unnamed.ClickListener;
 import unnamed.ViewFinder;
@@ -32,7 +32,7 @@ public class ScoreItemView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R$id.normal_score_container, "field 'normalScoreContainer' and method 'onNormalScoreClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.normal_score_container, "field 'normalScoreContainer' and method 'onNormalScoreClicked'");
     target.normalScoreContainer = view;
     viewNormalScoreContainer = view;
     view.setOnClickListener(new ClickListener() {
@@ -41,7 +41,7 @@ public class ScoreItemView_ViewBinding implements Unbinder {
         target.onNormalScoreClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R$id.resit_score_container, "field 'resitScoreContainer' and method 'onResitScoreClicked'");
+    view = ViewFinder.findRequiredView(source, R.id.resit_score_container, "field 'resitScoreContainer' and method 'onResitScoreClicked'");
     target.resitScoreContainer = view;
     viewResitScoreContainer = view;
     view.setOnClickListener(new ClickListener() {

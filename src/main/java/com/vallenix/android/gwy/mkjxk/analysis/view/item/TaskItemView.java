@@ -15,10 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.vallenix.android.gwy.mkjxk.R$color;
-import com.vallenix.android.gwy.mkjxk.R$id;
-import com.vallenix.android.gwy.mkjxk.R$layout;
-import com.vallenix.android.gwy.mkjxk.R$string;
+import com.vallenix.android.gwy.mkjxk.R;
 import com.vallenix.android.gwy.mkjxk.data.JamAnalysisLessonDetail;
 import com.vallenix.android.gwy.mkjxk.data.Teacher;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
@@ -41,40 +38,40 @@ import unnamed.ToastUtils2;
  */
 public class TaskItemView extends LinearLayout {
 
-    @BindView(R$id.tv_video_time)
+    @BindView(R.id.tv_video_time)
     public TextView tvVideoTime;
-    @BindView(R$id.iv_task_video_avatar)
+    @BindView(R.id.iv_task_video_avatar)
     public ImageView ivTaskVideoAvatar;
-    @BindView(R$id.tv_status_task_video)
+    @BindView(R.id.tv_status_task_video)
     public TextView tvStatusTaskVideo;
-    @BindView(R$id.tv_task_video_tip)
+    @BindView(R.id.tv_task_video_tip)
     public TextView tvTaskVideoTip;
-    @BindView(R$id.tv_exercise_num)
+    @BindView(R.id.tv_exercise_num)
     public TextView tvExerciseNum;
-    @BindView(R$id.iv_task_exercise_avatar)
+    @BindView(R.id.iv_task_exercise_avatar)
     public ImageView ivTaskExerciseAvatar;
-    @BindView(R$id.tv_status_task_exercise)
+    @BindView(R.id.tv_status_task_exercise)
     public TextView tvStatusTaskExercise;
-    @BindView(R$id.tv_task_exercise_tip)
+    @BindView(R.id.tv_task_exercise_tip)
     public TextView tvTaskExerciseTip;
-    @BindView(R$id.task_video_container)
+    @BindView(R.id.task_video_container)
     public View taskVideoContainer;
-    @BindView(R$id.task_exercise_container)
+    @BindView(R.id.task_exercise_container)
     public View taskExerciseContainer;
-    @BindView(R$id.reservation_container)
+    @BindView(R.id.reservation_container)
     public View reservationContainer;
 
-    @BindView(R$id.reservation_title)
+    @BindView(R.id.reservation_title)
     public TextView reservationTitle;
-    @BindView(R$id.reservation_course_during)
+    @BindView(R.id.reservation_course_during)
     public TextView reservationCourseDuring;
-    @BindView(R$id.reservation_shadow)
+    @BindView(R.id.reservation_shadow)
     public RoundCornerShadowLayout reservationShadow;
-    @BindView(R$id.reservation)
+    @BindView(R.id.reservation)
     public TextView reservation;
-    @BindView(R$id.reservation_avatar)
+    @BindView(R.id.reservation_avatar)
     public ImageView reservationAvatar;
-    @BindView(R$id.reservation_tip)
+    @BindView(R.id.reservation_tip)
     public TextView reservationTip;
 
     public Context context;
@@ -94,7 +91,7 @@ public class TaskItemView extends LinearLayout {
         this.context = context;
         // Inflation must come before ButterKnife.bind, which looks up the required ids among the
         // children just attached to this view.
-        LayoutInflater.from(context).inflate(R$layout.mkds_jam_detail_task_item_view, this);
+        LayoutInflater.from(context).inflate(R.layout.mkds_jam_detail_task_item_view, this);
         ButterKnife.bind(this);
     }
 
@@ -155,9 +152,9 @@ public class TaskItemView extends LinearLayout {
     public final void bindVideoTask(JamAnalysisLessonDetail lessonDetail) {
         // Status 10 gets the 667bff color, and every other status gets the ff8800 one.
         if (lessonDetail.episodeTask.status == 10) {
-            tvStatusTaskVideo.setTextColor(context.getResources().getColor(R$color.mkds_color_667bff));
+            tvStatusTaskVideo.setTextColor(context.getResources().getColor(R.color.mkds_color_667bff));
         } else {
-            tvStatusTaskVideo.setTextColor(context.getResources().getColor(R$color.mkds_color_ff8800));
+            tvStatusTaskVideo.setTextColor(context.getResources().getColor(R.color.mkds_color_ff8800));
         }
         JamAnalysisLessonDetail.EpisodeTask.Episode episode = lessonDetail.episodeTask.episode;
         tvStatusTaskVideo.setText(
@@ -176,9 +173,9 @@ public class TaskItemView extends LinearLayout {
 
     public final void bindExerciseTask(JamAnalysisLessonDetail lessonDetail) {
         if (lessonDetail.exciseTask.status == 10) {
-            tvStatusTaskExercise.setTextColor(context.getResources().getColor(R$color.mkds_color_667bff));
+            tvStatusTaskExercise.setTextColor(context.getResources().getColor(R.color.mkds_color_667bff));
         } else {
-            tvStatusTaskExercise.setTextColor(context.getResources().getColor(R$color.mkds_color_ff8800));
+            tvStatusTaskExercise.setTextColor(context.getResources().getColor(R.color.mkds_color_ff8800));
         }
         tvStatusTaskExercise.setText(
                 JamAnalysisLessonDetail.ExerciseStatus.getStatusText(lessonDetail.exciseTask.status));
@@ -205,29 +202,29 @@ public class TaskItemView extends LinearLayout {
         // label.
         int reservationStatus = lessonDetail.jaUserReservation.reservationStatus;
         if (reservationStatus == 1) {
-            reservation.setText(R$string.mkds_reservation_expire);
-            reservationShadow.d(getResources().getColor(R$color.mkds_color_3c7cfc_alpha40));
+            reservation.setText(R.string.mkds_reservation_expire);
+            reservationShadow.d(getResources().getColor(R.color.mkds_color_3c7cfc_alpha40));
             reservationShadow.v(DensityUtils.dpToPx(10.0F),
                     0,
                     0,
                     DensityUtils.dpToPx(5.0F),
-                    getResources().getColor(R$color.transparent));
+                    getResources().getColor(R.color.transparent));
         } else if (reservationStatus == 3) {
-            reservation.setText(R$string.mkds_has_reservation);
-            reservationShadow.d(getResources().getColor(R$color.mkds_color_3c7cfc));
+            reservation.setText(R.string.mkds_has_reservation);
+            reservationShadow.d(getResources().getColor(R.color.mkds_color_3c7cfc));
             reservationShadow.v(DensityUtils.dpToPx(10.0F),
                     0,
                     0,
                     DensityUtils.dpToPx(5.0F),
-                    getResources().getColor(R$color.mkds_color_3c7cfc_alpha20));
+                    getResources().getColor(R.color.mkds_color_3c7cfc_alpha20));
         } else {
-            reservation.setText(R$string.mkds_go_reservation);
-            reservationShadow.d(getResources().getColor(R$color.mkds_color_3c7cfc));
+            reservation.setText(R.string.mkds_go_reservation);
+            reservationShadow.d(getResources().getColor(R.color.mkds_color_3c7cfc));
             reservationShadow.v(DensityUtils.dpToPx(10.0F),
                     0,
                     0,
                     DensityUtils.dpToPx(5.0F),
-                    getResources().getColor(R$color.mkds_color_3c7cfc_alpha20));
+                    getResources().getColor(R.color.mkds_color_3c7cfc_alpha20));
         }
     }
 
@@ -286,18 +283,18 @@ public class TaskItemView extends LinearLayout {
                 Router.getInstance().open(context, urlBuilder);
                 break;
             case 4:
-                ToastUtils2.show(context.getString(R$string.mkds_video_expire));
+                ToastUtils2.show(context.getString(R.string.mkds_video_expire));
                 break;
             case 0:
-                ToastUtils2.show(context.getString(R$string.mkds_video_coming));
+                ToastUtils2.show(context.getString(R.string.mkds_video_coming));
                 break;
             case 2:
-                ToastUtils2.show(context.getString(R$string.mkds_video_converting));
+                ToastUtils2.show(context.getString(R.string.mkds_video_converting));
                 break;
             // Any status not listed above, including new values, falls back to the jump-failed
             // toast.
             default:
-                ToastUtils2.show(context.getString(R$string.mkds_jump_fail));
+                ToastUtils2.show(context.getString(R.string.mkds_jump_fail));
                 break;
         }
     }

@@ -13,8 +13,7 @@ import butterknife.OnClick;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.gwy.mkjxk.R$drawable;
-import com.vallenix.android.gwy.mkjxk.R$layout;
+import com.vallenix.android.gwy.mkjxk.R;
 import com.vallenix.android.gwy.mkjxk.data.JamReportExtra;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
@@ -106,7 +105,7 @@ public class KpDetailActivity extends BaseActivity {
 
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    tab.getView().setBackgroundResource(R$drawable.round_btn_corner15_white);
+                    tab.getView().setBackgroundResource(R.drawable.round_btn_corner15_white);
                 }
 
                 @Override
@@ -122,7 +121,7 @@ public class KpDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.mkds_kp_detail_activity;
+        return R.layout.mkds_kp_detail_activity;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.gwy.mkjxk.R$id;
+import com.vallenix.android.gwy.mkjxk.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.ClickListener;
@@ -27,8 +27,8 @@ public class KpDetailActivity_ViewBinding implements Unbinder {
     public KpDetailActivity_ViewBinding(final KpDetailActivity kpDetailActivity, View view) {
         this.target = kpDetailActivity;
         // The back view is kept so unbind can detach its click listener.
-        View backButton = ViewFinder.findRequiredView(view, R$id.back, "field 'back' and method 'onBackClicked'");
-        kpDetailActivity.back = ViewFinder.castView(backButton, R$id.back, "field 'back'", ImageView.class);
+        View backButton = ViewFinder.findRequiredView(view, R.id.back, "field 'back' and method 'onBackClicked'");
+        kpDetailActivity.back = ViewFinder.castView(backButton, R.id.back, "field 'back'", ImageView.class);
         this.backView = backButton;
         backButton.setOnClickListener(new ClickListener() {
             @Override
@@ -36,9 +36,9 @@ public class KpDetailActivity_ViewBinding implements Unbinder {
                 kpDetailActivity.onBackClicked();
             }
         });
-        kpDetailActivity.tabContainer = ViewFinder.findRequiredView(view, R$id.tab_container, "field 'tabContainer'");
-        kpDetailActivity.tabLayout = ViewFinder.findRequiredViewAsType(view, R$id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        kpDetailActivity.reportContentPager = ViewFinder.findRequiredViewAsType(view, R$id.report_content, "field 'reportContentPager'", FbViewPager.class);
+        kpDetailActivity.tabContainer = ViewFinder.findRequiredView(view, R.id.tab_container, "field 'tabContainer'");
+        kpDetailActivity.tabLayout = ViewFinder.findRequiredViewAsType(view, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        kpDetailActivity.reportContentPager = ViewFinder.findRequiredViewAsType(view, R.id.report_content, "field 'reportContentPager'", FbViewPager.class);
     }
 
     @Override

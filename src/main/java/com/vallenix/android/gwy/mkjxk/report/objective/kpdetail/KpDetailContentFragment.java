@@ -11,8 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import butterknife.BindView;
 
 import com.vallenix.android.common.fragment.FbFragment;
-import com.vallenix.android.gwy.mkjxk.R$color;
-import com.vallenix.android.gwy.mkjxk.R$layout;
+import com.vallenix.android.gwy.mkjxk.R;
 import com.vallenix.android.gwy.mkjxk.data.AnalysisReportKpDetail;
 import com.vallenix.android.gwy.mkjxk.data.KeyPointLevel3;
 
@@ -53,9 +52,9 @@ public class KpDetailContentFragment extends FbFragment {
     private void onScrollChanged(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Reads the container's own scroll position; the listener's arguments are unused.
         if (this.scrollContainer.getScrollY() > DensityUtils.dp2px(25.0f)) {
-            this.commentContainer.setBackgroundColor(getResources().getColor(R$color.white));
+            this.commentContainer.setBackgroundColor(getResources().getColor(R.color.white));
         } else {
-            this.commentContainer.setBackgroundColor(getResources().getColor(R$color.transparent));
+            this.commentContainer.setBackgroundColor(getResources().getColor(R.color.transparent));
         }
     }
 
@@ -118,6 +117,6 @@ public class KpDetailContentFragment extends FbFragment {
 
     @Override
     public View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return View.inflate(getFbActivity(), R$layout.mkds_kp_detail_content_fragment, null);
+        return View.inflate(getFbActivity(), R.layout.mkds_kp_detail_content_fragment, null);
     }
 }

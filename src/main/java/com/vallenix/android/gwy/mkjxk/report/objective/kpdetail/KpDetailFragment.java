@@ -17,8 +17,7 @@ import butterknife.OnClick;
 
 import com.vallenix.android.common.fragment.FbFragment;
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.gwy.mkjxk.R$id;
-import com.vallenix.android.gwy.mkjxk.R$layout;
+import com.vallenix.android.gwy.mkjxk.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import java.util.Iterator;
@@ -89,7 +88,7 @@ public class KpDetailFragment extends FbFragment {
         public TextView titleView;
 
         public TabHolder(View view) {
-            this.titleView = (TextView) view.findViewById(R$id.tab_title);
+            this.titleView = (TextView) view.findViewById(R.id.tab_title);
         }
     }
 
@@ -109,7 +108,7 @@ public class KpDetailFragment extends FbFragment {
     public final void setupTabs() {
         for (int i = 0; i < this.tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = this.tabLayout.getTabAt(i);
-            tab.setCustomView(R$layout.mkds_kp_detail_tab_item);
+            tab.setCustomView(R.layout.mkds_kp_detail_tab_item);
             TabHolder tabHolder = new TabHolder(tab.getCustomView());
             tabHolder.titleView.setText(this.contentAdapter.getPageTitle(i));
             // Tab 0 gets the 16sp size the listener gives a selected tab; the rest get 14sp, unit
@@ -195,6 +194,6 @@ public class KpDetailFragment extends FbFragment {
 
     @Override
     public View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return View.inflate(getFbActivity(), R$layout.mkds_kp_detail_fragment, null);
+        return View.inflate(getFbActivity(), R.layout.mkds_kp_detail_fragment, null);
     }
 }

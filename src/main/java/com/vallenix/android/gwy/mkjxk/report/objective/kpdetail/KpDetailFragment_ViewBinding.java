@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.gwy.mkjxk.R$id;
+import com.vallenix.android.gwy.mkjxk.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.ClickListener;
@@ -26,8 +26,8 @@ public class KpDetailFragment_ViewBinding implements Unbinder {
     @UiThread
     public KpDetailFragment_ViewBinding(final KpDetailFragment kpDetailFragment, View view) {
         this.fragment = kpDetailFragment;
-        View backButton = ViewFinder.findRequiredView(view, R$id.back, "field 'back' and method 'onBackClicked'");
-        kpDetailFragment.back = ViewFinder.castView(backButton, R$id.back, "field 'back'", ImageView.class);
+        View backButton = ViewFinder.findRequiredView(view, R.id.back, "field 'back' and method 'onBackClicked'");
+        kpDetailFragment.back = ViewFinder.castView(backButton, R.id.back, "field 'back'", ImageView.class);
         // Held so unbind can remove the click listener.
         this.backView = backButton;
         backButton.setOnClickListener(new ClickListener() {
@@ -37,9 +37,9 @@ public class KpDetailFragment_ViewBinding implements Unbinder {
             }
         });
         // Bound as a ViewGroup; showReport casts its layout params to LinearLayout ones.
-        kpDetailFragment.tabContainer = ViewFinder.findRequiredViewAsType(view, R$id.tab_container, "field 'tabContainer'", ViewGroup.class);
-        kpDetailFragment.tabLayout = ViewFinder.findRequiredViewAsType(view, R$id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        kpDetailFragment.pager = ViewFinder.findRequiredViewAsType(view, R$id.pager, "field 'pager'", FbViewPager.class);
+        kpDetailFragment.tabContainer = ViewFinder.findRequiredViewAsType(view, R.id.tab_container, "field 'tabContainer'", ViewGroup.class);
+        kpDetailFragment.tabLayout = ViewFinder.findRequiredViewAsType(view, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        kpDetailFragment.pager = ViewFinder.findRequiredViewAsType(view, R.id.pager, "field 'pager'", FbViewPager.class);
     }
 
     @Override

@@ -13,8 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.vallenix.android.common.activity.FbActivity;
-import com.vallenix.android.gwy.mkjxk.R$layout;
-import com.vallenix.android.gwy.mkjxk.R$string;
+import com.vallenix.android.gwy.mkjxk.R;
 import com.vallenix.android.gwy.mkjxk.data.AnalysisReportKpDetail;
 import com.vallenix.android.gwy.mkjxk.data.JamReportExtra;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -46,7 +45,7 @@ public class KpDetailSubCommentView {
 
     public KpDetailSubCommentView(FbActivity fbActivity, ViewGroup viewGroup) {
         // Attached to the container, and views are bound by searching the whole container.
-        LayoutInflater.from(fbActivity).inflate(R$layout.mkds_kp_content_sub_comment_view, viewGroup);
+        LayoutInflater.from(fbActivity).inflate(R.layout.mkds_kp_content_sub_comment_view, viewGroup);
         ButterKnife.bind(this, viewGroup);
         this.activity = fbActivity;
     }
@@ -78,11 +77,11 @@ public class KpDetailSubCommentView {
         // Id -2 marks averages shown as whole scores, truncated: 59.8 shows as 59分. Other ids hold
         // fractions shown as truncated percents: 0.756 shows as 75%.
         if (analysisReportKpDetail.keyPointLevel2.keypointId == -2) {
-            this.targetRightRate.setText(this.activity.getString(R$string.mkds_target_score) + ((int) analysisReportKpDetail.keyPointLevel2.targetAve) + "分");
-            this.userRightRate.setText(this.activity.getString(R$string.mkds_user_score) + ((int) analysisReportKpDetail.keyPointLevel2.userAve) + "分");
+            this.targetRightRate.setText(this.activity.getString(R.string.mkds_target_score) + ((int) analysisReportKpDetail.keyPointLevel2.targetAve) + "分");
+            this.userRightRate.setText(this.activity.getString(R.string.mkds_user_score) + ((int) analysisReportKpDetail.keyPointLevel2.userAve) + "分");
         } else {
-            this.targetRightRate.setText(this.activity.getString(R$string.mkds_target_right_rate) + ((int) (analysisReportKpDetail.keyPointLevel2.targetAve * 100.0d)) + "%");
-            this.userRightRate.setText(this.activity.getString(R$string.mkds_user_right_rate) + ((int) (analysisReportKpDetail.keyPointLevel2.userAve * 100.0d)) + "%");
+            this.targetRightRate.setText(this.activity.getString(R.string.mkds_target_right_rate) + ((int) (analysisReportKpDetail.keyPointLevel2.targetAve * 100.0d)) + "%");
+            this.userRightRate.setText(this.activity.getString(R.string.mkds_user_right_rate) + ((int) (analysisReportKpDetail.keyPointLevel2.userAve * 100.0d)) + "%");
         }
         // Set on the activity-scoped model in the activity's onCreate.
         JamReportExtra extra = new ViewModelProvider(this.activity).get(KpDetailViewModel.class).getJamReportExtra();

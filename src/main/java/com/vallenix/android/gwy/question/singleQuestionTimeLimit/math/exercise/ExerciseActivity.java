@@ -13,8 +13,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.dialog.AlertDialog2;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.gwy.question.R$layout;
-import com.vallenix.android.gwy.question.R$string;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.gwy.question.singleQuestionTimeLimit.math.report.Report;
 import com.vallenix.android.gwy.question.singleQuestionTimeLimit.math.report.UserAnswer;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -81,7 +80,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
 
     @Override
     public int getLayoutId() {
-        return R$layout.exercise_math_activity;
+        return R.layout.exercise_math_activity;
     }
 
     @Override
@@ -109,7 +108,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
                         super.handleError(e);
                         e.printStackTrace();
 
-                        ToastUtils.B(R$string.load_data_fail);
+                        ToastUtils.B(R.string.load_data_fail);
                         // This goes through the finish() override, so the exit guard is consulted
                         // with submitted still false.
                         finish();

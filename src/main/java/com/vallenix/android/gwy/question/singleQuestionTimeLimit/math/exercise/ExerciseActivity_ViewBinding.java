@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.gwy.question.R$id;
+import com.vallenix.android.gwy.question.R;
 
 import unnamed.ViewFinder;
 
@@ -23,11 +23,11 @@ public class ExerciseActivity_ViewBinding implements Unbinder {
   public ExerciseActivity_ViewBinding(ExerciseActivity target, View source) {
     this.target = target;
 
-    target.backView = ViewFinder.findRequiredView(source, R$id.title_bar_back, "field 'backView'");
-    target.titleView = ViewFinder.findRequiredViewAs(source, R$id.title_bar_title, "field 'titleView'", TextView.class);
-    target.timeView = ViewFinder.findRequiredViewAs(source, R$id.question_bar_time_text, "field 'timeView'", TextView.class);
-    target.indexView = ViewFinder.findRequiredViewAs(source, R$id.question_index, "field 'indexView'", TextView.class);
-    target.viewPager = ViewFinder.findRequiredViewAs(source, R$id.view_pager, "field 'viewPager'", FbViewPager.class);
+    target.backView = ViewFinder.findRequiredView(source, R.id.title_bar_back, "field 'backView'");
+    target.titleView = ViewFinder.findRequiredViewAs(source, R.id.title_bar_title, "field 'titleView'", TextView.class);
+    target.timeView = ViewFinder.findRequiredViewAs(source, R.id.question_bar_time_text, "field 'timeView'", TextView.class);
+    target.indexView = ViewFinder.findRequiredViewAs(source, R.id.question_index, "field 'indexView'", TextView.class);
+    target.viewPager = ViewFinder.findRequiredViewAs(source, R.id.view_pager, "field 'viewPager'", FbViewPager.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.gwy.question.singleQuestionTimeLimit.math.report.Answer;
 import com.vallenix.android.gwy.question.singleQuestionTimeLimit.math.report.Report;
 import com.vallenix.android.gwy.question.singleQuestionTimeLimit.math.report.UserAnswer;
@@ -60,7 +60,7 @@ public class InputQuestionFragment extends BaseQuestionFragment implements Liste
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container,
                                   Bundle savedInstanceState) {
-        return ViewUtils5.inflate(container, R$layout.exercise_math_question_input_fragment, false);
+        return ViewUtils5.inflate(container, R.layout.exercise_math_question_input_fragment, false);
     }
 
     public static InputQuestionFragment newInstance(int mode, long questionId) {

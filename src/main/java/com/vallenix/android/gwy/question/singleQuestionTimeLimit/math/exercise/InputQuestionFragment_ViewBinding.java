@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.gwy.question.R$id;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.math.MathView;
 
 import unnamed.ViewFinder;
@@ -23,11 +23,11 @@ public class InputQuestionFragment_ViewBinding implements Unbinder {
   public InputQuestionFragment_ViewBinding(InputQuestionFragment target, View source) {
     this.target = target;
 
-    target.descView = ViewFinder.findRequiredViewAs(source, R$id.question_desc, "field 'descView'", TextView.class);
-    target.mathView = ViewFinder.findRequiredViewAs(source, R$id.question_math, "field 'mathView'", MathView.class);
-    target.submitView = ViewFinder.findRequiredView(source, R$id.question_submit, "field 'submitView'");
-    target.correctView = ViewFinder.findRequiredViewAs(source, R$id.question_correct_answer, "field 'correctView'", TextView.class);
-    target.nextView = ViewFinder.findRequiredView(source, R$id.question_next, "field 'nextView'");
+    target.descView = ViewFinder.findRequiredViewAs(source, R.id.question_desc, "field 'descView'", TextView.class);
+    target.mathView = ViewFinder.findRequiredViewAs(source, R.id.question_math, "field 'mathView'", MathView.class);
+    target.submitView = ViewFinder.findRequiredView(source, R.id.question_submit, "field 'submitView'");
+    target.correctView = ViewFinder.findRequiredViewAs(source, R.id.question_correct_answer, "field 'correctView'", TextView.class);
+    target.nextView = ViewFinder.findRequiredView(source, R.id.question_next, "field 'nextView'");
   }
 
   @Override

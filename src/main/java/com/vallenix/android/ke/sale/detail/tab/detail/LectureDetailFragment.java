@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.common.fragment.FbFragment;
-import com.vallenix.android.ke.R$dimen;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.sale.detail.LectureSPUDetail;
 import com.vallenix.android.webview.FbWebView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -62,7 +62,7 @@ public class LectureDetailFragment extends FbFragment {
         // NestedScrollView.
         params.height = -2;
         params.a0 = true;
-        params.T = context.getResources().getDimensionPixelOffset(R$dimen.webview_width_max);
+        params.T = context.getResources().getDimensionPixelOffset(R.dimen.webview_width_max);
         params.e = 0;
         params.h = 0;
         webView.setLayoutParams(params);

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.log.logback.ExternalMarker;
-import com.vallenix.android.module.im.common.R$string;
+import com.vallenix.android.module.im.common.R;
 import com.vallenix.android.module.im.common.message.FbIMMessage;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
@@ -40,7 +40,7 @@ public class ActionUtils {
         if (activity == null){
             return;
         }
-        activity.getDialogManager3().showLoading( activity, activity.getString(R$string.loading));
+        activity.getDialogManager3().showLoading( activity, activity.getString(R.string.loading));
         StoreProvider.provide().requestActionCallback(url)
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>() {
                     @Override

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.module.kaoyan.english.exercise.R$id;
+import com.vallenix.android.module.kaoyan.english.exercise.R;
 
 import unnamed.ViewFinder;
 
@@ -25,12 +25,12 @@ public final class EnglishSearchSolutionActivity_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.barDownloadView = ViewFinder.findRequiredView(source, R$id.question_bar_download, "field 'barDownloadView'");
-    target.barScratchView = ViewFinder.findRequiredView(source, R$id.question_bar_scratch, "field 'barScratchView'");
-    target.progressView = ViewFinder.findRequiredView(source, R$id.question_bar_progress, "field 'progressView'");
-    target.favoriteView = ViewFinder.findRequiredViewAsType(source, R$id.question_bar_favorite, "field 'favoriteView'", ImageView.class);
-    target.moreView = ViewFinder.findRequiredView(source, R$id.question_bar_more, "field 'moreView'");
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R$id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.barDownloadView = ViewFinder.findRequiredView(source, R.id.question_bar_download, "field 'barDownloadView'");
+    target.barScratchView = ViewFinder.findRequiredView(source, R.id.question_bar_scratch, "field 'barScratchView'");
+    target.progressView = ViewFinder.findRequiredView(source, R.id.question_bar_progress, "field 'progressView'");
+    target.favoriteView = ViewFinder.findRequiredViewAsType(source, R.id.question_bar_favorite, "field 'favoriteView'", ImageView.class);
+    target.moreView = ViewFinder.findRequiredView(source, R.id.question_bar_more, "field 'moreView'");
+    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

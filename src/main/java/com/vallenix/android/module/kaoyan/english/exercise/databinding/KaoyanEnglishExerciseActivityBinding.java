@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.vallenix.android.module.kaoyan.english.exercise.R$id;
-import com.vallenix.android.module.kaoyan.english.exercise.R$layout;
+import com.vallenix.android.module.kaoyan.english.exercise.R;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
 
@@ -59,7 +58,7 @@ public final class KaoyanEnglishExerciseActivityBinding implements RootViewProvi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and added by hand, so bind always receives the layout
     // root. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.kaoyan_english_exercise_activity, parent, false);
+    View root = inflater.inflate(R.layout.kaoyan_english_exercise_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +75,19 @@ public final class KaoyanEnglishExerciseActivityBinding implements RootViewProvi
       // ClassCastException before any lookup.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R$id.question_bar;
+      id = R.id.question_bar;
       ExerciseBar exerciseBar = ViewFinder2.findChildViewById(rootView, id);
       if (exerciseBar == null) {
         break missingId;
       }
 
-      id = R$id.question_index;
+      id = R.id.question_index;
       QuestionIndexView questionIndex = ViewFinder2.findChildViewById(rootView, id);
       if (questionIndex == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewFinder2.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.kaoyan.english.exercise.R$layout;
+import com.vallenix.android.module.kaoyan.english.exercise.R;
 
 import unnamed.RootViewProvider;
 
@@ -42,7 +42,7 @@ public final class KaoyanEnglishExerciseBrowerQuestionBottomViewBinding implemen
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached, then added when attachToParent is set. parent must be
     // non-null in that case.
-    View root = inflater.inflate(R$layout.kaoyan_english_exercise_brower_question_bottom_view,
+    View root = inflater.inflate(R.layout.kaoyan_english_exercise_brower_question_bottom_view,
         parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.kaoyan.english.exercise.R$id;
-import com.vallenix.android.module.kaoyan.english.exercise.R$layout;
+import com.vallenix.android.module.kaoyan.english.exercise.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -75,7 +74,7 @@ public final class KaoyanEnglishExerciseExpandableCardviewViewBinding implements
   @NonNull
   public static KaoyanEnglishExerciseExpandableCardviewViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.kaoyan_english_exercise_expandable_cardview_view, parent, 
+    View root = inflater.inflate(R.layout.kaoyan_english_exercise_expandable_cardview_view, parent, 
         false);
     if (attachToParent) {
       parent.addView(root);
@@ -90,19 +89,19 @@ public final class KaoyanEnglishExerciseExpandableCardviewViewBinding implements
   public static KaoyanEnglishExerciseExpandableCardviewViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.arrow_view;
+      id = R.id.arrow_view;
       ImageView arrowView = ViewFinder2.findChildViewById(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
-      id = R$id.collapse_view;
+      id = R.id.collapse_view;
       TextView collapseView = ViewFinder2.findChildViewById(rootView, id);
       if (collapseView == null) {
         break missingId;
       }
 
-      id = R$id.content_container;
+      id = R.id.content_container;
       LinearLayout contentContainer = ViewFinder2.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
@@ -112,25 +111,25 @@ public final class KaoyanEnglishExerciseExpandableCardviewViewBinding implements
       // the same cast is repeated when the binding is built.
       LinearLayout cardLayout = (LinearLayout) rootView;
 
-      id = R$id.expandable_cardview_title_custom;
+      id = R.id.expandable_cardview_title_custom;
       LinearLayout expandableTitleCustom = ViewFinder2.findChildViewById(rootView, id);
       if (expandableTitleCustom == null) {
         break missingId;
       }
 
-      id = R$id.root_container;
+      id = R.id.root_container;
       LinearLayout rootContainer = ViewFinder2.findChildViewById(rootView, id);
       if (rootContainer == null) {
         break missingId;
       }
 
-      id = R$id.title_container;
+      id = R.id.title_container;
       LinearLayout titleContainer = ViewFinder2.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
-      id = R$id.title_view;
+      id = R.id.title_view;
       TextView titleView = ViewFinder2.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.kaoyan.english.exercise.R$id;
-import com.vallenix.android.module.kaoyan.english.exercise.R$layout;
+import com.vallenix.android.module.kaoyan.english.exercise.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -66,7 +65,7 @@ public final class KaoyanEnglishExerciseGuideCollapseBinding implements RootView
   @NonNull
   public static KaoyanEnglishExerciseGuideCollapseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.kaoyan_english_exercise_guide_collapse, parent, false);
+    View root = inflater.inflate(R.layout.kaoyan_english_exercise_guide_collapse, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,38 +80,38 @@ public final class KaoyanEnglishExerciseGuideCollapseBinding implements RootView
   public static KaoyanEnglishExerciseGuideCollapseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.frame_bg_layout;
+      id = R.id.frame_bg_layout;
       LinearLayout frameBgLayout = ViewFinder2.findChildViewById(rootView, id);
       if (frameBgLayout == null) {
         break missingId;
       }
 
-      id = R$id.frame_bg_left;
+      id = R.id.frame_bg_left;
       // The three frame_bg views are bound as plain View, so any view type is accepted for them.
       View frameBgLeft = ViewFinder2.findChildViewById(rootView, id);
       if (frameBgLeft == null) {
         break missingId;
       }
 
-      id = R$id.frame_bg_mid;
+      id = R.id.frame_bg_mid;
       View frameBgMid = ViewFinder2.findChildViewById(rootView, id);
       if (frameBgMid == null) {
         break missingId;
       }
 
-      id = R$id.frame_bg_right;
+      id = R.id.frame_bg_right;
       View frameBgRight = ViewFinder2.findChildViewById(rootView, id);
       if (frameBgRight == null) {
         break missingId;
       }
 
-      id = R$id.guide_anchor;
+      id = R.id.guide_anchor;
       ImageView guideAnchor = ViewFinder2.findChildViewById(rootView, id);
       if (guideAnchor == null) {
         break missingId;
       }
 
-      id = R$id.guide_info;
+      id = R.id.guide_info;
       TextView guideInfo = ViewFinder2.findChildViewById(rootView, id);
       if (guideInfo == null) {
         break missingId;

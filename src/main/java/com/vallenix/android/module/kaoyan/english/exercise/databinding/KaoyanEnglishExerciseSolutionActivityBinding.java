@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.ActionBar;
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.module.kaoyan.english.exercise.R$id;
-import com.vallenix.android.module.kaoyan.english.exercise.R$layout;
+import com.vallenix.android.module.kaoyan.english.exercise.R;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
 
 import unnamed.RootViewProvider;
@@ -70,7 +69,7 @@ public final class KaoyanEnglishExerciseSolutionActivityBinding implements RootV
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added by hand, so the parent still supplies layout params. When
     // attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.kaoyan_english_exercise_solution_activity, parent, false);
+    View root = inflater.inflate(R.layout.kaoyan_english_exercise_solution_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,25 +87,25 @@ public final class KaoyanEnglishExerciseSolutionActivityBinding implements RootV
     // Each step stores its ID in id before looking it up, so a break leaves id naming the first
     // missing view. The lookup order decides which view gets reported.
     missingId: {
-      id = R$id.question_index;
+      id = R.id.question_index;
       QuestionIndexView questionIndex = (QuestionIndexView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (questionIndex == null) {
         break missingId;
       }
 
-      id = R$id.solution_bar;
+      id = R.id.solution_bar;
       ActionBar solutionBar = (ActionBar) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (solutionBar == null) {
         break missingId;
       }
 
-      id = R$id.solution_view_pager;
+      id = R.id.solution_view_pager;
       FbViewPager solutionViewPager = (FbViewPager) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (solutionViewPager == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (title == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.kaoyan.english.exercise.R$id;
-import com.vallenix.android.module.kaoyan.english.exercise.R$layout;
+import com.vallenix.android.module.kaoyan.english.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
@@ -61,7 +60,7 @@ public final class KaoyanEnglishExerciseSolutionWritingAnswerBinding implements 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but attachToParent false lets the parent generate layout params
     // without adding the view twice. A true flag needs a non-null parent.
-    View root = inflater.inflate(R$layout.kaoyan_english_exercise_solution_writing_answer, parent, false);
+    View root = inflater.inflate(R.layout.kaoyan_english_exercise_solution_writing_answer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +72,19 @@ public final class KaoyanEnglishExerciseSolutionWritingAnswerBinding implements 
     int id;
     // A break from this block skips the return and falls through to the throw below.
     missingId: {
-      id = R$id.solution_writing_answer;
+      id = R.id.solution_writing_answer;
       UbbView solutionWritingAnswer = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (solutionWritingAnswer == null) {
         break missingId;
       }
 
-      id = R$id.solution_writing_comment;
+      id = R.id.solution_writing_comment;
       TextView solutionWritingComment = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (solutionWritingComment == null) {
         break missingId;
       }
 
-      id = R$id.solution_writing_comment_tip;
+      id = R.id.solution_writing_comment_tip;
       TextView solutionWritingCommentTip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (solutionWritingCommentTip == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import com.vallenix.android.module.kaoyan.english.exercise.R$id;
-import com.vallenix.android.module.kaoyan.english.exercise.R$layout;
+import com.vallenix.android.module.kaoyan.english.exercise.R;
 import com.vallenix.android.module.kaoyan.english.exercise.solution.EnglishSolutionView;
 import com.vallenix.android.ubb.UbbView;
 
@@ -59,7 +58,7 @@ public final class KaoyanEnglishExerciseSolutionWritingFragmentBinding implement
   public static KaoyanEnglishExerciseSolutionWritingFragmentBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that addView below is the only place the view gets attached.
-    View root = inflater.inflate(R$layout.kaoyan_english_exercise_solution_writing_fragment, parent, false);
+    View root = inflater.inflate(R.layout.kaoyan_english_exercise_solution_writing_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class KaoyanEnglishExerciseSolutionWritingFragmentBinding implement
   public static KaoyanEnglishExerciseSolutionWritingFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.desc_ubb;
+      id = R.id.desc_ubb;
       UbbView descUbb = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (descUbb == null) {
         break missingId;
       }
 
-      id = R$id.solution_view;
+      id = R.id.solution_view;
       // A view with this ID but of another class throws ClassCastException here rather than being
       // reported as missing.
       EnglishSolutionView solutionView = (EnglishSolutionView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -88,7 +87,7 @@ public final class KaoyanEnglishExerciseSolutionWritingFragmentBinding implement
         break missingId;
       }
 
-      id = R$id.source;
+      id = R.id.source;
       TextView source = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (source == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.kaoyan.english.exercise.R$id;
-import com.vallenix.android.module.kaoyan.english.exercise.R$layout;
+import com.vallenix.android.module.kaoyan.english.exercise.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -60,7 +59,7 @@ public final class KaoyanEnglishExerciseSolutionWritingSuggestionItemBinding imp
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false keeps the parent's layout params. attachToParent true with a null
     // parent throws at addView.
-    View root = inflater.inflate(R$layout.kaoyan_english_exercise_solution_writing_suggestion_item, parent, false);
+    View root = inflater.inflate(R.layout.kaoyan_english_exercise_solution_writing_suggestion_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +75,19 @@ public final class KaoyanEnglishExerciseSolutionWritingSuggestionItemBinding imp
       @NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.solution_writting_suggestion_item_explain;
+      id = R.id.solution_writting_suggestion_item_explain;
       TextView solutionWrittingSuggestionItemExplain = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (solutionWrittingSuggestionItemExplain == null) {
         break missingId;
       }
 
-      id = R$id.solution_writting_suggestion_item_suggestion;
+      id = R.id.solution_writting_suggestion_item_suggestion;
       TextView solutionWrittingSuggestionItemSuggestion = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (solutionWrittingSuggestionItemSuggestion == null) {
         break missingId;
       }
 
-      id = R$id.solution_writting_suggestion_item_title;
+      id = R.id.solution_writting_suggestion_item_title;
       TextView solutionWrittingSuggestionItemTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (solutionWrittingSuggestionItemTitle == null) {
         break missingId;

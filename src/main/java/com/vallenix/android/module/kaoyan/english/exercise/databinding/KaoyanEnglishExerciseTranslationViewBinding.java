@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.kaoyan.english.exercise.R$id;
-import com.vallenix.android.module.kaoyan.english.exercise.R$layout;
+import com.vallenix.android.module.kaoyan.english.exercise.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -58,7 +57,7 @@ public final class KaoyanEnglishExerciseTranslationViewBinding implements RootVi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, and attached below only on request. attachToParent true requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.kaoyan_english_exercise_translation_view, parent, false);
+    View root = inflater.inflate(R.layout.kaoyan_english_exercise_translation_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class KaoyanEnglishExerciseTranslationViewBinding implements RootVi
     missingId: {
       // Lookups run confirm_btn, edit_text, edit_text_mask. The first null ends the block, with id
       // naming that view.
-      id = R$id.confirm_btn;
+      id = R.id.confirm_btn;
       RoundCornerButton confirmBtn = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R$id.edit_text;
+      id = R.id.edit_text;
       EditText editText = (EditText) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R$id.edit_text_mask;
+      id = R.id.edit_text_mask;
       // No cast, so edit_text_mask may be any View subclass. Only its presence is checked.
       View editTextMask = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (editTextMask == null) {

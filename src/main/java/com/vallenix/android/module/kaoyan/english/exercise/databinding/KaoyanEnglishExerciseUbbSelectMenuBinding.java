@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.kaoyan.english.exercise.R$id;
-import com.vallenix.android.module.kaoyan.english.exercise.R$layout;
+import com.vallenix.android.module.kaoyan.english.exercise.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -63,7 +62,7 @@ public final class KaoyanEnglishExerciseUbbSelectMenuBinding implements RootView
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params here even when the view is not attached. attachToParent
     // true needs a non-null parent.
-    View root = inflater.inflate(R$layout.kaoyan_english_exercise_ubb_select_menu, parent, false);
+    View root = inflater.inflate(R.layout.kaoyan_english_exercise_ubb_select_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,26 +77,26 @@ public final class KaoyanEnglishExerciseUbbSelectMenuBinding implements RootView
   public static KaoyanEnglishExerciseUbbSelectMenuBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.divider_view;
+      id = R.id.divider_view;
       // Kept as a plain View, so any view type with this ID is accepted.
       View dividerView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R$id.search_word;
+      id = R.id.search_word;
       TextView searchWord = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (searchWord == null) {
         break missingId;
       }
 
-      id = R$id.ubb_menu_copy;
+      id = R.id.ubb_menu_copy;
       TextView ubbMenuCopy = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (ubbMenuCopy == null) {
         break missingId;
       }
 
-      id = R$id.ubb_menu_mark;
+      id = R.id.ubb_menu_mark;
       TextView ubbMenuMark = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (ubbMenuMark == null) {
         break missingId;

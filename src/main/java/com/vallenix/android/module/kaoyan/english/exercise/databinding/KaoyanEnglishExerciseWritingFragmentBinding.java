@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.vallenix.android.module.kaoyan.english.exercise.R$id;
-import com.vallenix.android.module.kaoyan.english.exercise.R$layout;
+import com.vallenix.android.module.kaoyan.english.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
@@ -76,7 +75,7 @@ public final class KaoyanEnglishExerciseWritingFragmentBinding implements RootVi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, with layout params taken from parent if one is given. Attaching with a
     // null parent throws.
-    View root = inflater.inflate(R$layout.kaoyan_english_exercise_writing_fragment, parent, false);
+    View root = inflater.inflate(R.layout.kaoyan_english_exercise_writing_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,39 +90,39 @@ public final class KaoyanEnglishExerciseWritingFragmentBinding implements RootVi
   public static KaoyanEnglishExerciseWritingFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.desc_ubb;
+      id = R.id.desc_ubb;
       UbbView descUbb = (UbbView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (descUbb == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       // Uncast, so any view type carrying the divider ID satisfies this check.
       View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.input_camera;
+      id = R.id.input_camera;
       ImageView inputCamera = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (inputCamera == null) {
         break missingId;
       }
 
-      id = R$id.input_status;
+      id = R.id.input_status;
       TextView inputStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (inputStatus == null) {
         break missingId;
       }
 
-      id = R$id.material_scroll_view;
+      id = R.id.material_scroll_view;
       // Here the NestedScrollView is a child found by ID, unlike layouts where it is the root.
       NestedScrollView materialScrollView = (NestedScrollView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (materialScrollView == null) {
         break missingId;
       }
 
-      id = R$id.source;
+      id = R.id.source;
       TextView source = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (source == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.kaoyan.english.exercise.R$id;
-import com.vallenix.android.module.kaoyan.english.exercise.R$layout;
+import com.vallenix.android.module.kaoyan.english.exercise.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -49,7 +48,7 @@ public final class KaoyanEnglishExerciseWritingScoreViewBinding implements RootV
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation, with parent used only for layout params unless attachToParent is true.
     // True needs a non-null parent.
-    View root = inflater.inflate(R$layout.kaoyan_english_exercise_writing_score_view, parent, false);
+    View root = inflater.inflate(R.layout.kaoyan_english_exercise_writing_score_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class KaoyanEnglishExerciseWritingScoreViewBinding implements RootV
     int id;
     missingId: {
       // This is the only lookup, so whenever the throw below is reached, id names writing_score.
-      id = R$id.writing_score;
+      id = R.id.writing_score;
       TextView writingScore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (writingScore == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.module.kaoyan.english.exercise.base.ModuleDescViewModel;
 import com.vallenix.android.router.annotation.Route;
-import com.vallenix.android.split.gwy.question.R$string;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.gwy.question.practice.BasePracticeActivity;
 import com.vallenix.android.split.gwy.question.practice.ReturnFragment;
 import com.vallenix.android.split.gwy.question.practice.WrongPracticeActivity;
@@ -39,7 +39,7 @@ public class EnglishWrongPracticeActivity extends WrongPracticeActivity {
             public Fragment getItem(int i) {
                 // 最后一页是返回页
                 if (i >= getCount() - 1) {
-                    return ReturnFragment.newInstance("你已经浏览完所有题目", "返回上一级", com.blankj.utilcode.util.i.a().getString(R$string.browse_again));
+                    return ReturnFragment.newInstance("你已经浏览完所有题目", "返回上一级", com.blankj.utilcode.util.i.a().getString(R.string.browse_again));
                 } else {
                     return EnglishPracticeFragment.newInstance(courseId, questionIdList.get(i), from, hideRemove);
                 }

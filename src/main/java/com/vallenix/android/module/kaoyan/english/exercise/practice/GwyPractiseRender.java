@@ -13,8 +13,7 @@ import com.vallenix.android.business.split.question.data.answer.ChoiceAnswer;
 import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.common.fragment.FbFragment;
 import com.vallenix.android.retrofit.observer.ApiObserver;
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.gwy.question.common.SolutionRenderUtils;
 import com.vallenix.android.split.question.common.data.Solution;
 import com.vallenix.android.split.question.common.render.FrameContentRender;
@@ -169,8 +168,8 @@ public class GwyPractiseRender {
 
             // 需要手动提交的题型显示提交按钮
             if (QuestionTypes.isReadingType(question.type)) {
-                View checkSubmitButton = LayoutInflater.from(getContext()).inflate(R$layout.split_check_submit_answer, null);
-                checkSubmitButton.findViewById(R$id.check_submit_answer)
+                View checkSubmitButton = LayoutInflater.from(getContext()).inflate(R.layout.split_check_submit_answer, null);
+                checkSubmitButton.findViewById(R.id.check_submit_answer)
                         .setOnClickListener(view -> onCheckSubmitClick(panel, root, question, view));
                 LayoutUtils2.addView(root, checkSubmitButton);
                 LayoutUtils2.setMargins(checkSubmitButton, 0, smallPadding, mediumPadding, 0);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.vallenix.android.module.kaoyan.english.exercise.R$drawable;
+import com.vallenix.android.module.kaoyan.english.exercise.R;
 import com.vallenix.android.split.gwy.question.exercise.question.AnswerCardFragment;
 import com.vallenix.android.split.question.common.answercard.QuestionAnswerCardFragment;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -74,7 +74,7 @@ public class EnglishAnswerCardFragment extends AnswerCardFragment {
 
         // Restyles the title view as the submit button: 30 dp side margins, 20 dp bottom margin
         // and 50 dp height. The cast requires margin layout params.
-        titleView.setBackgroundResource(R$drawable.kaoyan_english_exercise_gradient_blue_btn);
+        titleView.setBackgroundResource(R.drawable.kaoyan_english_exercise_gradient_blue_btn);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) titleView.getLayoutParams();
         layoutParams.leftMargin = DensityUtils.dp2px(30);
         layoutParams.rightMargin = DensityUtils.dp2px(30);

@@ -15,8 +15,7 @@ import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.business.split.question.data.Question;
 import com.vallenix.android.business.split.question.data.UserAnswer;
 import com.vallenix.android.common.activity.FbActivity;
-import com.vallenix.android.module.kaoyan.english.exercise.R$color;
-import com.vallenix.android.module.kaoyan.english.exercise.R$drawable;
+import com.vallenix.android.module.kaoyan.english.exercise.R;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import com.vallenix.android.split.question.common.pdf.PdfDownloader;
 import com.vallenix.android.split.question.common.pdf.PdfInfo;
@@ -176,9 +175,9 @@ public class EnglishExerciseUtils {
 
     public static void showDescPopup(Context context, String desc, View anchorView) {
         TextView textView = new TextView(context);
-        textView.setBackgroundResource(R$drawable.kaoyan_english_exercise_module_desc_bg);
+        textView.setBackgroundResource(R.drawable.kaoyan_english_exercise_module_desc_bg);
         textView.setTextSize(14);
-        textView.setTextColor(context.getResources().getColor(R$color.fb_black));
+        textView.setTextColor(context.getResources().getColor(R.color.fb_black));
         textView.setText(desc);
         textView.setLineSpacing(DimenUtils2.dp2px(5), 1.0f);
         textView.setGravity(Gravity.CENTER_VERTICAL);

@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.module.kaoyan.english.exercise.R$id;
+import com.vallenix.android.module.kaoyan.english.exercise.R;
 
 import unnamed.ViewFinder;
 
@@ -17,7 +17,7 @@ import unnamed.ViewFinder;
 public class AllOptionsPreviewDialog_ViewBinding implements Unbinder {
   @UiThread
   public AllOptionsPreviewDialog_ViewBinding(AllOptionsPreviewDialog target, View source) {
-    ViewFinder.findRequiredView(source, R$id.mask_view, "field 'maskView'");
+    ViewFinder.findRequiredView(source, R.id.mask_view, "field 'maskView'");
     throw null;
   }
 

@@ -18,11 +18,7 @@ import com.vallenix.android.business.split.question.data.Material;
 import com.vallenix.android.business.split.question.data.Question;
 import com.vallenix.android.business.split.question.data.accessory.kaoyan.KeywordAccessory;
 import com.vallenix.android.business.split.question.data.answer.Answer;
-import com.vallenix.android.module.kaoyan.english.exercise.R$color;
-import com.vallenix.android.module.kaoyan.english.exercise.R$dimen;
-import com.vallenix.android.module.kaoyan.english.exercise.R$drawable;
-import com.vallenix.android.module.kaoyan.english.exercise.R$id;
-import com.vallenix.android.module.kaoyan.english.exercise.R$layout;
+import com.vallenix.android.module.kaoyan.english.exercise.R;
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.EnglishQuestion;
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite;
 import com.vallenix.android.module.kaoyan.english.exercise.question.EnglishExerciseUtils;
@@ -102,13 +98,13 @@ public class EnglishNormalSolutionFragment extends BaseEnglishSolutionFragment {
         // Sizes come from dimens: the collapsed minimum and the default expanded height of the
         // bottom panel.
         collapseView.setBottomMinHeight(
-                (int) getResources().getDimension(R$dimen.kyyy_exercise_panel_collapsed_height));
+                (int) getResources().getDimension(R.dimen.kyyy_exercise_panel_collapsed_height));
         collapseView.setDefaultBottomHeight(
-                (int) getResources().getDimension(R$dimen.kyyy_exercise_panel_expand_height));
+                (int) getResources().getDimension(R.dimen.kyyy_exercise_panel_expand_height));
         collapseView.setUpView(ViewUtils5.inflate(containerLayout,
-                R$layout.kaoyan_english_exercise_question_top_view, false));
+                R.layout.kaoyan_english_exercise_question_top_view, false));
         collapseView.setBottomView(ViewUtils5.inflate(containerLayout,
-                R$layout.kaoyan_english_exercise_question_bottom_view, false));
+                R.layout.kaoyan_english_exercise_question_bottom_view, false));
 
         return containerLayout;
     }
@@ -118,10 +114,10 @@ public class EnglishNormalSolutionFragment extends BaseEnglishSolutionFragment {
         super.onViewCreated(view, savedInstanceState);
         // These views exist only after createContentView has inflated both layouts. Until then
         // they are null, which is why selectIndex and getCurrentIndex check for null.
-        materialView = getView().findViewById(R$id.question_material_view);
-        questionViewPager = getView().findViewById(R$id.question_viewpager);
-        viewWordsButton = getView().findViewById(R$id.view_words);
-        viewTransButton = getView().findViewById(R$id.view_trans);
+        materialView = getView().findViewById(R.id.question_material_view);
+        questionViewPager = getView().findViewById(R.id.question_viewpager);
+        viewWordsButton = getView().findViewById(R.id.view_words);
+        viewTransButton = getView().findViewById(R.id.view_trans);
 
     }
 
@@ -177,10 +173,10 @@ public class EnglishNormalSolutionFragment extends BaseEnglishSolutionFragment {
         // Category 1 uses questions_tab2; every other category uses questions_tab.
         switch (QuestionLabels.getQuestionCategory(question)) {
             case 1:
-                tabLayout = getView().findViewById(R$id.questions_tab2);
+                tabLayout = getView().findViewById(R.id.questions_tab2);
                 break;
             default:
-                tabLayout = getView().findViewById(R$id.questions_tab);
+                tabLayout = getView().findViewById(R.id.questions_tab);
                 break;
         }
         tabLayout.setVisibility(View.VISIBLE);
@@ -277,8 +273,8 @@ public class EnglishNormalSolutionFragment extends BaseEnglishSolutionFragment {
             panelExpanded = false;
             collapseView.collapse();
         }
-        viewWordsButton.setImageResource(expand ? R$drawable.kaoyan_english_exercise_ic_view_words_pressed
-                : R$drawable.kaoyan_english_exercise_ic_view_words_normal);
+        viewWordsButton.setImageResource(expand ? R.drawable.kaoyan_english_exercise_ic_view_words_pressed
+                : R.drawable.kaoyan_english_exercise_ic_view_words_normal);
     }
 
     /**
@@ -373,7 +369,7 @@ public class EnglishNormalSolutionFragment extends BaseEnglishSolutionFragment {
         // first; the original material content is used as is.
         EnglishQuestion firstQuestion = (EnglishQuestion) suite.getQuestions().get(0);
         int choiceNormalColor = materialView.getContext().getResources()
-                .getColor(R$color.fb_blue);
+                .getColor(R.color.fb_blue);
         String materialContent;
         if (showTranslation) {
             materialContent = ChoiceInputStyler.applyChoiceStyle(
@@ -419,8 +415,8 @@ public class EnglishNormalSolutionFragment extends BaseEnglishSolutionFragment {
                 QuestionLabels.getQuestionCategory(firstQuestion)).i(this,
                 key -> bindWordHighlights(materialView, key));
         viewTransButton.setImageResource(showTranslation
-                ? R$drawable.kaoyan_english_exercise_ic_view_trans_pressed
-                : R$drawable.kaoyan_english_exercise_ic_view_trans_normal);
+                ? R.drawable.kaoyan_english_exercise_ic_view_trans_pressed
+                : R.drawable.kaoyan_english_exercise_ic_view_trans_normal);
 
     }
 

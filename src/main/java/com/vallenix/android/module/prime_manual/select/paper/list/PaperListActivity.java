@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.module.prime_manual.R$layout;
+import com.vallenix.android.module.prime_manual.R;
 import com.vallenix.android.module.shenlun.questions.ShenlunCategory;
 import com.vallenix.android.paging.PagingView;
 import com.vallenix.android.router.annotation.PathVariable;
@@ -34,7 +34,7 @@ public class PaperListActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.prime_manual_paper_list_activity;
+        return R.layout.prime_manual_paper_list_activity;
     }
 
     @Override

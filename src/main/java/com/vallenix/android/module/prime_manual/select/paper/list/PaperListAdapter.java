@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.prime_manual.R$id;
-import com.vallenix.android.module.prime_manual.R$layout;
+import com.vallenix.android.module.prime_manual.R;
 import com.vallenix.android.question.common.data.QuestionAuth;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -55,7 +54,7 @@ public class PaperListAdapter extends PagingRecyclerAdapter<PaperPage.Paper, Rec
         // The listener is replaced on every bind, so a recycled row opens the paper now at its
         // position, not an earlier one.
         PaperPage.Paper paper = getItem3(position);
-        ((TextView) holder.itemView.findViewById(R$id.title)).setText(paper.getContent());
+        ((TextView) holder.itemView.findViewById(R.id.title)).setText(paper.getContent());
         holder.itemView.setOnClickListener(view -> openPreview(holder, paper, view));
     }
 
@@ -63,7 +62,7 @@ public class PaperListAdapter extends PagingRecyclerAdapter<PaperPage.Paper, Rec
     public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Anonymous subclass because RecyclerView.ViewHolder is abstract. The row needs no extra
         // fields.
-        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R$layout.prime_manual_paper_list_item, parent, false)) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.prime_manual_paper_list_item, parent, false)) {
 
         };
     }

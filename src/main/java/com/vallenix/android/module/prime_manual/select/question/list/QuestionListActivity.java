@@ -6,7 +6,7 @@ import butterknife.BindView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.module.prime_manual.R$layout;
+import com.vallenix.android.module.prime_manual.R;
 import com.vallenix.android.module.shenlun.questions.ShenlunCategory;
 import com.vallenix.android.module.shenlun.questions.ShenlunQuestion;
 import com.vallenix.android.paging.PagingView;
@@ -36,7 +36,7 @@ public class QuestionListActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.prime_manual_question_list_activity;
+        return R.layout.prime_manual_question_list_activity;
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.prime_manual.R$id;
+import com.vallenix.android.module.prime_manual.R;
 
 import unnamed.ViewFinder;
 
@@ -19,6 +19,6 @@ public class QuestionListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Only the title bar is bound here. The question list is set up by the paging view.
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R$id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
     }
 }

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.prime_manual.R$id;
-import com.vallenix.android.module.prime_manual.R$layout;
+import com.vallenix.android.module.prime_manual.R;
 import com.vallenix.android.question.common.data.QuestionAuth;
 import com.vallenix.android.ubb.UbbView;
 
@@ -57,8 +56,8 @@ public class SearchPaperAdapter2 extends HeaderAdapter2<SearchPaperItem, Recycle
             return super.createItemViewHolder(viewGroup, viewType);
         }
 
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.prime_manual_search_paper_list_item , viewGroup, false);
-        UbbView paperTitleView = view.findViewById(R$id.paper_title_view);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.prime_manual_search_paper_list_item , viewGroup, false);
+        UbbView paperTitleView = view.findViewById(R.id.paper_title_view);
         // Line spacing is set once when the view is created, not on every bind.
         paperTitleView.setLineSpacing(HexCodec.floatToIntHalfUp(2.0f));
         // true enables [em] highlighting for search matches.

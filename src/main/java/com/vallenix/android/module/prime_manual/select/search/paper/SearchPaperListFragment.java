@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.vallenix.android.module.prime_manual.R$layout;
+import com.vallenix.android.module.prime_manual.R;
 import com.vallenix.android.module.prime_manual.select.search.base.SearchBaseFragment;
 import com.vallenix.android.paging.PagingView;
 
@@ -79,6 +79,6 @@ public class SearchPaperListFragment extends SearchBaseFragment {
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated layout must contain the views bound by the view binding.
-        return pagingHelper.inflateView(inflater, container, R$layout.load_list_view);
+        return pagingHelper.inflateView(inflater, container, R.layout.load_list_view);
     }
 }

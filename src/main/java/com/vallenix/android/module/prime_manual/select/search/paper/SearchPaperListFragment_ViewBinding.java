@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.module.prime_manual.R$id;
+import com.vallenix.android.module.prime_manual.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -24,8 +24,8 @@ public class SearchPaperListFragment_ViewBinding implements Unbinder {
   public SearchPaperListFragment_ViewBinding(SearchPaperListFragment target, View source) {
     this.target = target;
 
-    target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, R$id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
-    target.listView = ViewFinder.findRequiredViewAsType(source, R$id.list_view, "field 'listView'", RecyclerView.class);
+    target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+    target.listView = ViewFinder.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", RecyclerView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.vallenix.android.module.prime_manual.R$drawable;
+import com.vallenix.android.module.prime_manual.R;
 import com.vallenix.android.ubb.UbbView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -53,7 +53,7 @@ public class SearchPaperViewHolder extends RecyclerView.ViewHolder {
             String VIDEO_LABEL = "imgspan_";
             // This builds "[imgspan_]drawable:<id>[/imgspan_]", where <id> is the resource id of
             // vip_video_icon.
-            String videoLogo = String.format("[%s]%s%s[/%s]", VIDEO_LABEL, "drawable:", R$drawable.vip_video_icon, VIDEO_LABEL);
+            String videoLogo = String.format("[%s]%s%s[/%s]", VIDEO_LABEL, "drawable:", R.drawable.vip_video_icon, VIDEO_LABEL);
             // The snippet must not be null. If it already opens a paragraph, substring(3) drops
             // that "[p]" and the icon goes inside the existing one. "[p]abc[/p]" becomes
             // "[p]<icon> abc[/p]".

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.module.prime_manual.R$id;
+import com.vallenix.android.module.prime_manual.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.ViewFinder;
@@ -22,7 +22,7 @@ public class SearchPaperViewHolder_ViewBinding implements Unbinder {
   public SearchPaperViewHolder_ViewBinding(SearchPaperViewHolder target, View source) {
     this.target = target;
 
-    target.paperTitleView = ViewFinder.findRequiredViewAsType(source, R$id.paper_title_view, "field 'paperTitleView'", UbbView.class);
+    target.paperTitleView = ViewFinder.findRequiredViewAsType(source, R.id.paper_title_view, "field 'paperTitleView'", UbbView.class);
   }
 
   @Override

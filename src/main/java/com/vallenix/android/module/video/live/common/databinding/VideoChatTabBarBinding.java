@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -95,7 +94,7 @@ public final class VideoChatTabBarBinding implements RootViewProvider {
         // The root is always inflated detached and is added by hand below when attachToParent is
         // true. The parent is still passed so the root's layout params are generated for it. A
         // null parent with attachToParent true fails at addView with a NullPointerException.
-        View root = inflater.inflate(R$layout.video_chat_tab_bar, parent, false);
+        View root = inflater.inflate(R.layout.video_chat_tab_bar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -110,61 +109,61 @@ public final class VideoChatTabBarBinding implements RootViewProvider {
         // Any null lookup breaks out of this block to the throw below. The block only ends
         // normally through the return.
         missingId: {
-            id = R$id.chat_tab_message;
+            id = R.id.chat_tab_message;
             LinearLayout chatTabMessageLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (chatTabMessageLayout == null) {
                 break missingId;
             }
 
-            id = R$id.chat_tab_message_indicator;
+            id = R.id.chat_tab_message_indicator;
             RoundCornerButton chatTabMessageIndicator = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (chatTabMessageIndicator == null) {
                 break missingId;
             }
 
-            id = R$id.chat_tab_mic;
+            id = R.id.chat_tab_mic;
             LinearLayout chatTabMicLayout = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (chatTabMicLayout == null) {
                 break missingId;
             }
 
-            id = R$id.chat_tab_mic_icon;
+            id = R.id.chat_tab_mic_icon;
             ImageView chatTabMicIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (chatTabMicIcon == null) {
                 break missingId;
             }
 
-            id = R$id.chat_tab_mic_indicator;
+            id = R.id.chat_tab_mic_indicator;
             RoundCornerButton chatTabMicIndicator = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (chatTabMicIndicator == null) {
                 break missingId;
             }
 
-            id = R$id.chat_tab_mic_text;
+            id = R.id.chat_tab_mic_text;
             TextView chatTabMicText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (chatTabMicText == null) {
                 break missingId;
             }
 
-            id = R$id.chat_tab_msg_filter_icon;
+            id = R.id.chat_tab_msg_filter_icon;
             ImageView chatTabMsgFilterIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (chatTabMsgFilterIcon == null) {
                 break missingId;
             }
 
-            id = R$id.chat_tab_msg_icon;
+            id = R.id.chat_tab_msg_icon;
             ImageView chatTabMsgIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (chatTabMsgIcon == null) {
                 break missingId;
             }
 
-            id = R$id.chat_tab_msg_text;
+            id = R.id.chat_tab_msg_text;
             TextView chatTabMsgText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (chatTabMsgText == null) {
                 break missingId;
             }
 
-            id = R$id.chat_tab_msg_user_count;
+            id = R.id.chat_tab_msg_user_count;
             TextView chatTabMsgUserCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (chatTabMsgUserCount == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -58,7 +57,7 @@ public final class VideoChatTabMicBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached and added with addView only when attachToParent is true,
         // so parent must then be non-null.
-        View root = inflater.inflate(R$layout.video_chat_tab_mic, parent, false);
+        View root = inflater.inflate(R.layout.video_chat_tab_mic, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,19 +70,19 @@ public final class VideoChatTabMicBinding implements RootViewProvider {
         // Lookups run in field order, so when several views are missing only the first one is
         // reported.
         missingId: {
-            id = R$id.tab_icon;
+            id = R.id.tab_icon;
             ImageView tabIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tabIcon == null) {
                 break missingId;
             }
 
-            id = R$id.tab_indicator;
+            id = R.id.tab_indicator;
             RoundCornerButton tabIndicator = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tabIndicator == null) {
                 break missingId;
             }
 
-            id = R$id.tab_title;
+            id = R.id.tab_title;
             TextView tabTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tabTitle == null) {
                 break missingId;

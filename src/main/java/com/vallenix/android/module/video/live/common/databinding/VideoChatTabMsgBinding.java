@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
@@ -68,7 +67,7 @@ public final class VideoChatTabMsgBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is handled by addView below rather than by the inflater. The parent is
         // passed only so the layout params match it.
-        View root = inflater.inflate(R$layout.video_chat_tab_msg, parent, false);
+        View root = inflater.inflate(R.layout.video_chat_tab_msg, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,31 +80,31 @@ public final class VideoChatTabMsgBinding implements RootViewProvider {
         // not found.
         int id;
         missingId: {
-            id = R$id.tab_arrow;
+            id = R.id.tab_arrow;
             ImageView tabArrow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tabArrow == null) {
                 break missingId;
             }
 
-            id = R$id.tab_icon;
+            id = R.id.tab_icon;
             ImageView tabIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tabIcon == null) {
                 break missingId;
             }
 
-            id = R$id.tab_indicator;
+            id = R.id.tab_indicator;
             RoundCornerButton tabIndicator = (RoundCornerButton) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tabIndicator == null) {
                 break missingId;
             }
 
-            id = R$id.tab_online_user_count;
+            id = R.id.tab_online_user_count;
             TextView tabOnlineUserCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tabOnlineUserCount == null) {
                 break missingId;
             }
 
-            id = R$id.tab_title;
+            id = R.id.tab_title;
             TextView tabTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tabTitle == null) {
                 break missingId;

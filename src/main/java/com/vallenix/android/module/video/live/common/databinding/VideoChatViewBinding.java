@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -47,7 +46,7 @@ public final class VideoChatViewBinding implements RootViewProvider {
     @NonNull
     public static VideoChatViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.video_chat_view, parent, false);
+        View root = inflater.inflate(R.layout.video_chat_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,7 +57,7 @@ public final class VideoChatViewBinding implements RootViewProvider {
     public static VideoChatViewBinding bind(@NonNull View rootView) {
         // With a single required view there is no labeled block, and a failed lookup throws
         // directly.
-        int id = R$id.video_land_teacher_container;
+        int id = R.id.video_land_teacher_container;
         FrameLayout landTeacherContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
         if (landTeacherContainer == null) {
             String missingId = rootView.getResources().getResourceName(id);

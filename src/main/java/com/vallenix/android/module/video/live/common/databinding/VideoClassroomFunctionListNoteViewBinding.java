@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -27,7 +26,7 @@ public final class VideoClassroomFunctionListNoteViewBinding implements RootView
     public final ConstraintLayout root;
 
     /**
-     * This is looked up by R$id.empty, an id the stroke list binding also uses. Each bind searches
+     * This is looked up by R.id.empty, an id the stroke list binding also uses. Each bind searches
      * from its own rootView.
      */
     @NonNull
@@ -95,7 +94,7 @@ public final class VideoClassroomFunctionListNoteViewBinding implements RootView
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached. When attachToParent is true it is added with addView,
         // which needs a non-null parent.
-        View root = inflater.inflate(R$layout.video_classroom_function_list_note_view, parent, false);
+        View root = inflater.inflate(R.layout.video_classroom_function_list_note_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -107,13 +106,13 @@ public final class VideoClassroomFunctionListNoteViewBinding implements RootView
         int id;
         // Lookups stop at the first null and report that id, so later ids are not checked.
         missingId: {
-            id = R$id.empty;
+            id = R.id.empty;
             TextView empty = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (empty == null) {
                 break missingId;
             }
 
-            id = R$id.empty_container;
+            id = R.id.empty_container;
             // Each cast assumes the view type declared in the layout. A different type under this
             // id throws ClassCastException rather than the missing-view exception.
             ConstraintLayout emptyContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -121,49 +120,49 @@ public final class VideoClassroomFunctionListNoteViewBinding implements RootView
                 break missingId;
             }
 
-            id = R$id.note_container;
+            id = R.id.note_container;
             ConstraintLayout noteContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (noteContainer == null) {
                 break missingId;
             }
 
-            id = R$id.note_cover;
+            id = R.id.note_cover;
             ImageView noteCover = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (noteCover == null) {
                 break missingId;
             }
 
-            id = R$id.note_download;
+            id = R.id.note_download;
             ImageView noteDownload = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (noteDownload == null) {
                 break missingId;
             }
 
-            id = R$id.note_download_finished;
+            id = R.id.note_download_finished;
             TextView noteDownloadFinished = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (noteDownloadFinished == null) {
                 break missingId;
             }
 
-            id = R$id.note_title;
+            id = R.id.note_title;
             TextView noteTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (noteTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tips;
+            id = R.id.tips;
             ConstraintLayout tips = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tips == null) {
                 break missingId;
             }
 
-            id = R$id.tips_content;
+            id = R.id.tips_content;
             TextView tipsContent = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tipsContent == null) {
                 break missingId;
             }
 
-            id = R$id.tips_title;
+            id = R.id.tips_title;
             TextView tipsTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (tipsTitle == null) {
                 break missingId;

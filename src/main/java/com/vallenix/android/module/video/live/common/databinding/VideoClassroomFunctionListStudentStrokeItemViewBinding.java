@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 import com.vallenix.android.module.video.live.common.components.stroke.GraphView;
 import com.vallenix.android.module.video.live.common.components.stroke.StrokeView;
 
@@ -92,7 +91,7 @@ public final class VideoClassroomFunctionListStudentStrokeItemViewBinding implem
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated without attaching. addView below attaches it when asked, so parent
         // must be non-null in that case.
-        View root = inflater.inflate(R$layout.video_classroom_function_list_student_stroke_item_view, parent, false);
+        View root = inflater.inflate(R.layout.video_classroom_function_list_student_stroke_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -105,19 +104,19 @@ public final class VideoClassroomFunctionListStudentStrokeItemViewBinding implem
         // A missing id breaks out to the throw, and the id variable keeps the first one that was
         // not found.
         missingId: {
-            id = R$id.content;
+            id = R.id.content;
             ConstraintLayout content = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R$id.has_strokes_group;
+            id = R.id.has_strokes_group;
             Group hasStrokesGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (hasStrokesGroup == null) {
                 break missingId;
             }
 
-            id = R$id.has_strokes_icon_bg;
+            id = R.id.has_strokes_icon_bg;
             // There is no cast here, unlike the other lookups, so this step can fail only on a
             // missing view.
             View hasStrokesIconBg = ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -125,37 +124,37 @@ public final class VideoClassroomFunctionListStudentStrokeItemViewBinding implem
                 break missingId;
             }
 
-            id = R$id.has_strokes_icon_text;
+            id = R.id.has_strokes_icon_text;
             TextView hasStrokesIconText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (hasStrokesIconText == null) {
                 break missingId;
             }
 
-            id = R$id.image;
+            id = R.id.image;
             ImageView image = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R$id.page_num;
+            id = R.id.page_num;
             TextView pageNum = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (pageNum == null) {
                 break missingId;
             }
 
-            id = R$id.student_stroke_view;
+            id = R.id.student_stroke_view;
             StrokeView studentStrokeView = (StrokeView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (studentStrokeView == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_graph_view;
+            id = R.id.teacher_graph_view;
             GraphView teacherGraphView = (GraphView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacherGraphView == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_stroke_view;
+            id = R.id.teacher_stroke_view;
             StrokeView teacherStrokeView = (StrokeView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacherStrokeView == null) {
                 break missingId;

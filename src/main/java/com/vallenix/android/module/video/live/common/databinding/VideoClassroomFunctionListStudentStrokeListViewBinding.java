@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -28,7 +27,7 @@ public final class VideoClassroomFunctionListStudentStrokeListViewBinding implem
     public final ConstraintLayout root;
 
     /**
-     * This shares the R$id.empty id with the note view binding. Lookups start from this layout's
+     * This shares the R.id.empty id with the note view binding. Lookups start from this layout's
      * own root.
      */
     @NonNull
@@ -76,7 +75,7 @@ public final class VideoClassroomFunctionListStudentStrokeListViewBinding implem
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached and attached by hand only when attachToParent is true, and
         // parent must then be non-null.
-        View root = inflater.inflate(R$layout.video_classroom_function_list_student_stroke_list_view, parent, false);
+        View root = inflater.inflate(R.layout.video_classroom_function_list_student_stroke_list_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,19 +87,19 @@ public final class VideoClassroomFunctionListStudentStrokeListViewBinding implem
         int id;
         // Six ids are checked in order, and the first one that returns null is the one reported.
         missingId: {
-            id = R$id.empty;
+            id = R.id.empty;
             TextView empty = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (empty == null) {
                 break missingId;
             }
 
-            id = R$id.loading;
+            id = R.id.loading;
             ImageView loading = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             // A view under recycler_view that is not a RecyclerView throws ClassCastException
             // here.
             RecyclerView recyclerView = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -108,19 +107,19 @@ public final class VideoClassroomFunctionListStudentStrokeListViewBinding implem
                 break missingId;
             }
 
-            id = R$id.stroke_download;
+            id = R.id.stroke_download;
             ImageView strokeDownload = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (strokeDownload == null) {
                 break missingId;
             }
 
-            id = R$id.stroke_download_finished;
+            id = R.id.stroke_download_finished;
             TextView strokeDownloadFinished = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (strokeDownloadFinished == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;

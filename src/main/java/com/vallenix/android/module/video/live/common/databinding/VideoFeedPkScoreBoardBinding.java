@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 import com.vallenix.android.module.video.live.common.components.pk.PkProgressHintView;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -64,7 +63,7 @@ public final class VideoFeedPkScoreBoardBinding implements RootViewProvider {
       @NonNull ViewGroup parent) {
     // A null parent fails here with the message "parent" instead of failing later inside bind.
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R$layout.video_feed_pk_score_board, parent);
+    inflater.inflate(R.layout.video_feed_pk_score_board, parent);
     return bind(parent);
   }
 
@@ -75,37 +74,37 @@ public final class VideoFeedPkScoreBoardBinding implements RootViewProvider {
     // Lookups run in field order. On a miss, id still holds the failing lookup, so only the first
     // missing view is reported.
     missingId: {
-      id = R$id.divider;
+      id = R.id.divider;
       SVGAImageView divider = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.divider_anchor;
+      id = R.id.divider_anchor;
       View dividerAnchor = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (dividerAnchor == null) {
         break missingId;
       }
 
-      id = R$id.left_score;
+      id = R.id.left_score;
       TextView leftScore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (leftScore == null) {
         break missingId;
       }
 
-      id = R$id.pk_progress_hint;
+      id = R.id.pk_progress_hint;
       PkProgressHintView pkProgressHint = (PkProgressHintView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (pkProgressHint == null) {
         break missingId;
       }
 
-      id = R$id.right_score;
+      id = R.id.right_score;
       TextView rightScore = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rightScore == null) {
         break missingId;
       }
 
-      id = R$id.score_bar;
+      id = R.id.score_bar;
       View scoreBar = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (scoreBar == null) {
         break missingId;

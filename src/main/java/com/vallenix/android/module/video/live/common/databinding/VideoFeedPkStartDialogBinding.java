@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 import com.vallenix.android.module.video.live.common.components.pk.StartPkView;
 
 import unnamed.RootViewProvider;
@@ -48,7 +47,7 @@ public final class VideoFeedPkStartDialogBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here and is never attached through the inflater. A null
     // parent is fine when attachToParent is false, but true needs a non-null parent.
-    View root = inflater.inflate(R$layout.video_feed_pk_start_dialog, parent, false);
+    View root = inflater.inflate(R.layout.video_feed_pk_start_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class VideoFeedPkStartDialogBinding implements RootViewProvider {
       // ConstraintLayout throws ClassCastException before any view is searched.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.start_pk_view;
+      id = R.id.start_pk_view;
       StartPkView startPkView = (StartPkView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (startPkView == null) {
         break missingId;

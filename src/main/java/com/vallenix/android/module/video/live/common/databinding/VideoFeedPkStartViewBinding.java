@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import java.util.Objects;
@@ -55,7 +54,7 @@ public final class VideoFeedPkStartViewBinding implements RootViewProvider {
       @NonNull ViewGroup parent) {
     // Rejects a null parent early with the message "parent".
     Objects.requireNonNull(parent, "parent");
-    inflater.inflate(R$layout.video_feed_pk_start_view, parent);
+    inflater.inflate(R.layout.video_feed_pk_start_view, parent);
     return bind(parent);
   }
 
@@ -66,25 +65,25 @@ public final class VideoFeedPkStartViewBinding implements RootViewProvider {
     // The four views are looked up in field order. The first one missing stops the search, and its
     // id goes into the exception.
     missingId: {
-      id = R$id.countdown;
+      id = R.id.countdown;
       TextView countdown = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (countdown == null) {
         break missingId;
       }
 
-      id = R$id.hint;
+      id = R.id.hint;
       TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = R$id.pk_animation;
+      id = R.id.pk_animation;
       SVGAImageView pkAnimation = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (pkAnimation == null) {
         break missingId;
       }
 
-      id = R$id.start;
+      id = R.id.start;
       ImageView start = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (start == null) {
         break missingId;

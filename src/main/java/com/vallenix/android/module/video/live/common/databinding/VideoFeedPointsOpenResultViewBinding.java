@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -56,7 +55,7 @@ public final class VideoFeedPointsOpenResultViewBinding implements RootViewProvi
   @NonNull
   public static VideoFeedPointsOpenResultViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.video_feed_points_open_result_view, parent, false);
+    View root = inflater.inflate(R.layout.video_feed_points_open_result_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +69,13 @@ public final class VideoFeedPointsOpenResultViewBinding implements RootViewProvi
     // Lookups go in field order. id always holds the current lookup, so a break reports exactly
     // the view that was missing.
     missingId: {
-      id = R$id.points_count;
+      id = R.id.points_count;
       TextView pointsCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (pointsCount == null) {
         break missingId;
       }
 
-      id = R$id.points_detail;
+      id = R.id.points_detail;
       TextView pointsDetail = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (pointsDetail == null) {
         break missingId;
@@ -84,7 +83,7 @@ public final class VideoFeedPointsOpenResultViewBinding implements RootViewProvi
 
       // The field is named pointsIcon, but the layout id is points_ic. Renaming either one breaks
       // the lookup.
-      id = R$id.points_ic;
+      id = R.id.points_ic;
       ImageView pointsIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (pointsIcon == null) {
         break missingId;

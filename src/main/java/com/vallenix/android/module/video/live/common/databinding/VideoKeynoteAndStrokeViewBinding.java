@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 import com.vallenix.android.module.video.live.common.components.stroke.GraphView;
 import com.vallenix.android.module.video.live.common.components.stroke.StrokeView;
 
@@ -56,7 +55,7 @@ public final class VideoKeynoteAndStrokeViewBinding implements RootViewProvider 
   @NonNull
   public static VideoKeynoteAndStrokeViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.video_keynote_and_stroke_view, parent, false);
+    View root = inflater.inflate(R.layout.video_keynote_and_stroke_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class VideoKeynoteAndStrokeViewBinding implements RootViewProvider 
     // Checks graph, then keynote, then stroke. Only the first missing one is reported, even if
     // several are absent.
     missingId: {
-      id = R$id.graph;
+      id = R.id.graph;
       GraphView graph = (GraphView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (graph == null) {
         break missingId;
       }
 
-      id = R$id.keynote;
+      id = R.id.keynote;
       ImageView keynote = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (keynote == null) {
         break missingId;
       }
 
-      id = R$id.stroke;
+      id = R.id.stroke;
       StrokeView stroke = (StrokeView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (stroke == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -74,7 +73,7 @@ public final class VideoLotteryCouponInfoViewBinding implements RootViewProvider
   @NonNull
   public static VideoLotteryCouponInfoViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.video_lottery_coupon_info_view, parent, false);
+    View root = inflater.inflate(R.layout.video_lottery_coupon_info_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,7 +87,7 @@ public final class VideoLotteryCouponInfoViewBinding implements RootViewProvider
     // The eight lookups follow field order. If, say, coupon_item_price and coupon_item_time are
     // both missing, the exception names only coupon_item_price.
     missingId: {
-      id = R$id.coupon_item_desc;
+      id = R.id.coupon_item_desc;
       TextView couponItemDesc = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (couponItemDesc == null) {
         break missingId;
@@ -96,7 +95,7 @@ public final class VideoLotteryCouponInfoViewBinding implements RootViewProvider
 
       // A Guideline is a real view in the hierarchy, so it has to be found like any other child.
       // If it is missing, binding fails.
-      id = R$id.coupon_item_guideline;
+      id = R.id.coupon_item_guideline;
       Guideline couponItemGuideline = (Guideline) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (couponItemGuideline == null) {
         break missingId;
@@ -104,37 +103,37 @@ public final class VideoLotteryCouponInfoViewBinding implements RootViewProvider
 
       // couponItemLeft and couponItemRight are kept as plain View, so any view type under these
       // ids binds without a cast.
-      id = R$id.coupon_item_left;
+      id = R.id.coupon_item_left;
       View couponItemLeft = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (couponItemLeft == null) {
         break missingId;
       }
 
-      id = R$id.coupon_item_price;
+      id = R.id.coupon_item_price;
       TextView couponItemPrice = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (couponItemPrice == null) {
         break missingId;
       }
 
-      id = R$id.coupon_item_right;
+      id = R.id.coupon_item_right;
       View couponItemRight = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (couponItemRight == null) {
         break missingId;
       }
 
-      id = R$id.coupon_item_scope;
+      id = R.id.coupon_item_scope;
       TextView couponItemScope = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (couponItemScope == null) {
         break missingId;
       }
 
-      id = R$id.coupon_item_time;
+      id = R.id.coupon_item_time;
       TextView couponItemTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (couponItemTime == null) {
         break missingId;
       }
 
-      id = R$id.coupon_item_type;
+      id = R.id.coupon_item_type;
       ImageView couponItemType = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (couponItemType == null) {
         break missingId;

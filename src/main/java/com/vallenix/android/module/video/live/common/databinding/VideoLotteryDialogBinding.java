@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
@@ -60,7 +59,7 @@ public final class VideoLotteryDialogBinding implements RootViewProvider {
   @NonNull
   public static VideoLotteryDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.video_lottery_dialog, parent, false);
+    View root = inflater.inflate(R.layout.video_lottery_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +73,19 @@ public final class VideoLotteryDialogBinding implements RootViewProvider {
     // action, background_svga and close are looked up in that order. The first miss ends the
     // search.
     missingId: {
-      id = R$id.action;
+      id = R.id.action;
       TextView action = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (action == null) {
         break missingId;
       }
 
-      id = R$id.background_svga;
+      id = R.id.background_svga;
       SVGAImageView backgroundSvga = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (backgroundSvga == null) {
         break missingId;
       }
 
-      id = R$id.close;
+      id = R.id.close;
       ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (close == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -46,7 +45,7 @@ public final class VideoLotteryHeaderBinding implements RootViewProvider {
   @NonNull
   public static VideoLotteryHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.video_lottery_header, parent, false);
+    View root = inflater.inflate(R.layout.video_lottery_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class VideoLotteryHeaderBinding implements RootViewProvider {
    */
   @NonNull
   public static VideoLotteryHeaderBinding bind(@NonNull View rootView) {
-    int id = R$id.lottery_result;
+    int id = R.id.lottery_result;
     // The field keeps the stub itself. Once the stub is inflated it is replaced in the hierarchy,
     // so the inflated content has to be reached through what inflate returns, not through this
     // field.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
 
@@ -39,7 +39,7 @@ public final class VideoLotteryNotWinBinding implements RootViewProvider {
   @NonNull
   public static VideoLotteryNotWinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.video_lottery_not_win, parent, false);
+    View root = inflater.inflate(R.layout.video_lottery_not_win, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
@@ -138,7 +137,7 @@ public final class VideoPkAwardDialogBinding implements RootViewProvider {
     // Passing parent with attach set to false lets the inflater build layout params for the
     // parent's type. Attaching separately means bind always receives the inflated root rather than
     // the parent.
-    View root = inflater.inflate(R$layout.video_pk_award_dialog, parent, false);
+    View root = inflater.inflate(R.layout.video_pk_award_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -157,37 +156,37 @@ public final class VideoPkAwardDialogBinding implements RootViewProvider {
     // Labeled block used as an early exit: success returns from inside, and every failed lookup
     // falls through to the throw below.
     missingId: {
-      id = R$id.add_tutor;
+      id = R.id.add_tutor;
       ShadowButton addTutor = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (addTutor == null) {
         break missingId;
       }
 
-      id = R$id.award_condition_bg;
+      id = R.id.award_condition_bg;
       ShadowView awardConditionBg = (ShadowView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (awardConditionBg == null) {
         break missingId;
       }
 
-      id = R$id.award_for_vip;
+      id = R.id.award_for_vip;
       TextView awardForVip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (awardForVip == null) {
         break missingId;
       }
 
-      id = R$id.award_subtitle;
+      id = R.id.award_subtitle;
       TextView awardSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (awardSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.award_title;
+      id = R.id.award_title;
       TextView awardTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (awardTitle == null) {
         break missingId;
       }
 
-      id = R$id.close;
+      id = R.id.close;
       ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (close == null) {
         break missingId;
@@ -197,63 +196,63 @@ public final class VideoPkAwardDialogBinding implements RootViewProvider {
       // reassigned here.
       ConstraintLayout dialog = (ConstraintLayout) rootView;
 
-      id = R$id.pk_result;
+      id = R.id.pk_result;
       TextView pkResult = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (pkResult == null) {
         break missingId;
       }
 
-      id = R$id.summary_bg;
+      id = R.id.summary_bg;
       View summaryBg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (summaryBg == null) {
         break missingId;
       }
 
-      id = R$id.summary_title;
+      id = R.id.summary_title;
       TextView summaryTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (summaryTitle == null) {
         break missingId;
       }
 
-      id = R$id.summary_top_image;
+      id = R.id.summary_top_image;
       ImageView summaryTopImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (summaryTopImage == null) {
         break missingId;
       }
 
-      id = R$id.tutor_avatar;
+      id = R.id.tutor_avatar;
       SelectableRoundedImageView tutorAvatar =
           (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (tutorAvatar == null) {
         break missingId;
       }
 
-      id = R$id.tutor_condition_group;
+      id = R.id.tutor_condition_group;
       Group tutorConditionGroup = (Group) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (tutorConditionGroup == null) {
         break missingId;
       }
 
-      id = R$id.tutor_content_bottom;
+      id = R.id.tutor_content_bottom;
       Space tutorContentBottom = (Space) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (tutorContentBottom == null) {
         break missingId;
       }
 
-      id = R$id.user_avatar;
+      id = R.id.user_avatar;
       SelectableRoundedImageView userAvatar =
           (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
-      id = R$id.user_summary;
+      id = R.id.user_summary;
       TextView userSummary = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (userSummary == null) {
         break missingId;
       }
 
-      id = R$id.user_summary_container;
+      id = R.id.user_summary_container;
       ShadowConstraintLayout userSummaryContainer =
           (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (userSummaryContainer == null) {

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -69,7 +68,7 @@ public final class VideoPkAwardItemBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false gives parent-typed layout params while keeping root as
     // the inflated view, which is what bind expects.
-    View root = inflater.inflate(R$layout.video_pk_award_item, parent, false);
+    View root = inflater.inflate(R.layout.video_pk_award_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,31 +83,31 @@ public final class VideoPkAwardItemBinding implements RootViewProvider {
   public static VideoPkAwardItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.award;
+      id = R.id.award;
       TextView award = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (award == null) {
         break missingId;
       }
 
-      id = R$id.award_action;
+      id = R.id.award_action;
       ShadowButton awardAction = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (awardAction == null) {
         break missingId;
       }
 
-      id = R$id.contribute;
+      id = R.id.contribute;
       TextView contribute = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (contribute == null) {
         break missingId;
       }
 
-      id = R$id.round_index;
+      id = R.id.round_index;
       TextView roundIndex = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (roundIndex == null) {
         break missingId;
       }
 
-      id = R$id.round_win_status;
+      id = R.id.round_win_status;
       ShadowButton roundWinStatus = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (roundWinStatus == null) {
         break missingId;

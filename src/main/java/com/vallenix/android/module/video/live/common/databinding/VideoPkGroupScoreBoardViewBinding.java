@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 import com.vallenix.android.module.video.live.common.components.pk.PkScoreBoardView;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -51,7 +50,7 @@ public final class VideoPkGroupScoreBoardViewBinding implements RootViewProvider
     Objects.requireNonNull(parent, "parent");
     // The two-argument inflate attaches the layout's content to parent, so bind starts its lookups
     // at parent.
-    inflater.inflate(R$layout.video_pk_group_score_board_view, parent);
+    inflater.inflate(R.layout.video_pk_group_score_board_view, parent);
     return bind(parent);
   }
 
@@ -59,13 +58,13 @@ public final class VideoPkGroupScoreBoardViewBinding implements RootViewProvider
   public static VideoPkGroupScoreBoardViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.group_flyer;
+      id = R.id.group_flyer;
       SVGAImageView groupFlyer = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (groupFlyer == null) {
         break missingId;
       }
 
-      id = R$id.score_board;
+      id = R.id.score_board;
       PkScoreBoardView scoreBoard = (PkScoreBoardView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (scoreBoard == null) {
         break missingId;

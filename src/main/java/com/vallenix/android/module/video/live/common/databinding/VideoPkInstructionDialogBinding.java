@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
@@ -123,7 +122,7 @@ public final class VideoPkInstructionDialogBinding implements RootViewProvider {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false gives the root parent-typed layout params without
     // attaching it, so bind gets the inflated root rather than the parent.
-    View root = inflater.inflate(R$layout.video_pk_instruction_dialog, parent, false);
+    View root = inflater.inflate(R.layout.video_pk_instruction_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -141,94 +140,94 @@ public final class VideoPkInstructionDialogBinding implements RootViewProvider {
     // Labeled block used as an early exit: success returns from inside, and any failed lookup
     // breaks out with id pointing at the missing view.
     missingId: {
-      id = R$id.add_tutor;
+      id = R.id.add_tutor;
       ShadowButton addTutor = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (addTutor == null) {
         break missingId;
       }
 
-      id = R$id.award_condition;
+      id = R.id.award_condition;
       ShadowConstraintLayout awardCondition =
           (ShadowConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (awardCondition == null) {
         break missingId;
       }
 
-      id = R$id.award_condition_title;
+      id = R.id.award_condition_title;
       TextView awardConditionTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (awardConditionTitle == null) {
         break missingId;
       }
 
-      id = R$id.award_for_vip;
+      id = R.id.award_for_vip;
       TextView awardForVip = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (awardForVip == null) {
         break missingId;
       }
 
-      id = R$id.award_list;
+      id = R.id.award_list;
       LinearLayout awardList = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (awardList == null) {
         break missingId;
       }
 
-      id = R$id.award_subtitle;
+      id = R.id.award_subtitle;
       TextView awardSubtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (awardSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.award_title;
+      id = R.id.award_title;
       TextView awardTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (awardTitle == null) {
         break missingId;
       }
 
-      id = R$id.awards;
+      id = R.id.awards;
       ShadowFrameLayout awards = (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (awards == null) {
         break missingId;
       }
 
-      id = R$id.awards_title;
+      id = R.id.awards_title;
       TextView awardsTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (awardsTitle == null) {
         break missingId;
       }
 
-      id = R$id.content_container;
+      id = R.id.content_container;
       ShadowFrameLayout contentContainer =
           (ShadowFrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R$id.round_info;
+      id = R.id.round_info;
       TextView roundInfo = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (roundInfo == null) {
         break missingId;
       }
 
-      id = R$id.rule;
+      id = R.id.rule;
       ShadowButton rule = (ShadowButton) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rule == null) {
         break missingId;
       }
 
-      id = R$id.top_bg;
+      id = R.id.top_bg;
       // Kept as a plain View, so any view type with this ID is accepted and no cast can fail here.
       View topBg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
-      id = R$id.tutor_avatar;
+      id = R.id.tutor_avatar;
       ImageView tutorAvatar = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (tutorAvatar == null) {
         break missingId;
       }
 
-      id = R$id.vs;
+      id = R.id.vs;
       ImageView vs = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (vs == null) {
         break missingId;

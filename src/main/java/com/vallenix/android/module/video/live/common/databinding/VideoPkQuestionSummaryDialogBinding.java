@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 import com.vallenix.android.module.video.live.common.components.pk.PkScoreBoardView;
 
 import unnamed.RootViewProvider;
@@ -103,7 +102,7 @@ public final class VideoPkQuestionSummaryDialogBinding implements RootViewProvid
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching separately, after a non-attaching inflate, keeps root as the inflated view while
     // still giving it parent-typed layout params.
-    View root = inflater.inflate(R$layout.video_pk_question_summary_dialog, parent, false);
+    View root = inflater.inflate(R.layout.video_pk_question_summary_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,13 +117,13 @@ public final class VideoPkQuestionSummaryDialogBinding implements RootViewProvid
   public static VideoPkQuestionSummaryDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.close;
+      id = R.id.close;
       ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.left_correct_title;
+      id = R.id.left_correct_title;
       TextView leftCorrectTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (leftCorrectTitle == null) {
         break missingId;
@@ -134,50 +133,50 @@ public final class VideoPkQuestionSummaryDialogBinding implements RootViewProvid
       // failing cast throws ClassCastException and never reaches the missing-ID throw.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.right_correct_title;
+      id = R.id.right_correct_title;
       TextView rightCorrectTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (rightCorrectTitle == null) {
         break missingId;
       }
 
-      id = R$id.score_board;
+      id = R.id.score_board;
       PkScoreBoardView scoreBoard = (PkScoreBoardView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (scoreBoard == null) {
         break missingId;
       }
 
-      id = R$id.summary_answer;
+      id = R.id.summary_answer;
       TextView summaryAnswer = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (summaryAnswer == null) {
         break missingId;
       }
 
-      id = R$id.summary_bg;
+      id = R.id.summary_bg;
       // Kept as a plain View, so no cast can fail for this lookup.
       View summaryBg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (summaryBg == null) {
         break missingId;
       }
 
-      id = R$id.summary_count;
+      id = R.id.summary_count;
       TextView summaryCount = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (summaryCount == null) {
         break missingId;
       }
 
-      id = R$id.summary_options;
+      id = R.id.summary_options;
       RecyclerView summaryOptions = (RecyclerView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (summaryOptions == null) {
         break missingId;
       }
 
-      id = R$id.summary_title;
+      id = R.id.summary_title;
       TextView summaryTitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (summaryTitle == null) {
         break missingId;
       }
 
-      id = R$id.summary_top_image;
+      id = R.id.summary_top_image;
       ImageView summaryTopImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (summaryTopImage == null) {
         break missingId;

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 
 import java.util.Objects;
 
@@ -55,7 +54,7 @@ public final class VideoPkScoreHintBinding implements RootViewProvider {
     Objects.requireNonNull(parent, "parent");
     // The two-argument inflate attaches the layout's content to parent, so the lookups in bind
     // start at parent.
-    inflater.inflate(R$layout.video_pk_score_hint, parent);
+    inflater.inflate(R.layout.video_pk_score_hint, parent);
     return bind(parent);
   }
 
@@ -66,19 +65,19 @@ public final class VideoPkScoreHintBinding implements RootViewProvider {
   public static VideoPkScoreHintBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.hint;
+      id = R.id.hint;
       TextView hint = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = R$id.hint_bg;
+      id = R.id.hint_bg;
       View hintBg = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (hintBg == null) {
         break missingId;
       }
 
-      id = R$id.hint_icon;
+      id = R.id.hint_icon;
       ImageView hintIcon = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
       if (hintIcon == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
@@ -103,7 +102,7 @@ public final class VideoRedPacketDialogBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates detached, so the result is the layout root and not the parent. When a
         // parent is given, it only supplies the LayoutParams.
-        View root = inflater.inflate(R$layout.video_red_packet_dialog, parent, false);
+        View root = inflater.inflate(R.layout.video_red_packet_dialog, parent, false);
         // A true attachToParent needs a non-null parent; with a null parent, addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -122,55 +121,55 @@ public final class VideoRedPacketDialogBinding implements RootViewProvider {
         // A missing view breaks out with its id for the error below.
         int id;
         missingId: {
-            id = R$id.content_container;
+            id = R.id.content_container;
             ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.coupon_info_container;
+            id = R.id.coupon_info_container;
             FrameLayout couponInfoContainer = (FrameLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (couponInfoContainer == null) {
                 break missingId;
             }
 
-            id = R$id.coupon_info_shadow;
+            id = R.id.coupon_info_shadow;
             ImageView couponInfoShadow = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (couponInfoShadow == null) {
                 break missingId;
             }
 
-            id = R$id.grab_button;
+            id = R.id.grab_button;
             View grabButton = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (grabButton == null) {
                 break missingId;
             }
 
-            id = R$id.grab_failed_face;
+            id = R.id.grab_failed_face;
             ImageView grabFailedFace = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (grabFailedFace == null) {
                 break missingId;
             }
 
-            id = R$id.grab_failed_face_helper;
+            id = R.id.grab_failed_face_helper;
             View grabFailedFaceHelper = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (grabFailedFaceHelper == null) {
                 break missingId;
             }
 
-            id = R$id.red_packer_grab_button_wave;
+            id = R.id.red_packer_grab_button_wave;
             SVGAImageView redPackerGrabButtonWave = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (redPackerGrabButtonWave == null) {
                 break missingId;
             }
 
-            id = R$id.red_packet_image;
+            id = R.id.red_packet_image;
             ImageView redPacketImage = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (redPacketImage == null) {
                 break missingId;
             }
 
-            id = R$id.red_packet_open_svga;
+            id = R.id.red_packet_open_svga;
             SVGAImageView redPacketOpenSvga = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (redPacketOpenSvga == null) {
                 break missingId;
@@ -180,7 +179,7 @@ public final class VideoRedPacketDialogBinding implements RootViewProvider {
             // have all succeeded.
             ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-            id = R$id.teacher_info_container;
+            id = R.id.teacher_info_container;
             LinearLayout teacherInfoContainer = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacherInfoContainer == null) {
                 break missingId;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.module.video.live.common.R$id;
+import com.vallenix.android.module.video.live.common.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
@@ -50,13 +50,13 @@ public final class VideoRedPacketDialogTeacherInfoViewBinding implements RootVie
         // A missing view breaks out with its id for the error below.
         int id;
         missingId: {
-            id = R$id.teacher_avatar;
+            id = R.id.teacher_avatar;
             SelectableRoundedImageView teacherAvatar = (SelectableRoundedImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_name;
+            id = R.id.teacher_name;
             TextView teacherName = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (teacherName == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -49,7 +48,7 @@ public final class VideoRedPacketGrabFailedViewBinding implements RootViewProvid
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached so LayoutParams come from the parent while the layout root is still
         // returned. When attachToParent is true, the parent must not be null.
-        View root = inflater.inflate(R$layout.video_red_packet_grab_failed_view, parent, false);
+        View root = inflater.inflate(R.layout.video_red_packet_grab_failed_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,7 +60,7 @@ public final class VideoRedPacketGrabFailedViewBinding implements RootViewProvid
         // A missing view breaks out with its id for the error below.
         int id;
         missingId: {
-            id = R$id.message;
+            id = R.id.message;
             TextView message = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (message == null) {
                 break missingId;

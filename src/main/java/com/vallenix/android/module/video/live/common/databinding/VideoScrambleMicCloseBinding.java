@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -57,7 +56,7 @@ public final class VideoScrambleMicCloseBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies LayoutParams here. Attaching is done separately, and it throws
         // NullPointerException if attachToParent is true and the parent is null.
-        View root = inflater.inflate(R$layout.video_scramble_mic_close, parent, false);
+        View root = inflater.inflate(R.layout.video_scramble_mic_close, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,7 +68,7 @@ public final class VideoScrambleMicCloseBinding implements RootViewProvider {
         // A missing view breaks out with its id for the error below.
         int id;
         missingId: {
-            id = R$id.close_mic;
+            id = R.id.close_mic;
             TextView closeMic = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (closeMic == null) {
                 break missingId;
@@ -79,7 +78,7 @@ public final class VideoScrambleMicCloseBinding implements RootViewProvider {
             // layout missing close_mic reports the id before the root type is checked.
             FrameLayout rootLayout = (FrameLayout) rootView;
 
-            id = R$id.video_switch;
+            id = R.id.video_switch;
             TextView videoSwitch = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (videoSwitch == null) {
                 break missingId;

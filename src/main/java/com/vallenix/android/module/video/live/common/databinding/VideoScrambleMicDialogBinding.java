@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
@@ -58,7 +57,7 @@ public final class VideoScrambleMicDialogBinding implements RootViewProvider {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated against the parent but not attached to it, so the return value is the dialog
         // root. When attachToParent is true, the parent must not be null.
-        View root = inflater.inflate(R$layout.video_scramble_mic_dialog, parent, false);
+        View root = inflater.inflate(R.layout.video_scramble_mic_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,19 +73,19 @@ public final class VideoScrambleMicDialogBinding implements RootViewProvider {
         // A missing view breaks out with its id for the error below.
         int id;
         missingId: {
-            id = R$id.action;
+            id = R.id.action;
             SVGAImageView action = (SVGAImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (action == null) {
                 break missingId;
             }
 
-            id = R$id.close;
+            id = R.id.close;
             ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -58,7 +57,7 @@ public final class VideoShoppingCartBubbleBinding implements RootViewProvider {
         // The parent supplies LayoutParams, while adding to it is a separate step. If
         // attachToParent is true, the parent must not be null, otherwise addView throws
         // NullPointerException.
-        View root = inflater.inflate(R$layout.video_shopping_cart_bubble, parent, false);
+        View root = inflater.inflate(R.layout.video_shopping_cart_bubble, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,13 +72,13 @@ public final class VideoShoppingCartBubbleBinding implements RootViewProvider {
         // A missing view breaks out with its id for the error below.
         int id;
         missingId: {
-            id = R$id.close;
+            id = R.id.close;
             ImageView close = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
-            id = R$id.content_container;
+            id = R.id.content_container;
             ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (contentContainer == null) {
                 break missingId;

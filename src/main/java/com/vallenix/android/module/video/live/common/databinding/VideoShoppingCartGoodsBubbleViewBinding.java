@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -97,7 +96,7 @@ public final class VideoShoppingCartGoodsBubbleViewBinding implements RootViewPr
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so the bubble root is returned and the parent only gives
         // LayoutParams. When attachToParent is true, the parent must not be null.
-        View root = inflater.inflate(R$layout.video_shopping_cart_goods_bubble_view, parent, false);
+        View root = inflater.inflate(R.layout.video_shopping_cart_goods_bubble_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -114,13 +113,13 @@ public final class VideoShoppingCartGoodsBubbleViewBinding implements RootViewPr
         // A missing view breaks out with its id for the error below.
         int id;
         missingId: {
-            id = R$id.background;
+            id = R.id.background;
             View background = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
-            id = R$id.buy;
+            id = R.id.buy;
             // This cast is tied to this layout. A layout where buy is a TextView would throw
             // ClassCastException here.
             ImageView buy = (ImageView) ViewFinder2.findViewByIdRecursive(rootView, id);
@@ -128,31 +127,31 @@ public final class VideoShoppingCartGoodsBubbleViewBinding implements RootViewPr
                 break missingId;
             }
 
-            id = R$id.buy_button;
+            id = R.id.buy_button;
             ConstraintLayout buyButton = (ConstraintLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (buyButton == null) {
                 break missingId;
             }
 
-            id = R$id.order;
+            id = R.id.order;
             TextView order = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (order == null) {
                 break missingId;
             }
 
-            id = R$id.price;
+            id = R.id.price;
             TextView price = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
-            id = R$id.promotion;
+            id = R.id.promotion;
             TextView promotion = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (promotion == null) {
                 break missingId;
             }
 
-            id = R$id.promotion_holder;
+            id = R.id.promotion_holder;
             LinearLayout promotionHolder = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (promotionHolder == null) {
                 break missingId;
@@ -162,13 +161,13 @@ public final class VideoShoppingCartGoodsBubbleViewBinding implements RootViewPr
             // subtitle or title is reported only when the root type is right.
             ShadowConstraintLayout rootLayout = (ShadowConstraintLayout) rootView;
 
-            id = R$id.subtitle;
+            id = R.id.subtitle;
             TextView subtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;

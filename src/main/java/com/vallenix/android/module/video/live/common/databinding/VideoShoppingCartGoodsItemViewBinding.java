@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.video.live.common.R$id;
-import com.vallenix.android.module.video.live.common.R$layout;
+import com.vallenix.android.module.video.live.common.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -103,7 +102,7 @@ public final class VideoShoppingCartGoodsItemViewBinding implements RootViewProv
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated against the parent for LayoutParams only, so the item root is what gets bound.
         // When attachToParent is true, the parent must not be null.
-        View root = inflater.inflate(R$layout.video_shopping_cart_goods_item_view, parent, false);
+        View root = inflater.inflate(R.layout.video_shopping_cart_goods_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -120,37 +119,37 @@ public final class VideoShoppingCartGoodsItemViewBinding implements RootViewProv
         // A missing view breaks out with its id for the error below.
         int id;
         missingId: {
-            id = R$id.buy;
+            id = R.id.buy;
             TextView buy = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (buy == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = ViewFinder2.findViewByIdRecursive(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.order;
+            id = R.id.order;
             TextView order = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (order == null) {
                 break missingId;
             }
 
-            id = R$id.price;
+            id = R.id.price;
             TextView price = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
-            id = R$id.promotion;
+            id = R.id.promotion;
             TextView promotion = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (promotion == null) {
                 break missingId;
             }
 
-            id = R$id.promotion_holder;
+            id = R.id.promotion_holder;
             LinearLayout promotionHolder = (LinearLayout) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (promotionHolder == null) {
                 break missingId;
@@ -160,31 +159,31 @@ public final class VideoShoppingCartGoodsItemViewBinding implements RootViewProv
             // the remaining five ids are never checked.
             ShadowConstraintLayout rootLayout = (ShadowConstraintLayout) rootView;
 
-            id = R$id.sale_count_status;
+            id = R.id.sale_count_status;
             TextView saleCountStatus = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (saleCountStatus == null) {
                 break missingId;
             }
 
-            id = R$id.sale_status_text;
+            id = R.id.sale_status_text;
             TextView saleStatusText = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (saleStatusText == null) {
                 break missingId;
             }
 
-            id = R$id.sale_status_time;
+            id = R.id.sale_status_time;
             TextView saleStatusTime = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (saleStatusTime == null) {
                 break missingId;
             }
 
-            id = R$id.subtitle;
+            id = R.id.subtitle;
             TextView subtitle = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewFinder2.findViewByIdRecursive(rootView, id);
             if (title == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.yingyu.english.exercise.R$id;
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
@@ -85,7 +84,7 @@ public final class CetEnglishExerciseLongReadQuestionViewBinding implements Root
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params are built from it; attaching is done by hand so
     // the inflated root, not the parent, is bound.
-    View root = inflater.inflate(R$layout.cet_english_exercise_long_read_question_view, parent, false);
+    View root = inflater.inflate(R.layout.cet_english_exercise_long_read_question_view, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -100,43 +99,43 @@ public final class CetEnglishExerciseLongReadQuestionViewBinding implements Root
     // reports.
     missingId: {
       // Lookups run in field order, so if several views are missing only the first is named.
-      id = R$id.answer_btn;
+      id = R.id.answer_btn;
       ShadowButton answerBtn = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
       if (answerBtn == null) {
         break missingId;
       }
 
-      id = R$id.favorited_icon;
+      id = R.id.favorited_icon;
       ImageView favoritedIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (favoritedIcon == null) {
         break missingId;
       }
 
-      id = R$id.marked_icon;
+      id = R.id.marked_icon;
       ImageView markedIcon = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (markedIcon == null) {
         break missingId;
       }
 
-      id = R$id.more_btn;
+      id = R.id.more_btn;
       ImageView moreBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (moreBtn == null) {
         break missingId;
       }
 
-      id = R$id.option_panel_container;
+      id = R.id.option_panel_container;
       FrameLayout optionPanelContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
       if (optionPanelContainer == null) {
         break missingId;
       }
 
-      id = R$id.question_stem;
+      id = R.id.question_stem;
       UbbView questionStem = (UbbView) ViewFinder2.findChildViewById(rootView, id);
       if (questionStem == null) {
         break missingId;
       }
 
-      id = R$id.state_btns;
+      id = R.id.state_btns;
       LinearLayout stateBtns = (LinearLayout) ViewFinder2.findChildViewById(rootView, id);
       if (stateBtns == null) {
         break missingId;

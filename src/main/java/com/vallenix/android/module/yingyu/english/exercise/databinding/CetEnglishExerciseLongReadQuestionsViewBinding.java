@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.yingyu.english.exercise.R$id;
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -58,7 +57,7 @@ public final class CetEnglishExerciseLongReadQuestionsViewBinding implements Roo
   public static CetEnglishExerciseLongReadQuestionsViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent but never attaching here keeps the returned view the layout root.
-    View root = inflater.inflate(R$layout.cet_english_exercise_long_read_questions_view, parent, false);
+    View root = inflater.inflate(R.layout.cet_english_exercise_long_read_questions_view, parent, false);
     // A true flag with a null parent fails with NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class CetEnglishExerciseLongReadQuestionsViewBinding implements Roo
     int id;
     // id is assigned before each lookup so a break leaves it naming the view that was not found.
     missingId: {
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.switch_btn;
+      id = R.id.switch_btn;
       TextView switchBtn = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (switchBtn == null) {
         break missingId;
       }
 
-      id = R$id.tip_txt;
+      id = R.id.tip_txt;
       TextView tipTxt = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (tipTxt == null) {
         break missingId;

@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.yingyu.english.exercise.R$id;
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -47,7 +46,7 @@ public final class CetEnglishExerciseLongReadSubmitViewBinding implements RootVi
   public static CetEnglishExerciseLongReadSubmitViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is never left to the inflater, so bind always receives the layout root itself.
-    View root = inflater.inflate(R$layout.cet_english_exercise_long_read_submit_view, parent, false);
+    View root = inflater.inflate(R.layout.cet_english_exercise_long_read_submit_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class CetEnglishExerciseLongReadSubmitViewBinding implements RootVi
     // A null lookup result breaks out with id still set, and the code after the block throws with
     // its name.
     missingId: {
-      id = R$id.submit_btn;
+      id = R.id.submit_btn;
       ShadowButton submitBtn = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.yingyu.english.exercise.R$id;
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -76,7 +75,7 @@ public final class CetEnglishExerciseNewAudioViewBinding implements RootViewProv
   public static CetEnglishExerciseNewAudioViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes layout params here; adding to it happens below, and only when asked.
-    View root = inflater.inflate(R$layout.cet_english_exercise_new_audio_view, parent, false);
+    View root = inflater.inflate(R.layout.cet_english_exercise_new_audio_view, parent, false);
     // If this is true, parent must not be null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -90,19 +89,19 @@ public final class CetEnglishExerciseNewAudioViewBinding implements RootViewProv
     // Each failed lookup breaks out with id holding that view's ID; the first missing view in
     // field order is the one reported.
     missingId: {
-      id = R$id.audio_bg;
+      id = R.id.audio_bg;
       ShadowButton audioBg = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
       if (audioBg == null) {
         break missingId;
       }
 
-      id = R$id.audio_play_btn;
+      id = R.id.audio_play_btn;
       ImageView audioPlayBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (audioPlayBtn == null) {
         break missingId;
       }
 
-      id = R$id.audio_progress;
+      id = R.id.audio_progress;
       // A view with this ID that is not a SeekBar causes a ClassCastException rather than the
       // missing-view error.
       SeekBar audioProgress = (SeekBar) ViewFinder2.findChildViewById(rootView, id);
@@ -110,19 +109,19 @@ public final class CetEnglishExerciseNewAudioViewBinding implements RootViewProv
         break missingId;
       }
 
-      id = R$id.audio_speed;
+      id = R.id.audio_speed;
       TextView audioSpeed = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (audioSpeed == null) {
         break missingId;
       }
 
-      id = R$id.audio_time_curr;
+      id = R.id.audio_time_curr;
       TextView audioTimeCurr = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (audioTimeCurr == null) {
         break missingId;
       }
 
-      id = R$id.audio_time_total;
+      id = R.id.audio_time_total;
       TextView audioTimeTotal = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (audioTimeTotal == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.module.kaoyan.english.exercise.question.EnglishMaterialView;
-import com.vallenix.android.module.yingyu.english.exercise.R$id;
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -74,7 +73,7 @@ public final class CetEnglishExercisePadCommonQuestionSuiteViewBinding implement
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent for its layout params, but attached by hand so the root is what gets
     // bound.
-    View root = inflater.inflate(R$layout.cet_english_exercise_pad_common_question_suite_view, parent, false);
+    View root = inflater.inflate(R.layout.cet_english_exercise_pad_common_question_suite_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,20 +86,20 @@ public final class CetEnglishExercisePadCommonQuestionSuiteViewBinding implement
     // Breaking out of this block keeps id at the first lookup that returned null, and the code
     // below names it.
     missingId: {
-      id = R$id.divider;
+      id = R.id.divider;
       // No cast is applied, so the divider may be any kind of view in the layout.
       View divider = ViewFinder2.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.left_layout;
+      id = R.id.left_layout;
       FrameLayout leftLayout = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = R$id.question_material_view;
+      id = R.id.question_material_view;
       // A view with this ID of another type raises ClassCastException, not the missing-view error.
       EnglishMaterialView questionMaterialView =
           (EnglishMaterialView) ViewFinder2.findChildViewById(rootView, id);
@@ -108,13 +107,13 @@ public final class CetEnglishExercisePadCommonQuestionSuiteViewBinding implement
         break missingId;
       }
 
-      id = R$id.question_recycler_view;
+      id = R.id.question_recycler_view;
       RecyclerView questionRecyclerView = (RecyclerView) ViewFinder2.findChildViewById(rootView, id);
       if (questionRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.view_trans;
+      id = R.id.view_trans;
       ImageView viewTrans = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (viewTrans == null) {
         break missingId;

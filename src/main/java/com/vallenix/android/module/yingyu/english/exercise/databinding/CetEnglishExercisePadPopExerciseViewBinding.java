@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.yingyu.english.exercise.R$id;
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
 
 import unnamed.RootViewProvider;
@@ -61,7 +60,7 @@ public final class CetEnglishExercisePadPopExerciseViewBinding implements RootVi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching happens below, so bind gets the root
     // itself.
-    View root = inflater.inflate(R$layout.cet_english_exercise_pad_pop_exercise_view, parent, false);
+    View root = inflater.inflate(R.layout.cet_english_exercise_pad_pop_exercise_view, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -75,20 +74,20 @@ public final class CetEnglishExercisePadPopExerciseViewBinding implements RootVi
     // Every failed lookup breaks out with id still naming that view, so the first missing one in
     // field order is reported.
     missingId: {
-      id = R$id.paragraph_indicator;
+      id = R.id.paragraph_indicator;
       FrameLayout paragraphIndicator = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
       if (paragraphIndicator == null) {
         break missingId;
       }
 
-      id = R$id.question_bar;
+      id = R.id.question_bar;
       // Throws ClassCastException if the view with this ID is not an ExerciseBar.
       ExerciseBar questionBar = (ExerciseBar) ViewFinder2.findChildViewById(rootView, id);
       if (questionBar == null) {
         break missingId;
       }
 
-      id = R$id.question_suite_container;
+      id = R.id.question_suite_container;
       FrameLayout questionSuiteContainer = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
       if (questionSuiteContainer == null) {
         break missingId;

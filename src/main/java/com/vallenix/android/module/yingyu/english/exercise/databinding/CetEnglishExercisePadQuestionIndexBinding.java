@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.yingyu.english.exercise.R$id;
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
 
 import unnamed.RootViewProvider;
@@ -53,7 +52,7 @@ public final class CetEnglishExercisePadQuestionIndexBinding implements RootView
   public static CetEnglishExercisePadQuestionIndexBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches by itself, so the returned view is always this layout's root.
-    View root = inflater.inflate(R$layout.cet_english_exercise_pad_question_index, parent, false);
+    View root = inflater.inflate(R.layout.cet_english_exercise_pad_question_index, parent, false);
     // When true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -67,13 +66,13 @@ public final class CetEnglishExercisePadQuestionIndexBinding implements RootView
     // A null lookup breaks out with id set to that view, and the code below the block throws
     // naming it.
     missingId: {
-      id = R$id.question_bar;
+      id = R.id.question_bar;
       ExerciseBar questionBar = (ExerciseBar) ViewFinder2.findChildViewById(rootView, id);
       if (questionBar == null) {
         break missingId;
       }
 
-      id = R$id.question_index;
+      id = R.id.question_index;
       TextView questionIndex = (TextView) ViewFinder2.findChildViewById(rootView, id);
       if (questionIndex == null) {
         break missingId;

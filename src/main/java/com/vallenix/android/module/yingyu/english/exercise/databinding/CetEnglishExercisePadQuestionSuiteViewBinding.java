@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.yingyu.english.exercise.R$id;
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -65,7 +64,7 @@ public final class CetEnglishExercisePadQuestionSuiteViewBinding implements Root
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent only for layout params; the manual add keeps the root as the bound
     // view.
-    View root = inflater.inflate(R$layout.cet_english_exercise_pad_question_suite_view, parent, false);
+    View root = inflater.inflate(R.layout.cet_english_exercise_pad_question_suite_view, parent, false);
     // A true flag with a null parent fails in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -78,26 +77,26 @@ public final class CetEnglishExercisePadQuestionSuiteViewBinding implements Root
     int id;
     // id is set before each lookup, so a break leaves it at the first view not found.
     missingId: {
-      id = R$id.divider;
+      id = R.id.divider;
       // Left uncast, so any view type with this ID is accepted.
       View divider = ViewFinder2.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.left_layout;
+      id = R.id.left_layout;
       FrameLayout leftLayout = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = R$id.right_layout;
+      id = R.id.right_layout;
       FrameLayout rightLayout = (FrameLayout) ViewFinder2.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = R$id.view_trans;
+      id = R.id.view_trans;
       ImageView viewTrans = (ImageView) ViewFinder2.findChildViewById(rootView, id);
       if (viewTrans == null) {
         break missingId;

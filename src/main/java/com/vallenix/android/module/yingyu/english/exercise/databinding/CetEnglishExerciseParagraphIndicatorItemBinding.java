@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.yingyu.english.exercise.R$id;
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -51,10 +50,10 @@ public final class CetEnglishExerciseParagraphIndicatorItemBinding implements Ro
         // viewId always holds the id of the latest lookup, so when one returns null the exception
         // below names that view.
         int viewId;
-        viewId = R$id.paragraph_name;
+        viewId = R.id.paragraph_name;
         ShadowButton paragraphName = (ShadowButton) ViewFinder2.findChildViewById(view, viewId);
         if (paragraphName != null) {
-            viewId = R$id.paragraph_selected;
+            viewId = R.id.paragraph_selected;
             ImageView paragraphSelected = (ImageView) ViewFinder2.findChildViewById(view, viewId);
             if (paragraphSelected != null) {
                 // root is passed twice, so container and root are the same ConstraintLayout
@@ -78,7 +77,7 @@ public final class CetEnglishExerciseParagraphIndicatorItemBinding implements Ro
                                                                           boolean attachToParent) {
         // Inflating against parent with attach set to false lets parent supply layout params,
         // while the flag below decides whether to attach.
-        View root = inflater.inflate(R$layout.cet_english_exercise_paragraph_indicator_item, parent, false);
+        View root = inflater.inflate(R.layout.cet_english_exercise_paragraph_indicator_item, parent, false);
         // A null parent with attachToParent set to true throws NullPointerException here.
         if (attachToParent) {
             parent.addView(root);

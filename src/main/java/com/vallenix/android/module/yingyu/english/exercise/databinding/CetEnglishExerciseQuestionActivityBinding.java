@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.vallenix.android.module.yingyu.english.exercise.R$id;
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
@@ -70,19 +69,19 @@ public final class CetEnglishExerciseQuestionActivityBinding implements RootView
         // question_index, view_pager and stop at the first null. viewId therefore names only the
         // first missing view, even if later ones are absent too.
         int viewId;
-        viewId = R$id.pad_mode_btn;
+        viewId = R.id.pad_mode_btn;
         ImageView padModeButton = (ImageView) ViewFinder2.findChildViewById(view, viewId);
         if (padModeButton != null) {
-            viewId = R$id.paragraph_indicator;
+            viewId = R.id.paragraph_indicator;
             ShadowFrameLayout paragraphIndicator = (ShadowFrameLayout) ViewFinder2.findChildViewById(view, viewId);
             if (paragraphIndicator != null) {
-                viewId = R$id.question_bar;
+                viewId = R.id.question_bar;
                 ExerciseBar questionBar = (ExerciseBar) ViewFinder2.findChildViewById(view, viewId);
                 if (questionBar != null) {
-                    viewId = R$id.question_index;
+                    viewId = R.id.question_index;
                     QuestionIndexView questionIndex = (QuestionIndexView) ViewFinder2.findChildViewById(view, viewId);
                     if (questionIndex != null) {
-                        viewId = R$id.view_pager;
+                        viewId = R.id.view_pager;
                         ViewPager2 viewPager = (ViewPager2) ViewFinder2.findChildViewById(view, viewId);
                         if (viewPager != null) {
                             // container and root both refer to the same ConstraintLayout; there is
@@ -111,7 +110,7 @@ public final class CetEnglishExerciseQuestionActivityBinding implements RootView
                                                                     boolean attachToParent) {
         // Inflates with attach set to false so parent only provides layout params; attaching is
         // done explicitly below.
-        View root = inflater.inflate(R$layout.cet_english_exercise_question_activity, parent, false);
+        View root = inflater.inflate(R.layout.cet_english_exercise_question_activity, parent, false);
         // attachToParent set to true needs a non-null parent, or addView throws
         // NullPointerException.
         if (attachToParent) {

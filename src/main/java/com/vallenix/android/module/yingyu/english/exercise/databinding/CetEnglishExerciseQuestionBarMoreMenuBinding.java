@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.yingyu.english.exercise.R$id;
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.split.question.common.view.FontBar;
 
 import unnamed.RootViewProvider;
@@ -80,34 +79,34 @@ public final class CetEnglishExerciseQuestionBarMoreMenuBinding implements RootV
         // Nine lookups are chained in field order. The first one that returns null stops the
         // chain, and its id goes into the exception message.
         int viewId;
-        viewId = R$id.container_root;
+        viewId = R.id.container_root;
         ConstraintLayout containerRoot = (ConstraintLayout) ViewFinder2.findChildViewById(view, viewId);
         if (containerRoot != null) {
-            viewId = R$id.favorite;
+            viewId = R.id.favorite;
             LinearLayout favorite = (LinearLayout) ViewFinder2.findChildViewById(view, viewId);
             if (favorite != null) {
-                viewId = R$id.favorite_icon;
+                viewId = R.id.favorite_icon;
                 ImageView favoriteIcon = (ImageView) ViewFinder2.findChildViewById(view, viewId);
                 if (favoriteIcon != null) {
-                    viewId = R$id.favorite_text;
+                    viewId = R.id.favorite_text;
                     TextView favoriteText = (TextView) ViewFinder2.findChildViewById(view, viewId);
                     if (favoriteText != null) {
-                        viewId = R$id.font;
+                        viewId = R.id.font;
                         FontBar font = (FontBar) ViewFinder2.findChildViewById(view, viewId);
                         if (font != null) {
-                            viewId = R$id.issue_btn;
+                            viewId = R.id.issue_btn;
                             TextView issueButton = (TextView) ViewFinder2.findChildViewById(view, viewId);
                             if (issueButton != null) {
-                                viewId = R$id.issue_line;
+                                viewId = R.id.issue_line;
                                 // issueLine is kept as a plain View with no cast, so any widget
                                 // type under issue_line is accepted.
                                 View issueLine = ViewFinder2.findChildViewById(view, viewId);
                                 if (issueLine != null) {
-                                    viewId = R$id.issue_panel;
+                                    viewId = R.id.issue_panel;
                                     ConstraintLayout issuePanel =
                                             (ConstraintLayout) ViewFinder2.findChildViewById(view, viewId);
                                     if (issuePanel != null) {
-                                        viewId = R$id.theme;
+                                        viewId = R.id.theme;
                                         ImageView themeButton = (ImageView) ViewFinder2.findChildViewById(view, viewId);
                                         if (themeButton != null) {
                                             // The root is cast to FrameLayout only after all nine
@@ -143,7 +142,7 @@ public final class CetEnglishExerciseQuestionBarMoreMenuBinding implements RootV
                                                                        boolean attachToParent) {
         // Inflates without attaching so parent only supplies layout params; attaching, if
         // requested, happens below.
-        View root = inflater.inflate(R$layout.cet_english_exercise_question_bar_more_menu, parent, false);
+        View root = inflater.inflate(R.layout.cet_english_exercise_question_bar_more_menu, parent, false);
         // A null parent here throws NullPointerException from addView.
         if (attachToParent) {
             parent.addView(root);

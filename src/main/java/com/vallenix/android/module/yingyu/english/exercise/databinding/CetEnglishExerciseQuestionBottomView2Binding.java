@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.vallenix.android.module.yingyu.english.exercise.R$id;
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.ui.tablayout.TabLayout2;
 
 import unnamed.RootViewProvider;
@@ -62,23 +61,23 @@ public final class CetEnglishExerciseQuestionBottomView2Binding implements RootV
     @NonNull
     public static CetEnglishExerciseQuestionBottomView2Binding bind(@NonNull View view) {
         int viewId;
-        viewId = R$id.dialog_container;
+        viewId = R.id.dialog_container;
         FrameLayout dialogContainer = (FrameLayout) ViewFinder2.findChildViewById(view, viewId);
         if (dialogContainer != null) {
-            viewId = R$id.options_list;
+            viewId = R.id.options_list;
             ImageView optionsList = (ImageView) ViewFinder2.findChildViewById(view, viewId);
             if (optionsList != null) {
-                viewId = R$id.question_viewpager;
+                viewId = R.id.question_viewpager;
                 // Assumes this layout declares question_viewpager as a ViewPager2. A plain
                 // ViewPager under the same id fails this cast with ClassCastException.
                 ViewPager2 viewPager2 = (ViewPager2) ViewFinder2.findChildViewById(view, viewId);
                 if (viewPager2 != null) {
-                    viewId = R$id.questions_tab;
+                    viewId = R.id.questions_tab;
                     TabLayout2 questionsTab = (TabLayout2) ViewFinder2.findChildViewById(view, viewId);
                     if (questionsTab != null) {
                         // ui_mode_switch is checked last, so its absence is reported only when all
                         // four earlier views exist.
-                        viewId = R$id.ui_mode_switch;
+                        viewId = R.id.ui_mode_switch;
                         ImageView uiModeSwitch = (ImageView) ViewFinder2.findChildViewById(view, viewId);
                         if (uiModeSwitch != null) {
                             // The root must be a FrameLayout. It is cast only after every child
@@ -105,7 +104,7 @@ public final class CetEnglishExerciseQuestionBottomView2Binding implements RootV
                                                                        boolean attachToParent) {
         // Attach is false so parent only supplies layout params; a true attachToParent with a null
         // parent throws NullPointerException below.
-        View root = inflater.inflate(R$layout.cet_english_exercise_question_bottom_view2, parent, false);
+        View root = inflater.inflate(R.layout.cet_english_exercise_question_bottom_view2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

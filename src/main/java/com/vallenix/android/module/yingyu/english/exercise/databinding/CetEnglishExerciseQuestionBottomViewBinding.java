@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import com.vallenix.android.module.yingyu.english.exercise.R$id;
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
@@ -53,18 +52,18 @@ public final class CetEnglishExerciseQuestionBottomViewBinding implements RootVi
         // Checks run in the order dialog_container, options_list, question_viewpager,
         // questions_tab. The first null one is named in the exception.
         int viewId;
-        viewId = R$id.dialog_container;
+        viewId = R.id.dialog_container;
         FrameLayout dialogContainer = (FrameLayout) ViewFinder2.findChildViewById(view, viewId);
         if (dialogContainer != null) {
-            viewId = R$id.options_list;
+            viewId = R.id.options_list;
             ImageView optionsList = (ImageView) ViewFinder2.findChildViewById(view, viewId);
             if (optionsList != null) {
-                viewId = R$id.question_viewpager;
+                viewId = R.id.question_viewpager;
                 // Shares its id with the view2 layout but is cast to ViewPager here, so binding
                 // that layout with this class throws ClassCastException.
                 ViewPager viewPager = (ViewPager) ViewFinder2.findChildViewById(view, viewId);
                 if (viewPager != null) {
-                    viewId = R$id.questions_tab;
+                    viewId = R.id.questions_tab;
                     TabLayout questionsTab = (TabLayout) ViewFinder2.findChildViewById(view, viewId);
                     if (questionsTab != null) {
                         // The root is cast to FrameLayout only after all four children are found.
@@ -89,7 +88,7 @@ public final class CetEnglishExerciseQuestionBottomViewBinding implements RootVi
                                                                       boolean attachToParent) {
         // Attach is false so parent only supplies layout params; attachToParent set to true with a
         // null parent throws NullPointerException below.
-        View root = inflater.inflate(R$layout.cet_english_exercise_question_bottom_view, parent, false);
+        View root = inflater.inflate(R.layout.cet_english_exercise_question_bottom_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.module.kaoyan.english.exercise.question.EnglishMaterialView;
-import com.vallenix.android.module.yingyu.english.exercise.R$id;
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -41,12 +40,12 @@ public final class CetEnglishExerciseQuestionTopViewBinding implements RootViewP
     @NonNull
     public static CetEnglishExerciseQuestionTopViewBinding bind(@NonNull View view) {
         int viewId;
-        viewId = R$id.question_material_view;
+        viewId = R.id.question_material_view;
         // question_material_view is looked up first. If both children are absent, the exception
         // names it rather than view_trans.
         EnglishMaterialView questionMaterialView = (EnglishMaterialView) ViewFinder2.findChildViewById(view, viewId);
         if (questionMaterialView != null) {
-            viewId = R$id.view_trans;
+            viewId = R.id.view_trans;
             ImageView viewTrans = (ImageView) ViewFinder2.findChildViewById(view, viewId);
             if (viewTrans != null) {
                 // The root must be a FrameLayout. It is cast after both lookups, so a wrong root
@@ -70,7 +69,7 @@ public final class CetEnglishExerciseQuestionTopViewBinding implements RootViewP
                                                                    boolean attachToParent) {
         // Attach is false so parent only supplies layout params; attachToParent set to true needs
         // a non-null parent.
-        View root = inflater.inflate(R$layout.cet_english_exercise_question_top_view, parent, false);
+        View root = inflater.inflate(R.layout.cet_english_exercise_question_top_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.yingyu.english.exercise.R$id;
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -50,13 +49,13 @@ public final class CetEnglishExerciseSuiteQuestionsPreviewDialogBinding implemen
     // Each id is assigned before its lookup, so after a break the variable holds the id of the
     // first view that came back null, and the error names it.
     missingId: {
-      id = R$id.close_btn;
+      id = R.id.close_btn;
       ImageView closeBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -81,7 +80,7 @@ public final class CetEnglishExerciseSuiteQuestionsPreviewDialogBinding implemen
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view itself. A non-null parent still supplies layout params,
     // and any attach is done by hand below.
-    View root = inflater.inflate(R$layout.cet_english_exercise_suite_questions_preview_dialog, parent, false);
+    View root = inflater.inflate(R.layout.cet_english_exercise_suite_questions_preview_dialog, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {

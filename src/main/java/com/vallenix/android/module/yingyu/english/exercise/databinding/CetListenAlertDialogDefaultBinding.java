@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.yingyu.english.exercise.R$id;
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -68,7 +67,7 @@ public final class CetListenAlertDialogDefaultBinding implements RootViewProvide
     // Lookups run in a fixed order and stop at the first null. Only that one id is reported, even
     // if later views are missing too.
     missingId: {
-      id = R$id.dialog_content;
+      id = R.id.dialog_content;
       ConstraintLayout dialogContent = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (dialogContent == null) {
         break missingId;
@@ -77,25 +76,25 @@ public final class CetListenAlertDialogDefaultBinding implements RootViewProvide
       // The root view itself also serves as the content frame.
       FrameLayout contentFrame = (FrameLayout) rootView;
 
-      id = R$id.dialog_message;
+      id = R.id.dialog_message;
       TextView dialogMessage = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
-      id = R$id.dialog_negative_btn;
+      id = R.id.dialog_negative_btn;
       ShadowButton negativeBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (negativeBtn == null) {
         break missingId;
       }
 
-      id = R$id.dialog_positive_btn;
+      id = R.id.dialog_positive_btn;
       ShadowButton positiveBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }
 
-      id = R$id.dialog_title;
+      id = R.id.dialog_title;
       TextView dialogTitle = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (dialogTitle == null) {
         break missingId;
@@ -121,7 +120,7 @@ public final class CetListenAlertDialogDefaultBinding implements RootViewProvide
   public static CetListenAlertDialogDefaultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never told to attach. A non-null parent only provides layout params here.
-    View root = inflater.inflate(R$layout.cet_listen_alert_dialog_default, parent, false);
+    View root = inflater.inflate(R.layout.cet_listen_alert_dialog_default, parent, false);
     // A true attachToParent with a null parent makes addView throw NullPointerException.
     if (attachToParent) {
       parent.addView(root);

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.yingyu.english.exercise.R$id;
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.ui.recyclerview.HeightLimitRecyclerView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
@@ -93,67 +92,67 @@ public final class CetListenSolutionRouterDialogBinding implements RootViewProvi
     // means adding a field, a constructor parameter, a lookup here and an argument below, all kept
     // in step.
     missingId: {
-      id = R$id.closeBtn;
+      id = R.id.closeBtn;
       ImageView closeBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R$id.emptyView;
+      id = R.id.emptyView;
       TextView emptyView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R$id.optionsView;
+      id = R.id.optionsView;
       HeightLimitRecyclerView optionsView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (optionsView == null) {
         break missingId;
       }
 
-      id = R$id.reportBtn;
+      id = R.id.reportBtn;
       ShadowButton reportBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (reportBtn == null) {
         break missingId;
       }
 
-      id = R$id.resubmitBtn;
+      id = R.id.resubmitBtn;
       ShadowButton resubmitBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (resubmitBtn == null) {
         break missingId;
       }
 
-      id = R$id.resubmitSpace;
+      id = R.id.resubmitSpace;
       Space resubmitSpace = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (resubmitSpace == null) {
         break missingId;
       }
 
-      id = R$id.showSolutionBtn;
+      id = R.id.showSolutionBtn;
       TextView showSolutionBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (showSolutionBtn == null) {
         break missingId;
       }
 
-      id = R$id.solutionsView;
+      id = R.id.solutionsView;
       HeightLimitRecyclerView solutionsView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (solutionsView == null) {
         break missingId;
       }
 
-      id = R$id.submitAnswer;
+      id = R.id.submitAnswer;
       TextView submitAnswer = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (submitAnswer == null) {
         break missingId;
       }
 
-      id = R$id.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R$id.titleView;
+      id = R.id.titleView;
       TextView titleView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (titleView == null) {
         break missingId;
@@ -182,7 +181,7 @@ public final class CetListenSolutionRouterDialogBinding implements RootViewProvi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach. When attachToParent is true, the parent must be non-null
     // before the manual addView.
-    View root = inflater.inflate(R$layout.cet_listen_solution_router_dialog, parent, false);
+    View root = inflater.inflate(R.layout.cet_listen_solution_router_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

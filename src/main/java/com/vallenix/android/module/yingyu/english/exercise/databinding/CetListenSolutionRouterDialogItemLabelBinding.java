@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.yingyu.english.exercise.R$id;
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 
 import unnamed.RootViewProvider;
 import unnamed.ViewFinder2;
@@ -43,7 +42,7 @@ public final class CetListenSolutionRouterDialogItemLabelBinding implements Root
     int id;
     // With a single lookup, a break here always means the label view was not found.
     missingId: {
-      id = R$id.label;
+      id = R.id.label;
       TextView label = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (label == null) {
         break missingId;
@@ -67,7 +66,7 @@ public final class CetListenSolutionRouterDialogItemLabelBinding implements Root
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand, so the inflater call always passes false. A null parent with
     // attachToParent true throws in addView.
-    View root = inflater.inflate(R$layout.cet_listen_solution_router_dialog_item_label, parent, false);
+    View root = inflater.inflate(R.layout.cet_listen_solution_router_dialog_item_label, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 
 import unnamed.RootViewProvider;
 
@@ -51,7 +51,7 @@ public final class CetListenSolutionRouterDialogItemLineBinding implements RootV
   public static CetListenSolutionRouterDialogItemLineBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // A true attachToParent requires a non-null parent.
-    View root = inflater.inflate(R$layout.cet_listen_solution_router_dialog_item_line, parent, false);
+    View root = inflater.inflate(R.layout.cet_listen_solution_router_dialog_item_line, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.yingyu.english.exercise.R$id;
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -43,7 +42,7 @@ public final class CetListenSolutionRouterDialogItemOptionBinding implements Roo
     missingId: {
       // The id is stored before the lookup, so the error message can name it if the button is
       // missing.
-      id = R$id.keyBtn;
+      id = R.id.keyBtn;
       ShadowButton keyBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (keyBtn == null) {
         break missingId;
@@ -67,7 +66,7 @@ public final class CetListenSolutionRouterDialogItemOptionBinding implements Roo
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches. When attachToParent is true, parent must be non-null for the
     // addView below.
-    View root = inflater.inflate(R$layout.cet_listen_solution_router_dialog_item_option, parent, false);
+    View root = inflater.inflate(R.layout.cet_listen_solution_router_dialog_item_option, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 
 import unnamed.RootViewProvider;
 
@@ -51,7 +51,7 @@ public final class CetListenSolutionRouterDialogItemPlaceBinding implements Root
   public static CetListenSolutionRouterDialogItemPlaceBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, the parent must be non-null.
-    View root = inflater.inflate(R$layout.cet_listen_solution_router_dialog_item_place, parent, false);
+    View root = inflater.inflate(R.layout.cet_listen_solution_router_dialog_item_place, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.yingyu.english.exercise.R$id;
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
@@ -54,19 +53,19 @@ public final class CetListenSolutionRouterDialogItemSolutionBinding implements R
     // Lookups stop at the first null and leave id set to that view's id. If, say, collectBtn is
     // found but correctView is not, only correctView is reported.
     missingId: {
-      id = R$id.collectBtn;
+      id = R.id.collectBtn;
       ImageView collectBtn = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (collectBtn == null) {
         break missingId;
       }
 
-      id = R$id.correctView;
+      id = R.id.correctView;
       TextView correctView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (correctView == null) {
         break missingId;
       }
 
-      id = R$id.indexView;
+      id = R.id.indexView;
       TextView indexView = ViewFinder2.findViewByIdRecursive(rootView, id);
       if (indexView == null) {
         break missingId;
@@ -94,7 +93,7 @@ public final class CetListenSolutionRouterDialogItemSolutionBinding implements R
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is passed false even when attaching. A true attachToParent with a null parent
     // throws in addView.
-    View root = inflater.inflate(R$layout.cet_listen_solution_router_dialog_item_solution, parent, false);
+    View root = inflater.inflate(R.layout.cet_listen_solution_router_dialog_item_solution, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.yingyu.english.exercise.R$id;
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
@@ -74,7 +73,7 @@ public final class KcEnglishExerciseNewAudioViewBinding implements RootViewProvi
         // Inflates unattached even when attaching is requested. Passing parent still applies its
         // layout params, but with attach set, inflate would return the parent instead of the
         // layout root that bind expects.
-        View root = inflater.inflate(R$layout.kc_english_exercise_new_audio_view, parent, false);
+        View root = inflater.inflate(R.layout.kc_english_exercise_new_audio_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,7 +85,7 @@ public final class KcEnglishExerciseNewAudioViewBinding implements RootViewProvi
         // Any missing child view breaks out with its id, which is reported below.
         int id;
         missingId: {
-            id = R$id.audio_bg;
+            id = R.id.audio_bg;
             // Lookups run in field order, so the id reported is the first missing one in this
             // order.
             ShadowButton audioBg = (ShadowButton) ViewFinder2.findChildViewById(rootView, id);
@@ -94,31 +93,31 @@ public final class KcEnglishExerciseNewAudioViewBinding implements RootViewProvi
                 break missingId;
             }
 
-            id = R$id.audio_play_btn;
+            id = R.id.audio_play_btn;
             ImageView audioPlayBtn = (ImageView) ViewFinder2.findChildViewById(rootView, id);
             if (audioPlayBtn == null) {
                 break missingId;
             }
 
-            id = R$id.audio_progress;
+            id = R.id.audio_progress;
             SeekBar audioProgress = (SeekBar) ViewFinder2.findChildViewById(rootView, id);
             if (audioProgress == null) {
                 break missingId;
             }
 
-            id = R$id.audio_speed;
+            id = R.id.audio_speed;
             TextView audioSpeed = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (audioSpeed == null) {
                 break missingId;
             }
 
-            id = R$id.audio_time_curr;
+            id = R.id.audio_time_curr;
             TextView audioTimeCurr = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (audioTimeCurr == null) {
                 break missingId;
             }
 
-            id = R$id.audio_time_total;
+            id = R.id.audio_time_total;
             TextView audioTimeTotal = (TextView) ViewFinder2.findChildViewById(rootView, id);
             if (audioTimeTotal == null) {
                 break missingId;

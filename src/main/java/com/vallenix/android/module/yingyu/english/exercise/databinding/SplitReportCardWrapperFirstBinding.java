@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 
 import unnamed.RootViewProvider;
 
@@ -40,7 +40,7 @@ public final class SplitReportCardWrapperFirstBinding implements RootViewProvide
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching inside inflate would return the parent rather than this layout root, so the
         // view is added to the parent separately.
-        View root = inflater.inflate(R$layout.split_report_card_wrapper_first, parent, false);
+        View root = inflater.inflate(R.layout.split_report_card_wrapper_first, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -29,10 +29,7 @@ import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.EnglishQuestion;
 import com.vallenix.android.module.kaoyan.english.exercise.question.EnglishMaterialView;
 import com.vallenix.android.module.kaoyan.english.exercise.question.EnglishQuestionView;
-import com.vallenix.android.module.yingyu.english.exercise.R$dimen;
-import com.vallenix.android.module.yingyu.english.exercise.R$drawable;
-import com.vallenix.android.module.yingyu.english.exercise.R$id;
-import com.vallenix.android.module.yingyu.english.exercise.R$layout;
+import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.module.yingyu.english.exercise.databinding.CetEnglishExerciseListenPracticeFragmentBinding;
 import com.vallenix.android.module.yingyu.english.exercise.databinding.CetEnglishExerciseSolutionWritingFragmentBinding;
 import com.vallenix.android.module.yingyu.english.exercise.solution.view.CetEnglishSolutionView;
@@ -108,9 +105,9 @@ public class CetEnglishPracticeFragment
                 return DensityUtils.dp2px(150.0F);
             case 7:
             case 8:
-                return (int) context.getResources().getDimension(R$dimen.kyyy_exercise_panel_expand_height) * 2 / 3;
+                return (int) context.getResources().getDimension(R.dimen.kyyy_exercise_panel_expand_height) * 2 / 3;
             default:
-                return (int) context.getResources().getDimension(R$dimen.kyyy_exercise_panel_expand_height);
+                return (int) context.getResources().getDimension(R.dimen.kyyy_exercise_panel_expand_height);
         }
     }
 
@@ -298,7 +295,7 @@ public class CetEnglishPracticeFragment
     }
 
     public final void updateTranslateButton(ImageView transBtn) {
-        transBtn.setImageResource(R$drawable.cet_english_exercise_ic_paper_translate_selector);
+        transBtn.setImageResource(R.drawable.cet_english_exercise_ic_paper_translate_selector);
         transBtn.setSelected(translating);
     }
 
@@ -506,8 +503,8 @@ public class CetEnglishPracticeFragment
         if (!answerable || (userAnswer != null && userAnswer.isDone())) {
             renderSolutionCard(linearLayout, solution, userAnswer);
             if (collapseView != null) {
-                collapseView.setDefaultBottomHeight((int) getResources().getDimension(R$dimen.kyyy_exercise_panel_expand_height));
-                collapseView.setBottomHeight((int) getResources().getDimension(R$dimen.kyyy_exercise_panel_expand_height));
+                collapseView.setDefaultBottomHeight((int) getResources().getDimension(R.dimen.kyyy_exercise_panel_expand_height));
+                collapseView.setBottomHeight((int) getResources().getDimension(R.dimen.kyyy_exercise_panel_expand_height));
             }
         } else {
             linearLayout.removeAllViews();
@@ -576,13 +573,13 @@ public class CetEnglishPracticeFragment
         // Answers then render into questionContainer instead of container.
         if (QuestionUtils.hasMaterial(solution)) {
             View topView = ViewUtils5.inflate(
-                    container, R$layout.kaoyan_english_exercise_question_top_view, false
+                    container, R.layout.kaoyan_english_exercise_question_top_view, false
             );
             View bottomView = ViewUtils5.inflate(
-                    container, R$layout.kaoyan_english_exercise_brower_question_bottom_view, false
+                    container, R.layout.kaoyan_english_exercise_brower_question_bottom_view, false
             );
-            EnglishMaterialView materialView = (EnglishMaterialView) topView.findViewById(R$id.question_material_view);
-            final LinearLayout questionContainer = (LinearLayout) bottomView.findViewById(R$id.question_container);
+            EnglishMaterialView materialView = (EnglishMaterialView) topView.findViewById(R.id.question_material_view);
+            final LinearLayout questionContainer = (LinearLayout) bottomView.findViewById(R.id.question_container);
             linearLayout = questionContainer;
             collapseView = new QuestionCollapseView(getContext()) {
                 @NonNull
@@ -603,14 +600,14 @@ public class CetEnglishPracticeFragment
             };
             ViewUtils5.addChild(container, collapseView);
             collapseView.setBottomMinHeight(
-                    (int) getResources().getDimension(R$dimen.kyyy_exercise_panel_collapsed_height)
+                    (int) getResources().getDimension(R.dimen.kyyy_exercise_panel_collapsed_height)
             );
             collapseView.setUpView(topView);
             collapseView.setBottomView(bottomView);
 
             // Looked up only after collapseView has attached the top and bottom views to the
             // fragment's tree.
-            final ImageView transBtn = (ImageView) getView().findViewById(R$id.view_trans);
+            final ImageView transBtn = (ImageView) getView().findViewById(R.id.view_trans);
             transBtn.setVisibility(View.VISIBLE);
             transBtn.setOnClickListener(v -> onTransButtonClicked(
                     materialView, transBtn, solution, questionContainer, userAnswer, v

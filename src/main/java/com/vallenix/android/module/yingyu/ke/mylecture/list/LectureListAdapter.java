@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.vallenix.android.business.ke.data.Lecture;
-import com.vallenix.android.module.yingyu.ke.R$id;
+import com.vallenix.android.module.yingyu.ke.R;
 import com.vallenix.android.tracker.view.ViewStatistics;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -72,7 +72,7 @@ public class LectureListAdapter extends SwipeListAdapter {
         });
 
         // pin toggle
-        convertView.findViewById(R$id.stick_to_top_container).setOnClickListener((v) -> {
+        convertView.findViewById(R.id.stick_to_top_container).setOnClickListener((v) -> {
             // The flag is changed on the shared Lecture object, so the next bind shows the new
             // action labels.
             if (getItem(position).isPinned()) {
@@ -82,12 +82,12 @@ public class LectureListAdapter extends SwipeListAdapter {
                 getItem(position).setPinned(true);
                 actionListener.onPin(getItem(position));
             }
-            ViewStatistics.getInstance().reportClick(convertView.findViewById(R$id.stick_to_top_container), "toppingcourse");
+            ViewStatistics.getInstance().reportClick(convertView.findViewById(R.id.stick_to_top_container), "toppingcourse");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         // hide toggle
-        convertView.findViewById(R$id.hide_lecture_container).setOnClickListener((v) -> {
+        convertView.findViewById(R.id.hide_lecture_container).setOnClickListener((v) -> {
             if (getItem(position).isHidden()) {
                 getItem(position).setHidden(false);
                 actionListener.onUnhide(getItem(position));
@@ -95,7 +95,7 @@ public class LectureListAdapter extends SwipeListAdapter {
                 getItem(position).setHidden(true);
                 actionListener.onHide(getItem(position));
             }
-            ViewStatistics.getInstance().reportClick(convertView.findViewById(R$id.hide_lecture_container), "hide.button");
+            ViewStatistics.getInstance().reportClick(convertView.findViewById(R.id.hide_lecture_container), "hide.button");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }
@@ -109,7 +109,7 @@ public class LectureListAdapter extends SwipeListAdapter {
     @Override
     public int getSwipeLayoutId(int position) {
         // Every row uses the same swipe layout id.
-        return R$id.swipe;
+        return R.id.swipe;
     }
 
     @Override

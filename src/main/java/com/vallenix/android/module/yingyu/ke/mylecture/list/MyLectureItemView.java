@@ -17,9 +17,7 @@ import android.widget.TextView;
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.business.ke.data.LectureHighlight;
 import com.vallenix.android.business.ke.data.Teacher;
-import com.vallenix.android.module.yingyu.ke.R$color;
-import com.vallenix.android.module.yingyu.ke.R$drawable;
-import com.vallenix.android.module.yingyu.ke.R$string;
+import com.vallenix.android.module.yingyu.ke.R;
 import com.vallenix.android.module.yingyu.ke.databinding.CetKeMyLectureAdapterItemBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -87,7 +85,7 @@ public class MyLectureItemView extends LinearLayout {
             SpannableStringBuilder sb = new SpannableStringBuilder(lecture.getTitle() + "*");
             if (liveStatusSpan == null) {
                 // Created on first need and then reused for every later bind of this view.
-                liveStatusSpan = new CenteredImageSpan(getContext(), R$drawable.cet_ke_lecture_live_status);
+                liveStatusSpan = new CenteredImageSpan(getContext(), R.drawable.cet_ke_lecture_live_status);
             }
             // The placeholder sits at index title length, just after the last title character.
             final int length = lecture.getTitle().length();
@@ -100,7 +98,7 @@ public class MyLectureItemView extends LinearLayout {
         // 题目高亮
         if (lecture.getHighlights() != null && !CollectionUtils2.isEmpty(lecture.getHighlights().getTitle())) {
             // Only the colour is read from this span. Each range gets its own copy below.
-            final ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R$color.new_text_yellow));
+            final ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.new_text_yellow));
             LectureHighlight.Highlight[] highlights = lecture.getHighlights().getTitle();
             // Starts from the text already set, so the live icon span stays under the highlights.
             SpannableStringBuilder sb = new SpannableStringBuilder(titleView.getText());
@@ -123,7 +121,7 @@ public class MyLectureItemView extends LinearLayout {
 
         // 课次信息
         binding.lectureEpisodeCount.setText(String.format(
-                getResources().getString(R$string.lecture_episodes_count_with_brackets),
+                getResources().getString(R.string.lecture_episodes_count_with_brackets),
                 lecture.getClassHours()));
 
         // 线下营标识
@@ -163,16 +161,16 @@ public class MyLectureItemView extends LinearLayout {
             binding.pinnedSign.setVisibility(View.VISIBLE);
             binding.stickToTopContainer.setVisibility(View.VISIBLE);
             binding.hideLectureContainer.setVisibility(View.GONE);
-            binding.stickToTopLabel.setText(getResources().getString(R$string.cet_lecture_unstick_to_top));
+            binding.stickToTopLabel.setText(getResources().getString(R.string.cet_lecture_unstick_to_top));
         } else if (!lecture.isPinned() && lecture.isHidden()) {
             binding.stickToTopContainer.setVisibility(View.GONE);
             binding.hideLectureContainer.setVisibility(View.VISIBLE);
-            binding.hideLectureLabel.setText(getResources().getString(R$string.cet_lecture_cancel_hide));
+            binding.hideLectureLabel.setText(getResources().getString(R.string.cet_lecture_cancel_hide));
         } else if (!lecture.isPinned() && !lecture.isHidden()) {
             binding.stickToTopContainer.setVisibility(View.VISIBLE);
-            binding.stickToTopLabel.setText(getResources().getString(R$string.cet_lecture_stick_to_top));
+            binding.stickToTopLabel.setText(getResources().getString(R.string.cet_lecture_stick_to_top));
             binding.hideLectureContainer.setVisibility(View.VISIBLE);
-            binding.hideLectureLabel.setText(getResources().getString(R$string.cet_lecture_hide));
+            binding.hideLectureLabel.setText(getResources().getString(R.string.cet_lecture_hide));
         } else {
             // A lecture that is both pinned and hidden gets no swipe actions at all.
             binding.swipe.setVisibility(View.GONE);

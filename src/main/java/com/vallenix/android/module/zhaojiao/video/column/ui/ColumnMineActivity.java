@@ -8,8 +8,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.module.zhaojiao.video.R$id;
-import com.vallenix.android.module.zhaojiao.video.R$layout;
+import com.vallenix.android.module.zhaojiao.video.R;
 import com.vallenix.android.router.annotation.Route;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -38,14 +37,14 @@ public class ColumnMineActivity extends BaseActivity {
         }else{
             // Only a fragment not yet added is placed into viewContainer, tagged so the lookup
             // above finds it next time.
-            getSupportFragmentManager().m().c(R$id.viewContainer, fragment, fragmentTag).z(fragment).k();
+            getSupportFragmentManager().m().c(R.id.viewContainer, fragment, fragmentTag).z(fragment).k();
         }
         setupBackButton();
     }
 
     @Override
     public int getLayoutId() {
-        return R$layout.zjvideo_column_mine_activity;
+        return R.layout.zjvideo_column_mine_activity;
     }
 
     public final void setupBackButton(){

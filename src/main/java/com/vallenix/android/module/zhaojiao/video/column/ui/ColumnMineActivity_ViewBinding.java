@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.module.zhaojiao.video.R$id;
+import com.vallenix.android.module.zhaojiao.video.R;
 
 import unnamed.ViewFinder;
 
@@ -20,7 +20,7 @@ public class ColumnMineActivity_ViewBinding implements Unbinder {
     public ColumnMineActivity_ViewBinding(ColumnMineActivity target, View source) {
         this.target = target;
 
-        target.viewBackLeftDst = ViewFinder.findRequiredView(source, R$id.viewBackLeftDst, "field 'viewBackLeftDst'");
+        target.viewBackLeftDst = ViewFinder.findRequiredView(source, R.id.viewBackLeftDst, "field 'viewBackLeftDst'");
     }
 
     @Override

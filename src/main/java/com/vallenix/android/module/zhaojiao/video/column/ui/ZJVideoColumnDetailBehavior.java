@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.vallenix.android.module.zhaojiao.video.R$id;
+import com.vallenix.android.module.zhaojiao.video.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -33,11 +33,11 @@ public class ZJVideoColumnDetailBehavior extends CoordinatorLayout.Behavior<View
         maxTop = Math.max(dependency.getTop(), maxTop);
         // Views are looked up on every call; all five must exist in parent, or a
         // NullPointerException follows below.
-        final View titleView = parent.findViewById(R$id.tvTitle);
-        final View dstView = parent.findViewById(R$id.viewDst);
-        final View titleDstView = parent.findViewById(R$id.viewTitleDst);
-        final View focusDstView = parent.findViewById(R$id.viewFocusDst);
-        final View focusView = parent.findViewById(R$id.viewFocus);
+        final View titleView = parent.findViewById(R.id.tvTitle);
+        final View dstView = parent.findViewById(R.id.viewDst);
+        final View titleDstView = parent.findViewById(R.id.viewTitleDst);
+        final View focusDstView = parent.findViewById(R.id.viewFocusDst);
+        final View focusView = parent.findViewById(R.id.viewFocus);
 
         titleView.getLocationInWindow(titleLocation);
         dstView.getLocationInWindow(dstLocation);

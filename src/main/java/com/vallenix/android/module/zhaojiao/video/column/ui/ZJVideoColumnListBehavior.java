@@ -8,9 +8,7 @@ import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.vallenix.android.module.zhaojiao.video.R$color;
-import com.vallenix.android.module.zhaojiao.video.R$drawable;
-import com.vallenix.android.module.zhaojiao.video.R$id;
+import com.vallenix.android.module.zhaojiao.video.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -33,26 +31,26 @@ public class ZJVideoColumnListBehavior extends CoordinatorLayout.Behavior<View> 
         // container must hold every id below, or a NullPointerException follows.
         final ViewGroup container = (ViewGroup) parent.getParent();
         maxTop = Math.max(dependency.getTop(), maxTop);
-        final View topDstView = container.findViewById(R$id.viewTopDst);
-        final View tab1View = container.findViewById(R$id.viewTab1);
-        final View oriView = container.findViewById(R$id.viewOri);
-        final ImageView backDstView = (ImageView) container.findViewById(R$id.viewBackDst);
-        final View tab1DstView = container.findViewById(R$id.viewTab1Dst);
-        final View tab2DstView = container.findViewById(R$id.viewTab2Dst);
-        final View tab3DstView = container.findViewById(R$id.viewTab3Dst);
-        final View tab4DstView = container.findViewById(R$id.viewTab4Dst);
-        final View columnAllSelectorDstView = container.findViewById(R$id.viewColumnAllSelectorDst);
-        final View horDividerView = container.findViewById(R$id.viewHorDivider);
-        final View titleTopBarView = container.findViewById(R$id.viewTitleTopBar);
-        final View subMineView=  container.findViewById(R$id.viewSubMine);
-        final View subCategoryView = container.findViewById(R$id.viewSubCategory);
+        final View topDstView = container.findViewById(R.id.viewTopDst);
+        final View tab1View = container.findViewById(R.id.viewTab1);
+        final View oriView = container.findViewById(R.id.viewOri);
+        final ImageView backDstView = (ImageView) container.findViewById(R.id.viewBackDst);
+        final View tab1DstView = container.findViewById(R.id.viewTab1Dst);
+        final View tab2DstView = container.findViewById(R.id.viewTab2Dst);
+        final View tab3DstView = container.findViewById(R.id.viewTab3Dst);
+        final View tab4DstView = container.findViewById(R.id.viewTab4Dst);
+        final View columnAllSelectorDstView = container.findViewById(R.id.viewColumnAllSelectorDst);
+        final View horDividerView = container.findViewById(R.id.viewHorDivider);
+        final View titleTopBarView = container.findViewById(R.id.viewTitleTopBar);
+        final View subMineView=  container.findViewById(R.id.viewSubMine);
+        final View subCategoryView = container.findViewById(R.id.viewSubCategory);
         topDstView.getLocationInWindow(topLocation);
         // Only index 1, the window y, of each buffer is read.
         tab1View.getLocationInWindow(tabLocation);
         // tab 滚到顶部栏之下时切换为白底顶部栏,并显示顶部栏中的 tab
         if(tabLocation[1] <= topDstView.getHeight()){
-            topDstView.setBackgroundColor(parent.getContext().getResources().getColor(R$color.white));
-            backDstView.setImageResource(R$drawable.title_bar_back);
+            topDstView.setBackgroundColor(parent.getContext().getResources().getColor(R.color.white));
+            backDstView.setImageResource(R.drawable.title_bar_back);
             oriView.setAlpha(0);
             titleTopBarView.setAlpha(0);
             tab1DstView.setAlpha(1);
@@ -64,8 +62,8 @@ public class ZJVideoColumnListBehavior extends CoordinatorLayout.Behavior<View> 
             subMineView.setVisibility(View.GONE);
             subCategoryView.setVisibility(View.GONE);
         }else{
-            topDstView.setBackgroundColor(parent.getContext().getResources().getColor(R$color.transparent));
-            backDstView.setImageResource(R$drawable.zjvideo_icon_back_white);
+            topDstView.setBackgroundColor(parent.getContext().getResources().getColor(R.color.transparent));
+            backDstView.setImageResource(R.drawable.zjvideo_icon_back_white);
             oriView.setAlpha(1);
             titleTopBarView.setAlpha(1);
             tab1DstView.setAlpha(0);

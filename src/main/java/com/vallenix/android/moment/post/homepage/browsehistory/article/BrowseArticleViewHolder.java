@@ -10,8 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.vallenix.android.business.moment.bean.Article;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.ArticleContentView;
 import com.vallenix.android.moment.home.feed.viewholder.ArticleUserInfoView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -26,14 +25,14 @@ import unnamed.ArticleFilterSet;
  */
 public class BrowseArticleViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView(R$id.article_userinfo_view)
+    @BindView(R.id.article_userinfo_view)
     public ArticleUserInfoView articleUserinfoView;
-    @BindView(R$id.article_content_view)
+    @BindView(R.id.article_content_view)
     public ArticleContentView articleContentView;
 
     public BrowseArticleViewHolder(ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(
-                R$layout.moment_browse_article_item_view, parent, false));
+                R.layout.moment_browse_article_item_view, parent, false));
         ButterKnife.bind(this, itemView);
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.moment.R$id;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.ArticleContentView;
 import com.vallenix.android.moment.home.feed.viewholder.ArticleUserInfoView;
 
@@ -23,8 +23,8 @@ public class BrowseArticleViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public BrowseArticleViewHolder_ViewBinding(BrowseArticleViewHolder target, View source) {
         this.target = target;
-        target.articleUserinfoView = ViewFinder.findRequiredViewAsType(source, R$id.article_userinfo_view, "field 'articleUserinfoView'", ArticleUserInfoView.class);
-        target.articleContentView = ViewFinder.findRequiredViewAsType(source, R$id.article_content_view, "field 'articleContentView'", ArticleContentView.class);
+        target.articleUserinfoView = ViewFinder.findRequiredViewAsType(source, R.id.article_userinfo_view, "field 'articleUserinfoView'", ArticleUserInfoView.class);
+        target.articleContentView = ViewFinder.findRequiredViewAsType(source, R.id.article_content_view, "field 'articleContentView'", ArticleContentView.class);
     }
 
     @Override

@@ -22,9 +22,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.vallenix.android.business.moment.bean.Post;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
-import com.vallenix.android.moment.R$drawable;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -46,9 +44,9 @@ import unnamed.StringUtils5;
  */
 public class BrowsePostContentCommonView extends FbLinearLayout {
 
-    @BindView(R$id.content)
+    @BindView(R.id.content)
     public TextView content;
-    @BindView(R$id.images)
+    @BindView(R.id.images)
     public RecyclerView recyclerView;
 
     public BrowsePostContentCommonView(Context context) {
@@ -61,7 +59,7 @@ public class BrowsePostContentCommonView extends FbLinearLayout {
 
     public BrowsePostContentCommonView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(R$layout.moment_browse_post_content_view, this);
+        LayoutInflater.from(context).inflate(R.layout.moment_browse_post_content_view, this);
         ButterKnife.bind(this);
     }
 
@@ -126,15 +124,15 @@ public class BrowsePostContentCommonView extends FbLinearLayout {
         public ImageView imageView;
 
         public ImageViewHolder(@NonNull ViewGroup parent) {
-            super(LayoutInflater.from(parent.getContext()).inflate(R$layout.moment_image_item_browse, parent, false));
-            imageView = itemView.findViewById(R$id.image);
+            super(LayoutInflater.from(parent.getContext()).inflate(R.layout.moment_image_item_browse, parent, false));
+            imageView = itemView.findViewById(R.id.image);
         }
 
         public void bind(List<Post.PicRet> pics, int position, Post post) {
             Glide.with(imageView.getContext())
                     .load(pics.get(position).getThumbUrl())
-                    .apply(new ImageRequestOptions().placeholder(R$drawable.moment_place_holder)
-                            .error(R$drawable.moment_place_holder)
+                    .apply(new ImageRequestOptions().placeholder(R.drawable.moment_place_holder)
+                            .error(R.drawable.moment_place_holder)
                             .transform(new CenterCropTransform(), new RoundedCornersTransform(DensityUtils.toPx(5.0F))))
                     .into(imageView);
             // Re-set on every bind so the listener holds the post and position of the current

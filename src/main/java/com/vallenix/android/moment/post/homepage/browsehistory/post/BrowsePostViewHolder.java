@@ -9,8 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.vallenix.android.business.moment.bean.Post;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.PostUserInfoView;
 
 import unnamed.PostActionSet;
@@ -20,14 +19,14 @@ import unnamed.PostActionSet;
  */
 public class BrowsePostViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView(R$id.post_userinfo_view)
+    @BindView(R.id.post_userinfo_view)
     public PostUserInfoView postUserInfoView;
-    @BindView(R$id.post_content_view)
+    @BindView(R.id.post_content_view)
     public BrowsePostContentView postContentView;
 
     public BrowsePostViewHolder(ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(
-                R$layout.moment_browse_post_item_view, parent, false));
+                R.layout.moment_browse_post_item_view, parent, false));
         ButterKnife.bind(this, itemView);
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.moment.R$id;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.PostUserInfoView;
 
 import unnamed.ViewFinder;
@@ -22,8 +22,8 @@ public class BrowsePostViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public BrowsePostViewHolder_ViewBinding(BrowsePostViewHolder target, View source) {
         this.target = target;
-        target.postUserInfoView = ViewFinder.findRequiredViewAsType(source, R$id.post_userinfo_view, "field 'postUserInfoView'", PostUserInfoView.class);
-        target.postContentView = ViewFinder.findRequiredViewAsType(source, R$id.post_content_view, "field 'postContentView'", BrowsePostContentView.class);
+        target.postUserInfoView = ViewFinder.findRequiredViewAsType(source, R.id.post_userinfo_view, "field 'postUserInfoView'", PostUserInfoView.class);
+        target.postContentView = ViewFinder.findRequiredViewAsType(source, R.id.post_content_view, "field 'postContentView'", BrowsePostContentView.class);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.gwy.question.exercise.question.view.PagerExerciseView;
 import com.vallenix.android.split.gwy.question.exercise.question.view.SingleQuestionExerciseView;
 import com.vallenix.android.split.question.common.ExerciseFeature;
@@ -423,7 +423,7 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
 
     @Override
     public int getLayoutId() {
-        return R$layout.split_question_activity;
+        return R.layout.split_question_activity;
     }
     @Override
     public boolean isNightThemeEnabled() {

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.split.gwy.question.R$id;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
 
@@ -26,13 +26,13 @@ public class ReciteExerciseActivity_ViewBinding implements Unbinder {
     public ReciteExerciseActivity_ViewBinding(ReciteExerciseActivity target, View source) {
         this.target = target;
 
-        target.barDownload = ViewFinder.requireView(source, R$id.question_bar_download, "field 'barDownload'");
-        target.barScratch = ViewFinder.requireView(source, R$id.question_bar_scratch, "field 'barScratch'");
-        target.barAnswerCard = ViewFinder.requireView(source, R$id.question_bar_answercard, "field 'barAnswerCard'");
-        target.barMore = ViewFinder.requireView(source, R$id.question_bar_more, "field 'barMore'");
-        target.viewPager = ViewFinder.requireViewAsType(source, R$id.view_pager, "field 'viewPager'", ViewPager.class);
-        target.questionBar = ViewFinder.requireViewAsType(source, R$id.question_bar, "field 'questionBar'", ExerciseBar.class);
-        target.questionIndex = ViewFinder.requireViewAsType(source, R$id.question_index, "field 'questionIndex'", QuestionIndexView.class);
+        target.barDownload = ViewFinder.requireView(source, R.id.question_bar_download, "field 'barDownload'");
+        target.barScratch = ViewFinder.requireView(source, R.id.question_bar_scratch, "field 'barScratch'");
+        target.barAnswerCard = ViewFinder.requireView(source, R.id.question_bar_answercard, "field 'barAnswerCard'");
+        target.barMore = ViewFinder.requireView(source, R.id.question_bar_more, "field 'barMore'");
+        target.viewPager = ViewFinder.requireViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.questionBar = ViewFinder.requireViewAsType(source, R.id.question_bar, "field 'questionBar'", ExerciseBar.class);
+        target.questionIndex = ViewFinder.requireViewAsType(source, R.id.question_index, "field 'questionIndex'", QuestionIndexView.class);
     }
 
     @Override

@@ -11,8 +11,7 @@ import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.vip.data.UserMemberState;
 import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.common.data.BaseData;
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.question.common.component.MemberVideoComponent;
 import com.vallenix.android.split.question.common.view.VideoScoreBarView;
 
@@ -37,7 +36,7 @@ public class AnalysisVideoRender extends ReportRender<AnalysisVideoRender.Data> 
 
     @Override
     public View createView(Data data) {
-        rootView = LayoutInflater.from(context).inflate(R$layout.split_question_report_analysis_video, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.split_question_report_analysis_video, null);
         // Stays hidden until the lookup below returns an episode.
         rootView.setVisibility(View.GONE);
         Observable3<Episode> episodeObservable = ApiClient2.getInstance().getEpisodes("gwy", data.tiCourse, String.valueOf(data.paperId), 6)
@@ -66,7 +65,7 @@ public class AnalysisVideoRender extends ReportRender<AnalysisVideoRender.Data> 
 
                 });
 
-        ViewGroup videoWrapper = rootView.findViewById(R$id.analysis_video_wrapper);
+        ViewGroup videoWrapper = rootView.findViewById(R.id.analysis_video_wrapper);
 
         // Rounds the wrapper to 8dp corners. The size is read on each call, so the outline follows
         // resizes.
@@ -79,7 +78,7 @@ public class AnalysisVideoRender extends ReportRender<AnalysisVideoRender.Data> 
         // Without clipping, the video content would draw past the rounded corners.
         videoWrapper.setClipToOutline(true);
 
-        final VideoScoreBarView scoreBar = rootView.findViewById(R$id.analysis_video_score_bar);
+        final VideoScoreBarView scoreBar = rootView.findViewById(R.id.analysis_video_score_bar);
 
         // The component gets the mapped observable, so loading its episode also drives showView
         // and hideView.

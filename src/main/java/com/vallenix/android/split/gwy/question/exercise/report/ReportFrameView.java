@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.vallenix.android.split.gwy.question.R$color;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.gwy.question.databinding.SplitQuestionReportFrameBinding;
 
 import java.util.HashSet;
@@ -60,7 +60,7 @@ public class ReportFrameView extends ConstraintLayout {
         final int topHeight = DensityUtils.dpToPx(15.0F);
         // The context must resolve to an activity, because its window is restyled on scroll.
         final Window window = ActivityUtils.getActivity(getContext()).getWindow();
-        final int scrollingBgColor = getResources().getColor(R$color.content_bg);
+        final int scrollingBgColor = getResources().getColor(R.color.content_bg);
         // The scroll view accepts only one listener. This one handles the title bar and then
         // passes events on through scrollListeners.
         scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY)

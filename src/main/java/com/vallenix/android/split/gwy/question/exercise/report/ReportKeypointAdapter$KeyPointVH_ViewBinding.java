@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.split.gwy.question.R$id;
+import com.vallenix.android.split.gwy.question.R;
 
 import unnamed.fti;
 
@@ -21,9 +21,9 @@ public class ReportKeypointAdapter$KeyPointVH_ViewBinding implements Unbinder {
     @UiThread
     public ReportKeypointAdapter$KeyPointVH_ViewBinding(ReportKeypointAdapter.KeyPointVH target, View source) {
         this.target = target;
-        target.titleView = fti.d(source, R$id.title, "field 'titleView'", TextView.class);
-        target.titleDesc = fti.d(source, R$id.text_desc, "field 'titleDesc'", TextView.class);
-        target.icon = fti.d(source, R$id.icon, "field 'icon'", ImageView.class);
+        target.titleView = fti.d(source, R.id.title, "field 'titleView'", TextView.class);
+        target.titleDesc = fti.d(source, R.id.text_desc, "field 'titleDesc'", TextView.class);
+        target.icon = fti.d(source, R.id.icon, "field 'icon'", ImageView.class);
     }
 
     @Override

@@ -19,10 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.vallenix.android.split.gwy.question.R$color;
-import com.vallenix.android.split.gwy.question.R$drawable;
-import com.vallenix.android.split.gwy.question.R$id;
-import com.vallenix.android.split.gwy.question.R$layout;
+import com.vallenix.android.split.gwy.question.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import unnamed.DimenUtils;
@@ -92,7 +89,7 @@ public class ReportKeypointAdapter<T> extends RecyclerView.Adapter<ReportKeypoin
                     // Level-0 rows get a 1px divider from 44dp to 15dp short of the right edge,
                     // except the last item.
                     if (node.level == 0 && position < getItemCount() - 1) {
-                        paint.setColor(parent.getResources().getColor(R$color.fb_divider_gray));
+                        paint.setColor(parent.getResources().getColor(R.color.fb_divider_gray));
                         paint.setStrokeWidth(1);
                         c.drawLine(DimenUtils.dpToPx(44), child.getBottom(),
                                 parent.getWidth() - DimenUtils.dpToPx(15), child.getBottom(), paint);
@@ -127,14 +124,14 @@ public class ReportKeypointAdapter<T> extends RecyclerView.Adapter<ReportKeypoin
     public KeyPointVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
-                return new KeyPointVH(parent, R$layout.split_question_report_keypoint, R$drawable.tree_node_0).applyLevelStyle(0);
+                return new KeyPointVH(parent, R.layout.split_question_report_keypoint, R.drawable.tree_node_0).applyLevelStyle(0);
             case 1:
-                return new KeyPointVH(parent, R$layout.split_question_report_keypoint, R$drawable.tree_node_1).applyLevelStyle(1);
+                return new KeyPointVH(parent, R.layout.split_question_report_keypoint, R.drawable.tree_node_1).applyLevelStyle(1);
             case 2:
-                return new KeyPointVH(parent, R$layout.split_question_report_keypoint, R$drawable.tree_node_2).applyLevelStyle(2);
+                return new KeyPointVH(parent, R.layout.split_question_report_keypoint, R.drawable.tree_node_2).applyLevelStyle(2);
         }
         // Covers level 3 and deeper. Icon resource 0 leaves the image empty.
-        return new KeyPointVH(parent, R$layout.split_question_report_keypoint_3, 0).applyLevelStyle(3);
+        return new KeyPointVH(parent, R.layout.split_question_report_keypoint_3, 0).applyLevelStyle(3);
     }
 
     @Override
@@ -178,11 +175,11 @@ public class ReportKeypointAdapter<T> extends RecyclerView.Adapter<ReportKeypoin
     }
 
     public static class KeyPointVH extends RecyclerView.ViewHolder {
-        @BindView(R$id.title)
+        @BindView(R.id.title)
         public TextView titleView;
-        @BindView(R$id.text_desc)
+        @BindView(R.id.text_desc)
         public TextView titleDesc;
-        @BindView(R$id.icon)
+        @BindView(R.id.icon)
         public ImageView icon;
 
         public KeyPointVH(@NonNull ViewGroup parent, @LayoutRes int res, @DrawableRes int iconRes) {
@@ -212,28 +209,28 @@ public class ReportKeypointAdapter<T> extends RecyclerView.Adapter<ReportKeypoin
             switch (level) {
                 case 0:
                     titleView.setTextSize(16);
-                    titleView.setTextColor(itemView.getResources().getColor(R$color.fb_dark));
+                    titleView.setTextColor(itemView.getResources().getColor(R.color.fb_dark));
                     titleDesc.setTextSize(12);
                     itemView.setPadding(itemView.getPaddingLeft(), DimenUtils.dpToPx(21),
                             itemView.getPaddingRight(), DimenUtils.dpToPx(20));
                     break;
                 case 1:
                     titleView.setTextSize(15);
-                    titleView.setTextColor(itemView.getResources().getColor(R$color.fb_dark));
+                    titleView.setTextColor(itemView.getResources().getColor(R.color.fb_dark));
                     titleDesc.setTextSize(12);
                     itemView.setPadding(itemView.getPaddingLeft(), DimenUtils.dpToPx(21),
                             itemView.getPaddingRight(), DimenUtils.dpToPx(20));
                     break;
                 case 2:
                     titleView.setTextSize(14);
-                    titleView.setTextColor(itemView.getResources().getColor(R$color.fb_black));
+                    titleView.setTextColor(itemView.getResources().getColor(R.color.fb_black));
                     titleDesc.setTextSize(12);
                     itemView.setPadding(itemView.getPaddingLeft(), DimenUtils.dpToPx(12),
                             itemView.getPaddingRight(), DimenUtils.dpToPx(10));
                     break;
                 default:
                     titleView.setTextSize(14);
-                    titleView.setTextColor(itemView.getResources().getColor(R$color.fb_black));
+                    titleView.setTextColor(itemView.getResources().getColor(R.color.fb_black));
                     titleDesc.setTextSize(11);
                     itemView.setPadding(itemView.getPaddingLeft(), DimenUtils.dpToPx(12),
                             itemView.getPaddingRight(), DimenUtils.dpToPx(10));

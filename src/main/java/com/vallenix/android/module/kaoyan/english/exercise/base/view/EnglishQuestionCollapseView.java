@@ -12,8 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.vallenix.android.common.ui.container.FbLinearLayout;
-import com.vallenix.android.module.kaoyan.english.exercise.R$drawable;
-import com.vallenix.android.module.kaoyan.english.exercise.R$layout;
+import com.vallenix.android.module.kaoyan.english.exercise.R;
 
 import unnamed.AnalyticsTracker;
 import unnamed.DensityUtils;
@@ -59,7 +58,7 @@ public class EnglishQuestionCollapseView extends FbLinearLayout {
 
     @Override
     public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        inflater.inflate(R$layout.kaoyan_english_exercise_question_collapse_view, this);
+        inflater.inflate(R.layout.kaoyan_english_exercise_question_collapse_view, this);
         ButterKnife.bind(this);
         // This view is the anchor and dragView is the hit area. Touch coordinates arriving here
         // are local to this view, and hitTest works in that same frame.
@@ -107,8 +106,8 @@ public class EnglishQuestionCollapseView extends FbLinearLayout {
      */
     public final void setExpanded(boolean expanded, boolean scrollQuestion) {
         this.expanded = expanded;
-        dragView.setImageResource(expanded ? R$drawable.kaoyan_english_exercise_ic_expand :
-                R$drawable.kaoyan_english_exercise_ic_collapse);
+        dragView.setImageResource(expanded ? R.drawable.kaoyan_english_exercise_ic_expand :
+                R.drawable.kaoyan_english_exercise_ic_collapse);
 
         if (expanded) {
             lastBottomHeight = bottomViewContainer.getHeight();

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.vallenix.android.module.kaoyan.wordbase.R$color;
+import com.vallenix.android.module.kaoyan.wordbase.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -87,7 +87,7 @@ public abstract class OptionPanel extends LinearLayout {
                 addView(optionView, new LinearLayout.LayoutParams(
                         LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
-                optionView.setTextColor(getResources().getColor(R$color.kaoyan_black));
+                optionView.setTextColor(getResources().getColor(R.color.kaoyan_black));
                 optionView.setTextSize(16);
                 optionView.setLineSpacing(DimenUtils2.dp(3), 1.f);
 

@@ -9,9 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.vallenix.android.module.kaoyan.wordbase.R$color;
-import com.vallenix.android.module.kaoyan.wordbase.R$drawable;
-import com.vallenix.android.module.kaoyan.wordbase.R$integer;
+import com.vallenix.android.module.kaoyan.wordbase.R;
 
 import unnamed.DimenUtils2;
 
@@ -42,9 +40,9 @@ public class WordOptionView extends AppCompatTextView {
         paint = new Paint(getPaint());
 
         paint.setTextSize(DimenUtils2.sp(16));
-        paint.setColor(context.getResources().getColor(R$color.fb_gray_enabled));
+        paint.setColor(context.getResources().getColor(R.color.fb_gray_enabled));
 
-        setBackgroundResource(R$drawable.kaoyan_wordbase_option_normal_bg);
+        setBackgroundResource(R.drawable.kaoyan_wordbase_option_normal_bg);
 
         getPaint().setFakeBoldText(true);
     }
@@ -75,7 +73,7 @@ public class WordOptionView extends AppCompatTextView {
         int left = getWidth() - DimenUtils2.dp(30) - icon.getIntrinsicWidth();
         int top = (getHeight() - icon.getIntrinsicHeight()) / 2;
         icon.setBounds(left, top, left + icon.getIntrinsicWidth(), top + icon.getIntrinsicHeight());
-        icon.setAlpha(getResources().getInteger(R$integer.kaoyan_night_alpha));
+        icon.setAlpha(getResources().getInteger(R.integer.kaoyan_night_alpha));
         icon.draw(canvas);
     }
 
@@ -98,17 +96,17 @@ public class WordOptionView extends AppCompatTextView {
     }
 
     public void setSolution(boolean isCorrect) {
-        setTextColor(getResources().getColor(R$color.kaoyan_white));
+        setTextColor(getResources().getColor(R.color.kaoyan_white));
         // The prefix takes the new white text color so it stays readable on the result background.
         paint.setColor(getCurrentTextColor());
         if (isCorrect) {
             // The icon is assigned without an explicit invalidate. It appears on the redraw caused
             // by the color and background changes.
-            icon = getResources().getDrawable(R$drawable.kaoyan_wordbase_option_right);
-            setBackgroundResource(R$drawable.kaoyan_wordbase_option_correct_bg);
+            icon = getResources().getDrawable(R.drawable.kaoyan_wordbase_option_right);
+            setBackgroundResource(R.drawable.kaoyan_wordbase_option_correct_bg);
         } else {
-            icon = getResources().getDrawable(R$drawable.kaoyan_wordbase_option_wrong);
-            setBackgroundResource(R$drawable.kaoyan_wordbase_option_wrong_bg);
+            icon = getResources().getDrawable(R.drawable.kaoyan_wordbase_option_wrong);
+            setBackgroundResource(R.drawable.kaoyan_wordbase_option_wrong_bg);
         }
     }
 }

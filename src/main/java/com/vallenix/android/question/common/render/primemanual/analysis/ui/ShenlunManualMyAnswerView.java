@@ -12,8 +12,7 @@ import butterknife.ButterKnife;
 
 import com.vallenix.android.business.ke.data.Teacher;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
-import com.vallenix.android.question.common.R$drawable;
-import com.vallenix.android.question.common.R$layout;
+import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.data.primemanual.PrimeManualUserAnswer;
 import com.vallenix.android.question.common.data.shenlun.report.QuestionAnalysis;
 import com.vallenix.android.question.common.data.shenlun.report.ScoreAnalysis;
@@ -123,7 +122,7 @@ public class ShenlunManualMyAnswerView extends FbLinearLayout {
     @Override
     public void init(Context context, LayoutInflater layoutInflater, AttributeSet attributeSet) {
         super.init(context, layoutInflater, attributeSet);
-        layoutInflater.inflate(R$layout.solution_manual_text_my_answer_view, this, true);
+        layoutInflater.inflate(R.layout.solution_manual_text_my_answer_view, this, true);
         ButterKnife.bind(this);
     }
 
@@ -193,7 +192,7 @@ public class ShenlunManualMyAnswerView extends FbLinearLayout {
             if (teacher2 != null) {
                 qme<Drawable> request = com.bumptech.glide.a.u(this.teacherAvatarView).z(AvatarUrls.getAvatarUrl(teacher2.getAvatar()));
                 ii0 options = (ane) new ane().d();
-                int user_avatar_default = R$drawable.user_avatar_default;
+                int user_avatar_default = R.drawable.user_avatar_default;
                 request.a(((ane) options.l0(user_avatar_default)).j(user_avatar_default)).T0(this.teacherAvatarView);
                 this.teacherNameView.setText(teacher2.getName());
             } else {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.business.split.question.data.report.ExerciseReport;
-import com.vallenix.android.split.gwy.question.R$color;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.gwy.question.exercise.report.ExerciseSummaryRender;
 import com.vallenix.android.split.gwy.question.exercise.report.ReportKeypointAdapter;
 import com.vallenix.android.split.gwy.question.exercise.report.ReportRender;
@@ -115,21 +115,21 @@ public class ShenlunExerciseSummaryRender extends ReportRender<ShenlunExerciseSu
 
         container.addView(ExerciseSummaryRender.createStatusTextView(context,
                 ExerciseSummaryRender.buildStatusSpan("一共", String.valueOf(totalCount), "题",
-                        resources.getColor(R$color.fb_blue))));
+                        resources.getColor(R.color.fb_blue))));
         container.addView(ExerciseSummaryRender.createStatusTextView(context,
                 ExerciseSummaryRender.buildStatusSpan("未答", String.valueOf(blankCount), "题",
-                        resources.getColor(R$color.fb_blue))));
+                        resources.getColor(R.color.fb_blue))));
         container.addView(ExerciseSummaryRender.createStatusTextView(context,
                 ExerciseSummaryRender.buildStatusSpan("用时",
                         ExerciseSummaryRender.formatElapsedValue(report.getElapsedTime()),
                         ExerciseSummaryRender.elapsedUnit(report.getElapsedTime()),
-                        resources.getColor(R$color.fb_blue))));
+                        resources.getColor(R.color.fb_blue))));
 
         // Dividers appear only between cells, never at the ends. Each one is 1 px wide and 20 dp
         // tall.
         container.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         GradientDrawable divider = new GradientDrawable();
-        divider.setColor(resources.getColor(R$color.question_report_summary_divider));
+        divider.setColor(resources.getColor(R.color.question_report_summary_divider));
         divider.setSize(1, DimenUtils.dp2px(20));
         container.setDividerDrawable(divider);
     }

@@ -18,10 +18,7 @@ import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.split.exercise.timer.LearnTimeCollecter;
-import com.vallenix.android.split.gwy.question.R$color;
-import com.vallenix.android.split.gwy.question.R$drawable;
-import com.vallenix.android.split.gwy.question.R$layout;
-import com.vallenix.android.split.gwy.question.R$string;
+import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.gwy.question.exercise.report.AdvertRender;
 import com.vallenix.android.split.gwy.question.exercise.report.AnalysisVideoRender;
 import com.vallenix.android.split.gwy.question.exercise.report.CapacityChangeRender;
@@ -89,7 +86,7 @@ public class ShenlunReportActivity extends BaseActivity {
             public void handleError(Throwable e) {
                 super.handleError(e);
                 getDialogManager3().dismiss();
-                ToastUtils.B(R$string.load_data_fail);
+                ToastUtils.B(R.string.load_data_fail);
                 // On failure the page shows a toast and closes, so no partial report is left on
                 // screen.
                 finish();
@@ -135,10 +132,10 @@ public class ShenlunReportActivity extends BaseActivity {
         );
         // Uses the submit time when it is positive; otherwise falls back to the creation time.
         long showTime = report.getSubmitTime() > 0 ? report.getSubmitTime() : report.getCreatedTime();
-        data.append(R$drawable.question_report_type_icon,
+        data.append(R.drawable.question_report_type_icon,
                         "练习类型：",
                         report.getName())
-                .append(R$drawable.question_report_submit_time_icon,
+                .append(R.drawable.question_report_submit_time_icon,
                         "交卷时间：",
                         ScoreRender.formatTime(showTime));
 
@@ -154,22 +151,22 @@ public class ShenlunReportActivity extends BaseActivity {
             statistics[0][0] = report.getType() == 1 ? "试卷最高分" : "最高分";
             statistics[0][1] = new SpanUtils()
                     .a(NumberFormatter2.format(report.getPaperHighestScore()) + "分")
-                    .u(getResources().getColor(R$color.fb_yellow))
+                    .u(getResources().getColor(R.color.fb_yellow))
                     .l();
 
             statistics[1][0] = "平均分";
             statistics[1][1] = new SpanUtils()
                     .a(NumberFormatter2.format(report.getPaperAverageScore()) + "分")
-                    .u(getResources().getColor(R$color.fb_blue))
+                    .u(getResources().getColor(R.color.fb_blue))
                     .l();
 
             statistics[2][0] = "已击败考生";
             statistics[2][1] = new SpanUtils()
                     .a(NumberFormatter2.format(report.getPaperScoreRank()))
-                    .u(getResources().getColor(R$color.option_solution_bg_correct))
+                    .u(getResources().getColor(R.color.option_solution_bg_correct))
                     .a("%")
                     .r(0.5416667f)
-                    .u(getResources().getColor(R$color.option_solution_bg_correct))
+                    .u(getResources().getColor(R.color.option_solution_bg_correct))
                     .l();
 
             renders.add(new ScoreStatisticsRender.Data(statistics));
@@ -273,7 +270,7 @@ public class ShenlunReportActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.split_question_report_activity;
+        return R.layout.split_question_report_activity;
     }
 
     @Override
