@@ -1,20 +1,11 @@
 package unnamed
 
-import com.vallenix.android.common.activity.FbActivity
 import java.io.File
 
-/**
- * Dismisses the download dialog, then opens the file using the type from its extension.
- */
-class FileDownloadCallback(
-        private val activity: FbActivity,
-        private val holder: FavoriteDetailAdapter.ContentViewHolder,
-        private val ext: String
-) :
-        MediaDownloadHelper.DownloadCallback {
-
-    override fun onSuccess(file: File) {
-        activity.dialogManager.dismissCurrent()
-        openDownloadedFile(holder, ext, file)
-    }
+interface FileDownloadCallback {
+    /**
+     * Receives the downloaded file on success or the failure cause on error.
+     */
+    fun onSuccess(file: File)
+    fun onError(throwable: Throwable)
 }

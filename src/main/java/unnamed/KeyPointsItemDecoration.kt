@@ -2,13 +2,12 @@ package unnamed
 
 import android.graphics.Rect
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import com.vallenix.android.yingyu.exercise.ability.applyThreeColumnOffsets
-import com.vallenix.android.yingyu.exercise.ability.applyTwoColumnOffsets
 
-/**
- * 知识点列表样式装饰类
- */
+import androidx.recyclerview.widget.RecyclerView
+
+import com.vallenix.android.galtabex.exercise.question.ability.decorateThreeColumns
+import com.vallenix.android.galtabex.exercise.question.ability.decorateTwoColumns
+
 class KeyPointsItemDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
         outRect: Rect,
@@ -17,27 +16,35 @@ class KeyPointsItemDecoration : RecyclerView.ItemDecoration() {
         state: RecyclerView.State
     ) {
         super.getItemOffsets(outRect, view, parent, state)
+        // RecyclerView reuses outRect, so offsets are reset before being set.
         outRect.set(0, 0, 0, 0)
-        // This is the adapter position, not a column index.
-        val column = parent.getChildAdapterPosition(view)
-        val itemCount = parent.layoutManager?.itemCount ?: 0
-        val spanCount = LayoutUtils4.spanCount(parent)
-        val lastRowCount = LayoutUtils4.lastRowCount(parent)
+        //获取当前的position
+        val adapterPosition = parent.getChildAdapterPosition(view)
+        // 总的数量
+        val itemCount = parent?.layoutManager?.itemCount ?: 0
+        val spanCount = LayoutUtils4.getSpanCount(parent)
+        val rowCount = LayoutUtils4.getRowCount(parent)
+
+        //1-- 列数 3 or 2
+        // （1）设置最上 top边距
+        // （2）最下部 bottom 边距
         outRect.set(0, 0, 0, 0)
-        // 最后一行可能会出现一行多列的情况
-        val isLastRow = column >= itemCount - lastRowCount
-        if (column < spanCount) { // 第一行
-            outRect.top = DimenUtils.dpToPx(15f)
+        // The last rowCount positions count as the bottom: itemCount 10 and rowCount 3 mark
+        // positions 7 to 9.
+        val isBottom = adapterPosition >= itemCount - rowCount
+        // The first spanCount positions form the top row.
+        if (adapterPosition < spanCount) {
+            outRect.top = DisplayUtils.dp(15f)
         }
-        if (isLastRow) { // 最后一行
-            outRect.bottom = DimenUtils.dpToPx(20f)
+        if (isBottom) {
+            outRect.bottom = DisplayUtils.dp(20f)
         }
-        // Exactly 3 spans uses the three-column offsets, and any other span count uses the
-        // two-column ones.
+
+        //2--2列  3列的设置
         if (spanCount == 3) {
-            applyThreeColumnOffsets(outRect, view, parent, state)
+            decorateThreeColumns(outRect, view, parent, state)
         } else {
-            applyTwoColumnOffsets(outRect, view, parent, state)
+            decorateTwoColumns(outRect, view, parent, state)
         }
     }
 }

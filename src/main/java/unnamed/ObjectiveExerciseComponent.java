@@ -414,7 +414,7 @@ public final class ObjectiveExerciseComponent {
       this.answerCardSubmitActionProvider = CachedProvider.of(AnswerCardSubmitActionFactory.create(this.exerciseProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.submitHandlerProvider, this.elapsedTimerProvider, this.baseActivityProvider, this.extraDialogManagerProvider));
       // Unwrapped, unlike its neighbours. The questions adapter and the action bar each reach the
       // factory directly through get().
-      this.answerCardUIProvider = AnswerCardUIFactory.create(this.exerciseIdProvider, this.exerciseProvider, this.sheetProvider, this.featuresProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.favoriteRepositoryProvider, this.markRepositoryProvider, this.answerCardOptionsProvider, this.questionsProvider, this.submitHandlerProvider, this.baseActivityProvider, this.extraDialogManagerProvider, this.activityHostProvider, this.sharedInputStateProvider, this.answerCardSubmitActionProvider);
+      this.answerCardUIProvider = AnswerCardUIFactory2.create(this.exerciseIdProvider, this.exerciseProvider, this.sheetProvider, this.featuresProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.favoriteRepositoryProvider, this.markRepositoryProvider, this.answerCardOptionsProvider, this.questionsProvider, this.submitHandlerProvider, this.baseActivityProvider, this.extraDialogManagerProvider, this.activityHostProvider, this.sharedInputStateProvider, this.answerCardSubmitActionProvider);
       this.noteRepositoryProvider = CachedProvider.of(NoteRepositoryFactory.create(this.exerciseIdProvider, this.questionIdsProvider, this.activityScopeProvider));
       this.noteCacheProvider = CachedProvider.of(NoteCacheFactory.create(this.noteRepositoryProvider));
       this.sharedViewPoolProvider = CachedProvider.of(SharedViewPoolFactory.create());
@@ -486,7 +486,7 @@ public final class ObjectiveExerciseComponent {
         final FeaturesModule engineContextModuleParam, final String exerciseIdParam, final Exercise exerciseParam, final ElapsedTimer timerParam, final TimerParam defaultTimerParamParam,
         final OpenReport openReportParam, final Boolean fullscreenModeParam, final Boolean showTimerParam) {
       // Every provider passed here is assigned in initializeCore.
-      this.forceSubmitListenerProvider = CachedProvider.of(ForceSubmitListenerFactory.create(this.exerciseProvider, (ValueProvider) this.exerciseSessionProvider, this.submitHandlerProvider, this.baseActivityProvider, this.openReportProvider));
+      this.forceSubmitListenerProvider = CachedProvider.of(ForceSubmitListenerFactory2.create(this.exerciseProvider, (ValueProvider) this.exerciseSessionProvider, this.submitHandlerProvider, this.baseActivityProvider, this.openReportProvider));
       this.fullscreenModeProvider = ConstantProvider.of(fullscreenModeParam);
       this.exerciseBarControllerProvider = CachedProvider.of(ExerciseBarControllerFactory.create(this.exerciseActionBarUIProvider, this.forceSubmitListenerProvider, (ProviderFactory) this.fullscreenModeProvider));
       this.exerciseIndexLocatorProvider = CachedProvider.of(ExerciseIndexLocatorFactory.create(this.sheetQuestionIndexProvider, (ValueProvider) this.exerciseUserAnswersProvider, this.baseActivityProvider));
