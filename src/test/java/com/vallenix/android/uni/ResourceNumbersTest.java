@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.vallenix.android.im.databinding.ImPhraseListItemBinding;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,5 +38,14 @@ public class ResourceNumbersTest {
 
         View root = LayoutInflater.from(app).inflate(2131559654, null);
         assertTrue(root.findViewById(0x7f0a1458) instanceof TextView);
+    }
+
+    @Test
+    public void bindingInflatesItsLayout() {
+        // im/R$layout.java and im/R$id.java of the first commit: im_phrase_list_item 2131559074, title 2131368656
+        assertEquals(2131559074, com.vallenix.android.im.R.layout.im_phrase_list_item);
+        ImPhraseListItemBinding binding =
+                ImPhraseListItemBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+        assertEquals(2131368656, binding.title.getId());
     }
 }
