@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.common.R;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.common.fragment.dialog.FbAlertDialogFragment;
-import com.vallenix.android.dialog.ProgressDialogFragment;
+import com.vallenix.android.common.fragment.dialog.FbProgressDialogFragment;
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 
 import org.json.JSONException;
@@ -159,9 +159,9 @@ public abstract class BaseActivity extends FbActivity implements ScreenAutoTrack
         }
     }
 
-    public static class ModelLoadingDialog extends ProgressDialogFragment {
+    public static class ModelLoadingDialog extends FbProgressDialogFragment {
         @Override
-        public String getLoadingText() {
+        public String getProgressMessage() {
             return getString(R.string.loading);
         }
         @Override
@@ -172,9 +172,9 @@ public abstract class BaseActivity extends FbActivity implements ScreenAutoTrack
         }
     }
 
-    public static class LoadingDataDialog extends ProgressDialogFragment {
+    public static class LoadingDataDialog extends FbProgressDialogFragment {
         @Override
-        public String getLoadingText() {
+        public String getProgressMessage() {
             return getString(R.string.loading);
         }
     }
