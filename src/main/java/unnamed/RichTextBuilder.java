@@ -1,6 +1,6 @@
 package unnamed;
 
-public class RichTextBuilder extends UbbElement {
+public class RichTextBuilder extends TagElement {
 
     public TextStyle3 attributes = new TextStyle3();
     public boolean enabled = true;

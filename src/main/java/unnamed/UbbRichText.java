@@ -12,46 +12,46 @@ import java.util.List;
  * are not selectable add no length and are skipped when computing offsets.
  */
 @Deprecated
-public abstract class UbbRichText extends UbbNodeContainer implements SelectableText {
-    @Override // unnamed.SelectableText
+public abstract class UbbRichText extends UbbNodeContainer implements TextElement {
+    @Override // unnamed.TextElement
     public SelectionRange positionOf(int i, int i2) {
         // offset accumulates the lengths of selectable children before the hit child, and that
         // child's range is shifted by it. With lengths 4 and 6, a hit at 2..3 in the second child
         // gives 6..7.
         int offset = 0;
         for (ClickedElement clickedElement : this.children) {
-            if (clickedElement instanceof SelectableText) {
+            if (clickedElement instanceof TextElement) {
                 if (clickedElement.contains(i, i2)) {
-                    SelectionRange range = ((SelectableText) clickedElement).positionOf(i, i2);
+                    SelectionRange range = ((TextElement) clickedElement).positionOf(i, i2);
                     return new SelectionRange(offset + range.start, offset + range.end);
                 }
-                offset += ((SelectableText) clickedElement).length();
+                offset += ((TextElement) clickedElement).length();
             }
         }
         // NONE when no selectable child contains the point.
         return SelectionRange.NONE;
     }
 
-    @Override // unnamed.SelectableText
+    @Override // unnamed.TextElement
     public int length() {
         int total = 0;
         for (ClickedElement clickedElement : this.children) {
-            if (clickedElement instanceof SelectableText) {
-                total += ((SelectableText) clickedElement).length();
+            if (clickedElement instanceof TextElement) {
+                total += ((TextElement) clickedElement).length();
             }
         }
         return total;
     }
 
-    @Override // unnamed.SelectableText
+    @Override // unnamed.TextElement
     public int offsetAt(int i, int i2) {
         int offset = 0;
         for (ClickedElement clickedElement : this.children) {
-            if (clickedElement instanceof SelectableText) {
+            if (clickedElement instanceof TextElement) {
                 if (clickedElement.contains(i, i2)) {
-                    return offset + ((SelectableText) clickedElement).offsetAt(i, i2);
+                    return offset + ((TextElement) clickedElement).offsetAt(i, i2);
                 }
-                offset += ((SelectableText) clickedElement).length();
+                offset += ((TextElement) clickedElement).length();
             }
         }
         // A miss returns 0, which cannot be told apart from a hit on the first character.
@@ -62,7 +62,7 @@ public abstract class UbbRichText extends UbbNodeContainer implements Selectable
         super(ubbView, categoryNode);
     }
 
-    @Override // unnamed.SelectableText
+    @Override // unnamed.TextElement
     public String getText(int i, int i2) {
         StringBuilder sb = new StringBuilder();
         for (ClickedElement clickedElement : this.children) {
@@ -71,8 +71,8 @@ public abstract class UbbRichText extends UbbNodeContainer implements Selectable
             if (i2 <= 0) {
                 break;
             }
-            if (clickedElement instanceof SelectableText) {
-                SelectableText selectableText = (SelectableText) clickedElement;
+            if (clickedElement instanceof TextElement) {
+                TextElement selectableText = (TextElement) clickedElement;
                 String text = selectableText.getText(0, i2);
                 sb.append(text);
                 i2 -= text.length();
@@ -83,7 +83,7 @@ public abstract class UbbRichText extends UbbNodeContainer implements Selectable
         return i < string.length() ? string.substring(i) : "";
     }
 
-    @Override // unnamed.SelectableText
+    @Override // unnamed.TextElement
     public List<Rect> getRects(int i, int i2) {
         List<Rect> arrayList = new ArrayList<>();
         for (ClickedElement clickedElement : this.children) {
@@ -93,8 +93,8 @@ public abstract class UbbRichText extends UbbNodeContainer implements Selectable
             if (i2 <= 0) {
                 break;
             }
-            if (clickedElement instanceof SelectableText) {
-                SelectableText selectableText = (SelectableText) clickedElement;
+            if (clickedElement instanceof TextElement) {
+                TextElement selectableText = (TextElement) clickedElement;
                 int length = selectableText.length();
                 // A child contributes rects only when the start lies before its end.
                 if (i < length) {

@@ -119,4 +119,15 @@ public class UbbTextUtils {
         }
         return sb.toString();
     }
+
+    /**
+     * Text as the renders draw it: line breaks in one form ("\r\n" and "\r" become "\n"). Null
+     * stays null.
+     */
+    public static String normalize(String text) {
+        if (text == null) {
+            return null;
+        }
+        return text.replace("\r\n", "\n").replace('\r', '\n');
+    }
 }

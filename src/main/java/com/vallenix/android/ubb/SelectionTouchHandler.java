@@ -110,9 +110,9 @@ public class SelectionTouchHandler {
                 int selectionStart = selection.start;
                 // The hit areas are the first and last selected characters. A nonzero result means
                 // an edge was grabbed.
-                List<Rect> startRects = group.getRectsInRange(selectionStart, selectionStart + 1);
+                List<Rect> startRects = group.getRects(selectionStart, selectionStart + 1);
                 int selectionEnd = selection.end;
-                List<Rect> endRects = group.getRectsInRange(selectionEnd - 1, selectionEnd);
+                List<Rect> endRects = group.getRects(selectionEnd - 1, selectionEnd);
                 setDragMode(UbbTouchHelper.resolveTouchSide(startRects, endRects, localX, localY));
                 if (getDragMode() != 0) {
                     handled = true;
@@ -126,7 +126,7 @@ public class SelectionTouchHandler {
                     selectionListener.onSelect(
                             view,
                             selectionRange,
-                            UbbTouchHelper.getRectsAtPoint(
+                            UbbTouchHelper.getSelectionRects(
                                     view,
                                     group,
                                     selection.start,
@@ -182,14 +182,14 @@ public class SelectionTouchHandler {
             if (selectionListener != null) {
                 // A mark under the point takes precedence: its own range is reported, not the
                 // selection.
-                MarkInfo markInfo = group.markAt(localX, localY);
+                MarkInfo markInfo = group.getMarkAt(localX, localY);
                 if (markInfo == null) {
                     selectionListener.onSelect(view, selection, view.getSelectRectOnScreen());
                 } else {
                     selectionListener.onMarkLongClick(
                             view,
                             markInfo,
-                            UbbTouchHelper.getRectsAtPoint(
+                            UbbTouchHelper.getSelectionRects(
                                     view,
                                     group,
                                     markInfo.startIndex,

@@ -590,7 +590,7 @@ public class UbbView extends View {
      * thread.
      */
     public final boolean handleLongPress(MotionEvent event) {
-        if (selector.onLongPress(event, this, documentRender, delegate)) {
+        if (selector.startSelection(event, this, documentRender, delegate)) {
             postInvalidate();
             return true;
         }
@@ -655,7 +655,7 @@ public class UbbView extends View {
      */
     public void setUbb(NodeTree doc, UbbRenderer2 renderer) {
         document = doc;
-        documentRender = renderer.render(doc);
+        documentRender = renderer.buildRenderTree(doc);
 
         requestLayout();
         invalidate();
@@ -923,7 +923,7 @@ public class UbbView extends View {
     }
 
     public List<CategoryNode> findElements(String type) {
-        return document.findNodes(type);
+        return document.findAllByName(type);
     }
 
     public CategoryNode findElement(String elementId) {
