@@ -1,10 +1,10 @@
 package unnamed;
 
 public class ConfigHolder2 extends CompositeNode {
-    public ParamRecorder recorder = new ParamRecorder();
+    public Recorder recorder = new Recorder();
 
     public ConfigHolder2() {
-        this.type = "u";
+        this.label = "u";
     }
 
     @Override
@@ -14,7 +14,7 @@ public class ConfigHolder2 extends CompositeNode {
         this.recorder.record(key, value);
     }
 
-    public ParamRecorder getRecorder() {
+    public Recorder getRecorder() {
         return this.recorder;
     }
 }

@@ -49,12 +49,12 @@ public final class ElementFactory {
                 richTextBuilder.parseParams(params);
                 return richTextBuilder;
             case 1:
-                UbbTag1Element tag1Element = new UbbTag1Element();
+                StatisticsRecorder tag1Element = new StatisticsRecorder();
                 tag1Element.parseParams(params);
                 return tag1Element;
             case 13:
             case 14:
-                UbbTag13Element tag13Element = new UbbTag13Element();
+                ConfigHolder2 tag13Element = new ConfigHolder2();
                 tag13Element.parseParams(params);
                 return tag13Element;
             case 211:
@@ -65,27 +65,27 @@ public final class ElementFactory {
             case 201:
                 return new LatexElement();
             case 101:
-                return new UnderlinerElement();
+                return new AnnotationElement();
             case 91:
-                return new LineSpaceElement();
+                return new BlankSpanElement();
             case 31:
-                UbbTag31Element tag31Element = new UbbTag31Element();
+                TexSizeElement tag31Element = new TexSizeElement();
                 tag31Element.parseParams(params);
                 return tag31Element;
             case 221:
-                UbbTag221Element tag221Element = new UbbTag221Element();
+                FillBlankNode tag221Element = new FillBlankNode();
                 tag221Element.parseParams(params);
                 return tag221Element;
             case 301:
-                UbbTag301Element tag301Element = new UbbTag301Element();
+                TrackingSession tag301Element = new TrackingSession();
                 tag301Element.parseParams(params);
                 return tag301Element;
             case 302:
-                TipPreElement tipPreElement = new TipPreElement();
+                TextLayoutElement tipPreElement = new TextLayoutElement();
                 tipPreElement.parseParams(params);
                 return tipPreElement;
             case 19:
-                TipSmallNumElement tipSmallNum = new TipSmallNumElement();
+                RichTextBuilder tipSmallNum = new RichTextBuilder();
                 if (style != null) {
                     parsedStyle = style.clone();
                 } else {
@@ -97,27 +97,27 @@ public final class ElementFactory {
                 tipSmallNum.parseParams(params);
                 return tipSmallNum;
             case 43:
-                NumberElement number = new NumberElement();
+                ExtraElement number = new ExtraElement();
                 number.parseParams(params);
                 return number;
             case 41:
-                UbbTag41Element tag41Element = new UbbTag41Element();
+                NumberAttribute tag41Element = new NumberAttribute();
                 tag41Element.parseParams(params);
                 return tag41Element;
             case 42:
-                UbbTag42Element tag42Element = new UbbTag42Element();
+                TextNode tag42Element = new TextNode();
                 tag42Element.parseParams(params);
                 return tag42Element;
             case 22:
-                UbbTag22Element tag22Element = new UbbTag22Element();
+                ImageSpanView tag22Element = new ImageSpanView();
                 tag22Element.parseParams(params);
                 return tag22Element;
             case 23:
-                UbbTag23Element tag23Element = new UbbTag23Element();
+                FloatTagFormatter tag23Element = new FloatTagFormatter();
                 tag23Element.parseParams(params);
                 return tag23Element;
             case 21:
-                QaElement qaElement = new QaElement();
+                ImageData qaElement = new ImageData();
                 qaElement.parseParams(params);
                 return qaElement;
         }
@@ -129,7 +129,7 @@ public final class ElementFactory {
      * Passes a null style to factory.createElementWithStyle.
      */
     public static CategoryNode createElement(RequestFactory factory, int code, String params) {
-        return factory.createElementWithStyle(code, params, null);
+        return factory.createRequestWithOptions(code, params, null);
     }
 
     /**

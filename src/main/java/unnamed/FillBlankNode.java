@@ -15,7 +15,7 @@ public class FillBlankNode extends CompositeNode {
 	 * This node is named "fblank".
 	 */
 	public FillBlankNode() {
-		name = "fblank";
+		label = "fblank";
 	}
 
 	@Override

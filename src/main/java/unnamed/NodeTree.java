@@ -47,8 +47,8 @@ public class NodeTree {
                 continue;
             }
 
-            if (node instanceof ChoiceNode) {
-                ChoiceNode choiceNode = (ChoiceNode) node;
+            if (node instanceof SelectElement) {
+                SelectElement choiceNode = (SelectElement) node;
                 List<CategoryNode> textNodes = choiceNode.content.getChildren();
                 collected.addAll(collectMatches(textNodes, comparator));
 
@@ -68,7 +68,7 @@ public class NodeTree {
 
             if (node instanceof LatexNode) {
                 LatexNode compositeNode = (LatexNode) node;
-                List<CategoryNode> children = compositeNode.content.getChildren();
+                List<CategoryNode> children = compositeNode.latexElement.getChildren();
                 try {
                     collected.addAll(collectMatches(children, comparator));
                 } catch (Throwable e) {

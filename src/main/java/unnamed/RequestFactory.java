@@ -5,9 +5,15 @@ package unnamed;
  */
 public interface RequestFactory {
 
-    CategoryNode createRequest(int type, String text);
+    default CategoryNode createRequest(int type, String text) {
+        return ElementFactory.createElement(this, type, text);
+    }
 
-    CategoryNode createRequestWithOptions(int type, String text, TextStyle3 style);
+    default CategoryNode createRequestWithOptions(int type, String text, TextStyle3 style) {
+        return ElementFactory.createElementWithStyle(this, type, text, style);
+    }
 
-    UbbTagRegistry.TagLookup getBuilder();
+    default UbbTagRegistry.TagLookup getBuilder() {
+        return ElementFactory.getDefaultStyle(this);
+    }
 }

@@ -16,7 +16,7 @@ public class TextParser {
      */
     public NodeTree parse(String content, RichTextParser parser) {
         // Null or empty content returns an empty tree without touching the parser.
-        if (StringUtil.isEmpty(content)) {
+        if (StringUtils4.isEmpty(content)) {
             return new NodeTree();
         }
 
@@ -26,7 +26,7 @@ public class TextParser {
             ParserHandler handler = new ParserHandler();
             handler.setRichTextParser(parser);
 
-            StreamParser sp = new StreamParser(parser.getElementFactory().create());
+            StreamParser sp = new StreamParser(parser.getElementFactory().getBuilder());
             sp.setHandler(handler);
             sp.parse(reader);
             return parser.getDocument();

@@ -63,12 +63,12 @@ public class UbbTagRegistry {
     public static TagLookup tagLookup = new TagLookup() {
         @Override
         public String getTagName(int tagId) {
-            return TagLookupHelper.getTagName(this, tagId);
+            return findTagName(tagId);
         }
 
         @Override
         public int getTagId(String tagName) {
-            return TagLookupHelper.getTagId(this, tagName);
+            return findTagId(tagName);
         }
     };
 

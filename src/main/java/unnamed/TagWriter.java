@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * The parameters of a [float_] tag: its "type" (note_expand, popup, or plain text) and "color".
+ */
+public class TagWriter {
+
+    public String type = "";
+    public int color;
+
+    public void addParam(String key, String value) {
+        if ("type".equals(key)) {
+            type = value == null ? "" : value;
+        } else if ("color".equals(key) || "color_".equals(key)) {
+            color = SafeColorParser.parseColorSafely(value);
+        }
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public int getColor() {
+        return color;
+    }
+}

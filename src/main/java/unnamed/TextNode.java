@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.vallenix.android.ubb.render.inputrenders.BlankStyle;
+
+/**
+ * The [input] node, a blank to fill in: the answer typed into it (value), the hint shown while
+ * it is empty (a "placeholder" parameter, else the text between the tags), its state, and its
+ * size in characters (a "length" parameter).
+ */
+public class TextNode extends CategoryNode {
+
+    public BlankStyle style = BlankStyle.IDLE;
+    public String value;
+    public String placeholder;
+    public final InputConfig inputConfig = new InputConfig();
+    /** Searched by NodeTree like other nodes' content; a blank holds no nodes. */
+    public final CompositeNode content = new CompositeNode();
+
+    public TextNode() {
+        label = "input";
+    }
+
+    @Override
+    public void applyParam(String key, String value) {
+        super.applyParam(key, value);
+        if ("placeholder".equals(key)) {
+            placeholder = value;
+        } else if ("length".equals(key)) {
+            inputConfig.length = ChineseNumberFormatter.parseInt(value);
+        }
+    }
+
+    public BlankStyle getStyle() {
+        return style;
+    }
+
+    public void setStyle(BlankStyle style) {
+        this.style = style;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public String getPlaceholder() {
+        return placeholder != null ? placeholder : code;
+    }
+
+    public InputConfig getInputConfig() {
+        return inputConfig;
+    }
+
+    public static class InputConfig {
+        public int length;
+
+        public int getLength() {
+            return length;
+        }
+    }
+}
