@@ -9,7 +9,7 @@ import java.util.List;
 public class UbbTextLayout extends UbbTagNode {
     @Override
     public void layout(int x, int y, int width, List<Rect> list) {
-        String m = ((UbbTextElement) this.element).getText();
+        String m = ((TextLayoutElement) this.element).getText();
         // Single-character text gets padding of a third of the text size on each side, e.g. 36
         // gives 12.
         if (m != null && m.length() == 1) {
@@ -19,7 +19,7 @@ public class UbbTextLayout extends UbbTagNode {
         super.layout(x, y, width, list);
     }
 
-    public UbbTextLayout(UbbView ubbView, UbbTextElement element) {
+    public UbbTextLayout(UbbView ubbView, TextLayoutElement element) {
         super(ubbView, element);
     }
 }

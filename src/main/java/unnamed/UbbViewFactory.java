@@ -29,8 +29,8 @@ public final class UbbViewFactory {
         if (element instanceof NumberAttribute) {
             return new NumberAttributeView(ubbView, element);
         }
-        if (element instanceof ImageElement) {
-            return new UbbImageView(ubbView, element, ubbView.getImageDelegate());
+        if (element instanceof ImageData) {
+            return new ImageElement(ubbView, element, ubbView.getImageDelegate());
         }
         if (element instanceof ImageSpanView) {
             return new ImageSpanElementView(ubbView, element);
@@ -39,7 +39,7 @@ public final class UbbViewFactory {
             return new UbbTagRender(ubbView, (FloatTagFormatter) element);
         }
         if (element instanceof TexSizeElement) {
-            return new TexSizeView(ubbView, element, ubbView.getFormulaDelegate());
+            return new FormulaElement(ubbView, element, ubbView.getFormulaDelegate());
         }
         if (element instanceof BlankSpanElement) {
             return new UbbBlankSpan(ubbView, element);
@@ -51,7 +51,7 @@ public final class UbbViewFactory {
             return new ExtraView(ubbView, element);
         }
         if (element instanceof AnnotationElement) {
-            return new AnnotationView(ubbView, element, ubbView.getAnnDelegate());
+            return new AnnElement(ubbView, element, ubbView.getAnnDelegate());
         }
         if (element instanceof LatexElement) {
             return new LatexElementRenderer(ubbView, (LatexElement) element);
