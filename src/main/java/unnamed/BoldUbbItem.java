@@ -21,7 +21,7 @@ public abstract class BoldUbbItem extends ClickedElement implements Countable {
     }
 
     @Override
-    public List<Rect> getBounds() {
+    public List<Rect> getRects() {
         // The list holds the current Rect object. Changes to its fields show through, but
         // assigning a new Rect to bounds later does not.
         return Arrays.asList(bounds);
@@ -29,11 +29,11 @@ public abstract class BoldUbbItem extends ClickedElement implements Countable {
 
     @Override
     public void setCount(int i) {
-        CountableDefaults.setProgress(this, i);
+        ProgressHelper.setProgress(this, i);
     }
 
     @Override
     public int getCount() {
-        return CountableDefaults.getProgress(this);
+        return ProgressHelper.getProgress(this);
     }
 }

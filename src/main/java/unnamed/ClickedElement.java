@@ -61,6 +61,10 @@ public abstract class ClickedElement {
         return element;
     }
 
+    public CategoryNode getElement() {
+        return element;
+    }
+
     /** What a click hands on: the element's node. */
     public Object getData() {
         return element;

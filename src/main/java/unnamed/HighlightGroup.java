@@ -58,7 +58,7 @@ public class HighlightGroup extends UbbRichText {
      * order.
      */
     public final void drawHighlights(Canvas canvas) {
-        Recorder recorder = ((ConfigHolder2) config).getRecorder();
+        Recorder recorder = ((ConfigHolder2) element).getRecorder();
         List<Rect> rects = new ArrayList<>();
         if (!CollectionUtils2.isEmpty(textRects)) {
             Rect outerRect = new Rect(textRects.get(0));
@@ -75,18 +75,18 @@ public class HighlightGroup extends UbbRichText {
                 outerRect.bottom = Math.max(outerRect.bottom, subRect.bottom);
             }
         }
-        paint.setColor(document.getTextColor());
+        paint.setColor(ubbView.getTextColor());
         for (Rect rect : rects) {
-            UnderlineDrawer.drawUnderline(document, canvas, paint, rect, recorder);
+            UnderlineDrawer.drawUnderline(ubbView, canvas, paint, rect, recorder);
         }
     }
 
     @Override
     public void draw(Canvas canvas) {
-        if (document.isDebug()) {
+        if (ubbView.isDebug()) {
             int s = paint.getColor();
             paint.setColor(0x88E3D5CC);
-            canvas.drawRect(getBoundingRect(), paint);
+            canvas.drawRect(getBounds(), paint);
             paint.setColor(s);
         }
         // Tag renders are held back and drawn after the underlines, so they paint on top of them.
@@ -154,9 +154,9 @@ public class HighlightGroup extends UbbRichText {
     }
 
     @Override
-    public boolean hitTest(int x, int y) {
+    public boolean contains(int x, int y) {
         for (ClickedElement element : children) {
-            if (element.hitTest(x, y)) {
+            if (element.contains(x, y)) {
                 return true;
             }
         }

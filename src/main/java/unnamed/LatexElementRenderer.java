@@ -29,7 +29,7 @@ public class LatexElementRenderer extends UbbNodeContainer implements Countable,
 
     public LatexElementRenderer(UbbView ubbView, LatexElement element) {
         super(ubbView, element, true);
-        LatexRenderBuilder.buildRenders(ubbView, element, this);
+        LatexRenderFactory.buildRenders(ubbView, element, this);
         renderer = new ScrollIndicator(ubbView.getResources());
     }
 
@@ -74,7 +74,7 @@ public class LatexElementRenderer extends UbbNodeContainer implements Countable,
 
     @Override
     public void draw(Canvas canvas) {
-        if (document.isDebug()) {
+        if (ubbView.isDebug()) {
             paint.setColor(0x88FF88CC);
             canvas.drawRect(getBounds(), paint);
         }
@@ -119,7 +119,7 @@ public class LatexElementRenderer extends UbbNodeContainer implements Countable,
         bounds.right = bounds.left + contentMaxWidth;
         bounds.bottom = bounds.top + computeHeight(children);
 
-        renderer.updateContentWidth(contentMaxWidth, totalContentWidth);
+        renderer.setRange(contentMaxWidth, totalContentWidth);
         if (renderer.isScrollable()) {
             renderer.expandBounds(bounds);
         }
@@ -168,7 +168,7 @@ public class LatexElementRenderer extends UbbNodeContainer implements Countable,
     }
 
     @Override
-    public List<Rect> getBoundsList() {
+    public List<Rect> getRects() {
         return Arrays.asList(bounds);
     }
 }

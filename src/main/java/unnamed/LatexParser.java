@@ -126,7 +126,7 @@ public class LatexParser {
             return null;
         }
         LatexElement element = new LatexElement();
-        List<CategoryNode> latexElements = element.getElements();
+        List<CategoryNode> latexElements = element.getChildren();
         char c;
         StringBuilder text = new StringBuilder();
 
@@ -343,7 +343,7 @@ public class LatexParser {
             }
 
             LatexElement elements = new LatexElement();
-            elements.addElement(new TextNode2("" + c));
+            elements.addChild(new TextNode2("" + c));
             return elements;
         }
 

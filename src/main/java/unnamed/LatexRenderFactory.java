@@ -19,9 +19,9 @@ public class LatexRenderFactory {
             if (category instanceof FputElement) {
                 renders.add(new FputRender(ubbView, (FputElement) category));
             } else if (category instanceof TextNode2) {
-                renders.add(new TextRender(ubbView, (TextNode2) category));
+                renders.add(new UbbTagNode(ubbView, category));
             } else if (category instanceof ValidationException) {
-                renders.add(new TextRender(ubbView, (ValidationException) category));
+                renders.add(new UbbTagNode(ubbView, category));
             } else if (category instanceof FractionElement) {
                 // Numerator and denominator each get their own LatexElementRenderer built from the
                 // sub-element.
@@ -38,18 +38,18 @@ public class LatexRenderFactory {
                 }
                 render.wordElement = new LatexElementRenderer(ubbView, ((WordDetailNode) category).wordElement);
                 renders.add(render);
-            } else if (category instanceof BoxNode) {
-                LatexUbbElement render = new LatexUbbElement(ubbView, (BoxNode) category);
-                render.box = new LatexElementRenderer(ubbView, ((BoxNode) category).element);
+            } else if (category instanceof SubscriptNode) {
+                LatexUbbElement render = new LatexUbbElement(ubbView, (SubscriptNode) category);
+                render.box = new LatexElementRenderer(ubbView, ((SubscriptNode) category).latexElement);
                 renders.add(render);
             } else if (category instanceof LatexNode) {
-                LatexNodeRender render = new LatexNodeRender(ubbView, ((LatexNode) category));
+                LatexUbbElement render = new LatexUbbElement(ubbView, ((LatexNode) category));
                 render.box = new LatexElementRenderer(ubbView, ((LatexNode) category).latexElement);
                 renders.add(render);
             }
         }
         // Replaces the renderer's list even when no child produced a render.
-        latexElementRenderer.setRenders(renders);
+        latexElementRenderer.addChildren(renders);
     }
 
 }

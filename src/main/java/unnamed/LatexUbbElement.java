@@ -19,12 +19,12 @@ public class LatexUbbElement extends BoldUbbItem {
 
     public LatexElementRenderer box;
 
-    public LatexUbbElement(UbbView ubbView, UbbNode node) {
+    public LatexUbbElement(UbbView ubbView, LatexNode node) {
         super(ubbView, node);
     }
 
     @Override
-    public List<Rect> getBounds() {
+    public List<Rect> getRects() {
         return Arrays.asList(bounds2);
     }
 
@@ -43,7 +43,7 @@ public class LatexUbbElement extends BoldUbbItem {
         this.bounds2.left = left;
         this.bounds2.top = top;
         // With no lines the element collapses to zero size at left/top.
-        if (EmptyUtils.isEmpty(lines)) {
+        if (CollectionUtils.isEmpty(lines)) {
             this.bounds2.right = this.bounds2.left;
             this.bounds2.bottom = this.bounds2.top;
             return;
@@ -52,7 +52,7 @@ public class LatexUbbElement extends BoldUbbItem {
         // 1dp otherwise.
         spacing = ubbView.getLatexStyle() == LatexElement.Style.EDITABLE ? DensityUtils.dp2px(5) : DensityUtils.dp2px(1);
         box.layout(spacing, 0, totalWidth, lines);
-        Rect boxBounds = box.getBoundRect();
+        Rect boxBounds = box.getBounds();
         Rect rect = lines.get(lines.size() - 1);
         // For example, a last line from 100 to 140 puts the top at 120, and a box 200 wide gives a
         // width of 160.

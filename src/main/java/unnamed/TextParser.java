@@ -35,7 +35,7 @@ public class TextParser {
             return new NodeTree();
         } finally {
             if (reader != null) {
-                IoUtils.close(reader);
+                IoUtils.closeQuietly(reader);
             }
         }
     }

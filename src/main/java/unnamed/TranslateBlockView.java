@@ -96,7 +96,7 @@ public class TranslateBlockView extends ClickedElement {
     }
 
     @Override
-    public void layoutContent(int left, int top, int maxWidth, List<Rect> lastAreas) {
+    public void layout(int left, int top, int maxWidth, List<Rect> lastAreas) {
         lines.clear();
         if (icon != null) {
             int w = icon.getWidth();
@@ -132,7 +132,7 @@ public class TranslateBlockView extends ClickedElement {
         int textWidth = maxWidth - margin23 * 2;
         int lineSpace = DensityUtils.dp2px(3);
         int lineHeight = lineSpace + FontUtils.getFontHeight(paint);
-        String message = getElement().getContent();
+        String message = getElement().getCode();
         if (message == null) {
             message = "";
         }

@@ -21,7 +21,7 @@ public class UbbBlankSpan extends ClickedElement {
     @Override
     public void draw(Canvas canvas) {
         // Drawn only in debug mode. The paint colour is restored afterwards.
-        if (view.isDebug()) {
+        if (ubbView.isDebug()) {
             int originColor = paint.getColor();
             paint.setColor(0xFFC8CDFF);
             canvas.drawRect(blankRect, paint);
@@ -32,14 +32,14 @@ public class UbbBlankSpan extends ClickedElement {
     @Override
     public void layout(int left, int top, int right, List<Rect> usedRects) {
         // Text size is set before measuring so the height matches the view's font.
-        paint.setTextSize(view.getTextSize());
+        paint.setTextSize(ubbView.getTextSize());
         int height = FontUtils.getFontHeight(paint);
 
         if (CollectionUtils.isEmptyList(usedRects)) {
             // With no earlier rects, the blank starts at left and top with one font height.
             blankRect = new Rect(left, top, right, top + height);
         } else {
-            int lineSpacing = view.getLineSpacing();
+            int lineSpacing = ubbView.getLineSpacing();
             Rect lastLineRect = ListUtils3.getLast(usedRects);
             // 下一行
             if (lastLineRect.right == right) {

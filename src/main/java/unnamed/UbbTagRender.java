@@ -45,7 +45,7 @@ public class UbbTagRender extends ClickedElement {
                 break;
             default:
                 // A tag color of 0 falls back to the view's text color.
-                paint.setColor(tagBuilder.getColor() != 0 ? tagBuilder.getColor() : view.getTextColor());
+                paint.setColor(tagBuilder.getColor() != 0 ? tagBuilder.getColor() : ubbView.getTextColor());
                 if (CollectionUtils.isNotEmpty(element.getText())) {
                     canvas.drawText(element.getText(), bounds.left, bounds.top, paint);
                 }
@@ -54,9 +54,9 @@ public class UbbTagRender extends ClickedElement {
     }
 
     @Override
-    public void measure(int x, int y, int viewWidth, List<Rect> hitRects) {
-        textPaint.setTextSize(view.getTextSize());
-        // Tag text is fixed at 10sp, while textPaint follows the view's size and drives the
+    public void layout(int x, int y, int viewWidth, List<Rect> hitRects) {
+        super.paint.setTextSize(ubbView.getTextSize());
+        // Tag text is fixed at 10sp, while super.paint follows the view's size and drives the
         // vertical offsets.
         paint.setTextSize(DensityUtils.spToPx(10));
         paint.setAntiAlias(true);
@@ -65,7 +65,7 @@ public class UbbTagRender extends ClickedElement {
         TagWriter tagBuilder = ((FloatTagFormatter)element).getTagBuilder();
         switch (((FloatTagFormatter)element).getTagBuilder().getType()) {
             case "note_expand":
-                icon = view.getResources().getDrawable(R.drawable.ubb_note_expand);
+                icon = ubbView.getResources().getDrawable(R.drawable.ubb_note_expand);
                 int iconWidth = icon.getIntrinsicWidth();
                 int iconHeight = icon.getIntrinsicHeight();
                 // With no earlier hit rects, the icon sits at (x, y).
@@ -83,7 +83,7 @@ public class UbbTagRender extends ClickedElement {
                 }
                 break;
             case "popup":
-                icon = view.getResources().getDrawable(R.drawable.ubb_float_style_popup);
+                icon = ubbView.getResources().getDrawable(R.drawable.ubb_float_style_popup);
                 // Width is the text plus 10dp on the left and 16.5dp on the right.
                 width += DensityUtils.dpToPx(10) + DensityUtils.dpToPx(16.5f);
                 // Clamped to the view width, keeping the full width. For example, x 300, width 100
@@ -91,21 +91,21 @@ public class UbbTagRender extends ClickedElement {
                 int right = Math.min(x + width, viewWidth);
                 // Starts 8 above the end of one text line and is 29 tall, both rounded by
                 // DimenUtils.
-                int popupTop = y + FontUtils.getFontHeight(textPaint) - DimenUtils.floatToIntHalfUp(8f);
-                bounds = new Rect(right - width, popupTop, right, popupTop + DimenUtils.floatToIntHalfUp(29f));
+                int popupTop = y + FontUtils.getFontHeight(super.paint) - DensityUtils.dp2px(8f);
+                bounds = new Rect(right - width, popupTop, right, popupTop + DensityUtils.dp2px(29f));
                 break;
             default:
-                paint.setColor(tagBuilder.getColor() != 0 ? tagBuilder.getColor() : view.getTextColor());
+                paint.setColor(tagBuilder.getColor() != 0 ? tagBuilder.getColor() : ubbView.getTextColor());
                 int right1 = Math.min(x + width, viewWidth);
                 // A plain tag starts 8 below one text line.
-                int top = y + FontUtils.getFontHeight(textPaint) + DimenUtils.floatToIntHalfUp(8f);
+                int top = y + FontUtils.getFontHeight(super.paint) + DensityUtils.dp2px(8f);
                 bounds = new Rect(right1 - width, top, right1, top + height);
                 break;
         }
     }
 
     @Override
-    public boolean containsPoint(int x, int y) {
+    public boolean contains(int x, int y) {
         return bounds.contains(x, y);
     }
 
@@ -113,7 +113,7 @@ public class UbbTagRender extends ClickedElement {
      * A fresh empty list: clicks are matched through containsPoint on bounds instead.
      */
     @Override
-    public List<Rect> getHitRects() {
+    public List<Rect> getRects() {
         return new ArrayList<>();
     }
     public Rect getBounds() {

@@ -34,7 +34,7 @@ public class WordDetailElement extends BoldUbbItem {
     public LatexElementRenderer annotationElement;
     public LatexElementRenderer wordElement;
 
-    public WordDetailElement(UbbView rootView, UbbElementData element) {
+    public WordDetailElement(UbbView rootView, WordDetailNode element) {
         super(rootView, element);
         paint.setStrokeWidth(strokeWidth);
         paint.setColor(0xffd5d9e0);
@@ -81,7 +81,7 @@ public class WordDetailElement extends BoldUbbItem {
         bounds3.left = offsetX;
         bounds3.top = offsetY;
 
-        boolean isWriteAble = view.getLatexStyle() == LatexElement.Style.EDITABLE;
+        boolean isWriteAble = ubbView.getLatexStyle() == LatexElement.Style.EDITABLE;
         // These are static, so every layout overwrites them for all instances. Editable style uses
         // a 20 dp column instead of 15 dp.
         verticalGap = horizontalGap = rightGap = DimenUtils.dpToPx(2);

@@ -21,6 +21,9 @@ public class FputElement extends CategoryNode {
     public String input;
     public int startPos;
     public int endPos;
+    /** The box size from \fput{width}{height}. */
+    public int width;
+    public int height;
 
     public FputElement() {
         setLabel("fput");

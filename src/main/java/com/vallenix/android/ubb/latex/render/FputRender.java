@@ -21,8 +21,8 @@ import java.util.Map;
 
 import unnamed.BoldUbbItem;
 import unnamed.CheckUtils;
+import unnamed.DensityUtils;
 import unnamed.DimenUtils;
-import unnamed.DisplayUtils;
 import unnamed.FontUtils;
 import unnamed.LatexElementRenderer;
 
@@ -32,7 +32,7 @@ import unnamed.LatexElementRenderer;
  * 2. 不占位
  */
 public class FputRender extends BoldUbbItem {
-    public static int spacing = DisplayUtils.dpToPx(5.0F);
+    public static int spacing = DensityUtils.dpToPx(5.0F);
     /**
      * These static sizes are rewritten by each constructor, so all instances share one set. They
      * stay zero until the first one is built.
@@ -124,53 +124,53 @@ public class FputRender extends BoldUbbItem {
 
     @Override
     public void draw(Canvas canvas) {
-        Context context = mDocument.getContext();
-        FputElement element = (FputElement) mElement;
-        boolean editable = mDocument.getLatexStyle() == LatexElement.Style.EDITABLE;
+        Context context = ubbView.getContext();
+        FputElement element = (FputElement) this.element;
+        boolean editable = ubbView.getLatexStyle() == LatexElement.Style.EDITABLE;
 
         if (editable) {
             // border
             int strokeWidth = borderWidth;
-            mPaint.setColor(borderColor(context, element.style));
+            paint.setColor(borderColor(context, element.style));
             // The background below is inset by strokeWidth and its corner radius reduced by the
             // same amount, keeping both outlines concentric.
             RectF border = new RectF(bounds.left + padding, bounds.top + padding, bounds.right - padding, bounds.bottom - padding);
-            canvas.drawRoundRect(border, cornerRadius, cornerRadius, mPaint);
+            canvas.drawRoundRect(border, cornerRadius, cornerRadius, paint);
 
             // bg
             if (element.style == FputElement.Style.IDLE) {
                 // IDLE insets by 1 px instead of borderWidth: 1 px versus 3 at density 3.
                 strokeWidth = idleInset;
             }
-            mPaint.setColor(bgColor(context, element.style));
+            paint.setColor(bgColor(context, element.style));
             RectF bg = new RectF(
                     bounds.left + padding + strokeWidth,
                     bounds.top + padding + strokeWidth,
                     bounds.right - padding - strokeWidth,
                     bounds.bottom - padding - strokeWidth
             );
-            canvas.drawRoundRect(bg, cornerRadius - strokeWidth, cornerRadius - strokeWidth, mPaint);
+            canvas.drawRoundRect(bg, cornerRadius - strokeWidth, cornerRadius - strokeWidth, paint);
         }
         // text
-        mPaint.setTextSize(LatexElementRenderer.getScaledTextSize(mDocument));
+        paint.setTextSize(LatexElementRenderer.getScaledTextSize(ubbView));
         // The answer code takes precedence over the input placeholder.
         if (CheckUtils.isNotEmpty(element.getCode())) {
             int text = textColor(context, element.style);
-            mPaint.setColor(text);
-            mPaint.setTypeface(editable ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-            Paint.FontMetrics fm = mPaint.getFontMetrics();
+            paint.setColor(text);
+            paint.setTypeface(editable ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+            Paint.FontMetrics fm = paint.getFontMetrics();
             int fh = FontUtils.getFontHeight(fm);
             // Centres the font height vertically: bounds 0..132, height 50 and fm.bottom 10 give
             // baseline 132 - 41 - 10 = 81.
             int baseline = bounds.bottom - (bounds.bottom - bounds.top - fh) / 2 - (int) fm.bottom;
-            canvas.drawText(element.getCode(), textX, baseline, mPaint);
-        } else if (editable && isIdleOrFocus(((FputElement) mElement).style) && CheckUtils.isNotEmpty(((FputElement) mElement).input)) {
-            mPaint.setColor(0xffaeb6c2);
-            mPaint.setTypeface(Typeface.DEFAULT_BOLD);
-            Paint.FontMetrics fm = mPaint.getFontMetrics();
+            canvas.drawText(element.getCode(), textX, baseline, paint);
+        } else if (editable && isIdleOrFocus(((FputElement) element).style) && CheckUtils.isNotEmpty(((FputElement) element).input)) {
+            paint.setColor(0xffaeb6c2);
+            paint.setTypeface(Typeface.DEFAULT_BOLD);
+            Paint.FontMetrics fm = paint.getFontMetrics();
             int fh = FontUtils.getFontHeight(fm);
             int baseline = bounds.bottom - (bounds.bottom - bounds.top - fh) / 2 - (int) fm.bottom;
-            canvas.drawText(((FputElement) mElement).input, textX, baseline, mPaint);
+            canvas.drawText(((FputElement) element).input, textX, baseline, paint);
         }
     }
 
@@ -179,11 +179,11 @@ public class FputRender extends BoldUbbItem {
         bounds.left = left;
         bounds.top = top;
         textX = left;
-        boolean editable = mDocument.getLatexStyle() == LatexElement.Style.EDITABLE;
+        boolean editable = ubbView.getLatexStyle() == LatexElement.Style.EDITABLE;
         // The 2 dp padding surrounds the box only in editable style; plain style draws bare text.
         padding = editable ? DimenUtils.dpToPx(2) : 0;
-        mPaint.setTextSize(LatexElementRenderer.getScaledTextSize(mDocument));
-        FputElement element = (FputElement) mElement;
+        paint.setTextSize(LatexElementRenderer.getScaledTextSize(ubbView));
+        FputElement element = (FputElement) this.element;
         String text = element.getCode();
         boolean emptyText = CheckUtils.isEmpty(text);
         boolean placeholder = CheckUtils.isNotEmpty(element.input) && isIdleOrFocus(element.style); // 占位
@@ -198,7 +198,7 @@ public class FputRender extends BoldUbbItem {
                 // StaticLayout needs a positive width. With no room left, textWidth stays 0 and
                 // the box takes minWidth.
                 if (left < maxWidth) {
-                    StaticLayout layout = new StaticLayout(text, new TextPaint(mPaint), maxWidth - left, Layout.Alignment.ALIGN_NORMAL, 0, 0, false);
+                    StaticLayout layout = new StaticLayout(text, new TextPaint(paint), maxWidth - left, Layout.Alignment.ALIGN_NORMAL, 0, 0, false);
                     // Only the first line counts, so text wider than the remaining width is
                     // measured up to its first wrap.
                     textWidth = (int) layout.getLineWidth(0);
@@ -215,10 +215,10 @@ public class FputRender extends BoldUbbItem {
                 bounds.right = bounds.left;
                 bounds.bottom = bounds.top;
             } else {
-                StaticLayout layout = new StaticLayout(mElement.getCode(), new TextPaint(mPaint), maxWidth - left, Layout.Alignment.ALIGN_NORMAL, 0, 0, false);
+                StaticLayout layout = new StaticLayout(element.getCode(), new TextPaint(paint), maxWidth - left, Layout.Alignment.ALIGN_NORMAL, 0, 0, false);
                 int textWidth = (int) layout.getLineWidth(0);
                 bounds.right = left + textWidth;
-                bounds.bottom = bounds.top + FontUtils.getLineHeight(mPaint);
+                bounds.bottom = bounds.top + FontUtils.getLineHeight(paint);
             }
         }
         // The bounds object itself is added, so later changes such as setCount move this entry
