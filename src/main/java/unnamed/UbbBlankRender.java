@@ -48,20 +48,21 @@ public class UbbBlankRender extends UbbNodeContainer {
     public void draw(Canvas canvas) {
         // With a null blank style no background is drawn, but children are still drawn.
         FillBlankNode textNode = (FillBlankNode) element;
+        UbbView view = ubbView;
         BlankStyle blankStyle = textNode.getBlankStyle();
         if (blankStyle != null) {
             switch (blankStyle) {
                 case FOCUS:
-                    paint.setColor(ubbView.getResources().getColor(R$color.ubb_fblank_focus_bg));
+                    paint.setColor(view.getResources().getColor(R$color.ubb_fblank_focus_bg));
                     break;
                 case CORRECT:
-                    paint.setColor(ubbView.getResources().getColor(R$color.ubb_fblank_correct_bg));
+                    paint.setColor(view.getResources().getColor(R$color.ubb_fblank_correct_bg));
                     break;
                 case WRONG:
-                    paint.setColor(ubbView.getResources().getColor(R$color.ubb_fblank_wrong_bg));
+                    paint.setColor(view.getResources().getColor(R$color.ubb_fblank_wrong_bg));
                     break;
                 case IDLE:
-                    paint.setColor(ubbView.getResources().getColor(R$color.ubb_fblank_idle_bg));
+                    paint.setColor(view.getResources().getColor(R$color.ubb_fblank_idle_bg));
                     break;
                 default:
                     paint.setColor(Color.TRANSPARENT);
