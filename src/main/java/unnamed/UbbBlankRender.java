@@ -47,7 +47,8 @@ public class UbbBlankRender extends UbbNodeContainer {
     @Override
     public void draw(Canvas canvas) {
         // With a null blank style no background is drawn, but children are still drawn.
-        FillBlankNode textNode = (FillBlankNode) node;
+        FillBlankNode textNode = (FillBlankNode) element;
+        UbbView view = ubbView;
         BlankStyle blankStyle = textNode.getBlankStyle();
         if (blankStyle != null) {
             switch (blankStyle) {
