@@ -5,10 +5,13 @@ import android.util.Pair;
 import androidx.annotation.Nullable;
 
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.Map;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * 统一Json库
@@ -29,7 +32,7 @@ public class JsonUtil2 {
      * called.
      */
     @Deprecated
-    public static ze6<String, Map<String, String>, String, UnitObject> logger = (tag, params, message) -> noopLog(tag, params, message);
+    public static Function3<String, Map<String, String>, String, UnitObject> logger = (tag, params, message) -> noopLog(tag, params, message);
 
     /**
      * 实际解析类型
@@ -112,7 +115,7 @@ public class JsonUtil2 {
     public static <T> T fromJsonGeneric(String json, Type rawType, Type... typeArguments) {
         // Builds the parameterized type from its parts. For example, List.class with Foo.class
         // parses as List<Foo>.
-        return JsonUtil2.fromJsonType(json, TypeFactory.parameterized(rawType, typeArguments));
+        return JsonUtil2.fromJsonType(json, Types.newParameterizedType(rawType, typeArguments));
     }
 
     /**
@@ -129,7 +132,7 @@ public class JsonUtil2 {
     }
 
     @Deprecated
-    public static void setLogger(ze6<String, Map<String, String>, String, UnitObject> logger) {
+    public static void setLogger(Function3<String, Map<String, String>, String, UnitObject> logger) {
         JsonUtil2.logger = logger;
     }
 }
