@@ -1,6 +1,9 @@
 package unnamed;
 
-public abstract class AbstractObservable<T> extends Observable3<T> implements Observer2<T> {
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
+public abstract class AbstractObservable<T> extends Observable<T> implements Observer<T> {
 
     /**
      * 返回串行化的实例，已串行化时直接返回自身

@@ -3,6 +3,7 @@ package unnamed
 import com.vallenix.android.module.aiteacher.common.entry.AiTeacherEntry
 import com.vallenix.android.retrofit.data.BaseRsp
 import okhttp3.RequestBody
+import io.reactivex.Single as Observable2
 
 interface AiTeacherApi {
 

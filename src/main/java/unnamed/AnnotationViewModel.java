@@ -10,6 +10,7 @@ import com.vallenix.android.business.question.data.accessory.AnnAccessory;
 
 import java.util.HashSet;
 import java.util.Set;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Looks up annotations for one question by key and tracks which keys have been marked visited.
@@ -72,7 +73,7 @@ public class AnnotationViewModel extends BaseViewModel {
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, ViewModelCreationExtras extras) {
+        public BaseViewModel y0(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.createDefault(this, modelClass, extras);
         }
 

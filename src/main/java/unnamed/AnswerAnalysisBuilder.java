@@ -206,7 +206,7 @@ public class AnswerAnalysisBuilder extends BaseComponent {
      * Restyles every "fblank" element by its blank id. Every such element is assumed to be a
      * FillBlankNode, or the cast throws.
      */
-    public final View createFillBlankView(Context context, Question question, Function3<String, BlankStyle> blankStyleFunction) {
+    public final View createFillBlankView(Context context, Question question, androidx.arch.core.util.Function<String, BlankStyle> blankStyleFunction) {
         UbbView ubbView = QuestionViews.createUbbView(context);
         ubbView.setUbb(question.getContent());
 

@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class AnswerBuffer implements UserAnswerStore2 {
 
-    public final Function3<Map<Long, UserAnswer>, BaseRsp<Boolean>> uploader;
+    public final androidx.arch.core.util.Function<Map<Long, UserAnswer>, BaseRsp<Boolean>> uploader;
     public final Provider3<BaseRsp<Boolean>> resultSupplier;
     public final Map<Long, UserAnswer> savedAnswers;
     public final Map<Long, UserAnswer> pendingAnswers;
@@ -24,7 +24,7 @@ public class AnswerBuffer implements UserAnswerStore2 {
     public final Object lock = new Object();
 
     public AnswerBuffer(AnswerState3 state,
-                        Function3<Map<Long, UserAnswer>, BaseRsp<Boolean>> uploader,
+                        androidx.arch.core.util.Function<Map<Long, UserAnswer>, BaseRsp<Boolean>> uploader,
                         Provider3<BaseRsp<Boolean>> resultSupplier) {
         this.uploader = uploader;
         this.resultSupplier = resultSupplier;

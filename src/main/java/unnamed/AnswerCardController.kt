@@ -10,6 +10,7 @@ import com.vallenix.android.business.question.data.report.AnswerStat
 import com.vallenix.android.gwy.question.R
 import com.vallenix.android.gwy.question.databinding.QuestionReportAnswerCardViewBinding
 import com.vallenix.android.question.common.view.OptionButton
+import androidx.core.util.Consumer as Consumer3
 
 /**
  * Shows the answer-card legend and grid. The card list starts with 20 visible items and grows by

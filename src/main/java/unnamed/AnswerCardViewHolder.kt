@@ -11,6 +11,7 @@ import com.vallenix.android.business.question.data.report.AnswerStat
 import com.vallenix.android.gwy.question.R
 import com.vallenix.android.gwy.question.exercise.report.QuestionAnswerItemView
 import com.vallenix.android.question.common.view.OptionButton
+import androidx.core.util.Consumer as Consumer3
 
 /**
  * Cell of the answer card: shows the question's 1-based number styled by its answer status, plus

@@ -5,6 +5,7 @@ import com.vallenix.android.business.split.question.data.UserAnswer;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
 
 public class AnswerMapLoader extends BatchDataLoader {
     /**
@@ -31,7 +32,7 @@ public class AnswerMapLoader extends BatchDataLoader {
     public long ownerId;
 
     @Override
-    public Observable3<Map<Long, UserAnswer>> fetchValues(List<Long> questionIds) {
+    public Observable<Map<Long, UserAnswer>> fetchValues(List<Long> questionIds) {
         // ownerId must be set before fetching, because it defaults to 0.
         ExerciseApi2 api = ApiClient.getDefault().getService(AndroidApi.buildUrl(apiPrefix), ExerciseApi2.class);
         return api.getUserAnswers(ownerId, LongListUtils.joinLongList(questionIds))

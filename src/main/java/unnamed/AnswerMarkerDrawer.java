@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class AnswerMarkerDrawer extends ShapeOverlay {
 
-    public final Function3<SvgNode, AnswerState> stateMapper;
+    public final androidx.arch.core.util.Function<SvgNode, AnswerState> stateMapper;
     public final ChoiceLabelPainter renderer2;
 
     public final List<SvgNode> matchedOptions = new LinkedList<>();
@@ -26,7 +26,7 @@ public class AnswerMarkerDrawer extends ShapeOverlay {
     public AnswerMarkerDrawer(
             SvgDocument document,
             ChoiceLabelPainter renderer,
-            Function3<SvgNode, AnswerState> stateMapper) {
+            androidx.arch.core.util.Function<SvgNode, AnswerState> stateMapper) {
         super(document);
         this.renderer2 = renderer;
         this.stateMapper = stateMapper;

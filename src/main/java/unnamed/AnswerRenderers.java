@@ -195,7 +195,7 @@ public class AnswerRenderers extends SolutionItem {
      */
     public final <T extends View> T renderInto(ViewGroup container,
                                           @Nullable T view,
-                                          Function3<ViewGroup, T> creator,
+                                          androidx.arch.core.util.Function<ViewGroup, T> creator,
                                           Consumer4<T> binder) {
         if (container == null) {
             setExpanded(false);

@@ -25,6 +25,7 @@ import com.vallenix.android.split.question.common.view.QuestionViews;
 
 import java.util.LinkedList;
 import java.util.List;
+import androidx.core.util.Consumer;
 
 /**
  * Shows the user's answer inside a section with a fixed title. One of three renderers is picked by
@@ -38,10 +39,10 @@ public class AnswerSectionPresenter extends BaseSolutionItem {
      * Set by onAnswerChanged. It is null when the answer is missing, unanswered or of an unhandled
      * type. createView replays it, so a section built later still shows the latest answer.
      */
-    public Consumer3<UserAnswer> currentRenderer;
+    public Consumer<UserAnswer> currentRenderer;
 
     //***** smartpen rendering
-    public final Consumer3<UserAnswer> smartpenRenderer = new Consumer3<UserAnswer>() {
+    public final Consumer<UserAnswer> smartpenRenderer = new Consumer<UserAnswer>() {
 
         public SubsamplingScaleImageView smartpenView;
 
@@ -92,7 +93,7 @@ public class AnswerSectionPresenter extends BaseSolutionItem {
 
 
     //***** image rendering
-    public final Consumer3<UserAnswer> imagesRenderer = new Consumer3<UserAnswer>() {
+    public final Consumer<UserAnswer> imagesRenderer = new Consumer<UserAnswer>() {
 
         public RecyclerView imageList;
         public ImageInputAdapter gallery;
@@ -140,7 +141,7 @@ public class AnswerSectionPresenter extends BaseSolutionItem {
     };
 
     //***** text rendering
-    public final Consumer3<UserAnswer> writingRenderer = new Consumer3<UserAnswer>() {
+    public final Consumer<UserAnswer> writingRenderer = new Consumer<UserAnswer>() {
 
         public TextView textView;
 
@@ -192,7 +193,7 @@ public class AnswerSectionPresenter extends BaseSolutionItem {
      * Makes view the only child of group and binds it. It returns the view to cache, or null when
      * group is null and the section is hidden. A new view is built only when view is null.
      */
-    public final <T extends View> T attachTo(ViewGroup group, T view, Function3<ViewGroup, T> viewFactory, Consumer3<T> viewSetter) {
+    public final <T extends View> T attachTo(ViewGroup group, T view, androidx.arch.core.util.Function<ViewGroup, T> viewFactory, Consumer<T> viewSetter) {
         if (group == null) {
             setVisible(false);
             return null;
@@ -244,7 +245,7 @@ public class AnswerSectionPresenter extends BaseSolutionItem {
     }
 
     @Nullable
-    public final Consumer3<UserAnswer> pickRenderer(UserAnswer answer) {
+    public final Consumer<UserAnswer> pickRenderer(UserAnswer answer) {
         if (answer.getAnswer() instanceof WritingAnswer) {
             return writingRenderer;
         } else if (answer.getAnswer() instanceof ImagesAnswer) {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.vallenix.android.business.split.question.data.answer.ChoiceAnswer
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite
+import androidx.core.util.Consumer as Consumer3
 
 /**
  * 管理题组的用户作答状态及相关界面数据

@@ -11,6 +11,7 @@ import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
 
 public final class ApiPaths {
 
@@ -40,7 +41,7 @@ public final class ApiPaths {
     }
 
     @Deprecated
-    public static Observable3<List<Solution>> attachMaterialsToSolutions(Observable3<UniSolutions> rspObservable) {
+    public static Observable<List<Solution>> attachMaterialsToSolutions(Observable<UniSolutions> rspObservable) {
         return rspObservable.map(new ThrowingFunction<UniSolutions, List<Solution>>() {
 
             @Override

@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 
 import java.lang.reflect.ParameterizedType
+import com.squareup.moshi.Types as qbi
 
 class AreaListJsonConverter {
 
@@ -14,14 +15,14 @@ class AreaListJsonConverter {
         // The list type is rebuilt on every call. Both directions use the same list-of-Area type,
         // so the JSON shapes match.
         val type: ParameterizedType =
-            qbi.j(MutableList::class.java, Area::class.java)
+            qbi.newParameterizedType(MutableList::class.java, Area::class.java)
         val adapter: JsonAdapter<List<Area>> = moshi.adapter(type)
         return adapter.toJson(list)
     }
 
     fun fromJson(value: String?): List<Area>? {
         val type: ParameterizedType =
-            qbi.j(MutableList::class.java, Area::class.java)
+            qbi.newParameterizedType(MutableList::class.java, Area::class.java)
         val adapter: JsonAdapter<List<Area>> = moshi.adapter(type)
         return adapter.fromJson(value)
     }

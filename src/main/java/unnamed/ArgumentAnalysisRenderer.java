@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
 
 /**
  * Shows the answer to an argument-analysis question in two sections: the user's answer, coloured
@@ -155,7 +156,7 @@ public class ArgumentAnalysisRenderer extends BaseItemView {
             final int optionIndex = i;
             // Runs synchronously over the step list. It is true only if some 1006 step has a
             // source stage equal to the option index i.
-            boolean hasBestChoice = Observable3.fromIterable(analyAccessory.getStepStrengths())
+            boolean hasBestChoice = Observable.fromIterable(analyAccessory.getStepStrengths())
                     .filter(ArgumentAnalysisRenderer::isMultiStageStep)
                     .any(step -> matchesSourceStage(optionIndex, step))
                     .blockingGet();

@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
 
 /**
  * Shows the user's argument analysis above the correct one. Each user choice is coloured by
@@ -196,7 +197,7 @@ public class ArgumentAnalysisView extends BaseComponent {
             final int optionIndex = i;
             // Evaluated synchronously through blockingGet. The result is true when any type-1006
             // step has a source stage equal to this option's 0-based index.
-            boolean hasSourceStagePrediction = (Boolean) Observable3.fromIterable(accessory.getStepStrengths())
+            boolean hasSourceStagePrediction = (Boolean) Observable.fromIterable(accessory.getStepStrengths())
                     .filter(ArgumentAnalysisView::isMultiStageStep)
                     .any(s -> matchesSourceStage(optionIndex, s))
                     .blockingGet();

@@ -5,6 +5,7 @@ import com.vallenix.android.moment.home.zhaokao.filter.StatusStableContent;
 import com.vallenix.android.ui.selectable.SelectableGroup;
 
 import java.util.List;
+import androidx.core.util.Consumer;
 
 /**
  * Hands tag selections to StatusStableContent, along with the content and handler given at
@@ -12,9 +13,9 @@ import java.util.List;
  */
 public final class ArticleTagSelectionFilter implements SelectableGroup.SelectionListener {
     public final StatusStableContent statusContent;
-    public final Consumer3 stableHandler;
+    public final Consumer stableHandler;
 
-    public ArticleTagSelectionFilter(StatusStableContent statusContent, Consumer3 stableHandler) {
+    public ArticleTagSelectionFilter(StatusStableContent statusContent, Consumer stableHandler) {
         this.statusContent = statusContent;
         this.stableHandler = stableHandler;
     }

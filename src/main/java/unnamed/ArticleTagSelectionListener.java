@@ -5,15 +5,16 @@ import com.vallenix.android.moment.home.zhaokao.filter.CourseStatusContent;
 import com.vallenix.android.ui.selectable.SelectableGroup;
 
 import java.util.List;
+import androidx.core.util.Consumer;
 
 public final class ArticleTagSelectionListener implements SelectableGroup.SelectionListener {
 
     /**
      * Passed to CourseStatusContent.reportCount on every selection change.
      */
-    public final Consumer3 consumer;
+    public final Consumer consumer;
 
-    public ArticleTagSelectionListener(Consumer3 consumer) {
+    public ArticleTagSelectionListener(Consumer consumer) {
         this.consumer = consumer;
     }
 

@@ -10,6 +10,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  *
@@ -96,13 +97,13 @@ public class AvatarUrlCache {
         return AvatarUrlCache.cachedUrl;
     }
 
-    public static Observable3<String> getDefaultAvatarUrlObservable() {
+    public static Observable<String> getDefaultAvatarUrlObservable() {
         return getAvatarUrlObservable(false);
     }
 
-    public static Observable3<String> getAvatarUrlObservable(boolean force) {
+    public static Observable<String> getAvatarUrlObservable(boolean force) {
         // Each subscription fetches again, possibly over the network.
-        return Observable3.create(emitter -> subscribeAvatarUrl(force, emitter));
+        return Observable.create(emitter -> subscribeAvatarUrl(force, emitter));
     }
 
     public static void clearCachedAvatarUrl() {

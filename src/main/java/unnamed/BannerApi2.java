@@ -2,6 +2,8 @@ package unnamed;
 
 import com.vallenix.android.home.ti.banner.HomeMiniBannerData;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import io.reactivex.Observable;
+import retrofit2.http.POST;
 
 public interface BannerApi2 {
 
@@ -9,13 +11,13 @@ public interface BannerApi2 {
      * The course fills the path segment, and the quiz flag is sent as an int query parameter.
      */
     @GET("{tiCourse}/small_banner")
-    Observable3<BaseRsp<HomeMiniBannerData>> getSmallBanner(@Path("tiCourse") String course,
+    Observable<BaseRsp<HomeMiniBannerData>> getSmallBanner(@Path("tiCourse") String course,
                                                             @Query("quiz") int isQuiz);
 
     /**
      * Reports a click by item id with the same quiz flag as a query parameter.
      */
     @POST("small_banner_report")
-    Observable3<BaseRsp<String>> reportBannerClick(@Query("quiz") int isQuiz,
+    Observable<BaseRsp<String>> reportBannerClick(@Query("quiz") int isQuiz,
                                                    @Query("itemId") long itemId);
 }

@@ -12,6 +12,7 @@ import com.vallenix.android.module.pay.data.DiscountInfo;
 import com.vallenix.android.module.pay.data.RequestOrder;
 
 import java.util.Collections;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds one product's payment views to an OrderViewModel. Call attach first, because the order

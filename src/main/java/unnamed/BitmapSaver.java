@@ -23,6 +23,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import androidx.core.util.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 保存文件到本地
@@ -172,7 +174,7 @@ public class BitmapSaver {
     /**
      * 读取url图片内容并存本地
      */
-    public static void saveUrlImage(Context context, String url, Consumer3<File> resultCallback) {
+    public static void saveUrlImage(Context context, String url, Consumer<File> resultCallback) {
         saveUrlImageNamed(context, url, "", resultCallback);
     }
 
@@ -256,7 +258,7 @@ public class BitmapSaver {
      * @param url      图片url
      * @param fileName 保存名字，后缀自己携带，建议图片使用jpg
      */
-    public static void saveUrlImageNamed(Context context, String url, String fileName, Consumer3<File> resultCallback) {
+    public static void saveUrlImageNamed(Context context, String url, String fileName, Consumer<File> resultCallback) {
         // The callback receives null for an empty url and for any download or save failure; errors
         // are never thrown to the caller.
         if (TextUtils.isEmpty(url)) {
@@ -277,8 +279,8 @@ public class BitmapSaver {
         String finalName = fileName;
         kib.R(url)
                 .D(s -> downloadAndSave(context, finalName, s))
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new bkb<File>() {
                     @Override
                     public void onSubscribe(@NonNull i24 d) {

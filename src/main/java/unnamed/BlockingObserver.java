@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.Observer;
 
 /**
  * Starts at a count of one; onComplete counts it down, which releases every thread waiting in
@@ -10,7 +11,7 @@ import java.util.concurrent.CountDownLatch;
  */
 public abstract class BlockingObserver<T>
         extends CountDownLatch
-        implements Observer2<T>, i24 {
+        implements Observer<T>, i24 {
     public volatile boolean disposed;
     public T value;
     public Throwable error;

@@ -3,28 +3,30 @@ package unnamed;
 import io.reactivex.exceptions.CompositeException;
 
 import retrofit2.adapter.rxjava2.HttpException;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Turns a stream of ApiResponse into a stream of bodies. A non-successful response becomes an
  * HttpException error, not an item.
  */
-public final class BodyObservable<T> extends Observable3<T> {
-  public final Observable3<ApiResponse<T>> upstream;
+public final class BodyObservable<T> extends Observable<T> {
+  public final Observable<ApiResponse<T>> upstream;
 
-  public BodyObservable(Observable3<ApiResponse<T>> upstream) {
+  public BodyObservable(Observable<ApiResponse<T>> upstream) {
     this.upstream = upstream;
   }
 
   @Override
-  public void subscribeActual(Observer2<? super T> observer) {
+  public void subscribeActual(Observer<? super T> observer) {
     upstream.subscribe(new BodyObserver<T>(observer));
   }
 
-  public static class BodyObserver<R> implements Observer2<ApiResponse<R>> {
-    public final Observer2<? super R> downstream;
+  public static class BodyObserver<R> implements Observer<ApiResponse<R>> {
+    public final Observer<? super R> downstream;
     public boolean terminated;
 
-    public BodyObserver(Observer2<? super R> downstream) {
+    public BodyObserver(Observer<? super R> downstream) {
       this.downstream = downstream;
     }
 

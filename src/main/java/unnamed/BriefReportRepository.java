@@ -6,6 +6,7 @@ import com.vallenix.android.split.gwy.mkds.data.ReportHistory;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
 
 public abstract class BriefReportRepository {
 
@@ -13,19 +14,19 @@ public abstract class BriefReportRepository {
 
     public abstract boolean isLoggedIn();
 
-    public abstract Observable3<ReportHistory> fetchReportHistory(String labelKey, long userVersion);
+    public abstract Observable<ReportHistory> fetchReportHistory(String labelKey, long userVersion);
 
-    public Observable3<List<BriefReport>> loadReportsFrom(final String labelKey, final GlobalVersion globalVersion, List<BriefReport> cachedReports) {
-        return combineReports(labelKey, globalVersion, Observable3.just(cachedReports));
+    public Observable<List<BriefReport>> loadReportsFrom(final String labelKey, final GlobalVersion globalVersion, List<BriefReport> cachedReports) {
+        return combineReports(labelKey, globalVersion, Observable.just(cachedReports));
     }
 
-    public final Observable3<List<BriefReport>> combineReports(String labelKey, GlobalVersion globalVersion, Observable3<List<BriefReport>> prefetched) {
+    public final Observable<List<BriefReport>> combineReports(String labelKey, GlobalVersion globalVersion, Observable<List<BriefReport>> prefetched) {
         // Waits for both sources. Fresh reports come first, then old ones whose id is absent from
         // them.
-        return Observable3.zip(prefetched, loadReports(labelKey, globalVersion), (oldList, newList) -> mergeReports(oldList, newList));
+        return Observable.zip(prefetched, loadReports(labelKey, globalVersion), (oldList, newList) -> mergeReports(oldList, newList));
     }
 
-    public final Observable3<List<BriefReport>> loadReports(final String labelKey, final GlobalVersion globalVersion) {
+    public final Observable<List<BriefReport>> loadReports(final String labelKey, final GlobalVersion globalVersion) {
         final ReportItemAdapter cache = getCache();
         long storedVersion = cache.getLabelVersion(labelKey);
         // A changed label version resets both versions and drops this label's cached reports
@@ -45,7 +46,7 @@ public abstract class BriefReportRepository {
         // The cache is served only when the user version matches and it holds reports. An empty
         // cache always refetches.
         if (expectedUserVersion == userVersion && CollectionUtils.isNotEmpty(cachedList)) {
-            return Observable3.just(cachedList);
+            return Observable.just(cachedList);
         }
         final List<BriefReport> result = new ArrayList<>();
         // A user version of 0, as set on reset, drops cached items. Otherwise fetched reports are

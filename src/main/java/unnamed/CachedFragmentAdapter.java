@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
  */
 public class CachedFragmentAdapter extends QuestionPagerAdapter3 {
     public CachedFragmentAdapter(FragmentManager fm, ExerciseQuestionHost host,
-            Function3<Boolean, Fragment> mapper3) {
+            androidx.arch.core.util.Function<Boolean, Fragment> mapper3) {
         super(fm, host, mapper3);
     }
 

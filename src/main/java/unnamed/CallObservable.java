@@ -1,8 +1,10 @@
 package unnamed;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-public final class CallObservable<T> extends Observable3<ApiResponse<T>> {
+public final class CallObservable<T> extends Observable<ApiResponse<T>> {
     public final RequestCall<T> call;
 
     public CallObservable(RequestCall<T> requestCall) {
@@ -10,7 +12,7 @@ public final class CallObservable<T> extends Observable3<ApiResponse<T>> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super ApiResponse<T>> observer) {
+    public void subscribeActual(Observer<? super ApiResponse<T>> observer) {
         // Each subscription works on its own clone, so this call can back several subscribers.
         RequestCall<T> clone = this.call.clone();
         CallObserver callObserver = new CallObserver(clone, observer);
@@ -25,9 +27,9 @@ public final class CallObservable<T> extends Observable3<ApiResponse<T>> {
         public final RequestCall<?> call;
         public boolean completed = false;
         public volatile boolean disposed;
-        public final Observer2<? super ApiResponse<T>> observer;
+        public final Observer<? super ApiResponse<T>> observer;
 
-        public CallObserver(RequestCall<?> requestCall, Observer2<? super ApiResponse<T>> observer) {
+        public CallObserver(RequestCall<?> requestCall, Observer<? super ApiResponse<T>> observer) {
             this.call = requestCall;
             this.observer = observer;
         }

@@ -16,6 +16,7 @@ import com.vallenix.android.base.activity.BaseActivity;
 
 import java.io.File;
 import java.util.concurrent.ExecutionException;
+import androidx.core.util.Consumer;
 
 /**
  * Drives CameraX preview, still capture and torch for one activity. Call listenForProvider to
@@ -83,7 +84,7 @@ public class CameraController2 {
         setTorchEnabled(activity, flashEnabled);
     }
 
-    public void takePhoto(Consumer3<Uri> callback) {
+    public void takePhoto(Consumer<Uri> callback) {
         // Does nothing until bindUseCases has run, and again after release.
         if (imageCapture == null) {
             return;

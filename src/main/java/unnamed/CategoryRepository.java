@@ -5,13 +5,14 @@ import com.vallenix.android.ti.api.CategoryData;
 import com.vallenix.android.ti.api.ListCategoriesApi;
 
 import okhttp3.CacheControl;
+import io.reactivex.Observable;
 
 public final class CategoryRepository {
     /**
      * Reads the cached response first, then asks the network, sending the cached version when it
      * belongs to the current user.
      */
-    public static Observable3<BaseRsp<CategoryData>> fetchCategories(String tiCourse, int shenlunNature, String tiMode){
+    public static Observable<BaseRsp<CategoryData>> fetchCategories(String tiCourse, int shenlunNature, String tiMode){
         ListCategoriesApi api = ServiceProvider.getInstance(0)
                 .getService(ApiUrls.getBaseUrlWithPort(), ListCategoriesApi.class);
         // 先读缓存，再读网络
@@ -42,15 +43,15 @@ public final class CategoryRepository {
                     if (network.getData() != null) {
                         SpCache.put2("category.data.pref", cacheVersionKey, cacheVersion);
                         SpCache.put2("category.data.pref", userIdKey, userId);
-                        return Observable3.just(network);
+                        return Observable.just(network);
                     }
                     // If the network returns no data, the cached response (possibly empty) is
                     // emitted instead.
-                    return Observable3.just(baseRsp);
+                    return Observable.just(baseRsp);
                 });
     }
 
-    public static Observable3<BaseRsp<CategoryData>> fetchCategoriesFromNetwork(){
+    public static Observable<BaseRsp<CategoryData>> fetchCategoriesFromNetwork(){
         return ServiceProvider.getInstance(0)
                 .getService(ApiUrls.getBaseUrlWithPort(), ListCategoriesApi.class)
                 .getRuleQuestionCategories()
@@ -61,11 +62,11 @@ public final class CategoryRepository {
                     // Wraps the converted data with an empty version.
                     CategoryData categoryData1 = new CategoryData(JsonUtils.convert(o.getData()), version, 1, 2);
                     baseRsp.setData(categoryData1);
-                    return Observable3.just(baseRsp);
+                    return Observable.just(baseRsp);
                 });
     }
 
-    public static Observable3<BaseRsp<CategoryData>> fetchShenlunCategories(){
+    public static Observable<BaseRsp<CategoryData>> fetchShenlunCategories(){
         return fetchCategories("shenlun", 0, "single");
     }
 }

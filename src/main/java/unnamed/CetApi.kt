@@ -7,6 +7,7 @@ import com.vallenix.android.galtabex.tab.home.data.CetHomeData
 import com.vallenix.android.retrofit.data.BaseRsp
 import retrofit2.http.GET
 import retrofit2.http.Query
+import io.reactivex.Observable as Observable3
 
 interface CetApi {
     /**

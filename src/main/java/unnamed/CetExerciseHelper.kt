@@ -16,6 +16,7 @@ import com.vallenix.android.module.yingyu.english.exercise.question.CetExerciseP
 import com.vallenix.android.split.question.common.view.QuestionIndexView
 import com.vallenix.android.ui.tablayout.TabLayout
 import com.vallenix.android.ui.tablayout.TabView
+import androidx.core.util.Consumer as Consumer3
 
 object CetExerciseHelper {
     private fun updateBarVisibility(

@@ -15,16 +15,17 @@ import com.vallenix.android.cet.exercise.R$layout;
 import com.vallenix.android.cet.exercise.view.CetLinkUpController;
 import com.vallenix.android.cet.exercise.view.CetLinkUpView;
 import com.vallenix.android.split.question.common.data.Solution;
+import androidx.core.util.Consumer;
 
 public class CetLinkUpSolutionRender extends BaseComponent {
     public final Context context;
     public final Solution solution;
-    public Consumer3<Answer> answerCallback;
+    public Consumer<Answer> answerCallback;
     public TextView correctLabel;
     public CetLinkUpView correctAnswerView;
     public View dividerLine;
 
-    public CetLinkUpSolutionRender(Context context, Solution solution, Consumer3<Answer> answerCallback) {
+    public CetLinkUpSolutionRender(Context context, Solution solution, Consumer<Answer> answerCallback) {
         this.context = context;
         this.solution = solution;
         this.answerCallback = answerCallback;

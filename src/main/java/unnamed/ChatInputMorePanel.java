@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import androidx.core.util.Consumer;
 
 /**
  * Grid of extra input actions. It registers itself for activity results. Request codes: 100
@@ -48,17 +49,17 @@ public class ChatInputMorePanel implements FbActivity.ActivityResultListener {
     public Uri captureUri;
 
     public static class MoreItem {
-        public final Consumer3<Void> onClick;
+        public final Consumer<Void> onClick;
         public final int iconRes;
         public final String title;
 
-        public MoreItem(String title, int iconRes, Consumer3<Void> onClick) {
+        public MoreItem(String title, int iconRes, Consumer<Void> onClick) {
             this.title = title;
             this.iconRes = iconRes;
             this.onClick = onClick;
         }
 
-        public static Consumer3<Void> getOnClick(MoreItem moreItem) {
+        public static Consumer<Void> getOnClick(MoreItem moreItem) {
             return moreItem.onClick;
         }
 
@@ -327,27 +328,27 @@ public class ChatInputMorePanel implements FbActivity.ActivityResultListener {
     public void populateMorePanel(UserFunction userFunction, String editorName, boolean isGroupManager) {
         Resources resources = this.inputView.getActivity().getResources();
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new MoreItem(resources.getString(R$string.chat_image), R$drawable.im_input_image, (Consumer3<Void>) v -> onImageClick(v)));
-        arrayList.add(new MoreItem(resources.getString(R$string.chat_photo), R$drawable.im_input_capture, (Consumer3<Void>) v -> onCaptureClick(v)));
+        arrayList.add(new MoreItem(resources.getString(R$string.chat_image), R$drawable.im_input_image, (Consumer<Void>) v -> onImageClick(v)));
+        arrayList.add(new MoreItem(resources.getString(R$string.chat_photo), R$drawable.im_input_capture, (Consumer<Void>) v -> onCaptureClick(v)));
         // The file item appears in chat type 2 or for group managers.
         if (this.inputView.getChatType() == 2 || isGroupManager) {
-            arrayList.add(new MoreItem(resources.getString(R$string.chat_file), R$drawable.im_input_file, (Consumer3<Void>) v -> onFileClick(v)));
+            arrayList.add(new MoreItem(resources.getString(R$string.chat_file), R$drawable.im_input_file, (Consumer<Void>) v -> onFileClick(v)));
         }
         if (userFunction.isSupportPhrase()) {
-            arrayList.add(new MoreItem(resources.getString(R$string.chat_phrase), R$drawable.im_input_phrase, (Consumer3<Void>) v -> onPhraseClick(v)));
+            arrayList.add(new MoreItem(resources.getString(R$string.chat_phrase), R$drawable.im_input_phrase, (Consumer<Void>) v -> onPhraseClick(v)));
         }
         // The phone item needs both phone support and chat type 2.
         if (userFunction.isSupportPhone() && this.inputView.getChatType() == 2) {
-            arrayList.add(new MoreItem(resources.getString(R$string.chat_phone), R$drawable.im_input_phone, (Consumer3<Void>) v -> onPhoneClick(userFunction, v)));
+            arrayList.add(new MoreItem(resources.getString(R$string.chat_phone), R$drawable.im_input_phone, (Consumer<Void>) v -> onPhoneClick(userFunction, v)));
         }
         if (isGroupManager) {
-            arrayList.add(new MoreItem(resources.getString(R$string.group_notice), R$drawable.im_input_notice, (Consumer3<Void>) v -> onNoticeClick(editorName, v)));
+            arrayList.add(new MoreItem(resources.getString(R$string.group_notice), R$drawable.im_input_notice, (Consumer<Void>) v -> onNoticeClick(editorName, v)));
         }
         if (AiFeatureConfig.isEnabled()) {
-            arrayList.add(new MoreItem("AI\u95ee\u7b54", R$drawable.im_chat_input_ai_ask, (Consumer3<Void>) v -> onAiAskClick(v)));
-            arrayList.add(new MoreItem("AI\u603b\u7ed3", R$drawable.im_chat_input_ai_summary, (Consumer3<Void>) v -> onAiSummaryClick(v)));
+            arrayList.add(new MoreItem("AI\u95ee\u7b54", R$drawable.im_chat_input_ai_ask, (Consumer<Void>) v -> onAiAskClick(v)));
+            arrayList.add(new MoreItem("AI\u603b\u7ed3", R$drawable.im_chat_input_ai_summary, (Consumer<Void>) v -> onAiSummaryClick(v)));
         }
-        arrayList.add(new MoreItem("\u6536\u85cf", R$drawable.im_input_favorite, (Consumer3<Void>) v -> onFavoriteClick(v)));
+        arrayList.add(new MoreItem("\u6536\u85cf", R$drawable.im_input_favorite, (Consumer<Void>) v -> onFavoriteClick(v)));
         // setItems does not notify, so the adapter is refreshed explicitly on the next line.
         MoreItemAdapter.setItems(this.adapter, arrayList);
         this.adapter.notifyDataSetChanged();

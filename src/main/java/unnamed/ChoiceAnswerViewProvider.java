@@ -24,10 +24,10 @@ public class ChoiceAnswerViewProvider extends AbstractBaseComponent {
     public Answer userAnswer;
     public Answer correctAnswer;
     public Question question;
-    public Function3<Question, OptionPanel> panelFactory;
+    public androidx.arch.core.util.Function<Question, OptionPanel> panelFactory;
 
     public ChoiceAnswerViewProvider(Context context, Question question, int questionType, Accessory[] all,
-                                    Answer userAnswer, Answer correctAnswer, Function3<Question, OptionPanel> panelFactory) {
+                                    Answer userAnswer, Answer correctAnswer, androidx.arch.core.util.Function<Question, OptionPanel> panelFactory) {
         this.context = context;
         this.questionType = questionType;
         this.accessories = all;

@@ -12,7 +12,7 @@ import com.vallenix.android.question.common.R;
  */
 public class ChoiceLabelPainter {
 
-    public final Function3<PathParser, String> textMapper;
+    public final androidx.arch.core.util.Function<PathParser, String> textMapper;
     public final float scale;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final float[] matrixValues = new float[9];
@@ -25,7 +25,7 @@ public class ChoiceLabelPainter {
     /**
      * @param scale control the label size
      */
-    public ChoiceLabelPainter(float scale, Function3<PathParser, String> textMapper) {
+    public ChoiceLabelPainter(float scale, androidx.arch.core.util.Function<PathParser, String> textMapper) {
         this.scale = scale;
         this.textMapper = textMapper;
     }

@@ -10,6 +10,8 @@ import com.vallenix.android.module.kaoyan.english.exercise.base.data.EnglishQues
 import com.vallenix.android.split.question.common.view.OptionButton
 import com.vallenix.android.split.question.common.view.OptionPanel
 import com.vallenix.android.tracker.view.ViewStatistics
+import androidx.core.util.Consumer as Consumer3
+import androidx.arch.core.util.Function as Function3
 
 /**
  * The cache key includes showTrans, so the same question with and without translation gets

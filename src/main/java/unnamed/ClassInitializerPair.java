@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class ClassInitializerPair<T extends BaseViewModel> {
     @NonNull2
     public final Class<T> clazz;
     @NonNull2
-    public final UnaryFunction<ViewModelCreationExtras, T> initializer;
+    public final UnaryFunction<CreationExtras, T> initializer;
 
     @SuppressWarnings("unchecked")
     public ClassInitializerPair(
             @NonNull2 Class<T> t,
-            @NonNull2 final UnaryFunction<? super ViewModelCreationExtras, ? extends T> initializer
+            @NonNull2 final UnaryFunction<? super CreationExtras, ? extends T> initializer
     ) {
         Intrinsics.g(t, "clazz");
         Intrinsics.g(initializer, "initializer");
         this.clazz = t;
-        this.initializer = (UnaryFunction<ViewModelCreationExtras, T>) initializer;
+        this.initializer = (UnaryFunction<CreationExtras, T>) initializer;
     }
 
     @NonNull2
@@ -23,7 +25,7 @@ public final class ClassInitializerPair<T extends BaseViewModel> {
     }
 
     @NonNull2
-    public final UnaryFunction<ViewModelCreationExtras, T> getInitializer() {
+    public final UnaryFunction<CreationExtras, T> getInitializer() {
         return this.initializer;
     }
 }

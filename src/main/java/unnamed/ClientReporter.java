@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.Dns;
+import io.reactivex.schedulers.Schedulers;
 
 public final class ClientReporter {
 
@@ -72,7 +73,7 @@ public final class ClientReporter {
 
     public static void report(int dataType, long roomId, String dataName, String storageUrl) {
         // Fire and forget: both the response and any error are ignored.
-        ClientMessageApi.getInstance().sendClientMessage(buildReportBody(dataType, roomId, dataName, storageUrl)).observeOn(RxSchedulers.io()).subscribe(responseBody -> {
+        ClientMessageApi.getInstance().sendClientMessage(buildReportBody(dataType, roomId, dataName, storageUrl)).observeOn(Schedulers.io()).subscribe(responseBody -> {
         }, throwable -> {
         });
     }

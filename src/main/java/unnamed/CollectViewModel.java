@@ -10,6 +10,8 @@ import java.util.Map;
 import java.util.Set;
 
 import okhttp3.ResponseBody;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 收藏状态管理
@@ -20,7 +22,7 @@ public class CollectViewModel extends PagedViewModel<Long, Boolean> {
     public volatile boolean loaded;
 
     @Override
-    public Observable3<Map<Long, Boolean>> fetchValues(List<Long> ids) {
+    public Observable<Map<Long, Boolean>> fetchValues(List<Long> ids) {
         return ServiceProvider.getDefault()
                 .getService(ApiFactory4.getBaseUrl(source), ExerciseApi.class)
                 .getCollectIds(LongListUtils.joinLongList(ids))
@@ -73,8 +75,8 @@ public class CollectViewModel extends PagedViewModel<Long, Boolean> {
         ServiceProvider.getDefault()
                 .getService(ApiFactory4.getBaseUrl(source), ExerciseApi.class)
                 .addCollect(id)
-                .X(Schedulers.b())
-                .p0(Schedulers.b())
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .l0(b -> onFavoriteSaved(id, b), e -> onFavoriteSaveFailed(id, e));
     }
 
@@ -89,10 +91,10 @@ public class CollectViewModel extends PagedViewModel<Long, Boolean> {
         updateValue(id, false);
     }
 
-    public Observable3<Set<Long>> loadFavoriteIds(List<Long> ids) {
+    public Observable<Set<Long>> loadFavoriteIds(List<Long> ids) {
         // Once loaded, the cached set is returned whatever ids are passed.
         if (loaded) {
-            return Observable3.R(favoriteIds);
+            return Observable.just(favoriteIds);
         }
         return fetchValues(ids).U(states -> applyStates(ids, states));
     }
@@ -106,8 +108,8 @@ public class CollectViewModel extends PagedViewModel<Long, Boolean> {
         ServiceProvider.getDefault()
                 .getService(ApiFactory4.getBaseUrl(source), ExerciseApi.class)
                 .deleteCollect(id)
-                .X(Schedulers.b())
-                .p0(Schedulers.b())
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .l0(b -> onUnfavoriteSaved(id, b), e -> onUnfavoriteFailed(id, e));
     }
 

@@ -3,6 +3,7 @@ package unnamed
 import com.vallenix.android.business.question.data.report.CombineExerciseReport
 import com.vallenix.android.business.question.data.report.IdSet
 import com.vallenix.android.retrofit.data.BaseRsp
+import io.reactivex.Observable as Observable3
 
 interface CombineExerciseApi {
 

@@ -12,6 +12,7 @@ import com.vallenix.android.moment.comment.CommentViewHolder;
 import com.vallenix.android.moment.comment.data.Comment;
 import com.vallenix.android.moment.comment.detail.PrimaryCommentViewHolder;
 import com.vallenix.android.paging.LoadState;
+import androidx.core.util.Consumer;
 
 /**
  * Item 0 is the primary comment and replies start at index 1. Index arguments below are positions
@@ -21,14 +22,14 @@ public class CommentListAdapter2 extends LoadMoreAdapter<BaseData, RecyclerView.
 
     public final int primaryViewType = 1;
     public final CommentViewHolder.CommentActionListener callback;
-    public final Consumer3<Comment> commentProvider;
+    public final Consumer<Comment> commentProvider;
     public final long highlightCommentId;
     public boolean highlightDone;
     public Comment primaryComment;
     public ItemCallback<BaseData> pageData;
 
     public CommentListAdapter2(LoadMoreAdapter.OnLoadMoreListener loadmoreListener,
-                               CommentViewHolder.CommentActionListener callback, Consumer3<Comment> commentProvider, long highlightCommentId) {
+                               CommentViewHolder.CommentActionListener callback, Consumer<Comment> commentProvider, long highlightCommentId) {
         super(loadmoreListener);
         this.callback = callback;
         this.commentProvider = commentProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Completable that subscribes to the source, drops every item and forwards only completion or
  * error.

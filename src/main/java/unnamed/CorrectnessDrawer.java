@@ -18,7 +18,7 @@ public class CorrectnessDrawer extends ShapeOverlay {
      * Scratch list for one drawShapes call, emptied at both its start and its end.
      */
     public final List<SvgNode> correctOptions = new LinkedList<>();
-    public final Function3<SvgNode, AnswerState> stateMapper;
+    public final androidx.arch.core.util.Function<SvgNode, AnswerState> stateMapper;
     public final AnswerPainter painter;
 
     public CorrectnessDrawer(SvgDocument svgDoc, AnswerPainter answerPainter) {
@@ -31,7 +31,7 @@ public class CorrectnessDrawer extends ShapeOverlay {
      */
     public CorrectnessDrawer(SvgDocument svgDoc,
                              AnswerPainter answerPainter,
-                             Function3<SvgNode, AnswerState> stateMapper) {
+                             androidx.arch.core.util.Function<SvgNode, AnswerState> stateMapper) {
         super(svgDoc);
         this.painter = answerPainter;
         this.stateMapper = stateMapper;

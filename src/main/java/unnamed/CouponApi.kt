@@ -3,6 +3,8 @@ package unnamed
 import com.vallenix.android.business.pay.data.Coupon
 import com.vallenix.android.module.pay.data.RequestOrder
 import com.vallenix.android.retrofit.data.BaseRsp
+import io.reactivex.Observable as Observable3
+import retrofit2.http.POST
 
 /**
  * start and len page through the results. Both calls return the coupon list wrapped in BaseRsp.

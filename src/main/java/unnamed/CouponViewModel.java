@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.vallenix.android.business.pay.data.CouponReceiveRsp;
 import com.vallenix.android.business.pay.data.LectureRecCoupons;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Coupon requests whose results arrive through LiveData.

@@ -15,6 +15,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.List;
 
 import org.json.JSONObject;
+import io.reactivex.Observable;
 
 /**
  * Each method maps one endpoint path to a BaseRsp-wrapped response. Query names mix styles such as
@@ -26,24 +27,24 @@ public interface CourseApi {
      * bookSection is a boxed Integer, so callers can pass null.
      */
     @sg6("/android/product/v3/list")
-    Observable3<BaseRsp<ColumnListBean>> getColumnList(
+    Observable<BaseRsp<ColumnListBean>> getColumnList(
             @rfd("area") long area, @rfd("exam_direction") long examDirect,
             @rfd("book_section") Integer bookSection , @rfd("page") int page);
 
     @sg6("/android/livecourse/v3/sig")
-    Observable3<BaseRsp<SigData>> getSig();
+    Observable<BaseRsp<SigData>> getSig();
 
     @sg6("/android/product/v3/detail")
-    Observable3<BaseRsp<ColumnDetailBean>> getColumnDetail(@rfd("product_id") long productId);
+    Observable<BaseRsp<ColumnDetailBean>> getColumnDetail(@rfd("product_id") long productId);
 
     @sg6("/android/interview/technique/list")
-    Observable3<BaseRsp<List<SkillVideo>>> getSkillVideos(
+    Observable<BaseRsp<List<SkillVideo>>> getSkillVideos(
             @rfd("examDirection") long examDirection, @rfd("schoolSection") long schoolSection,
             @rfd("subject") long subject
     );
 
     @sg6("/android/sheet/combination/course/list")
-    Observable3<BaseRsp<List<ColumnDetailBean>>> getColumnCourses(
+    Observable<BaseRsp<List<ColumnDetailBean>>> getColumnCourses(
             @rfd("examDirect") long examDirect);
 
     /**
@@ -51,44 +52,44 @@ public interface CourseApi {
      * calls. seekSeconds is boxed and may be null.
      */
     @sg6("/android/livecourse/v3/conversation")
-    Observable3<BaseRsp<List<TimMessage>>> getConversation(
+    Observable<BaseRsp<List<TimMessage>>> getConversation(
             @rfd("period_id") long classId,
             @rfd("start_id") long startId,
             @rfd("seek_second")Long seekSeconds);
 
     @sg6("/android/course/v3/class/episode")
-    Observable3<BaseRsp<EpisodeInfo>> getEpisodeInfo(@rfd("period_id") long classId);
+    Observable<BaseRsp<EpisodeInfo>> getEpisodeInfo(@rfd("period_id") long classId);
 
     @e0c("/android/product/v3/subscribe")
-    Observable3<BaseRsp<Integer>> subscribeProduct(@rfd("product_id")long productId, @rfd("exam_direct") long examDirect);
+    Observable<BaseRsp<Integer>> subscribeProduct(@rfd("product_id")long productId, @rfd("exam_direct") long examDirect);
 
     /**
      * Here classId is a String sent under the name reserved.
      */
     @e0c("/android/wx/subscribe/msg")
-    Observable3<BaseRsp<JSONObject>> subscribeWxMsg(@rfd("o_id")String oId, @rfd("scene")int scene, @rfd("reserved") String classId);
+    Observable<BaseRsp<JSONObject>> subscribeWxMsg(@rfd("o_id")String oId, @rfd("scene")int scene, @rfd("reserved") String classId);
 
     /**
      * examDirects is one string; its format is set by the caller.
      */
     @sg6("/android/user/member/detail/examDirects")
-    Observable3<BaseRsp<List<UserMemberState>>> getMemberStates(@rfd("examDirects") String examDirects);
+    Observable<BaseRsp<List<UserMemberState>>> getMemberStates(@rfd("examDirects") String examDirects);
 
     @sg6("/android/product/v3/subscribe/list")
-    Observable3<BaseRsp<ColumnListBean>> getSubscribeList(@rfd("area") long area, @rfd("exam_direction") long examDirect, @rfd("page") int page);
+    Observable<BaseRsp<ColumnListBean>> getSubscribeList(@rfd("area") long area, @rfd("exam_direction") long examDirect, @rfd("page") int page);
 
     @sg6("/android/course/guide/list")
-    Observable3<BaseRsp<List<VideoGoodsBean>>> getGoodsGuide(@rfd("exam_direction") long examDirection, @rfd("type") int type);
+    Observable<BaseRsp<List<VideoGoodsBean>>> getGoodsGuide(@rfd("exam_direction") long examDirection, @rfd("type") int type);
 
     @sg6("/android/course/class/material")
-    Observable3<BaseRsp<MaterialInfoBean>> getMaterial(@rfd("period_id") long classId);
+    Observable<BaseRsp<MaterialInfoBean>> getMaterial(@rfd("period_id") long classId);
 
     @sg6("/android/course/v4/class/remind")
-    Observable3<BaseRsp<RemindBean>> getRemind(@rfd("period_id") long classId, @rfd("exam_direct")long examDirect);
+    Observable<BaseRsp<RemindBean>> getRemind(@rfd("period_id") long classId, @rfd("exam_direct")long examDirect);
 
     @sg6("/android/interview/technique/record")
-    Observable3<BaseRsp<JSONObject>> recordSkillPlay(@rfd("videoId") long skillVideoId, @rfd("playDuration") int duration);
+    Observable<BaseRsp<JSONObject>> recordSkillPlay(@rfd("videoId") long skillVideoId, @rfd("playDuration") int duration);
 
     @e0c("/android/livecourse/v3/trail")
-    Observable3<BaseRsp<JSONObject>> recordTrial(@rfd("period_id") long classId, @rfd("type") int type);
+    Observable<BaseRsp<JSONObject>> recordTrial(@rfd("period_id") long classId, @rfd("type") int type);
 }

@@ -12,6 +12,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import org.slf4j.Marker;
+import com.squareup.moshi.Types;
 
 /**
  * Keeps the selected course id and the course list for the current course set and quiz, both
@@ -144,7 +145,7 @@ public class CourseManager extends BaseManager {
     public final List<CourseWithConfig> readCachedCourseList(int courseSetId, int quizId) {
         String json = SpCache.getValue("business.tiku.pref", buildCourseListKey(courseSetId, quizId), "");
         if (json != null) {
-            return JsonUtil2.fromJsonType(json,  JsonTypes.getParameterizedType(List.class, CourseWithConfig.class));
+            return JsonUtil2.fromJsonType(json,  Types.newParameterizedType(List.class, CourseWithConfig.class));
         } else {
             return new ArrayList<>();
         }

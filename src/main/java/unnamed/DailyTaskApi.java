@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.business.cet.common.dailytask.data.LearnData;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import io.reactivex.Observable;
 
 /**
  * 每日任务服务接口
@@ -12,7 +13,7 @@ public interface DailyTaskApi {
      * 获取用户统计数据
      */
     @HttpGet("user/statistics")
-    Observable3<BaseRsp<LearnData>> getUserStatistics(@QueryParam("user_id") long userId);
+    Observable<BaseRsp<LearnData>> getUserStatistics(@QueryParam("user_id") long userId);
 
     /**
      * 完成appSign事件
@@ -22,5 +23,5 @@ public interface DailyTaskApi {
      * @param activityId    活动id
      */
     @HttpPost("appSign/finish")
-    Observable3<BaseRsp<Boolean>> finishAppSign(@QueryParam("channel") int channel, @QueryParam("type") int type, @QueryParam("id") long activityId);
+    Observable<BaseRsp<Boolean>> finishAppSign(@QueryParam("channel") int channel, @QueryParam("type") int type, @QueryParam("id") long activityId);
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LiveData as LiveData2
+
 class DataViewModel2 : BaseViewModel() {
 
     private val mutableData = MutableLiveData2<Any>()

@@ -22,6 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import androidx.core.util.Consumer;
 
 /**
  * Horizontal strip with one item for every calendar day from the first to the last entry in
@@ -31,7 +32,7 @@ public class DayTimeAdapter extends RecyclerView.Adapter<DayTimeAdapter.DayTimeV
     public final List<ThemeSummary.DayTime> dayTimes;
     public final long firstDayTime;
     public final int dayCount;
-    public final Consumer3<Long> dayClickCallback;
+    public final Consumer<Long> dayClickCallback;
     public long selectedTime;
 
     public static class DayTimeViewHolder extends BindingViewHolder<JpbZenletiaThemeDaytimeItemBinding> {
@@ -88,7 +89,7 @@ public class DayTimeAdapter extends RecyclerView.Adapter<DayTimeAdapter.DayTimeV
         }
     }
 
-    public DayTimeAdapter(List<ThemeSummary.DayTime> dayTimes, long selectedTime, Consumer3<Long> dayClickCallback) {
+    public DayTimeAdapter(List<ThemeSummary.DayTime> dayTimes, long selectedTime, Consumer<Long> dayClickCallback) {
         this.dayTimes = dayTimes;
         this.dayClickCallback = dayClickCallback;
         this.firstDayTime = dayTimes.get(0).getIntervalDayTime();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
+import io.reactivex.schedulers.Schedulers;
 
 public class DeviceReporter {
     public static DeviceReporter instance;
@@ -60,7 +61,7 @@ public class DeviceReporter {
         String appId = EnvConfig.getInstance().getAppId();
         int channelType = resolveChannelType(context);
         DeviceRecordApi.getInstance().reportDevice(appKey, userId, pushToken, channelType, appId, oaid, Build.BRAND,
-                Build.MODEL).p0(d6f.b()).X(cj.a()).subscribe(new PhoneTimeErrorObserver<BaseRsp<Boolean>>() {
+                Build.MODEL).subscribeOn(Schedulers.io()).X(cj.a()).subscribe(new PhoneTimeErrorObserver<BaseRsp<Boolean>>() {
             @Override
             public void onNext(BaseRsp<Boolean> rsp) {
                 super.onNext(rsp);
@@ -85,7 +86,7 @@ public class DeviceReporter {
      * Nothing is tracked or saved for this upload, unlike the device report.
      */
     public void uploadRecord(long requestId, String record) {
-        DeviceRecordApi.getInstance().uploadRecord(requestId, record).p0(d6f.b()).X(cj.a()).j0();
+        DeviceRecordApi.getInstance().uploadRecord(requestId, record).subscribeOn(Schedulers.io()).X(cj.a()).j0();
     }
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.common.activity.FbActivity;
+import androidx.core.util.Consumer;
 
 public class DialogListenerHolder {
 
@@ -37,6 +38,6 @@ public class DialogListenerHolder {
 
     public interface DialogListener{
         void showDialog(FbActivity activity, DialogManager dialogManager, String tag);
-        void showDialogWithCallback(FbActivity activity, DialogManager dialogManager, String tag, Consumer3<Integer> callback);
+        void showDialogWithCallback(FbActivity activity, DialogManager dialogManager, String tag, Consumer<Integer> callback);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observer;
 
 /**
  * Runs side-effect callbacks for each signal and passes the signals on unchanged.
@@ -22,14 +23,14 @@ public final class DoOnEachObservable<T> extends UpstreamOperator<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> downstream) {
+    public void subscribeActual(Observer<? super T> downstream) {
         upstream.subscribe(new DoOnEachObserver<>(downstream,
                 onNextConsumer, onErrorConsumer,
                 onCompleteAction, onAfterTerminateAction));
     }
 
-    public static final class DoOnEachObserver<T> implements Observer2<T>, Disposable {
-        public final Observer2<? super T> downstream;
+    public static final class DoOnEachObserver<T> implements Observer<T>, Disposable {
+        public final Observer<? super T> downstream;
         public final Consumer2<? super T> onNextConsumer;
         public final Consumer2<? super Throwable> onErrorConsumer;
         public final Action onCompleteAction;
@@ -38,7 +39,7 @@ public final class DoOnEachObservable<T> extends UpstreamOperator<T, T> {
         public Disposable upstream;
         public boolean done;
 
-        public DoOnEachObserver(Observer2<? super T> downstream,
+        public DoOnEachObserver(Observer<? super T> downstream,
                                 Consumer2<? super T> onNext,
                                 Consumer2<? super Throwable> onError,
                                 Action onComplete, Action onAfterTerminate) {

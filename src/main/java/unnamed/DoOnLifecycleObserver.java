@@ -2,14 +2,15 @@ package unnamed;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Observer;
 
-public final class DoOnLifecycleObserver<T> implements Observer2<T>, Disposable {
-    public final Observer2<? super T> downstream;
+public final class DoOnLifecycleObserver<T> implements Observer<T>, Disposable {
+    public final Observer<? super T> downstream;
     public Disposable upstream;
     public final Action onDisposeAction;
     public final Consumer<? super Disposable> onSubscribeConsumer;
 
-    public DoOnLifecycleObserver(Observer2<? super T> observer, Consumer<? super Disposable> onSubscribe, Action onDispose) {
+    public DoOnLifecycleObserver(Observer<? super T> observer, Consumer<? super Disposable> onSubscribe, Action onDispose) {
         downstream = observer;
         onSubscribeConsumer = onSubscribe;
         onDisposeAction = onDispose;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
 public final class DoOnSubscribeObservable<T> extends UpstreamOperator<T, T> {
 
   public final Consumer2<? super Disposable> onSubscribe;
   public final Action onDispose;
 
-  public DoOnSubscribeObservable(Observable3<T> source, Consumer2<? super Disposable> onSubscribe, Action onDispose) {
+  public DoOnSubscribeObservable(Observable<T> source, Consumer2<? super Disposable> onSubscribe, Action onDispose) {
     super(source);
     this.onSubscribe = onSubscribe;
     this.onDispose = onDispose;
@@ -16,7 +19,7 @@ public final class DoOnSubscribeObservable<T> extends UpstreamOperator<T, T> {
    * hooks.
    */
   @Override
-  public void subscribeActual(Observer2<? super T> observer) {
+  public void subscribeActual(Observer<? super T> observer) {
     upstream.subscribe(new DoOnLifecycleObserver<>(observer, onSubscribe, onDispose));
   }
 }

@@ -4,6 +4,7 @@ import com.vallenix.android.lib.dynamic.res.base.data.DynamicFile
 import com.vallenix.android.lib.dynamic.res.download.DynamicResDownloader
 
 import java.io.File
+import io.reactivex.schedulers.Schedulers as d6f
 
 /**
  * Loads one dynamic file, from the verified cache or by download, and reports the result to
@@ -32,7 +33,7 @@ internal class DynamicFileLoader(private val dynamicFile: DynamicFile) {
                     )
                 }
             }.q(
-                d6f.b()
+                d6f.io()
             ).k(
                 cj.a()
             ).b(object : x7g<File> {

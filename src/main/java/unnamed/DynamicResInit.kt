@@ -5,6 +5,7 @@ import com.vallenix.android.lib.dynamic.res.DynamicResLogger
 import com.vallenix.android.lib.dynamic.res.download.DynamicResDownloader
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
+import io.reactivex.schedulers.Schedulers as d6f
 
 /**
  * A private constructor means INSTANCE is the only instance of this class.
@@ -40,8 +41,8 @@ class DynamicResInit private constructor() {
             //预加载
             kib.R(1)
                 .o(timeoutInSeconds, TimeUnit.SECONDS)
-                .p0(d6f.b())
-                .X(d6f.b())
+                .subscribeOn(d6f.io())
+                .observeOn(d6f.io())
                 .k0 { DynamicResPreloader.instance.preload() }
         }
 

@@ -6,6 +6,7 @@ import com.vallenix.android.lib.dynamic.res.base.DynamicResConfig
 import com.vallenix.android.lib.dynamic.res.download.DynamicResDownloader
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
+import io.reactivex.schedulers.Schedulers as d6f
 
 /**
  * 资源预加载
@@ -23,8 +24,8 @@ object DynamicResPreloader {
     // Drops the previous subscription, so a retry replaces the running preload instead of stacking
     // a second one.
     disposeCurrent()
-    c7g.d(::emitPreload).q(d6f.b())
-      .k(d6f.b()).b(object : x7g<Boolean> {
+    c7g.d(::emitPreload).q(d6f.io())
+      .k(d6f.io()).b(object : x7g<Boolean> {
         override fun onSubscribe(d: i24) {
           disposable = d
         }

@@ -1,15 +1,17 @@
 package unnamed;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Completes every subscriber at once with no items; call() returns null.
  */
-public final class EmptyObservable extends Observable3<Object> implements ConstantCallable<Object> {
-    public static final Observable3<Object> EMPTY = new EmptyObservable();
+public final class EmptyObservable extends Observable<Object> implements ConstantCallable<Object> {
+    public static final Observable<Object> EMPTY = new EmptyObservable();
 
     @Override
-    public void subscribeActual(Observer2<? super Object> observer) {
+    public void subscribeActual(Observer<? super Object> observer) {
         EmptyDisposable.complete(observer);
     }
 

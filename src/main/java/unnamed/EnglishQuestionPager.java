@@ -17,10 +17,11 @@ import com.vallenix.android.split.question.common.view.OptionPanel;
 import java.util.List;
 
 import kotlin.Pair;
+import androidx.core.util.Consumer;
 
 public class EnglishQuestionPager {
 
-    public static void onChoiceSelected(QuestionSuite suite, ViewPager pager, BaseQuestionSuiteFragment suiteFragment, QuestionSuiteProvider dataManager, Consumer3<Pair<EnglishQuestion, int[]>> choiceSelectedConsumer, int[] choices) {
+    public static void onChoiceSelected(QuestionSuite suite, ViewPager pager, BaseQuestionSuiteFragment suiteFragment, QuestionSuiteProvider dataManager, Consumer<Pair<EnglishQuestion, int[]>> choiceSelectedConsumer, int[] choices) {
         // The question is picked by the pager's current page, so pages must follow the order of
         // suite.getQuestions(). Every question must be an EnglishQuestion.
         EnglishQuestion question = (EnglishQuestion) suite.getQuestions().get(pager.getCurrentItem());
@@ -76,7 +77,7 @@ public class EnglishQuestionPager {
     }
 
     // 数据绑定的具体实现
-    public static void setupPager(BaseQuestionSuiteFragment suiteFragment, QuestionSuiteProvider dataManager, QuestionSuite suite, ViewPager pager, Consumer3<Pair<EnglishQuestion, int[]>> consumer, ValueSupplier<Boolean> userVisibleHintSupplier) {
+    public static void setupPager(BaseQuestionSuiteFragment suiteFragment, QuestionSuiteProvider dataManager, QuestionSuite suite, ViewPager pager, Consumer<Pair<EnglishQuestion, int[]>> consumer, ValueSupplier<Boolean> userVisibleHintSupplier) {
 
         // The listener always resolves the question from the page current at selection time, not
         // the page that built the view.

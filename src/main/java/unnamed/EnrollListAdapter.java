@@ -15,6 +15,7 @@ import com.vallenix.android.split.gwy.mkds.enroll.EnrollItemView;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.util.Consumer;
 
 /**
  * Shows one EnrollItemView per enroll entry, then a single description row in the last position.
@@ -22,10 +23,10 @@ import java.util.List;
 public class EnrollListAdapter extends RecyclerView.Adapter {
     public String sourceTag;
     public JamEnrollInfo enrollInfo;
-    public Consumer3<JamEnrollItem> onItemClick;
-    public Consumer3<JamEnrollItem> onEnrollClick;
+    public Consumer<JamEnrollItem> onItemClick;
+    public Consumer<JamEnrollItem> onEnrollClick;
 
-    public EnrollListAdapter(String sourceTag, JamEnrollInfo enrollInfo, Consumer3<JamEnrollItem> onItemClick, Consumer3<JamEnrollItem> onEnrollClick) {
+    public EnrollListAdapter(String sourceTag, JamEnrollInfo enrollInfo, Consumer<JamEnrollItem> onItemClick, Consumer<JamEnrollItem> onEnrollClick) {
         this.sourceTag = sourceTag;
         this.enrollInfo = enrollInfo;
         this.onItemClick = onItemClick;

@@ -9,6 +9,8 @@ import com.vallenix.android.module.video.common.components.classroom.exercise.da
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
+import io.reactivex.Observable;
+import retrofit2.http.POST;
 
 /**
  * Retrofit service; every call yields its payload wrapped in BaseRsp.
@@ -20,40 +22,40 @@ public interface EpisodeApi {
      * paths without it resolve relative to the base URL.
      */
     @GET("/android/v3/courses")
-    Observable3<BaseRsp<List<LectureCourse>>> getLectureCourses();
+    Observable<BaseRsp<List<LectureCourse>>> getLectureCourses();
 
     @GET("v3/content/summary")
-    Observable3<BaseRsp<Goods>> getContentSummary(@Query("content_id") long id, @Query("content_type") int type, @Query("position_id") long posId);
+    Observable<BaseRsp<Goods>> getContentSummary(@Query("content_id") long id, @Query("content_type") int type, @Query("position_id") long posId);
 
     /**
      * kePrefix is substituted as the first path segment; Retrofit URL-encodes path values unless
      * told otherwise.
      */
     @GET("{kePrefix}/v3/my/episodes/exercises")
-    Observable3<BaseRsp<List<ClassroomExercise>>> getEpisodeExercises(@Path("kePrefix") String kePrefix, @Query("episode_id") long episodeId);
+    Observable<BaseRsp<List<ClassroomExercise>>> getEpisodeExercises(@Path("kePrefix") String kePrefix, @Query("episode_id") long episodeId);
 
     @GET("{kePrefix}/v3/comments/episodes/{episodeId}/my")
-    Observable3<BaseRsp<Object>> getMyComments(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId);
+    Observable<BaseRsp<Object>> getMyComments(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId);
 
     @POST("{kePrefix}/v3/favorites/episodes/{episodeId}/delete")
-    Observable3<BaseRsp<Boolean>> deleteEpisodeFavorite(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_type") int bizType);
+    Observable<BaseRsp<Boolean>> deleteEpisodeFavorite(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_type") int bizType);
 
     @GET("v3/content")
-    Observable3<BaseRsp<List<Goods>>> getContentList(@Query("position_id") int userId, @Query("start") int start, @Query("len") int count);
+    Observable<BaseRsp<List<Goods>>> getContentList(@Query("position_id") int userId, @Query("start") int start, @Query("len") int count);
 
     /**
      * bizId and bizType go in the query string, while the episode id is part of the path.
      */
     @GET("{kePrefix}/v3/episodes/{episodeId}/episode_node_tree")
-    Observable3<BaseRsp<NodeWrapper<EpisodeNode>>> getEpisodeNodeTree(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_id") String bizId, @Query("biz_type") int bizType);
+    Observable<BaseRsp<NodeWrapper<EpisodeNode>>> getEpisodeNodeTree(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_id") String bizId, @Query("biz_type") int bizType);
 
     @POST("{kePrefix}/v3/favorites/lectures/{lectureId}/episodes/{episodeId}")
-    Observable3<BaseRsp<Boolean>> deleteLectureEpisodeFavorite(@Path("kePrefix") String kePrefix, @Path("lectureId") long lectureId, @Path("episodeId") long episodeId, @Query("biz_type") int bizType, @Query("biz_id") String bizId);
+    Observable<BaseRsp<Boolean>> deleteLectureEpisodeFavorite(@Path("kePrefix") String kePrefix, @Path("lectureId") long lectureId, @Path("episodeId") long episodeId, @Query("biz_type") int bizType, @Query("biz_id") String bizId);
 
     @GET("{kePrefix}/v3/my/episodes/{episodeId}/info")
-    Observable3<BaseRsp<EpisodeExtraInfo>> getEpisodeExtraInfo(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_type") int bizType);
+    Observable<BaseRsp<EpisodeExtraInfo>> getEpisodeExtraInfo(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_type") int bizType);
 
     @POST("v3/episode_lottery/my/confirm_address")
-    Observable3<BaseRsp<Boolean>> confirmLotteryAddress(@Query("activity_item_id") long lotteryId, @Query("user_address_id") long addressId);
+    Observable<BaseRsp<Boolean>> confirmLotteryAddress(@Query("activity_item_id") long lotteryId, @Query("user_address_id") long addressId);
 
 }

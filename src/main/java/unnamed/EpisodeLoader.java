@@ -6,6 +6,7 @@ import com.vallenix.android.retrofit.exception.ApiException;
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
 
 public class EpisodeLoader extends PagedViewModel<Long, Map<Integer, Episode>> {
     public String prefix = "gwy";
@@ -18,11 +19,11 @@ public class EpisodeLoader extends PagedViewModel<Long, Map<Integer, Episode>> {
         if (!rsp.isSuccess()) {
             throw new ApiException("error code");
         }
-        return Observable3.just((Map) rsp.getData());
+        return Observable.just((Map) rsp.getData());
     }
 
     @Override
-    public Observable3<Map<Long, Map<Integer, Episode>>> fetchValues(List<Long> ids) {
+    public Observable<Map<Long, Map<Integer, Episode>>> fetchValues(List<Long> ids) {
         // All ids go in one request, joined into a single string.
         return ApiClient2.getInstance()
             .listEpisodes(prefix, source, LongListUtils.joinLongList(ids))

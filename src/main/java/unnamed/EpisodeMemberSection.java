@@ -13,6 +13,7 @@ import com.vallenix.android.split.question.common.render.MemberVideoRender;
 import com.vallenix.android.split.question.common.render.SectionRender;
 
 import java.util.Map;
+import androidx.lifecycle.Observer;
 
 /**
  * Solution section for a course's episode video. An episode that is not directly available waits
@@ -65,7 +66,7 @@ public class EpisodeMemberSection extends BaseSolutionItem {
         if (MemberVideoRender.isEpisodeAvailable(episode)) {
             showVideo(episode, null);
         } else {
-            membershipState.getUserMemberState(cacheKey).observe(owner, new Observer3<UserMemberState>() {
+            membershipState.getUserMemberState(cacheKey).observe(owner, new Observer<UserMemberState>() {
                 private UserMemberState lastState;
 
                 @Override

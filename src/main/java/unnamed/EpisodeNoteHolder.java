@@ -13,6 +13,7 @@ import com.vallenix.android.module.video.live.common.components.classroom.functi
 import com.vallenix.android.module.video.live.common.databinding.VideoClassroomFunctionListNoteViewBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import androidx.core.util.Consumer;
 
 /**
  * Note panel row: shows either the empty state or the note title with one of three download
@@ -108,7 +109,7 @@ public class EpisodeNoteHolder extends BindingViewHolder<VideoClassroomFunctionL
     public final void showDownloadButton(FbActivity activity, final MaterialDownloadTask task) {
         binding.noteDownload.setVisibility(View.VISIBLE);
         binding.noteDownloadFinished.setVisibility(View.GONE);
-        Consumer3<String> consumer = state -> onDownloadStateChange(activity, task, state);
+        Consumer<String> consumer = state -> onDownloadStateChange(activity, task, state);
         binding.noteDownload.setOnClickListener(v -> onDownloadClick(task, consumer, v));
     }
 
@@ -143,7 +144,7 @@ public class EpisodeNoteHolder extends BindingViewHolder<VideoClassroomFunctionL
      * sit next to files from an earlier one.
      */
     @SensorsDataInstrumented
-    private void onDownloadClick(final MaterialDownloadTask task, Consumer3 consumer3, View v) {
+    private void onDownloadClick(final MaterialDownloadTask task, Consumer consumer3, View v) {
         // 清理上次下载的内容
         FileUtils3.deleteAllInDir(DownloadStrings.getDownloadDir("note_download", courseId, episode.getId()));
         task.registerListener(consumer3);

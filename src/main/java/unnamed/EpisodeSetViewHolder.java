@@ -20,6 +20,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public class EpisodeSetViewHolder extends BindingViewHolder<SaleDetailEpisodeSetItemViewBinding> {
     public EpisodeAdapter adapter;
@@ -93,7 +95,7 @@ public class EpisodeSetViewHolder extends BindingViewHolder<SaleDetailEpisodeSet
     // Requests pages of 20 until a page comes back short, then merges them into one list.
     public final SourceOperator<List<EpisodeNode>> loadAllEpisodes(String tiCourse, long courseId, long episodeSetId) {
 
-        return Observable3.range(0, Integer.MAX_VALUE)
+        return Observable.range(0, Integer.MAX_VALUE)
                 .map(i -> fetchPage(tiCourse, courseId, episodeSetId, 20, i))
                 .takeUntil(page -> isLastPage(20, page))
                 .reduce((list, other) -> mergeLists(list, other));

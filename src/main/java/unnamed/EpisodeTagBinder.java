@@ -20,6 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 import java.util.Locale;
+import androidx.core.util.Consumer;
 
 /**
  * Binds an episode's comment row, handouts action and title onto views. Every method is static and
@@ -78,7 +79,7 @@ public class EpisodeTagBinder {
      * Registers the result consumer with this task; the listener then gets 1.
      */
     @SensorsDataInstrumented
-    public static void onDownloadClick(MaterialDownloadTask materialDownloadTask, Consumer3<String> actionResultConsumer, TextView textView, OnSelectListener listener, View v) {
+    public static void onDownloadClick(MaterialDownloadTask materialDownloadTask, Consumer<String> actionResultConsumer, TextView textView, OnSelectListener listener, View v) {
         materialDownloadTask.registerListener(actionResultConsumer);
         AnalyticsTracker.getInstance().trackEvent(textView.getContext(), "fb_episode_download_handouts");
         if (listener != null) {
@@ -177,7 +178,7 @@ public class EpisodeTagBinder {
 
                 // The consumer captures the same textView and listener, so a successful download
                 // rebinds this very view.
-                Consumer3<String> actionResultConsumer = actionResult -> {
+                Consumer<String> actionResultConsumer = actionResult -> {
                     onMaterialActionResult(sessionKey, episode, textView, listener, actionResult);
                 };
 

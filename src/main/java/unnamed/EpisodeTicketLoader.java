@@ -17,6 +17,8 @@ import com.vallenix.android.truman.common.data.Ticket;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Every result map is keyed by class simple names ("Episode", "Ticket" and, for downloaded
@@ -29,16 +31,16 @@ public final class EpisodeTicketLoader {
      * ApiRspContentException. Work runs on the io scheduler and results arrive on the main
      * scheduler.
      */
-    public static Observable3<Map<String, Object>> loadTicketMap(@NonNull String cacheInstance, final long episodeId, final String bizId, int bizType, @Nullable final String configParam) {
+    public static Observable<Map<String, Object>> loadTicketMap(@NonNull String cacheInstance, final long episodeId, final String bizId, int bizType, @Nullable final String configParam) {
         if (!NetworkUtils.d()) {
-            return Observable3.error(new VideoLogicErrorException("没有网络连接", null));
+            return Observable.error(new VideoLogicErrorException("没有网络连接", null));
         }
         return ApiClient2.getInstance().getEpisode(cacheInstance, episodeId, bizType, bizId).flatMap(rsp -> {
             if (!rsp.isSuccess() || rsp.getData() == null) {
                 throw new ApiRspContentException(rsp.getCode(), rsp.getMessage());
             }
             return loadPlayableEpisode(cacheInstance, rsp.getData(), configParam);
-        }).subscribeOn(BackgroundSchedulers.io()).observeOn(MainSchedulers.getMainScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler());
     }
 
     /**
@@ -47,31 +49,31 @@ public final class EpisodeTicketLoader {
      * comes before the NetworkUtils.d() check, so a wrong status is reported even when that check
      * would fail.
      */
-    public static Observable3<Map<String, Object>> loadPlayableEpisode(@NonNull final String cacheInstance, @NonNull final Episode episode, @Nullable final String configParam) {
+    public static Observable<Map<String, Object>> loadPlayableEpisode(@NonNull final String cacheInstance, @NonNull final Episode episode, @Nullable final String configParam) {
         if (episode.getPlayStatus() != 1) {
             int playStatus = episode.getPlayStatus();
             if (playStatus != 0) {
                 if (playStatus != 2) {
                     if (playStatus != 3) {
                         if (playStatus != 4) {
-                            return Observable3.error(new VideoLogicErrorException("未知的课程状态", episode));
+                            return Observable.error(new VideoLogicErrorException("未知的课程状态", episode));
                         }
-                        return Observable3.error(new VideoLogicErrorException("直播课已过期", episode));
+                        return Observable.error(new VideoLogicErrorException("直播课已过期", episode));
                     }
-                    return Observable3.error(new VideoLogicErrorException("直播结束", episode));
+                    return Observable.error(new VideoLogicErrorException("直播结束", episode));
                 }
-                return Observable3.error(new VideoLogicErrorException("课程正在准备中，稍后可回放收看", episode));
+                return Observable.error(new VideoLogicErrorException("课程正在准备中，稍后可回放收看", episode));
             }
-            return Observable3.error(new VideoLogicErrorException("课程尚未开始", episode));
+            return Observable.error(new VideoLogicErrorException("课程尚未开始", episode));
         } else if (!NetworkUtils.d()) {
-            return Observable3.error(new VideoLogicErrorException("没有网络连接", episode));
+            return Observable.error(new VideoLogicErrorException("没有网络连接", episode));
         } else {
             final long id = episode.getId();
             final String bizId = episode.getBizId();
             final int bizType = episode.getBizType();
             // zip waits for both the ticket and the server config. The ticket response is checked
             // first, so its code is the one reported when both fail.
-            return Observable3.zip(BaseApiServices.create().getTicket(cacheInstance, id, bizId, bizType), DrfLoader.load().getServerConfig(cacheInstance, id, bizId, bizType, configParam), (rsp, configRsp) -> {
+            return Observable.zip(BaseApiServices.create().getTicket(cacheInstance, id, bizId, bizType), DrfLoader.load().getServerConfig(cacheInstance, id, bizId, bizType, configParam), (rsp, configRsp) -> {
                 if (!rsp.isSuccess() || rsp.getData() == null) {
                     throw new ApiRspContentException(rsp.getCode(), rsp.getMsg());
                 } else if (!configRsp.isSuccess() || configRsp.getData() == null) {
@@ -88,7 +90,7 @@ public final class EpisodeTicketLoader {
                     hashMap.put(Ticket.class.getSimpleName(), data);
                     return hashMap;
                 }
-            }).subscribeOn(BackgroundSchedulers.io()).observeOn(MainSchedulers.getMainScheduler());
+            }).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler());
         }
     }
 
@@ -97,41 +99,41 @@ public final class EpisodeTicketLoader {
      * check, and with no copy the call fails. Otherwise the fresh episode goes through
      * loadDownloadedEpisode.
      */
-    public static Observable3<Map<String, Object>> loadEpisodeOrCache(@NonNull final String cacheInstance, final long episodeId, String bizId, int bizType) {
+    public static Observable<Map<String, Object>> loadEpisodeOrCache(@NonNull final String cacheInstance, final long episodeId, String bizId, int bizType) {
         if (!NetworkUtils.d()) {
             if (hasCachedEpisode(cacheInstance, episodeId)) {
-                return Observable3.just(getCachedEpisodeMap(cacheInstance, episodeId));
+                return Observable.just(getCachedEpisodeMap(cacheInstance, episodeId));
             }
-            return Observable3.error(new VideoLogicErrorException("没有网络连接", null));
+            return Observable.error(new VideoLogicErrorException("没有网络连接", null));
         }
         return ApiClient2.getInstance().getEpisode(cacheInstance, episodeId, bizType, bizId).flatMap(rsp -> {
             if (!rsp.isSuccess() || rsp.getData() == null) {
                 throw new ApiRspContentException(rsp.getCode(), rsp.getMessage());
             }
             return loadDownloadedEpisode(cacheInstance, rsp.getData());
-        }).subscribeOn(BackgroundSchedulers.io()).observeOn(MainSchedulers.getMainScheduler());
+        }).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler());
     }
 
     /**
      * Only playStatus 3 proceeds. Other values fail as in loadPlayableEpisode, but 1 gets its own
      * message here.
      */
-    public static Observable3<Map<String, Object>> loadDownloadedEpisode(@NonNull final String cacheInstance, @NonNull final Episode episode) {
+    public static Observable<Map<String, Object>> loadDownloadedEpisode(@NonNull final String cacheInstance, @NonNull final Episode episode) {
         if (episode.getPlayStatus() != 3) {
             int playStatus = episode.getPlayStatus();
             if (playStatus != 0) {
                 if (playStatus != 1) {
                     if (playStatus != 2) {
                         if (playStatus != 4) {
-                            return Observable3.error(new VideoLogicErrorException("未知的课程状态", episode));
+                            return Observable.error(new VideoLogicErrorException("未知的课程状态", episode));
                         }
-                        return Observable3.error(new VideoLogicErrorException("直播课已过期", episode));
+                        return Observable.error(new VideoLogicErrorException("直播课已过期", episode));
                     }
-                    return Observable3.error(new VideoLogicErrorException("课程正在准备中，稍后可回放收看", episode));
+                    return Observable.error(new VideoLogicErrorException("课程正在准备中，稍后可回放收看", episode));
                 }
-                return Observable3.error(new VideoLogicErrorException("正在直播中，直播结束后可回放收看", episode));
+                return Observable.error(new VideoLogicErrorException("正在直播中，直播结束后可回放收看", episode));
             }
-            return Observable3.error(new VideoLogicErrorException("课程尚未开始", episode));
+            return Observable.error(new VideoLogicErrorException("课程尚未开始", episode));
         }
         final long id = episode.getId();
         final String bizId = episode.getBizId();
@@ -140,29 +142,29 @@ public final class EpisodeTicketLoader {
         // cached copy if there is one, and otherwise to an error carrying the episode.
         if (!NetworkUtils.d()) {
             if (hasCachedEpisode(cacheInstance, id)) {
-                return Observable3.just(getCachedEpisodeMap(cacheInstance, id));
+                return Observable.just(getCachedEpisodeMap(cacheInstance, id));
             }
-            return Observable3.error(new VideoLogicErrorException("没有网络连接", episode));
+            return Observable.error(new VideoLogicErrorException("没有网络连接", episode));
         }
         // bizId becomes the numeric argument only when it is non-empty and all digits, else 0. For
         // example, "2045" gives 2045L, while "" or "a1" gives 0L.
-        return Observable3.create(emitter -> emitter.onNext(EpisodeDownloadWorker.fetchEpisodeMeta(cacheInstance, !TextUtils.isEmpty(bizId) && TextUtils.isDigitsOnly(bizId) ? Long.parseLong(bizId) : 0L, id, bizId, bizType, false))).subscribeOn(BackgroundSchedulers.io()).flatMap(rsp -> {
+        return Observable.create(emitter -> emitter.onNext(EpisodeDownloadWorker.fetchEpisodeMeta(cacheInstance, !TextUtils.isEmpty(bizId) && TextUtils.isDigitsOnly(bizId) ? Long.parseLong(bizId) : 0L, id, bizId, bizType, false))).subscribeOn(Schedulers.io()).flatMap(rsp -> {
             if (rsp.isSuccess()) {
                 HashMap hashMap = new HashMap();
                 hashMap.put(Episode.class.getSimpleName(), episode);
                 // The ticket is built locally from the id rather than fetched.
                 hashMap.put(Ticket.class.getSimpleName(), TicketFactory.createTicket(id));
                 hashMap.put(EpisodeMeta.class.getSimpleName(), rsp.getData());
-                return Observable3.just(hashMap);
+                return Observable.just(hashMap);
             }
-            return Observable3.error(new ApiRspContentException(rsp.getCode(), rsp.getMsg()));
+            return Observable.error(new ApiRspContentException(rsp.getCode(), rsp.getMsg()));
         }).onErrorResumeNext(th -> {
             // Fall back to the downloaded copy when loading fails
             if (hasCachedEpisode(cacheInstance, id)) {
-                return Observable3.just(getCachedEpisodeMap(cacheInstance, id));
+                return Observable.just(getCachedEpisodeMap(cacheInstance, id));
             }
-            return Observable3.error(th);
-        }).subscribeOn(BackgroundSchedulers.io()).observeOn(MainSchedulers.getMainScheduler());
+            return Observable.error(th);
+        }).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler());
     }
 
     /**
@@ -195,14 +197,14 @@ public final class EpisodeTicketLoader {
     /**
      * Same as loadTicketMap with no configParam.
      */
-    public static Observable3<Map<String, Object>> loadEpisodeTicket(@NonNull String cacheInstance, long episodeId, String bizId, int bizType) {
+    public static Observable<Map<String, Object>> loadEpisodeTicket(@NonNull String cacheInstance, long episodeId, String bizId, int bizType) {
         return loadTicketMap(cacheInstance, episodeId, bizId, bizType, null);
     }
 
     /**
      * Same as loadPlayableEpisode with no configParam.
      */
-    public static Observable3<Map<String, Object>> loadEpisode(@NonNull String cacheInstance, @NonNull Episode episode) {
+    public static Observable<Map<String, Object>> loadEpisode(@NonNull String cacheInstance, @NonNull Episode episode) {
         return loadPlayableEpisode(cacheInstance, episode, null);
     }
 }

@@ -7,6 +7,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.List;
 
 import nl.siegmann.epublib.domain.Book;
+import io.reactivex.Observable;
 
 /**
  * Book state, reading progress and note operations for an epub reader.
@@ -35,11 +36,11 @@ public interface EpubReaderService {
 
    Note findNote(int chapterIndex, float posY);
 
-   Observable3<BaseRsp<List<Note>>> fetchNotes();
+   Observable<BaseRsp<List<Note>>> fetchNotes();
 
-   Observable3<BaseRsp<Boolean>> submitNote(long bookId, long chapterId, String json);
+   Observable<BaseRsp<Boolean>> submitNote(long bookId, long chapterId, String json);
 
-   Observable3<Note> saveNote(int chapterIndex, long eBookId, int page, int scrollY, float absY, String underlining, String imageRef);
+   Observable<Note> saveNote(int chapterIndex, long eBookId, int page, int scrollY, float absY, String underlining, String imageRef);
 
-   Observable3<Boolean> hasNote(long bookId, long chapterId);
+   Observable<Boolean> hasNote(long bookId, long chapterId);
 }

@@ -5,14 +5,15 @@ import com.vallenix.android.home.ti.keypoint.essay.EssayPdpgConstData;
 import com.vallenix.android.retrofit.data.TiRsp;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Both endpoints take no arguments and wrap their payload in TiRsp.
  */
 public interface EssayPdpgApi {
     @GetRequest("/android/shenlun/pdpg/categories")
-    Observable3<TiRsp<List<Keypoint>>> fetchCategories();
+    Observable<TiRsp<List<Keypoint>>> fetchCategories();
 
     @GetRequest("/android/shenlun/constData")
-    Observable3<TiRsp<EssayPdpgConstData>> fetchConstData();
+    Observable<TiRsp<EssayPdpgConstData>> fetchConstData();
 }

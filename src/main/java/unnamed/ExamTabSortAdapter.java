@@ -13,6 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
+import androidx.core.util.Consumer;
 
 /**
  * Adapter for reorderable exam tabs. The list is kept by reference, so moveItem reorders the
@@ -21,10 +22,10 @@ import java.util.List;
 public class ExamTabSortAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<ExamTabInfo> items;
 
-    public Consumer3<ExamTabInfo> onItemClickListener;
+    public Consumer<ExamTabInfo> onItemClickListener;
 
     public ExamTabSortAdapter(List<ExamTabInfo> items,
-                              Consumer3<ExamTabInfo> onItemClickListener) {
+                              Consumer<ExamTabInfo> onItemClickListener) {
         this.items = items;
         this.onItemClickListener = onItemClickListener;
     }

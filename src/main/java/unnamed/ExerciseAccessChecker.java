@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.business.question.data.Exercise;
+import io.reactivex.Single;
 
 public interface ExerciseAccessChecker {
 
@@ -9,10 +10,10 @@ public interface ExerciseAccessChecker {
      */
     class AllowAllChecker implements ExerciseAccessChecker {
         @Override
-        public Observable2<Boolean> checkAccess(Exercise exercise) {
-            return Observable2.just(true);
+        public Single<Boolean> checkAccess(Exercise exercise) {
+            return Single.just(true);
         }
     }
 
-    Observable2<Boolean> checkAccess(Exercise exercise);
+    Single<Boolean> checkAccess(Exercise exercise);
 }

@@ -21,36 +21,37 @@ import com.vallenix.android.split.question.common.data.PureSolution;
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
 
 /**
- * Endpoint declarations. Each call returns an Observable3 for the request, with path, query and
+ * Endpoint declarations. Each call returns an Observable for the request, with path, query and
  * form values filled from the annotated parameters.
  */
 public interface ExerciseApi2 {
     @HttpGet("exercises/{exerciseId}/report/v2")
-    Observable3<ExerciseReport> getExerciseReport(@PathParam("exerciseId") long exerciseId,
+    Observable<ExerciseReport> getExerciseReport(@PathParam("exerciseId") long exerciseId,
                                                   @QueryParam("fullStatus") int fullStatus);
 
     @HttpGet("papers/{paperId}/sheet")
-    Observable3<Sheet> getPaperSheet(@PathParam("paperId") long paperId);
+    Observable<Sheet> getPaperSheet(@PathParam("paperId") long paperId);
 
     /**
      * The path already fixes format=ubb, so only id is added to the query.
      */
     @HttpGet("materialAnswer?format=ubb")
-    Observable3<List<CetQuestion>> getMaterialAnswers(@QueryParam("id") long id);
+    Observable<List<CetQuestion>> getMaterialAnswers(@QueryParam("id") long id);
 
     /**
      * An error report is sent as an HTTP DELETE on the question path.
      */
     @HttpDelete("errors/{questionId}")
-    Observable3<ApiResponse<Void>> reportError(@PathParam("questionId") long questionId);
+    Observable<ApiResponse<Void>> reportError(@PathParam("questionId") long questionId);
 
     @HttpGet("labels")
-    Observable3<List<SimulationYearData>> getLabels();
+    Observable<List<SimulationYearData>> getLabels();
 
     @HttpGet("papers")
-    Observable3<PaperListRsp> getPapers(
+    Observable<PaperListRsp> getPapers(
             @QueryParam("labelId") int labelId
     );
 
@@ -59,13 +60,13 @@ public interface ExerciseApi2 {
      * getMaterialAnswers.
      */
     @HttpGet("materials")
-    Observable3<List<Material>> getMaterials(
+    Observable<List<Material>> getMaterials(
             @QueryParam("ids") String ids,
             @QueryParam("format") String format
     );
 
     @HttpGet("questions")
-    Observable3<List<CetQuestion>> getQuestions(@QueryParam("ids") String ids);
+    Observable<List<CetQuestion>> getQuestions(@QueryParam("ids") String ids);
 
     /**
      * Every map entry is sent as a form field, so the map alone sets the new exercise's
@@ -73,7 +74,7 @@ public interface ExerciseApi2 {
      */
     @FormEncoded
     @HttpPost("exercises")
-    Observable3<Exercise> createExercise(
+    Observable<Exercise> createExercise(
             @FormFieldMap    Map<String, String> params
     );
 
@@ -81,7 +82,7 @@ public interface ExerciseApi2 {
      * Pages are selected with toPage and pageSize.
      */
     @HttpGet("paperMaterial")
-    Observable3<AudioMaterials> getPaperMaterials(@QueryParam("labelId") int labelId,
+    Observable<AudioMaterials> getPaperMaterials(@QueryParam("labelId") int labelId,
                                                   @QueryParam("type") int currentType,
                                                   @QueryParam("toPage") int indexPage,
                                                   @QueryParam("pageSize") int pageSize
@@ -92,56 +93,56 @@ public interface ExerciseApi2 {
      */
     @HttpPost("async/exercises/{exerciseId}/submit")
     @FormEncoded
-    Observable3<ApiResponse<Void>> submitExercise(@PathParam("exerciseId") long exerciseId,
+    Observable<ApiResponse<Void>> submitExercise(@PathParam("exerciseId") long exerciseId,
                                                   @FormField("status") int status,
                                                   @FormField("channel") int channel);
 
     @HttpGet("exercises/{exerciseId}/userAnswers")
-    Observable3<List<UserAnswer>> getUserAnswers(@PathParam("exerciseId") long exerciseId,
+    Observable<List<UserAnswer>> getUserAnswers(@PathParam("exerciseId") long exerciseId,
                                                  @QueryParam("ids") String ids
     );
 
     @HttpGet("pure/solutions")
-    Observable3<List<PureSolution>> getPureSolutions(@QueryParam("ids") String ids);
+    Observable<List<PureSolution>> getPureSolutions(@QueryParam("ids") String ids);
 
     @HttpGet("intensiveListen/home")
-    Observable3<BaseRsp<TrainingHomeData>> getTrainingHome();
+    Observable<BaseRsp<TrainingHomeData>> getTrainingHome();
 
     // exercise api for "精听"
     @HttpGet("intensiveListen/material")
-    Observable3<BaseRsp<MaterialData>> getMaterial(@QueryParam("material_id") long materialId);
+    Observable<BaseRsp<MaterialData>> getMaterial(@QueryParam("material_id") long materialId);
 
     /**
      * Although this is a POST, every value goes in the query string, not in a body.
      */
     @HttpPost("intensiveListen/update")
-    Observable3<BaseRsp<Boolean>> updateProgress(@QueryParam("paper_id") long paperId,
+    Observable<BaseRsp<Boolean>> updateProgress(@QueryParam("paper_id") long paperId,
                                                  @QueryParam("material_id") long materialId,
                                                  @QueryParam("sentence_id") long sentenceId,
                                                  @QueryParam("time") long time,
                                                  @QueryParam("correct") boolean correct);
 
     @HttpGet("intensiveListen/section/report")
-    Observable3<BaseRsp<TrainingReportData>> getTrainingReport(@QueryParam("material_id") long materialId);
+    Observable<BaseRsp<TrainingReportData>> getTrainingReport(@QueryParam("material_id") long materialId);
 
     @HttpPost("intensiveListen/material/missing")
-    Observable3<Boolean> reportMaterialMissing(@QueryParam("material_id") long materialId);
+    Observable<Boolean> reportMaterialMissing(@QueryParam("material_id") long materialId);
 
     @HttpGet("intensiveListen/paper")
-    Observable3<BaseRsp<HomePaperData>> getHomePaper(@QueryParam("paper_id") long paperId);
+    Observable<BaseRsp<HomePaperData>> getHomePaper(@QueryParam("paper_id") long paperId);
 
     @HttpGet("intensiveListen/papers")
-    Observable3<BaseRsp<List<HomePaperData>>> getHomePapers(@QueryParam("label_id") int labelId);
+    Observable<BaseRsp<List<HomePaperData>>> getHomePapers(@QueryParam("label_id") int labelId);
 
     /**
      * A POST that carries paperId in the query.
      */
     @HttpPost("exercises/pdf")
-    Observable3<ExerciseInfo> getExercisePdf(@QueryParam("paperId") int paperId);
+    Observable<ExerciseInfo> getExercisePdf(@QueryParam("paperId") int paperId);
 
     @HttpGet("keypoints/{keypointId}")
-    Observable3<KeypointDetail> getKeypointDetail(@PathParam("keypointId") long keypointId);
+    Observable<KeypointDetail> getKeypointDetail(@PathParam("keypointId") long keypointId);
 
     @HttpGet("dailyTask/exercises/{exerciseId}/report")
-    Observable3<AbilityReport> getAbilityReport(@PathParam("exerciseId") long exerciseId);
+    Observable<AbilityReport> getAbilityReport(@PathParam("exerciseId") long exerciseId);
 }

@@ -6,35 +6,36 @@ import com.vallenix.android.question.common.data.shenlun.report.ShenlunExerciseR
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface ExerciseApi3 {
     /**
-     * Each endpoint is defined only by its annotations and returns an Observable3.
+     * Each endpoint is defined only by its annotations and returns an Observable.
      */
     @GetRequest("exercises/{exerciseId}/report/v2")
-    Observable3<ShenlunExerciseReport> getExerciseReport(@PathParam("exerciseId") long id);
+    Observable<ShenlunExerciseReport> getExerciseReport(@PathParam("exerciseId") long id);
 
     @GetRequest("papers/{paperId}/sheet")
-    Observable3<Sheet> getPaperSheet(@PathParam("paperId") long paperId);
+    Observable<Sheet> getPaperSheet(@PathParam("paperId") long paperId);
 
     /**
      * Despite its name, this sends a DELETE for the question's entry under errors.
      */
     @DeleteRequest("errors/{questionId}")
-    Observable3<ApiResponse<Void>> getWrongErrors(@PathParam("questionId") long questionId);
+    Observable<ApiResponse<Void>> getWrongErrors(@PathParam("questionId") long questionId);
 
     @GetRequest("giants")
-    Observable3<List<Long>> getKeypointGiants(@QueryParam("keypointId") long keypointId);
+    Observable<List<Long>> getKeypointGiants(@QueryParam("keypointId") long keypointId);
 
     /**
      * Sends the whole answer list as the request body.
      */
     @PostRequest("wrong/answer/update")
-    Observable3<ApiResponse<Void>> updateWrongAnswers(@BodyParam List<UserAnswer> userAnswerList);
+    Observable<ApiResponse<Void>> updateWrongAnswers(@BodyParam List<UserAnswer> userAnswerList);
 
     @PostRequest("wrongQuestionReport/updateTime")
-    Observable3<ApiResponse<Void>> updateWrongReportTime();
+    Observable<ApiResponse<Void>> updateWrongReportTime();
 
     @PostRequest("formal/shared")
-    Observable3<BaseRsp<Boolean>> shareFormal();
+    Observable<BaseRsp<Boolean>> shareFormal();
 }

@@ -20,29 +20,30 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import io.reactivex.Observable;
 
 /**
  * Declares the request methods for notes, question marks, collects, exercise submission and
- * reports. Each method returns an Observable3 of the response type shown.
+ * reports. Each method returns an Observable of the response type shown.
  */
 public interface ExerciseApi4 {
     @e0c("notes")
-    Observable3<Note> addNote(@or0 Note body);
+    Observable<Note> addNote(@or0 Note body);
     @k0c("notes/{noteId}")
-    Observable3<Note> updateNote(@n9c("noteId") long id, @or0 Note body);
+    Observable<Note> updateNote(@n9c("noteId") long id, @or0 Note body);
     @a93("notes/{noteId}")
-    Observable3<ApiResponse<Void>> deleteNote(@n9c("noteId") long id);
+    Observable<ApiResponse<Void>> deleteNote(@n9c("noteId") long id);
     /**
      * This method and getNotesByQuestionIds both query "notes" with questionIds. This one takes a
      * string the caller has already joined. The other passes the ids as a List<Long>.
      */
     @sg6("notes")
-    Observable3<List<Note>> getNotes(@rfd("questionIds") String quesStr);
+    Observable<List<Note>> getNotes(@rfd("questionIds") String quesStr);
     @sg6("notes")
-    Observable3<List<Note>> getNotesByQuestionIds(@rfd("questionIds") List<Long> questionIds);
+    Observable<List<Note>> getNotesByQuestionIds(@rfd("questionIds") List<Long> questionIds);
 
     @sg6("exercise/userDownload")
-    Observable3<BaseRsp<UserDownload>> getUserDownload(
+    Observable<BaseRsp<UserDownload>> getUserDownload(
             @rfd("exerciseId") long exerciseId,
             @rfd("sheetType") int sheetType);
 
@@ -52,10 +53,10 @@ public interface ExerciseApi4 {
      */
     @Deprecated
     @sg6("universal/solutions?format=ubb")
-    Observable3<UniSolutions> getUniversalSolutions(@rfd("paperId") long paperId);
+    Observable<UniSolutions> getUniversalSolutions(@rfd("paperId") long paperId);
     @Deprecated
     @sg6("universal/solutions?format=ubb")
-    Observable3<UniSolutions> getUniversalSolutionsByQuestions(
+    Observable<UniSolutions> getUniversalSolutionsByQuestions(
             @rfd("questionIds") String questionIds);
 
     /**
@@ -63,24 +64,24 @@ public interface ExerciseApi4 {
      * parameter differs: exerciseId here, jamId in the jam methods.
      */
     @sg6("exercises/mark/questions")
-    Observable3<BaseRsp<List<Long>>> getMarkQuestions(@rfd("exerciseId") long exerciseId);
+    Observable<BaseRsp<List<Long>>> getMarkQuestions(@rfd("exerciseId") long exerciseId);
     @e0c("exercises/mark/del")
-    Observable3<BaseRsp<Boolean>> deleteExerciseMark(
+    Observable<BaseRsp<Boolean>> deleteExerciseMark(
             @rfd("exerciseId") long exerciseId,
             @rfd("questionId") long questionId);
     @e0c("exercises/mark/add")
-    Observable3<BaseRsp<Boolean>> addExerciseMark(
+    Observable<BaseRsp<Boolean>> addExerciseMark(
             @rfd("exerciseId") long exerciseId,
             @rfd("questionId") long questionId);
 
     @sg6("jams/mark/questions")
-    Observable3<BaseRsp<List<Long>>> getJamMarkQuestions(@rfd("jamId") long jamId);
+    Observable<BaseRsp<List<Long>>> getJamMarkQuestions(@rfd("jamId") long jamId);
     @e0c("jams/mark/del")
-    Observable3<BaseRsp<Boolean>> deleteJamMark(
+    Observable<BaseRsp<Boolean>> deleteJamMark(
             @rfd("jamId") long jamId,
             @rfd("questionId") long questionId);
     @e0c("jams/mark/add")
-    Observable3<BaseRsp<Boolean>> addJamMark(
+    Observable<BaseRsp<Boolean>> addJamMark(
             @rfd("jamId") long jamId,
             @rfd("questionId") long questionId);
 
@@ -88,85 +89,85 @@ public interface ExerciseApi4 {
      * The lock body is a raw RequestBody. Building its content is left entirely to the caller.
      */
     @e0c("exercise/action/lock/{exerciseId}")
-    Observable3<ApiResponse<Boolean>> lockExercise(@n9c("exerciseId") long exerciseId,
+    Observable<ApiResponse<Boolean>> lockExercise(@n9c("exerciseId") long exerciseId,
                                                    @or0 RequestBody body);
 
     @sg6("exercises/{exerciseId}/report/v2")
-    Observable3<ShenlunExerciseReport> getShenlunExerciseReport(@n9c("exerciseId") long exerciseId);
+    Observable<ShenlunExerciseReport> getShenlunExerciseReport(@n9c("exerciseId") long exerciseId);
 
     @sg6("exercises/{exerciseId}/report")
-    Observable3<MixReport> getMixReport(@n9c("exerciseId") long exerciseId);
+    Observable<MixReport> getMixReport(@n9c("exerciseId") long exerciseId);
     @sg6("exercises/{exerciseId}")
-    Observable3<Exercise> getExercise(@n9c("exerciseId") long exerciseId);
+    Observable<Exercise> getExercise(@n9c("exerciseId") long exerciseId);
     /**
      * All three submit methods post to the same path and always send status. The variants differ
      * only in the extra field: none, answerType or payRule. No single method sends both.
      */
     @n96
     @e0c("async/exercises/{exerciseId}/submit")
-    Observable3<ApiResponse<Void>> submitExercise(@n9c("exerciseId") long exerciseId,
+    Observable<ApiResponse<Void>> submitExercise(@n9c("exerciseId") long exerciseId,
                                                   @av5("status") int status);
     @n96
     @e0c("async/exercises/{exerciseId}/submit")
-    Observable3<ApiResponse<Void>> submitExerciseWithAnswerType(@n9c("exerciseId") long exerciseId,
+    Observable<ApiResponse<Void>> submitExerciseWithAnswerType(@n9c("exerciseId") long exerciseId,
                                                                 @av5("status") int status,
                                                                 @av5("answerType") int answerType);
 
     @n96
     @e0c("async/exercises/{exerciseId}/submit")
-    Observable3<ApiResponse<Void>> submitExerciseWithPayRule(@n9c("exerciseId") long exerciseId,
+    Observable<ApiResponse<Void>> submitExerciseWithPayRule(@n9c("exerciseId") long exerciseId,
                                                              @av5("status") int status,
                                                              @av5("payRule") int payRule);
 
     @sg6("exercises/combineKey")
-    Observable3<BaseRsp<CombineKey>> getCombineKey(
+    Observable<BaseRsp<CombineKey>> getCombineKey(
             @rfd("exerciseId") long exerciseId
     );
 
     @e0c("collects/{questionId}")
-    Observable3<ResponseBody> addCollect(@n9c("questionId") long questionId);
+    Observable<ResponseBody> addCollect(@n9c("questionId") long questionId);
     @a93("collects/{questionId}")
-    Observable3<ResponseBody> deleteCollect(@n9c("questionId") long questionId);
+    Observable<ResponseBody> deleteCollect(@n9c("questionId") long questionId);
     /**
      * The ids for collects, laws, keypoints, meta and user answers are plain strings. Joining them
      * into the expected form is the caller's job.
      */
     @sg6("collects")
-    Observable3<List<Long>> getCollects(@rfd("ids") String ids);
+    Observable<List<Long>> getCollects(@rfd("ids") String ids);
 
     @Deprecated
     @sg6("solutions")
-    Observable3<List<Solution>> getSolutions(@rfd("materialId") long materialId);
+    Observable<List<Solution>> getSolutions(@rfd("materialId") long materialId);
     @sg6("laws")
-    Observable3<List<Law>> getLaws(@rfd("ids") String ids);
+    Observable<List<Law>> getLaws(@rfd("ids") String ids);
 
     /**
      * forceUpdateAnswer=1 is part of the path, so every incremental answer upload sends it.
      */
     @e0c("async/exercises/{exerciseId}/incr?forceUpdateAnswer=1")
-    Observable3<ApiResponse<Void>> incrementExerciseAnswers(@n9c("exerciseId") long exerciseId,
+    Observable<ApiResponse<Void>> incrementExerciseAnswers(@n9c("exerciseId") long exerciseId,
                                                         @or0 RequestBody body);
     /**
      * This uses the same path as getExercise and only adds the paramToken query.
      */
     @sg6("exercises/{exerciseId}")
-    Observable3<Exercise> getExerciseWithToken(@n9c("exerciseId") long exerciseId,
+    Observable<Exercise> getExerciseWithToken(@n9c("exerciseId") long exerciseId,
                                                @rfd("paramToken") String paramToken);
 
     @sg6("solution/keypoints")
-    Observable3<List<List<IdName>>> getSolutionKeypoints(@rfd("ids") String idsStr);
+    Observable<List<List<IdName>>> getSolutionKeypoints(@rfd("ids") String idsStr);
     @sg6("question/meta")
-    Observable3<List<QuestionMeta>> getQuestionMeta(@rfd("ids") String idsStr);
+    Observable<List<QuestionMeta>> getQuestionMeta(@rfd("ids") String idsStr);
     @sg6("exercises/{exerciseId}/options")
-    Observable3<List<Integer>> getExerciseOptions(@n9c("exerciseId") long exerciseId);
+    Observable<List<Integer>> getExerciseOptions(@n9c("exerciseId") long exerciseId);
 
     @sg6("keypoints/{keypointId}")
-    Observable3<KeypointDetail> getKeypointDetail(@n9c("keypointId") long keypointId);
+    Observable<KeypointDetail> getKeypointDetail(@n9c("keypointId") long keypointId);
 
     @sg6("user-answers")
-    Observable3<List<UserAnswer>> getUserAnswers(
+    Observable<List<UserAnswer>> getUserAnswers(
             @rfd("ids") String ids);
 
     @sg6("exercises/{exerciseId}/manual-rule/report")
-    Observable3<PrimeManualExerciseReport> getPrimeManualExerciseReport(@n9c("exerciseId") long exerciseId);
+    Observable<PrimeManualExerciseReport> getPrimeManualExerciseReport(@n9c("exerciseId") long exerciseId);
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public interface ExerciseApi5 {
     /**
      * Question ids are sent as one string in the "ids" parameter. The response carries no data.
      */
     @ApiEndpoint("exercises")
-    Observable3<ApiResponse<Void>> fetchExercises(@ApiParam("ids") String questionIds);
+    Observable<ApiResponse<Void>> fetchExercises(@ApiParam("ids") String questionIds);
 }

@@ -7,30 +7,31 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
 
 public interface ExerciseApi7 {
 
     @Post("exercises")
     @ApiHeaders
-    Observable3<Exercise> createExercise(@QueryMap2 Map<String, String> map);
+    Observable<Exercise> createExercise(@QueryMap2 Map<String, String> map);
 
     @Get("exercises/{exerciseId}")
-    Observable3<Exercise> getExercise(@Path("exerciseId") long j);
+    Observable<Exercise> getExercise(@Path("exerciseId") long j);
 
     /**
      * Allows a cached response up to 3600 seconds stale to be used.
      */
     @Headers("Cache-Control:max-stale=3600")
     @Get("papers/labels/classify")
-    Observable3<List<SimulationYearWrapper>> getClassifiedPapers();
+    Observable<List<SimulationYearWrapper>> getClassifiedPapers();
 
     @Post("async/exercises/{exerciseId}/submit")
     @ApiHeaders
-    Observable3<ApiResponse<Void>> submitExercise(@Path("exerciseId") long j, @Field("status") int i);
+    Observable<ApiResponse<Void>> submitExercise(@Path("exerciseId") long j, @Field("status") int i);
 
     /**
      * forceUpdateAnswer=1 is fixed in the path, so every call sends it.
      */
     @Post("async/exercises/{exerciseId}/incr?forceUpdateAnswer=1")
-    Observable3<ApiResponse<Void>> incrementExerciseAnswer(@Path("exerciseId") long j, @Body RequestBody requestBody);
+    Observable<ApiResponse<Void>> incrementExerciseAnswer(@Path("exerciseId") long j, @Body RequestBody requestBody);
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.business.question.data.Sheet
+import io.reactivex.Observable as Observable3
 
 /**
  * 云端练习 API

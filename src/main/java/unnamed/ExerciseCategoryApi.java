@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.home.ti.keypoint.BriefExerciseInfo;
 import com.vallenix.android.retrofit.data.TiRsp;
+import io.reactivex.Observable;
 
 public interface ExerciseCategoryApi {
 
@@ -10,5 +11,5 @@ public interface ExerciseCategoryApi {
      */
     @Headers("Cache-Control:max-stale=3")
     @GetRequest("/android/{tiCourse}/category-exercises-unfinished")
-    Observable3<TiRsp<BriefExerciseInfo>> getCategoryExercisesUnfinished(@PathParam("tiCourse") String tiCourse);
+    Observable<TiRsp<BriefExerciseInfo>> getCategoryExercisesUnfinished(@PathParam("tiCourse") String tiCourse);
 }

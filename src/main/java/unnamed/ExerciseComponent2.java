@@ -291,7 +291,7 @@ public final class ExerciseComponent2 {
         public ecd<QuestionNotes> questionNoteProvider;
         public ecd<LearnTimeCollecter> collecterProvider;
         public ecd<SolutionController> componentProvider;
-        public ecd<Function3<Question, Question>> questionPairProvider;
+        public ecd<androidx.arch.core.util.Function<Question, Question>> questionPairProvider;
         public ecd<IdNameMap<Long, Map<Integer, Episode>>> episodeProvider;
         public ecd<SolutionSourceLoader> sourceLoaderProvider;
         public ecd<ExtraSection> extraSectionSource;

@@ -52,7 +52,7 @@ public final class ExerciseComponentFactory {
         public Provider<Exercise> exerciseProvider;
         public Provider<List<Solution>> solutionsProvider;
         public Provider<String> idProvider;
-        public Provider<Function3<Question, Question>> questionPairProvider;
+        public Provider<androidx.arch.core.util.Function<Question, Question>> questionPairProvider;
         public Provider<UbbView.ImageProcessor2> ubbConfigProvider;
         public Provider<BaseActivity> activityProvider;
         public Provider<QuestionRenderer> viewStateProvider;

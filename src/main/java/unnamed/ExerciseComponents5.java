@@ -95,7 +95,7 @@ public final class ExerciseComponents5 {
         public Provider<MaterialUI> materialUiProvider;
         public Provider<QuestionComponent.Builder> questionBuilderProvider;
 
-        public Provider<Function3<Question, Question>> questionTransformerProvider;
+        public Provider<androidx.arch.core.util.Function<Question, Question>> questionTransformerProvider;
         public Provider<SolutionPagerAdapter3> pagerAdapterProvider;
         public Provider<SubjectExerciseEvents> subjectExerciseEventsProvider;
         public Provider<ExerciseFeature> exerciseFeatureProvider;
@@ -341,7 +341,7 @@ public final class ExerciseComponents5 {
             // rewired to another type, these casts throw ClassCastException.
             return new QuestionContentBinder(
                     question,
-                    (Function3) ExerciseComponentImpl.questionViewModelProviderOf(component).get(),
+                    (androidx.arch.core.util.Function) ExerciseComponentImpl.questionViewModelProviderOf(component).get(),
                     (UbbView.ImageProcessor2) ExerciseComponentImpl.questionEventsOf(component).get(),
                     (NoteMarkFactory) ExerciseComponentImpl.handlerProviderOf(component).get());
         }

@@ -5,6 +5,7 @@ import com.vallenix.android.ti.exercise.history.ExerciseHistoryPage;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Pages through exercise history by a server cursor, where -1 means no more pages. 30 is passed to
@@ -33,7 +34,7 @@ public class ExerciseHistoryLoader extends PagingViewModel2<Exercise, Long> {
         // Keeps requesting with the returned cursor while pages come back empty and more remain,
         // so one load may issue several requests.
         if (page == null || !CollectionUtils2.isEmpty(page.getDatas()) || !hasMore(page.getCursor())) {
-            return Observable3.just(page);
+            return Observable.just(page);
         }
         return requestPage(type, subjectId, page.getCursor(), limit);
     }
@@ -49,13 +50,13 @@ public class ExerciseHistoryLoader extends PagingViewModel2<Exercise, Long> {
         }
     }
 
-    public final Observable3<ExerciseHistoryPage> requestPage(String type, int subjectId, long cursor, int limit) {
+    public final Observable<ExerciseHistoryPage> requestPage(String type, int subjectId, long cursor, int limit) {
         return ServiceLocator.getApi().listExerciseHistory(type, subjectId,
                 cursor, limit)
                 .flatMap(it -> loadPage(type, subjectId, limit, it));
     }
 
-    public final Observable3<List<Exercise>> requestExercises(String type, int subjectId, long cursor, int limit) {
+    public final Observable<List<Exercise>> requestExercises(String type, int subjectId, long cursor, int limit) {
         return requestPage(type, subjectId, cursor, limit)
                 .map(this::updateCursor);
     }

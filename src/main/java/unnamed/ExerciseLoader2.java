@@ -9,6 +9,8 @@ import com.vallenix.android.gwy.mkds.data.Jam;
 import com.vallenix.android.question.common.data.shenlun.report.ShenlunExerciseReport;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 @Deprecated
 public class ExerciseLoader2 implements ViewModelDataSupplier<Exercise> {
@@ -71,12 +73,12 @@ public class ExerciseLoader2 implements ViewModelDataSupplier<Exercise> {
 			GlobalVersion version) throws Exception {
 		// The four loads are combined into one bundle, and an exception from any loader fails the
 		// whole bundle. The report and user answers are not tied to the version.
-		return Observable2
+		return Single
 				.zip(
-						Observable2.create(
+						Single.create(
 								callback -> fetchJam(jamLoader, exerciseId, version, callback)
 						),
-						Observable2.create(
+						Single.create(
 								callback -> fetchUniSolutions(
 										solutionsLoader,
 										exerciseId,
@@ -84,10 +86,10 @@ public class ExerciseLoader2 implements ViewModelDataSupplier<Exercise> {
 										callback
 								)
 						),
-						Observable2.create(
+						Single.create(
 								callback -> fetchReport(reportLoader, exerciseId, callback)
 						),
-						Observable2.create(
+						Single.create(
 								callback -> fetchUserAnswers(answerLoader, exerciseId, callback)
 						),
 						(jam, solutions, report, userAnswers) -> buildBundle(
@@ -138,7 +140,7 @@ public class ExerciseLoader2 implements ViewModelDataSupplier<Exercise> {
 			ShenlunExerciseReport report,
 			List<UserAnswer> userAnswers) throws Exception {
 		// Question ids follow the order of solutions.getSolutions().
-		List<Long> questionIds = Observable3
+		List<Long> questionIds = Observable
 				.fromIterable(solutions.getSolutions())
 				.map(Solution::getId)
 				.toList()

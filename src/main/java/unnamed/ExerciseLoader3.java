@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
 
 /**
  * Loads the running status, then the exercise, then the report. The later steps read
@@ -45,7 +46,7 @@ public class ExerciseLoader3 implements ArgumentResolver<Exercise> {
         );
         // Blocks the calling thread until both the sheet and the answer map arrive, then combines
         // them in buildExercise.
-        return Observable3.zip(
+        return Observable.zip(
                 ServiceLocator7.create(
                                 ApiServiceFactory4.getBaseUrl(keyPrefix),
                                 JamApi3.class

@@ -19,6 +19,7 @@ import com.vallenix.android.module.yingyu.english.exercise.databinding.CetEnglis
 import com.vallenix.android.module.yingyu.english.exercise.question.CetFavoriteUI
 import com.vallenix.android.split.question.common.view.FontBar
 import com.vallenix.android.theme.ThemePlugin.THEME
+import androidx.core.util.Consumer as Consumer3
 
 /*
  * 练习界面更多菜单: 字体调节, 反馈错题, 切换主题...

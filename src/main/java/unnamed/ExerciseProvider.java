@@ -10,6 +10,8 @@ import com.vallenix.android.split.gwy.mkds.data.Jam;
 import com.vallenix.android.split.question.common.data.shenlun.report.ShenlunExerciseReport;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Resolves an Exercise by loading one bundle of version, jam, solutions, report and user answers.
@@ -125,11 +127,11 @@ public class ExerciseProvider implements ArgumentResolver<Exercise> {
             ThrowingFunction<Long, List<UserAnswer>> answersLoader,
             GlobalVersion globalVersion
     ) throws Exception {
-        return Observable2.zip(
-                Observable2.create(resultCallback7 -> loadJam(jamResolver, id, globalVersion, resultCallback7)), // jam
-                Observable2.create(resultCallback7 -> loadUniSolutions(secondResolver, id, globalVersion, resultCallback7)), // solutions
-                Observable2.create(resultCallback7 -> loadReport(reportFactory, id, resultCallback7)), // report
-                Observable2.create(resultCallback7 -> loadUserAnswers(answersLoader, id, resultCallback7)), // userAnswers
+        return Single.zip(
+                Single.create(resultCallback7 -> loadJam(jamResolver, id, globalVersion, resultCallback7)), // jam
+                Single.create(resultCallback7 -> loadUniSolutions(secondResolver, id, globalVersion, resultCallback7)), // solutions
+                Single.create(resultCallback7 -> loadReport(reportFactory, id, resultCallback7)), // report
+                Single.create(resultCallback7 -> loadUserAnswers(answersLoader, id, resultCallback7)), // userAnswers
 
                 (jam, solutions, report, userAnswers) -> buildBundle(
                         globalVersion,
@@ -179,7 +181,7 @@ public class ExerciseProvider implements ArgumentResolver<Exercise> {
             UniSolutions solutions,
             ShenlunExerciseReport report,
             List<? extends UserAnswer> userAnswers) throws Exception {
-        List<Long> solutionIds = (List<Long>) Observable3.fromIterable(solutions.getSolutions())
+        List<Long> solutionIds = (List<Long>) Observable.fromIterable(solutions.getSolutions())
                 .U(ExerciseProvider::getSolutionId)
                 .C0().c();
         Exercise exercise = ExerciseQuestionIds.createExercise(

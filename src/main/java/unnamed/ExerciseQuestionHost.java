@@ -41,7 +41,7 @@ public interface ExerciseQuestionHost {
     /**
      * The callback receives each UserAnswer built from the given map.
      */
-    void loadAnswers(Map<Long, Answer> answers, Function3<UserAnswer, Integer> callback);
+    void loadAnswers(Map<Long, Answer> answers, androidx.arch.core.util.Function<UserAnswer, Integer> callback);
 
     void saveAnswer(long question, Answer answer);
 

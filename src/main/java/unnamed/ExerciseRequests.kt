@@ -3,6 +3,7 @@ package unnamed
 import com.vallenix.android.business.split.question.data.Exercise
 import com.vallenix.android.network.form.BaseForm
 import com.vallenix.android.split.question.common.CreateExerciseApi
+import io.reactivex.Observable as Observable3
 
 object ExerciseRequests {
     @JvmStatic

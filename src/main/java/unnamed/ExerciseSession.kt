@@ -6,6 +6,7 @@ import com.vallenix.android.business.split.question.data.UserAnswer
 import com.vallenix.android.business.split.question.data.answer.Answer
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite
 import com.vallenix.android.network.form.BaseForm
+import io.reactivex.Observable as Observable3
 
 /**
  * [myChapterQuestionSuite]: 题目的章节信息

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
 
 public class ExerciseSolutionViewModel2 extends ExerciseViewModel {
     public ExerciseSolutionViewModel2(String tiCourse) {
@@ -18,13 +19,13 @@ public class ExerciseSolutionViewModel2 extends ExerciseViewModel {
 
 
     @Override
-    public Observable3<List<Question>> fetchQuestions(final ExerciseApi api, Exercise exercise) {
+    public Observable<List<Question>> fetchQuestions(final ExerciseApi api, Exercise exercise) {
         final List<Long> ids = ExerciseQuestionIds.of(exercise);
         final String idStr = LongListUtils.join(ids);
 
         // Both requests get the same comma-joined id string, and zip emits only after both have
         // answered, so keypoints can be paired with solutions.
-        return Observable3.zip(
+        return Observable.zip(
                 api.getSolutions(idStr),
                 api.getKeypoints(idStr),
                 (solutions, keypoints) -> attachKeypoints(ids, solutions, keypoints)

@@ -8,6 +8,7 @@ import com.vallenix.android.module.yingyu.english.exercise.databinding.CetEnglis
 import com.vallenix.android.module.yingyu.english.exercise.question.CetParagraphIndicatorUI
 import com.vallenix.android.viewbinding.ViewBinding
 import java.util.concurrent.TimeUnit
+import androidx.lifecycle.Observer as Observer3
 
 class ExerciseSuitePopup(
     private val baseActivity: BaseActivity,

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.vallenix.android.retrofit.data.BaseRsp
+import io.reactivex.Observable
 
 /**
  * 收藏和取消收藏，点赞和取消点赞

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.ImageView;
 
 import com.vallenix.android.module.video.common.components.favorite.FavoriteRepo;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * 用于管理课程喜欢的 UI 控制

@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Set;
 
 import okhttp3.ResponseBody;
+import io.reactivex.Observable;
 
 /**
  * Tracks collected state per id; favoriteIds holds only ids the server confirmed or reported as
@@ -40,7 +41,7 @@ public class FavoriteStateController extends SheetViewModel<Long, Boolean> {
     }
 
     @Override
-    public Observable3<Map<Long, Boolean>> createRequest(final List<Long> list) {
+    public Observable<Map<Long, Boolean>> createRequest(final List<Long> list) {
         return ServiceProvider.getDefault().getService(RequestBodies.buildAndroidPath(this.sessionId), ExerciseApi4.class).getCollects(IdEncoder.encode(list)).map(collectedIds -> buildResultMap(list, collectedIds));
     }
 
@@ -54,10 +55,10 @@ public class FavoriteStateController extends SheetViewModel<Long, Boolean> {
         ServiceProvider.getDefault().getService(RequestBodies.buildAndroidPath(this.sessionId), ExerciseApi4.class).addCollect(id).subscribeOn(AppSchedulers.background()).observeOn(AppSchedulers.background()).subscribe(body -> onFavoriteSuccess(id, body), error -> onFavoriteFailure(id, error));
     }
 
-    public Observable3<Set<Long>> loadFavoriteStatus(final List<Long> list) {
+    public Observable<Set<Long>> loadFavoriteStatus(final List<Long> list) {
         // Once loaded, the cached set is returned for any list; ids outside the first list are
         // never fetched.
-        return this.loaded ? Observable3.just(this.favoriteIds) : createRequest(list).map(statusMap -> collectFavorites(list, statusMap));
+        return this.loaded ? Observable.just(this.favoriteIds) : createRequest(list).map(statusMap -> collectFavorites(list, statusMap));
     }
 
     /**

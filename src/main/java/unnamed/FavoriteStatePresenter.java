@@ -9,6 +9,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds favorite state per question id. favoritedIds changes only on server success or on load,
@@ -32,14 +33,14 @@ public class FavoriteStatePresenter extends SheetViewModel<Long, Boolean> {
         if (legacyMode) {
             ApiServiceFactory.getInstance().create(ApiUrls.getBaseUrl(sessionId), FavoriteApi.class)
                     .removeFavoriteV2(courseId, questionId)
-                    .X(d6f.b())
-                    .p0(d6f.b())
+                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .l0(rsp -> onRemovedWithNewApi(questionId, rsp), e -> onRemoveErrorWithNewApi(questionId, e));
         } else {
             ApiServiceFactory.getInstance().create(ApiUrls.getBaseUrl(sessionId), FavoriteApi.class)
                     .removeFavorite(courseId, questionId)
-                    .X(d6f.b())
-                    .p0(d6f.b())
+                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .l0(rsp -> onRemovedWithLegacyApi(questionId, rsp), e -> onRemoveErrorWithLegacyApi(questionId, e));
         }
     }
@@ -76,14 +77,14 @@ public class FavoriteStatePresenter extends SheetViewModel<Long, Boolean> {
         if (legacyMode) {
             ApiServiceFactory.getInstance().create(ApiUrls.getBaseUrl(sessionId), FavoriteApi.class)
                     .addFavoriteV2(courseId, questionId)
-                    .X(d6f.b())
-                    .p0(d6f.b())
+                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .l0(rsp -> onAddedWithNewApi(questionId, rsp), e -> onAddErrorWithNewApi(questionId, e));
         } else {
             ApiServiceFactory.getInstance().create(ApiUrls.getBaseUrl(sessionId), FavoriteApi.class)
                     .addFavorite(courseId, questionId)
-                    .X(d6f.b())
-                    .p0(d6f.b())
+                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .l0(rsp -> onAddedWithLegacyApi(questionId, rsp), e -> onAddErrorWithLegacyApi(questionId, e));
         }
     }

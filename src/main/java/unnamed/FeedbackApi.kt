@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single as Observable2
+
 interface FeedbackApi {
     @AuthRequired
     @RequestPath("/android/feedback")

@@ -7,6 +7,7 @@ import com.vallenix.android.app.ui.dialog.BaseDialog
 import com.vallenix.android.app.ui.dialog.DialogManager
 import com.vallenix.android.moment.home.zhaokao.position.assist.searchresult.FilterLimitRelationView
 import com.vallenix.android.moment.home.zhaokao.position.assist.searchresult.FilterTag
+import androidx.core.util.Consumer as Consumer3
 
 class FilterRelationDialog(context: Context,
                            dialogManager: DialogManager,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Observer as Observer3
+
 class FunctionObserver(private val function: UnaryFunction<Any?, *>) : Observer3,
     ResourceProvider2 {
     override fun createLoader(): Function<*> {

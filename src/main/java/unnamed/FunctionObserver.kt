@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Observer as Observer3
+
 class FunctionObserver<T>(private val function: UnaryFunction<T>) :
     Observer3<T>, ResourceProvider2 {
     override fun onChanged(t: T) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 public interface FusionSubscriber<T, U> {
 
     int requestFusion(int mode);
@@ -7,7 +9,7 @@ public interface FusionSubscriber<T, U> {
     /**
      * Receives the downstream observer and the upstream source in one call.
      */
-    void subscribeActual(Observer2<? super U> observer, T source);
+    void subscribeActual(Observer<? super U> observer, T source);
 
     boolean isDone();
 

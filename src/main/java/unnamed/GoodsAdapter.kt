@@ -13,6 +13,7 @@ import com.vallenix.android.module.zhaojiao.video.databinding.ZjvideoItemGoodsSe
 import com.vallenix.android.module.zhaojiao.video.mp4.goods.bean.VideoGoodsBean
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import androidx.core.util.Consumer as Consumer3
 
 /**
  * Shows goodsList followed by one trailing footer. With a null list, getItemCount is 1 and only

@@ -2,6 +2,7 @@ package unnamed
 
 import com.vallenix.android.business.common.model.PicUrls
 import com.vallenix.android.retrofit.data.BaseRsp
+import io.reactivex.Observable as Observable3
 
 interface HeraApi {
     @sg6("/android/userinfo/avatar/urls")

@@ -9,6 +9,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.core.util.Consumer as Consumer3
 
 class HistoryExerciseAdapter(
     private val viewModel: HistoryEditViewModel,

@@ -20,6 +20,7 @@ import com.vallenix.android.yingyu.tab.home.data.PublicLecture;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
 
 public class HomeViewModel extends BaseViewModel {
     public final jwa<LoadingState> uiState = new jwa<>();
@@ -74,20 +75,20 @@ public class HomeViewModel extends BaseViewModel {
      * Each fetch below turns its own error into an empty result, so one failing source does not
      * fail the zip in loadHomeData.
      */
-    public final Observable3<BaseRsp<AppSignSummary>> fetchAppSignSummary() {
+    public final Observable<BaseRsp<AppSignSummary>> fetchAppSignSummary() {
         return TikuApiFactory3.createApi(cetType).getAppSignSummary()
                 .compose(CollectionConverter.defaultTransformer())
                 .onErrorReturn(ex -> emptyAppSignSummary(ex));
     }
 
-    public final Observable3<BaseRsp<List<HomeBanner>>> fetchHomeBanners() {
+    public final Observable<BaseRsp<List<HomeBanner>>> fetchHomeBanners() {
         // Differs from fetchSecondaryBanners only in the argument passed to getBanners.
         return TikuApiFactory3.createApi(cetType).getBanners(1)
                 .compose(CollectionConverter.defaultTransformer())
                 .onErrorReturn(ex -> emptyHomeBanners(ex));
     }
 
-    public final Observable3<List<PaperLabel>> fetchExamHistoryLabels() {
+    public final Observable<List<PaperLabel>> fetchExamHistoryLabels() {
         return TikuApiFactory3.createApi(cetType).getPaperLabels()
                 .compose(CollectionConverter.defaultTransformer())
                 .onErrorReturn(ex -> emptyExamHistoryLabels(ex));
@@ -96,37 +97,37 @@ public class HomeViewModel extends BaseViewModel {
     /**
      * The parameter shadows the field; loadHomeData passes the field.
      */
-    public final Observable3<BaseRsp<ForecastScore>> fetchForecastScore(String cetType) {
+    public final Observable<BaseRsp<ForecastScore>> fetchForecastScore(String cetType) {
         return TikuApiFactory3.createApi(cetType).getForecastScore()
                 .compose(CollectionConverter.defaultTransformer())
                 .onErrorReturn(ex -> emptyForecastScore(ex));
     }
 
-    public final Observable3<BaseRsp<List<Keypoint>>> fetchKeypoints() {
+    public final Observable<BaseRsp<List<Keypoint>>> fetchKeypoints() {
         return TikuApiFactory3.createApi(cetType).getKeypoints(true, 0)
                 .compose(CollectionConverter.defaultTransformer())
                 .onErrorReturn(ex -> emptyKeypoints(ex));
     }
 
-    public final Observable3<BaseRsp<List<PlanBannerGroup>>> fetchPlanBanners() {
+    public final Observable<BaseRsp<List<PlanBannerGroup>>> fetchPlanBanners() {
         return TikuApiFactory3.createApi(cetType).getPlanBanners(1)
                 .compose(CollectionConverter.defaultTransformer())
                 .onErrorReturn(ex -> emptyPlanBanners(ex));
     }
 
-    public final Observable3<BaseRsp<List<HomeBanner>>> fetchSecondaryBanners() {
+    public final Observable<BaseRsp<List<HomeBanner>>> fetchSecondaryBanners() {
         return TikuApiFactory3.createApi(cetType).getBanners(19)
                 .compose(CollectionConverter.defaultTransformer())
                 .onErrorReturn(ex -> emptySecondaryBanners(ex));
     }
 
-    public final Observable3<BriefExerciseInfo> fetchBriefExerciseInfo() {
+    public final Observable<BriefExerciseInfo> fetchBriefExerciseInfo() {
         return TikuApiFactory3.createApi(cetType).getBriefExerciseInfo()
                 .compose(CollectionConverter.defaultTransformer())
                 .onErrorReturn(ex -> emptyBriefExerciseInfo(ex));
     }
 
-    public final Observable3<BaseRsp<List<PublicLecture>>> fetchPublicLectures() {
+    public final Observable<BaseRsp<List<PublicLecture>>> fetchPublicLectures() {
         return TikuApiFactory3.createApi(cetType).getPublicLectures()
                 .compose(CollectionConverter.defaultTransformer())
                 .onErrorReturn(ex -> emptyPublicLectures(ex));
@@ -200,7 +201,7 @@ public class HomeViewModel extends BaseViewModel {
         // HomeData.
         if (refresh || uiState.e() == null || !(uiState.e().getData() instanceof HomeData)) {
             uiState.m(new LoadingState(0));
-            List<Observable3<?>> observables = new ArrayList<>();
+            List<Observable<?>> observables = new ArrayList<>();
             observables.add(fetchCourseConfig());
             observables.add(TikuApiFactory3.createApi(cetType).getHomePageData());
             observables.add(fetchBriefExerciseInfo());
@@ -214,12 +215,12 @@ public class HomeViewModel extends BaseViewModel {
             observables.add(fetchSecondaryBanners());
             // zip emits once after every source has emitted, passing their values to buildHomeData
             // in list order. An error from any source without a fallback reaches uiState instead.
-            Observable3.zip(observables, args -> buildHomeData(args))
+            Observable.zip(observables, args -> buildHomeData(args))
                     .subscribe(new LiveDataSubscriber<>(uiState));
         }
     }
 
-    public final Observable3<CourseWithConfig> fetchCourseConfig() {
+    public final Observable<CourseWithConfig> fetchCourseConfig() {
         return CourseConfigApi.loadCourse(
                 "yy46j",
                 cetType);

@@ -16,6 +16,8 @@ import okhttp3.Cache;
 import okhttp3.ConnectionPool;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One-time network setup: error handler, shared OkHttp client, Retrofit, then HTTP DNS
@@ -34,8 +36,8 @@ public class HttpClientSetup {
         initRetrofit(app, factoryBuilder);
         // Credentials are fetched off the calling thread. Errors are dropped, so DNS resolution
         // keeps its previous provider.
-        Observable2.create(emitter -> fetchUserAsync(dnspodConfigSupplier, emitter))
-                .subscribeOn(Schedulers.background())
+        Single.create(emitter -> fetchUserAsync(dnspodConfigSupplier, emitter))
+                .subscribeOn(Schedulers.io())
                 .subscribe(config -> updateUser(config), e -> ignoreError(e));
     }
 

@@ -4,6 +4,8 @@ import com.vallenix.android.module.im.common.login.FbIMSignature
 import com.vallenix.android.module.im.common.login.FbImConfig
 import com.vallenix.android.module.im.common.message.emotion.EmoticonResult
 import com.vallenix.android.retrofit.data.BaseRsp
+import io.reactivex.Observable as Observable3
+import io.reactivex.Single as Observable2
 
 interface ImApi {
 

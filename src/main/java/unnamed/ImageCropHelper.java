@@ -14,6 +14,7 @@ import com.vallenix.android.module.yingyu.ocr.view.HighlightView;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.Locale;
+import androidx.core.util.Consumer;
 
 /**
  * Holds the crop state for one CropImageView. After release() its bitmaps are recycled, so the
@@ -144,7 +145,7 @@ public class ImageCropHelper {
      * The saving flag drops calls made while a save is running. Quality goes 80, 75, and so on,
      * and stops at 50 even if the file is still too big.
      */
-    public void cropAndCompress(Context context, int maxSizeKB, int maxWidth, Consumer3<String> success) {
+    public void cropAndCompress(Context context, int maxSizeKB, int maxWidth, Consumer<String> success) {
         if (saving) return;
         clearCropCache(context);
         saving = true;

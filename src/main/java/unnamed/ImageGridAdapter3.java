@@ -16,6 +16,7 @@ import com.joooonho.SelectableRoundedImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
+import androidx.core.util.Consumer;
 
 /**
  * Shows images as fixed 64dp rounded thumbnails. A click reports the adapter position to
@@ -24,9 +25,9 @@ import java.util.ArrayList;
 public class ImageGridAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList<Image> images = new ArrayList<>();
-    public final Consumer3<Integer> onItemClick;
+    public final Consumer<Integer> onItemClick;
 
-    public ImageGridAdapter3(Consumer3<Integer> onItemClick) {
+    public ImageGridAdapter3(Consumer<Integer> onItemClick) {
         this.onItemClick = onItemClick;
     }
 

@@ -10,6 +10,7 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
+import io.reactivex.schedulers.Schedulers as d6f
 
 /**
  * Helper methods to upload images/files.
@@ -41,7 +42,7 @@ object ImageUploader {
     fun uploadImageFileAsync(imageFile: File?): c7g<String> {
         return c7g.d<String> { emitter ->
             emitUploadResult(imageFile, emitter)
-        }.q(d6f.b())
+        }.q(d6f.io())
     }
 
     private fun emitUploadResult(imageFile: File?, emitter: o7g<String>) {

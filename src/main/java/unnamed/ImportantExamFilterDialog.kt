@@ -10,6 +10,7 @@ import com.vallenix.android.moment.databinding.MomentImportantExamFilterDialogBi
 import com.vallenix.android.viewbinding.ViewBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import androidx.core.util.Consumer as Consumer3
 
 /**
  * Filter dialog listing tags below a transparent gap of topSpaceHeight pixels. Choosing a tag

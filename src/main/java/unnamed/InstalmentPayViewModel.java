@@ -13,6 +13,7 @@ import com.vallenix.android.module.pay.data.RequestOrder;
 import com.vallenix.android.module.pay.huabei.BasePayViewModel;
 import com.vallenix.android.module.pay.huabei.pay.PayPresenter;
 import com.vallenix.android.module.pay.huabei.pay.PayResultView;
+import androidx.core.util.Consumer;
 
 /**
  * Pays an instalment order and reports the outcome through analytics, a broadcast, the activity
@@ -46,7 +47,7 @@ public class InstalmentPayViewModel extends BasePayViewModel {
         return statusLiveData;
     }
 
-    public void pay(FbActivity instalmentPayActivity, String orderId, RequestOrder requestOrder, PayApis.TradeChannel tradeChannel, DiscountInfo.InstalmentInfo instalmentInfo, @Nullable final Consumer3<Integer> payResultCallback) {
+    public void pay(FbActivity instalmentPayActivity, String orderId, RequestOrder requestOrder, PayApis.TradeChannel tradeChannel, DiscountInfo.InstalmentInfo instalmentInfo, @Nullable final Consumer<Integer> payResultCallback) {
         PayPresenter payPresenter = new PayPresenter(instalmentPayActivity, new PayResultView(instalmentPayActivity, null) {
 
             @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.business.cet.common.exercise.account.data.UserInfo;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import io.reactivex.Observable;
 
 /**
  * Paths are relative to the service base URL. Each POST sends a single int request parameter, and
@@ -10,14 +11,14 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 public interface InterestApi {
 
     @GetRequest("interest/user_personal_data")
-    Observable3<BaseRsp<UserInfo>> getUserPersonalData();
+    Observable<BaseRsp<UserInfo>> getUserPersonalData();
 
     @PostRequest("interest/update_cet_date")
-    Observable3<BaseRsp<Object>> updateCetDate(@RequestParam("cetDate") int date);
+    Observable<BaseRsp<Object>> updateCetDate(@RequestParam("cetDate") int date);
 
     @PostRequest("interest/update_college")
-    Observable3<BaseRsp<Boolean>> updateCollege(@RequestParam("collegeId") int collegeId);
+    Observable<BaseRsp<Boolean>> updateCollege(@RequestParam("collegeId") int collegeId);
 
     @PostRequest("interest/update_course")
-    Observable3<BaseRsp<Object>> updateCourse(@RequestParam("courseId") int courseId);
+    Observable<BaseRsp<Object>> updateCourse(@RequestParam("courseId") int courseId);
 }

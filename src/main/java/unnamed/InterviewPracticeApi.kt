@@ -2,6 +2,7 @@ package unnamed
 
 import com.vallenix.android.common.FbAppConfig
 import com.vallenix.android.retrofit.data.BaseRsp
+import io.reactivex.Observable as Observable3
 
 interface InterviewPracticeApi {
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.vallenix.android.moment.invisible.Invisible;
+import androidx.core.util.Consumer;
 
 public class InvisibleHolder {
 
-    public Consumer3<Invisible> invisible;
+    public Consumer<Invisible> invisible;
 
-    public InvisibleHolder(Consumer3<Invisible> c){
+    public InvisibleHolder(Consumer<Invisible> c){
         this.invisible = c;
     }
 
@@ -14,9 +15,9 @@ public class InvisibleHolder {
      * invisible stays null unless setInvisible is called.
      */
     public static class Builder {
-        public Consumer3<Invisible> invisible;
+        public Consumer<Invisible> invisible;
 
-        public Builder setInvisible(Consumer3<Invisible> invisible) {
+        public Builder setInvisible(Consumer<Invisible> invisible) {
             this.invisible = invisible;
             return this;
         }

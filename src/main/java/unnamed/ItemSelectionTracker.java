@@ -5,12 +5,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.core.util.Consumer;
 
 /**
  * Keeps items in insertion order. selectedIndices holds the sorted item positions of the selected
  * ones, and observer positions index into selectedIndices.
  */
-public class ItemSelectionTracker implements Consumer3<BaseSolutionItem> {
+public class ItemSelectionTracker implements Consumer<BaseSolutionItem> {
 
 
     public final List<Integer> selectedIndices = new ArrayList<>();
@@ -72,7 +73,7 @@ public class ItemSelectionTracker implements Consumer3<BaseSolutionItem> {
         for (BaseSolutionItem item : this.items) {
             item.owner = this;
             if (item.changed) {
-                Consumer3<BaseSolutionItem> listener = item.changeListener;
+                Consumer<BaseSolutionItem> listener = item.changeListener;
                 if (listener != null) {
                     listener.accept(item);
                 }

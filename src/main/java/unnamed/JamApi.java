@@ -3,6 +3,7 @@ package unnamed;
 import com.vallenix.android.business.split.question.data.UniSolutions;
 import com.vallenix.android.retrofit.data.TiRsp;
 import com.vallenix.android.split.gwy.mkds.data.Jam;
+import io.reactivex.Observable;
 
 public interface JamApi {
     /**
@@ -10,11 +11,11 @@ public interface JamApi {
      */
     @RequestHeaders({"Cache-Control:max-stale=86400"})
     @HttpGet("/api/{tiCourse}/jams/cdn/{jamId}/v3/{jamVersion}")
-    Observable3<TiRsp<Jam>> getJam(@PathParam("tiCourse") String tiCourse, @PathParam("jamId") long jamId, @PathParam("jamVersion") long jamVersion);
+    Observable<TiRsp<Jam>> getJam(@PathParam("tiCourse") String tiCourse, @PathParam("jamId") long jamId, @PathParam("jamVersion") long jamVersion);
 
     /**
      * The format=ubb query is fixed in the template. This call sends no stale-cache header.
      */
     @HttpGet("/api/{tiCourse}/jams/cdn/uni/solutions/{jamId}/{provinceId}/{dataVersion}?format=ubb")
-    Observable3<UniSolutions> getUniSolutions(@PathParam("tiCourse") String tiCourse, @PathParam("jamId") long jamId, @PathParam("provinceId") long provinceId, @PathParam("dataVersion") long dataVersion);
+    Observable<UniSolutions> getUniSolutions(@PathParam("tiCourse") String tiCourse, @PathParam("jamId") long jamId, @PathParam("provinceId") long provinceId, @PathParam("dataVersion") long dataVersion);
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.gwy.mkds.data.Jam;
 import com.vallenix.android.retrofit.data.TiRsp;
+import io.reactivex.Observable;
 
 public interface JamApi2 {
 
@@ -10,7 +11,7 @@ public interface JamApi2 {
 	 */
 	@GetRequest("/api/{tiCourse}/jams/cdn/{jamId}/v3/{jamVersion}")
 	@RequestHeaders("Cache-Control:max-stale=86400")
-	Observable3<TiRsp<Jam>> getJamCdn(@PathParam("tiCourse") String tiCourse,
+	Observable<TiRsp<Jam>> getJamCdn(@PathParam("tiCourse") String tiCourse,
 			@PathParam("jamId") long jamId, @PathParam("jamVersion") long jamVersion);
 
 }

@@ -10,7 +10,7 @@ public class JsBridgeManager {
     /**
      * Null until setInterceptor is called, so getInterceptor can return null.
      */
-    public Function3<String, Boolean> interceptor = null;
+    public androidx.arch.core.util.Function<String, Boolean> interceptor = null;
 
 
     /**
@@ -27,7 +27,7 @@ public class JsBridgeManager {
         return bridgeManager;
     }
 
-    public Function3<String, Boolean> getInterceptor() {
+    public androidx.arch.core.util.Function<String, Boolean> getInterceptor() {
         return interceptor;
     }
 
@@ -36,7 +36,7 @@ public class JsBridgeManager {
         JsMethodManager.registerJsMethod(JsScan.class);
     }
 
-    public void setInterceptor(Function3<String, Boolean> interceptor) {
+    public void setInterceptor(androidx.arch.core.util.Function<String, Boolean> interceptor) {
         this.interceptor = interceptor;
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.vallenix.android.retrofit.data.BaseRsp
 import retrofit2.http.GET
+import io.reactivex.Observable as Observable3
 
 interface KeApi {
     companion object Companion {

@@ -13,14 +13,15 @@ import com.vallenix.android.ti.api.CategoryData;
 import com.vallenix.android.ti.api.KeyPointItem;
 
 import java.util.Locale;
+import androidx.core.util.Consumer;
 
 public class KeyPointCardPresenter implements CardBinder {
     public final RecyclerView recyclerView;
     public final HomeExerciseSettingView navigator;
-    public Consumer3<Card> cardCallback;
+    public Consumer<Card> cardCallback;
     public CardBinder currentDelegate;
 
-    public KeyPointCardPresenter(RecyclerView recyclerView, HomeExerciseSettingView navigator, Consumer3<Card> cardCallback) {
+    public KeyPointCardPresenter(RecyclerView recyclerView, HomeExerciseSettingView navigator, Consumer<Card> cardCallback) {
         this.recyclerView = recyclerView;
         this.navigator = navigator;
         this.cardCallback = cardCallback;

@@ -18,6 +18,7 @@ import com.vallenix.android.ti.api.KeyPointItem;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.core.util.Consumer;
 
 public class KeyPointPresenter implements CardBinder {
     public HomePageAdapter adapter = null;
@@ -25,7 +26,7 @@ public class KeyPointPresenter implements CardBinder {
     public final RecyclerView recyclerView;
     public final HomeExerciseSettingView settingView;
 
-    public Consumer3<Card> cardConsumer;
+    public Consumer<Card> cardConsumer;
 
     public int currentCourse;
 
@@ -33,7 +34,7 @@ public class KeyPointPresenter implements CardBinder {
     public Card card;
 
 
-    public KeyPointPresenter(RecyclerView recyclerView, HomeExerciseSettingView exerciseSettingView, Consumer3<Card> cardConsumer) {
+    public KeyPointPresenter(RecyclerView recyclerView, HomeExerciseSettingView exerciseSettingView, Consumer<Card> cardConsumer) {
         this.recyclerView = recyclerView;
         this.settingView = exerciseSettingView;
         this.cardConsumer = cardConsumer;

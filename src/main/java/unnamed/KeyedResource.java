@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
- * Observable3 of T tagged with a key that is fixed at construction.
+ * Observable of T tagged with a key that is fixed at construction.
  */
-public abstract class KeyedResource<K, T> extends Observable3<T> {
+public abstract class KeyedResource<K, T> extends Observable<T> {
 
     public final K key;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.yingyu.exercise.ability.data.BriefExerciseInfo;
 import com.vallenix.android.yingyu.tab.tiku.data.KeypointMetaRsp;
+import io.reactivex.Observable;
 
 public class KeypointMetaViewModel extends BaseViewModel {
 
@@ -17,14 +18,14 @@ public class KeypointMetaViewModel extends BaseViewModel {
 
         // zip needs both requests to emit. An error in the meta request fails the whole load,
         // while errors in the brief info request become an empty object.
-        Observable3.zip(
+        Observable.zip(
                 fetchKeypointMeta(tikuPrefix, 0),
                 fetchBriefInfo(tikuPrefix),
                 (t1, t2) -> attachExerciseIds(t1, t2))
                 .subscribe(new LiveDataSubscriber<>(stateLiveData));
     }
 
-    public final Observable3<KeypointMetaRsp> fetchKeypointMeta(String tikuPrefix, int parentId) {
+    public final Observable<KeypointMetaRsp> fetchKeypointMeta(String tikuPrefix, int parentId) {
         return TikuApiFactory3.createApi(tikuPrefix).getKeypointMeta(parentId);
     }
 
@@ -32,7 +33,7 @@ public class KeypointMetaViewModel extends BaseViewModel {
      * Errors become an empty BriefExerciseInfo, so the meta list still loads, just without
      * exercise ids.
      */
-    public final Observable3<BriefExerciseInfo> fetchBriefInfo(String tikuPrefix) {
+    public final Observable<BriefExerciseInfo> fetchBriefInfo(String tikuPrefix) {
         return TikuApiFactory3.createApi(tikuPrefix).getBriefExerciseInfo()
                 .onErrorReturn(throwable -> emptyBriefInfo(throwable));
     }

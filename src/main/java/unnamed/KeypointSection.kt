@@ -12,6 +12,7 @@ import com.vallenix.android.exercise.objective.solution.templateitems.KeypointDi
 import com.vallenix.android.gwy.question.R
 import com.vallenix.android.question.common.render.SectionRender
 import com.vallenix.android.ui.FlowLayout
+import androidx.lifecycle.Observer as Observer3
 
 /**
  * Every instance shares one item id taken from the class hash. The item starts collapsed.

@@ -14,6 +14,7 @@ import com.vallenix.android.split.question.common.fragment.KeypointFragment;
 import com.vallenix.android.split.question.common.render.SectionRender;
 
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows stage keypoints when the accessory has any. Otherwise it shows the keypoint list from
@@ -33,7 +34,7 @@ public class KeypointSectionRender extends BaseSolutionItem {
             setVisible(true);
         } else {
             long solutionId = solution.getId();
-            Observer3<List<IdName>> observer = keypointList -> updateSection(solution, activity, keypointPrefix, keypointList);
+            Observer<List<IdName>> observer = keypointList -> updateSection(solution, activity, keypointPrefix, keypointList);
             // Applies the current value at once so visibility is right before attach. Later
             // changes arrive through onAttach.
             observer.onChanged(keypointsNameMap.getLiveData(solutionId).getValue());
@@ -50,7 +51,7 @@ public class KeypointSectionRender extends BaseSolutionItem {
     public static void observeKeypoints(IdNameMap<Long, List<IdName>> keypointsNameMap,
                                         long solutionId,
                                         LifecycleProvider requestCompositeLifecycleRepository,
-                                        Observer3<List<IdName>> observer,
+                                        Observer<List<IdName>> observer,
                                         BaseSolutionItem item) {
         keypointsNameMap.getLiveData(solutionId).observe(requestCompositeLifecycleRepository, observer);
     }

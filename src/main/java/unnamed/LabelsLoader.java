@@ -3,6 +3,7 @@ package unnamed;
 import com.vallenix.android.business.tiku.common.paper.data.Label;
 
 import java.util.List;
+import com.squareup.moshi.Types;
 
 public class LabelsLoader extends PagingViewModel2<Label, Integer> {
     public final String key;
@@ -61,6 +62,6 @@ public class LabelsLoader extends PagingViewModel2<Label, Integer> {
 
     private List<Label> loadLabels() throws Exception {
         String url = ApiUrlBuilder.getSubLabelsUrl(key);
-        return RxUtils.getJson(url, null, JsonTypes.parameterized(List.class, Label.class), false);
+        return RxUtils.getJson(url, null, Types.newParameterizedType(List.class, Label.class), false);
     }
 }

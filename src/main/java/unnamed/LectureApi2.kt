@@ -3,6 +3,7 @@ package unnamed
 import com.vallenix.android.business.ke.data.Lecture
 import com.vallenix.android.ke.data.LectureMyEntrance
 import com.vallenix.android.retrofit.data.BaseRsp
+import io.reactivex.Observable as Observable3
 
 interface LectureApi2 {
 

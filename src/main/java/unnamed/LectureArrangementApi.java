@@ -12,6 +12,7 @@ import com.vallenix.android.module.jingpinban.zenletia.theme.data.ThemeSummary;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Endpoints for one user's lesson arrangement task. Every call is keyed by user_task_id except
@@ -23,33 +24,33 @@ public interface LectureArrangementApi {
      * format_type=1 is fixed in the path, so callers cannot choose another format.
      */
     @GetRequest("android/user_lesson_arrangement_task/theme_question?format_type=1")
-    Observable3<BaseRsp<List<ThemeQuestionInfo>>> getThemeQuestions(
+    Observable<BaseRsp<List<ThemeQuestionInfo>>> getThemeQuestions(
             @QueryParam("user_task_id") long taskId,
             @QueryParam("reservation_theme_id") long reservationThemeId
     );
 
     // 取消预约
     @PostRequest("android/user_lesson_arrangement_task/cancel_reservation_interval")
-    Observable3<BaseRsp<Boolean>> cancelReservationInterval(
+    Observable<BaseRsp<Boolean>> cancelReservationInterval(
             @Body IntervalSetRequest request
     );
 
     // 查询预约时间段
     @GetRequest("android/user_lesson_arrangement_task/get_interval")
-    Observable3<BaseRsp<LectureInterval>> getLectureInterval(
+    Observable<BaseRsp<LectureInterval>> getLectureInterval(
             @QueryParam("user_task_id") long taskId,
             @QueryParam("reservation_theme_id") long reservationThemeId
     );
 
     // 切换预约时间
     @PostRequest("android/user_lesson_arrangement_task/update_reservation_interval")
-    Observable3<BaseRsp<Boolean>> updateReservationInterval(
+    Observable<BaseRsp<Boolean>> updateReservationInterval(
             @Body IntervalChangeRequest request
     );
 
     // 获取课程数据详情
     @GetRequest("android/user_lesson_arrangement_task/user_task_detail")
-    Observable3<BaseRsp<ZenletiaDetail>> getUserTaskDetail(
+    Observable<BaseRsp<ZenletiaDetail>> getUserTaskDetail(
             @QueryParam("user_task_id") long taskId
     );
 
@@ -58,7 +59,7 @@ public interface LectureArrangementApi {
      * getThemeDayIntervals as day_time.
      */
     @GetRequest("android/user_lesson_arrangement_task/theme_interval_days")
-    Observable3<BaseRsp<ThemeSummary>> getThemeIntervalDays(
+    Observable<BaseRsp<ThemeSummary>> getThemeIntervalDays(
             @QueryParam("user_task_id") long taskId,
             @QueryParam("reservation_theme_id") long reservationThemeId);
 
@@ -67,35 +68,35 @@ public interface LectureArrangementApi {
      * whether the interval is set or cancelled.
      */
     @PostRequest("android/user_lesson_arrangement_task/set_reservation_interval")
-    Observable3<BaseRsp<Boolean>> setReservationInterval(
+    Observable<BaseRsp<Boolean>> setReservationInterval(
             @Body IntervalSetRequest request);
 
     /**
      * Narrows the theme to the single day given by day_time, which is sent as a raw long.
      */
     @GetRequest("android/user_lesson_arrangement_task/theme_day_intervals")
-    Observable3<BaseRsp<ThemeIntervals>> getThemeDayIntervals(
+    Observable<BaseRsp<ThemeIntervals>> getThemeDayIntervals(
             @QueryParam("user_task_id") long taskId,
             @QueryParam("reservation_theme_id") long reservationThemeId,
             @QueryParam("day_time") long dayTime);
 
     @GetRequest("android/user_lesson_arrangement_task/user_reservation_selection")
-    Observable3<BaseRsp<List<ZenletiaDetail.YuyueGroup>>> getUserReservationSelection(
+    Observable<BaseRsp<List<ZenletiaDetail.YuyueGroup>>> getUserReservationSelection(
             @QueryParam("user_task_id") long taskId);
 
     /**
      * This POST carries user_task_id as a query parameter and sends no body.
      */
     @PostRequest("android/user_lesson_arrangement_task/submit_user_task")
-    Observable3<BaseRsp<Boolean>> submitUserTask(
+    Observable<BaseRsp<Boolean>> submitUserTask(
             @QueryParam("user_task_id") long taskId);
 
     @GetRequest("android/user_lesson_arrangement_task/check_user_task_submit")
-    Observable3<BaseRsp<SubmitCheck>> checkUserTaskSubmit(
+    Observable<BaseRsp<SubmitCheck>> checkUserTaskSubmit(
             @QueryParam("user_task_id") long taskId);
 
     @GetRequest("android/user_lesson_arrangement_task/get_reservation_theme")
-    Observable3<BaseRsp<ZenletiaDetail.Theme>> getReservationTheme(
+    Observable<BaseRsp<ZenletiaDetail.Theme>> getReservationTheme(
             @QueryParam("user_task_id") long taskId,
             @QueryParam("reservation_theme_id") long reservationThemeId);
 
@@ -103,7 +104,7 @@ public interface LectureArrangementApi {
      * The only call here not scoped to a single task.
      */
     @GetRequest("android/user_lesson_arrangement_task/user_tasks")
-    Observable3<BaseRsp<List<ZenletiaSummary>>> getUserTasks(
+    Observable<BaseRsp<List<ZenletiaSummary>>> getUserTasks(
             @QueryParam("user_prime_lecture_id") long userPrimeLectureId);
 
 }

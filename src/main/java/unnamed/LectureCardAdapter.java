@@ -18,6 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
 
 /**
  * Paged adapter for goods cards. Items for which GoodsPriceText.isGuideContent is true use a
@@ -28,7 +29,7 @@ public class LectureCardAdapter extends PagingAdapter<Goods, RecyclerView.ViewHo
     public final Function2<Goods, Boolean> onCardClickCallback;
     public final Function2<Goods, Boolean> onButtonClickCallback;
 
-    public final Function2<Long, Observable3<List<SaleGuide>>> guideLoader;
+    public final Function2<Long, Observable<List<SaleGuide>>> guideLoader;
 
     public final int normalViewType = 10100;
     public final int guideViewType = 10101;
@@ -36,7 +37,7 @@ public class LectureCardAdapter extends PagingAdapter<Goods, RecyclerView.ViewHo
     public LectureCardAdapter(String source,
                               Function2<Goods, Boolean> onCardClickCallback,
                               Function2<Goods, Boolean> onButtonClickCallback,
-                              Function2<Long, Observable3<List<SaleGuide>>> guideLoader) {
+                              Function2<Long, Observable<List<SaleGuide>>> guideLoader) {
         super();
         this.source = source;
         this.onCardClickCallback = onCardClickCallback;

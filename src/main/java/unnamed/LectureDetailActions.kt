@@ -6,6 +6,7 @@ import com.vallenix.android.ke.databinding.MyLectureDetailActivityBinding
 import com.vallenix.android.ke.my.detail.MyLectureDetailActivity
 import com.vallenix.android.ke.my.detail.header.MyLectureLastWatchEpisodeCard
 import com.vallenix.android.ke.my.detail.utils.ShowDownloadSelectHelper
+import io.reactivex.Observable as Observable3
 
 class LectureDetailActions {
 

@@ -18,6 +18,8 @@ import com.vallenix.android.ke.databinding.MyLectureDetailEpisodeItemViewBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Row for one episode in a lecture's episode tree. Corners, shadow, margins and divider depend on
@@ -177,7 +179,7 @@ public class LectureEpisodeViewHolder extends BindingViewHolder<MyLectureDetailE
      */
     public void showBriefly() {
         binding.highLightCover.setVisibility(View.VISIBLE);
-        RxObservable.timer(3L, TimeUnit.SECONDS).subscribeOn(RxSchedulers.background()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer2<Long>() {
+        RxObservable.timer(3L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<Long>() {
             @Override
             public void onComplete() {
                 binding.highLightCover.setVisibility(View.GONE);

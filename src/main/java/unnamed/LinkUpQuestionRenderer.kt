@@ -13,6 +13,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.base.data.EnglishQues
 import com.vallenix.android.module.yingyu.english.exercise.databinding.CetEnglishExerciseLinkupQuestionSuiteViewBinding
 import com.vallenix.android.ubb.UbbView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import androidx.core.util.Consumer as Consumer3
 
 /**
  * Replaces the container's contents with a link-up question view on every render. The binding is

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.Observer;
 
 /**
  * Chain of arrays, each holding capacity items plus a last slot that links to the next array. With
@@ -21,7 +22,7 @@ public class LinkedArrayBuffer<T> {
         this.tailBuffer = head;
     }
 
-    public <U> boolean anyMatchSubscriber(Observer2<? super U> observer) {
+    public <U> boolean anyMatchSubscriber(Observer<? super U> observer) {
         Object[] b = head;
         int c = capacity;
         // Reading stops at the first null slot, so a null value would hide every item after it.

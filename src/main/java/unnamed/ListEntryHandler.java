@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.common.activity.FbActivity;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface ListEntryHandler<T> {
     String getName();
@@ -13,7 +14,7 @@ public interface ListEntryHandler<T> {
      * Must never return null; the annotation forbids it.
      */
     @NonNull
-    Observable3<List<T>> loadItems();
+    Observable<List<T>> loadItems();
 
     String getLabel(T entry);
 

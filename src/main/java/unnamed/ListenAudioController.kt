@@ -6,6 +6,7 @@ import com.vallenix.android.business.split.question.data.accessory.cet.LrcAccess
 import com.vallenix.android.cet.exercise.scan.audio.ScanMaterialAudioView
 import com.vallenix.android.module.yingyu.listen.CetListenMaterialAssistVM
 import com.vallenix.android.module.yingyu.listen.data.ListenMaterial
+import androidx.core.util.Consumer as Consumer3
 
 /**
  * 听力材料音频控制。

@@ -4,6 +4,7 @@ import com.vallenix.android.cet.exercise.listen.data.SentencesData;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.LiveData;
 
 /**
  * Per-sentence progress for a listening exercise. Out-of-range indices are ignored or report false
@@ -86,15 +87,15 @@ public class ListeningPracticeViewModel extends BaseViewModel {
         return sentencesData.isLocalSkip();
     }
 
-    public LiveData2<Boolean> getPauseLiveData() {
+    public LiveData<Boolean> getPauseLiveData() {
         return pauseState;
     }
 
-    public LiveData2<Integer> getCurrentIndexLiveData() {
+    public LiveData<Integer> getCurrentIndexLiveData() {
         return currentIndexLiveData;
     }
 
-    public LiveData2<Integer> getProgressLiveData() {
+    public LiveData<Integer> getProgressLiveData() {
         return progressLiveData;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Asks the server once per instance and caches only a successful answer.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LiveData as LiveData2
+
 inline fun <T> LiveData2<T>.observeWithLifecycle(
     viewLifecycleOwner: LifecycleProvider,
     crossinline callback: (T) -> Unit

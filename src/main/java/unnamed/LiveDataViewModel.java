@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+
 public class LiveDataViewModel extends BaseViewModel {
     /**
-     * getLiveData returns this same instance, typed as LiveData2.
+     * getLiveData returns this same instance, typed as LiveData.
      */
     public final MutableLiveData2<String> liveData=new MutableLiveData2<>();
 
-    public LiveData2<String> getLiveData() {
+    public LiveData<String> getLiveData() {
         return liveData;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
- * A source whose value is delivered as an Observable3 each time load is called.
+ * A source whose value is delivered as an Observable each time load is called.
  */
 public interface Loadable<T> {
-    Observable3<T> load();
+    Observable<T> load();
 }

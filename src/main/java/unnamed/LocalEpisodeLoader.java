@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
 
 public final class LocalEpisodeLoader {
 
@@ -24,25 +25,25 @@ public final class LocalEpisodeLoader {
      * @param userId     用户id
      * @param mediaMetaQ 指定的mediaMeta format query
      */
-    public static Observable3<Map<String, Object>> loadEpisodeWithMediaMeta(
+    public static Observable<Map<String, Object>> loadEpisodeWithMediaMeta(
             String kePrefix,
             long episodeId,
             String userId,
             int mediaMetaQ) {
-        Observable3<Map<String, Object>> observable1;
+        Observable<Map<String, Object>> observable1;
         // When NetworkUtils.d() is false, only a completed local download with its target format
         // file present is used. Otherwise this fails at once.
         if (!NetworkUtils.d()) {
             if (hasLocalReplayData(kePrefix, episodeId)) {
-                observable1 = Observable3.create(emitter ->
+                observable1 = Observable.create(emitter ->
                         emitter.onNext(getDownloadedEpisodeData(kePrefix, episodeId)));
             } else {
-                return Observable3.error(new VideoLogicErrorException("没有网络连接", null));
+                return Observable.error(new VideoLogicErrorException("没有网络连接", null));
             }
         } else {
             // Both requests must succeed with data. Any failure, whether from the network or the
             // content checks, falls back to local data.
-            observable1 = Observable3.zip(ApiClient2.getApi().getEpisode(
+            observable1 = Observable.zip(ApiClient2.getApi().getEpisode(
                     kePrefix, episodeId, mediaMetaQ, userId),
                     ApiClient2.getApi().getMediaMetas(kePrefix, episodeId, mediaMetaQ, userId),
                     (episodeBaseRsp, episodeMediaMetasBaseRsp) -> {

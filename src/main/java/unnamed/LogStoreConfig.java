@@ -9,6 +9,7 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import io.reactivex.Observable;
 
 /**
  * Process-wide holder of the config URL and the last fetched config map. Every store created here
@@ -44,7 +45,7 @@ public class LogStoreConfig {
         this.unwrapData = unwrapData;
     }
 
-    public static Observable3<Map<String, Object>> loadConfigFor(LogStoreConfig store, boolean useCache) {
+    public static Observable<Map<String, Object>> loadConfigFor(LogStoreConfig store, boolean useCache) {
         return store.loadConfig(useCache);
     }
 
@@ -52,11 +53,11 @@ public class LogStoreConfig {
      * A cached config is emitted at once only when useCache is set and a fetch has already
      * finished. Otherwise a new request runs on the background scheduler and replaces the cache.
      */
-    public final Observable3<Map<String, Object>> loadConfig(boolean useCache) {
+    public final Observable<Map<String, Object>> loadConfig(boolean useCache) {
         if (useCache && this.config != null) {
-            return Observable3.just(this.config);
+            return Observable.just(this.config);
         }
-        return Observable3.create(LogStoreConfig.this::fetchConfig).subscribeOn(WorkSchedulers.background());
+        return Observable.create(LogStoreConfig.this::fetchConfig).subscribeOn(WorkSchedulers.background());
     }
 
     private void fetchConfig(DisposableEmitter<Map<String, Object>> emitter) throws Exception {
@@ -81,17 +82,17 @@ public class LogStoreConfig {
     public final ILogStore createLogStore(final String storeKey) {
         return new ILogStore() {
             @Override
-            public Observable3<AliLogClient.LogStoreInfo> getLogStore() {
+            public Observable<AliLogClient.LogStoreInfo> getLogStore() {
                 return loadLogStore(true);
             }
 
             @Override
-            public Observable3<AliLogClient.LogStoreInfo> refreshLogStore() {
+            public Observable<AliLogClient.LogStoreInfo> refreshLogStore() {
                 return loadLogStore(false);
             }
 
             // getLogStore passes true here and refreshLogStore passes false.
-            public final Observable3<AliLogClient.LogStoreInfo> loadLogStore(boolean useCache) {
+            public final Observable<AliLogClient.LogStoreInfo> loadLogStore(boolean useCache) {
                 return LogStoreConfig.loadConfigFor(LogStoreConfig.this, useCache).map(config -> toLogStoreInfo(storeKey, config));
             }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
 class LongKeyedCache<T> {
     private val items = hashMapOf<Long, MutableLiveData<T>>()
 

@@ -5,6 +5,7 @@ import com.vallenix.android.module.video.live.common.components.activity.lottery
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Live-episode activity endpoints; every call takes the episode id and activity item id, and each
@@ -16,19 +17,19 @@ public interface LotteryApi {
      * The only POST here; the other calls are GETs.
      */
     @HttpPost("v3/episode_activity/receive_item")
-    Observable3<BaseRsp<ActivityInfo>> receiveItem(@QueryParam("episode_id") long episodeId,
+    Observable<BaseRsp<ActivityInfo>> receiveItem(@QueryParam("episode_id") long episodeId,
                                                    @QueryParam("biz_id") String bizId,
                                                    @QueryParam("biz_type") int bizType,
                                                    @QueryParam("activity_item_id") long activityItemId);
 
     @HttpGet("v3/episode_activity/replay/pre_check")
-    Observable3<BaseRsp<Boolean>> checkReplayPreCheck(@QueryParam("episode_id") long episodeId, @QueryParam("activity_item_id") long activityItemId);
+    Observable<BaseRsp<Boolean>> checkReplayPreCheck(@QueryParam("episode_id") long episodeId, @QueryParam("activity_item_id") long activityItemId);
 
     /**
      * start and len select a window of the award list rather than the whole list.
      */
     @HttpGet("v3/episode_lottery/award/list")
-    Observable3<BaseRsp<List<AwardUser>>> getAwardList(@QueryParam("episode_id") long episodeId,
+    Observable<BaseRsp<List<AwardUser>>> getAwardList(@QueryParam("episode_id") long episodeId,
                                                        @QueryParam("activity_item_id") long activityItemId,
                                                        @QueryParam("biz_id") String bizId,
                                                        @QueryParam("biz_type") int bizType,
@@ -39,7 +40,7 @@ public interface LotteryApi {
      * Takes the same query parameters as receiveItem but reads the item instead.
      */
     @HttpGet("v3/episode_activity/item")
-    Observable3<BaseRsp<ActivityInfo>> getActivityItem(@QueryParam("episode_id") long episodeId,
+    Observable<BaseRsp<ActivityInfo>> getActivityItem(@QueryParam("episode_id") long episodeId,
                                                        @QueryParam("biz_id") String bizId,
                                                        @QueryParam("biz_type") int bizType,
                                                        @QueryParam("activity_item_id") long activityItemId);

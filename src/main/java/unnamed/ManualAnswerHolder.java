@@ -16,8 +16,8 @@ import com.vallenix.android.question.common.view.UbbMarkProcessor;
  */
 public class ManualAnswerHolder extends SectionItem {
     public ManualAnswerHolder(@NonNull final String sectionId, PrimeManualUserAnswer answer,
-                              final Function3<PrimeManualUserAnswer, String> contentFactory,
-                              final Function3<String, UbbMarkProcessor> ubbMarkProcessorFactory) {
+                              final androidx.arch.core.util.Function<PrimeManualUserAnswer, String> contentFactory,
+                              final androidx.arch.core.util.Function<String, UbbMarkProcessor> ubbMarkProcessorFactory) {
         // The item id is the hash of sectionId, so sections with equal id strings share an id.
         super(sectionId.hashCode());
         // Stays collapsed with no view creator when there is no answer or it is not reviewed.
@@ -40,7 +40,7 @@ public class ManualAnswerHolder extends SectionItem {
     private RecyclerView.ViewHolder createContentHolder(String sectionId,
                                                         final int teacherId,
                                                         final String content,
-                                                        final Function3<String, UbbMarkProcessor> markProcessorFactory,
+                                                        final androidx.arch.core.util.Function<String, UbbMarkProcessor> markProcessorFactory,
                                                         final ViewGroup parent) {
         ContentFactory contentFactory = new ContentFactory() {
             @Override

@@ -21,8 +21,8 @@ public class ManualAnswerSection extends BaseSolutionItem {
     public ManualAnswerSection(
             @NonNull String keypointPrefix,
             PrimeManualUserAnswer answer,
-            Function3<PrimeManualUserAnswer, String> answerContentUbb,
-            Function3<String, UbbMarkProcessor> createContentUbbMarkProcessor) {
+            androidx.arch.core.util.Function<PrimeManualUserAnswer, String> answerContentUbb,
+            androidx.arch.core.util.Function<String, UbbMarkProcessor> createContentUbbMarkProcessor) {
         super(keypointPrefix.hashCode());
         if (answer == null || !answer.isReview()) {
             setVisible(false);
@@ -43,7 +43,7 @@ public class ManualAnswerSection extends BaseSolutionItem {
     private RecyclerView.ViewHolder createContentHolder(String keypointPrefix,
                                                         int teacherId,
                                                         String content,
-                                                        Function3<String, UbbMarkProcessor> createContentUbbMarkProcessor,
+                                                        androidx.arch.core.util.Function<String, UbbMarkProcessor> createContentUbbMarkProcessor,
                                                         ViewGroup parent) {
         return ViewHolderFactory.create(new SectionRender(parent.getContext(),
                 keypointPrefix,

@@ -6,20 +6,21 @@ import com.vallenix.android.module.shenlun.questions.ShenlunCategory;
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
 
 public interface ManualRuleApi {
 
     @GET("/android/{tiCourse}/manual-rule/categories/v2")
-    Observable3<List<ShenlunCategory>> getCategories(@Path("tiCourse") String tiCourse,
+    Observable<List<ShenlunCategory>> getCategories(@Path("tiCourse") String tiCourse,
             @QueryMap Map<String, Integer> params);
 
     @GET("/android/{tiCourse}/manual-rule/paper-list")
-    Observable3<PaperPage> getPaperPage(@Path("tiCourse") String tiCourse,
+    Observable<PaperPage> getPaperPage(@Path("tiCourse") String tiCourse,
                                         @Query("questionType") int questionType,
                                         @Query("toPage") int page,
                                         @Query("pageSize") int pageSize);
 
     @GET("/android/{tiCourse}/manual-rule/question-list")
-    Observable3<QuestionPage> getQuestionPage(@Path("tiCourse") String tiCourse,
+    Observable<QuestionPage> getQuestionPage(@Path("tiCourse") String tiCourse,
             @QueryMap Map<String, Integer> params);
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import androidx.core.util.Consumer as Consumer3
 
 class MarkController(private val markState: QuestionCollectStore, private val guideManager: ActivityHelper3) {
     private var markView: View? = null

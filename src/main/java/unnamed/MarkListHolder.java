@@ -18,6 +18,7 @@ import com.vallenix.android.module.video.common.databinding.VideoClassroomFuncti
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.Observer;
 
 /**
  * Shows the marks of one class as a list, or an empty-state text when there are none.
@@ -291,7 +292,7 @@ public class MarkListHolder extends BindingViewHolder<VideoClassroomFunctionList
                 showMarkTypeIcon(position, mark);
                 return;
             }
-            loader.loadBitmap(pageId, false, new Observer2<Bitmap>() {
+            loader.loadBitmap(pageId, false, new Observer<Bitmap>() {
                 @Override
                 public void onSubscribe(Disposable2 d) {
                     disposable = d;

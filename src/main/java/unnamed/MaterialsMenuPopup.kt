@@ -15,6 +15,7 @@ import com.vallenix.android.module.yingyu.listen.data.MaterialGroup
 import com.vallenix.android.module.yingyu.listen.databinding.CetListenMaterialMaterialsMenuBinding
 import com.vallenix.android.module.yingyu.listen.databinding.CetListenMaterialMaterialsMenuItemBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import androidx.core.util.Consumer as Consumer3
 
 class MaterialsMenuPopup : ExerciseMoreMenu() {
     /**

@@ -5,6 +5,7 @@ import com.vallenix.android.module.vip.data.MemberBenefit;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface MemberBenefitApi {
     /**
@@ -14,5 +15,5 @@ public interface MemberBenefitApi {
     String baseUrl = ApiHostProvider.getHost() + (FbAppConfig.getInstance().isDevServer() ? ServerUrls.keDebugHost : ServerUrls.keHost) + "/android/" + ServerUrls.getApiVersion() + "/";
 
     @GET("members/specified_module_benefits")
-    Observable3<BaseRsp<List<MemberBenefit>>> fetchSpecifiedModuleBenefits(@Query("tiku_prefix") String str);
+    Observable<BaseRsp<List<MemberBenefit>>> fetchSpecifiedModuleBenefits(@Query("tiku_prefix") String str);
 }

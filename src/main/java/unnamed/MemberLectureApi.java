@@ -8,6 +8,7 @@ import com.vallenix.android.module.vip.course.data.MemberLectureTab;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface MemberLectureApi {
     /**
@@ -23,17 +24,17 @@ public interface MemberLectureApi {
             .toString();
 
     @HttpGet("member_lectures/cat_labels")
-    Observable3<BaseRsp<List<MemberLectureTab>>> getCatLabels(@QueryParam("course_id") int courseId, @QueryParam("lesson_type") int lessonType);
+    Observable<BaseRsp<List<MemberLectureTab>>> getCatLabels(@QueryParam("course_id") int courseId, @QueryParam("lesson_type") int lessonType);
 
     @HttpGet("member_lectures")
-    Observable3<BaseRsp<MemberLecture>> getLecture(@QueryParam("course_id") int courseId, @QueryParam("label_id") int labelId, @QueryParam("lesson_type") int lessonType);
+    Observable<BaseRsp<MemberLecture>> getLecture(@QueryParam("course_id") int courseId, @QueryParam("label_id") int labelId, @QueryParam("lesson_type") int lessonType);
 
     /**
      * start and len page the episode list. filtrate_values narrows it.
      */
     @HttpGet("member_lectures/{id}/episodes")
-    Observable3<BaseRsp<List<MemberEpisode>>> getEpisodes(@PathParam("id") int id, @QueryParam("filtrate_values") String filtrateValues, @QueryParam("start") int start, @QueryParam("len") int len);
+    Observable<BaseRsp<List<MemberEpisode>>> getEpisodes(@PathParam("id") int id, @QueryParam("filtrate_values") String filtrateValues, @QueryParam("start") int start, @QueryParam("len") int len);
 
     @HttpGet("member_lectures/{id}/filtrate_labels")
-    Observable3<BaseRsp<List<MemberLectureFilterLabel>>> getFiltrateLabels(@PathParam("id") int id);
+    Observable<BaseRsp<List<MemberLectureFilterLabel>>> getFiltrateLabels(@PathParam("id") int id);
 }

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import io.reactivex.Observable;
 
 /**
  * Member catalogue and member-state lookups. The member list response is cached in memory after
@@ -32,7 +33,7 @@ public class MemberRepository {
     public static Boolean allHavePrefix(String str, List<MemberInfo> list) throws Exception {
         // all() returns true for an empty list, so an empty catalogue reports that every member
         // has the prefix.
-        return Observable3.fromIterable(list).all(memberInfo -> hasPrefix(str, memberInfo)).blockingGet();
+        return Observable.fromIterable(list).all(memberInfo -> hasPrefix(str, memberInfo)).blockingGet();
     }
 
     public static Boolean listHasMember(List<UserMemberState> list) throws Exception {
@@ -105,7 +106,7 @@ public class MemberRepository {
     public static ObservableSource<MemberInfo> filterByPrefix(String str, List<MemberInfo> list) throws Exception {
         // Emits every member whose prefixes contain the given one. The result can be none, one or
         // several items, and fetchMemberNameByPrefix inherits that.
-        return Observable3.fromIterable(list).filter(memberInfo -> matchesPrefix(str, memberInfo));
+        return Observable.fromIterable(list).filter(memberInfo -> matchesPrefix(str, memberInfo));
     }
 
     public static List<MemberInfo> filterByTypes(List<Integer> list, List<MemberInfo> memberInfos) throws Exception {
@@ -153,7 +154,7 @@ public class MemberRepository {
         if (map.containsKey(str)) {
             return fetchTrailMember(map.get(str));
         }
-        return Observable3.just(new TrailMember());
+        return Observable.just(new TrailMember());
     }
 
     /**
@@ -187,88 +188,88 @@ public class MemberRepository {
         return arrayList;
     }
 
-    public Observable3<Map<Integer, TrailMember>> fetchTrailMembers() {
+    public Observable<Map<Integer, TrailMember>> fetchTrailMembers() {
         // Trail members are requested only for types present in the member list, so the list is
         // loaded first.
         return fetchMemberTypes().flatMap(set -> loadTrailMembers(set));
     }
 
-    public Observable3<UniUser> fetchUniUser() {
+    public Observable<UniUser> fetchUniUser() {
         try {
             return ApiServiceHelper.getApiService().getUniUser(UserManager.getInstance().getLoginUserId())
                     .map(uniUser -> userOrEmpty(uniUser));
         } catch (NotLoginException e) {
-            return Observable3.just(new UniUser());
+            return Observable.just(new UniUser());
         }
     }
 
-    public Observable3<EssayMemberWithCount> fetchEssayMember() {
+    public Observable<EssayMemberWithCount> fetchEssayMember() {
         // zip emits only after both the "shenlun" state and the user have arrived. Either failing
         // fails the result.
-        return Observable3.zip(getInstance().fetchUserMemberState("shenlun"), getInstance().fetchUniUser(),
+        return Observable.zip(getInstance().fetchUserMemberState("shenlun"), getInstance().fetchUniUser(),
                 (userMemberState, uniUser) -> toEssayMember(userMemberState, uniUser));
     }
 
     // Loads the member list once, then serves it from the cached response.
-    public final Observable3<List<MemberInfo>> fetchMemberList() {
+    public final Observable<List<MemberInfo>> fetchMemberList() {
         BaseRsp<List<MemberInfo>> cached = this.cachedMembers;
         // Three cases: nothing cached loads and caches; a cached response with null data gives an
         // empty list; otherwise the cached data is reused.
         return cached == null ? PathUtils.getConfig().listMemberInfos().map(baseRsp -> cacheMemberInfos(baseRsp))
-                : cached.getData() == null ? Observable3.just(new ArrayList<>()) : Observable3.just(this.cachedMembers.getData());
+                : cached.getData() == null ? Observable.just(new ArrayList<>()) : Observable.just(this.cachedMembers.getData());
     }
 
-    public Observable3<MemberInfo> fetchMemberByType(int i) {
+    public Observable<MemberInfo> fetchMemberByType(int i) {
         // When no member of that type exists, an empty MemberInfo is emitted instead of nothing.
         return fetchMembersByTypes(Arrays.asList(Integer.valueOf(i))).map(list -> firstMemberInfo(list));
     }
 
-    public Observable3<MemberInfo> fetchMemberByPrefix(String str) {
+    public Observable<MemberInfo> fetchMemberByPrefix(String str) {
         return fetchMemberList().flatMap(list -> filterByPrefix(str, list));
     }
 
-    public Observable3<List<MemberInfo>> fetchMembersByTypes(List<Integer> list) {
+    public Observable<List<MemberInfo>> fetchMembersByTypes(List<Integer> list) {
         return fetchMemberList().map(memberInfos -> filterByTypes(list, memberInfos));
     }
 
-    public Observable3<String> fetchMemberNameByPrefix(String str) {
+    public Observable<String> fetchMemberNameByPrefix(String str) {
         return fetchMemberByPrefix(str).map(memberInfo -> nameOfPrefixMember(memberInfo));
     }
 
-    public Observable3<String> fetchMemberNameByType(int i) {
+    public Observable<String> fetchMemberNameByType(int i) {
         return fetchMemberByType(i).map(memberInfo -> nameOfTypeMember(memberInfo));
     }
 
-    public final Observable3<Map<String, Integer>> extractPrefix() {
+    public final Observable<Map<String, Integer>> extractPrefix() {
         return fetchMemberList().map(list -> toPrefixTypeMap(list));
     }
 
-    public Observable3<TrailMember> fetchTrailMember(int i) {
+    public Observable<TrailMember> fetchTrailMember(int i) {
         return PathUtils.getConfig().listTrailMembers(String.valueOf(i)).map(baseRsp -> pickTrailMember(i, baseRsp));
     }
 
-    public Observable3<TrailMember> fetchTrailMemberByPrefix(String str) {
+    public Observable<TrailMember> fetchTrailMemberByPrefix(String str) {
         return extractPrefix().flatMap(map -> trailMemberForPrefix(str, map));
     }
 
-    public final Observable3<Map<Integer, MemberInfo>> fetchMemberInfoMap() {
+    public final Observable<Map<Integer, MemberInfo>> fetchMemberInfoMap() {
         return fetchMemberList().map(list -> toTypeInfoMap(list));
     }
 
-    public final Observable3<BaseRsp<Map<Integer, UserMemberState>>> fetchMemberStateResponse() {
+    public final Observable<BaseRsp<Map<Integer, UserMemberState>>> fetchMemberStateResponse() {
         // State lookup needs the member type set, so it always goes through the member list first.
         return fetchMemberTypes().flatMap(set -> loadMemberStates(set));
     }
 
-    public Observable3<UserMemberState> fetchMemberState(Integer num) {
+    public Observable<UserMemberState> fetchMemberState(Integer num) {
         return fetchMemberStates(Arrays.asList(num)).map(list -> firstState(list));
     }
 
-    public Observable3<UserMemberState> fetchUserMemberState(String str) {
+    public Observable<UserMemberState> fetchUserMemberState(String str) {
         return PathUtils.getConfig().getMemberState(str).map(baseRsp -> stateOrEmpty(baseRsp));
     }
 
-    public Observable3<List<UserMemberState>> fetchMemberStates(List<Integer> list) {
+    public Observable<List<UserMemberState>> fetchMemberStates(List<Integer> list) {
         return fetchMemberStateResponse().map(baseRsp -> pickStates(list, baseRsp));
     }
 
@@ -278,7 +279,7 @@ public class MemberRepository {
         return userMemberState == null ? "" : userMemberState.isMember() ? "会员" : userMemberState.isHasBeenMember() ? "非会员" : "会员新用户";
     }
 
-    public Observable3<Boolean> fetchAllHavePrefix(String str) {
+    public Observable<Boolean> fetchAllHavePrefix(String str) {
         return fetchMemberList().map(list -> allHavePrefix(str, list));
     }
 
@@ -294,11 +295,11 @@ public class MemberRepository {
         return false;
     }
 
-    public Observable3<Boolean> fetchIsAnyMember() {
+    public Observable<Boolean> fetchIsAnyMember() {
         return fetchAllMemberStates().map(collection -> collectionHasMember(collection));
     }
 
-    public Observable3<Boolean> fetchIsMemberOfTypes(List<Integer> list) {
+    public Observable<Boolean> fetchIsMemberOfTypes(List<Integer> list) {
         return fetchMemberStates(list).map(states -> listHasMember(states));
     }
 
@@ -357,20 +358,20 @@ public class MemberRepository {
         return baseRsp != null && baseRsp.getData() != null ? baseRsp.getData() : new UserMemberState();
     }
 
-    public Observable3<Collection<UserMemberState>> fetchAllMemberStates() {
+    public Observable<Collection<UserMemberState>> fetchAllMemberStates() {
         return fetchMemberStateResponse().map(baseRsp -> stateValues(baseRsp));
     }
 
-    public final Observable3<Set<Integer>> fetchMemberTypes() {
+    public final Observable<Set<Integer>> fetchMemberTypes() {
         // The key set of the type map is the set of distinct member types.
         return fetchMemberInfoMap().map(map -> keysOf(map));
     }
 
-    public Observable3<List<MemberInfo>> fetchUserMembers() {
+    public Observable<List<MemberInfo>> fetchUserMembers() {
         return PathUtils.getConfig().listUserMemberTypes().flatMap(baseRsp -> membersForResponse(baseRsp));
     }
 
-    public Observable3<Boolean> fetchIsMemberByPrefix(String str) {
+    public Observable<Boolean> fetchIsMemberByPrefix(String str) {
         return fetchUserMemberState(str).map(userMemberState -> toIsMember(userMemberState));
     }
 

@@ -4,6 +4,7 @@ import com.vallenix.android.business.vip.data.UserMemberState;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import io.reactivex.Observable;
 
 /**
  * Process-wide cache of the user's member states.
@@ -33,12 +34,12 @@ public class MemberStateCache {
         this.states.clear();
     }
 
-    public Observable3<Collection<UserMemberState>> fetchStates() {
+    public Observable<Collection<UserMemberState>> fetchStates() {
         Collection<UserMemberState> collection = this.states;
         // An empty or null cache triggers a fetch. A result that loads empty is never served from
         // cache, so it is requested again every time.
         return (collection == null || collection.size() == 0)
                 ? MemberRepository.getInstance().fetchAllMemberStates().map(loaded -> cacheStates(loaded))
-                : Observable3.just(this.states);
+                : Observable.just(this.states);
     }
 }

@@ -13,11 +13,12 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.module.im.common.message.utils.TextMessageSpanUtils;
+import androidx.core.util.Consumer;
 
 public class MentionInputHelper implements TextWatcher, FbActivity.ActivityResultListener {
     public final EditText editText;
     public final ImInputView iv;
-    public Consumer3<Editable> listener;
+    public Consumer<Editable> listener;
     public boolean mentionHidden = false;
 
     public MentionInputHelper(ImInputView inputView, EditText editText) {
@@ -103,7 +104,7 @@ public class MentionInputHelper implements TextWatcher, FbActivity.ActivityResul
      * Removing this watcher first keeps repeated bind calls from adding it twice. The focus
      * listener fires only on gaining focus and receives null.
      */
-    public void bind(Consumer3<Void> focusListener, Consumer3<Editable> textListener) {
+    public void bind(Consumer<Void> focusListener, Consumer<Editable> textListener) {
         this.listener = textListener;
         this.iv.getActivity().addActivityResultListener(this);
         this.editText.removeTextChangedListener(this);
@@ -141,7 +142,7 @@ public class MentionInputHelper implements TextWatcher, FbActivity.ActivityResul
 
     @Override
     public void afterTextChanged(Editable editable) {
-        Consumer3<Editable> consumer3 = this.listener;
+        Consumer<Editable> consumer3 = this.listener;
         if (consumer3 != null) {
             consumer3.accept(editable);
         }

@@ -3,14 +3,15 @@ package unnamed;
 import com.vallenix.android.essay.feature.miniJam.data.MiniJamFrontPage;
 import com.vallenix.android.essay.feature.miniJam.data.MiniJamInfo;
 import com.vallenix.android.retrofit.data.TiRsp;
+import io.reactivex.Observable;
 
 /**
  * tiCourse fills the {tiCourse} path segment of both endpoints.
  */
 public interface MiniJamApi {
   @Endpoint("/android/{tiCourse}/getMiniJamStatus")
-  Observable3<TiRsp<MiniJamInfo>> getMiniJamStatus(@PathParam("tiCourse") String tiCourse);
+  Observable<TiRsp<MiniJamInfo>> getMiniJamStatus(@PathParam("tiCourse") String tiCourse);
 
   @Endpoint("/android/{tiCourse}/miniJam/frontPage")
-  Observable3<TiRsp<MiniJamFrontPage>> getMiniJamFrontPage(@PathParam("tiCourse") String tiCourse);
+  Observable<TiRsp<MiniJamFrontPage>> getMiniJamFrontPage(@PathParam("tiCourse") String tiCourse);
 }

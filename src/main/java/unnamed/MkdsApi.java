@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
 
 public interface MkdsApi {
 
@@ -30,7 +31,7 @@ public interface MkdsApi {
      *  结束答题, 交卷
      */
     @PostRequest("jams/{jamId}/exercise/submit")
-    Observable3<ApiResponse<Void>> submitExercise(
+    Observable<ApiResponse<Void>> submitExercise(
             @PathValue("jamId") long jamId);
 
 
@@ -39,7 +40,7 @@ public interface MkdsApi {
      * OkHttp content.
      */
     @PostRequest("jam/action/lock/{mkdsId}")
-    Observable3<ApiResponse<Boolean>> lockJam(
+    Observable<ApiResponse<Boolean>> lockJam(
             @PathValue("mkdsId") long mkdsId,
             @RequestPayload RequestBody requestBody
     );
@@ -50,7 +51,7 @@ public interface MkdsApi {
      * @param ids  题目ids
      */
     @MethodLabel2("question/jam/meta")
-    Observable3<List<QuestionMeta>> getQuestionMeta(
+    Observable<List<QuestionMeta>> getQuestionMeta(
             @QueryValue("jamId") long jamId,
             @QueryValue("ids") String ids);
 
@@ -60,7 +61,7 @@ public interface MkdsApi {
      * parameter.
      */
     @PostRequest("jams/{jamId}/exercise/submit?status=1")
-    Observable3<ApiResponse<Void>> submitExerciseWithStatus(
+    Observable<ApiResponse<Void>> submitExerciseWithStatus(
             @PathValue("jamId") long jamId);
 
 
@@ -68,7 +69,7 @@ public interface MkdsApi {
      * Sends exercise updates to the async path. The body is passed through as raw OkHttp content.
      */
     @PostRequest("async/jams/{jamId}/exercise/update")
-    Observable3<ApiResponse<Void>> updateExerciseAsync(
+    Observable<ApiResponse<Void>> updateExerciseAsync(
             @PathValue("jamId") long jamId,
             @RequestPayload RequestBody body);
 
@@ -78,21 +79,21 @@ public interface MkdsApi {
      */
     @Deprecated
     @MethodLabel2("jams/v3/dataVersionOnly")
-    Observable3<GlobalVersion> getDataVersion();
+    Observable<GlobalVersion> getDataVersion();
 
 
     /**
      * 获取用户答案
      */
     @MethodLabel2("jams/{jamId}/userAnswers")
-    Observable3<List<UserAnswer>> getUserAnswers(
+    Observable<List<UserAnswer>> getUserAnswers(
             @PathValue("jamId") long jamId);
 
 
 
     @PostRequest("jams/{jamId}/entry")
     @ApiHeaders
-    Observable3<ApiResponse<Void>> enterJam(
+    Observable<ApiResponse<Void>> enterJam(
             @PathValue("jamId") long jamId,
             @QueryMap2 Map<String, String> params);
 
@@ -101,24 +102,24 @@ public interface MkdsApi {
      * 获取用户答案
      */
     @MethodLabel2("jams/{jamId}/userAnswers")
-    Observable3<List<UserAnswer>> getUserAnswersByToken(
+    Observable<List<UserAnswer>> getUserAnswersByToken(
             @PathValue("jamId") long jamId,
             @QueryValue("paramToken") String paramToken);
 
 
 
     @MethodLabel2("jammy/enroll/list")
-    Observable3<BaseRsp<MkdsEnrollList>> getEnrollList();
+    Observable<BaseRsp<MkdsEnrollList>> getEnrollList();
 
 
     /**
      * 获取模考大赛入口
      */
     @MethodLabel2("jammy/entrance/{mkdsId}")
-    Observable3<BaseRsp<MkdsEntranceData>> getEntrance(@PathValue("mkdsId") long mkdsId);
+    Observable<BaseRsp<MkdsEntranceData>> getEntrance(@PathValue("mkdsId") long mkdsId);
 
     @MethodLabel2("jammy/cdn/jam/{mkdsId}/next")
-    Observable3<MkdsNextData> getNextData(
+    Observable<MkdsNextData> getNextData(
             @PathValue("mkdsId") long mkdsId);
 
 
@@ -127,34 +128,34 @@ public interface MkdsApi {
      */
     @HeaderValues("Cache-Control:max-stale=60")
     @MethodLabel2("jammy/{mkdsId}/report")
-    Observable3<BaseRsp<MkdsReportData<ShenlunMkdsReport>>> getShenlunReport(
+    Observable<BaseRsp<MkdsReportData<ShenlunMkdsReport>>> getShenlunReport(
             @PathValue("mkdsId") long mkdsId,
             @QueryValue("paramToken") String paramToken);
 
     @MethodLabel2("jammy/label/history")
-    Observable3<BaseRsp<MkdsHistoryData>> getLabelHistory(@QueryValue("labelId") long labelId);
+    Observable<BaseRsp<MkdsHistoryData>> getLabelHistory(@QueryValue("labelId") long labelId);
 
 
     @MethodLabel2("jammy/{mkdsId}/enrollInfo")
-    Observable3<BaseRsp<EnrollInfo>> getEnrollInfo(@PathValue("mkdsId") long mkdsId);
+    Observable<BaseRsp<EnrollInfo>> getEnrollInfo(@PathValue("mkdsId") long mkdsId);
 
 
     /**
      * No fixed path is given here. The caller passes the complete request URL.
      */
     @MethodLabel2
-    Observable3<SheetQuestionBundles> getSheetBundles(
+    Observable<SheetQuestionBundles> getSheetBundles(
             @ParameterMarker String url);
 
 
 
     @HeaderValues("Cache-Control:max-stale=60")
     @MethodLabel2("jammy/cdn/jam/{mkdsId}")
-    Observable3<MkdsDesc> getMkdsDesc(@PathValue("mkdsId") long mkdsId);
+    Observable<MkdsDesc> getMkdsDesc(@PathValue("mkdsId") long mkdsId);
 
     @HeaderValues("Cache-Control:max-stale=60")
     @MethodLabel2("jammy/{mkdsId}/report")
-    Observable3<BaseRsp<MkdsReportData<MkdsReport>>> getReport(
+    Observable<BaseRsp<MkdsReportData<MkdsReport>>> getReport(
             @PathValue("mkdsId") long mkdsId,
             @QueryValue("paramToken") String paramToken);
 
@@ -162,16 +163,16 @@ public interface MkdsApi {
      * 更新用户的报考信息
      */
     @PostRequest("jammy/{mkdsId}/enrollUpdate")
-    Observable3<BaseRsp<EnrollPosition>> updateEnrollPosition(@PathValue("mkdsId") long mkdsId, @QueryValue("positionId") long positionId);
+    Observable<BaseRsp<EnrollPosition>> updateEnrollPosition(@PathValue("mkdsId") long mkdsId, @QueryValue("positionId") long positionId);
 
     /**
      * Both the contest id and a positionId are required to fetch the tree.
      */
     @MethodLabel2("jams/enrollPosition/{mkdsId}/tree")
-    Observable3<List<Position>> getPositionTree(@PathValue("mkdsId") long mkdsId, @QueryValue("positionId") long positionId);
+    Observable<List<Position>> getPositionTree(@PathValue("mkdsId") long mkdsId, @QueryValue("positionId") long positionId);
 
 
     @MethodLabel2("jammy/status/kick/{mkdsId}")
-    Observable3<BaseRsp<MkdsKickOutStatus>> getKickOutStatus(@PathValue("mkdsId") long mkdsId);
+    Observable<BaseRsp<MkdsKickOutStatus>> getKickOutStatus(@PathValue("mkdsId") long mkdsId);
 
 }

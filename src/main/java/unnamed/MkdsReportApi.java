@@ -4,6 +4,7 @@ import com.vallenix.android.retrofit.data.TiRsp;
 import com.vallenix.android.split.gwy.mkds.data.MkdsReport;
 import com.vallenix.android.split.gwy.mkds.data.PositionReport;
 import com.vallenix.android.split.gwy.mkds.data.ShenlunMkdsReport;
+import io.reactivex.Observable;
 
 public interface MkdsReportApi {
 
@@ -13,7 +14,7 @@ public interface MkdsReportApi {
      */
     @FixedHeaders("Cache-Control:max-stale=86400")
     @HttpGet("/android/{tiCourse}/jams/{jamId}/positionReport/v3")
-    Observable3<TiRsp<PositionReport>> getPositionReport(
+    Observable<TiRsp<PositionReport>> getPositionReport(
             @PathParam("tiCourse") String tiCourse,
             @PathParam("jamId") long jamId,
             @QueryParam("paramToken") String paramToken,
@@ -21,7 +22,7 @@ public interface MkdsReportApi {
     );
 
     @HttpGet("/android/{tiCourse}/jams/{jamId}/report")
-    Observable3<TiRsp<ShenlunMkdsReport>> getShenlunReport(
+    Observable<TiRsp<ShenlunMkdsReport>> getShenlunReport(
             @PathParam("tiCourse") String tiCourse,
             @PathParam("jamId") long jamId,
             @QueryParam("paramToken") String paramToken,
@@ -33,7 +34,7 @@ public interface MkdsReportApi {
      * Same path as getShenlunReport; only the parsed response type differs.
      */
     @HttpGet("/android/{tiCourse}/jams/{jamId}/report")
-    Observable3<TiRsp<MkdsReport>> getMkdsReport(
+    Observable<TiRsp<MkdsReport>> getMkdsReport(
             @PathParam("tiCourse") String tiCourse,
             @PathParam("jamId") long jamId,
             @QueryParam("paramToken") String paramToken,

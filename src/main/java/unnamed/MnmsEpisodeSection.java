@@ -9,6 +9,7 @@ import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.question.common.render.MnmsRender;
 
 import java.util.Map;
+import androidx.lifecycle.Observer;
 
 public class MnmsEpisodeSection extends SectionItem {
 
@@ -24,7 +25,7 @@ public class MnmsEpisodeSection extends SectionItem {
 
         // The observer captures the constructor arguments, so the loaded episode can later build
         // its view holder.
-        final Observer3<Map> observer = (Map episodeMap) -> onEpisodesLoaded(activity, lifecycleProvider, ticket, kePlanId, episodeMap);
+        final Observer<Map> observer = (Map episodeMap) -> onEpisodesLoaded(activity, lifecycleProvider, ticket, kePlanId, episodeMap);
 
         this.removeListener = sectionItem -> loadEpisode(dataMap, kePlanId, lifecycleProvider, observer, sectionItem);
 
@@ -51,7 +52,7 @@ public class MnmsEpisodeSection extends SectionItem {
         setExpanded(true);
     }
 
-    public static void loadEpisode(DataMap dataMap, long kePlanId, LifecycleProvider lifecycleProvider, Observer3 observer, SectionItem sectionItem) {
+    public static void loadEpisode(DataMap dataMap, long kePlanId, LifecycleProvider lifecycleProvider, Observer observer, SectionItem sectionItem) {
         // Observation is tied to lifecycleProvider, which controls when the observer is active.
         dataMap.get(kePlanId).observe(lifecycleProvider, observer);
     }

@@ -7,6 +7,7 @@ import okio.blackholeSink
 import okio.buffer
 import okio.source
 import java.io.File
+import io.reactivex.Single as Observable2
 
 object ModelDownloader {
 

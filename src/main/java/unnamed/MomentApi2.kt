@@ -8,6 +8,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
+import io.reactivex.Observable as Observable3
 
 /**
  * Like, unlike, favorite and unfavorite send every argument as a query parameter, even on POST.

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.vallenix.android.split.question.common.data.Note;
 import com.vallenix.android.split.question.common.render.ContentRender;
 import com.vallenix.android.split.question.common.view.solution.NoteView;
+import androidx.core.util.Consumer;
 
 /**
  * Renders one Note as a NoteView. render() needs the four-argument constructor, since only it sets
@@ -19,7 +20,7 @@ public class NoteRenderer extends ContentRender {
     public NoteView noteView;
 
     public Context context;
-    public Consumer3<Note> callback;
+    public Consumer<Note> callback;
     public String prefix;
 
     @Deprecated
@@ -74,7 +75,7 @@ public class NoteRenderer extends ContentRender {
         notifyView(noteView);
     }
 
-    public NoteRenderer(Context context, String prefix, Consumer3<Note> callback) {
+    public NoteRenderer(Context context, String prefix, Consumer<Note> callback) {
         this.context = context;
         this.callback = callback;
         this.prefix = prefix;

@@ -8,47 +8,49 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
+import retrofit2.http.POST;
 
 /**
- * Every call returns an Observable3. Ids go into the path, and other inputs go into query
+ * Every call returns an Observable. Ids go into the path, and other inputs go into query
  * parameters.
  */
 public interface NoticeApi2 {
     @GET("notices/{id}/detail")
-    Observable3<BaseRsp<NoticeDetail>> getNoticeDetail(@Path("id") long id);
+    Observable<BaseRsp<NoticeDetail>> getNoticeDetail(@Path("id") long id);
 
     @POST("notices/{id}/read")
-    Observable3<BaseRsp<Boolean>> markNoticeRead(@Path("id") long id);
+    Observable<BaseRsp<Boolean>> markNoticeRead(@Path("id") long id);
 
     /**
      * Unlike most calls, the result is DayNotice directly rather than wrapped in BaseRsp. Filter
      * and paging values go in the map.
      */
     @GET("notices")
-    Observable3<DayNotice<List<Notice>>> getNotices(@QueryMap Map<String, Object> params);
+    Observable<DayNotice<List<Notice>>> getNotices(@QueryMap Map<String, Object> params);
 
     @GET("notices/cats")
-    Observable3<BaseRsp<List<NoticeCat>>> getNoticeCats(@Query("location") int location);
+    Observable<BaseRsp<List<NoticeCat>>> getNoticeCats(@Query("location") int location);
 
     @GET("notices/{id}/get_attachment_download_url")
-    Observable3<BaseRsp<String>> getAttachmentDownloadUrl(@Path("id") long id, @Query("resource_id") String resourceId);
+    Observable<BaseRsp<String>> getAttachmentDownloadUrl(@Path("id") long id, @Query("resource_id") String resourceId);
 
     @GET("notices/un_read_count")
-    Observable3<BaseRsp<Integer>> getUnreadCount(@Query("location") int location, @Query("location_id") String locationId);
+    Observable<BaseRsp<Integer>> getUnreadCount(@Query("location") int location, @Query("location_id") String locationId);
 
     /**
      * The query values is_top=true, next_id=0 and len=1 are fixed in the path. Only location and
      * location_id come from the arguments.
      */
     @GET("notices?is_top=true&next_id=0&len=1")
-    Observable3<DayNotice<List<Notice>>> getTopNotices(@Query("location") int location, @Query("location_id") String locationId);
+    Observable<DayNotice<List<Notice>>> getTopNotices(@Query("location") int location, @Query("location_id") String locationId);
 
     @POST("notices/{id}/feedback")
-    Observable3<BaseRsp<Boolean>> submitNoticeFeedback(@Path("id") long id);
+    Observable<BaseRsp<Boolean>> submitNoticeFeedback(@Path("id") long id);
 
     /**
      * Same fixed paging as getTopNotices, but with is_top=false.
      */
     @GET("notices?is_top=false&next_id=0&len=1")
-    Observable3<DayNotice<List<Notice>>> getUnpinnedNotices(@Query("location") int location, @Query("location_id") String locationId);
+    Observable<DayNotice<List<Notice>>> getUnpinnedNotices(@Query("location") int location, @Query("location_id") String locationId);
 }

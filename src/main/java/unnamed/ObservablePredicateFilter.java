@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 /**
  * Passes on only the items for which the predicate returns true.
  */
@@ -12,7 +14,7 @@ public final class ObservablePredicateFilter<T> extends UpstreamOperator<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         upstream.subscribe(new FilterObserver<T>(observer, predicate));
     }
 
@@ -21,7 +23,7 @@ public final class ObservablePredicateFilter<T> extends UpstreamOperator<T, T> {
 
         public final Predicate<? super T> predicate;
 
-        public FilterObserver(Observer2<? super T> actualObserver, Predicate<? super T> predicate) {
+        public FilterObserver(Observer<? super T> actualObserver, Predicate<? super T> predicate) {
             super(actualObserver);
             this.predicate = predicate;
         }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 /**
- * 可订阅 Observer2 的数据源。
+ * 可订阅 Observer 的数据源。
  *
  */
 public interface ObservableSource<T> {
 
     /**
-     * 订阅一个 Observer2
+     * 订阅一个 Observer
      *
-     * @param observer Observer2 的实现
+     * @param observer Observer 的实现
      */
-    void subscribe(Observer2<? super T> observer);
+    void subscribe(Observer<? super T> observer);
 
 }

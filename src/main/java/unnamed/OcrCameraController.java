@@ -24,6 +24,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.concurrent.Executors;
+import androidx.lifecycle.Observer;
 
 /**
  * Binds a camera controller to lifecycleOwner, shows the preview, toggles the torch, and hands
@@ -32,7 +33,7 @@ import java.util.concurrent.Executors;
 public class OcrCameraController {
     public final LifecycleProvider lifecycleOwner;
     public LifecycleCameraController controller;
-    public Observer3<Integer> flashObserver;
+    public Observer<Integer> flashObserver;
 
     public OcrCameraController(LifecycleProvider lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.question.common.ExerciseFeature;
 import com.google.common.base.Optional;
+import androidx.core.util.Consumer;
 
 /**
  * Checks camera permission, opens question recognition, then hands the recognized text, or null,
@@ -29,7 +30,7 @@ public class OcrCameraLauncher {
         this.activity = activity;
     }
 
-    public static void handleCameraResult(Consumer3<String> consumer3, ActivityResult result) {
+    public static void handleCameraResult(Consumer<String> consumer3, ActivityResult result) {
         int resultCode = result.getResultCode();
         // -1 is Activity.RESULT_OK. Any other code, cancel included, reports null.
         if (-1 != resultCode) {
@@ -43,7 +44,7 @@ public class OcrCameraLauncher {
         }
     }
 
-    private void launchOcr(long questionId, Consumer3<String> consumer3) {
+    private void launchOcr(long questionId, Consumer<String> consumer3) {
         UrlBuilder.Builder builder = new UrlBuilder.Builder();
         // A missing feature falls back to ExerciseFeature.create(), so businessType can be read
         // without a presence check.
@@ -65,7 +66,7 @@ public class OcrCameraLauncher {
         router.launch(activity, build, result -> handleCameraResult(consumer3, result));
     }
 
-    public void requestRecognition(long questionId, @NonNull Consumer3<String> consumer3) {
+    public void requestRecognition(long questionId, @NonNull Consumer<String> consumer3) {
         // The launch is deferred until the permission result arrives.
         Runnable runnable = () -> launchOcr(questionId, consumer3);
         PermissionRequest.with(this.activity)

@@ -2,6 +2,7 @@ package unnamed
 
 import com.vallenix.android.ke.my.detail.offline.OfflineConfig
 import com.vallenix.android.retrofit.data.BaseRsp
+import io.reactivex.Observable as Observable3
 
 interface OfflineConfigApi {
 

@@ -92,7 +92,7 @@ public class OptionPanelPresenter extends AbstractBaseComponent {
     public static void fillOptionMarks(View parent,
                                        Question question,
                                        ViewGroup scrollView,
-                                       @NonNull Function3<String, UbbMarkProcessor> markProcessorFactory,
+                                       @NonNull androidx.arch.core.util.Function<String, UbbMarkProcessor> markProcessorFactory,
                                        @Nullable UbbView.ImageProcessor2 processor
     ) {
         // Only an OptionPanel is processed, and it is read as a LinearLayout, so it must be one.
@@ -130,7 +130,7 @@ public class OptionPanelPresenter extends AbstractBaseComponent {
     public static void fillOptionMarksDefault(View parent,
                                               Question question,
                                               ViewGroup scrollView,
-                                              Function3<String, UbbMarkProcessor> markProcessorFactory
+                                              androidx.arch.core.util.Function<String, UbbMarkProcessor> markProcessorFactory
     ) {
         fillOptionMarks(parent, question, scrollView, markProcessorFactory, null);
 

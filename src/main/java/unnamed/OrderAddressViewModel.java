@@ -7,6 +7,8 @@ import com.vallenix.android.module.pay.activity.base_new.ProductHub;
 import com.vallenix.android.module.pay.activity.base_new.before_info.BeforeInfoProductHub;
 import com.vallenix.android.module.pay.data.DiscountInfo;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.MutableLiveData;
 
 public class OrderAddressViewModel extends OrderViewModel {
 
@@ -21,7 +23,7 @@ public class OrderAddressViewModel extends OrderViewModel {
   public final void loadAddress() {
     // 地址
     AddressService.getInstance().getAddress()
-        .p0(BackgroundSchedulers.io())
+        .subscribeOn(Schedulers.io())
         .X(UiSchedulers.mainThread())
         .subscribe(new PhoneTimeErrorObserver<BaseRsp<Address>>() {
           @Override

@@ -7,6 +7,7 @@ import com.vallenix.android.module.pay.orderlist.UserOrder;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Order endpoints. Every call returns an observable, and paths are relative to the service base.
@@ -14,38 +15,38 @@ import java.util.List;
 public interface OrderApi {
 
     @MethodLabel2("user_orders/stat")
-    Observable3<BaseRsp<OrderStat>> getOrderStat();
+    Observable<BaseRsp<OrderStat>> getOrderStat();
 
     @MethodLabel2("orders/express/info")
-    Observable3<BaseRsp<UserPrizeExpressInfo>> getExpressInfo(@QueryParam("express_id") long expressId);
+    Observable<BaseRsp<UserPrizeExpressInfo>> getExpressInfo(@QueryParam("express_id") long expressId);
 
     /**
      * The annotation gives no path, unlike every other method here.
      */
     @MethodLabel2
-    Observable3<BaseRsp<List<UserOrder.OrderLogisticsTrack>>> getLogisticsTracks(@ParameterMarker String expressNo);
+    Observable<BaseRsp<List<UserOrder.OrderLogisticsTrack>>> getLogisticsTracks(@ParameterMarker String expressNo);
 
     @MethodLabel2("user_orders/{order_id}/detail")
-    Observable3<BaseRsp<UserOrder>> getOrderDetail(@PathParam("order_id") long orderId);
+    Observable<BaseRsp<UserOrder>> getOrderDetail(@PathParam("order_id") long orderId);
 
     /**
      * Paged with max_id and len, the same as getMyOrders.
      */
     @MethodLabel2("user_orders/can_final_pay")
-    Observable3<PagingResponse<UserOrder>> getCanFinalPayOrders(@QueryParam("max_id") long maxId, @QueryParam("len") int len);
+    Observable<PagingResponse<UserOrder>> getCanFinalPayOrders(@QueryParam("max_id") long maxId, @QueryParam("len") int len);
 
     @MethodLabel2("user_orders/my")
-    Observable3<PagingResponse<UserOrder>> getMyOrders(@QueryParam("max_id") long maxId, @QueryParam("len") int len);
+    Observable<PagingResponse<UserOrder>> getMyOrders(@QueryParam("max_id") long maxId, @QueryParam("len") int len);
 
     /**
      * Both ids go as query parameters, not as a body.
      */
     @PostMethod("orders/logistics/modify_address")
-    Observable3<BaseRsp<Boolean>> modifyAddress(@QueryParam("express_product_set_id") long expressProductSetId, @QueryParam("user_address_id") long addressId);
+    Observable<BaseRsp<Boolean>> modifyAddress(@QueryParam("express_product_set_id") long expressProductSetId, @QueryParam("user_address_id") long addressId);
 
     /**
      * Returns a Boolean result wrapped in BaseRsp.
      */
     @PostMethod("user_orders/{order_id}/cancel")
-    Observable3<BaseRsp<Boolean>> cancelOrder(@PathParam("order_id") long orderId);
+    Observable<BaseRsp<Boolean>> cancelOrder(@PathParam("order_id") long orderId);
 }

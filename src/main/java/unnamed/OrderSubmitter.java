@@ -6,6 +6,8 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.module.pay.data.RequestOrder;
 
 import java.util.Collections;
+import io.reactivex.Observable;
+import androidx.core.util.Consumer;
 
 public class OrderSubmitter {
 
@@ -13,7 +15,7 @@ public class OrderSubmitter {
      * callback may be null. It gets true once an order arrives, and false after a network-error
      * toast on failure.
      */
-    public static void submitOrder(String host, long goodsId, String source, Consumer3<Boolean> callback) {
+    public static void submitOrder(String host, long goodsId, String source, Consumer<Boolean> callback) {
         createOrder(host, goodsId, source)
                 .subscribe(new PhoneTimeErrorObserver<PayOrder>() {
                     @Override
@@ -39,7 +41,7 @@ public class OrderSubmitter {
     /**
      * Always builds an order with one item: goodsId as the product id, quantity 1, content type 0.
      */
-    public static Observable3<PayOrder> createOrder(String host, long goodsId, String source) {
+    public static Observable<PayOrder> createOrder(String host, long goodsId, String source) {
         RequestOrder order = new RequestOrder();
         order.setSource(source);
         RequestOrder.Item item = new RequestOrder.Item();

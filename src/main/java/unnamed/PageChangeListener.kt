@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.viewpager.widget.ViewPager
+import androidx.core.util.Consumer as Consumer3
 
 /**
  * Passes only page selections to the consumer. Scroll progress and state changes are ignored.

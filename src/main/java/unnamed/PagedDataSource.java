@@ -6,6 +6,7 @@ import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 分页数据源，下一页的 key 为已加载的条数；构造时会加载一份数据。
@@ -42,7 +43,7 @@ public abstract class PagedDataSource extends PagingViewModel2<BaseData, Integer
     public void fetchData(long sinceTime,@NonNull jwa<BaseData> dataLiveData) {
         i24 disposable= ShareUrls.getShareConfig().loadData(sinceTime,courseId)
                 .j(BaseRsp::getDataWhenSuccess)
-                .q(d6f.b())
+                .q(Schedulers.io())
                 .o(
                         dataLiveData::m,
                         (Throwable throwable) -> onFetchError(dataLiveData, throwable)

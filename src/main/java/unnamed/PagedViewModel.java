@@ -6,6 +6,7 @@ import androidx.lifecycle.n;
 import com.vallenix.android.split.question.common.viewmodel.BaseViewPagerViewModel;
 
 import java.util.List;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public abstract class PagedViewModel<K, V> extends BaseViewPagerViewModel<K, V> {
 
@@ -50,7 +51,7 @@ public abstract class PagedViewModel<K, V> extends BaseViewPagerViewModel<K, V> 
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, ViewModelCreationExtras creationExtras) {
+        public BaseViewModel y0(Class modelClass, CreationExtras creationExtras) {
             return ViewModelDefaults.create(this, modelClass, creationExtras);
         }
     }

@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.vallenix.android.paging2.PagingAdapter
 import com.vallenix.android.paging2.PagingFooterAdapter
 import java.util.concurrent.CopyOnWriteArrayList
+import androidx.lifecycle.Observer as Observer3
 
 /**
  * Binds a PagingViewModel to either a RecyclerView or a ViewPager2 through one ConcatAdapter laid

@@ -9,6 +9,7 @@ import com.vallenix.android.ti.paperlist.data.PapersPage;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
 
 public class PaperPageLoader extends PagingViewModel2<Paper, Integer> {
     public String apiPath;
@@ -28,7 +29,7 @@ public class PaperPageLoader extends PagingViewModel2<Paper, Integer> {
         return 0;
     }
 
-    public Observable3<List<Paper>> fetchPage(Integer key, int pageSize) {
+    public Observable<List<Paper>> fetchPage(Integer key, int pageSize) {
         Map<String, String> stringStringMap = new HashMap<>();
         // The filter is sent only when non-empty, and labelId only for a positive label id. toPage
         // and pageSize are always sent.

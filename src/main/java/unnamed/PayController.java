@@ -21,6 +21,7 @@ import com.vallenix.android.module.pay.dialog.CheckPayResultProgressDialog;
 import com.vallenix.android.module.pay.dialog.CreatePayFormProgressDialog;
 import com.vallenix.android.retrofit.exception.ApiRspContentException;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 封装了三方支付逻辑的类
@@ -146,7 +147,7 @@ public class PayController {
                             .start();
                     return kib.R(1);
                 })   // 发起支付宝请求之后的回调
-                .p0(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .X(cj.a()).l0(
                         PayController::onPaySuccess,
                         this::onRequestError);

@@ -6,6 +6,8 @@ import com.vallenix.android.business.pay.data.PayOrder;
 import com.vallenix.android.module.pay.data.RequestOrder;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Tracks one pay order per instance. It reuses the cached order while later requests equal the one
@@ -51,22 +53,22 @@ public class PayManager2 {
         this.requestBuilder.setItems(requestOrder != null ? requestOrder.getContents() : null)
                 .setOrderId(String.valueOf(payOrder.getId()))
                 .reportOrderCreated();
-        return Observable3.just(payOrder).subscribeOn(BackgroundSchedulers.io());
+        return Observable.just(payOrder).subscribeOn(Schedulers.io());
     }
 
-    public final Observable3<PayOrder> getOrCreateOrder(RequestOrder requestOrder) {
+    public final Observable<PayOrder> getOrCreateOrder(RequestOrder requestOrder) {
         // A new order is created when none is cached or the request differs by equals. Otherwise
         // the cached order is emitted without a network call.
         if (this.payOrder == null || !isSameOrder(this.requestOrder, requestOrder)) {
             return WxPayHelper.createPayOrder(requestOrder, this.payType).flatMap(payOrder -> this.prepareOrder(requestOrder, payOrder));
         }
-        return Observable3.just(this.payOrder);
+        return Observable.just(this.payOrder);
     }
 
     public void requestPayOrder(RequestOrder requestOrder, PhoneTimeErrorObserver<PayOrder> phoneTimeErrorObserver) {
         // The observer stores the order on the main thread, so the cached path also sets payOrder.
         getOrCreateOrder(requestOrder)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(UiSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<PayOrder>() {
                     @Override
@@ -110,7 +112,7 @@ public class PayManager2 {
             function2.apply(false);
         } else {
             WxPayHelper.checkPayOrder(payOrder, this.payType)
-                    .subscribeOn(BackgroundSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(UiSchedulers.mainThread())
                     .subscribe(new PhoneTimeErrorObserver<String>() {
                         @Override
@@ -136,7 +138,7 @@ public class PayManager2 {
     public void payWithWeChat(RequestOrder requestOrder, IWXAPI iwxapi, Function2<Throwable, Boolean> function2) {
         getOrCreateOrder(requestOrder).flatMap(
                 payOrder -> createWeChatRequest(iwxapi, payOrder)
-        ).subscribeOn(BackgroundSchedulers.io())
+        ).subscribeOn(Schedulers.io())
                 .observeOn(UiSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<PayReq>() {
                     @Override

@@ -25,6 +25,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.io.File;
 import java.util.List;
+import androidx.core.util.Consumer;
 
 /**
  * Lists the installed apps that can view the PDF at filePath and opens the file in the one the
@@ -109,7 +110,7 @@ public class PdfAppChooserDialog extends BaseDialog {
 
     public static class AppAdapter extends RecyclerView.Adapter<AppItemViewHolder> {
 
-        public final Consumer3<ResolveInfo> listener;
+        public final Consumer<ResolveInfo> listener;
         public final String filePath;
         public final List<ResolveInfo> resolveInfos;
         public final PackageManager packageManager;
@@ -118,7 +119,7 @@ public class PdfAppChooserDialog extends BaseDialog {
          * The app list is queried once, here. Apps installed while the dialog is open do not
          * appear.
          */
-        public AppAdapter(Context context, final Consumer3<ResolveInfo> listener, String filePath) {
+        public AppAdapter(Context context, final Consumer<ResolveInfo> listener, String filePath) {
             this.listener = listener;
             this.filePath = filePath;
             Intent pdf = new Intent(Intent.ACTION_VIEW)
@@ -153,7 +154,7 @@ public class PdfAppChooserDialog extends BaseDialog {
             super(parent, PdfAppItemBinding.class);
         }
 
-        public void bind(ResolveInfo app, PackageManager packageManager, Consumer3<ResolveInfo> listener) {
+        public void bind(ResolveInfo app, PackageManager packageManager, Consumer<ResolveInfo> listener) {
             TextView label = binding.name;
             label.setText(app.loadLabel(packageManager));
             binding.icon.setImageDrawable(app.loadIcon(packageManager));
@@ -162,7 +163,7 @@ public class PdfAppChooserDialog extends BaseDialog {
         }
 
         @SensorsDataInstrumented
-        public static void onItemClick(Consumer3<ResolveInfo> listener, ResolveInfo app, View v) {
+        public static void onItemClick(Consumer<ResolveInfo> listener, ResolveInfo app, View v) {
             // The listener runs before the analytics call, and here that is launchApp, which
             // dismisses the dialog.
             listener.accept(app);

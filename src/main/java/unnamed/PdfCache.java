@@ -16,6 +16,7 @@ import okio.Okio;
 import okio.Sink;
 import okio.Source;
 import okio.Timeout;
+import io.reactivex.schedulers.Schedulers;
 
 public class PdfCache {
 
@@ -118,7 +119,7 @@ public class PdfCache {
             return kib.A(new Exception("illegal pdf uri"));
         }
         return kib.n(emitter -> fetchAndCache(pdfUrl, key, emitter))
-                .p0(d6f.b());
+                .subscribeOn(Schedulers.io());
     }
 
     public static class DiskLruWrapper {

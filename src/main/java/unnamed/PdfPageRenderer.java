@@ -10,6 +10,9 @@ import com.vallenix.android.pdf.PdfRenderFactory.PdfRender;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 public class PdfPageRenderer {
 
@@ -44,7 +47,7 @@ public class PdfPageRenderer {
                 e.printStackTrace();
             }
         }
-        return Observable3.R(bitmapList);
+        return Observable.just(bitmapList);
     }
 
     private void renderPageTo(int index, boolean needInjectWaterMarker, DisposableEmitter<Bitmap> emitter) throws Exception {
@@ -76,14 +79,14 @@ public class PdfPageRenderer {
         emitter.onComplete();
     }
 
-    public Observable3<List<Bitmap>> renderPages(int start, int end){
+    public Observable<List<Bitmap>> renderPages(int start, int end){
         // Only the end is clamped to the last page; start is passed through unchecked.
         int endPageIndex = end > (getPageCount() - 1) ? getPageCount() -1 : end;
-        return Observable3.R(new int[]{start, endPageIndex})
+        return Observable.just(new int[]{start, endPageIndex})
                 .D(range -> renderPageRange(range));
     }
 
-    public void getBitmap(int pageIndex, boolean needInjectWaterMarker, Observer2<Bitmap> observer) {
+    public void getBitmap(int pageIndex, boolean needInjectWaterMarker, Observer<Bitmap> observer) {
         // An out-of-range index gets onNext(null) synchronously with no onComplete, so observers
         // must accept null.
         if (pageIndex < 0 || pageIndex > getPageCount() -1) {
@@ -92,9 +95,9 @@ public class PdfPageRenderer {
             return;
         }
 
-        Observable3
+        Observable
                 .n(emitter -> renderPageTo(pageIndex, needInjectWaterMarker, emitter))
-                .p0(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .X(cj.a())
                 .subscribe(observer);
 

@@ -2,9 +2,10 @@ package unnamed;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.retrofit.observer.BaseObserver;
+import io.reactivex.Observer;
 
 @Deprecated
-public class PhoneTimeErrorObserver<T> implements Observer2<T> {
+public class PhoneTimeErrorObserver<T> implements Observer<T> {
     @Override
     public void onSubscribe(Disposable disposable) {
 

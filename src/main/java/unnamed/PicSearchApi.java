@@ -8,6 +8,7 @@ import com.vallenix.android.ti.search.model.SearchStatus;
 import java.util.List;
 
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
 
 /**
  * Endpoints for picture search, its feedback and the search status. The status query is filtered
@@ -15,11 +16,11 @@ import okhttp3.RequestBody;
  */
 public interface PicSearchApi {
     @HttpPost("picSearch/search")
-    Observable3<QuestionRsp<QuestionPage>> search(@HttpBody RequestBody requestBody);
+    Observable<QuestionRsp<QuestionPage>> search(@HttpBody RequestBody requestBody);
 
     @HttpPost("picSearch/feedback")
-    Observable3<BaseRsp> feedback(@HttpBody RequestBody requestBody);
+    Observable<BaseRsp> feedback(@HttpBody RequestBody requestBody);
 
     @HttpGet("picSearch/searchStatus")
-    Observable3<BaseRsp<List<SearchStatus>>> getSearchStatus(@HttpQuery("courseSetPrefix") String courseSetPrefix);
+    Observable<BaseRsp<List<SearchStatus>>> getSearchStatus(@HttpQuery("courseSetPrefix") String courseSetPrefix);
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.module.jingpinban.rewardedtask.data.RewardedPoint;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import io.reactivex.Observable;
 
 /**
  * Every argument, including those of the POST call, is sent as a query parameter. No body
@@ -18,7 +19,7 @@ public interface PointsActivityApi {
    * @param pointsId    活动任务id
    */
   @HttpPost("user_points_activity/receive_points")
-  Observable3<BaseRsp<Boolean>> receivePoints(@QueryParam("biz_type") int bizType,
+  Observable<BaseRsp<Boolean>> receivePoints(@QueryParam("biz_type") int bizType,
       @QueryParam("biz_id") String bizId, @QueryParam("points_activity_id") long activityId,
       @QueryParam("points_activity_task_id") long pointsId);
 
@@ -30,6 +31,6 @@ public interface PointsActivityApi {
    * @param activityId  活动id
    */
   @HttpGet("user_points_activity/detail")
-  Observable3<BaseRsp<RewardedPoint>> fetchDetail(@QueryParam("biz_type") int bizType,
+  Observable<BaseRsp<RewardedPoint>> fetchDetail(@QueryParam("biz_type") int bizType,
       @QueryParam("biz_id") String bizId, @QueryParam("points_activity_id") long activityId);
 }

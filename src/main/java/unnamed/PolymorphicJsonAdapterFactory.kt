@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
+import com.squareup.moshi.JsonWriter as s88
 
 class PolymorphicJsonAdapterFactory(
     private val typeKey: String,
@@ -84,7 +85,7 @@ class PolymorphicJsonAdapterFactory(
         // Only registered subtypes get a label under typeKey. Other types write nothing here.
         if (labelToSubtype.values.contains(subtype)) {
             val label = labelToSubtype.keys.find { subtype == labelToSubtype[it] }
-            writer.y(typeKey).R(label)
+            writer.name(typeKey).R(label)
             return
         }
     }

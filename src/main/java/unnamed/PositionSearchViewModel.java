@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.vallenix.android.moment.home.zhaokao.data.Position;
 import com.vallenix.android.moment.home.zhaokao.position.BasePositionViewModel;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import io.reactivex.Observable;
 
 public class PositionSearchViewModel extends BasePositionViewModel {
 
@@ -28,7 +29,7 @@ public class PositionSearchViewModel extends BasePositionViewModel {
     }
 
     @Override
-    public Observable3<BaseRsp<Position>> requestPositions(long start, int minIndex,
+    public Observable<BaseRsp<Position>> requestPositions(long start, int minIndex,
             int maxIndex) {
         // Uses the latest keyword, which stays null until a non-empty one is set.
         return ApiClient.getApi().searchPositions(keyword, start, minIndex, maxIndex);

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.vallenix.android.business.moment.bean.LinkStatisticInfo;
 import com.vallenix.android.business.moment.bean.Post;
+import io.reactivex.Observer;
 
 /**
  * Every report is built from the post's base params, wrapped by buildRequest with a type code and
@@ -83,7 +84,7 @@ public class PostStatsReporter {
      * 用户举报 数据上报
      */
     public static void reportReasonDetailed(Post post, int reason, int reasonSpecificType,
-                                            Observer2 resultListener) {
+                                            Observer resultListener) {
         if (post == null) {
             return;
         }
@@ -114,7 +115,7 @@ public class PostStatsReporter {
      * @param resultLister  自定义结果回调
      */
     public static void sendRequest(RequestParams requestParams, String pageId,
-                                    Observer2 resultLister) {
+                                    Observer resultLister) {
         ReportSender.report(requestParams, pageId, resultLister);
     }
 

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.moment.comment.CommentViewHolder
 import com.vallenix.android.moment.comment.data.Comment
 import com.vallenix.android.moment.comment.detail.PrimaryCommentViewHolder
+import androidx.core.util.Consumer as Consumer3
 
 /**
  * Shows the one primary comment as a single row, so every bound position receives the same

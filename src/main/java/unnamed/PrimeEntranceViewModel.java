@@ -5,6 +5,7 @@ import androidx.lifecycle.n;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.sundries.jpserverlist.data.PrimeEntranceV2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * prime 入口 viewModel
@@ -32,8 +33,8 @@ public class PrimeEntranceViewModel extends BaseViewModel {
      */
     public void loadPrimeEntrance(String cityCode, int queryTimes) {
         ApiServiceFactory2.createApiService().getPrimeEntrance(cityCode, queryTimes)
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new PhoneTimeErrorObserver<BaseRsp<PrimeEntranceV2>>() {
                     @Override
                     public void onNext(BaseRsp<PrimeEntranceV2> primeEntranceBaseRsp) {

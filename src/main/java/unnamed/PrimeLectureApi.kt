@@ -6,6 +6,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import retrofit2.http.GET
 import retrofit2.http.Query
 import unnamed.QueryMap
+import io.reactivex.Observable as Observable3
 
 interface PrimeLectureApi {
     companion object {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.ti.paperlist.privacy.CourseData
+import io.reactivex.Observable as Observable3
 
 interface PrivacyApi {
     @sg6("/android/{tiCourse}/comptroller/courses")

@@ -17,6 +17,7 @@ import com.vallenix.android.module.account.R$string;
 import com.vallenix.android.module.account.databinding.AccountLoginUserPrivacyDialogBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import androidx.core.util.Consumer;
 
 /**
  * Consent dialog that cannot be cancelled. The callback gets true on agree and false on disagree,
@@ -25,9 +26,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 public class PrivacyPolicyDialog extends BaseDialog {
 
     public AccountLoginUserPrivacyDialogBinding binding;
-    public final Consumer3<Boolean> callback;
+    public final Consumer<Boolean> callback;
 
-    public PrivacyPolicyDialog(@NonNull Context context, DialogManager dialogManager, Consumer3<Boolean> callback) {
+    public PrivacyPolicyDialog(@NonNull Context context, DialogManager dialogManager, Consumer<Boolean> callback) {
         super(context, dialogManager, null);
         this.callback = callback;
     }

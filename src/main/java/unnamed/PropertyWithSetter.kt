@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.arch.core.util.Function as Function3
+
 /**
  * A property with two receivers whose value can also be set through [setter].
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
+import io.reactivex.Observable;
 
 /**
  * Both calls answer with a BaseRsp carrying a Boolean; reportDevice sends the push switch state as
@@ -9,7 +10,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 public interface PushApi {
     @ApiHeaders
     @e0c("devices/report")
-    Observable3<BaseRsp<Boolean>> reportDevice(
+    Observable<BaseRsp<Boolean>> reportDevice(
             @av5("device_id") String deviceId,
             @av5("push_plat") int platId,
             @av5("plat_token") String platToken,
@@ -22,7 +23,7 @@ public interface PushApi {
 
     @ApiHeaders
     @e0c("push/click")
-    Observable3<BaseRsp<Boolean>> pushClick(
+    Observable<BaseRsp<Boolean>> pushClick(
             @av5("user_id") long userId,
             @av5("push_id") String pushId
     );

@@ -4,14 +4,15 @@ import com.vallenix.android.moment.question.pay.MomentProductInfo;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface QaProductApi {
     /**
      * Both calls wrap a product list in BaseRsp; only the ask listing sends replierId.
      */
     @Endpoint("/android/qa/product/list/ask")
-    Observable3<BaseRsp<List<MomentProductInfo>>> listAskProducts(@QueryParam("replierId") long replierId);
+    Observable<BaseRsp<List<MomentProductInfo>>> listAskProducts(@QueryParam("replierId") long replierId);
 
     @Endpoint("/android/qa/product/list/focus")
-    Observable3<BaseRsp<List<MomentProductInfo>>> listFocusProducts();
+    Observable<BaseRsp<List<MomentProductInfo>>> listFocusProducts();
 }

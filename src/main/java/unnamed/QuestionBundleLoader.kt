@@ -1,6 +1,7 @@
 package unnamed
 
 import com.vallenix.android.gwy.mkds.data.SheetQuestionBundles
+import io.reactivex.Observable as Observable3
 
 /**
  * The cached value comes from trying each url in turn.

@@ -4,14 +4,14 @@ import com.vallenix.android.business.split.question.data.Question;
 
 public class QuestionFilters {
 
-    public static Function3<Question, Boolean> questionFilter;
+    public static androidx.arch.core.util.Function<Question, Boolean> questionFilter;
 
     public static Provider3<Boolean> enabledProvider;
 
     public static boolean isQuestionVisible(Question question) {
         // Read into a local once, so a reassignment between the null check and the call cannot
         // cause a null call.
-        Function3<Question, Boolean> questionFilter = QuestionFilters.questionFilter;
+        androidx.arch.core.util.Function<Question, Boolean> questionFilter = QuestionFilters.questionFilter;
         // A set filter replaces the category rule completely.
         if (questionFilter != null) {
             return questionFilter.apply(question);

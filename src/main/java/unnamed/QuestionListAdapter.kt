@@ -9,6 +9,7 @@ import com.vallenix.android.business.split.question.data.answer.Answer
 import com.vallenix.android.business.split.question.data.answer.ChoiceAnswer
 import com.vallenix.android.business.split.question.data.answer.WritingAnswer
 import com.vallenix.android.common.activity.FbActivity
+import androidx.core.util.Consumer as Consumer3
 
 /**
  * The view type is the item's slot: 1 for the shared writing item, or the option count plus 2 for

@@ -23,6 +23,7 @@ import java.util.ArrayList
 import java.util.HashMap
 
 import kotlin.Pair
+import androidx.core.util.Consumer as Consumer3
 
 class QuestionListAdapter2(
     private val userAnswerState: UserAnswerRepository2,

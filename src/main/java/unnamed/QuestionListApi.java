@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.ti.questionlist.data.QuestionPage;
+import io.reactivex.Observable;
 
 public interface QuestionListApi {
     /**
@@ -8,8 +9,8 @@ public interface QuestionListApi {
      * differs.
      */
     @HttpGet("/android/{tiCourse}/etRuleQuestion/question-list")
-    Observable3<QuestionPage> getRuleQuestionList(@PathParam("tiCourse") String tiCourse, @QueryParam("questionType") int questionType, @QueryParam("toPage") int toPage, @QueryParam("pageSize") int pageSize);
+    Observable<QuestionPage> getRuleQuestionList(@PathParam("tiCourse") String tiCourse, @QueryParam("questionType") int questionType, @QueryParam("toPage") int toPage, @QueryParam("pageSize") int pageSize);
 
     @HttpGet("/android/{tiCourse}/question-list")
-    Observable3<QuestionPage> getQuestionList(@PathParam("tiCourse") String tiCourse, @QueryParam("questionType") int questionType, @QueryParam("toPage") int toPage, @QueryParam("pageSize") int pageSize);
+    Observable<QuestionPage> getQuestionList(@PathParam("tiCourse") String tiCourse, @QueryParam("questionType") int questionType, @QueryParam("toPage") int toPage, @QueryParam("pageSize") int pageSize);
 }

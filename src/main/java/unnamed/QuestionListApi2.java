@@ -5,6 +5,7 @@ import com.vallenix.android.module.yingyu.ti.question.data.KeypointMetaRsp;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public interface QuestionListApi2 {
 
@@ -12,7 +13,7 @@ public interface QuestionListApi2 {
      * Filters one keypoint's questions by year. unfinished is sent as true or false.
      */
     @GET("question-list/filter")
-    Observable3<BaseRsp<List<QuestionItem>>> queryQuestions(@Query("keypointId") long keypointId,
+    Observable<BaseRsp<List<QuestionItem>>> queryQuestions(@Query("keypointId") long keypointId,
                                                            @Query("year") String year,
                                                            @Query("unfinished") boolean unfinished);
 
@@ -20,5 +21,5 @@ public interface QuestionListApi2 {
      * Here keypointId is an int path segment, while queryQuestions sends it as a long query value.
      */
     @GET("category/{keypointId}/meta")
-    Observable3<KeypointMetaRsp> fetchKeypointMeta(@Path("keypointId") int keypointId);
+    Observable<KeypointMetaRsp> fetchKeypointMeta(@Path("keypointId") int keypointId);
 }

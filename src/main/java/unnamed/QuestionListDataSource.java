@@ -6,6 +6,8 @@ import com.vallenix.android.ti.questionlist.data.Question;
 import com.vallenix.android.ti.questionlist.data.QuestionPage;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public class QuestionListDataSource extends PagingViewModel2<Question, Integer> {
     public DataCallback<Question> callback;
@@ -20,7 +22,7 @@ public class QuestionListDataSource extends PagingViewModel2<Question, Integer> 
     /**
      * limit receives the page size and offset receives the paging key.
      */
-    public final Observable3<QuestionPage> requestPage(int limit, int offset, int order) {
+    public final Observable<QuestionPage> requestPage(int limit, int offset, int order) {
         // This type is fetched through its own request.
         if (TextUtils.equals(this.type, "zhyynl")) {
             return QuestionApi.getInstance().listSpecialQuestions(this.type, limit, offset, order);
@@ -34,7 +36,7 @@ public class QuestionListDataSource extends PagingViewModel2<Question, Integer> 
         this.callback = dataCallback;
         // The request runs on a background scheduler, and results and errors arrive on the main
         // scheduler.
-        requestPage(this.pageSize, key, order).subscribeOn(Schedulers.background()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new PhoneTimeErrorObserver<QuestionPage>() {
+        requestPage(this.pageSize, key, order).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new PhoneTimeErrorObserver<QuestionPage>() {
             @Override
             public void onNext(QuestionPage questionPage) {
                 super.onNext(questionPage);

@@ -14,7 +14,7 @@ public class QuestionManager {
     public static final ExternalMarker logMarker = ExternalMarker.create("question");
     public static QuestionManager instance;
 
-    public Function3<Episode, Boolean> episodeFilter = null;
+    public androidx.arch.core.util.Function<Episode, Boolean> episodeFilter = null;
 
     /**
      * Created lazily on first call. The lock is taken only while instance is still null.
@@ -43,7 +43,7 @@ public class QuestionManager {
         }
     }
 
-    public Function3<Boolean, BaseInfoProvider> provider;
+    public androidx.arch.core.util.Function<Boolean, BaseInfoProvider> provider;
 
     /**
      * 初始化数据库
@@ -65,11 +65,11 @@ public class QuestionManager {
         return QuestionDatabase.instance.getKvdb();
     }
 
-    public Function3<Episode, Boolean> getEpisodeFilter() {
+    public androidx.arch.core.util.Function<Episode, Boolean> getEpisodeFilter() {
         return episodeFilter;
     }
 
-    public void setEpisodeFilter(Function3<Episode, Boolean> episodeFilter) {
+    public void setEpisodeFilter(androidx.arch.core.util.Function<Episode, Boolean> episodeFilter) {
         this.episodeFilter = episodeFilter;
     }
 }

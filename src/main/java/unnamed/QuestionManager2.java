@@ -21,7 +21,7 @@ public class QuestionManager2 {
     /**
      * Null until setEpisodeFilter is called, so getEpisodeFilter may return null.
      */
-    public Function3<Episode, Boolean> episodeFilter = null;
+    public androidx.arch.core.util.Function<Episode, Boolean> episodeFilter = null;
 
     /**
      * Creates the single instance lazily, the first time it is requested.
@@ -56,11 +56,11 @@ public class QuestionManager2 {
         return QuestionDatabase.instance.getKvdb();
     }
 
-    public Function3<Episode, Boolean> getEpisodeFilter() {
+    public androidx.arch.core.util.Function<Episode, Boolean> getEpisodeFilter() {
         return episodeFilter;
     }
 
-    public void setEpisodeFilter(Function3<Episode, Boolean> episodeFilter) {
+    public void setEpisodeFilter(androidx.arch.core.util.Function<Episode, Boolean> episodeFilter) {
         this.episodeFilter = episodeFilter;
     }
 

@@ -5,6 +5,7 @@ import com.vallenix.android.business.split.question.data.QuestionMeta;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
 
 /**
  * 根据 id 加载 QuestionMeta
@@ -14,7 +15,7 @@ public class QuestionMetaListLoader extends PagedViewModel<Long, QuestionMeta> {
     public long jamId;
 
     @Override
-    public Observable3<Map<Long, QuestionMeta>> loadItems(List<Long> ids) {
+    public Observable<Map<Long, QuestionMeta>> loadItems(List<Long> ids) {
         return ReportApi.create(source).getQuestionMetas(jamId, LongListUtils.joinLongList(ids))
                 .map(QuestionMetaListLoader::toQuestionMetaMap);
     }

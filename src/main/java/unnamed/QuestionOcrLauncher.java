@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.split.question.common.ExerciseFeature;
 import com.google.common.base.Optional;
+import androidx.core.util.Consumer;
 
 public class QuestionOcrLauncher {
     public final Activity activity;
@@ -29,7 +30,7 @@ public class QuestionOcrLauncher {
      * -1 is Activity.RESULT_OK. Any other code gives the consumer null, and so does an OK result
      * with no data or no "recognition_result" extra.
      */
-    public static void onOcrResult(Consumer3<String> consumer, ActivityResult result) {
+    public static void onOcrResult(Consumer<String> consumer, ActivityResult result) {
         if (-1 != result.getResultCode()) {
             consumer.accept(null);
         } else {
@@ -37,7 +38,7 @@ public class QuestionOcrLauncher {
         }
     }
 
-    private void startOcr(long questionId, Consumer3<String> consumer) {
+    private void startOcr(long questionId, Consumer<String> consumer) {
         ApiRequest.Builder builder = new ApiRequest.Builder();
         // With no feature present, the business type comes from a freshly created default
         // ExerciseFeature.
@@ -68,7 +69,7 @@ public class QuestionOcrLauncher {
      * OCR starts only after the CAMERA permission comes back granted. The callback may receive
      * null when no text is returned.
      */
-    public void requestCameraForOcr(long qid, @NonNull Consumer3<String> callback) {
+    public void requestCameraForOcr(long qid, @NonNull Consumer<String> callback) {
         Runnable fn = () -> startOcr(qid, callback);
         PermissionRequest.with(this.activity).addPermissions("android.permission.CAMERA").start(new CameraPermissionCallback(fn));
     }

@@ -9,6 +9,7 @@ import com.vallenix.android.cet.question.view.option.CetWordGroupEnPanel
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.EnglishQuestion
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite
 import com.vallenix.android.split.question.common.view.OptionPanel
+import androidx.arch.core.util.Function as Function3
 
 /**
  * 单个题目的选项面板

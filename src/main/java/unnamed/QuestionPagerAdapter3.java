@@ -37,7 +37,7 @@ public class QuestionPagerAdapter3 extends CachedFragmentPagerAdapter {
 
     public ExerciseQuestionHost controller;
 
-    public final Function3<Boolean, Fragment> endPageProvider;
+    public final androidx.arch.core.util.Function<Boolean, Fragment> endPageProvider;
 
     public QuestionPagerAdapter3(FragmentManager fm, ExerciseQuestionHost controller) {
         // By default the end page is AnswerCardFragment.newInstance, called with true.
@@ -45,7 +45,7 @@ public class QuestionPagerAdapter3 extends CachedFragmentPagerAdapter {
     }
 
     public QuestionPagerAdapter3(FragmentManager fm, ExerciseQuestionHost controller,
-                                 Function3<Boolean, Fragment> endPageProvider) {
+                                 androidx.arch.core.util.Function<Boolean, Fragment> endPageProvider) {
         super(fm);
         this.controller = controller;
         this.endPageProvider = endPageProvider;

@@ -132,7 +132,7 @@ public class QuestionSolutionMapper {
         return visibleQuestions;
     }
 
-    public Function3<Question, Question> getParentLookup() {
+    public androidx.arch.core.util.Function<Question, Question> getParentLookup() {
         return q -> this.findParentSolution(q);
     }
 

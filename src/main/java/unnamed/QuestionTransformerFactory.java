@@ -2,7 +2,7 @@ package unnamed;
 
 import com.vallenix.android.business.split.question.data.Question;
 
-public final class QuestionTransformerFactory implements Factory2<Function3<Question, Question>> {
+public final class QuestionTransformerFactory implements Factory2<androidx.arch.core.util.Function<Question, Question>> {
   public final SolutionListResolver source;
 
   public QuestionTransformerFactory(SolutionListResolver source) {
@@ -10,7 +10,7 @@ public final class QuestionTransformerFactory implements Factory2<Function3<Ques
   }
 
   @Override
-  public Function3<Question, Question> get() {
+  public androidx.arch.core.util.Function<Question, Question> get() {
     return provideTransformer(source);
   }
 
@@ -22,7 +22,7 @@ public final class QuestionTransformerFactory implements Factory2<Function3<Ques
    * Asks source for a new result on every call; nothing is cached here. A null result is passed to
    * Preconditions2.checkNotNull instead of being returned as is.
    */
-  public static Function3<Question, Question> provideTransformer(SolutionListResolver source) {
+  public static androidx.arch.core.util.Function<Question, Question> provideTransformer(SolutionListResolver source) {
     return Preconditions2.checkNotNull(source.parentSolutionResolver());
   }
 }

@@ -5,7 +5,7 @@ import com.vallenix.android.business.question.data.Question;
 /**
  * Calls the module on every get(); nothing is cached.
  */
-public final class QuestionTransformerFactory2 implements Factory2<Function3<Question, Question>> {
+public final class QuestionTransformerFactory2 implements Factory2<androidx.arch.core.util.Function<Question, Question>> {
     public final QuestionSolutionMapper module;
 
     public QuestionTransformerFactory2(QuestionSolutionMapper module) {
@@ -16,14 +16,14 @@ public final class QuestionTransformerFactory2 implements Factory2<Function3<Que
         return new QuestionTransformerFactory2(module);
     }
 
-    public static Function3<Question, Question> provideTransformer(
+    public static androidx.arch.core.util.Function<Question, Question> provideTransformer(
             QuestionSolutionMapper module) {
         // A null lookup is rejected by checkNotNull here instead of failing later at use.
         return Preconditions2.checkNotNull(module.getParentLookup());
     }
 
     @Override
-    public Function3<Question, Question> get() {
+    public androidx.arch.core.util.Function<Question, Question> get() {
         return provideTransformer(module);
     }
 }

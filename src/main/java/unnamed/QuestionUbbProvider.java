@@ -11,14 +11,14 @@ import com.vallenix.android.ubb.UbbView;
 public final class QuestionUbbProvider implements Factory2<QuestionRenderer> {
     public final Provider<String> stringProvider;
     public final Provider<Exercise> exerciseProvider;
-    public final Provider<Function3<Question, Question>> questionPairProvider;
+    public final Provider<androidx.arch.core.util.Function<Question, Question>> questionPairProvider;
     public final Provider<UbbView.ImageProcessor2> ubbViewFactoryProvider;
     public final Provider<BaseActivity> activityProvider;
 
     public QuestionUbbProvider(
             Provider<String> stringProvider,
             Provider<Exercise> exerciseProvider,
-            Provider<Function3<Question, Question>> questionPairProvider,
+            Provider<androidx.arch.core.util.Function<Question, Question>> questionPairProvider,
             Provider<UbbView.ImageProcessor2> ubbViewFactoryProvider,
             Provider<BaseActivity> activityProvider
     ) {
@@ -35,7 +35,7 @@ public final class QuestionUbbProvider implements Factory2<QuestionRenderer> {
     public static QuestionUbbProvider of(
             Provider<String> stringProvider,
             Provider<Exercise> exerciseProvider,
-            Provider<Function3<Question, Question>> questionPairProvider,
+            Provider<androidx.arch.core.util.Function<Question, Question>> questionPairProvider,
             Provider<UbbView.ImageProcessor2> ubbViewFactoryProvider,
             Provider<BaseActivity> activityProvider
     ) {
@@ -55,7 +55,7 @@ public final class QuestionUbbProvider implements Factory2<QuestionRenderer> {
     public static QuestionRenderer newViewModel(
             String string,
             Exercise exercise,
-            Function3<Question, Question> pair,
+            androidx.arch.core.util.Function<Question, Question> pair,
             UbbView.ImageProcessor2 processor,
             BaseActivity activity
     ) {

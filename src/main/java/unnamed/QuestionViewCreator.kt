@@ -8,6 +8,7 @@ import com.vallenix.android.business.question.data.UserAnswer
 import com.vallenix.android.business.question.data.answer.Answer
 import com.vallenix.android.exercise.objective.exercise.questions.SimpleQuestionView
 import com.vallenix.android.question.common.fragment.GraphicsReasoningQuestionFragment
+import androidx.lifecycle.LifecycleOwner
 
 class QuestionViewCreator(
         val userAnswerState: UserAnswerState,

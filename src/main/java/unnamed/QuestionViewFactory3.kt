@@ -7,6 +7,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.base.data.EnglishQues
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite
 import com.vallenix.android.module.yingyu.english.exercise.R
 import com.vallenix.android.split.question.common.view.OptionPanel
+import androidx.arch.core.util.Function as Function3
 
 /**
  * Builds the components for one English question; each factory returns a new, styled component.

@@ -6,6 +6,7 @@ import com.vallenix.android.module.vip.radio.bean.RadioCountBean
 import com.vallenix.android.module.vip.radio.bean.RadioVideoInfoBean
 import com.vallenix.android.module.vip.radio.bean.RadioVideoItemBean
 import com.vallenix.android.retrofit.data.BaseRsp
+import io.reactivex.Observable as Observable3
 
 interface RadioApi {
     @sg6("/android/radio/today/lesson")

@@ -14,6 +14,7 @@ import com.vallenix.android.module.vip.databinding.VipCenterRadioItemVideoBindin
 import com.vallenix.android.module.vip.radio.RadioUtil
 import com.vallenix.android.module.vip.radio.bean.RadioVideoItemBean
 import java.text.SimpleDateFormat
+import androidx.core.util.Consumer as Consumer3
 
 class RadioVideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -14,6 +14,7 @@ import com.vallenix.android.module.vip.radio.RadioUtil
 import com.vallenix.android.module.vip.radio.bean.RadioVideoItemBean
 import com.vallenix.android.paging2.PagingAdapter
 import java.text.SimpleDateFormat
+import androidx.core.util.Consumer as Consumer3
 
 /**
  * Shows one view type, VideoViewHolder, for every position.

@@ -8,6 +8,7 @@ import com.vallenix.android.module.jingpinban.taskrank.data.RankTotalData
 import com.vallenix.android.retrofit.data.BaseRsp
 import retrofit2.http.GET
 import retrofit2.http.Query
+import io.reactivex.Observable as Observable3
 
 interface RankApi {
     @GET("android/user_prime_lectures/user_ranks/daily_report_detail")

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LiveData as LiveData2
+
 /**
  * Refresh signal. The value set is a placeholder, and observers react to each trigger.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LiveData as LiveData2
+
 internal class RefreshViewModel: BaseViewModel() {
     var refreshing: Boolean = false
 

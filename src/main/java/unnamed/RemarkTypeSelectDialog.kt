@@ -11,6 +11,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import java.text.DecimalFormat
+import androidx.core.util.Consumer as Consumer3
 
 /**
  * Bottom dialog for choosing a remark type. On confirm it reports 2 if the last choice went

@@ -20,7 +20,7 @@ public class ReportRenderRegistry {
 
     public static ReportRenderRegistry instance;
 
-    public Function3<Boolean, ExerciseBarController.Callback2> resultProvider;
+    public androidx.arch.core.util.Function<Boolean, ExerciseBarController.Callback2> resultProvider;
 
     /**
      * Lazy creation; the lock is taken only while instance is still null.

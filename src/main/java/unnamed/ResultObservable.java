@@ -1,27 +1,29 @@
 package unnamed;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Maps a stream of ApiResponse values to Result2 values, so an upstream error reaches subscribers
  * as an item rather than through onError.
  */
-public final class ResultObservable<T> extends Observable3<Result2<T>> {
-    public final Observable3<ApiResponse<T>> source;
+public final class ResultObservable<T> extends Observable<Result2<T>> {
+    public final Observable<ApiResponse<T>> source;
 
-    public ResultObservable(Observable3<ApiResponse<T>> source) {
+    public ResultObservable(Observable<ApiResponse<T>> source) {
         this.source = source;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super Result2<T>> observer) {
+    public void subscribeActual(Observer<? super Result2<T>> observer) {
         source.subscribe(new ResultObserver<>(observer));
     }
 
-    public static class ResultObserver<R> implements Observer2<ApiResponse<R>> {
-        public final Observer2<? super Result2<R>> downstream;
+    public static class ResultObserver<R> implements Observer<ApiResponse<R>> {
+        public final Observer<? super Result2<R>> downstream;
 
-        public ResultObserver(Observer2<? super Result2<R>> downstream) {
+        public ResultObserver(Observer<? super Result2<R>> downstream) {
             this.downstream = downstream;
         }
 

@@ -9,6 +9,7 @@ import com.vallenix.android.moment.databinding.MomentResumeDialogItemBinding;
 import com.vallenix.android.moment.home.zhaokao.resume.dialog.DialogItemData;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import androidx.core.util.Consumer;
 
 public class ResumeDialogItemViewHolder extends BindingViewHolder<MomentResumeDialogItemBinding> {
 
@@ -16,13 +17,13 @@ public class ResumeDialogItemViewHolder extends BindingViewHolder<MomentResumeDi
      * The listener is set again on every bind, so a reused holder reports its current item rather
      * than an earlier one.
      */
-    public void bindItem(DialogItemData dialogItemData, Consumer3<DialogItemData> clickListener) {
+    public void bindItem(DialogItemData dialogItemData, Consumer<DialogItemData> clickListener) {
         binding.title.setText(dialogItemData.title);
         binding.getRoot().setOnClickListener(view -> onItemClick(clickListener, dialogItemData, view));
     }
 
     @SensorsDataInstrumented
-    public static void onItemClick(Consumer3 clickListener, DialogItemData dialogItemData, View view) {
+    public static void onItemClick(Consumer clickListener, DialogItemData dialogItemData, View view) {
         // The listener runs before tracking. If it throws, the click is not tracked.
         clickListener.accept(dialogItemData);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

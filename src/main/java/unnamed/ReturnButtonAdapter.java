@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  * Builds the end-of-practice view for a sheet: a back button and a button that creates a new
  * exercise.
  */
-public class ReturnButtonAdapter implements Function3<ViewGroup, View> {
+public class ReturnButtonAdapter implements androidx.arch.core.util.Function<ViewGroup, View> {
     public final String route;
     public final Sheet sheet;
 

@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * @Description 拦截所有路由树，用于处理隐私协议; 相当于Router的前置处理框架
@@ -77,7 +78,7 @@ public class RouterInterceptor implements RouteInterceptor {
     // the login route is opened.
     UniApplication.initAfterPrivacy((Application) context.getApplicationContext());
     PrivacyManager.getInstance().setAgreed(true)
-        .p0(d6f.b()).j0();
+        .subscribeOn(Schedulers.io()).j0();
     routeToLogin(context, urlBuilder);
   }
 

@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import androidx.core.util.Consumer;
 
 /**
  * Builds a vertical list of sales elements: picture rows (type 10), videos (20), comments (30) and
@@ -43,7 +44,7 @@ public class SalesElementUtil {
     public static class SalesElementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final List<SalesElement> elements;
         public final SalesElementCallback callback;
-        public final Consumer3<Boolean> playStateCallback;
+        public final Consumer<Boolean> playStateCallback;
         /**
          * Heights measured after an image loads are kept per element, so a recycled row is sized
          * before its picture arrives again.
@@ -229,7 +230,7 @@ public class SalesElementUtil {
         }
 
         public void bindVideo(SalesElement element,
-                       Consumer3<Boolean> playStateCallback, SalesElementCallback callback) {
+                       Consumer<Boolean> playStateCallback, SalesElementCallback callback) {
             // A context that is no longer valid gets no binding at all.
             if (!ContextUtils2.isContextValid(itemView)) {
                 return;
@@ -363,7 +364,7 @@ public class SalesElementUtil {
         }
     }
 
-    public static FbDefaultVideoView.FullscreenListener createPlaybackListener(@NonNull Consumer3<Boolean> playStateCallback) {
+    public static FbDefaultVideoView.FullscreenListener createPlaybackListener(@NonNull Consumer<Boolean> playStateCallback) {
         // Passes true on entering fullscreen and false on leaving it.
         return new FbDefaultVideoView.FullscreenListener() {
             @Override

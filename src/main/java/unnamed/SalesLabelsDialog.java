@@ -40,6 +40,8 @@ import com.vallenix.android.viewbinding.ViewBinding;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.lifecycle.Observer;
+import androidx.core.util.Consumer;
 
 /**
  * Bottom dialog for picking the labels of a content SPU. buyCallback receives the detail only
@@ -48,8 +50,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public class SalesLabelsDialog extends BaseDialog {
     public final FbActivity activity;
     public final ContentSPUViewModel viewModel;
-    public final Consumer3<ContentSPUDetail> buyCallback;
-    public final Consumer3<Void> dismissCallback;
+    public final Consumer<ContentSPUDetail> buyCallback;
+    public final Consumer<Void> dismissCallback;
     public final String source;
     public boolean paid;
 
@@ -63,7 +65,7 @@ public class SalesLabelsDialog extends BaseDialog {
                              DialogManager manager,
                              ContentSPUViewModel viewModel,
                              String source,
-                             Consumer3<ContentSPUDetail> buyCallback, Consumer3<Void> dismissCallback) {
+                             Consumer<ContentSPUDetail> buyCallback, Consumer<Void> dismissCallback) {
         super(activity, manager, null, R.style.Fb_Dialog);
         this.viewModel = viewModel;
         this.activity = activity;
@@ -72,11 +74,11 @@ public class SalesLabelsDialog extends BaseDialog {
         this.dismissCallback = dismissCallback;
     }
 
-    private void observeSaleContents(SaleCenterPayHandler payHandler, AtomicReference<Observer3<SaleContent>> ref,
+    private void observeSaleContents(SaleCenterPayHandler payHandler, AtomicReference<Observer<SaleContent>> ref,
                                      LiveData<SaleContent> selected, LifecycleProvider lifecycleProvider, List<SaleContent> list) {
         // The observer is kept in ref so the dismiss listener can detach it from selected. Each
         // new contents list replaces the stored observer.
-        Observer3<SaleContent> observer = val -> showContent(list, payHandler, val);
+        Observer<SaleContent> observer = val -> showContent(list, payHandler, val);
         ref.set(observer);
         selected.i(lifecycleProvider, observer);
     }
@@ -94,7 +96,7 @@ public class SalesLabelsDialog extends BaseDialog {
         }
     }
 
-    private void onDismissed(LiveData<SaleContent> selected, AtomicReference<Observer3<SaleContent>> ref, Observer3<SalesViewDescription> observer, DialogInterface dialogInterface) {
+    private void onDismissed(LiveData<SaleContent> selected, AtomicReference<Observer<SaleContent>> ref, Observer<SalesViewDescription> observer, DialogInterface dialogInterface) {
         // Detach both observers when the dialog is dismissed, so view-model updates stop reaching
         // this dialog's binding.
         selected.n(ref.get());
@@ -270,7 +272,7 @@ public class SalesLabelsDialog extends BaseDialog {
         if (content != null) {
             int chosenCount = 0;
             if (!CollectionUtils.isEmpty(content.getLabels())) {
-                Function3<SPULabelGroup, Boolean> predicate = SalesLabelsDialog::isAnyLabelChosen;
+                androidx.arch.core.util.Function<SPULabelGroup, Boolean> predicate = SalesLabelsDialog::isAnyLabelChosen;
                 for (SPULabelGroup labels : content.getLabels()) {
                     if (predicate.apply(labels)) {
                         chosenCount++;
@@ -351,8 +353,8 @@ public class SalesLabelsDialog extends BaseDialog {
         }
         binding.spuChoosing.setVisibility(View.VISIBLE);
         binding.buy.setOnClickListener(null);
-        Observer3<SalesViewDescription> observer;
-        observer = new Observer3<SalesViewDescription>() {
+        Observer<SalesViewDescription> observer;
+        observer = new Observer<SalesViewDescription>() {
             private SalesViewDescription lastDescription;
 
             @Override
@@ -368,7 +370,7 @@ public class SalesLabelsDialog extends BaseDialog {
         };
         viewModel.getDescriptionData().i(provider, observer);
         LiveData<SaleContent> selected = viewModel.getSelectedContentData(false);
-        AtomicReference<Observer3<SaleContent>> ref = new AtomicReference<>();
+        AtomicReference<Observer<SaleContent>> ref = new AtomicReference<>();
         viewModel.getSaleContentsData().i(provider, contents -> observeSaleContents(payHandler, ref, selected, provider, contents));
         payHandler.getViewModel().getProductItemData().i(provider, this::updateAgreement);
         setOnDismissListener((dialogInterface) -> onDismissed(selected, ref, observer, dialogInterface));

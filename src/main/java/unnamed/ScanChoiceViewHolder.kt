@@ -8,6 +8,7 @@ import androidx.core.view.get
 import com.vallenix.android.cet.exercise.R
 import com.vallenix.android.cet.exercise.databinding.CetQuestionScanChoiceItemBinding
 import com.vallenix.android.ui.shadow.ShadowButton
+import androidx.core.util.Consumer as Consumer3
 
 class ScanChoiceViewHolder(parent: ViewGroup) :
     BindingViewHolder<CetQuestionScanChoiceItemBinding>(

@@ -8,6 +8,7 @@ import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.view.ExerciseBar;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import androidx.core.util.Consumer;
 
 public class ScratchBarHelper {
 
@@ -42,7 +43,7 @@ public class ScratchBarHelper {
      * Visibility follows the visible flag. Clicks pass through clickHandler's wrapper before
      * reaching onScratchClick.
      */
-    public void bindBar(ExerciseBar bar, Consumer3<Scratch> consumer3) {
+    public void bindBar(ExerciseBar bar, Consumer<Scratch> consumer3) {
         bar.o(R.id.question_bar_scratch, visible)
                 .k(R.id.question_bar_scratch, clickHandler.wrapListener(view -> onScratchClick(consumer3, view)));
     }
@@ -52,7 +53,7 @@ public class ScratchBarHelper {
     }
 
     @SensorsDataInstrumented
-    private void onScratchClick(Consumer3 consumer3, View view) {
+    private void onScratchClick(Consumer consumer3, View view) {
         consumer3.accept(scratch);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

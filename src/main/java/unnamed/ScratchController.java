@@ -8,6 +8,7 @@ import com.vallenix.android.split.gwy.question.R$id;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import androidx.core.util.Consumer;
 
 /**
  * Shows a scratch entry on an exercise bar or a view, and hands the Scratch to a callback on
@@ -48,7 +49,7 @@ public class ScratchController {
         this.scratch.clear();
     }
 
-    public void bindBar(ExerciseBar exerciseBar, Consumer3<Scratch> consumer3) {
+    public void bindBar(ExerciseBar exerciseBar, Consumer<Scratch> consumer3) {
         int i = R$id.question_bar_scratch;
         // Visibility follows showScratch, but the click listener is set even when the item is
         // hidden.
@@ -57,14 +58,14 @@ public class ScratchController {
 
 
     @SensorsDataInstrumented
-    private void onBarClick(Consumer3<Scratch> consumer3, View view) {
+    private void onBarClick(Consumer<Scratch> consumer3, View view) {
         consumer3.accept(this.scratch);
         // The click is tracked after the consumer has run.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
 
-    public void bindView(View view, Consumer3<Scratch> consumer3) {
+    public void bindView(View view, Consumer<Scratch> consumer3) {
         // A listener is set only when the view is shown. Hiding the view leaves any earlier
         // listener in place.
         view.setVisibility(this.showScratch ? View.VISIBLE : View.GONE);
@@ -75,7 +76,7 @@ public class ScratchController {
 
 
     @SensorsDataInstrumented
-    private void onViewClick(Consumer3<Scratch> consumer3, View view) {
+    private void onViewClick(Consumer<Scratch> consumer3, View view) {
         consumer3.accept(this.scratch);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import androidx.fragment.app.FragmentActivity;
+import io.reactivex.Observable;
 
 public final class ScreenshotObserver {
 
@@ -35,10 +36,10 @@ public final class ScreenshotObserver {
      * @param context context whose content resolver is observed
      * @return an Observable for screenshot events
      */
-    public static Observable3<String> createScreenshotFlow(Context context) {
+    public static Observable<String> createScreenshotFlow(Context context) {
         ContentResolver resolver = context.getContentResolver();
 
-        return Observable3.create(emitter -> {
+        return Observable.create(emitter -> {
             // With a null handler, onChange is not posted to the main thread, so paths are emitted
             // off it.
             ContentObserver observer = new ContentObserver(null) {
@@ -129,7 +130,7 @@ public final class ScreenshotObserver {
         return diff <= 10;
     }
 
-    public static Observable3<String> observeScreenshots(FragmentActivity activity) {
+    public static Observable<String> observeScreenshots(FragmentActivity activity) {
         // The activity is used only as a Context.
         return createScreenshotFlow(activity);
     }

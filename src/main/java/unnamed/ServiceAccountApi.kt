@@ -3,6 +3,7 @@ package unnamed
 import com.vallenix.android.im.conversation.serviceaccount.ServiceAccountEntry
 import com.vallenix.android.retrofit.data.BaseRsp
 import retrofit2.http.GET
+import io.reactivex.Single as Observable2
 
 interface ServiceAccountApi {
     @get:GET("notices/aggregation_entry")

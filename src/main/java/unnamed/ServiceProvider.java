@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseArray;
 
 import java.util.HashMap;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One provider per type. It caches a client per base URL and a created service per name and
@@ -80,11 +81,11 @@ public class ServiceProvider {
         // Type 1 uses the Rx adapter on background threads. Type 2 wraps calls with background and
         // main schedulers. Every other type, including 0, uses the plain Rx adapter.
         if (type == 1) {
-            builder.addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(BackgroundSchedulers.get()));
+            builder.addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(Schedulers.io()));
         } else if(type == 2){
             builder.addCallAdapterFactory(
                     new WrappingCallAdapterFactory(
-                            BackgroundSchedulers.get(),
+                            Schedulers.io(),
                             MainSchedulers.getMainScheduler()
                     )
             );

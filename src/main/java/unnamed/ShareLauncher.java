@@ -9,6 +9,7 @@ import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.module.share.ShareInfo;
 import com.vallenix.android.module.share.utils.ShareHelper;
+import androidx.core.util.Consumer;
 
 public class ShareLauncher implements DialogListenerHolder.DialogListener {
 
@@ -24,7 +25,7 @@ public class ShareLauncher implements DialogListenerHolder.DialogListener {
         return ShareHelper.createConstantTask(shareInfo, channels);
     }
 
-    public void showShareDialog(FbActivity activity, DialogManager callback, String imageUrl, Consumer3<Integer> consumer3, DialogInterface.OnDismissListener dismissListener) {
+    public void showShareDialog(FbActivity activity, DialogManager callback, String imageUrl, Consumer<Integer> consumer3, DialogInterface.OnDismissListener dismissListener) {
         // The dialog gets share items from a function of the channel, all using the same image
         // URL.
         final BaseDialog dialog = new ShareDialog(activity, callback, integer -> createShareItem(imageUrl, integer)) {
@@ -49,7 +50,7 @@ public class ShareLauncher implements DialogListenerHolder.DialogListener {
     }
 
     @Override
-    public void showDialogWithCallback(FbActivity activity, DialogManager callback, String imageUrl, Consumer3<Integer> consumer3) {
+    public void showDialogWithCallback(FbActivity activity, DialogManager callback, String imageUrl, Consumer<Integer> consumer3) {
         showShareDialog(activity, callback, imageUrl, consumer3, null);
     }
 

@@ -6,6 +6,7 @@ import com.vallenix.android.retrofit.data.TiRsp;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 public class ShenlunBriefReportPager extends PagingViewModel2<ShenlunBriefReport, Integer> {
 
@@ -67,7 +68,7 @@ public class ShenlunBriefReportPager extends PagingViewModel2<ShenlunBriefReport
     public void loadData(Integer cursor, int pageSize, final DataCallback<ShenlunBriefReport> dataCallback) {
         this.dataCallback = dataCallback;
         requestDatas(key, type, cursor, pageSize)
-                .p0(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .X(cj.a())
                 .subscribe(new BaseObserver<List<ShenlunBriefReport>>() {
                     @Override

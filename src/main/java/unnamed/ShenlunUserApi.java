@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.vallenix.android.business.vip.data.UniUser;
+import io.reactivex.Observable;
 
 public interface ShenlunUserApi {
     @HttpGet("shenlun/users/{userId}")
-    Observable3<UniUser> getUser(@PathParam("userId") int userId);
+    Observable<UniUser> getUser(@PathParam("userId") int userId);
 
 }

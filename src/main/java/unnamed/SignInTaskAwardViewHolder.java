@@ -11,6 +11,7 @@ import com.vallenix.android.moment.databinding.MomentSigninTaskAwardItemBinding;
 import com.vallenix.android.moment.home.feed.data.SignInInfo;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import androidx.core.util.Consumer;
 
 /**
  * Binds one sign-in task row. The label, gradient, click target and icon visibility depend on
@@ -39,8 +40,8 @@ public class SignInTaskAwardViewHolder extends BindingViewHolder<MomentSigninTas
         this.activity = activity;
     }
 
-    public void bind(SignInInfo.TaskAward taskAward, Consumer3<Integer> sendConsumer1,
-                     Consumer3<Integer> sendConsumer2) {
+    public void bind(SignInInfo.TaskAward taskAward, Consumer<Integer> sendConsumer1,
+                     Consumer<Integer> sendConsumer2) {
         // 加载图片
         com.bumptech.glide.Glide.with(binding.icon).load(taskAward.iconUrl).into(binding.icon);
         binding.title.setText(taskAward.title);
@@ -140,7 +141,7 @@ public class SignInTaskAwardViewHolder extends BindingViewHolder<MomentSigninTas
     }
 
     @SensorsDataInstrumented
-    private void openPostCreate(Consumer3<Integer> consumer2, SignInInfo.TaskAward taskAward, View v) {
+    private void openPostCreate(Consumer<Integer> consumer2, SignInInfo.TaskAward taskAward, View v) {
         // Goes through the activity's helper so that the result returns to this holder's lambda.
         activity.getHelper().startForResult(activity, new ApiRequest.Builder().setUrl("/moment/post/create").build(), (result) -> onPostCreated(consumer2, taskAward, result));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -159,7 +160,7 @@ public class SignInTaskAwardViewHolder extends BindingViewHolder<MomentSigninTas
     }
 
     @SensorsDataInstrumented
-    public static void onRewardClick(Consumer3<Integer> sendConsumer1, SignInInfo.TaskAward taskAward, View v) {
+    public static void onRewardClick(Consumer<Integer> sendConsumer1, SignInInfo.TaskAward taskAward, View v) {
         if (sendConsumer1 != null) {
             sendConsumer1.accept(taskAward.id);
         }
@@ -170,7 +171,7 @@ public class SignInTaskAwardViewHolder extends BindingViewHolder<MomentSigninTas
      * Unlike onRewardClick, this does not check sendConsumer2 for null, so callers must supply
      * one.
      */
-    public static void onPostCreated(Consumer3<Integer> sendConsumer2,
+    public static void onPostCreated(Consumer<Integer> sendConsumer2,
                                      SignInInfo.TaskAward taskAward, ActivityResult result) {
         sendConsumer2.accept(taskAward.id);
     }

@@ -14,6 +14,7 @@ import com.vallenix.android.module.yingyu.english.exercise.question.view.Ability
 import com.vallenix.android.ubb.UbbView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import androidx.core.util.Consumer as Consumer3
 
 /**
  * Each render call rebuilds the whole view, so binding always points at the latest inflated

@@ -23,6 +23,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import androidx.core.util.Consumer;
 
 /**
  * Lists skill videos. Only the last row shows the bottom view, and tapping a row opens the player.
@@ -30,13 +31,13 @@ import java.util.Locale;
 public class SkillVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<SkillVideo> videos = new ArrayList<>();
 
-    public Consumer3<Long> playListener;
+    public Consumer<Long> playListener;
 
     public static class SkillVideoViewHolder extends RecyclerView.ViewHolder {
 
-        public Consumer3<Long> playListener;
+        public Consumer<Long> playListener;
 
-        public SkillVideoViewHolder(@NonNull ViewGroup parent, Consumer3<Long> listener){
+        public SkillVideoViewHolder(@NonNull ViewGroup parent, Consumer<Long> listener){
             super(LayoutInflater.from(parent.getContext())
                     .inflate(R$layout.zjvideo_skill_list_recycler_item, parent, false));
             this.playListener = listener;
@@ -159,7 +160,7 @@ public class SkillVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    public SkillVideoAdapter(Consumer3<Long> listener) {
+    public SkillVideoAdapter(Consumer<Long> listener) {
         super();
         this.playListener = listener;
     }

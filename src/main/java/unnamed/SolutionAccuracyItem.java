@@ -11,6 +11,7 @@ import com.vallenix.android.business.split.question.data.Question;
 import com.vallenix.android.business.split.question.data.QuestionMeta;
 import com.vallenix.android.business.split.question.data.Solution;
 import com.vallenix.android.business.split.question.data.UserAnswer;
+import androidx.lifecycle.Observer;
 
 /**
  * Accuracy row of a solution page. It stays hidden until question meta arrives and the statistics
@@ -31,7 +32,7 @@ public class SolutionAccuracyItem extends BaseSolutionItem {
             return;
         }
         // Runs on every meta emission, so visibility can change again after the first value.
-        Observer3<QuestionMeta> metaObserver = questionMeta -> refreshVisibility(solution, userAnswer, accuracyViewFactory, frogPageName, questionMeta);
+        Observer<QuestionMeta> metaObserver = questionMeta -> refreshVisibility(solution, userAnswer, accuracyViewFactory, frogPageName, questionMeta);
         // Observation starts only when the item is attached, not at construction.
         onAttach = solutionItem -> loadAccuracy(questionMetaMap, solution, outerLifecycleProvider, metaObserver, solutionItem);
     }
@@ -39,7 +40,7 @@ public class SolutionAccuracyItem extends BaseSolutionItem {
     public static void loadAccuracy(IdNameMap<Long, QuestionMeta> questionMetaMap,
                                     Solution solution,
                                     LifecycleProvider outerLifecycleProvider,
-                                    Observer3<QuestionMeta> observer,
+                                    Observer<QuestionMeta> observer,
                                     BaseSolutionItem solutionItem) {
         // The observation is tied to the outer lifecycle, not to the item.
         questionMetaMap.get(solution.getId()).observe(outerLifecycleProvider, observer);

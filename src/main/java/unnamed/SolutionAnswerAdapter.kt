@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vallenix.android.business.split.question.data.Question
 import com.vallenix.android.cet.exercise.scan.ScanViewAnswerVH
 import com.vallenix.android.cet.exercise.solution.SolutionViewModel
+import androidx.core.util.Consumer as Consumer3
 
 internal class SolutionAnswerAdapter(
     private val lifecycleOwner: LifecycleProvider,

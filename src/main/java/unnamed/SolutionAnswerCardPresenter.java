@@ -105,17 +105,17 @@ public class SolutionAnswerCardPresenter {
             AnalyticsTracker.trackById(10030025L, "source", "解析过程");
         }
 
-        private AnswerCardAdapter createItemAction(AnswerCardBuilder builder, ViewPager pager, Function3 function3, Integer page){
+        private AnswerCardAdapter createItemAction(AnswerCardBuilder builder, ViewPager pager, androidx.arch.core.util.Function function3, Integer page){
             AnswerCardAdapter.ItemList itemList = builder.buildItems(page);
             return new SolutionAnswerCardAdapter(itemList, index -> onPageSelected(pager, index), function3);
         }
 
-        private void setupAnswerCard(AnswerCardBuilder builder, ViewPager pager, Function3 function3){
+        private void setupAnswerCard(AnswerCardBuilder builder, ViewPager pager, androidx.arch.core.util.Function function3){
             AnswerCardHelper.setupGrid(binding.answerCardRecycler, page -> createItemAction(builder, pager, function3, page));
             AnswerCardHelper.showCard(binding.contentFrame, binding.contentGroup, binding.answerCardRecycler);
         }
 
-        public void showWithPager(AnswerCardBuilder builder, ViewPager pager, Function3<Long, Boolean> isMarked) {
+        public void showWithPager(AnswerCardBuilder builder, ViewPager pager, androidx.arch.core.util.Function<Long, Boolean> isMarked) {
             super.show();
             // If no binding is available after show(), nothing is wired and the dialog stays
             // empty.

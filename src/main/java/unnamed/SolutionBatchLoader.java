@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
 
 //  批量加载解析的类
 public class SolutionBatchLoader extends PagedViewModel<Long, Solution> implements Prefetchable {
@@ -16,7 +17,7 @@ public class SolutionBatchLoader extends PagedViewModel<Long, Solution> implemen
      * Optional source of solutions. When it is null, or returns null, fetchValues falls back to
      * the UBB solution API.
      */
-    public Function3<List<Long>, Observable3<List<Solution>>>
+    public androidx.arch.core.util.Function<List<Long>, Observable<List<Solution>>>
             fetcher;
 
     public Map<Long, Boolean> flagsById = new HashMap<>();
@@ -47,11 +48,11 @@ public class SolutionBatchLoader extends PagedViewModel<Long, Solution> implemen
     }
 
     @Override
-    public Observable3<Map<Long, Solution>> fetchValues(List<Long> ids) {
+    public Observable<Map<Long, Solution>> fetchValues(List<Long> ids) {
         ExerciseApi exerciseApi = ServiceProvider.getDefault().getService(ApiFactory4.getBaseUrl(source),
                 ExerciseApi.class);
         String solutionIdString = LongListUtils.joinLongList(ids);
-        Observable3<List<Solution>> solutionsFlowable = null;
+        Observable<List<Solution>> solutionsFlowable = null;
         if (fetcher != null) {
             solutionsFlowable = fetcher.apply(ids);
         }
@@ -60,13 +61,13 @@ public class SolutionBatchLoader extends PagedViewModel<Long, Solution> implemen
                     .getUbbSolutions(solutionIdString));
         }
         // 解析知识点的请求
-        Observable3<List<List<IdName>>> solutionItems = Observable3.just(new ArrayList<>());
+        Observable<List<List<IdName>>> solutionItems = Observable.just(new ArrayList<>());
         // When keypoints are disabled, the empty list means mergeSolutions attaches none.
         if (AbilityUtils.isKeypointEnabled(source))  { // 判断是否显示知识点
             solutionItems = exerciseApi.getSolutionKeypoints(solutionIdString);
         }
         //合并solution
-        return Observable3.zip(solutionsFlowable, solutionItems, (solutions, solutionItems1) ->{
+        return Observable.zip(solutionsFlowable, solutionItems, (solutions, solutionItems1) ->{
                         return mergeSolutions(ids, solutions, solutionItems1);
         });
     }

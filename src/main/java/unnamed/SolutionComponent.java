@@ -89,7 +89,7 @@ public final class SolutionComponent {
                 SolutionParams params,
                 IndexManager indexManager,
                 DataService dataService,
-                Function3<ViewGroup, View> viewFactory,
+                androidx.arch.core.util.Function<ViewGroup, View> viewFactory,
                 AiTeacherEntryUI.AiSolutionEntryInfo aiSolutionEntryInfo
         ) {
             // Every argument except viewFactory goes through uzc.b before construction.
@@ -142,7 +142,7 @@ public final class SolutionComponent {
                                      SolutionParams params,
                                      IndexManager indexManager,
                                      DataService dataService,
-                                     Function3<ViewGroup, View> viewFactory,
+                                     androidx.arch.core.util.Function<ViewGroup, View> viewFactory,
                                      AiTeacherEntryUI.AiSolutionEntryInfo aiSolutionEntryInfo) {
             this.exercise = exercise;
             this.indexManager = indexManager;
@@ -180,7 +180,7 @@ public final class SolutionComponent {
         public ecd<RemoteReporter2> recordProvider;
         public ecd<SolutionPageCreator> pagerProvider;
         public ecd<SolutionPageComponentBuilder.SolutionPageFactoryContract> solutionFactoryProvider;
-        public ecd<Function3<ViewGroup, View>> viewFactoryProvider;
+        public ecd<androidx.arch.core.util.Function<ViewGroup, View>> viewFactoryProvider;
         public ecd<SolutionParams> paramsProvider;
         public ecd<DataCache<Long, QuestionCard>> cardCacheProvider;
         public ecd<ValueSource<Integer>> integerSourceProvider;
@@ -223,7 +223,7 @@ public final class SolutionComponent {
                                      final SolutionParams params,
                                      final IndexManager indexManager,
                                      final DataService dataService,
-                                     final Function3<ViewGroup, View> viewFactory,
+                                     final androidx.arch.core.util.Function<ViewGroup, View> viewFactory,
                                      final AiTeacherEntryUI.AiSolutionEntryInfo aiSolutionEntryInfo) {
             this.keyProvider = mp7.a(key);
             this.exerciseProvider = mp7.a(exercise);

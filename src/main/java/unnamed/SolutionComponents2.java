@@ -104,7 +104,7 @@ public final class SolutionComponents2 {
         public Provider<BooleanFlag> dataProvider;
         public Provider<UbbMarkProcessorFactory> learnTimeSessionProvider;
         public Provider<MaterialPagerAdapter2> solutionLoggerProvider;
-        public Provider<Function3<Question, Question>> questionPairsProvider;
+        public Provider<androidx.arch.core.util.Function<Question, Question>> questionPairsProvider;
         public Provider<QuickAskQuestion> quickAskQuestionProvider;
         public Provider<SolutionDataSource2> solutionCacheProvider;
         public Provider<ShenlunReportAdapter> providesQuickAskQuestionMapperProvider;

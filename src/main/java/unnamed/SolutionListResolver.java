@@ -146,7 +146,7 @@ public class SolutionListResolver {
         return new LinkedList<>(solutionList);
     }
 
-    public Function3<Question, Question> parentSolutionResolver() {
+    public androidx.arch.core.util.Function<Question, Question> parentSolutionResolver() {
         return (sub) -> findParentSolution(sub);
     }
 }

@@ -11,6 +11,7 @@ import com.vallenix.android.business.vip.data.UserMemberState;
 import com.vallenix.android.exercise.objective.MemberShipState;
 
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 public class SolutionPagerController {
 
@@ -58,7 +59,7 @@ public class SolutionPagerController {
                         solutionRepo.observeSolution(keys.get(position));
                 memberLiveData.i(
                         activity,
-                        new Observer3<UserMemberState>() {
+                        new Observer<UserMemberState>() {
                             @Override
                             public void onChanged(final UserMemberState memberInfo) {
                                 // Each observer passes itself to n on its first onChanged. A page
@@ -67,7 +68,7 @@ public class SolutionPagerController {
                                 memberLiveData.n(this);
                                 solutionLiveData.i(
                                         activity,
-                                        new Observer3<Solution>() {
+                                        new Observer<Solution>() {
                                             @Override
                                             public void onChanged(Solution solution) {
                                                 solutionLiveData.n(this);
@@ -103,7 +104,7 @@ public class SolutionPagerController {
         final LiveData<Solution> solutionLiveData = solutionRepo.observeSolution(solutionId);
         solutionLiveData.i(
                 activity,
-                new Observer3<Solution>() {
+                new Observer<Solution>() {
                     @Override
                     public void onChanged(Solution solution) {
                         AnalyticsEventBuilder builder =

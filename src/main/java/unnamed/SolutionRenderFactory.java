@@ -51,11 +51,11 @@ public class SolutionRenderFactory {
                                                            Object report, // maybe QuestionAnalysis or WritingAnalysis
                                                            final ScrollView scrollView,
                                                            final Answer answer,
-                                                           Function3<Question, Boolean> predicate,
-                                                           Function3<Question, Boolean> writingAnalysisPredicate,
+                                                           androidx.arch.core.util.Function<Question, Boolean> predicate,
+                                                           androidx.arch.core.util.Function<Question, Boolean> writingAnalysisPredicate,
                                                            boolean needTypeLabel,
                                                            String reportLocalId,
-                                                           Function3<Question, OptionPanel> react) {
+                                                           androidx.arch.core.util.Function<Question, OptionPanel> react) {
 
         final List<BaseComponent> questionRenders = new LinkedList<>();
 

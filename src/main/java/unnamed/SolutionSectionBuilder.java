@@ -34,6 +34,7 @@ import com.vallenix.android.split.question.common.view.UbbMarkProcessor;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
+import androidx.core.util.Consumer;
 
 /**
  * 解析render creator工具类
@@ -48,10 +49,10 @@ public class SolutionSectionBuilder {
                                                          final ScrollView scrollView,
                                                          Answer answer,
                                                          List<ListenTrainingHost> listenableHosts,
-                                                         Function3<Question, Boolean> showContent,
-                                                         Function3<Question, Boolean> showWritingAnswer,
+                                                         androidx.arch.core.util.Function<Question, Boolean> showContent,
+                                                         androidx.arch.core.util.Function<Question, Boolean> showWritingAnswer,
                                                          String title,
-                                                         Function3<Question, OptionPanel> optionPanelFunction) {
+                                                         androidx.arch.core.util.Function<Question, OptionPanel> optionPanelFunction) {
         // The order in which components are added is the order in which they are displayed.
         final List<BaseComponent> views = new LinkedList<>();
         final int padding10 = DensityUtils.dp2px(10f);
@@ -279,7 +280,7 @@ public class SolutionSectionBuilder {
         addIfNotNull(views, w);
     }
 
-    public static void addAnalysisSections(FbActivity activity, LifecycleProvider provider, Solution solution, List<BaseComponent> views, final ScrollView scrollView, List<ListenTrainingHost> listenableHosts, Consumer3<Boolean> clickListener) {
+    public static void addAnalysisSections(FbActivity activity, LifecycleProvider provider, Solution solution, List<BaseComponent> views, final ScrollView scrollView, List<ListenTrainingHost> listenableHosts, Consumer<Boolean> clickListener) {
         BaseComponent w;
         //干扰项分析
         w = createSectionViewWithFlag(activity, solution, "干扰项分析", "interferenceAnalysis", scrollView, false);

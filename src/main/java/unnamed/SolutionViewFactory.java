@@ -155,7 +155,7 @@ public class SolutionViewFactory {
             List<SolutionItem> analysisItems = new LinkedList<>();
             // Every holder shares this processor factory. It is keyed by the answer's question id
             // plus the fragment the holder passes in.
-            Function3<String, UbbMarkProcessor> function3 =
+            androidx.arch.core.util.Function<String, UbbMarkProcessor> function3 =
                     questionId -> createMarkProcessor(ubbMarkProcessorFactory, manualUserAnswer, questionId);
             // Only one of the two titles is used. With non-empty teacher comments they are shown;
             // otherwise the advantage text is shown.

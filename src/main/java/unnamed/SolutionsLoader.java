@@ -5,6 +5,7 @@ import com.vallenix.android.business.split.question.data.Sheet;
 import com.vallenix.android.business.split.question.data.UniSolutions;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 public class SolutionsLoader extends AsyncDataLoader<UniSolutions> {
 
@@ -25,7 +26,7 @@ public class SolutionsLoader extends AsyncDataLoader<UniSolutions> {
                 : api.getUniSolutions(IdJoiner.join(ExerciseQuestionIds.getQuestionIds(exercise)))).blockingGet();
         // Materials are attached only when the response has some.
         if (ListUtils.isNotEmpty(uniSolutions.materials)) {
-            uniSolutions.setSolutions((List) ApiFactory4.attachMaterials(Observable3.just(uniSolutions)).blockingGet());
+            uniSolutions.setSolutions((List) ApiFactory4.attachMaterials(Observable.just(uniSolutions)).blockingGet());
         }
         // Plugins are attached to the solutions as they stand after the materials step.
         SolutionPluginHelper.attachPlugins(uniSolutions.getSolutions(), api, exercise.sheet.getId());

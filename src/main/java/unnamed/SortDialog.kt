@@ -13,6 +13,7 @@ import com.vallenix.android.moment.databinding.MomentEnrollSortItemBinding
 import com.vallenix.android.moment.home.zhaokao.data.EnrollSortType
 import com.vallenix.android.viewbinding.ViewBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import androidx.core.util.Consumer as Consumer3
 
 /**
  * Lists the sort types and, on a pick, marks that entry selected, reports its id to the caller and

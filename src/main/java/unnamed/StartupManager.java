@@ -11,6 +11,7 @@ import com.vallenix.android.truman.common.data.EpisodeMeta;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
 
 /**
  * Process-wide single instance. Every later init call is ignored, including the callback it
@@ -61,7 +62,7 @@ public class StartupManager {
         initVersionPref();
         CometManager.getInstance().init(context);
         // Connects 5 seconds after init, only when logged in.
-        Observable3.just(1).delay(5L, TimeUnit.SECONDS).subscribe(StartupManager::syncOnTick);
+        Observable.just(1).delay(5L, TimeUnit.SECONDS).subscribe(StartupManager::syncOnTick);
         LocalBroadcastHelper.getInstance(context).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

@@ -3,6 +3,7 @@ package unnamed
 import com.vallenix.android.common.FbAppConfig
 import com.vallenix.android.retrofit.data.BaseRsp
 import org.json.JSONObject
+import io.reactivex.Observable as Observable3
 
 interface StatisticsApi {
     @e0c("/android/useraction/upload")

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.business.ke.data.StrokeDataUrl;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import io.reactivex.Observable;
 
 public interface StrokeApi3 {
     
@@ -9,7 +10,7 @@ public interface StrokeApi3 {
      * Fetches the stroke data URL for one page of an episode resource.
      */
     @sg6("/android/stroke/resource/dataurl")
-    Observable3<BaseRsp<StrokeDataUrl>> fetchStrokeDataUrl(
+    Observable<BaseRsp<StrokeDataUrl>> fetchStrokeDataUrl(
         @rfd("episode_id") long episodeId,
         @rfd("page_num") int pageNum,
         @rfd("biz_id") String bizId,

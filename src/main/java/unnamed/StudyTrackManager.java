@@ -24,6 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 在线学习时间统计和上报心跳
@@ -82,7 +83,7 @@ public class StudyTrackManager {
                 .c(ServerConfig.getInstance().getBaseUrl())
                 .b(JsonConverters.create(JsonMapper.getDefault()))
                 .a(new WrappingCallAdapterFactory(
-                        d6f.b(), MainSchedulers.getMainScheduler()))
+                        Schedulers.io(), MainSchedulers.getMainScheduler()))
                 .g(client)
                 .e();
         api = retrofit.b(TrackApi.class);
@@ -178,7 +179,7 @@ public class StudyTrackManager {
                     lastSendTimes.put(trackType, now);
                     // Failures are dropped; only a successful response changes the intervals.
                     api.heartBeat(trackType, sourceId)
-                            .p0(d6f.c())
+                            .subscribeOn(Schedulers.io())
                             .l0(this::applyHeartBeat, StudyTrackManager::ignoreError);
                 }
             }

@@ -7,7 +7,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.data.TikuErrorRsp;
 
 public class SubmitExerciseTask implements Provider3<BaseRsp<Boolean>> {
-    public final Function3<Exercise, ApiResponse<Void>> submitFunction;
+    public final androidx.arch.core.util.Function<Exercise, ApiResponse<Void>> submitFunction;
     public final Exercise exercise;
 
     public SubmitExerciseTask(String prefix, Exercise exercise) {
@@ -40,7 +40,7 @@ public class SubmitExerciseTask implements Provider3<BaseRsp<Boolean>> {
 
     public SubmitExerciseTask(
             Exercise exercise,
-            Function3<Exercise, ApiResponse<Void>> submitFunction
+            androidx.arch.core.util.Function<Exercise, ApiResponse<Void>> submitFunction
     ) {
         this.exercise = exercise;
         this.submitFunction = submitFunction;

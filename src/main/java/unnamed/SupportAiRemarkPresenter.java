@@ -7,6 +7,7 @@ import com.vallenix.android.split.question.common.R;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.Observable;
 
 /**
  * 题目收藏状态
@@ -16,7 +17,7 @@ public class SupportAiRemarkPresenter
         extends CollectViewModel {
 
     @Override
-    public Observable3<Map<Long, Boolean>> fetchValues(List<Long> questionIds) {
+    public Observable<Map<Long, Boolean>> fetchValues(List<Long> questionIds) {
         return ServiceFactory.createService(tikuPrefix)
                 .listCollected(LongListUtils.joinLongList(questionIds))
                 .map(supportIds -> buildSupportMap(questionIds, supportIds));

@@ -9,6 +9,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.util.List;
+import androidx.core.util.Consumer;
 
 public class SvgaLoader {
 
@@ -23,7 +24,7 @@ public class SvgaLoader {
      * @param finished 播放结束回调
      */
     public static void loadSvgaAnimation(final SVGAImageView svga, String name, boolean loop,
-                                         @Nullable Consumer3<Boolean> callback, @Nullable Consumer3<Boolean> finished) {
+                                         @Nullable Consumer<Boolean> callback, @Nullable Consumer<Boolean> finished) {
         if (ActivityUtil2.isActivityDestroyed(svga)) {
             return;
         }
@@ -99,7 +100,7 @@ public class SvgaLoader {
     }
 
     public static void loadSvga(final SVGAImageView svga, String name, boolean loop,
-                                @Nullable Consumer3<Boolean> callback) {
+                                @Nullable Consumer<Boolean> callback) {
         loadSvgaAnimation(svga, name, loop, null, callback);
     }
 }

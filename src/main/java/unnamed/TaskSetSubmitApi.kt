@@ -2,6 +2,7 @@ package unnamed
 
 import com.vallenix.android.business.cet.common.camp.exam.ExamCampSubmitUtil
 import com.vallenix.android.retrofit.data.BaseRsp
+import io.reactivex.Observable as Observable3
 
 interface TaskSetSubmitApi {
     @e0c("taskSet/submit")

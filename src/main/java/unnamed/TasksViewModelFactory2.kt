@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.vallenix.android.module.jingpinban.common.DayTask
 import com.vallenix.android.module.jingpinban.core.single.TasksViewModel
 import com.vallenix.android.retrofit.data.BaseRsp
+import io.reactivex.Observable as Observable3
 
 class TasksViewModelFactory2(private val lectureId: Long, private val taskType: Int) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")

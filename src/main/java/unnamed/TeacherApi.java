@@ -6,17 +6,18 @@ import com.vallenix.android.ke.data.EpisodeComment;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * teacherId fills the path segment. Of the two listing calls, only episodes also takes ke_prefix.
  */
 public interface TeacherApi {
     @sg6("/android/v3/teachers/{teacherId}")
-    Observable3<BaseRsp<Teacher>> getTeacher(@n9c("teacherId") long teacherId, @rfd("ke_prefix") String kePrefix);
+    Observable<BaseRsp<Teacher>> getTeacher(@n9c("teacherId") long teacherId, @rfd("ke_prefix") String kePrefix);
 
     @sg6("/android/v3/teachers/{teacherId}/episodes")
-    Observable3<BaseRsp<List<Episode>>> getEpisodes(@n9c("teacherId") long teacherId, @rfd("ke_prefix") String kePrefix, @rfd("start") int start, @rfd("len") int rn);
+    Observable<BaseRsp<List<Episode>>> getEpisodes(@n9c("teacherId") long teacherId, @rfd("ke_prefix") String kePrefix, @rfd("start") int start, @rfd("len") int rn);
 
     @sg6("/android/v3/teachers/{teacherId}/episode_comments")
-    Observable3<BaseRsp<List<EpisodeComment>>> getEpisodeComments(@n9c("teacherId") long teacherId, @rfd("start") int start, @rfd("len") int rn);
+    Observable<BaseRsp<List<EpisodeComment>>> getEpisodeComments(@n9c("teacherId") long teacherId, @rfd("start") int start, @rfd("len") int rn);
 }

@@ -12,6 +12,7 @@ import com.vallenix.android.module.jingpinban.zenletia.home.ZenletiaDialogs;
 import com.vallenix.android.module.jingpinban.zenletia.home.YuyueGroupViewHolder;
 
 import java.util.List;
+import androidx.core.util.Consumer;
 
 /**
  * Lists reservation groups and their themes. emptyCallback receives true once the last group is
@@ -20,9 +21,9 @@ import java.util.List;
 public class ThemeGroupAdapter extends RecyclerView.Adapter<YuyueGroupViewHolder> {
     public final ZenletiaDetail detail;
     public final List<ZenletiaDetail.YuyueGroup> groups;
-    public final Consumer3<Boolean> emptyCallback;
+    public final Consumer<Boolean> emptyCallback;
 
-    public ThemeGroupAdapter(ZenletiaDetail detail, List<ZenletiaDetail.YuyueGroup> groups, Consumer3<Boolean> emptyCallback) {
+    public ThemeGroupAdapter(ZenletiaDetail detail, List<ZenletiaDetail.YuyueGroup> groups, Consumer<Boolean> emptyCallback) {
         this.detail = detail;
         this.groups = groups;
         this.emptyCallback = emptyCallback;

@@ -3,6 +3,7 @@ package unnamed
 import com.vallenix.android.module.jingpinban.training.analysis.UserAnswerInfo
 import retrofit2.http.GET
 import retrofit2.http.Path
+import io.reactivex.Observable as Observable3
 
 interface TikuApi {
     /**

@@ -6,12 +6,15 @@ import io.reactivex.internal.functions.Functions;
 
 import java.util.Collection;
 import java.util.concurrent.Callable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.Observer;
 
 /**
  * Gathers every upstream item into one collection and emits it once as a single success on
  * completion.
  */
-public final class ToCollectionSingle<T, U extends Collection<? super T>> extends Observable2<U>
+public final class ToCollectionSingle<T, U extends Collection<? super T>> extends Single<U>
         implements Loadable<U> {
     public final ObservableSource2<T> upstream;
     public final Callable<U> collectionSupplier;
@@ -45,11 +48,11 @@ public final class ToCollectionSingle<T, U extends Collection<? super T>> extend
     }
 
     @Override
-    public Observable3<U> load() {
+    public Observable<U> load() {
         return ErrorReporter.onAssembly(new ToCollectionObservable<>(upstream, collectionSupplier));
     }
 
-    public static final class ToCollectionObserver<T, U extends Collection<? super T>> implements Observer2<T>, Disposable2 {
+    public static final class ToCollectionObserver<T, U extends Collection<? super T>> implements Observer<T>, Disposable2 {
 
         public final SingleObserver2<? super U> downstream;
 

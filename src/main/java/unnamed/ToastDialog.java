@@ -12,6 +12,8 @@ import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.module.video.live.R;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Non-cancelable dialog that closes itself after durationMillis. Each updateText restarts the

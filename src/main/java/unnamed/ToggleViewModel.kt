@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LiveData as LiveData2
+
 /**
  * 采用开关形式
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 public class ToggleViewModel2 extends BaseViewModel {
     /**
      * Both flags start unset. The getters return these same mutable instances.

@@ -8,6 +8,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
 
 public class TopicItemList extends MomentTopicPageLoader {
     /**
@@ -59,17 +60,17 @@ public class TopicItemList extends MomentTopicPageLoader {
             }
         }
 
-        return Observable3.just(items);
+        return Observable.just(items);
     }
 
     @Override
-    public Observable3<List<BaseData>> fetchPage(Long lastKey, int mode) {
+    public Observable<List<BaseData>> fetchPage(Long lastKey, int mode) {
         // The same lastKey is handed to buildItems so it can tell the first page apart.
         return ServiceLocator2.getRegistry().getTopicDetail(this.topicId, mode, lastKey).flatMap(rsp -> TopicItemList.this.buildItems(lastKey, rsp));
     }
 
     @Override
-    public Observable3<BaseRsp<Topic>> fetchTopic() {
+    public Observable<BaseRsp<Topic>> fetchTopic() {
         return ServiceLocator2.getRegistry().getTopic(this.topicId);
     }
 

@@ -14,6 +14,7 @@ import com.vallenix.android.moment.topic.select.SelectTopicViewModel;
 import com.vallenix.android.paging.LoadState;
 
 import java.util.List;
+import androidx.core.util.Consumer;
 
 /**
  * The SelectTopicViewModel sentinel topics are drawn as section headers. Every other topic is
@@ -22,11 +23,11 @@ import java.util.List;
 public class TopicSelectAdapter extends LoadMoreAdapter<Topic, RecyclerView.ViewHolder> {
 
     public List<Integer> topicIds;
-    public final Consumer3<Topic> selectCallback;
+    public final Consumer<Topic> selectCallback;
 
     public TopicSelectAdapter(List<Integer> topicIds,
                               OnLoadMoreListener loadMoreListener,
-                              Consumer3<Topic> selectCallback) {
+                              Consumer<Topic> selectCallback) {
         super(loadMoreListener);
         this.topicIds = topicIds;
         this.selectCallback = selectCallback;

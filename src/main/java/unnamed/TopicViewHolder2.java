@@ -15,6 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import androidx.core.util.Consumer;
 
 /**
  * 主题选择列表中Item的ViewHolder
@@ -38,7 +39,7 @@ public class TopicViewHolder2 extends RecyclerView.ViewHolder {
      * @param v         View
      */
     @SensorsDataInstrumented
-    public static void onItemClick(boolean clickable, Consumer3<Topic> onClick, Topic topic, View v) {
+    public static void onItemClick(boolean clickable, Consumer<Topic> onClick, Topic topic, View v) {
         // A topic that is not clickable shows a tip instead of calling onClick. The click is
         // reported to Sensors analytics in both cases.
         if (clickable) {
@@ -56,7 +57,7 @@ public class TopicViewHolder2 extends RecyclerView.ViewHolder {
      * @param topic       待显示的主题
      * @param onClick     Item事件点击事件
      */
-    public void bindTopic(List<Integer> selectedIds, Topic topic, Consumer3<Topic> onClick) {
+    public void bindTopic(List<Integer> selectedIds, Topic topic, Consumer<Topic> onClick) {
         boolean isAvailableIfSelected;
         // A topic is available when nothing is selected yet or its id is not in selectedIds.
         // Otherwise its title and post count are hidden, and a click only shows the tip.
@@ -74,7 +75,7 @@ public class TopicViewHolder2 extends RecyclerView.ViewHolder {
     /**
      * 以空的已选列表绑定数据
      */
-    public void bind(Topic topic, Consumer3<Topic> onClick) {
+    public void bind(Topic topic, Consumer<Topic> onClick) {
         // An empty list makes every topic available.
         bindTopic(new ArrayList<>(), topic, onClick);
     }

@@ -93,7 +93,7 @@ public class TreeList<T> {
      * Opens collapsed ancestors of matches until the first visible match. Inserted children are
      * visited later in this loop, so deeper levels open too.
      */
-    public ExpandResult expandMatching(@NonNull Function3<T, Boolean> match) {
+    public ExpandResult expandMatching(@NonNull androidx.arch.core.util.Function<T, Boolean> match) {
         int expandCount = 0;
         int firstPosition = -1;
         // 展开会插入节点，所以每次都重新取 size
@@ -124,7 +124,7 @@ public class TreeList<T> {
     /**
      * Walks the adapter's children, so collapsed subtrees are searched too.
      */
-    public final boolean hasMatchingDescendant(T node, @NonNull Function3<T, Boolean> match) {
+    public final boolean hasMatchingDescendant(T node, @NonNull androidx.arch.core.util.Function<T, Boolean> match) {
         if (!adapter.hasChildren(node)) {
             return false;
         }

@@ -47,7 +47,7 @@ public class UbbColorUtils {
      * Recurses into CompositeNode children and rewrites RichTextBuilder colors in place. Other
      * node types and null attributes are left alone, and a null or empty list returns at once.
      */
-    public static void remapColors(List<CategoryNode> nodes, Function3<Integer, Integer> colorMap) {
+    public static void remapColors(List<CategoryNode> nodes, androidx.arch.core.util.Function<Integer, Integer> colorMap) {
         if (CollectionUtils.isEmpty(nodes)) {
             return;
         }

@@ -7,6 +7,7 @@ import com.vallenix.android.ubb.UbbView;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.core.util.Consumer;
 
 public class UbbTextUtils {
     /**
@@ -39,7 +40,7 @@ public class UbbTextUtils {
      * TrackingSession clicks flip the expanded state and are always consumed. Any other click goes
      * to the listener that was installed before, or is reported as unhandled.
      */
-    public static boolean handleElementClick(UbbView ubbView, Consumer3 consumer, UbbView.ElementClickListener previousListener, ClickedElement clickedElement, int x, int y) {
+    public static boolean handleElementClick(UbbView ubbView, Consumer consumer, UbbView.ElementClickListener previousListener, ClickedElement clickedElement, int x, int y) {
         if (clickedElement.getElement() instanceof TrackingSession) {
             TrackingSession session = (TrackingSession) clickedElement.getElement();
             session.getTracker().setExpanded(!session.getTracker().isExpanded());
@@ -57,7 +58,7 @@ public class UbbTextUtils {
         }
     }
 
-    public static void setElementClickCallback(UbbView ubbView, @NonNull Consumer3<ClickedElement> consumer) {
+    public static void setElementClickCallback(UbbView ubbView, @NonNull Consumer<ClickedElement> consumer) {
         UbbView.ElementClickListener previousListener = ubbView.getElementClickListener();
         // The old listener is captured once, so each call stacks another wrapper around whatever
         // listener is current.

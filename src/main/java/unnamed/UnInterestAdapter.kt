@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import com.vallenix.android.business.moment.bean.PositionInfo
 import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.paging2.PagingAdapter
+import androidx.core.util.Consumer as Consumer3
 
 class UnInterestAdapter(val fbActivity: FbActivity, val unInterestListener: Consumer3<PositionInfo>) : PagingAdapter<PositionInfo, UnInterestViewHolder>() {
 

@@ -3,6 +3,7 @@ package unnamed
 import android.view.ViewGroup
 import com.vallenix.android.business.moment.bean.PositionInfo
 import com.vallenix.android.common.activity.FbActivity
+import androidx.core.util.Consumer as Consumer3
 
 class UnInterestAdapter2(private val fbActivity: FbActivity, loadNextPageCallback: LoadMoreAdapter.OnLoadMoreListener?, private val unInterestListener: Consumer3<PositionInfo>): LoadMoreAdapter<PositionInfo, UnInterestViewHolder2>(loadNextPageCallback) {
     /**

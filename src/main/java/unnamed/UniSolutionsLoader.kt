@@ -7,6 +7,7 @@ import com.vallenix.android.log.logback.ExternalMarker
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.EnglishQuestion
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.EnglishUniSolutions
 import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSuite
+import io.reactivex.Observable as Observable3
 
 /**
  * Loads questions and solutions for an exercise and builds UniSolutions. The default loaders

@@ -2,6 +2,7 @@ package unnamed
 
 import com.vallenix.android.business.split.question.data.UniSolutions
 import com.vallenix.android.split.gwy.mkds.data.RunningStatus
+import io.reactivex.Observable as Observable3
 
 class UniSolutionsSupplier(
     val tiCourse: String,

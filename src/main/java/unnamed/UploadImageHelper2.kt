@@ -8,6 +8,8 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import io.reactivex.schedulers.Schedulers
+import retrofit2.http.POST
 
 object UploadImageHelper2 {
     private const val KEY_CAN_UPLOAD_IMAGE = "upload_image_for_learning"

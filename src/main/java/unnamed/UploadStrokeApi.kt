@@ -2,6 +2,8 @@ package unnamed
 
 import com.vallenix.android.module.video.live.common.components.classroom.functionlist.studentstroke.StudentStroke
 import com.vallenix.android.retrofit.data.BaseRsp
+import io.reactivex.Observable as Observable3
+import retrofit2.http.POST
 
 interface UploadStrokeApi {
 

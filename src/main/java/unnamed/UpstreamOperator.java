@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Base for operators built on top of a single source. Subclasses read from upstream.
  */
-public abstract class UpstreamOperator<T, R> extends Observable3<R> {
+public abstract class UpstreamOperator<T, R> extends Observable<R> {
     public final ObservableSource<T> upstream;
 
     public UpstreamOperator(ObservableSource<T> upstream) {

@@ -7,6 +7,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.Collection;
 import java.util.Collections;
+import io.reactivex.Observable;
 
 /**
  * 用户答案的存取
@@ -23,7 +24,7 @@ public class UserAnswerRepository3 {
      * thread.
      */
     public void loadAnswers(BaseRspObserver<Boolean> observer) {
-        Observable3
+        Observable
                 .create(this::loadToEmitter)
                 .subscribeOn(Schedulers3.io())
                 .observeOn(MainSchedulers.getMainScheduler())
@@ -55,7 +56,7 @@ public class UserAnswerRepository3 {
      * 提交答案，订阅线程与观察线程可为空
      */
     public void flushAnswers(BaseRspObserver<Boolean> observer, Scheduler3 subScheduler, Scheduler3 observeScheduler) {
-        Observable3<Boolean> observable = Observable3.create(this::flushToEmitter);
+        Observable<Boolean> observable = Observable.create(this::flushToEmitter);
         if (subScheduler != null) {
             observable = observable.subscribeOn(subScheduler);
         }

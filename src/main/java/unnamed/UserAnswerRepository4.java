@@ -7,6 +7,8 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.Collection;
 import java.util.Collections;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Wraps UserAnswerStore2. Submit and flush run through observables so that callers get the store's
@@ -25,7 +27,7 @@ public class UserAnswerRepository4 {
      * completion on the main scheduler.
      */
     public void loadAll(final BaseRspObserver<Boolean> callback) {
-        Observable3<Boolean> submitCountObservable = Observable3.create(emitter -> loadInternal(emitter));
+        Observable<Boolean> submitCountObservable = Observable.create(emitter -> loadInternal(emitter));
         submitCountObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
@@ -59,7 +61,7 @@ public class UserAnswerRepository4 {
      * A null scheduler skips that hop, so work or delivery stays on the subscribing thread.
      */
     public void flushOn(BaseRspObserver<Boolean> callback, Scheduler obSubThread, Scheduler obMainThread) {
-        Observable3<Boolean> flusherObservable = Observable3.create(emitter -> flushInternal(emitter));
+        Observable<Boolean> flusherObservable = Observable.create(emitter -> flushInternal(emitter));
         if (obSubThread != null) flusherObservable = flusherObservable.subscribeOn(obSubThread);
         if (obMainThread != null) flusherObservable = flusherObservable.observeOn(obMainThread);
         flusherObservable.subscribe(callback);

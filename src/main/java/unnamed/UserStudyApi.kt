@@ -4,6 +4,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.ti.learndata.UserStudyDataDetail
 import com.vallenix.android.ti.learndata.UserStudyEntry
 import com.vallenix.android.ti.learndata.UserStudyRank
+import io.reactivex.Observable as Observable3
 
 /**
  * Every endpoint sends the day to query as day_time and the question-bank prefix as tiku_prefix.

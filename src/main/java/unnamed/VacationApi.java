@@ -5,10 +5,11 @@ import com.vallenix.android.module.im.common.vacation.VacationType;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Vacation records under oa/user_vacation: create, history paged by start and len, cancel by id,
- * and type list. Replies come as BaseRsp inside Observable3.
+ * and type list. Replies come as BaseRsp inside Observable.
  */
 public interface VacationApi {
 
@@ -22,7 +23,7 @@ public interface VacationApi {
      * @param repeatWeekDay 每周重复
      */
     @e0c("oa/user_vacation")
-    Observable3<BaseRsp<Boolean>> createVacation(@rfd("event_type") int eventType,
+    Observable<BaseRsp<Boolean>> createVacation(@rfd("event_type") int eventType,
                                                                  @rfd("start_time") long startTime,
                                                                  @rfd("end_time") long endTime,
                                                                  @rfd("reason") String vacationId,
@@ -33,7 +34,7 @@ public interface VacationApi {
      * the reason key in both.
      */
     @e0c("oa/user_vacation")
-    Observable3<BaseRsp<Boolean>> createVacationNoRepeat(@rfd("event_type") int eventType,
+    Observable<BaseRsp<Boolean>> createVacationNoRepeat(@rfd("event_type") int eventType,
                                                                          @rfd("start_time") long startTime,
                                                                          @rfd("end_time") long endTime,
                                                                          @rfd("reason") String vacationId);
@@ -42,15 +43,15 @@ public interface VacationApi {
      * 假期历史列表
      */
     @sg6("oa/user_vacation/history")
-    Observable3<BaseRsp<List<TeacherVacation>>> getVacationHistory(@rfd("start") int start, @rfd("len") int len);
+    Observable<BaseRsp<List<TeacherVacation>>> getVacationHistory(@rfd("start") int start, @rfd("len") int len);
 
     /**
      * 取消请假
      */
     @e0c("oa/user_vacation/{id}/cancel")
-    Observable3<BaseRsp<Boolean>> cancelVacation(@n9c("id") long vacationId);
+    Observable<BaseRsp<Boolean>> cancelVacation(@n9c("id") long vacationId);
 
     // 获取假期类型
     @sg6("oa/user_vacation/vacation_types")
-    Observable3<BaseRsp<List<VacationType>>> getVacationTypes();
+    Observable<BaseRsp<List<VacationType>>> getVacationTypes();
 }

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.TimeUnit;
+import androidx.core.util.Consumer;
 
 public class ViewAnimationHelper {
 
@@ -56,7 +57,7 @@ public class ViewAnimationHelper {
     /**
      * Registers the listener one second later; with a null activity nothing is ever registered.
      */
-    public static void postScrollListener(@Nullable Activity activity, RecyclerView recyclerView, Consumer3<Integer> consumer) {
+    public static void postScrollListener(@Nullable Activity activity, RecyclerView recyclerView, Consumer<Integer> consumer) {
         if (activity != null) {
             recyclerView.postDelayed(() -> {
                 addScrollListener(recyclerView,activity,consumer);
@@ -64,7 +65,7 @@ public class ViewAnimationHelper {
         }
     }
 
-    public static void addScrollListener(RecyclerView recyclerView,Activity activity,Consumer3 consumer) {
+    public static void addScrollListener(RecyclerView recyclerView,Activity activity,Consumer consumer) {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView1, int dx, int dy) {
@@ -85,7 +86,7 @@ public class ViewAnimationHelper {
      * Recolours images and text through the tree. When include returns false, the view and its
      * whole subtree are skipped. ImageViews without a drawable are left untinted.
      */
-    public static void tintViewTree(View v, int color, Function3<View, Boolean> include) {
+    public static void tintViewTree(View v, int color, androidx.arch.core.util.Function<View, Boolean> include) {
         if ((include != null) && (!include.apply(v))) {
             return;
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import androidx.annotation.CheckResult
+import io.reactivex.Observable as Observable3
 
 /**
  * Observable of the events of [view].

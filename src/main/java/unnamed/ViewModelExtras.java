@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class ViewModelExtras {
     @NonNull2
-    public static ViewModelCreationExtras getDefaultCreationExtras(androidx.lifecycle.c owner) {
+    public static CreationExtras getDefaultCreationExtras(androidx.lifecycle.c owner) {
         // Ignores the owner and always returns the shared empty extras.
-        return ViewModelCreationExtras.Empty.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.core.util.Consumer;
 
 public class ViewTintUtils {
 
@@ -35,7 +36,7 @@ public class ViewTintUtils {
         return (Integer) ArgbEvaluatorProvider.getInstance().evaluate(Math.abs((i - i4) * 1.0f / (i5 - i4)), i2, i3);
     }
 
-    public static Integer tintIfMatch(Function3<View, Boolean> function3, View view, int i, View view2) {
+    public static Integer tintIfMatch(androidx.arch.core.util.Function<View, Boolean> function3, View view, int i, View view2) {
         // A null predicate tints every view. A false result gives null, which leaves the view
         // unchanged.
         return (function3 == null || function3.apply(view).booleanValue()) ? Integer.valueOf(i) : null;
@@ -45,7 +46,7 @@ public class ViewTintUtils {
      * ImageViews without a drawable, and views that are neither ImageView nor TextView, are left
      * unchanged.
      */
-    public static void applyTint(Function3<View, Integer> function3, View view) {
+    public static void applyTint(androidx.arch.core.util.Function<View, Integer> function3, View view) {
         Integer num = function3.apply(view);
         if (num != null) {
             if (view instanceof ImageView) {
@@ -65,7 +66,7 @@ public class ViewTintUtils {
     /**
      * Children are visited before their parent.
      */
-    public static void forEachDescendant(View view, Consumer3<View> consumer3) {
+    public static void forEachDescendant(View view, Consumer<View> consumer3) {
         if (consumer3 == null) {
             return;
         }
@@ -81,11 +82,11 @@ public class ViewTintUtils {
         tintViewIf(view, i, null);
     }
 
-    public static void tintViewIf(View view, int i, Function3<View, Boolean> function3) {
+    public static void tintViewIf(View view, int i, androidx.arch.core.util.Function<View, Boolean> function3) {
         applyTintTree(view, view2 -> tintIfMatch(function3, view, i, view2));
     }
 
-    public static void applyTintTree(View view, Function3<View, Integer> function3) {
+    public static void applyTintTree(View view, androidx.arch.core.util.Function<View, Integer> function3) {
         if (function3 == null) {
             return;
         }

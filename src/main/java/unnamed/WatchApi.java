@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
+import io.reactivex.Observable;
 
 public interface WatchApi {
     /**
@@ -10,7 +11,7 @@ public interface WatchApi {
      */
     @ApiEndpoint("{kePrefix}/v3/watch/episodes/{episodeId}")
     @ApiHeaders
-    Observable3<BaseRsp<Boolean>> updateWatchProgress(@PathParam("kePrefix") String prefix,
+    Observable<BaseRsp<Boolean>> updateWatchProgress(@PathParam("kePrefix") String prefix,
                                                       @PathParam("episodeId") long episodeId,
                                                       @QueryParam("biz_id") String bizId,
                                                       @QueryParam("biz_type") int bizType,

@@ -15,6 +15,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import io.reactivex.Observable;
 
 public class WechatLogin {
 
@@ -114,9 +115,9 @@ public class WechatLogin {
     /**
      * Each emitter receives either one user followed by completion, or an error.
      */
-    public static Observable3<WechatUser> loginWithWechat(final String appId, final String secret,
+    public static Observable<WechatUser> loginWithWechat(final String appId, final String secret,
                                                           final String code) {
-        return Observable3.create(
+        return Observable.create(
                 emitter -> fetchWechatUser(appId, secret, code, emitter)
         );
     }

@@ -5,6 +5,7 @@ import com.vallenix.android.module.kaoyan.wordbase.data.WordWithRelated
 import com.vallenix.android.retrofit.data.BaseRsp
 import retrofit2.http.GET
 import retrofit2.http.Query
+import io.reactivex.Observable as Observable3
 
 interface WordBaseApis {
 

@@ -7,6 +7,7 @@ import com.vallenix.android.module.kaoyan.wordbase.data.Word
 import com.vallenix.android.module.kaoyan.wordbase.data.WordSort
 import com.vallenix.android.module.kaoyan.wordbase.data.WordTest
 import com.vallenix.android.module.kaoyan.wordbase.list.data.WordList
+import androidx.core.util.Consumer as Consumer3
 
 object WordDetailNavigator {
     /**

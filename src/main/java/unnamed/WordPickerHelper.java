@@ -160,10 +160,10 @@ public class WordPickerHelper {
      */
     public static class DelegateListener implements View.OnLayoutChangeListener {
 
-        public Function3<UbbView, UbbView.Delegate> delegateFactory;
+        public androidx.arch.core.util.Function<UbbView, UbbView.Delegate> delegateFactory;
         public SelectionListener delegate;
 
-        public void setDelegates(Function3<UbbView, UbbView.Delegate> delegateFactory,
+        public void setDelegates(androidx.arch.core.util.Function<UbbView, UbbView.Delegate> delegateFactory,
                 SelectionListener delegate) {
             this.delegateFactory = delegateFactory;
             this.delegate = delegate;
@@ -187,7 +187,7 @@ public class WordPickerHelper {
      */
     public static void bindWordPicker(FragmentActivity activity, View rootView,
             String contentViewId, int questionId,
-            Function3<UbbView, UbbView.Delegate> delegateFactory) {
+            androidx.arch.core.util.Function<UbbView, UbbView.Delegate> delegateFactory) {
         if (activity == null || rootView == null || contentViewId == null) {
             return;
         }
@@ -215,7 +215,7 @@ public class WordPickerHelper {
 
     public static void bindWordPickerToContent(FragmentActivity activity,
             String contentViewId, int questionId,
-            Function3<UbbView, UbbView.Delegate> delegateFactory) {
+            androidx.arch.core.util.Function<UbbView, UbbView.Delegate> delegateFactory) {
         if (activity == null) {
             return;
         }
@@ -238,13 +238,13 @@ public class WordPickerHelper {
     }
 
     public static void attachChildDelegates(View view,
-            Function3 delegateFactory,
+            androidx.arch.core.util.Function delegateFactory,
             SelectionListener delegate, boolean addLayoutListener) {
         attachDelegates(view, delegateFactory, delegate, addLayoutListener);
     }
 
     public static void attachDelegates(View view,
-            Function3<UbbView, UbbView.Delegate> delegateFactory,
+            androidx.arch.core.util.Function<UbbView, UbbView.Delegate> delegateFactory,
             SelectionListener delegate, boolean addLayoutListener) {
         // A null delegate makes this a no-op. A null delegateFactory is allowed.
         if (view == null || delegate == null) {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.vallenix.android.module.kaoyan.wordbase.dict.data.WordSearch
 import com.vallenix.android.retrofit.data.BaseRsp
+import io.reactivex.Observable as Observable3
 
 interface WordSearchApi {
     /**

@@ -7,6 +7,7 @@ import com.vallenix.android.cet.exercise.write.data.WriteSolution;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * 写作相关接口
@@ -17,29 +18,29 @@ public interface WriteApi {
      * 获取写作首页数据
      */
     @sg6("write/home")
-    Observable3<BaseRsp<WriteHomeData>> getHome();
+    Observable<BaseRsp<WriteHomeData>> getHome();
 
     /**
      * 获取写作历史记录
      */
     @sg6("write/history/v2")
-    Observable3<WriteHistoryRsp> getHistory(@rfd("cursor") int cursor, @rfd("fetchCount") int fetchCount, @rfd("format") String format);
+    Observable<WriteHistoryRsp> getHistory(@rfd("cursor") int cursor, @rfd("fetchCount") int fetchCount, @rfd("format") String format);
 
     /**
      * 获取写作问题
      */
     @sg6("questions")
-    Observable3<List<WriteQuestion>> getQuestions(@rfd("ids") String ids);
+    Observable<List<WriteQuestion>> getQuestions(@rfd("ids") String ids);
 
     /**
      * 获取写作解析
      */
     @sg6("pure/solutions")
-    Observable3<List<WriteSolution>> getSolutions(@rfd("ids") String ids);
+    Observable<List<WriteSolution>> getSolutions(@rfd("ids") String ids);
 
     /**
      * 写作样例
      */
     @e0c("write/sample")
-    Observable3<Object> getSample(@rfd("id") long id);
+    Observable<Object> getSample(@rfd("id") long id);
 }

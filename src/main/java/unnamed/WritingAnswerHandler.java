@@ -17,6 +17,8 @@ import com.vallenix.android.exercise.SubjectExerciseEvents;
 import com.vallenix.android.question.common.dialog.SmartpenAnswerEditDialog;
 import com.vallenix.android.question.common.dialog.WritingInputDialog;
 import com.vallenix.android.question.common.fragment.BaseInputFragment;
+import io.reactivex.Observable;
+import androidx.lifecycle.Observer;
 
 /**
  * 申论作答处理器
@@ -56,7 +58,7 @@ public class WritingAnswerHandler {
 		// path builds a fresh config later in reopenWritingInput.
 		WritingInputDialog.InputConfig inputConfig = new WritingInputDialog.InputConfig(0, "", "", 0, smartpenEnabled, voiceEnabled, true);
 		LiveData<Solution> solutionLiveData = solutionSource.observeSolution(questionId);
-		solutionLiveData.i(activity, new Observer3<Solution>() {
+		solutionLiveData.i(activity, new Observer<Solution>() {
 			@Override
 			public void onChanged(Solution solution) {
 				// 先选择输入方式：文本输入或智能笔输入
@@ -162,7 +164,7 @@ public class WritingAnswerHandler {
 		LiveData<Solution> solutionLiveData = solutionSource.observeSolution(questionId);
 		String finalInitialText = initialText;
 
-		solutionLiveData.i(activity, new Observer3<Solution>() {
+		solutionLiveData.i(activity, new Observer<Solution>() {
 			@Override
 			public void onChanged(Solution solution) {
 				WritingAccessory accessory = (WritingAccessory) ListUtils.findByType(solution.getAccessories(), 182);
@@ -354,14 +356,14 @@ public class WritingAnswerHandler {
 	 * @param postAction 后续操作
 	 * @param answer 智能笔答案
 	 */
-	private Observable3<Boolean> saveSmartpenAnswer(long questionId, int index, Runnable postAction, Answer answer) {
+	private Observable<Boolean> saveSmartpenAnswer(long questionId, int index, Runnable postAction, Answer answer) {
 		UserAnswer userAnswer = AnswerFactory.createUserAnswer(
 				questionId, index, sheetId, answerStore.getUserAnswer(questionId), answer);
 		// Smartpen saves always pass true, always run the report task, and always return true.
 		answerStore.saveUserAnswer(questionId, userAnswer, true);
 		
 		postAction.run();
-		return Observable3.just(true);
+		return Observable.just(true);
 	}
 
 	private Boolean onSmartpenSwitch(WritingInputDialog.InputConfig inputConfig, long questionId, int index, WritingInputDialog writingDialog) {

@@ -9,6 +9,7 @@ import com.vallenix.android.cet.exercise.databinding.CetQuestionScanWritingItemB
 import com.vallenix.android.ui.shadow.ShadowButton
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import androidx.core.util.Consumer as Consumer3
 
 /**
  * Row with two buttons: writeAnswer for the main question, translateAnswer for the sub question.

@@ -18,6 +18,8 @@ import com.vallenix.android.split.question.common.dialog.WritingInputDialog;
 import com.vallenix.android.split.question.common.fragment.BaseInputFragment;
 
 import java.util.List;
+import io.reactivex.Observable;
+import androidx.lifecycle.Observer;
 
 /**
  * Opens text and smartpen answer input for writing questions and saves the results through the
@@ -114,13 +116,13 @@ public class WritingInputHelper {
     /**
      * Smartpen answers are always saved as submitted and always trigger onSubmit.
      */
-    private Observable3<Boolean> saveSmartpenAnswer(long questionId, int position, Runnable onSubmit,
+    private Observable<Boolean> saveSmartpenAnswer(long questionId, int position, Runnable onSubmit,
                                                     Answer inputAnswer) {
         UserAnswer oldUserAnswer = answerRepository.getAnswer(questionId);
         UserAnswer newAnswer = AnswerUtils4.withAnswerForSubject(questionId, position, courseName, oldUserAnswer, inputAnswer);
         answerRepository.saveAnswer(questionId, newAnswer, true);
         onSubmit.run();
-        return Observable3.just(true);
+        return Observable.just(true);
     }
 
     private void openWritingDialog(UserAnswer oldUserAnswer,
@@ -137,7 +139,7 @@ public class WritingInputHelper {
         LiveData<Solution> liveData = solutionProvider.getSolution(questionId);
         // The observer removes itself after the first solution, so one call opens one dialog even
         // if the solution is emitted again. The title numbers questions from one.
-        liveData.i(activity, new Observer3<Solution>(){
+        liveData.i(activity, new Observer<Solution>(){
             public void onChanged(Solution solution) {
                 // 获取限定的字数要求
                 WritingAccessory accessory = (WritingAccessory) AccessoryUtils.getAccessory(solution.getAccessories(), 182);
@@ -182,7 +184,7 @@ public class WritingInputHelper {
         WritingInputDialog.InputConfig config = new WritingInputDialog.InputConfig(0, "", "",
                 0, showTextButton, showSmartpenButton,true);
         LiveData<Solution> solutionLiveData = solutionProvider.getSolution(questionId);
-        solutionLiveData.i(activity, new Observer3<Solution>() {
+        solutionLiveData.i(activity, new Observer<Solution>() {
             @Override
             public void onChanged(Solution solution) {
                 // 检查智能笔提示

@@ -2,6 +2,7 @@ package unnamed
 
 import com.vallenix.android.ti.errorreport.ErrorReport
 import com.vallenix.android.ti.errorreport.ReportSummary
+import io.reactivex.Observable as Observable3
 
 interface WrongQuestionReportApi {
 

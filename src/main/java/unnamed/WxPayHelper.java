@@ -8,34 +8,35 @@ import com.vallenix.android.module.pay.data.RequestOrder;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import io.reactivex.Observable;
 
 /**
- * Each call builds a new Observable3; no order, API or status is cached here.
+ * Each call builds a new Observable; no order, API or status is cached here.
  */
 public class WxPayHelper {
 
     /**
      * Emits the PayOrder carried in the response data. The cast fails if the data is another type.
      */
-    public static Observable3<PayOrder> createPayOrder(
+    public static Observable<PayOrder> createPayOrder(
             RequestOrder requestOrder, 
             String token
     ) {
         return AgreementService.getApi().createOrder(token, requestOrder.getSource(), requestOrder)
                 .flatMap(rsp -> {
                     PayOrder payOrder = (PayOrder) rsp.getData();
-                    return Observable3.just(payOrder);
+                    return Observable.just(payOrder);
                 });
     }
 
-    public static Observable3<String> checkPayOrder(
+    public static Observable<String> checkPayOrder(
             PayOrder payOrder,
             String token
     ) {
         // The order id is sent as a decimal string, and the emitted status is the raw response
         // data.
         return AgreementService.getApi().getOrderStatus(token, String.valueOf(payOrder.getId()))
-                .flatMap(rsp -> Observable3.just((String) rsp.getData()));
+                .flatMap(rsp -> Observable.just((String) rsp.getData()));
     }
 
     public static IWXAPI createWxApi(Activity activity) {
@@ -45,7 +46,7 @@ public class WxPayHelper {
         return iwxapi;
     }
 
-    public static Observable3<PayReq> requestWxPayReq(
+    public static Observable<PayReq> requestWxPayReq(
             long orderId, 
             IWXAPI iwxapi,
             String token
@@ -65,7 +66,7 @@ public class WxPayHelper {
                     request.timeStamp = data.getTimestamp();
                     request.sign = data.getSign();
                     iwxapi.sendReq(request);
-                    return Observable3.just(request);
+                    return Observable.just(request);
                 });
     }
 }

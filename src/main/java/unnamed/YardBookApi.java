@@ -7,6 +7,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.List;
 
 import okhttp3.RequestBody;
+import io.reactivex.Observable;
 
 /**
  * All ids are sent as request values, except in increment, where they go into the path.
@@ -14,12 +15,12 @@ import okhttp3.RequestBody;
 public interface YardBookApi {
     // 获取答题卡
     @sg6("yard/book")
-    Observable3<BaseRsp<AnswerCard>> fetchAnswerCard(@rfd("yardId") long yardId,
+    Observable<BaseRsp<AnswerCard>> fetchAnswerCard(@rfd("yardId") long yardId,
                                                     @rfd("bookId") long bookId);
 
     // 批量获取某些问题的答案
     @sg6("yard/book/user/answer")
-    Observable3<BaseRsp<List<UserAnswer>>> fetchUserAnswers(@rfd("yardId") long yardId,
+    Observable<BaseRsp<List<UserAnswer>>> fetchUserAnswers(@rfd("yardId") long yardId,
                                                       @rfd("bookId") long bookId,
                                                       @rfd("questionIds") String questionIds);
 
@@ -27,7 +28,7 @@ public interface YardBookApi {
      * The yardId and bookId names in the path template match the names on the two id parameters.
      */
     @e0c("yard/{yardId}/{bookId}/incr")
-    Observable3<BaseRsp> increment(@n9c("yardId") long yardId,
+    Observable<BaseRsp> increment(@n9c("yardId") long yardId,
                                             @n9c("bookId") long bookId,
                                             @or0 RequestBody body);
 }

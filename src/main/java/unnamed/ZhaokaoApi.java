@@ -51,12 +51,14 @@ import com.vallenix.android.moment.home.zhaokao.position.favorite.PositionItem;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
+import io.reactivex.Observable;
+import retrofit2.http.POST;
 
 /**
  * Retrofit service for the announcement and position endpoints. Every path is relative, so it
  * resolves against the base URL of the Retrofit instance that builds this interface; a leading
  * slash would drop any path part of that base. Each result arrives wrapped in BaseRsp as an
- * Observable3, which needs a matching call adapter registered on that instance. Primitive
+ * Observable, which needs a matching call adapter registered on that instance. Primitive
  * parameters are always sent, and booleans go out as true or false.
  */
 public interface ZhaokaoApi {
@@ -66,50 +68,50 @@ public interface ZhaokaoApi {
      * URL, not sent as an empty value.
      */
     @POST("announcement/list/v2")
-    Observable3<BaseRsp<RecommendWrapper>> getAnnouncementList(@Body FilterRequest request, @Query("pageId") String pageId);
+    Observable<BaseRsp<RecommendWrapper>> getAnnouncementList(@Body FilterRequest request, @Query("pageId") String pageId);
 
     @POST("announcement/majorexam/list")
-    Observable3<BaseRsp<List<Article>>> getMajorExamAnnouncements(@Body FilterRequest request);
+    Observable<BaseRsp<List<Article>>> getMajorExamAnnouncements(@Body FilterRequest request);
 
     @POST("announcement/suitnum")
-    Observable3<BaseRsp<AnnouncementSuitNum>> getSuitNum(@Body SuitRequest request);
+    Observable<BaseRsp<AnnouncementSuitNum>> getSuitNum(@Body SuitRequest request);
 
     @GET("announcement/resume/banner")
-    Observable3<BaseRsp<ResumeBannerInfo>> getResumeBanner();
+    Observable<BaseRsp<ResumeBannerInfo>> getResumeBanner();
 
     @GET("announcement/resume/info")
-    Observable3<BaseRsp<ResumeInfo>> getResumeInfo(@Query("examId") long examId);
+    Observable<BaseRsp<ResumeInfo>> getResumeInfo(@Query("examId") long examId);
 
     @POST("announcement/resume/edit")
-    Observable3<BaseRsp<Boolean>> editResume(@Body ResumeRequest request);
+    Observable<BaseRsp<Boolean>> editResume(@Body ResumeRequest request);
 
     @GET("announcement/resume/clear")
-    Observable3<BaseRsp<Boolean>> clearResume();
+    Observable<BaseRsp<Boolean>> clearResume();
 
     @GET("announcement/resume/complete")
-    Observable3<BaseRsp<Boolean>> completeResume();
+    Observable<BaseRsp<Boolean>> completeResume();
 
     @GET("announcement/tag/certificate/list")
-    Observable3<BaseRsp<List<Certification>>> getCertificateTags(@Query("parentId") long parentId);
+    Observable<BaseRsp<List<Certification>>> getCertificateTags(@Query("parentId") long parentId);
 
     @GET("announcement/tag/filter/list/v2")
-    Observable3<BaseRsp<List<ArticleTag>>> getTagFilterList(@Query("parentId") long parentId, @Query("tagType") int tagType);
+    Observable<BaseRsp<List<ArticleTag>>> getTagFilterList(@Query("parentId") long parentId, @Query("tagType") int tagType);
 
     @GET("announcement/my/favorite/stat")
-    Observable3<BaseRsp<ZhaokaoFavoriteStat>> getFavoriteStat();
+    Observable<BaseRsp<ZhaokaoFavoriteStat>> getFavoriteStat();
 
     @GET("announcement/search/certificate")
-    Observable3<BaseRsp<List<List<Certification>>>> searchCertificates(@Query("query") String query);
+    Observable<BaseRsp<List<List<Certification>>>> searchCertificates(@Query("query") String query);
 
     @GET("announcement/hotquery/list")
-    Observable3<BaseRsp<List<HotQueryAnnouncement>>> getHotQueryAnnouncements(@Query("num") int num);
+    Observable<BaseRsp<List<HotQueryAnnouncement>>> getHotQueryAnnouncements(@Query("num") int num);
 
     /**
      * examTypeIds and areaIds are single strings, so the caller joins any list of ids in the
      * format the server expects. offset and num page the result.
      */
     @GET("announcement/exam/enroll/list")
-    Observable3<BaseRsp<List<ExamEnroll>>> getExamEnrolls(@Query("examTypeIds") String examTypeIds,
+    Observable<BaseRsp<List<ExamEnroll>>> getExamEnrolls(@Query("examTypeIds") String examTypeIds,
                                                           @Query("areaIds") String areaIds,
                                                           @Query("offset") int offset, @Query("num") int num);
 
@@ -118,55 +120,55 @@ public interface ZhaokaoApi {
      * paging for one date's articles.
      */
     @GET("announcement/calendar")
-    Observable3<BaseRsp<List<EnrollCalendar>>> getCalendar(@Query("timestamp") long timestamp, @Query("onlyFocusProvince") boolean onlyFocusProvince);
+    Observable<BaseRsp<List<EnrollCalendar>>> getCalendar(@Query("timestamp") long timestamp, @Query("onlyFocusProvince") boolean onlyFocusProvince);
 
     /**
      * Both sort types are primitives, so they go out on every call. A caller cannot omit one to
      * get a server default.
      */
     @GET("announcement/exam/enroll/detail")
-    Observable3<BaseRsp<ExamEnrollDetail>> getExamEnrollDetail(@Query("articleId") long articleId,
+    Observable<BaseRsp<ExamEnrollDetail>> getExamEnrollDetail(@Query("articleId") long articleId,
                                                                @Query("deptSortType") int deptSortType,
                                                                @Query("positionSortType") int positionSortType,
                                                                @Query("needSummary") boolean needSummary);
 
     @GET("announcement/selected/exam")
-    Observable3<BaseRsp<List<SelectedExamInfo>>> getSelectedExams(@Query("offset") int offset, @Query("num") int num);
+    Observable<BaseRsp<List<SelectedExamInfo>>> getSelectedExams(@Query("offset") int offset, @Query("num") int num);
 
     @GET("announcement/zhaokao/assistant/h5")
-    Observable3<BaseRsp<RecommendBanner>> getAssistantBanner(@Query("tiCourseSet") String tiCourseSet, @Query("quizId") int quizId);
+    Observable<BaseRsp<RecommendBanner>> getAssistantBanner(@Query("tiCourseSet") String tiCourseSet, @Query("quizId") int quizId);
 
     @GET("announcement/search/major")
-    Observable3<BaseRsp<List<List<ArticleTag>>>> searchMajors(@Query("degreeTagId") long degreeTagId, @Query("query") String query);
+    Observable<BaseRsp<List<List<ArticleTag>>>> searchMajors(@Query("degreeTagId") long degreeTagId, @Query("query") String query);
 
     @GET("announcement/tag/resume/major/list")
-    Observable3<BaseRsp<List<ArticleTag>>> getResumeMajorTags(@Query("parentId") long parentId, @Query("tagType") int tagType);
+    Observable<BaseRsp<List<ArticleTag>>> getResumeMajorTags(@Query("parentId") long parentId, @Query("tagType") int tagType);
 
     @GET("announcement/zhaokao/hotexam/list")
-    Observable3<BaseRsp<List<ZhaokaoHotExam>>> getHotExams();
+    Observable<BaseRsp<List<ZhaokaoHotExam>>> getHotExams();
 
     @GET("announcement/search/school")
-    Observable3<BaseRsp<List<String>>> searchSchools(@Query("query") String query);
+    Observable<BaseRsp<List<String>>> searchSchools(@Query("query") String query);
 
     @GET("announcement/add/school")
-    Observable3<BaseRsp<Boolean>> addSchool(@Query("name") String name);
+    Observable<BaseRsp<Boolean>> addSchool(@Query("name") String name);
 
     @GET("announcement/tag/follow/v2")
-    Observable3<BaseRsp<List<List<ArticleTag>>>> getFollowTags(@Query("type") int type);
+    Observable<BaseRsp<List<List<ArticleTag>>>> getFollowTags(@Query("type") int type);
 
     /**
      * type goes in the query and the nested id lists form the whole body. An empty outer list
      * still sends a body.
      */
     @POST("announcement/tag/upload")
-    Observable3<BaseRsp<Boolean>> uploadTags(@Query("type") int type, @Body List<List<Long>> tagIds);
+    Observable<BaseRsp<Boolean>> uploadTags(@Query("type") int type, @Body List<List<Long>> tagIds);
 
     /**
      * This list pages with offset and num. The uninterest, my-position and remind lists page with
      * lastId instead, so a caller cannot reuse one scheme for the other.
      */
     @GET("announcement/calendar/date/list")
-    Observable3<BaseRsp<List<Article>>> getCalendarDateList(@Query("timestamp") long timestamp,
+    Observable<BaseRsp<List<Article>>> getCalendarDateList(@Query("timestamp") long timestamp,
                                                             @Query("onlyFocusProvince") boolean onlyFocusProvince,
                                                             @Query("offset") int offset,
                                                             @Query("num") int num);
@@ -175,158 +177,158 @@ public interface ZhaokaoApi {
      * This is a POST with no body parameter, so Retrofit sends an empty request body.
      */
     @POST("announcement/remind/personal/clear")
-    Observable3<BaseRsp<Boolean>> clearPersonalRemind();
+    Observable<BaseRsp<Boolean>> clearPersonalRemind();
 
     @POST("announcement/remind/personal/allread")
-    Observable3<BaseRsp<Boolean>> markAllPersonalRemindRead();
+    Observable<BaseRsp<Boolean>> markAllPersonalRemindRead();
 
     @GET("position/stat")
-    Observable3<BaseRsp<ArticleNumInfo>> getPositionStat();
+    Observable<BaseRsp<ArticleNumInfo>> getPositionStat();
 
     @GET("position/assistant/exam/type")
-    Observable3<BaseRsp<PositionAssistExamType>> getAssistantExamType();
+    Observable<BaseRsp<PositionAssistExamType>> getAssistantExamType();
 
     @GET("position/assistant/exam/list")
-    Observable3<BaseRsp<List<PositionAssistExam>>> getAssistantExams(@Query("examType") int examType,
+    Observable<BaseRsp<List<PositionAssistExam>>> getAssistantExams(@Query("examType") int examType,
                                                                      @Query("year") int year,
                                                                      @Query("province") String province);
 
     @POST("position/list")
-    Observable3<BaseRsp<Position>> getPositions(@Body PositionRequest request);
+    Observable<BaseRsp<Position>> getPositions(@Body PositionRequest request);
 
     /**
      * Unlike the other lists, this one pages with offset and limit, not num.
      */
     @GET("position/search")
-    Observable3<BaseRsp<Position>> searchPositions(@Query("query") String query,
+    Observable<BaseRsp<Position>> searchPositions(@Query("query") String query,
                                                    @Query("articleId") long articleId,
                                                    @Query("offset") int offset,
                                                    @Query("limit") int limit);
 
     @GET("position/detail")
-    Observable3<BaseRsp<PositionDetail>> getPositionDetail(@Query("id") long id);
+    Observable<BaseRsp<PositionDetail>> getPositionDetail(@Query("id") long id);
 
     /**
      * positionIds is one string, so the caller joins the ids before the call.
      */
     @GET("position/compare")
-    Observable3<BaseRsp<CompareInfo>> getCompareInfo(@Query("positionIds") String positionIds);
+    Observable<BaseRsp<CompareInfo>> getCompareInfo(@Query("positionIds") String positionIds);
 
     @GET("position/match/detail")
-    Observable3<BaseRsp<PositionMatchRet>> getPositionMatchDetail(@Query("positionId") long positionId);
+    Observable<BaseRsp<PositionMatchRet>> getPositionMatchDetail(@Query("positionId") long positionId);
 
     @POST("position/match/feedback")
-    Observable3<BaseRsp<Boolean>> submitMatchFeedback(@Body MatchFeedbackRequest request);
+    Observable<BaseRsp<Boolean>> submitMatchFeedback(@Body MatchFeedbackRequest request);
 
     @GET("position/match/feedback/detail")
-    Observable3<BaseRsp<PositionFeedbackDetail>> getMatchFeedbackDetail(@Query("feedbackId") long feedbackId);
+    Observable<BaseRsp<PositionFeedbackDetail>> getMatchFeedbackDetail(@Query("feedbackId") long feedbackId);
 
     @POST("position/assistant/list")
-    Observable3<BaseRsp<Position>> getAssistantPositions(@Body PositionAssistRequest request);
+    Observable<BaseRsp<Position>> getAssistantPositions(@Body PositionAssistRequest request);
 
     @POST("position/feed/list")
-    Observable3<BaseRsp<RecommendWrapper>> getFeedPositions(@Body FilterRequest request);
+    Observable<BaseRsp<RecommendWrapper>> getFeedPositions(@Body FilterRequest request);
 
     @GET("position/uninterest/add")
-    Observable3<BaseRsp<Boolean>> addUninterestPosition(@Query("positionId") long positionId);
+    Observable<BaseRsp<Boolean>> addUninterestPosition(@Query("positionId") long positionId);
 
     @POST("position/uninterest/delete")
-    Observable3<BaseRsp<Boolean>> deleteUninterestPosition(@Body DeleteUnInterestPositionRequest request);
+    Observable<BaseRsp<Boolean>> deleteUninterestPosition(@Body DeleteUnInterestPositionRequest request);
 
     /**
      * Paging uses lastId plus num, not an offset.
      */
     @GET("position/uninterest/list")
-    Observable3<BaseRsp<List<PositionItem>>> getUninterestPositions(@Query("lastId") long lastId,
+    Observable<BaseRsp<List<PositionItem>>> getUninterestPositions(@Query("lastId") long lastId,
                                                                     @Query("num") int num);
 
     @GET("position/my/add")
-    Observable3<BaseRsp<Boolean>> addMyPosition(@Query("positionId") long positionId, @Query("examType") int examType);
+    Observable<BaseRsp<Boolean>> addMyPosition(@Query("positionId") long positionId, @Query("examType") int examType);
 
     @POST("position/my/delete")
-    Observable3<BaseRsp<Boolean>> deleteMyPosition(@Body DeleteMyPositionRequest request);
+    Observable<BaseRsp<Boolean>> deleteMyPosition(@Body DeleteMyPositionRequest request);
 
     /**
      * Both examType and lastId are always sent along with num.
      */
     @GET("position/my/list")
-    Observable3<BaseRsp<List<PositionItem>>> getMyPositions(@Query("examType") int examType,
+    Observable<BaseRsp<List<PositionItem>>> getMyPositions(@Query("examType") int examType,
                                                             @Query("lastId") long lastId,
                                                             @Query("num") int num);
 
     @GET("position/list/searchableDistrict")
-    Observable3<BaseRsp<List<ArticleTag>>> getSearchableDistricts(@Query("articleId") long articleId, @Query("parentId") long parentId);
+    Observable<BaseRsp<List<ArticleTag>>> getSearchableDistricts(@Query("articleId") long articleId, @Query("parentId") long parentId);
 
     @GET("position/examType/tab")
-    Observable3<BaseRsp<List<ExamTypeTab>>> getExamTypeTabs(@Query("type") int type);
+    Observable<BaseRsp<List<ExamTypeTab>>> getExamTypeTabs(@Query("type") int type);
 
     @GET("position/assistant/exam/year")
-    Observable3<BaseRsp<List<Integer>>> getAssistantExamYears(@Query("examType") int examType);
+    Observable<BaseRsp<List<Integer>>> getAssistantExamYears(@Query("examType") int examType);
 
     @GET("position/assistant/whitebook")
-    Observable3<BaseRsp<WhiteBook>> getWhiteBook();
+    Observable<BaseRsp<WhiteBook>> getWhiteBook();
 
     @GET("position/assistant/search/requirement")
-    Observable3<BaseRsp<List<String>>> searchRequirements(@Query("examId") long examId,
+    Observable<BaseRsp<List<String>>> searchRequirements(@Query("examId") long examId,
                                                           @Query("requirementId") int requirementId,
                                                           @Query("parentCode") String parentCode);
 
     @GET("position/assistant/search/condition")
-    Observable3<BaseRsp<AssistSearchCondition>> getAssistSearchCondition(@Query("examId") long examId);
+    Observable<BaseRsp<AssistSearchCondition>> getAssistSearchCondition(@Query("examId") long examId);
 
     @GET("position/assistant/search/major")
-    Observable3<BaseRsp<List<AssistMajor>>> searchAssistMajors(@Query("examId") long examId,
+    Observable<BaseRsp<List<AssistMajor>>> searchAssistMajors(@Query("examId") long examId,
                                                                @Query("degreeCode") String degreeCode,
                                                                @Query("parentCode") String parentCode,
                                                                @Query("majorName") String majorName);
 
     @POST("position/assistant/report/search/position")
-    Observable3<BaseRsp<AssistReportAreaStat>> searchAssistReportPositions(@Body PositionAssistRequest request);
+    Observable<BaseRsp<AssistReportAreaStat>> searchAssistReportPositions(@Body PositionAssistRequest request);
 
     /**
      * id is a boxed Long, so a null id leaves the parameter out of the URL. Every other id here is
      * a primitive and is always sent.
      */
     @GET("position/assistant/report/cover")
-    Observable3<BaseRsp<AssistReport>> getAssistReportCover(@Query("id") Long id);
+    Observable<BaseRsp<AssistReport>> getAssistReportCover(@Query("id") Long id);
 
     /**
      * The id list itself is the request body, not a field inside an object.
      */
     @POST("position/assistant/report/generate")
-    Observable3<BaseRsp<AssistReport>> generateAssistReport(@Body List<Long> positionIds);
+    Observable<BaseRsp<AssistReport>> generateAssistReport(@Body List<Long> positionIds);
 
     /**
      * This list pages with start and len.
      */
     @GET("position/assistant/report/list")
-    Observable3<BaseRsp<List<AssistReportListItem>>> getAssistReportList(@Query("start") int start,
+    Observable<BaseRsp<List<AssistReportListItem>>> getAssistReportList(@Query("start") int start,
                                                                          @Query("len") int len,
                                                                          @Query("examType") int examType);
 
     @GET("position/assistant/config")
-    Observable3<BaseRsp<PositionAssistConfig>> getAssistantConfig(@Query("examType") int examType);
+    Observable<BaseRsp<PositionAssistConfig>> getAssistantConfig(@Query("examType") int examType);
 
     @GET("position/assistant/report/exam/list")
-    Observable3<BaseRsp<List<ReportExam>>> getReportExams(@Query("examType") int examType);
+    Observable<BaseRsp<List<ReportExam>>> getReportExams(@Query("examType") int examType);
 
     @GET("position/assistant/hot/position")
-    Observable3<BaseRsp<AssistHotPosition>> getAssistHotPositions(@Query("examType") int examType, @Query("positionSortType") int positionSortType);
+    Observable<BaseRsp<AssistHotPosition>> getAssistHotPositions(@Query("examType") int examType, @Query("positionSortType") int positionSortType);
 
     @GET("announcement/exam/enroll/sorttype")
-    Observable3<BaseRsp<List<EnrollSortType>>> getEnrollSortTypes(@Query("articleId") long articleId);
+    Observable<BaseRsp<List<EnrollSortType>>> getEnrollSortTypes(@Query("articleId") long articleId);
 
     @GET("position/assistant/report/myExamPositions")
-    Observable3<BaseRsp<List<ExamFavouritePosition>>> getMyExamPositions(@Query("examId") long examId);
+    Observable<BaseRsp<List<ExamFavouritePosition>>> getMyExamPositions(@Query("examId") long examId);
 
     @GET("announcement/remind/unread/num")
-    Observable3<BaseRsp<ExamNotifyUnreadNum>> getUnreadRemindNum();
+    Observable<BaseRsp<ExamNotifyUnreadNum>> getUnreadRemindNum();
 
     /**
      * Paging uses lastId and num, scoped by remindType.
      */
     @GET("announcement/remind/list")
-    Observable3<BaseRsp<List<ExamNotify>>> getRemindList(@Query("lastId") long lastId,
+    Observable<BaseRsp<List<ExamNotify>>> getRemindList(@Query("lastId") long lastId,
                                                          @Query("num") int num,
                                                          @Query("remindType") int remindType);
 
@@ -334,20 +336,20 @@ public interface ZhaokaoApi {
      * Detail pages with offset and num, even though the remind list itself uses lastId.
      */
     @GET("announcement/remind/detail")
-    Observable3<BaseRsp<List<Article>>> getRemindDetail(@Query("remindType") int remindType,
+    Observable<BaseRsp<List<Article>>> getRemindDetail(@Query("remindType") int remindType,
                                                         @Query("remindId") long remindId,
                                                         @Query("offset") int offset,
                                                         @Query("num") int num);
 
     @POST("announcement/remind/setting/update")
-    Observable3<BaseRsp<Boolean>> updateNotifySetting(@Body NotifySetting settingUpdateRequest);
+    Observable<BaseRsp<Boolean>> updateNotifySetting(@Body NotifySetting settingUpdateRequest);
 
     @GET("announcement/remind/setting")
-    Observable3<BaseRsp<NotifySetting>> getNotifySetting();
+    Observable<BaseRsp<NotifySetting>> getNotifySetting();
 
     @GET("announcement/zhaokao/tab/list")
-    Observable3<BaseRsp<List<ZhaokaoBannerTab>>> getZhaokaoBannerTabs(@Query("type") int type);
+    Observable<BaseRsp<List<ZhaokaoBannerTab>>> getZhaokaoBannerTabs(@Query("type") int type);
 
     @POST("announcement/notification/list")
-    Observable3<BaseRsp<RecommendWrapper>> getNotifications(@Body FilterRequest filterRequest);
+    Observable<BaseRsp<RecommendWrapper>> getNotifications(@Body FilterRequest filterRequest);
 }

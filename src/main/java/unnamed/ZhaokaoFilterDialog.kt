@@ -8,6 +8,7 @@ import com.vallenix.android.moment.databinding.MomentEnrollFilterDialogBinding
 import com.vallenix.android.moment.home.zhaokao.enroll.FilterTabInfo
 import com.vallenix.android.viewbinding.ViewBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import androidx.core.util.Consumer as Consumer3
 
 /**
  * 筛选弹窗

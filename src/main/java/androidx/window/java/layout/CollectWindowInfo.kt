@@ -1,7 +1,7 @@
 package androidx.window.java.layout
 
 import unnamed.Callback3
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 
 /**
  * Suspends until flow.collect returns, and hands every value to consumer along the way.

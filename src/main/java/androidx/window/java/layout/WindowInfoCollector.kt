@@ -1,6 +1,6 @@
 package androidx.window.java.layout
 
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.Listener
 
 class WindowInfoCollector(private val consumer: Consumer3<Any?>) :

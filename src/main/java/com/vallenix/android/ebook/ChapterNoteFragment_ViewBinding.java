@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ChapterNoteFragment_ViewBinding implements Unbinder {
     public ChapterNoteFragment target;
@@ -16,9 +16,9 @@ public class ChapterNoteFragment_ViewBinding implements Unbinder {
     @UiThread
     public ChapterNoteFragment_ViewBinding(ChapterNoteFragment target, View source) {
         this.target = target;
-        target.viewPager = ViewFinder.findViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        target.chapterTabView = ViewFinder.findViewAsType(source, R.id.chapter_note_bar_chapter, "field 'chapterTabView'", TextView.class);
-        target.noteTabView = ViewFinder.findViewAsType(source, R.id.chapter_note_bar_note, "field 'noteTabView'", TextView.class);
-        target.bookMarkTabView = ViewFinder.findViewAsType(source, R.id.chapter_note_bar_bookmark, "field 'bookMarkTabView'", TextView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.chapterTabView = Utils.findRequiredViewAsType(source, R.id.chapter_note_bar_chapter, "field 'chapterTabView'", TextView.class);
+        target.noteTabView = Utils.findRequiredViewAsType(source, R.id.chapter_note_bar_note, "field 'noteTabView'", TextView.class);
+        target.bookMarkTabView = Utils.findRequiredViewAsType(source, R.id.chapter_note_bar_bookmark, "field 'bookMarkTabView'", TextView.class);
     }
 }

@@ -20,7 +20,7 @@ import unnamed.EpubReaderService;
 import unnamed.KeyValueDatabase;
 import unnamed.ObservableData;
 import unnamed.ReactiveSource;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
 /**
@@ -312,7 +312,7 @@ public class EbookNoteViewModel extends BaseViewModel implements EpubReaderServi
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, ViewModelCreationExtras extras) {
+        public BaseViewModel y0(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.createViewModel(this, modelClass, extras);
         }
     }

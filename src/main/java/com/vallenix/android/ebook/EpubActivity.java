@@ -53,9 +53,9 @@ import unnamed.EpubReaderService;
 import unnamed.EpubWebViewUtils;
 import unnamed.FragmentUtils;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SpCache;
 import unnamed.ViewHelper;
 import unnamed.ViewUtils5;
@@ -224,7 +224,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
     public Book book;
 
     public abstract boolean isCallAllowed();
-    public abstract Observable3<Book> getBook();
+    public abstract Observable<Book> getBook();
 
     @Override
     public int getLayoutId() {

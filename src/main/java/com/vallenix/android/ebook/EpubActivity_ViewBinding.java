@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Group;
 import butterknife.Unbinder;
 
 import com.vallenix.android.epub.EpubView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills EpubActivity's view fields from its inflated layout.
@@ -25,30 +25,30 @@ public class EpubActivity_ViewBinding implements Unbinder {
     @UiThread
     public EpubActivity_ViewBinding(EpubActivity target, View source) {
         this.target = target;
-        target.rootView = ViewFinder.findViewAsType(source, R.id.root, "field 'rootView'", ViewGroup.class);
+        target.rootView = Utils.findRequiredViewAsType(source, R.id.root, "field 'rootView'", ViewGroup.class);
         target.epubTitleView =
-                ViewFinder.findViewAsType(source, R.id.epub_title, "field 'epubTitleView'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.epub_title, "field 'epubTitleView'", TextView.class);
         target.pageNumView =
-                ViewFinder.findViewAsType(source, R.id.epub_page_num, "field 'pageNumView'", TextView.class);
+                Utils.findRequiredViewAsType(source, R.id.epub_page_num, "field 'pageNumView'", TextView.class);
         target.epubView =
-                ViewFinder.findViewAsType(source, R.id.epub_view, "field 'epubView'", EpubView.class);
+                Utils.findRequiredViewAsType(source, R.id.epub_view, "field 'epubView'", EpubView.class);
         target.topBar =
-                ViewFinder.findViewAsType(source, R.id.top_bar, "field 'topBar'", Group.class);
+                Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", Group.class);
         target.backView =
-                ViewFinder.findView(source, R.id.back, "field 'backView'");
+                Utils.findRequiredView(source, R.id.back, "field 'backView'");
         target.bookMarkView =
-                ViewFinder.findViewAsType(source, R.id.book_mark, "field 'bookMarkView'", ImageView.class);
+                Utils.findRequiredViewAsType(source, R.id.book_mark, "field 'bookMarkView'", ImageView.class);
         target.bottomBar =
-                ViewFinder.findViewAsType(source, R.id.bottom_bar, "field 'bottomBar'", ViewGroup.class);
+                Utils.findRequiredViewAsType(source, R.id.bottom_bar, "field 'bottomBar'", ViewGroup.class);
         target.barChapter =
-                ViewFinder.findView(source, R.id.bottom_bar_chapter, "field 'barChapter'");
+                Utils.findRequiredView(source, R.id.bottom_bar_chapter, "field 'barChapter'");
         target.barProgress =
-                ViewFinder.findView(source, R.id.bottom_bar_progress, "field 'barProgress'");
+                Utils.findRequiredView(source, R.id.bottom_bar_progress, "field 'barProgress'");
         target.barBrightness =
-                ViewFinder.findView(source, R.id.bottom_bar_brightness, "field 'barBrightness'");
+                Utils.findRequiredView(source, R.id.bottom_bar_brightness, "field 'barBrightness'");
         target.barFont =
-                ViewFinder.findView(source, R.id.bottom_bar_font, "field 'barFont'");
+                Utils.findRequiredView(source, R.id.bottom_bar_font, "field 'barFont'");
         target.funcContainer =
-                ViewFinder.findViewAsType(source, R.id.func_container, "field 'funcContainer'", FrameLayout.class);
+                Utils.findRequiredViewAsType(source, R.id.func_container, "field 'funcContainer'", FrameLayout.class);
     }
 }

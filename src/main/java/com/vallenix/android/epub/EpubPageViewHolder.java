@@ -9,7 +9,7 @@ import java.util.List;
 import nl.siegmann.epublib.domain.Book;
 
 import unnamed.CollectionUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 
 /**
  * 承载单个 EPUB 资源页面的 ViewHolder。
@@ -21,7 +21,7 @@ public class EpubPageViewHolder extends RecyclerView.ViewHolder {
     public EpubWebView.ContentListener contentListener;
     public EpubWebView.ClickWordListener clickWordListener;
 
-    public EpubPageViewHolder(EpubView epubView, Book book, EpubWebView.Config config, EpubView.WebContentListener contentListener, EpubWebView.ClickWordListener clickWordListener, Function3<Uri, Boolean> linkClickListener) {
+    public EpubPageViewHolder(EpubView epubView, Book book, EpubWebView.Config config, EpubView.WebContentListener contentListener, EpubWebView.ClickWordListener clickWordListener, Function<Uri, Boolean> linkClickListener) {
         super(EpubView.createWebView(epubView.getContext(), book, linkClickListener));
         this.epubView = epubView;
         this.book = book;

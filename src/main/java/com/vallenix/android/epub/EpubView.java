@@ -36,13 +36,13 @@ import unnamed.Logger2;
 import unnamed.DisposableEmitter;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ViewUtils5;
 import unnamed.Router;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.ObservableSource;
 import unnamed.UrlBuilder;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 public class EpubView extends FrameLayout {
     public List<Note> notes;
@@ -102,7 +102,7 @@ public class EpubView extends FrameLayout {
 
     public static ObservableSource<Boolean> removeWebView(FrameLayout viewGroup, EpubWebView webView) throws Exception {
         viewGroup.removeView(webView);
-        return Observable3.just(Boolean.TRUE);
+        return Observable.just(Boolean.TRUE);
     }
 
     public interface PageListener extends EpubWebView.ContentListener {
@@ -240,7 +240,7 @@ public class EpubView extends FrameLayout {
 		}
     }
 
-    public static EpubWebView createWebView(Context context, Book book, Function3<Uri, Boolean> linkHandler) {
+    public static EpubWebView createWebView(Context context, Book book, Function<Uri, Boolean> linkHandler) {
         EpubWebView webView = new EpubWebView(context);
         webView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         webView.setWebViewClient(new WebViewClient() {
@@ -417,20 +417,20 @@ public class EpubView extends FrameLayout {
         return hrefOffset + webView.getCurrPageIndex();
     }
 
-    private void setChapterManager(Consumer3<List<Chapter2>> consumer, EpubPageIndex chapterManager) throws Exception {
+    private void setChapterManager(Consumer<List<Chapter2>> consumer, EpubPageIndex chapterManager) throws Exception {
         // The index is stored before the consumer runs, so the consumer already sees it through
         // getChapterManager.
         this.chapterManager = chapterManager;
         consumer.accept(chapterManager.tocItems);
     }
 
-    public static void notifyChapters(Consumer3<List<Chapter2>> consumer, List<Chapter2> o) {
+    public static void notifyChapters(Consumer<List<Chapter2>> consumer, List<Chapter2> o) {
         if (null != consumer) {
             consumer.accept(o);
         }
     }
 
-    public static void notifyChaptersFontChanged(Consumer3<List<Chapter2>> consumer, List<Chapter2> o) {
+    public static void notifyChaptersFontChanged(Consumer<List<Chapter2>> consumer, List<Chapter2> o) {
         if (null != consumer) {
             consumer.accept(o);
         }
@@ -524,7 +524,7 @@ public class EpubView extends FrameLayout {
         return true;
     }
 
-    public void loadChapters(Consumer3<List<Chapter2>> consumer) {
+    public void loadChapters(Consumer<List<Chapter2>> consumer) {
         createChapterLoader(this, book, config)
                 .subscribeOn(MainSchedulers.getMainScheduler())
                 .observeOn(MainSchedulers.getMainScheduler())
@@ -550,19 +550,19 @@ public class EpubView extends FrameLayout {
      * resource reports its page count, then the page of each of its TOC fragments, and then its
      * view is removed. The zip waits for every resource before the offsets are computed.
      */
-    public static Observable3<EpubPageIndex> createChapterLoader(FrameLayout viewGroup, Book book, EpubWebView.Config config) {
+    public static Observable<EpubPageIndex> createChapterLoader(FrameLayout viewGroup, Book book, EpubWebView.Config config) {
         EpubPageIndex chapterManager = new EpubPageIndex(book);
-        List<Observable3<Boolean>> chapterObservables = new ArrayList<>();
+        List<Observable<Boolean>> chapterObservables = new ArrayList<>();
         for (java.util.Iterator<Resource> iterator = book.getContents().iterator(); iterator.hasNext(); ) {
             Resource resource = iterator.next();
-            Observable3<Boolean> onLoadChapterSource = Observable3.<List<Object>>create(emitter -> {
+            Observable<Boolean> onLoadChapterSource = Observable.<List<Object>>create(emitter -> {
                 loadResourceView(viewGroup, book, config, resource, chapterManager, emitter);
             })
             .flatMap(wrapperList -> loadChapterFragments(chapterManager, wrapperList))
             .flatMap(webView -> removeWebView(viewGroup, webView));
             chapterObservables.add(onLoadChapterSource);
         }
-        return Observable3
+        return Observable
                 .zip(chapterObservables, (loaded) -> returnChapterManager(chapterManager, loaded))
                 .map(chapterManager1 -> finishLoading(chapterManager, chapterManager1));
     }
@@ -574,13 +574,13 @@ public class EpubView extends FrameLayout {
         EpubWebView webView = (EpubWebView) (((List<Object>) wrapperList).get(1));
         List<Chapter2> tocItems = chapterManager.getTocItemsForHref(href);
         if (CollectionUtils.isEmpty(tocItems)) {
-            return Observable3.just(webView);
+            return Observable.just(webView);
         }
         return loadFragments(webView, tocItems);
     }
 
-    public static Observable3<EpubWebView> loadFragments(EpubWebView webView, List<Chapter2> tocItems) {
-        List<Observable3<Integer>> sources = new ArrayList<>();
+    public static Observable<EpubWebView> loadFragments(EpubWebView webView, List<Chapter2> tocItems) {
+        List<Observable<Integer>> sources = new ArrayList<>();
         for (java.util.Iterator<Chapter2> iterator = tocItems.iterator(); iterator.hasNext(); ) {
             Chapter2 tocItem = iterator.next();
             // TOC entries without a fragment start at page 0 of their resource. Only entries with
@@ -588,18 +588,18 @@ public class EpubView extends FrameLayout {
             if (CollectionUtils.isEmpty(tocItem.tocReference.getFragmentId())) {
                 tocItem.pageIndex = 0;
             } else {
-                Observable3<Integer> onLoadFragmentPageSource = Observable3.<Integer>create(emitter -> {
+                Observable<Integer> onLoadFragmentPageSource = Observable.<Integer>create(emitter -> {
                     loadFragmentPage(webView, tocItem, emitter);
                 });
                 sources.add(onLoadFragmentPageSource);
             }
         }
         if (CollectionUtils.isEmpty(sources)) {
-            return Observable3.just(webView);
+            return Observable.just(webView);
         } else {
             // The web view is passed on only after every fragment has reported its page, and only
             // then is it removed.
-            return Observable3.zip(sources, (loaded) -> returnWebView(webView, loaded));
+            return Observable.zip(sources, (loaded) -> returnWebView(webView, loaded));
         }
     }
 
@@ -622,7 +622,7 @@ public class EpubView extends FrameLayout {
         adapter.setClickWordListener2(clickWordListener);
     }
 
-    public void setDirection(EpubWebView.Config.Direction direction, @Nullable Consumer3<List<Chapter2>> complete) {
+    public void setDirection(EpubWebView.Config.Direction direction, @Nullable Consumer<List<Chapter2>> complete) {
         viewPager.setOrientation(direction == EpubWebView.Config.Direction.HORIZONTAL ? ViewPager2.ORIENTATION_HORIZONTAL : ViewPager2.ORIENTATION_VERTICAL);
         config.direction = direction;
         adapter.setConfig(config);
@@ -631,7 +631,7 @@ public class EpubView extends FrameLayout {
         loadChapters(chapters -> notifyChapters(complete, chapters));
     }
 
-    public void setFontSizeType(int type, @Nullable Consumer3<List<Chapter2>> completed) {
+    public void setFontSizeType(int type, @Nullable Consumer<List<Chapter2>> completed) {
         float newFontScale = EpubWebView.Config.themeFontScales.get(type);
         // If the scale is unchanged, the book is not measured again and the existing TOC is
         // reported. This requires chapterManager to be loaded when completed is non-null.

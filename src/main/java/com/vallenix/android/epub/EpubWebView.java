@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.Logger2;
 import unnamed.Logs;
 import unnamed.StringUtils4;
@@ -388,11 +388,11 @@ public class EpubWebView extends WebView {
         runScript(String.format("swipper.gotoPage(%s, %s)", i, immediately));
     }
 
-    public void getPageIndexById2(String id, Consumer3<Integer> callback) {
+    public void getPageIndexById2(String id, Consumer<Integer> callback) {
         runScriptWithCallback(String.format("getPageIndexById(%s)", JSONObject.quote(id)), data -> parsePageIndex(id, callback, data));
     }
 
-    private void parsePageIndex(String id, Consumer3<Integer> callback, Object data) {
+    private void parsePageIndex(String id, Consumer<Integer> callback, Object data) {
         int pageIndex = 0;
         try {
             // The script result arrives as JSON text. A number like "3" parses; null, a quoted
@@ -407,11 +407,11 @@ public class EpubWebView extends WebView {
         }
     }
 
-    public final void getSelectionWord2(@NonNull ClickWordListener clickWordListener, Consumer3<Boolean> callback) {
+    public final void getSelectionWord2(@NonNull ClickWordListener clickWordListener, Consumer<Boolean> callback) {
         runScriptWithCallback("getSelectionWord()", data -> parseSelectionWord(clickWordListener, callback, data));
     }
 
-    private void parseSelectionWord(ClickWordListener clickWordListener, Consumer3<Boolean> callback, Object data) {
+    private void parseSelectionWord(ClickWordListener clickWordListener, Consumer<Boolean> callback, Object data) {
         try {
             // Expects JSON object text; a missing "word" passes an empty string. On any failure
             // the callback is never called, so onHtmlClick does not fall back to onContentClick.

@@ -13,7 +13,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import unnamed.ExerciseComponent10;
 import unnamed.MainSchedulers;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ExerciseContainerUI {
 

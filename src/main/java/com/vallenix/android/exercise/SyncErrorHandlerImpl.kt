@@ -13,7 +13,7 @@ import unnamed.ActivityScopedObject
 import unnamed.ApiResponse
 import unnamed.ErrorReporter
 import unnamed.JsonUtil2
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.UserAnswerState
 import unnamed.UserAnswerStore
 

@@ -6,7 +6,7 @@ import com.vallenix.android.log.logback.ExternalMarker
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import unnamed.JsonConfig
-import unnamed.JsonTypes
+import com.squareup.moshi.Types as JsonTypes
 import unnamed.JsonUtil2
 import unnamed.Logs
 import unnamed.SpCache

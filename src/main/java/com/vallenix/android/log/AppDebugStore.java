@@ -4,7 +4,7 @@ import com.vallenix.android.log.aliyun.AliLogClient;
 import com.vallenix.android.log.aliyun.ILogStore;
 
 import unnamed.Logs;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 
 /**
  * Both calls delegate to the store held by Logs.instance, so results match that store exactly.
@@ -12,12 +12,12 @@ import unnamed.Observable3;
 public class AppDebugStore implements ILogStore {
 
     @Override
-    public Observable3<AliLogClient.LogStoreInfo> getLogStore() {
+    public Observable<AliLogClient.LogStoreInfo> getLogStore() {
         return Logs.instance.logStore.getLogStore();
     }
 
     @Override
-    public Observable3<AliLogClient.LogStoreInfo> refreshLogStore() {
+    public Observable<AliLogClient.LogStoreInfo> refreshLogStore() {
         return Logs.instance.logStore.refreshLogStore();
     }
 

@@ -22,11 +22,11 @@ import unnamed.MainSchedulers
 import unnamed.MediaCacheConfig
 import unnamed.MediaPlayerLogger
 import unnamed.MediaUrlChecker
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.PlayerEventListener3
 import unnamed.PlayerListener
 import unnamed.PracticeViewState
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.StringUtils
 
 class MediaPresenter @JvmOverloads constructor(

@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import java.util.ArrayList
 import unnamed.ApiRequests
 import unnamed.ArticlePlayer
-import unnamed.JsonTypes
+import com.squareup.moshi.Types as JsonTypes
 import unnamed.JsonUtil2
 import unnamed.RequestParams
 import unnamed.ReportSender
@@ -18,7 +18,7 @@ class MomentModuleReceiver : BroadcastReceiver() {
         PushAutoTrackHelper.onBroadcastReceiver(this, context, intent)
         if ("favorite.quiz.list.changed" == intent.action) { // 题库收藏夹改变
             // A missing or unparseable extra returns early and sends nothing.
-            val favoriteQuizList = JsonUtil2.fromJsonType(intent.getStringExtra("favorite.quiz.list"), JsonTypes.parameterized(List::class.java, FavoriteQuiz::class.java))
+            val favoriteQuizList = JsonUtil2.fromJsonType(intent.getStringExtra("favorite.quiz.list"), JsonTypes.newParameterizedType(List::class.java, FavoriteQuiz::class.java))
                 as List<FavoriteQuiz>? ?: return
             val params: MutableList<RequestParams> = ArrayList()
             for (favoriteQuiz in favoriteQuizList) {

@@ -13,8 +13,8 @@ import unnamed.ImageCompressor
 import unnamed.Logs
 import unnamed.MomentApi
 import unnamed.MomentConfig
-import unnamed.Observable3
-import unnamed.RxSchedulers
+import io.reactivex.Observable as Observable3
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 
 object UploadImageHelper {
     /**

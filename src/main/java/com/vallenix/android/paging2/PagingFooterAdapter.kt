@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.vallenix.android.paging.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.DecorationConstants
 import unnamed.GifAnimation
 import unnamed.GifDrawable

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ImagesGridFragment_ViewBinding implements Unbinder {
   public ImagesGridFragment target;
@@ -20,11 +20,11 @@ public class ImagesGridFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The grid is bound from the list_view id. The string names the field in the failure message.
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
-    target.finish = ViewFinder.findRequiredViewAsType(source, R.id.finish, "field 'finish'", TextView.class);
-    target.preview = ViewFinder.findRequiredView(source, R.id.preview, "field 'preview'");
-    target.bottom = ViewFinder.findRequiredView(source, R.id.bottom, "field 'bottom'");
-    target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
+    target.finish = Utils.findRequiredViewAsType(source, R.id.finish, "field 'finish'", TextView.class);
+    target.preview = Utils.findRequiredView(source, R.id.preview, "field 'preview'");
+    target.bottom = Utils.findRequiredView(source, R.id.bottom, "field 'bottom'");
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
   }
 
   @Override

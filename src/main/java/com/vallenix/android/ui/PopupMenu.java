@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.ImageSize2;
 
@@ -228,7 +228,7 @@ public class PopupMenu {
         paint.setColor(color);
     }
 
-    public void configurePaint(Consumer3<Paint> action) {
+    public void configurePaint(Consumer<Paint> action) {
         bgView.applyPaint(action);
     }
 
@@ -345,7 +345,7 @@ public class PopupMenu {
             return direction;
         }
 
-        public void applyPaint(Consumer3<Paint> action) {
+        public void applyPaint(Consumer<Paint> action) {
             if (action != null) {
                 action.accept(paint);
             }

@@ -9,8 +9,8 @@ import java.util.concurrent.TimeUnit
 import unnamed.Disposable
 import unnamed.LaunchTimer
 import unnamed.Logs
-import unnamed.Observable3
-import unnamed.Schedulers
+import io.reactivex.Observable as Observable3
+import io.reactivex.schedulers.Schedulers
 
 class ActivityLaunchTime(activity: Activity) {
     private val activityRef = WeakReference(activity)

@@ -4,7 +4,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.locks.ReentrantLock
 import unnamed.Disposable
 import unnamed.DisposableEmitter
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 
 class CpuStatistics {
     private val lock = ReentrantLock()

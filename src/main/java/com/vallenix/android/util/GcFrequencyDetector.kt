@@ -9,7 +9,7 @@ import java.util.Deque
 import java.util.concurrent.ConcurrentLinkedDeque
 import unnamed.GcLogParser
 import unnamed.Logs
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.i24
 import unnamed.kib
 import unnamed.xf4
@@ -79,8 +79,8 @@ class GcFrequencyDetector {
                 count
             }
             .t { resetState() }
-            .p0(d6f.b())
-            .X(d6f.b())
+            .subscribeOn(d6f.io())
+            .observeOn(d6f.io())
             .k0 {
                 if (it > COUNT_THRESHOLD) {
                     // 60_000 / 1000 gives 60 for the message.

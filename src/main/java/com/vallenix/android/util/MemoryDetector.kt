@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.i
 import java.util.function.BiConsumer
 import unnamed.MemoryMonitor
 import unnamed.MemoryPageRecorder
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.qt2
 
 class MemoryDetector {
@@ -42,7 +42,7 @@ class MemoryDetector {
 
         fun collectMemoryInfo(callback: (MutableMap<String, String>) -> Unit) {
             // Off the main thread the callback runs inline on the caller's thread; on the main
-            // thread the work goes to qt2 with d6f.b() instead of running inline.
+            // thread the work goes to qt2 with d6f.io() instead of running inline.
             if (Looper.getMainLooper() != Looper.myLooper()) {
                 callback(getMemoryInfo())
                 return
@@ -52,7 +52,7 @@ class MemoryDetector {
                 callback(getMemoryInfo())
                 it.onComplete()
             }
-                .g(d6f.b())
+                .g(d6f.io())
                 .e()
         }
 

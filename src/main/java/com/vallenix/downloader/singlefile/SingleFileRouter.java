@@ -20,7 +20,7 @@ import unnamed.CollectionUtils;
 import unnamed.ExternalNavigator;
 import unnamed.FileUtils3;
 import unnamed.MainSchedulers;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Both routes open this activity; it reads either url or userStudyMaterialId.
@@ -68,8 +68,8 @@ public class SingleFileRouter extends BaseActivity {
         // Only a finished download is moved to dest, so a partial .tmp file never counts as a
         // cache hit.
         BitmapLoadUtils.d(path, tempDest).
-                p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                p0(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .m0(
                         this::onDownloadProgress,
                         this::onDownloadError,

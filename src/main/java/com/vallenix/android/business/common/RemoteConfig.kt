@@ -15,8 +15,8 @@ import unnamed.Logs
 import unnamed.ServerUrls
 import unnamed.ServiceProvider
 import unnamed.c7g
-import unnamed.d6f
-import unnamed.e58
+import io.reactivex.schedulers.Schedulers as d6f
+import com.squareup.moshi.Json as e58
 import unnamed.kib
 import com.squareup.moshi.JsonClass as p58
 import unnamed.rs6
@@ -261,7 +261,7 @@ object RemoteConfig {
             }
         }
         // The lock taken here is released in the finally step of the chain
-        return kib.R(1).X(d6f.c())
+        return kib.R(1).observeOn(d6f.io())
             .U {
                 // The lock must be held before await, or await throws
                 // IllegalMonitorStateException, and the unlock below has to run on this same
@@ -309,8 +309,8 @@ object RemoteConfig {
 
     fun loadConfig() {
         LotteryResultAdapter.create().getConfig()
-            .q(d6f.b())
-            .k(d6f.b())
+            .q(d6f.io())
+            .k(d6f.io())
             .e { signalConfigLoaded() }
             .o({ baseRsp ->
                 if (!baseRsp.isSuccess) {

@@ -13,14 +13,14 @@ import com.vallenix.android.retrofit.observer.ApiObserver;
 
 import unnamed.AgreementService;
 import unnamed.ApiRequest;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DimenUtils2;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.ProductItem;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class AgreementUtils {
     /**
@@ -29,7 +29,7 @@ public class AgreementUtils {
      * the main thread. The callback receives the response data only on success. On error a toast
      * is shown and the callback is not called.
      */
-    public static void signAgreement(LifecycleProvider lifecycleProvider, String token, PreOrderInfoWrapper preOrderInfo, Consumer3<Long> callback) {
+    public static void signAgreement(LifecycleProvider lifecycleProvider, String token, PreOrderInfoWrapper preOrderInfo, Consumer<Long> callback) {
         SignAgreement signAgreement = new SignAgreement();
         PreOrderInfoWrapper.PreOrderInfo agreementPreOrderInfo = PreOrderInfoHelper.getAgreementPreOrderInfo(preOrderInfo);
         signAgreement.setAgreementId(agreementPreOrderInfo.getAgreementId());
@@ -61,7 +61,7 @@ public class AgreementUtils {
      * and then passes the returned id. Both codes count as handled even when cancelled, so only
      * other codes return false.
      */
-    public static boolean handleAgreementResult(LifecycleProvider lifecycleProvider, int requestCode, int resultCode, String token, ProductItem item, Consumer3<Long> consumer) {
+    public static boolean handleAgreementResult(LifecycleProvider lifecycleProvider, int requestCode, int resultCode, String token, ProductItem item, Consumer<Long> consumer) {
         if (requestCode == 1416) {
             if (resultCode == Activity.RESULT_OK) {
                 consumer.accept(0L);

@@ -53,7 +53,7 @@ import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.JsonUtil2;
 import unnamed.KefuHelper;
-import unnamed.Observer3;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.SaleCenterPayHandler;
 import unnamed.SaleStatus;
@@ -565,7 +565,7 @@ public class ContentSPUFragment
     this.viewModel = new ViewModelProvider(this).get(ContentSPUViewModel.class);
     this.viewModel.getDescriptionData().i(getViewLifecycleOwner(), description -> showDescription(activity, description));
     loadSaleGuide();
-    this.viewModel.getSaleGuideData().i(getViewLifecycleOwner(), new Observer3<FullGuideCenter.SaleGuide>()
+    this.viewModel.getSaleGuideData().i(getViewLifecycleOwner(), new Observer<FullGuideCenter.SaleGuide>()
     {
       private void bindSaleContent(FullGuideCenter.SaleGuide saleGuide, SaleContent content)
       {

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.business.pay.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds seven views of a ContentSPUFragment. The text and list views are looked up with type
@@ -25,13 +25,13 @@ public class ContentSPUFragment_ViewBinding implements Unbinder {
     public ContentSPUFragment_ViewBinding(ContentSPUFragment target, View source) {
         this.target = target;
 
-        target.priceView = ViewFinder.findRequiredViewAsType(source, R.id.price, "field 'priceView'", TextView.class);
-        target.promotionSloganView = ViewFinder.findRequiredViewAsType(source, R.id.promotion_slogan, "field 'promotionSloganView'", TextView.class);
-        target.saleInfoView = ViewFinder.findRequiredViewAsType(source, R.id.sale_info, "field 'saleInfoView'", TextView.class);
-        target.buyView = ViewFinder.findRequiredViewAsType(source, R.id.buy, "field 'buyView'", TextView.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.navBarBack = ViewFinder.findRequiredView(source, R.id.nav_bar_back, "field 'navBarBack'");
-        target.navBar = ViewFinder.findRequiredView(source, R.id.nav_bar_container, "field 'navBar'");
+        target.priceView = Utils.findRequiredViewAsType(source, R.id.price, "field 'priceView'", TextView.class);
+        target.promotionSloganView = Utils.findRequiredViewAsType(source, R.id.promotion_slogan, "field 'promotionSloganView'", TextView.class);
+        target.saleInfoView = Utils.findRequiredViewAsType(source, R.id.sale_info, "field 'saleInfoView'", TextView.class);
+        target.buyView = Utils.findRequiredViewAsType(source, R.id.buy, "field 'buyView'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.navBarBack = Utils.findRequiredView(source, R.id.nav_bar_back, "field 'navBarBack'");
+        target.navBar = Utils.findRequiredView(source, R.id.nav_bar_container, "field 'navBar'");
     }
 
     @Override

@@ -36,10 +36,10 @@ import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.JsonUtil2;
-import unnamed.MutableLiveData;
-import unnamed.Observable3;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SalesViewServices;
 import unnamed.ServiceLocator6;
 import unnamed.StringUtils5;
@@ -117,7 +117,7 @@ public class ContentSPUViewModel extends BaseViewModel {
     // Waits for both the teacher load and the customer load. Each one mutates content and emits
     // that same object, so the combiner just returns it. An error in either load fails the whole
     // result.
-    return Observable3.zip(
+    return Observable.zip(
         loadDefaultTeacher(content),
         loadCustomer(content, labels),
         (ignore1, ignore2) -> keepContent(content, ignore1, ignore2));
@@ -127,14 +127,14 @@ public class ContentSPUViewModel extends BaseViewModel {
       @NonNull List<SaleContent> contents) {
     // concatMap loads the contents one at a time in list order. toList emits once, after all of
     // them finish, and emits an empty list for empty input.
-    return Observable3.fromIterable(contents)
+    return Observable.fromIterable(contents)
         .concatMap(this::loadContent)
         .toList()
         .toObservable();
   }
 
   private ObservableSource<SaleContent> loadContent(SaleContent content) {
-    return Observable3.zip(
+    return Observable.zip(
         loadDefaultTeacher(content),
         loadCustomer(content, null),
         (ignore1, ignore2) -> keepGuideContent(content, ignore1, ignore2));
@@ -145,10 +145,10 @@ public class ContentSPUViewModel extends BaseViewModel {
    * choosing a teacher. Otherwise any previous default teacher is cleared. The content must have a
    * non-null ContentSPUDetail.
    */
-  public final Observable3<SaleContent> loadDefaultTeacher(@NonNull SaleContent content) {
+  public final Observable<SaleContent> loadDefaultTeacher(@NonNull SaleContent content) {
 
     if (content.getContentSPUDetail().getChosenContent() == null) {
-      return Observable3.just(content);
+      return Observable.just(content);
     }
 
     if (content.getContentSPUDetail().isHasUserChosenContent()
@@ -163,7 +163,7 @@ public class ContentSPUViewModel extends BaseViewModel {
               });
     } else {
       content.getContentSPUDetail().getChosenContent().setDefaultTeacher(null);
-      return Observable3.just(content);
+      return Observable.just(content);
     }
   }
 
@@ -187,9 +187,9 @@ public class ContentSPUViewModel extends BaseViewModel {
         otherSPULabels.add(label);
       }
     }
-    Observable3<SaleContent> contentObservable;
+    Observable<SaleContent> contentObservable;
     if (justUpdateLocally) {
-      contentObservable = Observable3.just(content);
+      contentObservable = Observable.just(content);
     } else {
       LabelRequest labelRequest = new LabelRequest();
       labelRequest.setLabels(otherSPULabels);
@@ -241,11 +241,11 @@ public class ContentSPUViewModel extends BaseViewModel {
   }
 
   @NonNull
-  public final Observable3<SaleContent> loadCustomer(
+  public final Observable<SaleContent> loadCustomer(
       @NonNull SaleContent content, @Nullable Collection<Customer.CustomSPULabel> labels) {
     Product product = content.getContentSPUDetail().getChosenContent();
     if (product == null) {
-      return Observable3.just(content);
+      return Observable.just(content);
     }
     List<CustomerRequest.ChosenService> chosenServices = new LinkedList<>();
     // Null labels produce an empty list of chosen services, not a missing one.
@@ -401,7 +401,7 @@ public class ContentSPUViewModel extends BaseViewModel {
     return salesViewDescription;
   }
 
-  public Observable3<List<SaleContent>> fetchSaleContents(long id) {
+  public Observable<List<SaleContent>> fetchSaleContents(long id) {
     return ServiceLocator6.getService().queryContents(id).map(BaseRsp::getData);
   }
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class SaleCentersActivity_ViewBinding implements Unbinder {
     public SaleCentersActivity target;
@@ -19,9 +19,9 @@ public class SaleCentersActivity_ViewBinding implements Unbinder {
     @UiThread
     public SaleCentersActivity_ViewBinding(SaleCentersActivity target, View source) {
         this.target = target;
-        target.titleBar = ViewFinder.findView(source, R.id.title_bar, "field 'titleBar'");
-        target.viewPager = ViewFinder.findViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        target.tabLayout = ViewFinder.findViewAsType(source, R.id.title_bar_tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.switcherText = ViewFinder.findViewAsType(source, R.id.switcher_text, "field 'switcherText'", TextView.class);
+        target.titleBar = Utils.findRequiredView(source, R.id.title_bar, "field 'titleBar'");
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.title_bar_tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.switcherText = Utils.findRequiredViewAsType(source, R.id.switcher_text, "field 'switcherText'", TextView.class);
     }
 }

@@ -25,12 +25,12 @@ import java.util.Collections;
 
 import unnamed.AgreementService;
 import unnamed.BaseViewModel;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.ListUtils;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ProductItem;
 import unnamed.StringUtils5;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
 /**
@@ -74,7 +74,7 @@ public class SaleCentersPayViewModel extends BasePayViewModel implements FbActiv
             }
 
             @Override
-            public BaseViewModel create(Class modelClass, ViewModelCreationExtras extras) {
+            public BaseViewModel create(Class modelClass, CreationExtras extras) {
                 return ViewModelDefaults.create(this, modelClass, extras);
             }
         }).get(SaleCentersPayViewModel.class);
@@ -131,7 +131,7 @@ public class SaleCentersPayViewModel extends BasePayViewModel implements FbActiv
         // item.
         setAgreementInfo(false, 0L);
 
-        Consumer3<ProductItem> consumer = result -> proceedWithPreOrder(result);
+        Consumer<ProductItem> consumer = result -> proceedWithPreOrder(result);
         // With no item or product, no pre-order request is made and the base refresh runs
         // directly.
         if (item == null || item.getProduct() == null) {
@@ -184,7 +184,7 @@ public class SaleCentersPayViewModel extends BasePayViewModel implements FbActiv
         pay(null, "dxyy", requestOrder, tradeChannel, instalmentInfo, null);
     }
 
-    public void pay(FbActivity activity, String bz, RequestOrder requestOrder, PayApis.TradeChannel tradeChannel, DiscountInfo.InstalmentInfo instalmentInfo, Consumer3<Integer> error) {
+    public void pay(FbActivity activity, String bz, RequestOrder requestOrder, PayApis.TradeChannel tradeChannel, DiscountInfo.InstalmentInfo instalmentInfo, Consumer<Integer> error) {
         // Installed before the first payOrder so that the finish callback repeats payOrder with
         // the same channel, order and instalment.
         presenter.getCallback().setFinishCallback(() -> payWithChannel(tradeChannel, requestOrder, instalmentInfo));

@@ -10,8 +10,8 @@ import java.util.List;
 
 import unnamed.Body;
 import unnamed.MethodLabel2;
-import unnamed.Observable3;
-import unnamed.POST;
+import io.reactivex.Observable;
+import retrofit2.http.POST;
 import unnamed.QueryParam;
 
 public interface SalesApi {
@@ -20,7 +20,7 @@ public interface SalesApi {
      * SalesCommentRsp. len is the page size.
      */
     @MethodLabel2("/android/v3/content_comments")
-    Observable3<SalesCommentRsp> getSalesComments(
+    Observable<SalesCommentRsp> getSalesComments(
             @QueryParam("type") int type,
             @QueryParam("target_id") int targetId,
             @QueryParam("next_id") int nextId,
@@ -28,7 +28,7 @@ public interface SalesApi {
     );
 
     @MethodLabel2("/android/v3/content/default_pre_assign_teacher")
-    Observable3<BaseRsp<SelectTeacher>> getDefaultPreAssignTeacher(
+    Observable<BaseRsp<SelectTeacher>> getDefaultPreAssignTeacher(
             @QueryParam("content_id") long contentId,
             @QueryParam("content_type") int contentType
     );
@@ -38,7 +38,7 @@ public interface SalesApi {
      * starts at 0.
      */
     @MethodLabel2("/android/v3/product_description/teachers")
-    Observable3<BaseRsp<List<SalesElement.TeacherWithTag>>> getProductTeachers(
+    Observable<BaseRsp<List<SalesElement.TeacherWithTag>>> getProductTeachers(
             @QueryParam("module_id") long moduleId,
             @QueryParam("start") int start,
             @QueryParam("len") int len
@@ -47,7 +47,7 @@ public interface SalesApi {
      * Uses the same start/len offset paging as getProductTeachers.
      */
     @MethodLabel2("/android/v3/content/pre_assign_teachers")
-    Observable3<BaseRsp<List<SelectTeacher>>> getPreAssignTeachers(
+    Observable<BaseRsp<List<SelectTeacher>>> getPreAssignTeachers(
             @QueryParam("content_id") long contentId,
             @QueryParam("content_type") int contentType,
             @QueryParam("start") int start,
@@ -58,12 +58,12 @@ public interface SalesApi {
      * The only POST here. The choice is sent as a request body instead of query parameters.
      */
     @POST("/android/v3/content/pre_assign_teachers/choose")
-    Observable3<BaseRsp<SelectTeacherResult>> chooseTeacher(@Body SelectRequest body);
+    Observable<BaseRsp<SelectTeacherResult>> chooseTeacher(@Body SelectRequest body);
 
     /**
      * Returns one element group, which CommonDetailDialog shows as a title plus a list.
      */
     @MethodLabel2("/android/v3/product_description/module_detail")
-    Observable3<BaseRsp<ProductDescription.SaleElementGroup>> getModuleDetail(
+    Observable<BaseRsp<ProductDescription.SaleElementGroup>> getModuleDetail(
             @QueryParam("module_id") long moduleId);
 }

@@ -14,7 +14,7 @@ import unnamed.SpCache;
 import unnamed.StringUtils4;
 import unnamed.VersionComparator;
 import unnamed.cj;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.kib;
 import unnamed.mah;
 import unnamed.ujb;
@@ -61,7 +61,7 @@ public class UpgradeLogic {
         versionRequest.get()
                 .D(UpgradeLogic::extractVersionInfo)
                 .a0(UpgradeLogic::fallbackVersionInfo)
-                .p0(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .X(cj.a())
                 .subscribe(new ApiObserverNew<VersionInfo>(owner) {
 

@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.Locale;
 
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.CountdownTimer;
 import unnamed.DimenUtils2;
 import unnamed.AnalyticsTracker;
@@ -62,7 +62,7 @@ public class CetCameraInputActivity extends CetOcrInputRouter {
 
     // Returns true only when the guide was shown, and the caller must then leave opening the
     // camera to its button. The flag is cleared first, so the guide shows at most once.
-    public final boolean showTipIfNeeded(Consumer3<Boolean> consumer) {
+    public final boolean showTipIfNeeded(Consumer<Boolean> consumer) {
         if (!SpCache.getValue("module.cet_exercise.pref",
                 "cet.exercise.camera.input.tip", true)) {
             return false;
@@ -75,7 +75,7 @@ public class CetCameraInputActivity extends CetOcrInputRouter {
     }
 
     @SensorsDataInstrumented
-    private void onTipClicked(Consumer3<Boolean> consumer, View v) {
+    private void onTipClicked(Consumer<Boolean> consumer, View v) {
         if (consumer != null) {
             consumer.accept(true);
         }

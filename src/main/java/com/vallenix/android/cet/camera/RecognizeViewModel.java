@@ -12,7 +12,7 @@ import unnamed.BaseViewModel;
 import unnamed.ExerciseApi;
 import unnamed.MainSchedulers;
 import unnamed.ResourceStatus;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.i24;
 import unnamed.jwa;
 
@@ -47,8 +47,8 @@ public class RecognizeViewModel extends BaseViewModel {
         builder.addFormDataPart("coursePrefix", coursePrefix);
         builder.addFormDataPart("qid", String.valueOf(questionId));
         ExerciseApi.getInstance().recognize(builder.build())
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserver<BaseRsp<RecognizedResult>>() {
                     @Override
                     public void handleApiException(ApiException e) {

@@ -24,14 +24,14 @@ import unnamed.AndroidApi;
 import unnamed.Analytics;
 import unnamed.ApiResponse;
 import unnamed.ApiUrls;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseExerciseViewModel;
 import unnamed.BaseViewModel;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseApi;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.QuestionSuiteBuilder;
 import unnamed.QuestionUtils;
 import unnamed.ResourceStatus;
@@ -40,7 +40,7 @@ import unnamed.StackTraceUtils;
 import unnamed.StreamSource;
 import unnamed.StringUtils4;
 import unnamed.UbbTextUtils;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelFactoryHelper;
 
 /**
@@ -63,7 +63,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
     public ExerciseViewModel(String apiPrefix) {
         (answerSync = new AnswerSync(apiPrefix, 0) {
             @Override
-            public Observable3<ApiResponse<Void>> createSaveObservable(String apiPrefix, long exerciseId, RequestBody body) {
+            public Observable<ApiResponse<Void>> createSaveObservable(String apiPrefix, long exerciseId, RequestBody body) {
                 return ServiceProvider.getDefault().getService(ApiUrls.baseUrl(apiPrefix), ExerciseApi.class).incrExerciseForce(exerciseId, body);
             }
         }).setBatchSize(0);
@@ -74,7 +74,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
         return exercise;
     }
 
-    public Observable3<List<CetQuestion>> fetchQuestions(String apiPrefix, String ids) {
+    public Observable<List<CetQuestion>> fetchQuestions(String apiPrefix, String ids) {
         return AndroidApi.fetchService(apiPrefix)
                 .getQuestionMaterials(ids);
     }
@@ -102,7 +102,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
      * it. Restored answers are keyed by question id, so if two answers share an id, the later one
      * wins.
      */
-    private Observable3 loadQuestions(String apiPrefix, Exercise exercise) throws Exception {
+    private Observable loadQuestions(String apiPrefix, Exercise exercise) throws Exception {
         this.exercise = exercise;
         if (exercise != null && exercise.getUserAnswers() != null) {
             Map<Long, UserAnswer> map = new HashMap<>();
@@ -188,10 +188,10 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
      * main thread and sorting and grouping on the background. Nothing runs until the caller
      * subscribes.
      */
-    public Observable3<List<CetQuestionSuite>> loadExerciseWithQuestions(
+    public Observable<List<CetQuestionSuite>> loadExerciseWithQuestions(
             final String apiPrefix, int questionType,
             boolean groupByTopic,
-            Observable3<Exercise> exerciseObservable) {
+            Observable<Exercise> exerciseObservable) {
         this.apiPrefix = apiPrefix;
         this.questionType = questionType;
         if (getAnswerSync() != null) {
@@ -201,7 +201,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
                 .flatMap(exercise -> loadQuestions(apiPrefix, exercise))
                 .observeOn(MainSchedulers.getMainScheduler())
                 .map(questionList -> buildZipData(questionList))
-                .observeOn(BackgroundSchedulers.background())
+                .observeOn(Schedulers.io())
                 .map(zipData -> fillQuestionSuites(groupByTopic, zipData))
                 .observeOn(MainSchedulers.getMainScheduler())
                 .map(zipData -> storeQuestionSuites(zipData));
@@ -210,17 +210,17 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
     /**
      * Groups by topic.
      */
-    public Observable3<List<CetQuestionSuite>> loadExerciseWithType(final String apiPrefix,
+    public Observable<List<CetQuestionSuite>> loadExerciseWithType(final String apiPrefix,
                                                                     int questionType,
-                                                                    Observable3<Exercise> exerciseObservable) {
+                                                                    Observable<Exercise> exerciseObservable) {
         return loadExerciseWithQuestions(apiPrefix, questionType, true, exerciseObservable);
     }
 
     /**
      * Uses question type 0 and groups by topic.
      */
-    public Observable3<List<CetQuestionSuite>> loadExerciseWithDefaultType(final String apiPrefix,
-                                                                           Observable3<Exercise> exerciseObservable) {
+    public Observable<List<CetQuestionSuite>> loadExerciseWithDefaultType(final String apiPrefix,
+                                                                           Observable<Exercise> exerciseObservable) {
         return loadExerciseWithType(apiPrefix, 0, exerciseObservable);
     }
 
@@ -254,11 +254,11 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
      */
     @Override
     public void refresh() {
-        Observable3<ApiResponse> observable = answerSync.buildSaveObservable()
+        Observable<ApiResponse> observable = answerSync.buildSaveObservable()
                 .flatMap(response -> fetchExerciseSheet(response));
         getStateLiveData().setValue(new ResourceStatus(0));
-        observable.observeOn(BackgroundSchedulers.background())
-                .subscribeOn(BackgroundSchedulers.background())
+        observable.observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnError(e -> onLoadError(e))
                 .subscribeWithConsumer(response -> markExerciseFinished(response));
     }
@@ -321,7 +321,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel{
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, ViewModelCreationExtras extras) {
+        public BaseViewModel y0(Class modelClass, CreationExtras extras) {
             return ViewModelFactoryHelper.createWithExtras(this, modelClass, extras);
         }
     }

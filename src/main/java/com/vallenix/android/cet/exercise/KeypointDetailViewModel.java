@@ -10,10 +10,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AndroidApi;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseViewModel;
 import unnamed.ObservableData;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelFactoryHelper;
 
 /**
@@ -49,8 +49,8 @@ public class KeypointDetailViewModel extends BaseViewModel {
             return;
         }
         AndroidApi.fetchService(apiPrefix)
-                .getKeypointDetail(detailId).subscribeOn(BackgroundSchedulers.background())
-                .observeOn(BackgroundSchedulers.background()).subscribe(new ApiObserver<KeypointDetail>() {
+                .getKeypointDetail(detailId).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).subscribe(new ApiObserver<KeypointDetail>() {
             @Override
             public void onData(KeypointDetail keypointDetail) {
                 getDetailLiveData(detailId).setValue(keypointDetail);
@@ -74,7 +74,7 @@ public class KeypointDetailViewModel extends BaseViewModel {
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, ViewModelCreationExtras extras) {
+        public BaseViewModel y0(Class modelClass, CreationExtras extras) {
             return ViewModelFactoryHelper.createWithExtras(this, modelClass, extras);
         }
     }

@@ -16,7 +16,7 @@ import com.vallenix.android.retrofit.observer.ApiObserver;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.DialogUtils;
 import unnamed.EpubReaderService;
 import unnamed.MainSchedulers;
@@ -86,7 +86,7 @@ public class DetailDialog
         // The request runs on the background scheduler. Callbacks come back on the main thread
         // because they touch dialogs and the toast.
         noteService.deleteNote(noteService.getBookId(), note.id)
-                .subscribeOn(BackgroundSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserver<Boolean>() {
 

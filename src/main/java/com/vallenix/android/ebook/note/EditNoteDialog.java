@@ -14,7 +14,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.EmptyCheck;
 import unnamed.EpubReaderService;
 import unnamed.MainSchedulers;
@@ -84,7 +84,7 @@ public class EditNoteDialog
         if (note.id > 0) {
             noteService
                     .submitNote(note.bookId, note.id, editText.getText().toString())
-                    .subscribeOn(BackgroundSchedulers.background())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(EditNoteDialog::onSaveRsp);
         } else {
@@ -93,7 +93,7 @@ public class EditNoteDialog
                     .saveNote(1, note.bookId, note.hrefIndex,
                             note.startInHref, note.progressInBook,
                             note.referenceContent, editText.getText().toString())
-                    .subscribeOn(BackgroundSchedulers.background())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe((Note savedNote) -> that.notifyListener(savedNote));
         }

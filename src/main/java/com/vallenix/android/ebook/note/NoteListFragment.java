@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.EmptyCheck;
 import unnamed.EpubNoteHost;
 import unnamed.EpubReaderService;
@@ -204,10 +204,10 @@ public class NoteListFragment
   public class NoteAdapter
     extends RecyclerView.Adapter
   {
-    public Consumer3<Note> listener;
+    public Consumer<Note> listener;
     public List<Note> notes;
     
-    public NoteAdapter(Consumer3<Note> listener)
+    public NoteAdapter(Consumer<Note> listener)
     {
       notes = new ArrayList();
       this.listener = listener;
@@ -293,9 +293,9 @@ public class NoteListFragment
   public class NoteViewHolder
     extends RecyclerView.ViewHolder
   {
-    public Consumer3<Note> callback;
+    public Consumer<Note> callback;
     
-    public NoteViewHolder(ViewGroup parent, Consumer3<Note> callback)
+    public NoteViewHolder(ViewGroup parent, Consumer<Note> callback)
     {
       super(LayoutInflater.from(parent.getContext()).inflate(R.layout.ebook_note_item_note, parent, false));
       
@@ -334,9 +334,9 @@ public class NoteListFragment
   public static class UnderlineViewHolder
     extends RecyclerView.ViewHolder
   {
-    public Consumer3<Note> callback;
+    public Consumer<Note> callback;
     
-    public UnderlineViewHolder(ViewGroup parent, Consumer3<Note> callback)
+    public UnderlineViewHolder(ViewGroup parent, Consumer<Note> callback)
     {
       super(LayoutInflater.from(parent.getContext()).inflate(R.layout.ebook_note_item_underline, parent, false));
       

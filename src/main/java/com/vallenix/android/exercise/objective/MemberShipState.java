@@ -14,7 +14,7 @@ import java.util.Map;
 
 import unnamed.LifecycleListener2;
 import unnamed.MemberRepository;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Caches one LiveData per key. The cache is cleared on every resume, so the next lookup after that

@@ -9,9 +9,9 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.retrofit.observer.BaseObserver
 import unnamed.BinaryFunction
 import unnamed.ExerciseComponent10
-import unnamed.MutableLiveData
-import unnamed.Observable3
-import unnamed.Schedulers
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable as Observable3
+import io.reactivex.schedulers.Schedulers
 import unnamed.ViewModelDataSupplier
 import unnamed.ViewModelStore
 

@@ -15,9 +15,9 @@ import unnamed.CollectionUtils;
 import unnamed.DialogCallbackHelper;
 import unnamed.DialogCallbacks;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.UserAnswerState;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the prompt for when another device is answering the same exercise, and records whether the
@@ -35,7 +35,7 @@ public class ConflictHandler {
         this.bridge = bridge;
     }
 
-    public void showConflictDialog(final Observable3<Collection<UserAnswer>> apiCall, final UserAnswerState userAnswerState) {
+    public void showConflictDialog(final Observable<Collection<UserAnswer>> apiCall, final UserAnswerState userAnswerState) {
         // Closes any open dialogs first, so this prompt is the only one on screen.
         dialogManager.dismissAll();
         AlertDialog2.AlertFactory.create(activity, dialogManager, "当前有另外一台设备正在答题，如果选择继续答题，则保存当前作答和另一设备的其它作答内容；如果选择放弃作答，则退出当前答题，仅保存另一设备的作答进度",
@@ -44,8 +44,8 @@ public class ConflictHandler {
             public void onPositive() {
                 // Continue: fetch the other device's answers and apply them over the local state,
                 // one question at a time.
-                apiCall.p0(d6f.b())
-                        .X(MainSchedulers.getMainScheduler())
+                apiCall.subscribeOn(Schedulers.io())
+                        .observeOn(MainSchedulers.getMainScheduler())
                         .subscribe(new BaseApiObserver<Collection<UserAnswer>>() {
                             @Override
                             public void onApiData(@NonNull Collection<UserAnswer> userAnswersOnOtherDevice) {

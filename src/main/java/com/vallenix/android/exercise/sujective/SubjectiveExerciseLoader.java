@@ -25,12 +25,12 @@ import unnamed.ExerciseComponent10;
 import unnamed.ExerciseComponentBuilder;
 import unnamed.ExerciseReportOpener2;
 import unnamed.ExerciseUIGroup;
-import unnamed.Observable2;
+import io.reactivex.Single;
 import unnamed.QuestionSolutionMapper;
 import unnamed.TopBarStyler;
 import unnamed.UniSolutionRequest;
 import unnamed.ViewModelDataSupplier;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.g1j;
 import unnamed.jwa;
 import unnamed.te6;
@@ -79,14 +79,14 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
         // an error message.
         final BaseRsp<Exercise> rsp = new BaseRsp<>();
 
-        Observable2.d(emitter -> emitter.onSuccess(exerciseRetainDataSupplier.get(viewModelStore)))
+        Single.create(emitter -> emitter.onSuccess(exerciseRetainDataSupplier.get(viewModelStore)))
                 .h(exercise -> {
                     // Solutions are fetched for the same exercise that was just loaded and kept
                     // for the entry point.
                     uniSolutions = solutionsRetainDataSupplierProvider.apply(exercise).get(viewModelStore);
-                    return Observable2.i(exercise);
+                    return Single.just(exercise);
                 })
-                .q(d6f.b())
+                .q(Schedulers.io())
                 .b(new BaseApiObserver<Exercise>() {
                     @Override
                     public void onHttpError(int httpStatus, Throwable error) {

@@ -21,10 +21,10 @@ import unnamed.DataService
 import unnamed.ExerciseController
 import unnamed.ExerciseFactory3
 import unnamed.ExerciseUIGroup
-import unnamed.Observable2
+import io.reactivex.Single as Observable2
 import unnamed.QuestionSolutionMapper
 import unnamed.ResponseLiveData
-import unnamed.RxSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 import unnamed.SheetSolutionApi
 import unnamed.SolutionComponent6
 import unnamed.SolutionComponents3

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.CachedValueProvider;
 import unnamed.ElapsedTimer;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.Provider3;
 import unnamed.SheetTypes2;
 import unnamed.ValueStore;
@@ -27,7 +27,7 @@ public class TimerCreator {
     public final TimerParam param;
 
     @NonNull
-    public final Function3<Provider3<Boolean>, Boolean> conditionFunction;
+    public final Function<Provider3<Boolean>, Boolean> conditionFunction;
 
     public TimerCreator(@NonNull Exercise exercise, @NonNull TimerParam param) {
         // The default condition just invokes the provider, so start() behaves like the plain timer
@@ -102,7 +102,7 @@ public class TimerCreator {
         return SheetTypes2.isInteractiveType(exercise.getSheet().getType()) ? exercise.sheet.time : 0;
     }
 
-    public TimerCreator(@NonNull Exercise exercise, @NonNull TimerParam param, @NonNull Function3<Provider3<Boolean>, Boolean> conditionFunction) {
+    public TimerCreator(@NonNull Exercise exercise, @NonNull TimerParam param, @NonNull Function<Provider3<Boolean>, Boolean> conditionFunction) {
         this.exercise = exercise;
         this.param = param;
         this.conditionFunction = conditionFunction;

@@ -5,7 +5,7 @@ import com.vallenix.android.business.cet.common.exercise.account.data.UserInfo
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import unnamed.AdConfigProvider
-import unnamed.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.CetApi
 import unnamed.ErrorLogger
 import unnamed.MainSchedulers
@@ -22,7 +22,7 @@ object CetTiCourseLogic {
         CetApi.invoke(tiCourse).fetchUserInfo().compose { upstream ->
             upstream.doOnError { ErrorLogger.log(it) }
                 .onErrorReturn { BaseRsp<UserInfo>() }
-                .observeOn(BackgroundSchedulers.getBackgroundScheduler())
+                .observeOn(BackgroundSchedulers.io())
                 .map { rsp ->
                     // Copy the response, replacing missing data with an empty UserInfo
                     val result = BaseRsp<UserInfo>()

@@ -3,7 +3,7 @@ package com.vallenix.android.galtabex.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 
 class PlanLabelJsonAdapter(moshi: Moshi) : JsonAdapter<PlanLabel>() {
     /**
@@ -60,21 +60,21 @@ class PlanLabelJsonAdapter(moshi: Moshi) : JsonAdapter<PlanLabel>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // Keys written here match the names read in fromJson, so a round trip keeps every field.
-        writer.y("id")
+        writer.name("id")
         longAdapter.toJson(writer, value_.id)
-        writer.y("type")
+        writer.name("type")
         intAdapter.toJson(writer, value_.type)
-        writer.y("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.y("img")
+        writer.name("img")
         nullableStringAdapter.toJson(writer, value_.img)
-        writer.y("status")
+        writer.name("status")
         intAdapter.toJson(writer, value_.status)
-        writer.y("order")
+        writer.name("order")
         intAdapter.toJson(writer, value_.order)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -20,7 +20,7 @@ import com.vallenix.android.yingyu.ui.BannerView;
 import com.vallenix.android.yingyu.ui.text.CetImageButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of the kc_home_fragment layout. Every field is final and set once in
@@ -100,40 +100,40 @@ public final class KcHomeFragmentBinding implements RootViewProvider {
         // id is reassigned before every lookup. When a lookup fails, id still holds the id of the
         // view that was missing, and the error message relies on that.
         int id = R$id.bannerIndicator;
-        BannerIndicator bannerIndicator = (BannerIndicator) ViewFinder.findChildViewById(rootView, id);
+        BannerIndicator bannerIndicator = (BannerIndicator) ViewBindings.findChildViewById(rootView, id);
         if (bannerIndicator != null) {
             id = R$id.bannerView;
-            BannerView bannerView = (BannerView) ViewFinder.findChildViewById(rootView, id);
+            BannerView bannerView = (BannerView) ViewBindings.findChildViewById(rootView, id);
             if (bannerView != null) {
                 id = R$id.exerciseIcon;
-                TextView exerciseIcon = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView exerciseIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (exerciseIcon != null) {
                     id = R$id.exerciseSpace;
-                    Space exerciseSpace = (Space) ViewFinder.findChildViewById(rootView, id);
+                    Space exerciseSpace = (Space) ViewBindings.findChildViewById(rootView, id);
                     if (exerciseSpace != null) {
                         id = R$id.firstExerciseView;
-                        ImageView firstExerciseView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                        ImageView firstExerciseView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (firstExerciseView != null) {
                             id = R$id.lectureIcon;
-                            TextView lectureIcon = (TextView) ViewFinder.findChildViewById(rootView, id);
+                            TextView lectureIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (lectureIcon != null) {
                                 id = R$id.lecturePanel;
-                                ShadowConstraintLayout lecturePanel = (ShadowConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                                ShadowConstraintLayout lecturePanel = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (lecturePanel != null) {
                                     id = R$id.lectureView;
-                                    RecyclerView lectureView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                                    RecyclerView lectureView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                     if (lectureView != null) {
                                         id = R$id.moreLectureIcon;
-                                        CetImageButton moreLectureIcon = (CetImageButton) ViewFinder.findChildViewById(rootView, id);
+                                        CetImageButton moreLectureIcon = (CetImageButton) ViewBindings.findChildViewById(rootView, id);
                                         if (moreLectureIcon != null) {
                                             id = R$id.paperExercisePanel;
-                                            ShadowConstraintLayout paperExercisePanel = (ShadowConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                                            ShadowConstraintLayout paperExercisePanel = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (paperExercisePanel != null) {
                                                 id = R$id.secondExerciseView;
-                                                ImageView secondExerciseView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                ImageView secondExerciseView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (secondExerciseView != null) {
                                                     id = R$id.tiCourseView;
-                                                    CetImageButton tiCourseView = (CetImageButton) ViewFinder.findChildViewById(rootView, id);
+                                                    CetImageButton tiCourseView = (CetImageButton) ViewBindings.findChildViewById(rootView, id);
                                                     if (tiCourseView != null) {
                                                         // rootView itself must be a ConstraintLayout. Any
                                                         // other root type fails this cast with

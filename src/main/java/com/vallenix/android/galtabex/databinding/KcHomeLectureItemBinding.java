@@ -14,7 +14,7 @@ import com.vallenix.android.galtabex.R$id;
 import com.vallenix.android.galtabex.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one kc_home_lecture_item row. root and itemLayout are the same view.
@@ -53,10 +53,10 @@ public final class KcHomeLectureItemBinding implements RootViewProvider {
         // root and as itemLayout.
         ConstraintLayout itemLayout = (ConstraintLayout) rootView;
         int id = R$id.coverView;
-        ImageView coverView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView coverView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (coverView != null) {
             id = R$id.peopleCntView;
-            TextView peopleCntView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView peopleCntView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (peopleCntView != null) {
                 return new KcHomeLectureItemBinding(itemLayout, itemLayout, coverView, peopleCntView);
             }

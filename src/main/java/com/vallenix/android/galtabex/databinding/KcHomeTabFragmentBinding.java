@@ -17,7 +17,7 @@ import com.vallenix.android.galtabex.tab.home.view.KcUnderlineView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kc_home_tab_fragment. The root is a ShadowConstraintLayout, and all five children
@@ -65,19 +65,19 @@ public final class KcHomeTabFragmentBinding implements RootViewProvider {
     @NonNull
     public static KcHomeTabFragmentBinding bind(@NonNull View rootView) {
         int id = R$id.fragmentHost;
-        FrameLayout fragmentHost = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+        FrameLayout fragmentHost = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (fragmentHost != null) {
             id = R$id.kcAppText;
-            ImageView kcAppText = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView kcAppText = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (kcAppText != null) {
                 id = R$id.sloganView;
-                TextView sloganView = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView sloganView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (sloganView != null) {
                     id = R$id.subFragmentHost;
-                    ConstraintLayout subFragmentHost = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                    ConstraintLayout subFragmentHost = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (subFragmentHost != null) {
                         id = R$id.tabView;
-                        KcUnderlineView tabView = (KcUnderlineView) ViewFinder.findChildViewById(rootView, id);
+                        KcUnderlineView tabView = (KcUnderlineView) ViewBindings.findChildViewById(rootView, id);
                         if (tabView != null) {
                             // The root cast comes last. A root of another type still passes all
                             // lookups and then fails here with ClassCastException.

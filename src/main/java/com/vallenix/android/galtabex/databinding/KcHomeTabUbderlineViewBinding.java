@@ -14,7 +14,7 @@ import com.vallenix.android.galtabex.R$layout;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, root here is the parent the layout was inflated into, not a view of
@@ -46,10 +46,10 @@ public final class KcHomeTabUbderlineViewBinding implements RootViewProvider {
     @NonNull
     public static KcHomeTabUbderlineViewBinding bind(@NonNull View rootView) {
         int id = R$id.lineView;
-        ImageView lineView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView lineView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (lineView != null) {
             id = R$id.titleView;
-            TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView != null) {
                 return new KcHomeTabUbderlineViewBinding(rootView, lineView, titleView);
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kc_keypoint_card_item_listen. Its fields and ids match
@@ -65,19 +65,19 @@ public final class KcKeypointCardItemListenBinding implements RootViewProvider {
     @NonNull
     public static KcKeypointCardItemListenBinding bind(@NonNull View rootView) {
         int id = R$id.icon;
-        ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             id = R$id.keypoint_continue;
-            ShadowButton keypointContinue = (ShadowButton) ViewFinder.findChildViewById(rootView, id);
+            ShadowButton keypointContinue = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (keypointContinue != null) {
                 id = R$id.keypoint_progress;
-                TextView keypointProgress = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView keypointProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (keypointProgress != null) {
                     id = R$id.keypoint_ratingbar;
-                    RatingBar keypointRatingbar = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+                    RatingBar keypointRatingbar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
                     if (keypointRatingbar != null) {
                         id = R$id.keypoint_title;
-                        TextView keypointTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        TextView keypointTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (keypointTitle != null) {
                             // The root must be a ShadowConstraintLayout. This cast is reached only
                             // after every child was found.

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kc_keypoint_card_item_write. It has the same fields and ids as
@@ -64,19 +64,19 @@ public final class KcKeypointCardItemWriteBinding implements RootViewProvider {
     @NonNull
     public static KcKeypointCardItemWriteBinding bind(@NonNull View rootView) {
         int id = R$id.icon;
-        ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             id = R$id.keypoint_continue;
-            ShadowButton keypointContinue = (ShadowButton) ViewFinder.findChildViewById(rootView, id);
+            ShadowButton keypointContinue = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (keypointContinue != null) {
                 id = R$id.keypoint_progress;
-                TextView keypointProgress = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView keypointProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (keypointProgress != null) {
                     id = R$id.keypoint_ratingbar;
-                    RatingBar keypointRatingbar = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+                    RatingBar keypointRatingbar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
                     if (keypointRatingbar != null) {
                         id = R$id.keypoint_title;
-                        TextView keypointTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        TextView keypointTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (keypointTitle != null) {
                             // The cast to ShadowConstraintLayout happens last. A root of another
                             // type throws ClassCastException only after all five children were

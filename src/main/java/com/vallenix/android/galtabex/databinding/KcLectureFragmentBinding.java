@@ -18,7 +18,7 @@ import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 import com.vallenix.android.yingyu.ui.text.DrawableLineTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for kc_lecture_fragment: six required children under a ConstraintLayout root.
@@ -70,22 +70,22 @@ public final class KcLectureFragmentBinding implements RootViewProvider {
     @NonNull
     public static KcLectureFragmentBinding bind(@NonNull View rootView) {
         int id = R$id.calendarIcon;
-        ImageView calendarIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView calendarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (calendarIcon != null) {
             id = R$id.courseNameView;
-            DrawableLineTextView courseNameView = (DrawableLineTextView) ViewFinder.findChildViewById(rootView, id);
+            DrawableLineTextView courseNameView = (DrawableLineTextView) ViewBindings.findChildViewById(rootView, id);
             if (courseNameView != null) {
                 id = R$id.emptyView;
-                EmptyView emptyView = (EmptyView) ViewFinder.findChildViewById(rootView, id);
+                EmptyView emptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
                 if (emptyView != null) {
                     id = R$id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
                         id = R$id.refreshLayout;
-                        PullDownRefreshLayout refreshLayout = (PullDownRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+                        PullDownRefreshLayout refreshLayout = (PullDownRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                         if (refreshLayout != null) {
                             id = R$id.titleView;
-                            TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (titleView != null) {
                                 // The root type is checked by this cast only at the end. A
                                 // different root type throws ClassCastException after all lookups

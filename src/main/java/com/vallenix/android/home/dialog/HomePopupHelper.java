@@ -18,13 +18,13 @@ import unnamed.KeApiFactory;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
 import unnamed.AnalyticsEventBuilder;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.QuizSettings;
 import unnamed.Disposable;
 import unnamed.Provider3;
 import unnamed.ImageDialog;
 import unnamed.Router;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.StringUtils5;
 import unnamed.LifecycleProvider;
@@ -70,7 +70,7 @@ public class HomePopupHelper {
                                    KeApi.HomePopupRequestType type,
                                    Consumer2<BaseRsp<AdvertDialogInfo>> onResponse) {
         return KeApiFactory.createKeApi().getHomePopup(course, quiz, type)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(onResponse);
     }
@@ -78,7 +78,7 @@ public class HomePopupHelper {
     public Disposable fetchPopup(FbFragment fbFragment,
                                  String tiCourse,
                                  int quiz,
-                                 Function3<AdvertDialogInfo, Boolean> interceptor) {
+                                 Function<AdvertDialogInfo, Boolean> interceptor) {
         Context context = fbFragment.getContext();
         DialogManager dialogManager = fbFragment.getFbActivity().getDialogManager();
         // The type is chosen before the flag is cleared, so this first request and its response

@@ -6,17 +6,17 @@ import okhttp3.ResponseBody;
 
 import unnamed.Field2;
 import unnamed.ApiHeaders;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ParameterMarker;
 import unnamed.PathParam;
 import unnamed.QueryParam;
 import unnamed.MethodLabel2;
-import unnamed.POST;
+import retrofit2.http.POST;
 
 public interface KeApi {
 
     @MethodLabel2("/app/android/{tiCourse}/popup?rv=1")
-    Observable3<BaseRsp<AdvertDialogInfo>> getHomePopup(@PathParam("tiCourse") String tiCourse,
+    Observable<BaseRsp<AdvertDialogInfo>> getHomePopup(@PathParam("tiCourse") String tiCourse,
                                                    @QueryParam("quiz") int quiz,
                                                    @QueryParam("requestType")HomePopupRequestType requestType);
 
@@ -25,11 +25,11 @@ public interface KeApi {
      * ignore the body.
      */
     @MethodLabel2
-    Observable3<ResponseBody> getByUrl(@ParameterMarker String url);
+    Observable<ResponseBody> getByUrl(@ParameterMarker String url);
 
     @POST("/app/android/report")
     @ApiHeaders
-    Observable3<BaseRsp<AdvertDialogInfo>> reportPopup(@Field2("ruleId") long ruleId, @Field2("quiz") int quiz);
+    Observable<BaseRsp<AdvertDialogInfo>> reportPopup(@Field2("ruleId") long ruleId, @Field2("quiz") int quiz);
 
     enum HomePopupRequestType {
         /**

@@ -65,7 +65,7 @@ import unnamed.UrlBuilder
 import unnamed.UserSession
 import unnamed.ViewExtensionsKt
 import unnamed.cj
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.i24
 import unnamed.r4i
 import unnamed.s83
@@ -446,7 +446,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
 
     private fun setupAvatar(rootView: View) {
         AvatarUrlCache.getDefaultAvatarUrlObservable()
-            .p0(d6f.b())
+            .subscribeOn(d6f.io())
             .X(cj.a())
             .subscribe(object : BaseObserver<String>() {
                 override fun onData(url: String) {

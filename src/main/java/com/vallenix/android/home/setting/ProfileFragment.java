@@ -67,8 +67,8 @@ import unnamed.ItemBinder;
 import unnamed.Logs;
 import unnamed.MainSchedulers;
 import unnamed.MemberRepository;
-import unnamed.Observable2;
-import unnamed.Observable3;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 import unnamed.PeriodEpisodesWrapper;
 import unnamed.PreferenceStore;
 import unnamed.ProfileCardTitleViewBinder;
@@ -81,7 +81,7 @@ import unnamed.UrlBuilder;
 import unnamed.UserHomeApi;
 import unnamed.UserSession;
 import unnamed.ViewUtils5;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Profile page ("myhome"): a list of header, card and entry items rebuilt from user home data,
@@ -589,10 +589,10 @@ public class ProfileFragment extends FbFragment {
         // 临选没有扫一扫功能
         if (!FbAppConfig.getInstance().isLinxuan()) {
             // The scan flag is read on a background scheduler and applied on the main thread.
-            Observable3.just(1)
+            Observable.just(1)
                     .map(integer -> {
                         return EnvConfig.getInstance().isScanEnabled();
-                    }).subscribeOn(d6f.b())
+                    }).subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.mainThread())
                     .subscribe(new BaseObserver<Boolean>(this) {
                         @Override
@@ -656,12 +656,12 @@ public class ProfileFragment extends FbFragment {
      * Fires several independent requests that update cardData, userHomeInfo and headerData in
      * place. Only the member list is returned for the caller to subscribe to.
      */
-    public Observable3<List<MemberInfo>> loadProfileData() {
+    public Observable<List<MemberInfo>> loadProfileData() {
         String coursePrefix = CourseSetManager.getInstance().getCoursePrefix();
         String keyMemberCoursePrefix = CourseManager.getInstance().getCurrentCoursePrefix();
         // Each source falls back to an empty BaseRsp on error, so the zip still emits and the card
         // refreshes with whatever did load.
-        Observable3
+        Observable
                 .zip(
                         ApiClient2
                                 .getInstance()
@@ -673,7 +673,7 @@ public class ProfileFragment extends FbFragment {
                                 .onErrorReturnItem(new BaseRsp<>()),
                         this::combinePeriodEpisodes
                 )
-                .subscribeOn(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<MyCardData>(this) {
                     @Override
@@ -682,13 +682,13 @@ public class ProfileFragment extends FbFragment {
                     }
                 });
 
-        Observable3.zip(ApiProvider.getInstance()
+        Observable.zip(ApiProvider.getInstance()
                         .getMemberEntry()
                         .onErrorReturnItem(new BaseRsp<>()),
                 CoursePopupApi.getInstance().getAssistStatus(coursePrefix, keyMemberCoursePrefix).onErrorReturnItem(new BaseRsp<>()),
                         this::combineMemberEntry
                 )
-                .subscribeOn(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<MyCardData>(this) {
                     @Override
@@ -699,7 +699,7 @@ public class ProfileFragment extends FbFragment {
 
         UserHomeApi.getInstance()
                 .getUserHome()
-                .subscribeOn(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<UserHomeBean>(this) {
                     @Override
@@ -720,9 +720,9 @@ public class ProfileFragment extends FbFragment {
         // Fetched only while no avatar is loaded or after an account edit. avatarChanged is
         // cleared only on success, so a failed fetch retries on the next refresh.
         if (avatarChanged || TextUtils.isEmpty(headerData.getAvatar())) {
-            Observable2
+            Single
                     .create(this::fetchAvatarUrls)
-                    .subscribeOn(d6f.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.mainThread())
                     .subscribe(new BaseApiObserver<PicUrls>(this) {
                         @Override

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.ti.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds courseListView from R.id.course_list, which the layout is expected to contain as a
@@ -22,7 +22,7 @@ public class CourseSelectFragment_ViewBinding implements Unbinder {
   public CourseSelectFragment_ViewBinding(CourseSelectFragment target, View source) {
     this.target = target;
 
-    target.courseListView = ViewFinder.findRequiredViewAsType(source, R$id.course_list, "field 'courseListView'", ListView.class);
+    target.courseListView = Utils.findRequiredViewAsType(source, R$id.course_list, "field 'courseListView'", ListView.class);
   }
 
   @Override

@@ -47,7 +47,7 @@ import java.util.Map;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiRequest;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CardBindCallback;
 import unnamed.CollectionUtils;
 import unnamed.CourseExpandListener;
@@ -347,7 +347,7 @@ public class HomeCardView {
                 // The lecture log request runs on the IO scheduler without blocking; routing below
                 // does not wait for it.
                 RxUtils.fromCallable(() -> reportLectureLog(baseData))
-                        .subscribeOn(BackgroundSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(MainSchedulers.getMainScheduler())
                         .subscribe();
             }

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.common.ui.DiscreteProgressBar;
 import com.vallenix.android.ti.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills KeyPointVH's view fields from their ids in the inflated row.
@@ -24,13 +24,13 @@ public class HomePageAdapter$KeyPointVH_ViewBinding implements Unbinder {
   public HomePageAdapter$KeyPointVH_ViewBinding(HomePageAdapter.KeyPointVH target, View source) {
     this.target = target;
 
-    target.titleView = ViewFinder.find(source, R.id.home_keypoint_title, "field 'titleView'", TextView.class);
-    target.icon = ViewFinder.find(source, R.id.home_keypoint_icon, "field 'icon'", ImageView.class);
-    target.homeCapacityProgress = ViewFinder.find(source, R.id.home_capacity_progress, "field 'homeCapacityProgress'", DiscreteProgressBar.class);
-    target.answerCount = ViewFinder.find(source, R.id.home_text_answer_count, "field 'answerCount'", TextView.class);
-    target.keypointDesc = ViewFinder.find(source, R.id.home_keypoint_text_desc, "field 'keypointDesc'", TextView.class);
-    target.continuePractice = ViewFinder.find(source, R.id.home_continue_practise, "field 'continuePractice'", TextView.class);
-    target.actionArrow = ViewFinder.find(source, R.id.home_keypoint_arrow, "field 'actionArrow'", ImageView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.home_keypoint_title, "field 'titleView'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.home_keypoint_icon, "field 'icon'", ImageView.class);
+    target.homeCapacityProgress = Utils.findRequiredViewAsType(source, R.id.home_capacity_progress, "field 'homeCapacityProgress'", DiscreteProgressBar.class);
+    target.answerCount = Utils.findRequiredViewAsType(source, R.id.home_text_answer_count, "field 'answerCount'", TextView.class);
+    target.keypointDesc = Utils.findRequiredViewAsType(source, R.id.home_keypoint_text_desc, "field 'keypointDesc'", TextView.class);
+    target.continuePractice = Utils.findRequiredViewAsType(source, R.id.home_continue_practise, "field 'continuePractice'", TextView.class);
+    target.actionArrow = Utils.findRequiredViewAsType(source, R.id.home_keypoint_arrow, "field 'actionArrow'", ImageView.class);
   }
 
   @Override

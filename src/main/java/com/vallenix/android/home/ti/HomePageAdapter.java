@@ -28,7 +28,7 @@ import com.vallenix.android.ti.api.CategoryData;
 import com.vallenix.android.ti.api.KeyPointItem;
 
 import unnamed.DimenUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.HomeExerciseSettingView;
 import unnamed.KeyPointTreeList;
 import unnamed.Logs;
@@ -393,7 +393,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public static class TreeDecoration extends RecyclerView.ItemDecoration {
         public final TreeList<KeyPointItem> items;
-        public final Function3<Integer, Integer> positionMapper;
+        public final Function<Integer, Integer> positionMapper;
         public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         public final RectF bounds = new RectF();
         /**
@@ -405,7 +405,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public Context context;
 
         public TreeDecoration(TreeList<KeyPointItem> items
-                , Function3<Integer, Integer> positionMapper
+                , Function<Integer, Integer> positionMapper
                 , Context context) {
             this.items = items;
             this.positionMapper = positionMapper;

@@ -64,7 +64,7 @@ import unnamed.LearnDataApi;
 import unnamed.ListenTrainingHost;
 import unnamed.Logs;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PageChangeListener;
 import unnamed.PageStatistics;
 import unnamed.PreferenceStore;
@@ -73,7 +73,7 @@ import unnamed.ScreenUtils;
 import unnamed.TikuApiProvider;
 import unnamed.UrlBuilder;
 import unnamed.WindowStyleUtils;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.i24;
 
 public class TikuHomeFragment extends BaseFragment {
@@ -163,13 +163,13 @@ public class TikuHomeFragment extends BaseFragment {
             return;
         }
         Card card = cardAdapter.getCard(binding.homeViewPager.getCurrentItem());
-        Observable3.create((emitter -> {
+        Observable.create((emitter -> {
             HomeCardLoader.createCourseSetStep().load(card);
             emitter.onNext(card);
             emitter.onComplete();
         }))
                 .doFinally(this::clearLoadDisposableOnMain)
-                .subscribeOn(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(createCardObserver(card, false));
     }
@@ -539,7 +539,7 @@ public class TikuHomeFragment extends BaseFragment {
         headerHelper.render(card);
         floatingPopupManager.updateCard(card);
         FavoriteQuiz favoriteQuiz = card.favoriteQuiz;
-        Observable3 changeQuizObs;
+        Observable changeQuizObs;
         // If this quiz is already current, the cached course set and course list are reused and no
         // changeQuiz request is made.
         if (CurrentQuizStore.isCurrent(
@@ -548,7 +548,7 @@ public class TikuHomeFragment extends BaseFragment {
             card.favoriteQuiz.setKeCourseSet(KeCourseSetCache.getInstance().getCourseSet());
             card.courseList = CourseManager.getInstance().getCourseList();
             card.currentCourseId = CourseManager.getInstance().getCurrentCourseId();
-            changeQuizObs = Observable3.just(card);
+            changeQuizObs = Observable.just(card);
         } else {
             changeQuizObs = TikuApiProvider.createApi(0)
                     .changeQuiz(favoriteQuiz.getCourseSet().getPrefix(),
@@ -568,7 +568,7 @@ public class TikuHomeFragment extends BaseFragment {
                                 data.getCourseList()
                         );
                         PageStatistics.withParam(TikuHomeFragment.this, "course", card.getCurrentCoursePrefix());
-                        return Observable3.just(card);
+                        return Observable.just(card);
                     });
         }
         // The emitted card is the same object as card, which the step above has filled in.
@@ -577,7 +577,7 @@ public class TikuHomeFragment extends BaseFragment {
                     return HomeCardLoader.loadCard(card);
                 })
                 .doFinally(this::clearSelectDisposableOnMain)
-                .subscribeOn(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(createCardObserver(card, true));
     }
@@ -616,7 +616,7 @@ public class TikuHomeFragment extends BaseFragment {
                     return HomeCardLoader.loadCard(card);
                 })
                 .doFinally(this::clearCourseDisposableOnMain)
-                .subscribeOn(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(createCardObserver(card, true));
     }

@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.CurrCardHelper;
 import unnamed.MainSchedulers;
 import unnamed.ResultCallback;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 public class TikuHomeHelper {
 
@@ -30,8 +30,8 @@ public class TikuHomeHelper {
             ResultCallback<List<Card>, Integer, Void> result) {
         start.run();
         FavoriteCardLogic.getInstance().loadFromServer()
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<FavoriteCardInfo>() {
                     @Override
                     public void onRspData(@NonNull FavoriteCardInfo favoriteCardInfo) {

@@ -45,7 +45,7 @@ import java.util.List;
 import unnamed.BroadcastRegistry;
 import unnamed.c7g;
 import unnamed.cj;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ChatHost;
 import unnamed.ExerciseComponent4;
 import unnamed.ResultCallback5;
@@ -293,7 +293,7 @@ public class ChatActivity extends ImBaseActivity implements ChatHost, ExerciseCo
                 ImConversationRxBridge.getConversation(identify, type),
                 EmoticonManager.getInstance().load(),
                 this::storeCheckData
-        ).q(d6f.b())
+        ).q(Schedulers.io())
                 .k(cj.a())
                 .b(new BaseRspObserver<CheckPermission>(this) {
 

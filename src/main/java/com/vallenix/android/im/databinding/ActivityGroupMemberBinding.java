@@ -14,8 +14,8 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.im.R;
 import com.vallenix.android.im.group.memberlist.SideBar;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_group_member. Every field is non-null once bind has returned.
@@ -81,25 +81,25 @@ public final class ActivityGroupMemberBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.group_mem_title;
-            TitleBar titleBar = (TitleBar) ChildViewFinder.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.index_label;
-            TextView indexLabel = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView indexLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (indexLabel == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            ListView list = (ListView) ChildViewFinder.findChildViewById(rootView, id);
+            ListView list = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.side_index_bar;
-            SideBar sideIndexBar = (SideBar) ChildViewFinder.findChildViewById(rootView, id);
+            SideBar sideIndexBar = (SideBar) ViewBindings.findChildViewById(rootView, id);
             if (sideIndexBar == null) {
                 break missingId;
             }

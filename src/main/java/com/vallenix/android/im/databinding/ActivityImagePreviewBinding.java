@@ -14,8 +14,8 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.common.ui.TouchImageView;
 import com.vallenix.android.im.R;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_image_preview. The root and bottomBar are both ConstraintLayouts but are
@@ -93,31 +93,31 @@ public final class ActivityImagePreviewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.bottom_bar;
-            ConstraintLayout bottomBar = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout bottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
 
             id = R.id.btn_send;
-            TextView btnSend = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView btnSend = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnSend == null) {
                 break missingId;
             }
 
             id = R.id.imagePreviewTitle;
-            TitleBar imagePreviewTitle = (TitleBar) ChildViewFinder.findChildViewById(rootView, id);
+            TitleBar imagePreviewTitle = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (imagePreviewTitle == null) {
                 break missingId;
             }
 
             id = R.id.ori_image_checkbox;
-            CheckBox oriImageCheckbox = (CheckBox) ChildViewFinder.findChildViewById(rootView, id);
+            CheckBox oriImageCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (oriImageCheckbox == null) {
                 break missingId;
             }
 
             id = R.id.ori_image_size_view;
-            TextView oriImageSizeView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView oriImageSizeView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (oriImageSizeView == null) {
                 break missingId;
             }
@@ -125,7 +125,7 @@ public final class ActivityImagePreviewBinding implements RootViewProvider {
             id = R.id.touch_image_view;
             // A view with this id but another type fails with ClassCastException, not the
             // NullPointerException below.
-            TouchImageView touchImageView = (TouchImageView) ChildViewFinder.findChildViewById(rootView, id);
+            TouchImageView touchImageView = (TouchImageView) ViewBindings.findChildViewById(rootView, id);
             if (touchImageView == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.im.R;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_notice_detail. All four references are fixed at construction.
@@ -73,19 +73,19 @@ public final class ActivityNoticeDetailBinding implements RootViewProvider {
         // binding is never built with a missing view.
         missingId: {
             id = R.id.notice_content;
-            TextView noticeContent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView noticeContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noticeContent == null) {
                 break missingId;
             }
 
             id = R.id.notice_info;
-            TextView noticeInfo = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView noticeInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noticeInfo == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ChildViewFinder.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

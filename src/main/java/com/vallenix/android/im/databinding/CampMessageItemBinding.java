@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.im.R;
 import com.joooonho.SelectableRoundedImageView;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of camp_message_item. There are three groups (champion, runnerup, third), each with an
@@ -128,73 +128,73 @@ public final class CampMessageItemBinding implements RootViewProvider {
             id = R.id.champion;
             // A view with this id but a different type throws ClassCastException here instead of
             // the missing-view error.
-            SelectableRoundedImageView champion = (SelectableRoundedImageView) ChildViewFinder.findChildViewById(rootView, id);
+            SelectableRoundedImageView champion = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (champion == null) {
                 break missingId;
             }
 
             id = R.id.champion_flag;
-            ImageView championFlag = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView championFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (championFlag == null) {
                 break missingId;
             }
 
             id = R.id.champion_name;
-            TextView championName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView championName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (championName == null) {
                 break missingId;
             }
 
             id = R.id.rank;
-            TextView rank = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView rank = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rank == null) {
                 break missingId;
             }
 
             id = R.id.runnerup;
-            SelectableRoundedImageView runnerup = (SelectableRoundedImageView) ChildViewFinder.findChildViewById(rootView, id);
+            SelectableRoundedImageView runnerup = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (runnerup == null) {
                 break missingId;
             }
 
             id = R.id.runnerup_flag;
-            ImageView runnerupFlag = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView runnerupFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (runnerupFlag == null) {
                 break missingId;
             }
 
             id = R.id.runnerup_name;
-            TextView runnerupName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView runnerupName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (runnerupName == null) {
                 break missingId;
             }
 
             id = R.id.summary;
-            TextView summary = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView summary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summary == null) {
                 break missingId;
             }
 
             id = R.id.third;
-            SelectableRoundedImageView third = (SelectableRoundedImageView) ChildViewFinder.findChildViewById(rootView, id);
+            SelectableRoundedImageView third = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (third == null) {
                 break missingId;
             }
 
             id = R.id.third_flag;
-            ImageView thirdFlag = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView thirdFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thirdFlag == null) {
                 break missingId;
             }
 
             id = R.id.third_name;
-            TextView thirdName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView thirdName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdName == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

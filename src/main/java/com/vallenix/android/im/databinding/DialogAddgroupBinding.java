@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.im.R;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of dialog_addgroup: a group-name input, cancel and confirm buttons, and a title.
@@ -79,25 +79,25 @@ public final class DialogAddgroupBinding implements RootViewProvider {
         // discarded.
         missingId: {
             id = R.id.cancel_btn;
-            TextView cancelBtn = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView cancelBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelBtn == null) {
                 break missingId;
             }
 
             id = R.id.confirm_btn;
-            TextView confirmBtn = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView confirmBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (confirmBtn == null) {
                 break missingId;
             }
 
             id = R.id.input_group_name;
-            EditText inputGroupName = (EditText) ChildViewFinder.findChildViewById(rootView, id);
+            EditText inputGroupName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputGroupName == null) {
                 break missingId;
             }
 
             id = R.id.title_addgroup;
-            TextView titleAddgroup = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView titleAddgroup = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleAddgroup == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.im.R;
 import com.vallenix.android.module.im.common.utils.RoundTextView;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of dialog_handle_user_advice. imageAvatar and textAvatar are both required, so both must
@@ -126,43 +126,43 @@ public final class DialogHandleUserAdviceBinding implements RootViewProvider {
         // remaining lookups are skipped.
         missingId: {
             id = R.id.action_btn_container;
-            LinearLayout actionBtnContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout actionBtnContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionBtnContainer == null) {
                 break missingId;
             }
 
             id = R.id.advice_container;
-            LinearLayout adviceContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout adviceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (adviceContainer == null) {
                 break missingId;
             }
 
             id = R.id.advice_content;
-            TextView adviceContent = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView adviceContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adviceContent == null) {
                 break missingId;
             }
 
             id = R.id.btn_negative;
-            TextView btnNegative = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView btnNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnNegative == null) {
                 break missingId;
             }
 
             id = R.id.btn_positive;
-            TextView btnPositive = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView btnPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnPositive == null) {
                 break missingId;
             }
 
             id = R.id.dialog_title;
-            TextView dialogTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }
 
             id = R.id.image_avatar;
-            ImageView imageAvatar = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView imageAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageAvatar == null) {
                 break missingId;
             }
@@ -170,31 +170,31 @@ public final class DialogHandleUserAdviceBinding implements RootViewProvider {
             id = R.id.text_avatar;
             // Must be a RoundTextView. A plain TextView with this id throws ClassCastException
             // rather than the missing-view error.
-            RoundTextView textAvatar = (RoundTextView) ChildViewFinder.findChildViewById(rootView, id);
+            RoundTextView textAvatar = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
             if (textAvatar == null) {
                 break missingId;
             }
 
             id = R.id.time_stamp;
-            TextView timeStamp = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView timeStamp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeStamp == null) {
                 break missingId;
             }
 
             id = R.id.user_info;
-            TextView userInfo = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView userInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userInfo == null) {
                 break missingId;
             }
 
             id = R.id.user_info_container;
-            LinearLayout userInfoContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout userInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (userInfoContainer == null) {
                 break missingId;
             }
 
             id = R.id.user_nick;
-            TextView userNick = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView userNick = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userNick == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.im.R;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_group_file; each field is assigned once and is non-null when built by
@@ -58,25 +58,25 @@ public final class ItemGroupFileBinding implements RootViewProvider {
     // A break skips the return, so the throw below sees id still set to the lookup that failed.
     missingId: {
       id = R.id.file_icon;
-      ImageView fileIcon = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView fileIcon = ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
 
       id = R.id.file_name;
-      TextView fileName = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView fileName = ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
       id = R.id.right_arrow;
-      ImageView rightArrow = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView rightArrow = ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
       id = R.id.update_time;
-      TextView updateTime = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView updateTime = ViewBindings.findChildViewById(rootView, id);
       if (updateTime == null) {
         break missingId;
       }

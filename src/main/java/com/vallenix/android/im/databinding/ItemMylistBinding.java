@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.im.R;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_mylist; when built through bind, every field is non-null.
@@ -48,13 +48,13 @@ public final class ItemMylistBinding implements RootViewProvider {
     missingId: {
       // Checks run in this order, so with both views absent delete_group is the one reported.
       id = R.id.delete_group;
-      TextView deleteGroup = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView deleteGroup = ViewBindings.findChildViewById(rootView, id);
       if (deleteGroup == null) {
         break missingId;
       }
 
       id = R.id.groupName;
-      TextView groupName = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }

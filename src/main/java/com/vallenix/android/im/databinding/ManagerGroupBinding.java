@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.im.R;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of manager_group; when built by bind every field is non-null.
@@ -54,19 +54,19 @@ public final class ManagerGroupBinding implements RootViewProvider {
     // leaves this block.
     missingId: {
       id = R.id.GroupMemTitle;
-      TitleBar groupMemTitle = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TitleBar groupMemTitle = ViewBindings.findChildViewById(rootView, id);
       if (groupMemTitle == null) {
         break missingId;
       }
 
       id = R.id.add_group;
-      LinearLayout addGroup = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      LinearLayout addGroup = ViewBindings.findChildViewById(rootView, id);
       if (addGroup == null) {
         break missingId;
       }
 
       id = R.id.group_list;
-      ListView groupList = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ListView groupList = ViewBindings.findChildViewById(rootView, id);
       if (groupList == null) {
         break missingId;
       }

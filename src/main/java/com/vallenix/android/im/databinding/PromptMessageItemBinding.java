@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.im.R;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of prompt_message_item, whose root is a ConstraintLayout.
@@ -48,13 +48,13 @@ public final class PromptMessageItemBinding implements RootViewProvider {
     // Only the first absent view is reported; content is checked before rebook.
     missingId: {
       id = R.id.content;
-      TextView content = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.rebook;
-      TextView rebook = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView rebook = ViewBindings.findChildViewById(rootView, id);
       if (rebook == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.im.R;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_file_message, which reuses the file_icon and file_name IDs that
@@ -55,19 +55,19 @@ public final class ViewFileMessageBinding implements RootViewProvider {
     // lookup for the message to be right.
     missingId: {
       id = R.id.file_icon;
-      ImageView fileIcon = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView fileIcon = ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
 
       id = R.id.file_name;
-      TextView fileName = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView fileName = ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
       id = R.id.file_size;
-      TextView fileSize = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView fileSize = ViewBindings.findChildViewById(rootView, id);
       if (fileSize == null) {
         break missingId;
       }

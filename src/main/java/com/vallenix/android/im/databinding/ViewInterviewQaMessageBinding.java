@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.im.R;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_interview_qa_message; all three children are TextViews, including
@@ -54,19 +54,19 @@ public final class ViewInterviewQaMessageBinding implements RootViewProvider {
     // are not tried.
     missingId: {
       id = R.id.action_btn;
-      TextView actionBtn = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView actionBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionBtn == null) {
         break missingId;
       }
 
       id = R.id.homework_info;
-      TextView homeworkInfo = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView homeworkInfo = ViewBindings.findChildViewById(rootView, id);
       if (homeworkInfo == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.im.R;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of view_line_controller; bottomLine is kept as a plain View, so only View
@@ -69,13 +69,13 @@ public final class ViewLineControllerBinding implements RootViewProvider {
     // it for the throw.
     missingId: {
       id = R.id.bottomLine;
-      View bottomLine = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.btnSwitch;
-      Switch btnSwitch = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      Switch btnSwitch = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
@@ -83,25 +83,25 @@ public final class ViewLineControllerBinding implements RootViewProvider {
       // content and contentText are separate IDs: the first is a TextView, the second a
       // LinearLayout.
       id = R.id.content;
-      TextView content = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.contentText;
-      LinearLayout contentText = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      LinearLayout contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.rightArrow;
-      ImageView rightArrow = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView rightArrow = ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }

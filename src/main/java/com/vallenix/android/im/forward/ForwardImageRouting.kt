@@ -16,9 +16,9 @@ import unnamed.ChatItemSummary2
 import unnamed.FileUtils3
 import unnamed.ForwardConfirmDialog
 import unnamed.ImModuleManager
-import unnamed.Observable2
-import unnamed.Observable3
-import unnamed.Observer2
+import io.reactivex.Single as Observable2
+import io.reactivex.Observable as Observable3
+import io.reactivex.Observer as Observer2
 import unnamed.ResultCallback8
 import unnamed.RouteLauncher
 import unnamed.RouterCallback

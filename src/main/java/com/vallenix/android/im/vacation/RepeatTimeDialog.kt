@@ -17,7 +17,7 @@ import com.vallenix.android.ui.RoundCornerButton
 import com.vallenix.android.viewbinding.ViewBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.DensityUtils
 
 class RepeatTimeDialog(

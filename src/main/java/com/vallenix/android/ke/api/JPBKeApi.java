@@ -7,7 +7,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.List;
 
 import unnamed.MethodLabel2;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.QueryParam;
 
 public interface JPBKeApi {
@@ -16,7 +16,7 @@ public interface JPBKeApi {
      * parameter.
      */
     @MethodLabel2("android/user_prime_lectures/user_episode_comments/offline_prime_lecture_episodes")
-    Observable3<BaseRsp<List<DailyCommentEpisode>>> getDailyCommentEpisodes(@QueryParam("prime_lecture_id") long primeLectureId, @QueryParam("day") long day);
+    Observable<BaseRsp<List<DailyCommentEpisode>>> getDailyCommentEpisodes(@QueryParam("prime_lecture_id") long primeLectureId, @QueryParam("day") long day);
 
     static class PrimeLectureBrief extends BaseData {
         public String brief;

@@ -39,7 +39,7 @@ import unnamed.ContentEpisodeAdapter;
 import unnamed.DateUtils;
 import unnamed.DimenUtils;
 import unnamed.ListDividerDecoration;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
 import unnamed.ServiceLocator9;
 import unnamed.ThrowingFunction;
@@ -79,7 +79,7 @@ public class CalendarActivity extends BaseActivity {
     public static ObservableSource fallbackListData(Throwable throwable) throws Exception {
         BaseRsp<List<TimetableEpisode>> mergeData = new TimetableMergeData.ListData();
         mergeData.setData(new ArrayList());
-        return Observable3.just(mergeData);
+        return Observable.just(mergeData);
     }
 
     // Results are matched by type, not position, because the detail request may be the only
@@ -204,7 +204,7 @@ public class CalendarActivity extends BaseActivity {
         this.binding.calendar.setSchemeDate(map);
     }
 
-    public final Observable3<TimetableMergeData.ListData> requestCurrentMonthList() {
+    public final Observable<TimetableMergeData.ListData> requestCurrentMonthList() {
         List<Calendar> currentMonthCalendars = this.binding.calendar.getCurrentMonthCalendars();
         // Without calendars for the current month, the request goes out with a 0..0 range.
         long startTime = 0;
@@ -218,7 +218,7 @@ public class CalendarActivity extends BaseActivity {
         return ServiceLocator9.api().getTimetableList(startTime, endTime).onErrorResumeNext(e -> fallbackListData(e));
     }
 
-    public final Observable3<TimetableMergeData.DetailData> requestDetailData(long startTime) {
+    public final Observable<TimetableMergeData.DetailData> requestDetailData(long startTime) {
         // Normalised to the start of the day, so any time within the day requests the same detail.
         startTime = DateUtils.startOfDay(startTime);
         return ServiceLocator9.api().getTimetableDetail(startTime).onErrorResumeNext(new ThrowingFunction<Throwable, ObservableSource<? extends TimetableMergeData.DetailData>>() {
@@ -226,7 +226,7 @@ public class CalendarActivity extends BaseActivity {
             public ObservableSource<? extends TimetableMergeData.DetailData> apply(Throwable throwable) throws Exception {
                 BaseRsp<TimetableDetailData> mergeData = new TimetableMergeData.DetailData();
                 mergeData.setData(new TimetableDetailData());
-                return Observable3.just(mergeData);
+                return Observable.just(mergeData);
             }
         });
     }
@@ -243,7 +243,7 @@ public class CalendarActivity extends BaseActivity {
         }
         // zip waits for every queued request. Each request has its own error fallback, so one
         // failure does not drop the other result.
-        Observable3.zip(requests, os -> mergeResults(loadList, os)).subscribe(new BaseApiObserver<TimetableMergeData>(this) {
+        Observable.zip(requests, os -> mergeResults(loadList, os)).subscribe(new BaseApiObserver<TimetableMergeData>(this) {
             @Override
             public void onApiData(@NonNull TimetableMergeData timetableMergeData) {
                 if (timetableMergeData.containTimetableList) {

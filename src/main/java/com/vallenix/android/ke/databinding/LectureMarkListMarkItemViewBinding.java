@@ -15,7 +15,7 @@ import com.vallenix.android.business.ke.common.ui.ExpandableTextView;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lecture_mark_list_mark_item_view. It holds every view the layout declares with an
@@ -134,91 +134,91 @@ public final class LectureMarkListMarkItemViewBinding implements RootViewProvide
         // message below.
         missingId: {
             id = R.id.card_view;
-            CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.delete_cancel;
-            TextView deleteCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView deleteCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (deleteCancel == null) {
                 break missingId;
             }
 
             id = R.id.delete_confirm;
-            TextView deleteConfirm = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView deleteConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (deleteConfirm == null) {
                 break missingId;
             }
 
             id = R.id.delete_icon;
-            ImageView deleteIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (deleteIcon == null) {
                 break missingId;
             }
 
             id = R.id.edit_container;
-            ConstraintLayout editContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout editContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (editContainer == null) {
                 break missingId;
             }
 
             id = R.id.edit_icon;
-            ImageView editIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView editIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (editIcon == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.loading_container;
-            ConstraintLayout loadingContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout loadingContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (loadingContainer == null) {
                 break missingId;
             }
 
             id = R.id.loading_image;
-            ImageView loadingImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView loadingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (loadingImage == null) {
                 break missingId;
             }
 
             id = R.id.loading_text;
-            TextView loadingText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loadingText == null) {
                 break missingId;
             }
 
             id = R.id.mark;
-            ExpandableTextView mark = (ExpandableTextView) ViewFinder.findChildViewById(rootView, id);
+            ExpandableTextView mark = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
             if (mark == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R.id.time_container;
-            ConstraintLayout timeContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout timeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (timeContainer == null) {
                 break missingId;
             }
 
             id = R.id.time_ic;
-            ImageView timeIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView timeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (timeIcon == null) {
                 break missingId;
             }
 
             id = R.id.type;
-            ImageView type = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView type = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (type == null) {
                 break missingId;
             }

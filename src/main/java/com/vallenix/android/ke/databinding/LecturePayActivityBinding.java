@@ -18,7 +18,7 @@ import com.vallenix.android.module.pay.huabei.view.invite.InvitationCodeView;
 import com.vallenix.android.module.pay.huabei.view.paybtn.PayBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lecture_pay_activity, where every field is non-null once built. The two FrameLayout
@@ -102,49 +102,49 @@ public final class LecturePayActivityBinding implements RootViewProvider {
             // These ids differ from the field names (lecture_pay_coupon for coupon,
             // lecture_pay_invite for invite), so renaming one side does not rename the other.
             id = R.id.lecture_pay_coupon;
-            CouponView coupon = (CouponView) ViewFinder.findChildViewById(rootView, id);
+            CouponView coupon = (CouponView) ViewBindings.findChildViewById(rootView, id);
             if (coupon == null) {
                 break missingId;
             }
 
             id = R.id.lecture_pay_invite;
-            InvitationCodeView invite = (InvitationCodeView) ViewFinder.findChildViewById(rootView, id);
+            InvitationCodeView invite = (InvitationCodeView) ViewBindings.findChildViewById(rootView, id);
             if (invite == null) {
                 break missingId;
             }
 
             id = R.id.pay_address_stub;
-            FrameLayout payAddressStub = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout payAddressStub = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (payAddressStub == null) {
                 break missingId;
             }
 
             id = R.id.pay_bar;
-            PayBar payBar = (PayBar) ViewFinder.findChildViewById(rootView, id);
+            PayBar payBar = (PayBar) ViewBindings.findChildViewById(rootView, id);
             if (payBar == null) {
                 break missingId;
             }
 
             id = R.id.pay_channel;
-            PayChannelVerticalView payChannel = (PayChannelVerticalView) ViewFinder.findChildViewById(rootView, id);
+            PayChannelVerticalView payChannel = (PayChannelVerticalView) ViewBindings.findChildViewById(rootView, id);
             if (payChannel == null) {
                 break missingId;
             }
 
             id = R.id.pay_content_area;
-            ScrollView payContentArea = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+            ScrollView payContentArea = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (payContentArea == null) {
                 break missingId;
             }
 
             id = R.id.pay_user_info_stub;
-            FrameLayout payUserInfoStub = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout payUserInfoStub = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (payUserInfoStub == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lecture_pay_product_view. All three children are required, so any layout without one
@@ -74,19 +74,19 @@ public final class LecturePayProductViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.product_price;
-            TextView productPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView productPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productPrice == null) {
                 break missingId;
             }
 
             id = R.id.product_services;
-            FbFlowLayout productServices = (FbFlowLayout) ViewFinder.findChildViewById(rootView, id);
+            FbFlowLayout productServices = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
             if (productServices == null) {
                 break missingId;
             }
 
             id = R.id.product_title;
-            TextView productTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView productTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (productTitle == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lecture_service_register_succ. rootLayout is the inflated root itself, while
@@ -73,19 +73,19 @@ public final class LectureServiceRegisterSuccBinding implements RootViewProvider
         int id;
         missingId: {
             id = R.id.register_succ;
-            LinearLayout registerSucc = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout registerSucc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (registerSucc == null) {
                 break missingId;
             }
 
             id = R.id.register_succ_close;
-            ImageView registerSuccClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView registerSuccClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (registerSuccClose == null) {
                 break missingId;
             }
 
             id = R.id.register_succ_goto;
-            Button registerSuccGoto = (Button) ViewFinder.findChildViewById(rootView, id);
+            Button registerSuccGoto = (Button) ViewBindings.findChildViewById(rootView, id);
             if (registerSuccGoto == null) {
                 break missingId;
             }

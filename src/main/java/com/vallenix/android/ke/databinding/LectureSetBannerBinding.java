@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lecture_set_banner, with a single required child, bannerImage.
@@ -60,7 +60,7 @@ public final class LectureSetBannerBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.banner_image;
-            ImageView bannerImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bannerImage == null) {
                 break missingId;
             }

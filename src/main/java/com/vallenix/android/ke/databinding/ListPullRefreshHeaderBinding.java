@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_pull_refresh_header. Field names drop the shared ptr_classic_header_rotate_view
@@ -83,7 +83,7 @@ public final class ListPullRefreshHeaderBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.ptr_classic_header_rotate_view;
-            ImageView rotateView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView rotateView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rotateView == null) {
                 break missingId;
             }
@@ -91,25 +91,25 @@ public final class ListPullRefreshHeaderBinding implements RootViewProvider {
             // Each suffixed id is its own resource, so a missing one is reported by its full name,
             // not by the shared prefix.
             id = R.id.ptr_classic_header_rotate_view_header_last_update;
-            TextView headerLastUpdate = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView headerLastUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerLastUpdate == null) {
                 break missingId;
             }
 
             id = R.id.ptr_classic_header_rotate_view_header_text;
-            LinearLayout headerText = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout headerText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = R.id.ptr_classic_header_rotate_view_header_title;
-            TextView headerTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerTitle == null) {
                 break missingId;
             }
 
             id = R.id.ptr_classic_header_rotate_view_progressbar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

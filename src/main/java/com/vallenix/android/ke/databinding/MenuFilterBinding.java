@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ke.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for menu_filter. rootLayout and layoutRoot always refer to the same LinearLayout.
@@ -66,7 +66,7 @@ public final class MenuFilterBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.menu_filter_content_area;
-            LinearLayout contentArea = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout contentArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentArea == null) {
                 break missingId;
             }

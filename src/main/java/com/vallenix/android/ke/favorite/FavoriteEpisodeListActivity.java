@@ -39,7 +39,7 @@ import unnamed.CollectionUtils2;
 import unnamed.CourseTrackers;
 import unnamed.FragmentTabAdapter;
 import unnamed.AnalyticsTracker;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ServiceLocator9;
 
 /**
@@ -267,7 +267,7 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
 
     // Pages episodes of currentPrefix, read at call time, by size and offset. Each response is
     // copied through copyRsp.
-    public Observable3<BaseRsp<List<Episode>>> fetchEpisodes(int lastId, int size, int offset) {
+    public Observable<BaseRsp<List<Episode>>> fetchEpisodes(int lastId, int size, int offset) {
         return ServiceLocator9.getService()
                 .getEpisodes(currentPrefix, size, offset)
                 .map(rsp -> copyRsp(rsp));
@@ -323,7 +323,7 @@ public class FavoriteEpisodeListActivity extends BaseActivity implements ViewPag
         AnalyticsTracker.getInstance().trackEvent(getBaseContext(), "mine_lecture_download");
     }
 
-    private Observable3<BaseRsp<List<Episode>>> fetchEpisodesForDownload(int lastId, int size, int offset) {
+    private Observable<BaseRsp<List<Episode>>> fetchEpisodesForDownload(int lastId, int size, int offset) {
         return fetchEpisodes(lastId, size, offset);
     }
 

@@ -30,7 +30,7 @@ import unnamed.LectureEpisodeAdapter;
 import unnamed.MainSchedulers;
 import unnamed.HistoryEpisodeItemHolder;
 import unnamed.PagingHelper;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceLocator9;
 import unnamed.WindowHelper;
 
@@ -82,7 +82,7 @@ public class HistoryEpisodeListActivity extends BaseActivity {
         presenter.show(LoadingDataDialog.class);
         ServiceLocator9.getService()
                 .getCourseMap()
-                .subscribeOn(BackgroundSchedulers.getBackgroundScheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<HashMap<Integer, LectureCourse>>() {
                     @Override

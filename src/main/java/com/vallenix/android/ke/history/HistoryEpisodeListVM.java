@@ -15,7 +15,7 @@ import unnamed.ApiClient2;
 import unnamed.CollectionUtils3;
 import unnamed.MainSchedulers;
 import unnamed.PagingViewModel;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Offset paging of the watch history: the key is the number of items already loaded, starting at
@@ -27,7 +27,7 @@ public class HistoryEpisodeListVM extends PagingViewModel<ContentEpisode, Intege
     public void loadPage(@NonNull LoadType type, Integer key, int limit, @NonNull PageLoadCallback<ContentEpisode> callback) {
         ApiClient2.getApi()
                 .getHistoryEpisodes(key, limit)
-                .subscribeOn(BackgroundSchedulers.getBackgroundScheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<List<ContentEpisode>>() {
                     @Override

@@ -26,7 +26,7 @@ import unnamed.DensityUtils;
 import unnamed.Disposable;
 import unnamed.EpisodePlayer;
 import unnamed.EpisodeTagBinder;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.FreeCourseLogger;
 import unnamed.ImageRequestOptions;
 import unnamed.Router;
@@ -124,7 +124,7 @@ public class PublicClassListVH extends BindingViewHolder<KePublicClassItemBindin
             PublicClassEpisode publicClassEpisode,
             PlayStatusButton playStatusButton,
             View itemView,
-            Function3<Boolean, Boolean> onClickListener,
+            Function<Boolean, Boolean> onClickListener,
             View v) {
         // not started and not yet reserved: reserve, otherwise play
         if (episode.getPlayStatus() == 0
@@ -218,7 +218,7 @@ public class PublicClassListVH extends BindingViewHolder<KePublicClassItemBindin
             View itemView,
             PlayStatusButton playStatusButton,
             @NonNull PublicClassEpisode publicClassEpisode,
-            Function3<Boolean, Boolean> onClickListener) {
+            Function<Boolean, Boolean> onClickListener) {
         Episode baseClass = publicClassEpisode.getEpisode();
         if (baseClass == null) return;
         // Defaults are the live background and white text. Statuses outside 0–4 get these with

@@ -16,7 +16,7 @@ import unnamed.ApiClient2;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
 import unnamed.PagingViewModel;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils5;
 
 /**

@@ -21,12 +21,12 @@ import unnamed.CoursePopupApi;
 import unnamed.SubscriptionToken;
 import unnamed.ApiRequest;
 import unnamed.MainSchedulers;
-import unnamed.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ExternalNavigator;
 import unnamed.Router;
 import unnamed.TouristLoginManager;
 import unnamed.UserSession;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 public class ActivityUtil extends ExternalNavigator {
 
@@ -145,7 +145,7 @@ public class ActivityUtil extends ExternalNavigator {
 
         // Every branch below ends in exactly one openLecturePay call. assistLink is empty whenever
         // no popup link applies.
-        final Consumer3<String> callback = assistLink -> {
+        final Consumer<String> callback = assistLink -> {
             openLecturePay(keCourse, lectureId, source, selectedOptions, totalPrice, requestCode, activity, assistLink);
         };
 
@@ -153,8 +153,8 @@ public class ActivityUtil extends ExternalNavigator {
         // pay page opens at once.
         if ("zj".equals(FbAppConfig.getInstance().getFlavor()) && needPopupHint) {
             CoursePopupApi.getInstance().getShowCoursePopup(categoryId, lectureId, sourceType, originalSkuType)
-                    .p0(WorkerSchedulers.background())
-                    .X(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(MainSchedulers.mainThread())
                     .y(disposable -> showServiceDialog(activity, disposable))
                     .subscribe(new BaseRspObserver<ShowCoursePopup>() {
                         @Override

@@ -13,8 +13,8 @@ import java.io.Serializable;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Observable3;
-import unnamed.d6f;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.i24;
 
 /**
@@ -72,7 +72,7 @@ public class AliLogClient {
         if (delayRefreshTokenDisposable != null) {
             return;
         }
-        delayRefreshTokenDisposable = Observable3
+        delayRefreshTokenDisposable = Observable
                 .just(1)
                 .delay(info.effectiveTime, TimeUnit.SECONDS)
                 .map(integer -> {
@@ -80,8 +80,8 @@ public class AliLogClient {
                     return integer;
                 })
                 .doFinally(() -> delayRefreshTokenDisposable = null)
-                .subscribeOn(d6f.b())
-                .observeOn(d6f.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(integer -> {
                 }, e -> {
                 });
@@ -131,8 +131,8 @@ public class AliLogClient {
                     debugLogE(String.format("get log store fail: " + e.getMessage()));
                 })
                 .doFinally(() -> logStoreDisposable = null)
-                .subscribeOn(d6f.b())
-                .observeOn(d6f.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(logProducerClient -> {
                 }, e -> {
                     e.printStackTrace();
@@ -163,8 +163,8 @@ public class AliLogClient {
                     debugLogE(String.format("refreshToken get log store fail: " + e.getMessage()));
                 })
                 .doFinally(() -> logStoreDisposable = null)
-                .subscribeOn(d6f.b())
-                .observeOn(d6f.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(info -> {
                     // Assumes genLogClient has already set config. The existing config gets the
                     // new credentials; no new client is built.

@@ -1,6 +1,6 @@
 package com.vallenix.android.log.aliyun;
 
-import unnamed.Observable3;
+import io.reactivex.Observable;
 
 /**
  * Source of log store info. refreshLogStore runs after unauthorized errors and when effectiveTime
@@ -8,7 +8,7 @@ import unnamed.Observable3;
  */
 public interface ILogStore {
 
-    Observable3<AliLogClient.LogStoreInfo> getLogStore();
+    Observable<AliLogClient.LogStoreInfo> getLogStore();
 
-    Observable3<AliLogClient.LogStoreInfo> refreshLogStore();
+    Observable<AliLogClient.LogStoreInfo> refreshLogStore();
 }

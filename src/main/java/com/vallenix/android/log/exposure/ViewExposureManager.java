@@ -19,11 +19,11 @@ import java.util.Set;
 
 import unnamed.ActivityUtils;
 import unnamed.BaseViewModel;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleObserverKt;
 import unnamed.LifecycleProvider;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
 /**
@@ -109,7 +109,7 @@ public class ViewExposureManager extends BaseViewModel {
             }
 
             @Override
-            public BaseViewModel y0(Class modelClass, ViewModelCreationExtras extras) {
+            public BaseViewModel y0(Class modelClass, CreationExtras extras) {
                 return ViewModelDefaults.create(this, modelClass, extras);
             }
         }).a(ViewExposureManager.class);
@@ -173,11 +173,11 @@ public class ViewExposureManager extends BaseViewModel {
      * A delay of -1 registers without scheduling. Exposure is noticed only at the next check
      * scheduled by some other call.
      */
-    public void watch(View view, Consumer3<View> listener) {
+    public void watch(View view, Consumer<View> listener) {
         watchWithDelay(view, listener, -1);
     }
 
-    public void watchWithDelay(View view, Consumer3<View> listener, long delay) {
+    public void watchWithDelay(View view, Consumer<View> listener, long delay) {
         final ExposureTarget target = new ExposureTarget();
         target.listener = listener;
         watchTarget(view, target, delay);
@@ -219,6 +219,6 @@ public class ViewExposureManager extends BaseViewModel {
     public static class ExposureTarget {
         public boolean visible;
         public WeakReference<View> viewRef;
-        public Consumer3<View> listener;
+        public Consumer<View> listener;
     }
 }

@@ -34,13 +34,13 @@ import java.util.List;
 import unnamed.ActivityUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.MainSchedulers;
-import unnamed.MutableLiveData;
-import unnamed.Observable3;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
-import unnamed.Observer3;
+import androidx.lifecycle.Observer;
 import unnamed.PathUtils;
 import unnamed.ResultLauncher;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.UrlBuilder;
 import unnamed.UserMemberApi;
 import unnamed.ViewHelper2;
@@ -84,7 +84,7 @@ public class JamMemberReportBanner extends FbLinearLayout {
                 .putParam("fb_source", String.format("mkdsreport_popup_%s", tiCourse))
                 .build();
         MutableLiveData<MemberInfo> liveData = new MutableLiveData<>();
-        liveData.observe(activity, new Observer3<MemberInfo>() {
+        liveData.observe(activity, new Observer<MemberInfo>() {
             @Override
             public void onChanged(MemberInfo memberInfo) {
                 bindMemberBanner(tiCourse, memberInfo, continueAction);
@@ -170,7 +170,7 @@ public class JamMemberReportBanner extends FbLinearLayout {
         } else {
             tiCourses.add(tiCourse);
         }
-        Observable3.fromIterable(tiCourses)
+        Observable.fromIterable(tiCourses)
                 .concatMap(s -> fetchMemberState(config, s))
                 .toList().toObservable()
                 .flatMap(l -> resolveTrialInfo(memberInfo, config, l))
@@ -186,11 +186,11 @@ public class JamMemberReportBanner extends FbLinearLayout {
 
     public static ObservableSource<MemberInfo> fetchTrialCount(MemberInfo memberInfo, BaseRsp<FreeTrialInfo> l) throws Exception {
         memberInfo.trialCount = l.getData().getTrialCount(2);
-        return Observable3.just(memberInfo);
+        return Observable.just(memberInfo);
     }
 
     public static ObservableSource<BaseRsp<FreeTrialInfo>> resolveTrialInfo(MemberInfo info, UserMemberApi config, List<BaseRsp<UserMemberState>> list) throws Exception {
-        UserMemberState userMemberState = Observable3.fromIterable(list)
+        UserMemberState userMemberState = Observable.fromIterable(list)
                 .filter(JamMemberReportBanner::isMemberResponse)
                 .blockingFirst(list.get(0)).getData();
         int memberType = userMemberState.getMemberType();
@@ -199,7 +199,7 @@ public class JamMemberReportBanner extends FbLinearLayout {
             info.isMember = true;
             BaseRsp<FreeTrialInfo> directRsp = new BaseRsp<>();
             directRsp.setData(new FreeTrialInfo());
-            return Observable3.just(directRsp);
+            return Observable.just(directRsp);
         } else {
             return config.getTrialInfo(memberType);
         }

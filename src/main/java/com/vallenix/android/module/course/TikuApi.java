@@ -7,7 +7,7 @@ import com.vallenix.android.module.course.subject.RelatedQuiz;
 import java.util.List;
 
 import unnamed.MethodLabel;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PathParam;
 import unnamed.QueryParam;
 
@@ -17,13 +17,13 @@ public interface TikuApi {
      * {courseSet} in the path is filled from the argument marked PathParam("courseSet").
      */
     @MethodLabel("/android/{courseSet}/quizzes")
-    Observable3<List<Quiz>> getQuizzes(@PathParam("courseSet") String courseSetPrefix);
+    Observable<List<Quiz>> getQuizzes(@PathParam("courseSet") String courseSetPrefix);
 
     /**
      * Same path variable as getQuizzes; quizId goes into the query string.
      */
     @MethodLabel("/android/{courseSet}/courseset/candidate/related")
-    Observable3<List<RelatedQuiz>> getRelatedQuizzes(@PathParam("courseSet") String prefix, @QueryParam("quizId") int quizId);
+    Observable<List<RelatedQuiz>> getRelatedQuizzes(@PathParam("courseSet") String prefix, @QueryParam("quizId") int quizId);
 
     /**
      * Pairs a course set id with a quiz id; no other state.

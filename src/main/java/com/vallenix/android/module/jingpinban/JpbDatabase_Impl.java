@@ -14,8 +14,8 @@ import java.util.Set;
 
 import unnamed.AutoMigrationSpec;
 import unnamed.DBUtil;
-import unnamed.Migration;
-import unnamed.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import unnamed.SupportSQLiteOpenHelper;
 import unnamed.TableInfo;
 

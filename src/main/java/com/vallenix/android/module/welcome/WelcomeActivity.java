@@ -35,10 +35,10 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.LocalBroadcastHelper;
 import unnamed.MainSchedulers;
-import unnamed.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.DisposeHandle;
 import unnamed.ActivityHelper;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.AvatarUrlCache;
 import unnamed.UserSession;
 import unnamed.Router;
@@ -269,9 +269,9 @@ public class WelcomeActivity extends BaseActivity {
     private void showCountdownAd(final ShadowButton countDownView) {
         countDownView.setText(String.format("跳过%s", COUNT_DOWN));
 
-        countdownDisposable = Observable3
+        countdownDisposable = Observable
                 .interval(1, TimeUnit.SECONDS)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribeNext(aLong -> updateSkipCountdown(countDownView, aLong));
     }

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment_base.ui.expandable.AbstractExpandableTextView_ViewBinding;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * The super constructor binds the base class fields first. This class then binds the two views
@@ -23,7 +23,7 @@ public class CommentExpandableTextView_ViewBinding extends AbstractExpandableTex
         super(target2, source);
         this.target2 = target2;
 
-        target2.expandCollectView = ViewFinder.findRequiredViewAsType(source, R.id.expand_collect_view, "field 'expandCollectView'", TextView.class);
-        target2.arrowView = ViewFinder.findRequiredViewAsType(source, R.id.arrow_view, "field 'arrowView'", ImageView.class);
+        target2.expandCollectView = Utils.findRequiredViewAsType(source, R.id.expand_collect_view, "field 'expandCollectView'", TextView.class);
+        target2.arrowView = Utils.findRequiredViewAsType(source, R.id.arrow_view, "field 'arrowView'", ImageView.class);
     }
 }

@@ -3,9 +3,9 @@ package com.vallenix.android.moment.community
 import com.vallenix.android.business.moment.bean.CommunityInfo
 import com.vallenix.android.retrofit.exception.ApiRspContentException
 import com.vallenix.android.retrofit.observer.BaseObserver
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.MomentApi
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 
 object CommunityHelper {
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four child views of moment_expandable_comment_text. Every field is non-null once bind
@@ -76,25 +76,25 @@ public final class MomentExpandableCommentTextBinding implements RootViewProvide
     // content_view is not, the message names content_view.
     missingId: {
       id = R.id.arrow_view;
-      ImageView arrowView = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView arrowView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
       id = R.id.content_view;
-      TextView contentView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView contentView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.expand_collect_view;
-      TextView expandCollectView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView expandCollectView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expandCollectView == null) {
         break missingId;
       }
 
       id = R.id.expand_view;
-      ConstraintLayout expandView = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      ConstraintLayout expandView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_extra_content. layout and rootView are the same ConstraintLayout; only the
@@ -84,25 +84,25 @@ public final class MomentExtraContentBinding implements RootViewProvider {
       // From here id tracks the child being looked up. The thrown message names the first of
       // extra_go, extra_subtitle, extra_title and icon that is absent.
       id = R.id.extra_go;
-      TextView extraGo = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView extraGo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (extraGo == null) {
         break missingId;
       }
 
       id = R.id.extra_subtitle;
-      TextView extraSubtitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView extraSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (extraSubtitle == null) {
         break missingId;
       }
 
       id = R.id.extra_title;
-      TextView extraTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView extraTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (extraTitle == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_extra_content_jpb: a rating bar, a tag flow layout and a title, all required.
@@ -71,19 +71,19 @@ public final class MomentExtraContentJpbBinding implements RootViewProvider {
     // of the three views. A found view of the wrong class throws ClassCastException instead.
     missingId: {
       id = R.id.jpb_extra_rating;
-      RatingBar jpbExtraRating = (RatingBar) ViewFinder.findViewByIdRecursive(rootView, id);
+      RatingBar jpbExtraRating = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (jpbExtraRating == null) {
         break missingId;
       }
 
       id = R.id.jpb_extra_tags;
-      FbFlowLayout jpbExtraTags = (FbFlowLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      FbFlowLayout jpbExtraTags = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (jpbExtraTags == null) {
         break missingId;
       }
 
       id = R.id.jpb_extra_title;
-      TextView jpbExtraTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView jpbExtraTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jpbExtraTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_follow_button. layout and rootView are the same ConstraintLayout; only the
@@ -75,13 +75,13 @@ public final class MomentFollowButtonBinding implements RootViewProvider {
       // id now follows each child lookup, so the exception names follow_icon or follow_text,
       // whichever is absent first.
       id = R.id.follow_icon;
-      ImageView followIcon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView followIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (followIcon == null) {
         break missingId;
       }
 
       id = R.id.follow_text;
-      TextView followText = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView followText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followText == null) {
         break missingId;
       }

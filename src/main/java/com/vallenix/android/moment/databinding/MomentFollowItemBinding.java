@@ -17,7 +17,7 @@ import com.vallenix.android.moment.ui.FollowButton;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_follow_item. All eight children are required; bind fails on the first one
@@ -97,7 +97,7 @@ public final class MomentFollowItemBinding implements RootViewProvider {
       // names the first missing child. Reordering these lines changes which ID is reported when
       // several are missing.
       id = R.id.auth_list_view;
-      RecyclerView authListView = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+      RecyclerView authListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (authListView == null) {
         break missingId;
       }
@@ -106,45 +106,45 @@ public final class MomentFollowItemBinding implements RootViewProvider {
       // Cast happens before the null check, so a view with this ID but another class throws
       // ClassCastException rather than the missing-ID exception.
       SelectableRoundedImageView avatar =
-          (SelectableRoundedImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Kept as a plain View, so any view class carrying this ID is accepted.
-      View divider = ViewFinder.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.follow_button;
-      FollowButton followButton = (FollowButton) ViewFinder.findViewByIdRecursive(rootView, id);
+      FollowButton followButton = (FollowButton) ViewBindings.findChildViewById(rootView, id);
       if (followButton == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.post_count;
-      TextView postCount = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView postCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postCount == null) {
         break missingId;
       }
 
       id = R.id.vip_icon;
-      ImageView vipIcon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }
 
       id = R.id.vip_icon_anchor;
       // Must be a Space; any other class with this ID throws ClassCastException.
-      Space vipIconAnchor = (Space) ViewFinder.findViewByIdRecursive(rootView, id);
+      Space vipIconAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
       if (vipIconAnchor == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.ForwardArticleContentView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_forward_article_view: a ConstraintLayout root wrapping a single
@@ -62,7 +62,7 @@ public final class MomentForwardArticleViewBinding implements RootViewProvider {
       // A view of another class throws ClassCastException.
       id = R.id.forward_article_content_view;
       ForwardArticleContentView forwardArticleContentView =
-          (ForwardArticleContentView) ViewFinder.findViewByIdRecursive(rootView, id);
+          (ForwardArticleContentView) ViewBindings.findChildViewById(rootView, id);
       if (forwardArticleContentView == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the moment_gonggao_fragment layout; every field is non-null once bind
@@ -109,55 +109,55 @@ public final class MomentGonggaoFragmentBinding implements RootViewProvider {
     // reaching the return means all nine views were found.
     missingId: {
       id = R$id.appbar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R$id.article_top_view;
-      ArticleTopView articleTopView = (ArticleTopView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ArticleTopView articleTopView = (ArticleTopView) ViewBindings.findChildViewById(rootView, id);
       if (articleTopView == null) {
         break missingId;
       }
 
       id = R$id.comment_actions_view;
-      CommentActionsView commentActionsView = (CommentActionsView) ViewFinder.findViewByIdRecursive(rootView, id);
+      CommentActionsView commentActionsView = (CommentActionsView) ViewBindings.findChildViewById(rootView, id);
       if (commentActionsView == null) {
         break missingId;
       }
 
       id = R$id.compare_position;
-      ShadowButton comparePosition = (ShadowButton) ViewFinder.findViewByIdRecursive(rootView, id);
+      ShadowButton comparePosition = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (comparePosition == null) {
         break missingId;
       }
 
       id = R$id.compare_position_bg;
-      ShadowView comparePositionBg = (ShadowView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ShadowView comparePositionBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (comparePositionBg == null) {
         break missingId;
       }
 
       id = R$id.position_container;
-      ShadowConstraintLayout positionContainer = (ShadowConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      ShadowConstraintLayout positionContainer = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (positionContainer == null) {
         break missingId;
       }
 
       id = R$id.resume_float;
-      ZhaokaoResumeFloatView resumeFloat = (ZhaokaoResumeFloatView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ZhaokaoResumeFloatView resumeFloat = (ZhaokaoResumeFloatView) ViewBindings.findChildViewById(rootView, id);
       if (resumeFloat == null) {
         break missingId;
       }
 
       id = R$id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R$id.view_pager;
-      FbViewPager viewPager = (FbViewPager) ViewFinder.findViewByIdRecursive(rootView, id);
+      FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.moment.home.feed.viewholder.ZhaoKaoRegionExtraView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the moment_gonggao_related_item_view layout; bind fails unless both child views are found.
@@ -66,13 +66,13 @@ public final class MomentGonggaoRelatedItemViewBinding implements RootViewProvid
     // reports it.
     missingId: {
       id = R$id.region_related_view;
-      ZhaoKaoRegionExtraView regionRelatedView = (ZhaoKaoRegionExtraView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ZhaoKaoRegionExtraView regionRelatedView = (ZhaoKaoRegionExtraView) ViewBindings.findChildViewById(rootView, id);
       if (regionRelatedView == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

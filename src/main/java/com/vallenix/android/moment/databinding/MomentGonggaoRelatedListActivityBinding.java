@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * container is not a separate child: it is the root view cast again, so container and rootLayout
@@ -71,7 +71,7 @@ public final class MomentGonggaoRelatedListActivityBinding implements RootViewPr
       id = R$id.list_content;
       // list_content is kept as a plain View and wrapped by LoadListViewBinding.bind rather than
       // cast to a single widget type.
-      View listContent = ViewFinder.findViewByIdRecursive(rootView, id);
+      View listContent = ViewBindings.findChildViewById(rootView, id);
       if (listContent == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class MomentGonggaoRelatedListActivityBinding implements RootViewPr
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

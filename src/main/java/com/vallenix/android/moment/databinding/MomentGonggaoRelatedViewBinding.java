@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the moment_gonggao_related_view layout; divider is typed as plain View, so no cast is
@@ -75,13 +75,13 @@ public final class MomentGonggaoRelatedViewBinding implements RootViewProvider {
     // Lookups run in field order; the first null breaks out with id set to that view's ID.
     missingId: {
       id = R$id.divider;
-      View divider = ViewFinder.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R$id.more;
-      TextView more = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView more = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class MomentGonggaoRelatedViewBinding implements RootViewProvider {
       id = R$id.recycler_view;
       // A view found under this ID that is not a RecyclerView throws ClassCastException here, not
       // the missing-view error.
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_home_feed_report_activity: a LinearLayout root holding a FrameLayout
@@ -65,13 +65,13 @@ public final class MomentHomeFeedReportActivityBinding implements RootViewProvid
     missingId: {
       // container is a child looked up by ID here, not the root itself.
       id = R$id.container;
-      FrameLayout container = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

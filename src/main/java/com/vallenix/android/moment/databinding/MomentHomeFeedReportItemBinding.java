@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * itemLayout is the root cast again, so itemLayout and rootLayout always refer to the same
@@ -64,7 +64,7 @@ public final class MomentHomeFeedReportItemBinding implements RootViewProvider {
     missingId: {
       // content is the only child looked up, so it is the only ID the exception below can name.
       id = R$id.content;
-      TextView content = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

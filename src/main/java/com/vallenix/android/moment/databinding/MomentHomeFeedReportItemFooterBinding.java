@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_home_feed_report_item_footer; submit is the one required child.
@@ -59,7 +59,7 @@ public final class MomentHomeFeedReportItemFooterBinding implements RootViewProv
     // With a single lookup, a break here always reports the submit ID.
     missingId: {
       id = R$id.submit;
-      TextView submit = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.vallenix.android.moment.home.zhaokao.ZhaokaoSuitNumFilterView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_home_gong_gao_fragment: a LinearLayout root with a filter view and a
@@ -67,13 +67,13 @@ public final class MomentHomeGongGaoFragmentBinding implements RootViewProvider 
     // that view.
     missingId: {
       id = R$id.filter_view;
-      ZhaokaoSuitNumFilterView filterView = (ZhaokaoSuitNumFilterView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ZhaokaoSuitNumFilterView filterView = (ZhaokaoSuitNumFilterView) ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
       id = R$id.view_pager_gong_gao;
-      ViewPager2 viewPagerGongGao = (ViewPager2) ViewFinder.findViewByIdRecursive(rootView, id);
+      ViewPager2 viewPagerGongGao = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerGongGao == null) {
         break missingId;
       }

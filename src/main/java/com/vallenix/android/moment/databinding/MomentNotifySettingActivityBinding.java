@@ -20,7 +20,7 @@ import com.vallenix.android.ui.selectable.SelectableGroup;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the moment_notify_setting_activity layout as a final field. Instances
@@ -196,127 +196,127 @@ public final class MomentNotifySettingActivityBinding implements RootViewProvide
             // changes which missing view gets reported when several are absent. Each assignment
             // must stay directly before its lookup.
             id = R.id.divider_exam_type;
-            View dividerExamType = ChildViewFinder.findViewByIdRecursive(rootView, id);
+            View dividerExamType = ViewBindings.findChildViewById(rootView, id);
             if (dividerExamType == null) {
                 break missingId;
             }
 
             id = R.id.divider_personal_notify;
-            View dividerPersonalNotify = ChildViewFinder.findViewByIdRecursive(rootView, id);
+            View dividerPersonalNotify = ViewBindings.findChildViewById(rootView, id);
             if (dividerPersonalNotify == null) {
                 break missingId;
             }
 
             id = R.id.divider_time;
-            View dividerTime = ChildViewFinder.findViewByIdRecursive(rootView, id);
+            View dividerTime = ViewBindings.findChildViewById(rootView, id);
             if (dividerTime == null) {
                 break missingId;
             }
 
             id = R.id.exam_type_group;
-            SelectableGroup examTypeGroup = (SelectableGroup) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            SelectableGroup examTypeGroup = (SelectableGroup) ViewBindings.findChildViewById(rootView, id);
             if (examTypeGroup == null) {
                 break missingId;
             }
 
             id = R.id.exam_type_title;
-            TextView examTypeTitle = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView examTypeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (examTypeTitle == null) {
                 break missingId;
             }
 
             id = R.id.favorite_exam_switch;
-            SwitchView favoriteExamSwitch = (SwitchView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            SwitchView favoriteExamSwitch = (SwitchView) ViewBindings.findChildViewById(rootView, id);
             if (favoriteExamSwitch == null) {
                 break missingId;
             }
 
             id = R.id.favorite_exam_title;
-            TextView favoriteExamTitle = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView favoriteExamTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (favoriteExamTitle == null) {
                 break missingId;
             }
 
             id = R.id.grant_permission;
-            ShadowButton grantPermission = (ShadowButton) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ShadowButton grantPermission = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (grantPermission == null) {
                 break missingId;
             }
 
             id = R.id.grant_permission_container;
-            ConstraintLayout grantPermissionContainer = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout grantPermissionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (grantPermissionContainer == null) {
                 break missingId;
             }
 
             id = R.id.notify_ring;
-            ImageView notifyRing = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView notifyRing = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (notifyRing == null) {
                 break missingId;
             }
 
             id = R.id.permission_tip_desc;
-            TextView permissionTipDesc = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView permissionTipDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (permissionTipDesc == null) {
                 break missingId;
             }
 
             id = R.id.permission_tip_title;
-            TextView permissionTipTitle = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView permissionTipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (permissionTipTitle == null) {
                 break missingId;
             }
 
             id = R.id.personal_notify_switch;
-            SwitchView personalNotifySwitch = (SwitchView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            SwitchView personalNotifySwitch = (SwitchView) ViewBindings.findChildViewById(rootView, id);
             if (personalNotifySwitch == null) {
                 break missingId;
             }
 
             id = R.id.personal_notify_title;
-            TextView personalNotifyTitle = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView personalNotifyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (personalNotifyTitle == null) {
                 break missingId;
             }
 
             id = R.id.same_major_content_container;
-            RadioGroup sameMajorContentContainer = (RadioGroup) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            RadioGroup sameMajorContentContainer = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (sameMajorContentContainer == null) {
                 break missingId;
             }
 
             id = R.id.same_major_desc;
-            TextView sameMajorDesc = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView sameMajorDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sameMajorDesc == null) {
                 break missingId;
             }
 
             id = R.id.same_major_divider;
-            View sameMajorDivider = ChildViewFinder.findViewByIdRecursive(rootView, id);
+            View sameMajorDivider = ViewBindings.findChildViewById(rootView, id);
             if (sameMajorDivider == null) {
                 break missingId;
             }
 
             id = R.id.same_major_no;
-            RadioButton sameMajorNo = (RadioButton) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            RadioButton sameMajorNo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (sameMajorNo == null) {
                 break missingId;
             }
 
             id = R.id.same_major_title;
-            TextView sameMajorTitle = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView sameMajorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sameMajorTitle == null) {
                 break missingId;
             }
 
             id = R.id.same_major_yes;
-            RadioButton sameMajorYes = (RadioButton) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            RadioButton sameMajorYes = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (sameMajorYes == null) {
                 break missingId;
             }
 
             id = R.id.setting_content_container;
-            ConstraintLayout settingContentContainer = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout settingContentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingContentContainer == null) {
                 break missingId;
             }
@@ -324,61 +324,61 @@ public final class MomentNotifySettingActivityBinding implements RootViewProvide
             // The four time options are bound as individual RadioButtons, separately from the two
             // RadioGroups bound after them.
             id = R.id.time1;
-            RadioButton time1 = (RadioButton) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            RadioButton time1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (time1 == null) {
                 break missingId;
             }
 
             id = R.id.time2;
-            RadioButton time2 = (RadioButton) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            RadioButton time2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (time2 == null) {
                 break missingId;
             }
 
             id = R.id.time3;
-            RadioButton time3 = (RadioButton) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            RadioButton time3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (time3 == null) {
                 break missingId;
             }
 
             id = R.id.time4;
-            RadioButton time4 = (RadioButton) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            RadioButton time4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (time4 == null) {
                 break missingId;
             }
 
             id = R.id.time_content_container;
-            LinearLayout timeContentContainer = (LinearLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            LinearLayout timeContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (timeContentContainer == null) {
                 break missingId;
             }
 
             id = R.id.time_group1;
-            RadioGroup timeGroup1 = (RadioGroup) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            RadioGroup timeGroup1 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (timeGroup1 == null) {
                 break missingId;
             }
 
             id = R.id.time_group2;
-            RadioGroup timeGroup2 = (RadioGroup) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            RadioGroup timeGroup2 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (timeGroup2 == null) {
                 break missingId;
             }
 
             id = R.id.time_title;
-            TextView timeTitle = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView timeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeTitle == null) {
                 break missingId;
             }
 
             id = R.id.time_title_desc;
-            TextView timeTitleDesc = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView timeTitleDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeTitleDesc == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

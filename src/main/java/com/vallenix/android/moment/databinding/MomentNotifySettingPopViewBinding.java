@@ -12,7 +12,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_notify_setting_pop_view: two ShadowButtons and a divider under a
@@ -67,19 +67,19 @@ public final class MomentNotifySettingPopViewBinding implements RootViewProvider
         // it. The exception below then reports that name.
         missingId: {
             id = R.id.all_read;
-            ShadowButton allRead = (ShadowButton) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ShadowButton allRead = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (allRead == null) {
                 break missingId;
             }
 
             id = R.id.clear;
-            ShadowButton clear = (ShadowButton) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ShadowButton clear = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (clear == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = ChildViewFinder.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_other_setting_dialog. Unlike its neighbours, its root is a FrameLayout, so
@@ -70,25 +70,25 @@ public final class MomentOtherSettingDialogBinding implements RootViewProvider {
         // break, id holds the id of the lookup that failed.
         missingId: {
             id = R.id.black;
-            TextView black = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView black = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (black == null) {
                 break missingId;
             }
 
             id = R.id.complain;
-            TextView complain = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView complain = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (complain == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            View divider = ChildViewFinder.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.top_bg;
-            ImageView topBg = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView topBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topBg == null) {
                 break missingId;
             }

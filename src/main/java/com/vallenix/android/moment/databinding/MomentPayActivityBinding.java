@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_pay_activity. root and container are the same ConstraintLayout, and container
@@ -86,19 +86,19 @@ public final class MomentPayActivityBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.content_container;
-            ConstraintLayout contentContainer = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.pay_content_stub;
-            ViewStub payContentStub = (ViewStub) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ViewStub payContentStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (payContentStub == null) {
                 break missingId;
             }
 
             id = R.id.place_holder;
-            Placeholder placeHolder = (Placeholder) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            Placeholder placeHolder = (Placeholder) ViewBindings.findChildViewById(rootView, id);
             if (placeHolder == null) {
                 break missingId;
             }
@@ -108,19 +108,19 @@ public final class MomentPayActivityBinding implements RootViewProvider {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.title_view;
-            TextView titleView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.top_divider;
-            View topDivider = ChildViewFinder.findViewByIdRecursive(rootView, id);
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }

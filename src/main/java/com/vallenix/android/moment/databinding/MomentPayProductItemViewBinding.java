@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_pay_product_item_view: four TextViews under a ConstraintLayout root. The
@@ -70,25 +70,25 @@ public final class MomentPayProductItemViewBinding implements RootViewProvider {
         // is set right before each lookup so the message names that view.
         missingId: {
             id = R.id.pay_price;
-            TextView payPrice = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView payPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (payPrice == null) {
                 break missingId;
             }
 
             id = R.id.price;
-            TextView price = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.recommend_desc;
-            TextView recommendDesc = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView recommendDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recommendDesc == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

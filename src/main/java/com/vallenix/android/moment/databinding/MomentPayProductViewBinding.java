@@ -12,7 +12,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.selectable.SelectableGroup;
 
 import unnamed.RootViewProvider;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_pay_product_view. root and container are the same LinearLayout, and a
@@ -63,7 +63,7 @@ public final class MomentPayProductViewBinding implements RootViewProvider {
             LinearLayout container = (LinearLayout) rootView;
 
             id = R.id.selectable_group;
-            SelectableGroup selectableGroup = (SelectableGroup) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            SelectableGroup selectableGroup = (SelectableGroup) ViewBindings.findChildViewById(rootView, id);
             // This is the only check, and id is set just before it. That means id is always
             // assigned on any break, which is what lets the compiler accept its use below.
             if (selectableGroup == null) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of moment_resume_single_choice_dialog. Every field is non-null once the object
@@ -78,25 +78,25 @@ public final class MomentResumeSingleChoiceDialogBinding implements RootViewProv
         // message below names it.
         missingId: {
             id = R.id.close;
-            ImageView close = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.desc;
-            TextView desc = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
 
             id = R.id.desc_container;
-            LinearLayout descContainer = (LinearLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            LinearLayout descContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (descContainer == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.vallenix.android.moment.search.hot.HotSearchAndHistoryView;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of moment_search_activity. bind either fills all seven child fields or throws.
@@ -98,43 +98,43 @@ public final class MomentSearchActivityBinding implements RootViewProvider {
         missingId: {
             id = R.id.divider;
             // divider is kept as a plain View, so any view type with this ID is accepted.
-            View divider = ChildViewFinder.findViewByIdRecursive(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.hot_search_view;
-            HotSearchAndHistoryView hotSearchView = (HotSearchAndHistoryView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            HotSearchAndHistoryView hotSearchView = (HotSearchAndHistoryView) ViewBindings.findChildViewById(rootView, id);
             if (hotSearchView == null) {
                 break missingId;
             }
 
             id = R.id.search_bar;
-            SearchBar searchBar = (SearchBar) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(rootView, id);
             if (searchBar == null) {
                 break missingId;
             }
 
             id = R.id.suggest;
-            RecyclerView suggest = (RecyclerView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            RecyclerView suggest = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (suggest == null) {
                 break missingId;
             }
 
             id = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.tab_layout_container;
-            FrameLayout tabLayoutContainer = (FrameLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            FrameLayout tabLayoutContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayoutContainer == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_search_association_item. Both ImageViews and the title must be present.
@@ -69,7 +69,7 @@ public final class MomentSearchAssociationItemBinding implements RootViewProvide
         int id;
         missingId: {
             id = R.id.icon;
-            ImageView icon = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -77,13 +77,13 @@ public final class MomentSearchAssociationItemBinding implements RootViewProvide
             // The searchIcon field reads the view with ID search, so the field name does not match
             // the ID.
             id = R.id.search;
-            ImageView searchIcon = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (searchIcon == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_search_certification_activity. The search bar is an included layout, exposed as its
@@ -65,7 +65,7 @@ public final class MomentSearchCertificationActivityBinding implements RootViewP
         int id;
         missingId: {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -73,7 +73,7 @@ public final class MomentSearchCertificationActivityBinding implements RootViewP
             id = R.id.search_bar_container;
             // Only the presence of the included root is checked here. Its children are checked by
             // the nested bind.
-            View searchBarContainer = ChildViewFinder.findViewByIdRecursive(rootView, id);
+            View searchBarContainer = ViewBindings.findChildViewById(rootView, id);
             if (searchBarContainer == null) {
                 break missingId;
             }

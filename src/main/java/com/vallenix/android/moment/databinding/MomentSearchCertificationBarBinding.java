@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.titlebar.SearchBar;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_search_certification_bar. It is used on its own or nested inside the certification
@@ -77,26 +77,26 @@ public final class MomentSearchCertificationBarBinding implements RootViewProvid
         int id;
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.do_search;
-            TextView doSearch = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView doSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (doSearch == null) {
                 break missingId;
             }
 
             id = R.id.search_bar;
-            SearchBar searchBar = (SearchBar) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(rootView, id);
             if (searchBar == null) {
                 break missingId;
             }
 
             id = R.id.search_bar_cover;
             // searchBarCover stays a plain View, so any view type with this ID binds.
-            View searchBarCover = ChildViewFinder.findViewByIdRecursive(rootView, id);
+            View searchBarCover = ViewBindings.findChildViewById(rootView, id);
             if (searchBarCover == null) {
                 break missingId;
             }

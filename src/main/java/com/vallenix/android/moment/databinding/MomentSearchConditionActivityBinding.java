@@ -19,7 +19,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_search_condition_activity. bind fills all seventeen child fields or throws, and
@@ -151,73 +151,73 @@ public final class MomentSearchConditionActivityBinding implements RootViewProvi
             id = R.id.action_bg;
             // Each cast assumes the layout declares exactly this type or a subclass of it. Any
             // other type throws ClassCastException instead of the missing-view error.
-            ShadowConstraintLayout actionBg = (ShadowConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout actionBg = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionBg == null) {
                 break missingId;
             }
 
             id = R.id.expand;
-            TextView expand = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView expand = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (expand == null) {
                 break missingId;
             }
 
             id = R.id.position_require_container;
-            ShadowConstraintLayout positionRequireContainer = (ShadowConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout positionRequireContainer = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (positionRequireContainer == null) {
                 break missingId;
             }
 
             id = R.id.position_require_list;
-            RecyclerView positionRequireList = (RecyclerView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            RecyclerView positionRequireList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (positionRequireList == null) {
                 break missingId;
             }
 
             id = R.id.position_require_title;
-            TextView positionRequireTitle = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView positionRequireTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (positionRequireTitle == null) {
                 break missingId;
             }
 
             id = R.id.privacy;
-            TextView privacy = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView privacy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privacy == null) {
                 break missingId;
             }
 
             id = R.id.privacy_icon;
-            ImageView privacyIcon = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView privacyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (privacyIcon == null) {
                 break missingId;
             }
 
             id = R.id.resume_container;
-            ShadowConstraintLayout resumeContainer = (ShadowConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout resumeContainer = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (resumeContainer == null) {
                 break missingId;
             }
 
             id = R.id.resume_desc;
-            TextView resumeDesc = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView resumeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (resumeDesc == null) {
                 break missingId;
             }
 
             id = R.id.resume_edit;
-            ImageView resumeEdit = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView resumeEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (resumeEdit == null) {
                 break missingId;
             }
 
             id = R.id.resume_list;
-            RecyclerView resumeList = (RecyclerView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            RecyclerView resumeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (resumeList == null) {
                 break missingId;
             }
 
             id = R.id.resume_title;
-            TextView resumeTitle = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView resumeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (resumeTitle == null) {
                 break missingId;
             }
@@ -225,25 +225,25 @@ public final class MomentSearchConditionActivityBinding implements RootViewProvi
             id = R.id.scroll_container;
             // scrollContainer is found by ID like the others. The search is not limited to the
             // root's direct children, so views nested inside it are still looked up from rootView.
-            NestedScrollView scrollContainer = (NestedScrollView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollContainer == null) {
                 break missingId;
             }
 
             id = R.id.submit;
-            ShadowButton submit = (ShadowButton) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ShadowButton submit = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }
 
             id = R.id.target_header;
-            SelectTargetHeaderView targetHeader = (SelectTargetHeaderView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            SelectTargetHeaderView targetHeader = (SelectTargetHeaderView) ViewBindings.findChildViewById(rootView, id);
             if (targetHeader == null) {
                 break missingId;
             }
 
             id = R.id.tips;
-            TextView tips = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView tips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tips == null) {
                 break missingId;
             }
@@ -251,7 +251,7 @@ public final class MomentSearchConditionActivityBinding implements RootViewProvi
             // R.id.title is a TitleBar here but a TextView in the item layouts. The cast follows
             // this layout, so changing the view's type there means changing it here too.
             id = R.id.title;
-            TitleBar title = (TitleBar) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TitleBar title = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

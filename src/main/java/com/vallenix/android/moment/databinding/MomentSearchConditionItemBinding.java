@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds moment_search_condition_item: a title, a content text and an arrow image.
@@ -69,13 +69,13 @@ public final class MomentSearchConditionItemBinding implements RootViewProvider 
         // id is updated before each lookup, so the exception below names the first missing child.
         missingId: {
             id = R.id.arrow;
-            ImageView arrow = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            TextView content = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
@@ -83,7 +83,7 @@ public final class MomentSearchConditionItemBinding implements RootViewProvider 
             // Here R.id.title must be a TextView, while the condition activity layout uses the
             // same ID for a TitleBar.
             id = R.id.title;
-            TextView title = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of moment_select_target_activity. Each field is set once in bind and
@@ -72,13 +72,13 @@ public final class MomentSelectTargetActivityBinding implements RootViewProvider
         int id;
         missingId: {
             id = R.id.report_list;
-            RecyclerView reportList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView reportList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (reportList == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

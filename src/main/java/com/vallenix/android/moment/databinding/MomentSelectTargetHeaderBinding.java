@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of moment_select_target_header, found once in bind and fixed afterwards.
@@ -70,13 +70,13 @@ public final class MomentSelectTargetHeaderBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.header_title;
-            TextView headerTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerTitle == null) {
                 break missingId;
             }
 
             id = R.id.select_title_bg;
-            ImageView selectTitleBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView selectTitleBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (selectTitleBg == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_select_target_view. target_header must be declared as SelectTargetHeaderView
@@ -98,13 +98,13 @@ public final class MomentSelectTargetViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.arrow;
-            ImageView arrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrow == null) {
                 break missingId;
             }
 
             id = R.id.confirm;
-            ShadowButton confirm = (ShadowButton) ViewFinder.findChildViewById(rootView, id);
+            ShadowButton confirm = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
@@ -113,33 +113,33 @@ public final class MomentSelectTargetViewBinding implements RootViewProvider {
             // ConstraintLayout fails the cast.
             id = R.id.content_container;
             ShadowConstraintLayout contentContainer =
-                    (ShadowConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                    (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.province;
-            TextView province = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView province = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (province == null) {
                 break missingId;
             }
 
             id = R.id.province_container;
             ShadowConstraintLayout provinceContainer =
-                    (ShadowConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                    (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (provinceContainer == null) {
                 break missingId;
             }
 
             id = R.id.province_location;
-            ImageView provinceLocation = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView provinceLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (provinceLocation == null) {
                 break missingId;
             }
 
             id = R.id.target_header;
             SelectTargetHeaderView targetHeader =
-                    (SelectTargetHeaderView) ViewFinder.findChildViewById(rootView, id);
+                    (SelectTargetHeaderView) ViewBindings.findChildViewById(rootView, id);
             if (targetHeader == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_select_topic_item. container and rootView refer to the same object.
@@ -77,7 +77,7 @@ public final class MomentSelectTopicItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.divider;
-            View divider = ViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -87,13 +87,13 @@ public final class MomentSelectTopicItemBinding implements RootViewProvider {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.post_num;
-            TextView postNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView postNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (postNum == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

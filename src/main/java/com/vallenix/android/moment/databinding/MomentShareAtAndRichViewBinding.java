@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_share_at_and_rich_view: four text views and a divider under a
@@ -83,32 +83,32 @@ public final class MomentShareAtAndRichViewBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.at;
-            TextView at = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView at = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (at == null) {
                 break missingId;
             }
 
             // divider is typed as plain View, so any widget under that id passes with no cast.
             id = R.id.divider;
-            View divider = ViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.draft;
-            TextView draft = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView draft = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (draft == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            TextView label = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = R.id.rich_post;
-            TextView richPost = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView richPost = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (richPost == null) {
                 break missingId;
             }

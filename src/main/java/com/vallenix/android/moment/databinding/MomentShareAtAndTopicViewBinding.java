@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_share_at_and_topic_view. container is the root view, not a separate child.
@@ -81,7 +81,7 @@ public final class MomentShareAtAndTopicViewBinding implements RootViewProvider 
         int id;
         missingId: {
             id = R.id.at;
-            TextView at = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView at = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (at == null) {
                 break missingId;
             }
@@ -91,7 +91,7 @@ public final class MomentShareAtAndTopicViewBinding implements RootViewProvider 
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.divider;
-            View divider = ViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -99,13 +99,13 @@ public final class MomentShareAtAndTopicViewBinding implements RootViewProvider 
             // Both divider and firstCenterLine are plain View, so these lookups can fail only by
             // absence, never by type.
             id = R.id.firstCenterLine;
-            View firstCenterLine = ViewFinder.findChildViewById(rootView, id);
+            View firstCenterLine = ViewBindings.findChildViewById(rootView, id);
             if (firstCenterLine == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            TextView label = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

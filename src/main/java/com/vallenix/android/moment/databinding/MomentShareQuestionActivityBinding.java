@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.moment_base.ui.blockeditor.BlockEditText;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_share_question_activity, including an uninflated ViewStub for the question
@@ -86,25 +86,25 @@ public final class MomentShareQuestionActivityBinding implements RootViewProvide
         int id;
         missingId: {
             id = R.id.content;
-            BlockEditText content = (BlockEditText) ViewFinder.findChildViewById(rootView, id);
+            BlockEditText content = (BlockEditText) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.question_post;
-            FrameLayout questionPost = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout questionPost = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (questionPost == null) {
                 break missingId;
             }
 
             id = R.id.question_post_content;
-            ViewStub questionPostContent = (ViewStub) ViewFinder.findChildViewById(rootView, id);
+            ViewStub questionPostContent = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (questionPostContent == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike most bindings here, the root is a ShadowConstraintLayout, and getRoot returns that type.
@@ -70,13 +70,13 @@ public final class MomentSignInDrawCoinToastBinding implements RootViewProvider 
         int id;
         missingId: {
             id = R.id.coin;
-            TextView coin = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView coin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (coin == null) {
                 break missingId;
             }
 
             id = R.id.coin_icon;
-            ImageView coinIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView coinIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coinIcon == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_sign_in_rule_dialog. bg must be a ShadowView in the layout.
@@ -80,13 +80,13 @@ public final class MomentSignInRuleDialogBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.bg;
-            ShadowView bg = (ShadowView) ViewFinder.findChildViewById(rootView, id);
+            ShadowView bg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
@@ -94,13 +94,13 @@ public final class MomentSignInRuleDialogBinding implements RootViewProvider {
             // Here content is a TextView, while moment_share_question_activity binds the same id
             // as a BlockEditText. Each bind casts only within its own root.
             id = R.id.content;
-            TextView content = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_summary_wish_dialog. Both child views are required and bind returns no
@@ -66,7 +66,7 @@ public final class MomentSummaryWishDialogBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.close;
-            ImageView close = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
@@ -74,7 +74,7 @@ public final class MomentSummaryWishDialogBinding implements RootViewProvider {
             // The layout id is svga while the field is svgaImage, so renaming either side must
             // keep this lookup in step.
             id = R$id.svga;
-            SVGAImageView svgaImage = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+            SVGAImageView svgaImage = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (svgaImage == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.moment.home.feed.viewholder.ArticleUserInfoView;
 import com.vallenix.android.moment.home.feed.viewholder.ExamTagView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one exam article list item. The root is a LinearLayout and all five children are
@@ -82,19 +82,19 @@ public final class MomentTabExamArticleItemViewBinding implements RootViewProvid
         int id;
         missingId: {
             id = R$id.article_actions_view;
-            ArticleActionsView actionsView = (ArticleActionsView) ViewFinder.findChildViewById(rootView, id);
+            ArticleActionsView actionsView = (ArticleActionsView) ViewBindings.findChildViewById(rootView, id);
             if (actionsView == null) {
                 break missingId;
             }
 
             id = R$id.article_content_view;
-            ArticleContentView contentView = (ArticleContentView) ViewFinder.findChildViewById(rootView, id);
+            ArticleContentView contentView = (ArticleContentView) ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
 
             id = R$id.article_userinfo_view;
-            ArticleUserInfoView userInfoView = (ArticleUserInfoView) ViewFinder.findChildViewById(rootView, id);
+            ArticleUserInfoView userInfoView = (ArticleUserInfoView) ViewBindings.findChildViewById(rootView, id);
             if (userInfoView == null) {
                 break missingId;
             }
@@ -102,13 +102,13 @@ public final class MomentTabExamArticleItemViewBinding implements RootViewProvid
             id = R$id.divider;
             // divider stays a plain View, so any view type under this id is accepted without a
             // cast.
-            View divider = ViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R$id.exam_tag_view;
-            ExamTagView examTagView = (ExamTagView) ViewFinder.findChildViewById(rootView, id);
+            ExamTagView examTagView = (ExamTagView) ViewBindings.findChildViewById(rootView, id);
             if (examTagView == null) {
                 break missingId;
             }

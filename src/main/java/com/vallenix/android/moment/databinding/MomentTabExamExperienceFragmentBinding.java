@@ -16,7 +16,7 @@ import com.vallenix.android.ui.FbContentLoadingProgressView;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * container and rootView refer to the same ConstraintLayout, since the root has no separate
@@ -86,14 +86,14 @@ public final class MomentTabExamExperienceFragmentBinding implements RootViewPro
         missingId: {
             id = R$id.iconCover;
             // iconCover is kept as a plain View, so its type in the layout is not checked.
-            View iconCover = ViewFinder.findChildViewById(rootView, id);
+            View iconCover = ViewBindings.findChildViewById(rootView, id);
             if (iconCover == null) {
                 break missingId;
             }
 
             id = R$id.loading_tags;
             FbContentLoadingProgressView loadingTags =
-                    (FbContentLoadingProgressView) ViewFinder.findChildViewById(rootView, id);
+                    (FbContentLoadingProgressView) ViewBindings.findChildViewById(rootView, id);
             if (loadingTags == null) {
                 break missingId;
             }
@@ -104,19 +104,19 @@ public final class MomentTabExamExperienceFragmentBinding implements RootViewPro
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R$id.tab_layout;
-            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R$id.tab_sort;
-            ImageView tabSort = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView tabSort = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tabSort == null) {
                 break missingId;
             }
 
             id = R$id.view_pager;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

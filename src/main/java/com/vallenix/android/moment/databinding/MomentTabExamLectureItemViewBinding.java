@@ -16,7 +16,7 @@ import com.vallenix.android.moment.lecture.LectureContentView;
 import com.vallenix.android.moment.lecture.LectureHeaderView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one exam lecture list item. The root is a LinearLayout and all five children are
@@ -83,31 +83,31 @@ public final class MomentTabExamLectureItemViewBinding implements RootViewProvid
         missingId: {
             id = R$id.divider;
             // divider is a plain View, so any view type carrying this id passes.
-            View divider = ViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R$id.exam_tag_view;
-            ExamTagView examTagView = (ExamTagView) ViewFinder.findChildViewById(rootView, id);
+            ExamTagView examTagView = (ExamTagView) ViewBindings.findChildViewById(rootView, id);
             if (examTagView == null) {
                 break missingId;
             }
 
             id = R$id.lecture_actions_view;
-            LectureActionsView lectureActionsView = (LectureActionsView) ViewFinder.findChildViewById(rootView, id);
+            LectureActionsView lectureActionsView = (LectureActionsView) ViewBindings.findChildViewById(rootView, id);
             if (lectureActionsView == null) {
                 break missingId;
             }
 
             id = R$id.lecture_content_view;
-            LectureContentView lectureContentView = (LectureContentView) ViewFinder.findChildViewById(rootView, id);
+            LectureContentView lectureContentView = (LectureContentView) ViewBindings.findChildViewById(rootView, id);
             if (lectureContentView == null) {
                 break missingId;
             }
 
             id = R$id.lecture_header_view;
-            LectureHeaderView lectureHeaderView = (LectureHeaderView) ViewFinder.findChildViewById(rootView, id);
+            LectureHeaderView lectureHeaderView = (LectureHeaderView) ViewBindings.findChildViewById(rootView, id);
             if (lectureHeaderView == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.moment.home.feed.viewholder.PostActionsView;
 import com.vallenix.android.moment.home.feed.viewholder.PostContentView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one exam post list item. The root is a LinearLayout and all five children are
@@ -82,25 +82,25 @@ public final class MomentTabExamPostItemViewBinding implements RootViewProvider 
         int id;
         missingId: {
             id = R$id.divider;
-            View divider = ViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R$id.exam_tag_view;
-            ExamTagView examTagView = (ExamTagView) ViewFinder.findChildViewById(rootView, id);
+            ExamTagView examTagView = (ExamTagView) ViewBindings.findChildViewById(rootView, id);
             if (examTagView == null) {
                 break missingId;
             }
 
             id = R$id.post_actions_view;
-            PostActionsView postActionsView = (PostActionsView) ViewFinder.findChildViewById(rootView, id);
+            PostActionsView postActionsView = (PostActionsView) ViewBindings.findChildViewById(rootView, id);
             if (postActionsView == null) {
                 break missingId;
             }
 
             id = R$id.post_content_view;
-            PostContentView postContentView = (PostContentView) ViewFinder.findChildViewById(rootView, id);
+            PostContentView postContentView = (PostContentView) ViewBindings.findChildViewById(rootView, id);
             if (postContentView == null) {
                 break missingId;
             }
@@ -108,7 +108,7 @@ public final class MomentTabExamPostItemViewBinding implements RootViewProvider 
             // The post_userinfo_view id must hold an ExamPostUserInfoView, or the cast throws
             // ClassCastException.
             id = R$id.post_userinfo_view;
-            ExamPostUserInfoView postUserInfoView = (ExamPostUserInfoView) ViewFinder.findChildViewById(rootView, id);
+            ExamPostUserInfoView postUserInfoView = (ExamPostUserInfoView) ViewBindings.findChildViewById(rootView, id);
             if (postUserInfoView == null) {
                 break missingId;
             }

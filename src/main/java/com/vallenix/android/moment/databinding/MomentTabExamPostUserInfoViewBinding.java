@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$layout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout inflated straight into a given parent, so its root is that parent rather
@@ -73,31 +73,31 @@ public final class MomentTabExamPostUserInfoViewBinding implements RootViewProvi
         int id;
         missingId: {
             id = R$id.avatar;
-            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewFinder.findChildViewById(rootView, id);
+            SelectableRoundedImageView avatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R$id.feedback;
-            ImageView feedback = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView feedback = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (feedback == null) {
                 break missingId;
             }
 
             id = R$id.name;
-            TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R$id.time;
-            TextView time = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
             id = R$id.user_info_container;
-            ConstraintLayout userInfoContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout userInfoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (userInfoContainer == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_tab_exam_sort_dialog, with a LinearLayout root and five required children.
@@ -80,31 +80,31 @@ public final class MomentTabExamSortDialogBinding implements RootViewProvider {
         missingId: {
             id = R$id.bottom_mask;
             // bottomMask and divider are plain Views, so any view type with these ids is accepted.
-            View bottomMask = ViewFinder.findChildViewById(rootView, id);
+            View bottomMask = ViewBindings.findChildViewById(rootView, id);
             if (bottomMask == null) {
                 break missingId;
             }
 
             id = R$id.close;
-            TextView close = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView close = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
             id = R$id.divider;
-            View divider = ViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R$id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R$id.tip;
-            TextView tip = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tip == null) {
                 break missingId;
             }

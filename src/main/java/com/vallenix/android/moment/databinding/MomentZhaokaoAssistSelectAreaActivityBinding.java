@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the moment_zhaokao_assist_select_area_activity layout.
@@ -76,22 +76,22 @@ public final class MomentZhaokaoAssistSelectAreaActivityBinding implements RootV
         int id;
         missingId: {
             id = R.id.bottom_bg;
-            ShadowView bottomBg = (ShadowView) ViewFinder.findViewByIdRecursive(view, id);
+            ShadowView bottomBg = (ShadowView) ViewBindings.findChildViewById(view, id);
             if (bottomBg != null) {
                 id = R.id.confirm;
-                ShadowButton confirm = (ShadowButton) ViewFinder.findViewByIdRecursive(view, id);
+                ShadowButton confirm = (ShadowButton) ViewBindings.findChildViewById(view, id);
                 if (confirm != null) {
                     id = R.id.list_bg;
-                    ShadowView listBg = (ShadowView) ViewFinder.findViewByIdRecursive(view, id);
+                    ShadowView listBg = (ShadowView) ViewBindings.findChildViewById(view, id);
                     if (listBg != null) {
                         id = R.id.region_select_list_view;
-                        SelectAreaListView regionSelectListView = (SelectAreaListView) ViewFinder.findViewByIdRecursive(view, id);
+                        SelectAreaListView regionSelectListView = (SelectAreaListView) ViewBindings.findChildViewById(view, id);
                         if (regionSelectListView != null) {
                             id = R.id.target_header;
-                            SelectTargetHeaderView targetHeader = (SelectTargetHeaderView) ViewFinder.findViewByIdRecursive(view, id);
+                            SelectTargetHeaderView targetHeader = (SelectTargetHeaderView) ViewBindings.findChildViewById(view, id);
                             if (targetHeader != null) {
                                 id = R.id.title_bar;
-                                TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(view, id);
+                                TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, id);
                                 if (titleBar != null) {
                                     return new MomentZhaokaoAssistSelectAreaActivityBinding(
                                             (ConstraintLayout) view, 

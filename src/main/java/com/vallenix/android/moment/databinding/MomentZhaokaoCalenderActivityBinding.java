@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the eleven child views of moment_zhaokao_calender_activity plus its
@@ -107,37 +107,37 @@ public final class MomentZhaokaoCalenderActivityBinding implements RootViewProvi
             // Lookups run in field order, from appbar_layout to top_shadow. If several views are
             // absent, only the first in this sequence is reported.
             id = R.id.appbar_layout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findViewByIdRecursive(view, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
             if (appBarLayout != null) {
                 id = R.id.calendar_view;
-                CalendarView calendarView = (CalendarView) ViewFinder.findViewByIdRecursive(view, id);
+                CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(view, id);
                 if (calendarView != null) {
                     id = R.id.cur_month;
-                    TextView curMonth = (TextView) ViewFinder.findViewByIdRecursive(view, id);
+                    TextView curMonth = (TextView) ViewBindings.findChildViewById(view, id);
                     if (curMonth != null) {
                         id = R.id.hint;
-                        TextView hint = (TextView) ViewFinder.findViewByIdRecursive(view, id);
+                        TextView hint = (TextView) ViewBindings.findChildViewById(view, id);
                         if (hint != null) {
                             id = R.id.list_view;
-                            RecyclerView listView = (RecyclerView) ViewFinder.findViewByIdRecursive(view, id);
+                            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                             if (listView != null) {
                                 id = R.id.next_month;
-                                ImageView nextMonth = (ImageView) ViewFinder.findViewByIdRecursive(view, id);
+                                ImageView nextMonth = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (nextMonth != null) {
                                     id = R.id.only_focus_province;
-                                    CheckBox onlyFocusProvince = (CheckBox) ViewFinder.findViewByIdRecursive(view, id);
+                                    CheckBox onlyFocusProvince = (CheckBox) ViewBindings.findChildViewById(view, id);
                                     if (onlyFocusProvince != null) {
                                         id = R.id.pre_month;
-                                        ImageView preMonth = (ImageView) ViewFinder.findViewByIdRecursive(view, id);
+                                        ImageView preMonth = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (preMonth != null) {
                                             id = R.id.pull_refresh_container;
-                                            PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewFinder.findViewByIdRecursive(view, id);
+                                            PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewBindings.findChildViewById(view, id);
                                             if (pullRefreshContainer != null) {
                                                 id = R.id.title_bar;
-                                                TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(view, id);
+                                                TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, id);
                                                 if (titleBar != null) {
                                                     id = R.id.top_shadow;
-                                                    ShadowButton topShadow = (ShadowButton) ViewFinder.findViewByIdRecursive(view, id);
+                                                    ShadowButton topShadow = (ShadowButton) ViewBindings.findChildViewById(view, id);
                                                     if (topShadow != null) {
                                                         // The root is cast, not looked up. A layout whose
                                                         // root is not a ConstraintLayout throws

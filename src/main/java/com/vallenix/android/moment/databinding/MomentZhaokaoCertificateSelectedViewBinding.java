@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_zhaokao_certificate_selected_view: a ConstraintLayout root holding the remove
@@ -50,10 +50,10 @@ public final class MomentZhaokaoCertificateSelectedViewBinding implements RootVi
         int id;
         missingId: {
             id = R.id.remove;
-            ImageView remove = (ImageView) ViewFinder.findViewByIdRecursive(view, id);
+            ImageView remove = (ImageView) ViewBindings.findChildViewById(view, id);
             if (remove != null) {
                 id = R.id.title;
-                ShadowButton title = (ShadowButton) ViewFinder.findViewByIdRecursive(view, id);
+                ShadowButton title = (ShadowButton) ViewBindings.findChildViewById(view, id);
                 if (title != null) {
                     // Only the root is cast rather than found, so a non-ConstraintLayout root
                     // fails here with ClassCastException.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.moment.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_zhaokao_course_status_content: a LinearLayout root with a single required
@@ -64,7 +64,7 @@ public final class MomentZhaokaoCourseStatusContentBinding implements RootViewPr
         int id;
         missingId: {
             id = R.id.filter_group;
-            FrameLayout filterGroup = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            FrameLayout filterGroup = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (filterGroup == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_zhaokao_department_introduce_item. The root is a ShadowConstraintLayout, and
@@ -79,19 +79,19 @@ public final class MomentZhaokaoDepartmentIntroduceItemBinding implements RootVi
             // Reassigned before each lookup, so the error path reads the id of whichever search
             // just failed.
             id = R.id.article_item_img;
-            ShadowImageView articleItemImg = (ShadowImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ShadowImageView articleItemImg = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
             if (articleItemImg == null) {
                 break missingId;
             }
 
             id = R.id.department_introduce;
-            TextView departmentIntroduce = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView departmentIntroduce = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (departmentIntroduce == null) {
                 break missingId;
             }
 
             id = R.id.department_title;
-            TextView departmentTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView departmentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (departmentTitle == null) {
                 break missingId;
             }

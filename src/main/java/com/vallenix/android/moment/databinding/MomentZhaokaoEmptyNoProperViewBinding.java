@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_zhaokao_empty_no_proper_view: a ShadowConstraintLayout root with icon, seeAll
@@ -77,19 +77,19 @@ public final class MomentZhaokaoEmptyNoProperViewBinding implements RootViewProv
         int id;
         missingId: {
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.see_all;
-            ShadowButton seeAll = (ShadowButton) ViewFinder.findViewByIdRecursive(rootView, id);
+            ShadowButton seeAll = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (seeAll == null) {
                 break missingId;
             }
 
             id = R.id.tip;
-            TextView tip = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView tip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tip == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for moment_zhaokao_empty_resume_lack_view. It has the same icon, seeAll and tip as the
@@ -64,16 +64,16 @@ public final class MomentZhaokaoEmptyResumeLackViewBinding implements RootViewPr
         int id;
         missingId: {
             id = R.id.go_complete;
-            ShadowButton goComplete = (ShadowButton) ViewFinder.findViewByIdRecursive(view, id);
+            ShadowButton goComplete = (ShadowButton) ViewBindings.findChildViewById(view, id);
             if (goComplete != null) {
                 id = R.id.icon;
-                ImageView icon = (ImageView) ViewFinder.findViewByIdRecursive(view, id);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (icon != null) {
                     id = R.id.see_all;
-                    ShadowButton seeAll = (ShadowButton) ViewFinder.findViewByIdRecursive(view, id);
+                    ShadowButton seeAll = (ShadowButton) ViewBindings.findChildViewById(view, id);
                     if (seeAll != null) {
                         id = R.id.tip;
-                        TextView tip = (TextView) ViewFinder.findViewByIdRecursive(view, id);
+                        TextView tip = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tip != null) {
                             // Only the root is cast. A root that is not a ShadowConstraintLayout
                             // throws ClassCastException even when all four children were found.

@@ -4,9 +4,9 @@ import com.vallenix.android.moment.db.converter.Area
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.isi
-import unnamed.qbi
-import unnamed.s88
+import com.squareup.moshi.internal.Util as isi
+import com.squareup.moshi.Types as qbi
+import com.squareup.moshi.JsonWriter as s88
 import java.lang.reflect.Constructor
 import java.util.Objects
 
@@ -27,7 +27,7 @@ class ArticleAreaHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleAreaHisto
 
     private val listOfAreaAdapter: JsonAdapter<List<Area>> =
         moshi.adapter(
-            qbi.j(List::class.java, Area::class.java),
+            qbi.newParameterizedType(List::class.java, Area::class.java),
             emptySet(), "areas"
         )
 
@@ -60,7 +60,7 @@ class ArticleAreaHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleAreaHisto
                 2 -> uid = intAdapter.fromJson(reader) ?: continue
                 // A null list falls back to an earlier non-null "areas" in the same object; with
                 // none, parsing throws.
-                3 -> areas = listOfAreaAdapter.fromJson(reader) ?: areas ?: throw isi.x(
+                3 -> areas = listOfAreaAdapter.fromJson(reader) ?: areas ?: throw isi.unexpectedNull(
                     "areas",
                     "areas",
                     reader
@@ -81,7 +81,7 @@ class ArticleAreaHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleAreaHisto
             id,
             articleId,
             uid,
-            areas ?: throw isi.o("areas", "areas", reader),
+            areas ?: throw isi.missingProperty("areas", "areas", reader),
             time
         ) else (this.constructorRef ?: ArticleAreaHistory::class.java.getDeclaredConstructor(
             Int::class.java,
@@ -90,13 +90,13 @@ class ArticleAreaHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleAreaHisto
             List::class.java,
             Long::class.java,
             Int::class.java,
-            isi.c
+            isi.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it })
             .newInstance(
                 id,
                 articleId,
                 uid,
-                areas ?: throw isi.o("areas", "areas", reader),
+                areas ?: throw isi.missingProperty("areas", "areas", reader),
                 time,
                 mask,
                 null
@@ -114,23 +114,23 @@ class ArticleAreaHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleAreaHisto
             value,
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )
-        writer.c()
+        writer.beginObject()
 
-        writer.y("id")
+        writer.name("id")
         intAdapter.toJson(writer, history.id)
 
-        writer.y("articleId")
+        writer.name("articleId")
         longAdapter.toJson(writer, history.articleId)
 
-        writer.y("uid")
+        writer.name("uid")
         intAdapter.toJson(writer, history.uid)
 
-        writer.y("areas")
+        writer.name("areas")
         listOfAreaAdapter.toJson(writer, history.areas)
 
-        writer.y("time")
+        writer.name("time")
         longAdapter.toJson(writer, history.time)
 
-        writer.g()
+        writer.endObject()
     }
 }

@@ -3,8 +3,8 @@ package com.vallenix.android.moment.db
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.isi
-import unnamed.s88
+import com.squareup.moshi.internal.Util as isi
+import com.squareup.moshi.JsonWriter as s88
 import java.lang.reflect.Constructor
 import java.util.Objects
 
@@ -67,7 +67,7 @@ class ArticleReadHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleReadHisto
             type, time
         ) else (this.constructorRef ?: ArticleReadHistory::class.java.getDeclaredConstructor(
             Int::class.java, Long::class.java, Int::class.java,
-            Int::class.java, Long::class.java, Int::class.java, isi.c
+            Int::class.java, Long::class.java, Int::class.java, isi.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }).newInstance(
             id, articleId, uid,
             type, time, mask, null
@@ -82,23 +82,23 @@ class ArticleReadHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleReadHisto
             value,
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )
-        writer.c()
+        writer.beginObject()
 
-        writer.y("id")
+        writer.name("id")
         intAdapter.toJson(writer, history.id)
 
-        writer.y("articleId")
+        writer.name("articleId")
         longAdapter.toJson(writer, history.articleId)
 
-        writer.y("uid")
+        writer.name("uid")
         intAdapter.toJson(writer, history.uid)
 
-        writer.y("type")
+        writer.name("type")
         intAdapter.toJson(writer, history.type)
 
-        writer.y("time")
+        writer.name("time")
         longAdapter.toJson(writer, history.time)
 
-        writer.g()
+        writer.endObject()
     }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Sets the holder's views by id from the item view. Each string names the field the view is
@@ -21,8 +21,8 @@ public class InvisibleViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public InvisibleViewHolder_ViewBinding(InvisibleViewHolder invisibleViewHolder, View view) {
         this.target = invisibleViewHolder;
-        invisibleViewHolder.title = ViewFinder.requireViewAsType(view, R.id.title, "field 'title'", TextView.class);
-        invisibleViewHolder.feedback = ViewFinder.requireView(view, R.id.feedback, "field 'feedback'");
-        invisibleViewHolder.divider = ViewFinder.requireView(view, R.id.divider, "field 'divider'");
+        invisibleViewHolder.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+        invisibleViewHolder.feedback = Utils.findRequiredView(view, R.id.feedback, "field 'feedback'");
+        invisibleViewHolder.divider = Utils.findRequiredView(view, R.id.divider, "field 'divider'");
     }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class LectureContentView_ViewBinding implements Unbinder {
 
@@ -20,10 +20,10 @@ public class LectureContentView_ViewBinding implements Unbinder {
     public LectureContentView_ViewBinding(LectureContentView target, View source) {
         this.target = target;
 
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.subTitle = ViewFinder.findRequiredViewAsType(source, R.id.sub_title, "field 'subTitle'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.subTitle = Utils.findRequiredViewAsType(source, R.id.sub_title, "field 'subTitle'", TextView.class);
         // bg is looked up as a plain View, so any view type with this id works.
-        target.bg = ViewFinder.findRequiredView(source, R.id.bg, "field 'bg'");
+        target.bg = Utils.findRequiredView(source, R.id.bg, "field 'bg'");
     }
 
     @Override

@@ -31,9 +31,9 @@ import java.util.List;
 
 import unnamed.AvatarLoader;
 import unnamed.AvatarUrlCache;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils2;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.MainSchedulers;
 import unnamed.UserSession;
 
@@ -154,7 +154,7 @@ public class LikedUsersView extends FbLinearLayout {
      * When selfLiked is false the current user's avatar is put in front of the list,
      * otherwise the current user is removed from it.
      */
-    public static void loadLikedUsers(List<UserInfo> users, boolean selfLiked, Consumer3<List<UserInfo>> compositeConsumer) {
+    public static void loadLikedUsers(List<UserInfo> users, boolean selfLiked, Consumer<List<UserInfo>> compositeConsumer) {
         // Null is treated as an empty list. Otherwise the given list is changed in place, so it
         // must be modifiable.
         if (users == null) {
@@ -163,8 +163,8 @@ public class LikedUsersView extends FbLinearLayout {
         if (!selfLiked) {
             List<UserInfo> result = users;
             AvatarUrlCache.getDefaultAvatarUrlObservable()
-                    .p0(BackgroundSchedulers.background())
-                    .X(MainSchedulers.getMainScheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new BaseObserver<String>() {
                         @Override
                         public void onData(@NonNull String s) {

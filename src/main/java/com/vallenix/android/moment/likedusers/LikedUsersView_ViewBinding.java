@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class LikedUsersView_ViewBinding implements Unbinder {
 
@@ -21,10 +21,10 @@ public class LikedUsersView_ViewBinding implements Unbinder {
     public LikedUsersView_ViewBinding(LikedUsersView target, View source) {
         this.target = target;
 
-        target.users = ViewFinder.findRequiredViewAsType(source, R.id.users, "field 'users'", RecyclerView.class);
+        target.users = Utils.findRequiredViewAsType(source, R.id.users, "field 'users'", RecyclerView.class);
         // The layout id like_count is bound to likeCountView. Renaming either side breaks the
         // lookup.
-        target.likeCountView = ViewFinder.findRequiredViewAsType(source, R.id.like_count, "field 'likeCountView'", TextView.class);
+        target.likeCountView = Utils.findRequiredViewAsType(source, R.id.like_count, "field 'likeCountView'", TextView.class);
     }
 
     @Override

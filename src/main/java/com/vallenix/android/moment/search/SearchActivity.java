@@ -38,12 +38,12 @@ import unnamed.AnalyticsTracker;
 import unnamed.ApiRequest;
 import unnamed.CollectionUtils;
 import unnamed.CommunityNav;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SearchPagerAdapter;
 import unnamed.ServiceLocator2;
 import unnamed.StringUtils5;
@@ -69,14 +69,14 @@ public class SearchActivity extends BaseActivity {
         public SearchAssociationHelper(
                 LifecycleProvider lifecycleProvider,
                 RecyclerView suggest,
-                Consumer3<SearchAssociation> associationConsumer) {
+                Consumer<SearchAssociation> associationConsumer) {
 
             associations.observe(lifecycleProvider, associations -> {
                 showAssociations(suggest, associationConsumer, associations);
             });
         }
 
-        private void showAssociations(RecyclerView suggest, Consumer3<SearchAssociation> consumer, List<SearchAssociation> associations) {
+        private void showAssociations(RecyclerView suggest, Consumer<SearchAssociation> consumer, List<SearchAssociation> associations) {
             // A null or empty list hides the suggestions. Otherwise the list is brought to the
             // front so it draws over sibling views, and it gets a fresh adapter for each update.
             if (CollectionUtils.isEmpty(associations)) {
@@ -103,7 +103,7 @@ public class SearchActivity extends BaseActivity {
          * consumer.
          */
         public final RecyclerView.Adapter<RecyclerView.ViewHolder> createAdapter(final List<SearchAssociation> associations,
-                                                                    final Consumer3<SearchAssociation> consumer) {
+                                                                    final Consumer<SearchAssociation> consumer) {
             return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 @NonNull
                 @Override

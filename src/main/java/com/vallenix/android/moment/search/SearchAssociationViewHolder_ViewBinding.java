@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills and clears the holder's three view fields for the association item layout.
@@ -22,9 +22,9 @@ public class SearchAssociationViewHolder_ViewBinding implements Unbinder {
     public SearchAssociationViewHolder_ViewBinding(SearchAssociationViewHolder target, View source) {
         this.target = target;
 
-        target.search = ViewFinder.findRequiredViewAsType(source, R$id.search, "field 'search'", ImageView.class);
-        target.title = ViewFinder.findRequiredViewAsType(source, R$id.title, "field 'title'", TextView.class);
-        target.icon = ViewFinder.findRequiredViewAsType(source, R$id.icon, "field 'icon'", ImageView.class);
+        target.search = Utils.findRequiredViewAsType(source, R$id.search, "field 'search'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R$id.title, "field 'title'", TextView.class);
+        target.icon = Utils.findRequiredViewAsType(source, R$id.icon, "field 'icon'", ImageView.class);
     }
 
     @Override

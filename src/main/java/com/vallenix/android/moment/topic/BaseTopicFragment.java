@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ArticleFilterSet;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.LoadMoreAdapter;
 import unnamed.LectureFilters;
 import unnamed.MomentTopicPageLoader;
@@ -70,7 +70,7 @@ public abstract class BaseTopicFragment extends FbFragment {
         }
     }
 
-    public final void updateCreatePostButton(Topic topic, Consumer3<Topic> clickListener) {
+    public final void updateCreatePostButton(Topic topic, Consumer<Topic> clickListener) {
         // A null topic changes nothing. The adapter is updated before the view check, so the list
         // still gets the topic when the view is gone.
         if (topic == null) {
@@ -86,7 +86,7 @@ public abstract class BaseTopicFragment extends FbFragment {
         button.setOnClickListener(view -> onCreatePostClicked(clickListener, topic, view));
     }
 
-    public abstract Consumer3<Topic> getTopicClickListener();
+    public abstract Consumer<Topic> getTopicClickListener();
 
     public abstract String getPageId();
 
@@ -195,7 +195,7 @@ public abstract class BaseTopicFragment extends FbFragment {
     }
 
     @SensorsDataInstrumented
-    public static void onCreatePostClicked(Consumer3<Topic> clickListener, Topic topic, View view) {
+    public static void onCreatePostClicked(Consumer<Topic> clickListener, Topic topic, View view) {
         if (clickListener != null) {
             clickListener.accept(topic);
         }

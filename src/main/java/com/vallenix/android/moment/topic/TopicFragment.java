@@ -8,7 +8,7 @@ import com.vallenix.android.business.moment.bean.Topic;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiRequest;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.MomentTopicPageLoader;
 import unnamed.Router;
 import unnamed.TopicItemList;
@@ -24,7 +24,7 @@ public class TopicFragment extends BaseTopicFragment {
     public String source;
 
     @Override
-    public Consumer3<Topic> getTopicClickListener() {
+    public Consumer<Topic> getTopicClickListener() {
         return this::openPostCreate;
     }
 

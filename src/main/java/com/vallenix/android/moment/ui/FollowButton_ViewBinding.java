@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class FollowButton_ViewBinding implements Unbinder {
     public FollowButton target;
@@ -20,9 +20,9 @@ public class FollowButton_ViewBinding implements Unbinder {
         this.target = target;
         // All three ids are looked up under source. container is kept as a plain View because only
         // its background is set.
-        target.followIconView = ViewFinder.findRequiredViewAsType(source, R.id.follow_icon, "field 'followIconView'", ImageView.class);
-        target.followTextView = ViewFinder.findRequiredViewAsType(source, R.id.follow_text, "field 'followTextView'", TextView.class);
-        target.container = ViewFinder.findRequiredView(source, R.id.container, "field 'container'");
+        target.followIconView = Utils.findRequiredViewAsType(source, R.id.follow_icon, "field 'followIconView'", ImageView.class);
+        target.followTextView = Utils.findRequiredViewAsType(source, R.id.follow_text, "field 'followTextView'", TextView.class);
+        target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
     }
 
 }

@@ -15,7 +15,7 @@ import com.vallenix.android.paging.R;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for load_list_view. It holds the root FrameLayout, the hint text, the list and the
@@ -72,19 +72,19 @@ public final class LoadListViewBinding implements RootViewProvider {
     // The lookup order is hint, list_view, then pull_refresh_container.
     missingId: {
       id = R.id.hint;
-      TextView hint = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.list_view;
-      RecyclerView listView = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.pull_refresh_container;
-      PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      PtrFrameLayout pullRefreshContainer = (PtrFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullRefreshContainer == null) {
         break missingId;
       }

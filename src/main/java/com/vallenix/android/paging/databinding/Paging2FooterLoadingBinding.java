@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.paging.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for paging2_footer_loading. It has a FrameLayout root and one required ImageView with id
@@ -59,7 +59,7 @@ public final class Paging2FooterLoadingBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.loading;
-      ImageView loadingImage = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView loadingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingImage == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.paging.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for paging_load_more_list_item. It has a FrameLayout root with a no-more hint and a
@@ -65,13 +65,13 @@ public final class PagingLoadMoreListItemBinding implements RootViewProvider {
     // is reported, because it is checked first.
     missingId: {
       id = R.id.paging_no_more_hint;
-      TextView noMoreHint = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView noMoreHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noMoreHint == null) {
         break missingId;
       }
 
       id = R.id.paging_progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findViewByIdRecursive(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

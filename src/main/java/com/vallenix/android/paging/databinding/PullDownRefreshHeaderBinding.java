@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.paging.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pull_down_refresh_header. It has a LinearLayout root with arrow, loading and title
@@ -73,13 +73,13 @@ public final class PullDownRefreshHeaderBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ImageView loading = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView loading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class PullDownRefreshHeaderBinding implements RootViewProvider {
       LinearLayout rootContainer = (LinearLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

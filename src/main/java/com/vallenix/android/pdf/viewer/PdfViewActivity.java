@@ -29,11 +29,11 @@ import unnamed.LogMarkers;
 import unnamed.Logs;
 import unnamed.MainSchedulers;
 import unnamed.ObservableSource;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PdfAppChooserDialog;
 import unnamed.PdfCache;
 import unnamed.PdfPageAdapter;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.AbstractViewHolder;
 import unnamed.ViewUtils5;
 
@@ -86,7 +86,7 @@ public class PdfViewActivity extends BaseActivity {
             SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) itemView;
 
             // Scale the image to device.
-            disposable = Observable3.create(e -> {
+            disposable = Observable.create(e -> {
                 // Check memory.
                 ActivityManager am = (ActivityManager) com.blankj.utilcode.util.i.a().getSystemService(ACTIVITY_SERVICE);
                 ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
@@ -150,12 +150,12 @@ public class PdfViewActivity extends BaseActivity {
 
     public PdfView pdfView;
 
-    public Observable3<String> fetchPdfPath(String pdfUri) {
+    public Observable<String> fetchPdfPath(String pdfUri) {
         return PdfCache.getInstance().getPdfFile(pdfUri)
                 .flatMap(this::prepareLocalPdf);
     }
 
-    public Observable3<String> getPdfPathObservable() {
+    public Observable<String> getPdfPathObservable() {
         return fetchPdfPath(pdfUri);
     }
 
@@ -164,14 +164,14 @@ public class PdfViewActivity extends BaseActivity {
     private ObservableSource<String> prepareLocalPdf(String filePath) throws Exception {
         if (filePath.endsWith(".pdf") ||
             filePath.endsWith(".PDF")) {
-            return Observable3.just(filePath);
+            return Observable.just(filePath);
         }
 
         // Copy pdf to cache.
         File src = new File(filePath);
         File dest = new File(getExternalCacheDir(), String.format("view_pdf_temp/%s.pdf", src.getName()));
         FileUtils3.copy(src, dest);
-        return Observable3.just(dest.getAbsolutePath());
+        return Observable.just(dest.getAbsolutePath());
     }
 
     // pdfUri here is the resolved local path, shadowing the field. VERTICAL replaces the

@@ -3,7 +3,7 @@ package com.vallenix.android.question.common
 import com.vallenix.android.business.question.data.UniSolutions
 import unnamed.Headers
 import unnamed.MethodLabel2
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.ParameterMarker
 import unnamed.QueryParam
 

@@ -5,7 +5,7 @@ import com.vallenix.android.business.question.data.UniSolutions
 import com.vallenix.android.common.FbAppConfig
 import com.vallenix.android.question.common.data.QuestionAuth
 import unnamed.ExerciseApi4
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.RequestBodies
 import unnamed.ServiceProvider
 

@@ -31,7 +31,7 @@ import unnamed.LifecycleListener2;
 import unnamed.LifecycleProvider;
 import unnamed.Logs;
 import unnamed.MainSchedulers;
-import unnamed.Observer2;
+import io.reactivex.Observer;
 import unnamed.ValueFuture;
 import unnamed.x7g;
 
@@ -39,7 +39,7 @@ import unnamed.x7g;
  * onNext and onError are final and always run onStart, then the data or error callback, then
  * onFinish. Disposal happens only on the lifecycle event chosen at construction.
  */
-public abstract class BaseObserver<T> implements Observer2<T>, x7g<T>, ValueFuture<T>, LifecycleListener2 {
+public abstract class BaseObserver<T> implements Observer<T>, x7g<T>, ValueFuture<T>, LifecycleListener2 {
     public final Lifecycle.Event event;
     public Disposable disposable;
 

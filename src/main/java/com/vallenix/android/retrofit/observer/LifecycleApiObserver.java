@@ -9,14 +9,14 @@ import unnamed.Disposable;
 import unnamed.LifecycleListener2;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
-import unnamed.Observer2;
+import io.reactivex.Observer;
 
 /**
  * Disposes only on ON_DESTROY. Without a provider it never disposes itself, so callers must call
  * dispose.
  */
 @Deprecated
-public abstract class LifecycleApiObserver<T> implements Observer2<T>, LifecycleListener2 {
+public abstract class LifecycleApiObserver<T> implements Observer<T>, LifecycleListener2 {
 
     public Disposable subscription;
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.setting.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds AccountActivity's views and routes every listed click to its single onClick. Any id
@@ -37,8 +37,8 @@ public class AccountActivity_ViewBinding implements Unbinder {
     @UiThread
     public AccountActivity_ViewBinding(AccountActivity accountActivity, View view) {
         this.target = accountActivity;
-        View avatar = ViewFinder.findRequiredView(view, R.id.avatar, "field 'avatarView' and method 'onClick'");
-        accountActivity.avatarView = ViewFinder.castView(avatar, R.id.avatar, "field 'avatarView'", ImageView.class);
+        View avatar = Utils.findRequiredView(view, R.id.avatar, "field 'avatarView' and method 'onClick'");
+        accountActivity.avatarView = Utils.castView(avatar, R.id.avatar, "field 'avatarView'", ImageView.class);
         this.viewAvatar = avatar;
         avatar.setOnClickListener(new ClickListener() {
             @Override
@@ -48,9 +48,9 @@ public class AccountActivity_ViewBinding implements Unbinder {
         });
         // avatarTip is only assigned and gets no listener. Its text is later set from the
         // instruction fragments.
-        accountActivity.avatarTip = ViewFinder.findRequiredViewAsType(view, R.id.avatar_tip, "field 'avatarTip'", TextView.class);
-        View logistics = ViewFinder.findRequiredView(view, R.id.cell_account_logistics, "field 'accountLogistics' and method 'onClick'");
-        accountActivity.accountLogistics = ViewFinder.castView(logistics, R.id.cell_account_logistics, "field 'accountLogistics'", AccountItemLayout.class);
+        accountActivity.avatarTip = Utils.findRequiredViewAsType(view, R.id.avatar_tip, "field 'avatarTip'", TextView.class);
+        View logistics = Utils.findRequiredView(view, R.id.cell_account_logistics, "field 'accountLogistics' and method 'onClick'");
+        accountActivity.accountLogistics = Utils.castView(logistics, R.id.cell_account_logistics, "field 'accountLogistics'", AccountItemLayout.class);
         this.viewAccountLogistics = logistics;
         logistics.setOnClickListener(new ClickListener() {
             @Override
@@ -58,8 +58,8 @@ public class AccountActivity_ViewBinding implements Unbinder {
                 accountActivity.onClick(clicked);
             }
         });
-        View destroy = ViewFinder.findRequiredView(view, R.id.account_item_destroy_account, "field 'destroyAccount' and method 'onClick'");
-        accountActivity.destroyAccount = ViewFinder.castView(destroy, R.id.account_item_destroy_account, "field 'destroyAccount'", AccountItemLayout.class);
+        View destroy = Utils.findRequiredView(view, R.id.account_item_destroy_account, "field 'destroyAccount' and method 'onClick'");
+        accountActivity.destroyAccount = Utils.castView(destroy, R.id.account_item_destroy_account, "field 'destroyAccount'", AccountItemLayout.class);
         this.viewDestroyAccount = destroy;
         destroy.setOnClickListener(new ClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
                 accountActivity.onClick(clicked);
             }
         });
-        View nick = ViewFinder.findRequiredView(view, R.id.account_item_nick, "method 'onClick'");
+        View nick = Utils.findRequiredView(view, R.id.account_item_nick, "method 'onClick'");
         this.viewNick = nick;
         nick.setOnClickListener(new ClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
                 accountActivity.onClick(clicked);
             }
         });
-        View pwd = ViewFinder.findRequiredView(view, R.id.account_item_pwd, "method 'onClick'");
+        View pwd = Utils.findRequiredView(view, R.id.account_item_pwd, "method 'onClick'");
         this.viewPwd = pwd;
         pwd.setOnClickListener(new ClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
                 accountActivity.onClick(clicked);
             }
         });
-        View phoneNumber = ViewFinder.findRequiredView(view, R.id.account_item_phone_number, "method 'onClick'");
+        View phoneNumber = Utils.findRequiredView(view, R.id.account_item_phone_number, "method 'onClick'");
         this.viewPhoneNumber = phoneNumber;
         phoneNumber.setOnClickListener(new ClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
                 accountActivity.onClick(clicked);
             }
         });
-        View address = ViewFinder.findRequiredView(view, R.id.account_address, "method 'onClick'");
+        View address = Utils.findRequiredView(view, R.id.account_address, "method 'onClick'");
         this.viewAddress = address;
         address.setOnClickListener(new ClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
                 accountActivity.onClick(clicked);
             }
         });
-        View logout = ViewFinder.findRequiredView(view, R.id.account_logout, "method 'onClick'");
+        View logout = Utils.findRequiredView(view, R.id.account_logout, "method 'onClick'");
         this.viewLogout = logout;
         logout.setOnClickListener(new ClickListener() {
             @Override

@@ -14,7 +14,7 @@ import com.vallenix.android.setting.R;
 import com.vallenix.android.setting.wallet.widget.WalletItemLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of wallet_home_activity. Every field is non-null once built, because
@@ -110,67 +110,67 @@ public final class WalletHomeActivityBinding implements RootViewProvider {
     // absent, the first in that order is reported.
     missingId: {
       id = R.id.balance;
-      TextView balance = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView balance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
       id = R.id.balanceLabel;
-      TextView balanceLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView balanceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceLabel == null) {
         break missingId;
       }
 
       id = R.id.cashWithdrawal;
-      TextView cashWithdrawal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cashWithdrawal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cashWithdrawal == null) {
         break missingId;
       }
 
       id = R.id.coinMall;
-      WalletItemLayout coinMall = (WalletItemLayout) ViewFinder.findChildViewById(rootView, id);
+      WalletItemLayout coinMall = (WalletItemLayout) ViewBindings.findChildViewById(rootView, id);
       if (coinMall == null) {
         break missingId;
       }
 
       id = R.id.exchange;
-      TextView exchange = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exchange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchange == null) {
         break missingId;
       }
 
       id = R.id.exchangeCenter;
-      WalletItemLayout exchangeCenter = (WalletItemLayout) ViewFinder.findChildViewById(rootView, id);
+      WalletItemLayout exchangeCenter = (WalletItemLayout) ViewBindings.findChildViewById(rootView, id);
       if (exchangeCenter == null) {
         break missingId;
       }
 
       id = R.id.header;
-      ConstraintLayout header = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.lotteryAward;
-      WalletItemLayout lotteryAward = (WalletItemLayout) ViewFinder.findChildViewById(rootView, id);
+      WalletItemLayout lotteryAward = (WalletItemLayout) ViewBindings.findChildViewById(rootView, id);
       if (lotteryAward == null) {
         break missingId;
       }
 
       id = R.id.scholarshipDetail;
-      TextView scholarshipDetail = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView scholarshipDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scholarshipDetail == null) {
         break missingId;
       }
 
       id = R.id.scholarshipLabel;
-      TextView scholarshipLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView scholarshipLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scholarshipLabel == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

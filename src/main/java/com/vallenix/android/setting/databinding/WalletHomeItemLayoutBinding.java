@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.setting.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for wallet_home_item_layout. It has no inflate methods, so callers hand an already-built
@@ -60,31 +60,31 @@ public final class WalletHomeItemLayoutBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.count;
-      TextView count = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.leftLabel;
-      TextView leftLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView leftLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftLabel == null) {
         break missingId;
       }
 
       id = R.id.nextBtn;
-      ImageView nextBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView nextBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.unit;
-      TextView unit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView unit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;
       }

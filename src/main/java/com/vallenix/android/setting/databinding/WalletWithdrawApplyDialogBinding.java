@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.setting.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for wallet_withdraw_apply_dialog: two EditText inputs, close and submit controls, and
@@ -86,37 +86,37 @@ public final class WalletWithdrawApplyDialogBinding implements RootViewProvider 
       id = R.id.aliPayAccountInput;
       // A view found under this id but not an EditText throws ClassCastException, not the
       // missing-view error.
-      EditText aliPayAccountInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText aliPayAccountInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (aliPayAccountInput == null) {
         break missingId;
       }
 
       id = R.id.closeBtn;
-      ImageView closeBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.describe;
-      TextView describe = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView describe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (describe == null) {
         break missingId;
       }
 
       id = R.id.nameInput;
-      EditText nameInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.submitBtn;
-      TextView submitBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView submitBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

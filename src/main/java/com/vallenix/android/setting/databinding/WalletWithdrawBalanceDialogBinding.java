@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.setting.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for wallet_withdraw_balance_dialog. rootLayout and rootView refer to the same object,
@@ -103,55 +103,55 @@ public final class WalletWithdrawBalanceDialogBinding implements RootViewProvide
     // stops construction and is reported.
     missingId: {
       id = R.id.balance;
-      TextView balance = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView balance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
       id = R.id.balanceTitle;
-      TextView balanceTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView balanceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceTitle == null) {
         break missingId;
       }
 
       id = R.id.balanceUnit;
-      TextView balanceUnit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView balanceUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceUnit == null) {
         break missingId;
       }
 
       id = R.id.exchangeBtn;
-      TextView exchangeBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exchangeBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeBtn == null) {
         break missingId;
       }
 
       id = R.id.exchangeDesc;
-      TextView exchangeDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exchangeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeDesc == null) {
         break missingId;
       }
 
       id = R.id.exchangeLabel;
-      TextView exchangeLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exchangeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeLabel == null) {
         break missingId;
       }
 
       id = R.id.topImage;
-      ImageView topImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView topImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
       id = R.id.withdrawBtn;
-      TextView withdrawBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView withdrawBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (withdrawBtn == null) {
         break missingId;
       }
 
       id = R.id.withdrawLabel;
-      TextView withdrawLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView withdrawLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (withdrawLabel == null) {
         break missingId;
       }

@@ -45,7 +45,7 @@ import unnamed.AbstractBaseHolder;
 import unnamed.ApiHosts;
 import unnamed.AnalyticsTracker;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
 import unnamed.DimenUtils2;
 import unnamed.DisposableEmitter;
@@ -57,9 +57,9 @@ import unnamed.FileUtils3;
 import unnamed.MainSchedulers;
 import unnamed.MediaCacheConfig;
 import unnamed.MiscUtils;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceLocator5;
 import unnamed.TitleMenu;
 import unnamed.TouristLoginManager;
@@ -315,7 +315,7 @@ public class SettingsActivity extends BaseActivity {
             cleanCacheDisposable.dispose();
         }
         // Deletion runs on the io scheduler; the toast and text update run on the main scheduler.
-        cleanCacheDisposable = Observable3.create(this::clearCache)
+        cleanCacheDisposable = Observable.create(this::clearCache)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(this::onCacheCleared);
@@ -337,7 +337,7 @@ public class SettingsActivity extends BaseActivity {
         if (cacheSizeDisposable != null && !cacheSizeDisposable.isDisposed()) {
             cacheSizeDisposable.dispose();
         }
-        cacheSizeDisposable = Observable3.create(this::computeCacheSize)
+        cacheSizeDisposable = Observable.create(this::computeCacheSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(this::showCacheSize);
@@ -347,7 +347,7 @@ public class SettingsActivity extends BaseActivity {
         final AtomicLong sizeHolder = new AtomicLong();
         // The AtomicLong acts as a mutable long the lambda can capture. The walk feeds it one file
         // at a time, so get-then-set in addFileSize adds each size in turn.
-        Consumer3<File> collector = file -> addFileSize(sizeHolder, file);
+        Consumer<File> collector = file -> addFileSize(sizeHolder, file);
         forEachCacheFile(this, collector);
         long cacheSize = sizeHolder.get();
         // A negative total never reaches the formatter and shows as zero.
@@ -367,7 +367,7 @@ public class SettingsActivity extends BaseActivity {
     // Size calculation and clearing both use this walk, so the size shown covers exactly the files
     // that clearing deletes. The media cache dir is always handed over first, even when the
     // download dir has no course folders.
-    public static void forEachCacheFile(@NonNull Context context, @NonNull Consumer3<File> consumer) {
+    public static void forEachCacheFile(@NonNull Context context, @NonNull Consumer<File> consumer) {
         File mediaCacheDir = MediaCacheConfig.Companion.getCacheDir(context);
         consumer.accept(mediaCacheDir);
         File[] courseDirs = new File(EpisodeFilePaths.getDownloadDir()).listFiles(File::isDirectory);

@@ -13,7 +13,7 @@ import com.vallenix.android.setting.R$id;
 import com.vallenix.android.setting.account.AccountItemLayout;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds SettingsActivity's view fields and click listeners. Every view given a listener here must
@@ -58,11 +58,11 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         View view;
         // These three fields get no listener here. The welcome audio row gets its click listener
         // in bindWelcomeAudio once its status loads.
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R$id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.liveAlertView = ViewFinder.findRequiredViewAsType(source, R$id.cell_live_alert, "field 'liveAlertView'", SwitchProfileItem.class);
-        target.welcomeAudioSettingCell = ViewFinder.findRequiredViewAsType(source, R$id.welcome_audio_setting, "field 'welcomeAudioSettingCell'", AccountItemLayout.class);
-        view = ViewFinder.findRequiredView(source, R$id.dialog_manager_cell, "field 'dialogManagerCell' and method 'onClick'");
-        target.dialogManagerCell = ViewFinder.castView(view, R$id.dialog_manager_cell, "field 'dialogManagerCell'", AccountItemLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R$id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.liveAlertView = Utils.findRequiredViewAsType(source, R$id.cell_live_alert, "field 'liveAlertView'", SwitchProfileItem.class);
+        target.welcomeAudioSettingCell = Utils.findRequiredViewAsType(source, R$id.welcome_audio_setting, "field 'welcomeAudioSettingCell'", AccountItemLayout.class);
+        view = Utils.findRequiredView(source, R$id.dialog_manager_cell, "field 'dialogManagerCell' and method 'onClick'");
+        target.dialogManagerCell = Utils.castView(view, R$id.dialog_manager_cell, "field 'dialogManagerCell'", AccountItemLayout.class);
         this.dialogManagerCellView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -71,8 +71,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R$id.home_floating_manager_cell, "field 'floatingManagerCell' and method 'onClick'");
-        target.floatingManagerCell = ViewFinder.castView(view, R$id.home_floating_manager_cell, "field 'floatingManagerCell'", AccountItemLayout.class);
+        view = Utils.findRequiredView(source, R$id.home_floating_manager_cell, "field 'floatingManagerCell' and method 'onClick'");
+        target.floatingManagerCell = Utils.castView(view, R$id.home_floating_manager_cell, "field 'floatingManagerCell'", AccountItemLayout.class);
         this.floatingManagerCellView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -80,8 +80,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R$id.cell_clean_cache, "field 'cleanCacheCell' and method 'onClick'");
-        target.cleanCacheCell = ViewFinder.castView(view, R$id.cell_clean_cache, "field 'cleanCacheCell'", AccountItemLayout.class);
+        view = Utils.findRequiredView(source, R$id.cell_clean_cache, "field 'cleanCacheCell' and method 'onClick'");
+        target.cleanCacheCell = Utils.castView(view, R$id.cell_clean_cache, "field 'cleanCacheCell'", AccountItemLayout.class);
         this.cleanCacheCellView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -89,8 +89,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R$id.cell_service_phone, "field 'serviceCell' and method 'onClick'");
-        target.serviceCell = ViewFinder.castView(view, R$id.cell_service_phone, "field 'serviceCell'", AccountItemLayout.class);
+        view = Utils.findRequiredView(source, R$id.cell_service_phone, "field 'serviceCell' and method 'onClick'");
+        target.serviceCell = Utils.castView(view, R$id.cell_service_phone, "field 'serviceCell'", AccountItemLayout.class);
         this.serviceCellView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -98,8 +98,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R$id.cell_feedback, "field 'feedbackCell' and method 'onClick'");
-        target.feedbackCell = ViewFinder.castView(view, R$id.cell_feedback, "field 'feedbackCell'", AccountItemLayout.class);
+        view = Utils.findRequiredView(source, R$id.cell_feedback, "field 'feedbackCell' and method 'onClick'");
+        target.feedbackCell = Utils.castView(view, R$id.cell_feedback, "field 'feedbackCell'", AccountItemLayout.class);
         this.feedbackCellView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -107,8 +107,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R$id.cell_about, "field 'aboutCell' and method 'onClick'");
-        target.aboutCell = ViewFinder.castView(view, R$id.cell_about, "field 'aboutCell'", AccountItemLayout.class);
+        view = Utils.findRequiredView(source, R$id.cell_about, "field 'aboutCell' and method 'onClick'");
+        target.aboutCell = Utils.castView(view, R$id.cell_about, "field 'aboutCell'", AccountItemLayout.class);
         this.aboutCellView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -116,8 +116,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R$id.account_item_revoke_privacy, "field 'revokePrivacyCell' and method 'onClick'");
-        target.revokePrivacyCell = ViewFinder.castView(view, R$id.account_item_revoke_privacy, "field 'revokePrivacyCell'", AccountItemLayout.class);
+        view = Utils.findRequiredView(source, R$id.account_item_revoke_privacy, "field 'revokePrivacyCell' and method 'onClick'");
+        target.revokePrivacyCell = Utils.castView(view, R$id.account_item_revoke_privacy, "field 'revokePrivacyCell'", AccountItemLayout.class);
         this.revokePrivacyCellView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -125,8 +125,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R$id.cell_recommend_config, "field 'recommendConfigCell' and method 'onClick'");
-        target.recommendConfigCell = ViewFinder.castView(view, R$id.cell_recommend_config, "field 'recommendConfigCell'", AccountItemLayout.class);
+        view = Utils.findRequiredView(source, R$id.cell_recommend_config, "field 'recommendConfigCell' and method 'onClick'");
+        target.recommendConfigCell = Utils.castView(view, R$id.cell_recommend_config, "field 'recommendConfigCell'", AccountItemLayout.class);
         this.recommendConfigCellView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -135,10 +135,10 @@ public class SettingsActivity_ViewBinding implements Unbinder {
             }
         });
         // This field is bound without a listener; complain clicks come from cell_complain below.
-        target.cellComplainEmail = ViewFinder.findRequiredViewAsType(source, R$id.cell_complain_email, "field 'cellComplainEmail'", AccountItemLayout.class);
+        target.cellComplainEmail = Utils.findRequiredViewAsType(source, R$id.cell_complain_email, "field 'cellComplainEmail'", AccountItemLayout.class);
 
         // From here on the rows have no field in SettingsActivity; they are only wired to onClick.
-        view = ViewFinder.findRequiredView(source, R$id.cell_privacy_note, "method 'onClick'");
+        view = Utils.findRequiredView(source, R$id.cell_privacy_note, "method 'onClick'");
         this.privacyNoteView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -147,7 +147,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R$id.cell_third_sdk_list, "method 'onClick'");
+        view = Utils.findRequiredView(source, R$id.cell_third_sdk_list, "method 'onClick'");
         this.thirdSdkListView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -156,7 +156,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R$id.cell_permission_manage, "method 'onClick'");
+        view = Utils.findRequiredView(source, R$id.cell_permission_manage, "method 'onClick'");
         this.permissionManageView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -165,7 +165,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R$id.simple_privacy, "method 'onClick'");
+        view = Utils.findRequiredView(source, R$id.simple_privacy, "method 'onClick'");
         this.simplePrivacyView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -174,7 +174,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R$id.cell_complain, "method 'onClick'");
+        view = Utils.findRequiredView(source, R$id.cell_complain, "method 'onClick'");
         this.complainView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

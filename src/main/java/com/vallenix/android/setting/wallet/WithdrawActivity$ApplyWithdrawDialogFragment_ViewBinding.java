@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.setting.R$id;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the apply dialog's inputs and its submit and close clicks to the fragment.
@@ -34,11 +34,11 @@ public class WithdrawActivity$ApplyWithdrawDialogFragment_ViewBinding implements
 
         // Each lookup carries the field or method name, so a view absent from the layout can be
         // reported by that name.
-        target.aliPayAccountInput = ViewFinder.findRequiredViewAsType(source, R$id.aliPayAccountInput, "field 'aliPayAccountInput'", EditText.class);
-        target.nameInput = ViewFinder.findRequiredViewAsType(source, R$id.nameInput, "field 'nameInput'", EditText.class);
+        target.aliPayAccountInput = Utils.findRequiredViewAsType(source, R$id.aliPayAccountInput, "field 'aliPayAccountInput'", EditText.class);
+        target.nameInput = Utils.findRequiredViewAsType(source, R$id.nameInput, "field 'nameInput'", EditText.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R$id.submitBtn, "field 'submitBtn' and method 'onClickWithdrawal'");
-        target.submitBtn = ViewFinder.castView(view, R$id.submitBtn, "field 'submitBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R$id.submitBtn, "field 'submitBtn' and method 'onClickWithdrawal'");
+        target.submitBtn = Utils.castView(view, R$id.submitBtn, "field 'submitBtn'", TextView.class);
         // Kept so unbind can detach the listener, which holds the fragment.
         submitView = view;
         view.setOnClickListener(new ClickListener() {
@@ -46,7 +46,7 @@ public class WithdrawActivity$ApplyWithdrawDialogFragment_ViewBinding implements
                 target.onClickWithdrawal();
             }
         });
-        closeView = ViewFinder.findRequiredView(source, R$id.closeBtn, "method 'onClickClose'");
+        closeView = Utils.findRequiredView(source, R$id.closeBtn, "method 'onClickClose'");
         closeView.setOnClickListener(new ClickListener() {
             public void doClick(View clickedView) {
                 target.onClickClose();

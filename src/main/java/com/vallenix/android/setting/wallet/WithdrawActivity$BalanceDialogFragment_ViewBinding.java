@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.setting.R$id;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the balance dialog's views and its withdraw and exchange clicks to the fragment.
@@ -33,13 +33,13 @@ public class WithdrawActivity$BalanceDialogFragment_ViewBinding implements Unbin
 
         // Every view is required; balanceTitle and balanceUnit are bound even though the fragment
         // only reads balanceLabel and withdrawBtn.
-        target.rootContainer = ViewFinder.findRequiredView(source, R$id.withdraw_root, "field 'rootContainer'");
-        target.balanceLabel = ViewFinder.findRequiredViewAsType(source, R$id.balance, "field 'balanceLabel'", TextView.class);
-        target.balanceTitle = ViewFinder.findRequiredViewAsType(source, R$id.balanceTitle, "field 'balanceTitle'", TextView.class);
-        target.balanceUnit = ViewFinder.findRequiredViewAsType(source, R$id.balanceUnit, "field 'balanceUnit'", TextView.class);
+        target.rootContainer = Utils.findRequiredView(source, R$id.withdraw_root, "field 'rootContainer'");
+        target.balanceLabel = Utils.findRequiredViewAsType(source, R$id.balance, "field 'balanceLabel'", TextView.class);
+        target.balanceTitle = Utils.findRequiredViewAsType(source, R$id.balanceTitle, "field 'balanceTitle'", TextView.class);
+        target.balanceUnit = Utils.findRequiredViewAsType(source, R$id.balanceUnit, "field 'balanceUnit'", TextView.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R$id.withdrawBtn, "field 'withdrawBtn' and method 'onClickWithdrawal'");
-        target.withdrawBtn = ViewFinder.castView(view, R$id.withdrawBtn, "field 'withdrawBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R$id.withdrawBtn, "field 'withdrawBtn' and method 'onClickWithdrawal'");
+        target.withdrawBtn = Utils.castView(view, R$id.withdrawBtn, "field 'withdrawBtn'", TextView.class);
         // The withdraw button is both a field and a click target; this reference lets unbind
         // remove its listener.
         submitView = view;
@@ -48,7 +48,7 @@ public class WithdrawActivity$BalanceDialogFragment_ViewBinding implements Unbin
                 target.onClickWithdrawal();
             }
         });
-        exchangeView = ViewFinder.findRequiredView(source, R$id.exchangeBtn, "method 'onClickExchange'");
+        exchangeView = Utils.findRequiredView(source, R$id.exchangeBtn, "method 'onClickExchange'");
         exchangeView.setOnClickListener(new ClickListener() {
             public void doClick(View clickedView) {
                 target.onClickExchange();

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.smartpen.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class PenNameActivity_ViewBinding implements Unbinder {
     public PenNameActivity target;
@@ -18,8 +18,8 @@ public class PenNameActivity_ViewBinding implements Unbinder {
     public PenNameActivity_ViewBinding(PenNameActivity target, View source) {
         // The target is kept so that unbind can clear its view fields.
         this.target = target;
-        target.editTextView = ViewFinder.findRequiredViewAsType(source, R$id.edit, "field 'editTextView'", EditText.class);
-        target.confirmView = ViewFinder.findRequiredView(source, R$id.confirm, "field 'confirmView'");
+        target.editTextView = Utils.findRequiredViewAsType(source, R$id.edit, "field 'editTextView'", EditText.class);
+        target.confirmView = Utils.findRequiredView(source, R$id.confirm, "field 'confirmView'");
     }
 
     @Override

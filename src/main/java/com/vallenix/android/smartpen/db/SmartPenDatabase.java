@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import unnamed.Migration;
+import androidx.room.migration.Migration;
 import unnamed.PointServerDao;
 import unnamed.PointSyncDao;
-import unnamed.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public abstract class SmartPenDatabase extends RoomDatabase {
 

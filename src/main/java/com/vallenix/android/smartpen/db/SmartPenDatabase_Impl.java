@@ -15,12 +15,12 @@ import java.util.Set;
 
 import unnamed.AutoMigrationSpec;
 import unnamed.DBUtil;
-import unnamed.Migration;
+import androidx.room.migration.Migration;
 import unnamed.PointServerCacheDao;
 import unnamed.PointServerDao;
 import unnamed.PointServerDao_Impl;
 import unnamed.PointSyncDao;
-import unnamed.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import unnamed.SupportSQLiteOpenHelper;
 import unnamed.TableInfo;
 

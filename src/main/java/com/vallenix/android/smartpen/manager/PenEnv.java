@@ -18,7 +18,7 @@ import com.vallenix.android.log.logback.ExternalMarker;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleProvider;
 import unnamed.Logs;
@@ -32,13 +32,13 @@ import unnamed.PermissionRequest;
 public class PenEnv {
 
     public FbActivity activity;
-    public Consumer3<Boolean> callback;
+    public Consumer<Boolean> callback;
 
     public PenEnv(FbActivity activity) {
         this.activity = activity;
     }
 
-    public void checkEnvironment(Consumer3<Boolean> callback) {
+    public void checkEnvironment(Consumer<Boolean> callback) {
         // Kept in a field because the Bluetooth and location dialogs report through it; each call
         // replaces the previous callback.
         this.callback = callback;
@@ -63,7 +63,7 @@ public class PenEnv {
         });
     }
 
-    private void onPermissionsChecked(Consumer3<Boolean> callback, Boolean granted) {
+    private void onPermissionsChecked(Consumer<Boolean> callback, Boolean granted) {
         if (granted) {
             checkBluetooth();
         } else {
@@ -75,7 +75,7 @@ public class PenEnv {
      * Retry loop: the positive button requests again and the result comes back here, until
      * granted, declined, or prompts are disabled.
      */
-    private void handlePermissionResult(Consumer3<Boolean> callback, boolean granted) {
+    private void handlePermissionResult(Consumer<Boolean> callback, boolean granted) {
         if (granted) {
             callback.accept(true);
         } else {
@@ -209,7 +209,7 @@ public class PenEnv {
         }
     }
 
-    public final void requestPermissions(Consumer3<Boolean> callback) {
+    public final void requestPermissions(Consumer<Boolean> callback) {
         // Used for the first request and for each retry from the denial dialog.
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION};
         PermissionRequest.with(activity)

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.smartpen.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills PairActivity's view fields from the inflated layout. One instance serves a single bind and
@@ -25,13 +25,13 @@ public class PairActivity_ViewBinding implements Unbinder {
   public PairActivity_ViewBinding(PairActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.tipTitleView = ViewFinder.findRequiredViewAsType(source, R.id.pair_title, "field 'tipTitleView'", TextView.class);
-    target.tipDescView = ViewFinder.findRequiredViewAsType(source, R.id.pair_tip, "field 'tipDescView'", TextView.class);
-    target.pairIconView = ViewFinder.findRequiredViewAsType(source, R.id.pair_icon, "field 'pairIconView'", ImageView.class);
-    target.pairSearchView = ViewFinder.findRequiredView(source, R.id.pair_search, "field 'pairSearchView'");
-    target.pairProgressView = ViewFinder.findRequiredViewAsType(source, R.id.pair_search_progress, "field 'pairProgressView'", ImageView.class);
-    target.pairTextView = ViewFinder.findRequiredViewAsType(source, R.id.pair_search_text, "field 'pairTextView'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.tipTitleView = Utils.findRequiredViewAsType(source, R.id.pair_title, "field 'tipTitleView'", TextView.class);
+    target.tipDescView = Utils.findRequiredViewAsType(source, R.id.pair_tip, "field 'tipDescView'", TextView.class);
+    target.pairIconView = Utils.findRequiredViewAsType(source, R.id.pair_icon, "field 'pairIconView'", ImageView.class);
+    target.pairSearchView = Utils.findRequiredView(source, R.id.pair_search, "field 'pairSearchView'");
+    target.pairProgressView = Utils.findRequiredViewAsType(source, R.id.pair_search_progress, "field 'pairProgressView'", ImageView.class);
+    target.pairTextView = Utils.findRequiredViewAsType(source, R.id.pair_search_text, "field 'pairTextView'", TextView.class);
   }
 
   @Override

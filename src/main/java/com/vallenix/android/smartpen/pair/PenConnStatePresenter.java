@@ -10,7 +10,7 @@ import com.vallenix.android.smartpen.manager.PenManager;
 import com.vallenix.android.smartpen.manager.PenStore;
 
 import unnamed.AutoConnectHelper;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.Disposable;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleObserverKt;
@@ -153,7 +153,7 @@ public class PenConnStatePresenter {
     }
 
     public FbActivity.ActivityResultListener activityResultCallback;
-    private boolean onPairResult(FbActivity activity, Consumer3<Boolean> requestResultCall, int requestCode, int resultCode, Intent data) {
+    private boolean onPairResult(FbActivity activity, Consumer<Boolean> requestResultCall, int requestCode, int resultCode, Intent data) {
         // 5010 must match the request code in startPairing. The listener removes itself so it
         // handles one pairing result.
         if (5010 == requestCode) {
@@ -173,7 +173,7 @@ public class PenConnStatePresenter {
         startPairing(activity, null);
     }
 
-    public void startPairing(FbActivity activity, Consumer3<Boolean> requestResultCall) {
+    public void startPairing(FbActivity activity, Consumer<Boolean> requestResultCall) {
         // Built only on the first call, so it keeps that call's activity and callback. Later calls
         // register the same instance again.
         if (null == activityResultCallback) {

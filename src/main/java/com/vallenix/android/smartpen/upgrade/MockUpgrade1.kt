@@ -2,7 +2,7 @@ package com.vallenix.android.smartpen.upgrade
 
 import java.util.concurrent.TimeUnit
 
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.ObservableSource
 import unnamed.runOnMainThread
 

@@ -23,9 +23,9 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.Disposable
 import unnamed.MainSchedulers
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.PenDataListener
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.showMessageDialog
 import unnamed.showTitledDialog
 

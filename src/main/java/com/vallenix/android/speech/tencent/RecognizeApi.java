@@ -3,13 +3,13 @@ package com.vallenix.android.speech.tencent;
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.RequestPath;
 
 public interface RecognizeApi {
 
     @RequestPath("android/resource_auth/tencentasr_auth")
-    Observable3<BaseRsp<TencentAuthParams>> getAuthParams();
+    Observable<BaseRsp<TencentAuthParams>> getAuthParams();
 
     /**
      * Filled from the reply of the auth path above, wrapped in BaseRsp.

@@ -25,11 +25,11 @@ import okhttp3.Response;
 
 import unnamed.Apis;
 import unnamed.Logs;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StackTraceUtils;
 import unnamed.DownloadTask;
 import unnamed.JsonConfig;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 
 /**
  * 腾讯云语音识别客户端（一句话识别）
@@ -55,7 +55,7 @@ public class TencentSpeechClient {
      * Reuses the cached credentials while the current epoch second is below expireTime. Otherwise
      * it fetches new ones first and then sends the recognition request.
      */
-    public Observable3<RecognizeResult> recognize(DownloadTask task) {
+    public Observable<RecognizeResult> recognize(DownloadTask task) {
         // token 有效则直接发识别
         if (null != authParams && System.currentTimeMillis() / 1000 < authParams.expireTime) {
             return recognizeInternal(task);
@@ -70,9 +70,9 @@ public class TencentSpeechClient {
                 });
     }
 
-    public final Observable3<RecognizeResult> recognizeInternal(DownloadTask task) {
+    public final Observable<RecognizeResult> recognizeInternal(DownloadTask task) {
         // The call below blocks. subscribeOn(Schedulers.io()) keeps it off the subscribing thread.
-        return Observable3.<RecognizeResult>create(emitter -> {
+        return Observable.<RecognizeResult>create(emitter -> {
                     // build http request
                     RecognizeRequest recognizeReq = RecognizeRequest.fromTask(task);
                     Request req = buildRequest(recognizeReq, authParams);

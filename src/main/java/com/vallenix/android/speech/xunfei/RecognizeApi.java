@@ -4,7 +4,7 @@ import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import unnamed.MethodLabel2;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 
 /**
  * Both endpoints return a WebSocket auth URL and an app id. The recognizer picks one by its mode.
@@ -12,10 +12,10 @@ import unnamed.Observable3;
 public interface RecognizeApi {
 
     @MethodLabel2("android/resource_auth/xf_auth")
-    Observable3<BaseRsp<XunfeiAuthedData>> fetchAuth();
+    Observable<BaseRsp<XunfeiAuthedData>> fetchAuth();
 
     @MethodLabel2("android/resource_auth/xf_se_auth")
-    Observable3<BaseRsp<XunfeiAuthedData>> fetchSeAuth();
+    Observable<BaseRsp<XunfeiAuthedData>> fetchSeAuth();
 
     class XunfeiAuthedData extends BaseData {
         public String authUrl;

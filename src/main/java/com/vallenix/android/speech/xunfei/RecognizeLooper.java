@@ -9,8 +9,8 @@ import java.util.concurrent.TimeUnit;
 import unnamed.Acceptor;
 import unnamed.Disposable;
 import unnamed.ErrorReporter;
-import unnamed.Observable3;
-import unnamed.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.Supplier;
 
 /**
@@ -56,8 +56,8 @@ public class RecognizeLooper {
         if (disposable != null) {
             disposable.dispose();
         }
-        Observable3.interval(intervalMillis, intervalMillis, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.background()).observeOn(Schedulers.background())
+        Observable.interval(intervalMillis, intervalMillis, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .subscribe(new BaseObserver<Long>() {
 
                     @Override

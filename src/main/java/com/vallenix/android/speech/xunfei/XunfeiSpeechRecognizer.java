@@ -20,7 +20,7 @@ import okhttp3.Response;
 
 import unnamed.Disposable;
 import unnamed.ErrorReporter;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.RecognizerApiManager;
 import unnamed.StringUtils5;
 

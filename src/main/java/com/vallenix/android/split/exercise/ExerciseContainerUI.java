@@ -12,7 +12,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import unnamed.ExerciseComponentBase;
 import unnamed.MainSchedulers;
-import unnamed.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ExerciseContainerUI {
     public final ExerciseLoader loader;
@@ -41,7 +41,7 @@ public class ExerciseContainerUI {
             final ExerciseComponentBase createExerciseEntryPoint = this.loader.createExerciseEntryPoint(data, baseActivity);
             // Preparation runs in the background and its result arrives on the main thread. The
             // exercise starts only if preparation yields true.
-            createExerciseEntryPoint.getPreparer().prepare(data).subscribeOn(WorkerSchedulers.background()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<Boolean>() {
+            createExerciseEntryPoint.getPreparer().prepare(data).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<Boolean>() {
                 @Override
                 public void onApiData(@NonNull Boolean bool) {
                     if (bool.booleanValue()) {

@@ -15,12 +15,12 @@ import unnamed.AsyncDataLoader;
 import unnamed.ExerciseComponentBase;
 import unnamed.Mapper;
 import unnamed.ModelStore;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PairFunction;
 import unnamed.Provider3;
 import unnamed.ResultLiveData;
 import unnamed.TriFunction;
-import unnamed.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the exercise and, optionally, its solutions off the main thread, then builds the entry
@@ -41,7 +41,7 @@ public class ExerciseLoaderImpl implements ExerciseLoader {
     private UniSolutions uniSolutions;
 
     @Deprecated
-    public ExerciseLoaderImpl(@NonNull final Provider3<Observable3<Exercise>> provider, @NonNull final PairFunction<Exercise, BaseActivity, ExerciseComponentBase> pairFunction) {
+    public ExerciseLoaderImpl(@NonNull final Provider3<Observable<Exercise>> provider, @NonNull final PairFunction<Exercise, BaseActivity, ExerciseComponentBase> pairFunction) {
         // Blocks on the first emitted exercise. This is acceptable because it runs on the worker
         // thread in getExercise. No solutions are loaded.
         this(new AsyncDataLoader(Exercise.class, () -> provider.get().blockingFirst()),
@@ -68,7 +68,7 @@ public class ExerciseLoaderImpl implements ExerciseLoader {
         final BaseRsp baseRsp = new BaseRsp<>();
         // Both resolvers run one after the other on the background thread. An exception from
         // either ends up in the observer's error path.
-        Observable3.<Exercise>create(emitter -> {
+        Observable.<Exercise>create(emitter -> {
             Exercise exercise = dataSupplier.get(modelStore);
             ArgumentResolver<UniSolutions> solutionsResolver = uniSolutionsDataSupplier.apply(exercise);
             // When the mapper returns null, uniSolutions keeps its previous value, which is null
@@ -78,7 +78,7 @@ public class ExerciseLoaderImpl implements ExerciseLoader {
             }
             emitter.onNext(exercise);
             emitter.onComplete();
-        }).subscribeOn(WorkerSchedulers.background()).subscribe(new BaseApiObserver<Exercise>() {
+        }).subscribeOn(Schedulers.io()).subscribe(new BaseApiObserver<Exercise>() {
             @Override
             public void onHttpError(int i, Throwable th) {
                 super.onHttpError(i, th);

@@ -23,11 +23,11 @@ import unnamed.BitmapSaver;
 import unnamed.DisposableEmitter;
 import unnamed.FileUtils3;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PermissionRequest;
 import unnamed.StatusBarUtils;
 import unnamed.StoragePermissionCallback;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 public class WebBrowseActivity$2 extends BaseDialog {
     public final WebBrowseActivity activity;
@@ -85,7 +85,7 @@ public class WebBrowseActivity$2 extends BaseDialog {
     private void onShareClick(String url, View v) {
         // The progress dialog shown here is closed by the observer on data or HTTP error.
         this.dialogManager.show2(this.activity, "");
-        Observable3.create(emitter -> fetchShareInfo(url, emitter)).subscribeOn(d6f.b()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new WebBrowseActivity$2$1(this, this.activity));
+        Observable.create(emitter -> fetchShareInfo(url, emitter)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new WebBrowseActivity$2$1(this, this.activity));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.sundries.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class WebBrowseActivity_ViewBinding implements Unbinder {
     public WebBrowseActivity target;
@@ -18,8 +18,8 @@ public class WebBrowseActivity_ViewBinding implements Unbinder {
     @UiThread
     public WebBrowseActivity_ViewBinding(WebBrowseActivity target, View source) {
         this.target = target;
-        target.titleBar = ViewFinder.findViewAsType(source, R$id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.webViewContainer = ViewFinder.findViewAsType(source, R$id.web_view_container, "field 'webViewContainer'", ViewGroup.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R$id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.webViewContainer = Utils.findRequiredViewAsType(source, R$id.web_view_container, "field 'webViewContainer'", ViewGroup.class);
     }
 
     /**

@@ -55,7 +55,7 @@ import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 import unnamed.AnimatableImageViewTarget;
 import unnamed.CollectionUtils2;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils2;
 import unnamed.LegacyPrimeEntranceViewModel;
@@ -70,7 +70,7 @@ import unnamed.PrimeServiceSaleAdapter;
 import unnamed.ProvinceSelector;
 import unnamed.ResourceHelper;
 import unnamed.SaleCenterApi;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SpacingItemDecoration;
 import unnamed.StatusBarUtils;
 import unnamed.Transition2;
@@ -190,9 +190,9 @@ public class PrimeEntranceActivity extends BaseActivity {
 
         public final List<PrimeHistoryEntrance> historyEntrances;
 
-        public final Consumer3<PrimeHistoryEntrance> itemClickListener;
+        public final Consumer<PrimeHistoryEntrance> itemClickListener;
 
-        public HistoryAdapter(List<PrimeHistoryEntrance> historyEntrances, Consumer3<PrimeHistoryEntrance> itemClickListener) {
+        public HistoryAdapter(List<PrimeHistoryEntrance> historyEntrances, Consumer<PrimeHistoryEntrance> itemClickListener) {
             this.historyEntrances = historyEntrances;
             this.itemClickListener = itemClickListener;
         }
@@ -329,8 +329,8 @@ public class PrimeEntranceActivity extends BaseActivity {
         // The request runs on Schedulers.io(), and the result is bound on the main scheduler.
         SaleCenterApi.getInstance()
                 .getSaleGuides(saleGuideId, 100, 0)
-                .p0(Schedulers.io())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new PhoneTimeErrorObserver<BaseRsp<List<SaleGuide>>>() {
                     @Override
                     public void onNext(BaseRsp<List<SaleGuide>> baseRsp) {
@@ -464,8 +464,8 @@ public class PrimeEntranceActivity extends BaseActivity {
     public final void loadLectureEntrance(int entranceId, int provinceId) {
         PrimeEntranceApi.getInstance()
                 .getLectureEntrance(entranceId, provinceId)
-                .p0(Schedulers.io())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<PrimeLectureEntranceV2>() {
                     @Override
                     public void onRspData(@NonNull PrimeLectureEntranceV2 data) {

@@ -6,7 +6,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.List;
 
 import unnamed.MethodLabel2;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ParamName;
 import unnamed.QueryParam;
 
@@ -17,7 +17,7 @@ public interface AdLauncherApi {
    * set per call, so each caller chooses between the cached and the network response.
    */
   @MethodLabel2("app/launcher")
-  Observable3<BaseRsp<List<DatasEntity>>> getLaunchAds(@QueryParam("width") int width,
+  Observable<BaseRsp<List<DatasEntity>>> getLaunchAds(@QueryParam("width") int width,
                                                       @QueryParam("height") int height,
                                                       @ParamName("Cache-Control") String cacheControl);
 

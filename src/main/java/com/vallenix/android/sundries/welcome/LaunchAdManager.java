@@ -23,7 +23,7 @@ import unnamed.AppComponents;
 import unnamed.CollectionUtils;
 import unnamed.LocalBroadcastHelper;
 import unnamed.ScreenUtils;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Keeps launch ads current: a network fetch downloads the images, and a cache-only read returns
@@ -113,7 +113,7 @@ public class LaunchAdManager {
   public void refresh() {
     AdLauncherApiProvider.getApi()
         .getLaunchAds(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight(), CacheControl.FORCE_NETWORK.toString())
-        .subscribeOn(d6f.b())
+        .subscribeOn(Schedulers.io())
         .subscribe(LaunchAdManager::cacheImages);
   }
 }

@@ -7,7 +7,7 @@ import com.vallenix.android.retrofit.data.TiRsp;
 import java.util.List;
 
 import unnamed.MethodLabel2;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ParamName;
 import unnamed.PathParam;
 import unnamed.QueryParam;
@@ -19,14 +19,14 @@ public interface ListCategoriesApi {
      * value goes in the Cache-Control header.
      */
     @MethodLabel2("/android/{tiCourse}/categories/home?level=0")
-    Observable3<BaseRsp<CategoryData>> getCategories(@PathParam("tiCourse") String tiCourse,
+    Observable<BaseRsp<CategoryData>> getCategories(@PathParam("tiCourse") String tiCourse,
                                                      @QueryParam("filter") String filter,
                                                      @QueryParam("cquiz") long cquiz,
                                                      @QueryParam("homeCacheVersion") String version,
                                                      @ParamName("Cache-Control") String cacheControl);
 
     @MethodLabel2("/android/zhyynl/etRuleQuestion/categories")
-    Observable3<TiRsp<List<Keypoint>>> getRuleQuestionCategories();
+    Observable<TiRsp<List<Keypoint>>> getRuleQuestionCategories();
 
     /**
      * The field name holds the lowercase string, such as "error". It differs from Enum.name(),

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ti.R$id;
 import com.vallenix.android.ti.R$layout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the home_menus_view layout. Every field is non-null once constructed, because
@@ -114,74 +114,74 @@ public final class HomeMenusViewBinding implements RootViewProvider {
             // Card fields count from 1 while their ids count from 0: cardMenu1 takes
             // home_card_menu_0, and so on up to cardMenu4 with home_card_menu_3.
             id = R$id.home_card_menu_0;
-            ConstraintLayout cardMenu1 = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout cardMenu1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardMenu1 == null) {
                 break missingId;
             }
 
             id = R$id.home_card_menu_1;
-            ConstraintLayout cardMenu2 = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout cardMenu2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardMenu2 == null) {
                 break missingId;
             }
 
             id = R$id.home_card_menu_2;
-            ConstraintLayout cardMenu3 = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout cardMenu3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardMenu3 == null) {
                 break missingId;
             }
 
             id = R$id.home_card_menu_3;
-            ConstraintLayout cardMenu4 = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout cardMenu4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardMenu4 == null) {
                 break missingId;
             }
 
             // Each flag text has its own anchor Space, and binding fails if either one is missing.
             id = R$id.home_menu_flag_0;
-            TextView flag0Text = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView flag0Text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (flag0Text == null) {
                 break missingId;
             }
 
             id = R$id.home_menu_flag_0_anchor;
-            Space flag0Anchor = (Space) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            Space flag0Anchor = (Space) ViewBindings.findChildViewById(rootView, id);
             if (flag0Anchor == null) {
                 break missingId;
             }
 
             id = R$id.home_menu_flag_1;
-            TextView flag1Text = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView flag1Text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (flag1Text == null) {
                 break missingId;
             }
 
             id = R$id.home_menu_flag_1_anchor;
-            Space flag1Anchor = (Space) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            Space flag1Anchor = (Space) ViewBindings.findChildViewById(rootView, id);
             if (flag1Anchor == null) {
                 break missingId;
             }
 
             id = R$id.home_menu_flag_2;
-            TextView flag2Text = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView flag2Text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (flag2Text == null) {
                 break missingId;
             }
 
             id = R$id.home_menu_flag_2_anchor;
-            Space flag2Anchor = (Space) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            Space flag2Anchor = (Space) ViewBindings.findChildViewById(rootView, id);
             if (flag2Anchor == null) {
                 break missingId;
             }
 
             id = R$id.home_menu_flag_3;
-            TextView flag3Text = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView flag3Text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (flag3Text == null) {
                 break missingId;
             }
 
             id = R$id.home_menu_flag_3_anchor;
-            Space flag3Anchor = (Space) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            Space flag3Anchor = (Space) ViewBindings.findChildViewById(rootView, id);
             if (flag3Anchor == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ti.R$id;
 import com.vallenix.android.ti.R$layout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of home_mini_banner_view. All four children are required, and the root must be a
@@ -75,25 +75,25 @@ public final class HomeMiniBannerViewBinding implements RootViewProvider {
         // in the exception.
         missingId: {
             id = R$id.bg;
-            ImageView backgroundImage = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
             }
 
             id = R$id.star;
-            ImageView starImage = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView starImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (starImage == null) {
                 break missingId;
             }
 
             id = R$id.sub_title;
-            TextView subTitleText = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView subTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subTitleText == null) {
                 break missingId;
             }
 
             id = R$id.title;
-            TextView titleText = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.ti.R$id;
 import com.vallenix.android.ti.R$layout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of home_more_menu_dialog. rootLayout and dialogLayout are the same object, the
@@ -79,7 +79,7 @@ public final class HomeMoreMenuDialogBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.close;
-            ImageView closeButton = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
@@ -90,19 +90,19 @@ public final class HomeMoreMenuDialogBinding implements RootViewProvider {
             ConstraintLayout dialogLayout = (ConstraintLayout) rootView;
 
             id = R$id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R$id.viewContent;
-            ConstraintLayout viewContentLayout = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout viewContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewContentLayout == null) {
                 break missingId;
             }
 
             id = R$id.viewExercise;
-            TextView viewExerciseText = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView viewExerciseText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (viewExerciseText == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.ti.R$id;
 import com.vallenix.android.ti.R$layout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of home_page_fragment, whose root is a RelativeLayout. The loading progress, the
@@ -70,13 +70,13 @@ public final class HomePageFragmentBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.loading_progress;
-            ProgressBar loadingProgress = (ProgressBar) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingProgress == null) {
                 break missingId;
             }
 
             id = R$id.loading_text;
-            TextView loadingText = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loadingText == null) {
                 break missingId;
             }
@@ -84,7 +84,7 @@ public final class HomePageFragmentBinding implements RootViewProvider {
             // This list's id is ti_home_recycler_view, unlike the recycler_view id bound in the
             // more-menu dialog.
             id = R$id.ti_home_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

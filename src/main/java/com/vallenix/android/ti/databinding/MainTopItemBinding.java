@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ti.R$id;
 import com.vallenix.android.ti.R$layout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of main_top_item: a RelativeLayout root with one required TextView.
@@ -56,7 +56,7 @@ public final class MainTopItemBinding implements RootViewProvider {
         // With only one child there is no labeled block. A missing tv_top_item throws straight
         // away, naming it.
         int id = R$id.tv_top_item;
-        TextView topItemText = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+        TextView topItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (topItemText == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

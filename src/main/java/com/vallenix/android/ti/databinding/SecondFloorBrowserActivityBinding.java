@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ti.R$id;
 import com.vallenix.android.ti.R$layout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of second_floor_browser_activity. The root and three containers are
@@ -74,25 +74,25 @@ public final class SecondFloorBrowserActivityBinding implements RootViewProvider
         // Lookups stop at the first null. id then holds that view's id for the exception message.
         missingId: {
             id = R$id.back;
-            ImageView backButton = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R$id.content;
-            FrameLayout contentContainer = (FrameLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R$id.full_screen_view;
-            FrameLayout fullScreenContainer = (FrameLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            FrameLayout fullScreenContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fullScreenContainer == null) {
                 break missingId;
             }
 
             id = R$id.web_view_container;
-            FrameLayout webViewContainer = (FrameLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            FrameLayout webViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (webViewContainer == null) {
                 break missingId;
             }

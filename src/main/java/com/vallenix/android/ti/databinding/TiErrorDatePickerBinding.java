@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.vallenix.android.ti.R$id;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has bind but no inflate, so callers pass an already inflated view. The root stays a plain View,
@@ -53,25 +53,25 @@ public final class TiErrorDatePickerBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R$id.day_picker;
-            NumberPicker dayPicker = (NumberPicker) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            NumberPicker dayPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
             if (dayPicker == null) {
                 break missingId;
             }
 
             id = R$id.month_picker;
-            NumberPicker monthPicker = (NumberPicker) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            NumberPicker monthPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
             if (monthPicker == null) {
                 break missingId;
             }
 
             id = R$id.select_area;
-            LinearLayout selectArea = (LinearLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            LinearLayout selectArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (selectArea == null) {
                 break missingId;
             }
 
             id = R$id.year_picker;
-            NumberPicker yearPicker = (NumberPicker) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            NumberPicker yearPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
             if (yearPicker == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import com.vallenix.android.ti.R$id;
 import com.vallenix.android.ti.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ti_error_order_select_view. The root is a FrameLayout, and all four children
@@ -75,19 +75,19 @@ public final class TiErrorOrderSelectViewBinding implements RootViewProvider {
         missingId: {
             id = R$id.divider_line;
             // No cast here, so any view type carrying divider_line is accepted.
-            View dividerLine = ChildViewFinder.findViewByIdRecursive(rootView, id);
+            View dividerLine = ViewBindings.findChildViewById(rootView, id);
             if (dividerLine == null) {
                 break missingId;
             }
 
             id = R$id.order_asc;
-            TextView orderAscText = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView orderAscText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderAscText == null) {
                 break missingId;
             }
 
             id = R$id.order_desc;
-            TextView orderDescText = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView orderDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderDescText == null) {
                 break missingId;
             }
@@ -95,7 +95,7 @@ public final class TiErrorOrderSelectViewBinding implements RootViewProvider {
             id = R$id.select_view;
             // This child must be a ShadowConstraintLayout. A view of any other type with this id
             // throws ClassCastException.
-            ShadowConstraintLayout selectView = (ShadowConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout selectView = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (selectView == null) {
                 break missingId;
             }

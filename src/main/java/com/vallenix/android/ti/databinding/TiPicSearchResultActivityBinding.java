@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ti.R;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ti_pic_search_result_activity. Every field is set once in the constructor and
@@ -70,31 +70,31 @@ public final class TiPicSearchResultActivityBinding implements RootViewProvider 
         missingId:
         {
             id = R.id.content;
-            FrameLayout content = (FrameLayout) ChildViewFinder.findChildViewById(view, id);
+            FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.iv_question_pic;
-            ImageView questionPic = (ImageView) ChildViewFinder.findChildViewById(view, id);
+            ImageView questionPic = (ImageView) ViewBindings.findChildViewById(view, id);
             if (questionPic == null) {
                 break missingId;
             }
 
             id = R.id.searchResultIcon;
-            ImageView searchResultIcon = (ImageView) ChildViewFinder.findChildViewById(view, id);
+            ImageView searchResultIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (searchResultIcon == null) {
                 break missingId;
             }
 
             id = R.id.searchResultView;
-            TextView searchResultView = (TextView) ChildViewFinder.findChildViewById(view, id);
+            TextView searchResultView = (TextView) ViewBindings.findChildViewById(view, id);
             if (searchResultView == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ChildViewFinder.findChildViewById(view, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, id);
             if (titleBar == null) {
                 break missingId;
             }

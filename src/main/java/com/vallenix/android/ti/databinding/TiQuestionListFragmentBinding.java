@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ti.R;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps ti_question_list_fragment, where only the title bar is required below the LinearLayout
@@ -45,7 +45,7 @@ public final class TiQuestionListFragmentBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ChildViewFinder.findChildViewById(view, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.expandabletextview.ExpandableTextView;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one row of ti_question_list_item. All five child views are required, so bind fails rather
@@ -69,19 +69,19 @@ public final class TiQuestionListItemBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.finish_count;
-            TextView finishCount = (TextView) ChildViewFinder.findChildViewById(view, id);
+            TextView finishCount = (TextView) ViewBindings.findChildViewById(view, id);
             if (finishCount == null) {
                 break missingId;
             }
 
             id = R.id.finish_status;
-            TextView finishStatus = (TextView) ChildViewFinder.findChildViewById(view, id);
+            TextView finishStatus = (TextView) ViewBindings.findChildViewById(view, id);
             if (finishStatus == null) {
                 break missingId;
             }
 
             id = R.id.subtitle;
-            TextView subtitle = (TextView) ChildViewFinder.findChildViewById(view, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitle == null) {
                 break missingId;
             }
@@ -89,13 +89,13 @@ public final class TiQuestionListItemBinding implements RootViewProvider {
             id = R.id.title;
             // The cast expects an ExpandableTextView. A plain TextView under this id passes the
             // null check but throws ClassCastException.
-            ExpandableTextView title = (ExpandableTextView) ChildViewFinder.findChildViewById(view, id);
+            ExpandableTextView title = (ExpandableTextView) ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.title_expand_flag;
-            ImageView titleExpandFlag = (ImageView) ChildViewFinder.findChildViewById(view, id);
+            ImageView titleExpandFlag = (ImageView) ViewBindings.findChildViewById(view, id);
             if (titleExpandFlag == null) {
                 break missingId;
             }

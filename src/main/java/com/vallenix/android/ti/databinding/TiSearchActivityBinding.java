@@ -13,8 +13,8 @@ import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds ti_search_activity: a search bar, tabs, a divider and a view pager under a LinearLayout
@@ -67,26 +67,26 @@ public final class TiSearchActivityBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.search_bar;
-            SearchBar searchBar = (SearchBar) ChildViewFinder.findChildViewById(view, id);
+            SearchBar searchBar = (SearchBar) ViewBindings.findChildViewById(view, id);
             if (searchBar == null) {
                 break missingId;
             }
 
             id = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) ChildViewFinder.findChildViewById(view, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.top_divider;
             // There is no cast here, so only absence can fail this step, never a type mismatch.
-            View topDivider = ChildViewFinder.findChildViewById(view, id);
+            View topDivider = ViewBindings.findChildViewById(view, id);
             if (topDivider == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            FbViewPager viewPager = (FbViewPager) ChildViewFinder.findChildViewById(view, id);
+            FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(view, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ti.R;
 import com.vallenix.android.ubb.UbbView;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds ti_search_common_question_item: a picture, a UBB title and a source line under a
@@ -60,7 +60,7 @@ public final class TiSearchCommonQuestionItemBinding implements RootViewProvider
         missingId:
         {
             id = R.id.iv_pic;
-            ImageView pic = (ImageView) ChildViewFinder.findChildViewById(view, id);
+            ImageView pic = (ImageView) ViewBindings.findChildViewById(view, id);
             if (pic == null) {
                 break missingId;
             }
@@ -69,13 +69,13 @@ public final class TiSearchCommonQuestionItemBinding implements RootViewProvider
             // R.id.source_view. Removing either id from this layout still compiles while the other
             // layout keeps it, and then fails only here at runtime.
             id = R.id.question_title_view;
-            UbbView questionTitleView = (UbbView) ChildViewFinder.findChildViewById(view, id);
+            UbbView questionTitleView = (UbbView) ViewBindings.findChildViewById(view, id);
             if (questionTitleView == null) {
                 break missingId;
             }
 
             id = R.id.source_view;
-            TextView sourceView = (TextView) ChildViewFinder.findChildViewById(view, id);
+            TextView sourceView = (TextView) ViewBindings.findChildViewById(view, id);
             if (sourceView == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ti.R;
 import com.vallenix.android.ubb.UbbView;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps ti_search_paper_item, whose only required child is the UBB paper title.
@@ -44,7 +44,7 @@ public final class TiSearchPaperItemBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.paper_title_view;
-            UbbView paperTitleView = (UbbView) ChildViewFinder.findChildViewById(view, id);
+            UbbView paperTitleView = (UbbView) ViewBindings.findChildViewById(view, id);
             if (paperTitleView == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ti.R;
 import com.vallenix.android.ubb.UbbView;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds ti_search_question_item: material title, question container, question title and source
@@ -65,7 +65,7 @@ public final class TiSearchQuestionItemBinding implements RootViewProvider{
         missingId:
         {
             id = R.id.material_title_view;
-            UbbView materialTitleView = (UbbView) ChildViewFinder.findChildViewById(view, id);
+            UbbView materialTitleView = (UbbView) ViewBindings.findChildViewById(view, id);
             if (materialTitleView == null) {
                 break missingId;
             }
@@ -73,7 +73,7 @@ public final class TiSearchQuestionItemBinding implements RootViewProvider{
             id = R.id.question_container;
             // Typed as LinearLayout. A different container class under this id fails the cast, not
             // the null check.
-            LinearLayout questionContainer = (LinearLayout) ChildViewFinder.findChildViewById(view, id);
+            LinearLayout questionContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (questionContainer == null) {
                 break missingId;
             }
@@ -82,13 +82,13 @@ public final class TiSearchQuestionItemBinding implements RootViewProvider{
             // TiSearchCommonQuestionItemBinding. Dropping one from this layout still compiles
             // while the other layout defines it, and fails only here at runtime.
             id = R.id.question_title_view;
-            UbbView questionTitleView = (UbbView) ChildViewFinder.findChildViewById(view, id);
+            UbbView questionTitleView = (UbbView) ViewBindings.findChildViewById(view, id);
             if (questionTitleView == null) {
                 break missingId;
             }
 
             id = R.id.source_view;
-            TextView sourceView = (TextView) ChildViewFinder.findChildViewById(view, id);
+            TextView sourceView = (TextView) ViewBindings.findChildViewById(view, id);
             if (sourceView == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.ti.R;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps ti_search_question_list. Unlike most layouts here, its root is a FrameLayout.
@@ -56,13 +56,13 @@ public final class TiSearchQuestionListBinding implements RootViewProvider {
             // Lookup order is fl_pic_search, then iv_pic_search. The first absent one is the id
             // reported.
             id = R.id.fl_pic_search;
-            ConstraintLayout picSearchLayout = (ConstraintLayout) ChildViewFinder.findChildViewById(view, id);
+            ConstraintLayout picSearchLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (picSearchLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_pic_search;
-            ImageView picSearch = (ImageView) ChildViewFinder.findChildViewById(view, id);
+            ImageView picSearch = (ImageView) ViewBindings.findChildViewById(view, id);
             if (picSearch == null) {
                 break missingId;
             }

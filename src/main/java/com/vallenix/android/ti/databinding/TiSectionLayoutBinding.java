@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds ti_section_layout, whose ShadowConstraintLayout root contains an icon, a name, a
@@ -74,31 +74,31 @@ public final class TiSectionLayoutBinding implements RootViewProvider {
         missingId:
         {
             id = R.id.content_container;
-            FrameLayout contentContainer = (FrameLayout) ChildViewFinder.findChildViewById(view, id);
+            FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.id.content_top;
-            Space contentTop = (Space) ChildViewFinder.findChildViewById(view, id);
+            Space contentTop = (Space) ViewBindings.findChildViewById(view, id);
             if (contentTop == null) {
                 break missingId;
             }
 
             id = R.id.desc;
-            TextView desc = (TextView) ChildViewFinder.findChildViewById(view, id);
+            TextView desc = (TextView) ViewBindings.findChildViewById(view, id);
             if (desc == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) ChildViewFinder.findChildViewById(view, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) ChildViewFinder.findChildViewById(view, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(view, id);
             if (name == null) {
                 break missingId;
             }

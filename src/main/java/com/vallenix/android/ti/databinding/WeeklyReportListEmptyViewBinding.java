@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of weekly_report_list_empty_view. Both children are required, so a layout
@@ -61,10 +61,10 @@ public final class WeeklyReportListEmptyViewBinding implements RootViewProvider 
         // id always holds the id being looked up, so the exception below names the first missing
         // view.
         int id = R.id.go_exercise;
-        ShadowButton goExerciseButton = (ShadowButton) ChildViewFinder.findViewByIdRecursive(rootView, id);
+        ShadowButton goExerciseButton = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
         if (goExerciseButton != null) {
             id = R.id.title;
-            TextView title = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 return new WeeklyReportListEmptyViewBinding((ConstraintLayout)rootView, goExerciseButton, title);
             }

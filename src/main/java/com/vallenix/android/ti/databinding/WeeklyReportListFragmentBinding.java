@@ -21,8 +21,8 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.google.android.material.appbar.AppBarLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for weekly_report_list_fragment. emptyContainer and summaryContainer are nested bindings
@@ -118,56 +118,56 @@ public final class WeeklyReportListFragmentBinding implements RootViewProvider {
         // so the message names that view. Reordering changes which id is reported when several
         // views are missing.
         int id = R.id.appbar_layout;
-        AppBarLayout appbarLayout = (AppBarLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+        AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appbarLayout != null) {
             // content_layout is not looked up because the root itself fills that field. A root
             // that is not a ConstraintLayout fails this cast with ClassCastException.
             ConstraintLayout contentLayout = (ConstraintLayout)rootView;
             id = R.id.buy_member_view;
-            BuyMemberView buyMemberView = (BuyMemberView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            BuyMemberView buyMemberView = (BuyMemberView) ViewBindings.findChildViewById(rootView, id);
             if (buyMemberView != null) {
                 id = R.id.content_container;
-                CoordinatorLayout contentContainer = (CoordinatorLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                CoordinatorLayout contentContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
                 if (contentContainer != null) {
                     id = R.id.empty_container;
-                    View emptyContainerView = ChildViewFinder.findViewByIdRecursive(rootView, id);
+                    View emptyContainerView = ViewBindings.findChildViewById(rootView, id);
                     if (emptyContainerView != null) {
                         // A missing child inside the empty view throws from this nested bind with
                         // that inner id. hint and the later views are then never checked.
                         WeeklyReportListEmptyViewBinding emptyContainer = WeeklyReportListEmptyViewBinding.bind(emptyContainerView);
                         id = R.id.hint;
-                        TextView hint = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                        TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (hint != null) {
                             id = R.id.hint_container;
-                            NestedScrollView hintContainer = (NestedScrollView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                            NestedScrollView hintContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                             if (hintContainer != null) {
                                 id = R.id.history_weekly_report_title;
-                                ShadowButton historyWeeklyReportTitle = (ShadowButton) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                ShadowButton historyWeeklyReportTitle = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
                                 if (historyWeeklyReportTitle != null) {
                                     id = R.id.list_container;
-                                    FrameLayout listContainer = (FrameLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                    FrameLayout listContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (listContainer != null) {
                                         id = R.id.list_view;
-                                        RecyclerView listView = (RecyclerView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                         if (listView != null) {
                                             id = R.id.star_svga;
-                                            SVGAImageView starSvga = (SVGAImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                            SVGAImageView starSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (starSvga != null) {
                                                 id = R.id.summary_container;
-                                                View summaryContainerView = ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                                View summaryContainerView = ViewBindings.findChildViewById(rootView, id);
                                                 if (summaryContainerView != null) {
                                                     // Delegated to the summary binding's own bind.
                                                     // Anything it throws leaves this method directly,
                                                     // before title_bar is checked.
                                                     WeeklyReportTopSummaryViewBinding summaryContainer = WeeklyReportTopSummaryViewBinding.bind(summaryContainerView);
                                                     id = R.id.title_bar;
-                                                    TitleBar titleBar = (TitleBar) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                                    TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
                                                     if (titleBar != null) {
                                                         id = R.id.top_bg;
-                                                        ImageView topBg = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                                        ImageView topBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (topBg != null) {
                                                             id = R.id.top_bg_icon;
-                                                            ImageView topBgIcon = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                                            ImageView topBgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (topBgIcon != null) {
                                                                 return new WeeklyReportListFragmentBinding((ConstraintLayout)rootView, appbarLayout, contentLayout, buyMemberView, contentContainer, emptyContainer, hint, hintContainer, historyWeeklyReportTitle, listContainer, listView, starSvga, summaryContainer, titleBar, topBg, topBgIcon);
                                                             }

@@ -15,8 +15,8 @@ import com.vallenix.android.ti.R;
 import com.vallenix.android.ti.weeklyreport.detail.view.chart.ProgressChartView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for weekly_report_province_rank_view. It has eight required children under a
@@ -82,30 +82,30 @@ public final class WeeklyReportProvinceRankViewBinding implements RootViewProvid
         // id tracks the view currently being looked up. The first null in this order is the one
         // named in the exception, even if later views are also missing.
         int id = R.id.area;
-        TextView area = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+        TextView area = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (area != null) {
             id = R.id.chart_container;
-            FrameLayout chartContainer = (FrameLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            FrameLayout chartContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (chartContainer != null) {
                 id = R.id.divider;
                 // Kept as a plain View, so any view type under the divider id is accepted with no
                 // cast that could fail.
-                View divider = ChildViewFinder.findViewByIdRecursive(rootView, id);
+                View divider = ViewBindings.findChildViewById(rootView, id);
                 if (divider != null) {
                     id = R.id.progress_chart_view;
-                    ProgressChartView progressChartView = (ProgressChartView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                    ProgressChartView progressChartView = (ProgressChartView) ViewBindings.findChildViewById(rootView, id);
                     if (progressChartView != null) {
                         id = R.id.rank;
-                        TextView rank = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                        TextView rank = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (rank != null) {
                             id = R.id.rank_icon;
-                            ImageView rankIcon = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                            ImageView rankIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (rankIcon != null) {
                                 id = R.id.top_ten_star_effect;
-                                SVGAImageView topTenStarEffect = (SVGAImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                SVGAImageView topTenStarEffect = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (topTenStarEffect != null) {
                                     id = R.id.user_count;
-                                    TextView userCount = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                    TextView userCount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (userCount != null) {
                                         // The root must be a ConstraintLayout. Any other root type
                                         // fails here with ClassCastException after all children

@@ -12,8 +12,8 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ti.R;
 import com.vallenix.android.ti.weeklyreport.member.BuyMemberView;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for weekly_report_sample_fragment. Only buy_member_view and title_bar are bound, and
@@ -61,10 +61,10 @@ public final class WeeklyReportSampleFragmentBinding implements RootViewProvider
         // id is updated before each lookup, so a missing buy_member_view is reported before
         // title_bar is ever checked.
         int id = R.id.buy_member_view;
-        BuyMemberView buyMemberView = (BuyMemberView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+        BuyMemberView buyMemberView = (BuyMemberView) ViewBindings.findChildViewById(rootView, id);
         if (buyMemberView != null) {
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar != null) {
                 // The root must be a ConstraintLayout, or this cast fails with ClassCastException.
                 return new WeeklyReportSampleFragmentBinding((ConstraintLayout)rootView, buyMemberView, titleBar);

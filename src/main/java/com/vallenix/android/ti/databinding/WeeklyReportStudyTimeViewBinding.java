@@ -12,8 +12,8 @@ import com.vallenix.android.ti.R;
 import com.vallenix.android.ti.weeklyreport.detail.view.chart.LineChartView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for weekly_report_study_time_view. Unlike the other bindings here, the root is a
@@ -73,23 +73,23 @@ public final class WeeklyReportStudyTimeViewBinding implements RootViewProvider 
         // Lookups stop at the first null, and id names it in the exception. With both title and
         // chart missing, chart is reported because it comes first.
         int id = R.id.chart;
-        LineChartView chart = (LineChartView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+        LineChartView chart = (LineChartView) ViewBindings.findChildViewById(rootView, id);
         if (chart != null) {
             id = R.id.chart_divider;
             // Plain View, so the chart_divider id may sit on any view type without a failing cast.
-            View chartDivider = ChildViewFinder.findViewByIdRecursive(rootView, id);
+            View chartDivider = ViewBindings.findChildViewById(rootView, id);
             if (chartDivider != null) {
                 id = R.id.comment;
-                TextView comment = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                TextView comment = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (comment != null) {
                     id = R.id.cur_week_title;
-                    TextView curWeekTitle = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                    TextView curWeekTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (curWeekTitle != null) {
                         id = R.id.last_week_title;
-                        TextView lastWeekTitle = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                        TextView lastWeekTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (lastWeekTitle != null) {
                             id = R.id.title;
-                            TextView title = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 // A plain ConstraintLayout root fails this cast. The layout root
                                 // must be a ShadowConstraintLayout.

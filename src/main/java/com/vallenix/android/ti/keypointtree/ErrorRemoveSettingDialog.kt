@@ -11,7 +11,7 @@ import com.vallenix.android.ti.databinding.TiErrorRemoveSettingDialogBinding
 import com.vallenix.android.viewbinding.ViewBinding
 
 import unnamed.AnalyticsEventBuilder
-import unnamed.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.ErrorRemoveSettingStore
 import unnamed.KeypointApiHelper
 import unnamed.MainSchedulers
@@ -46,7 +46,7 @@ class ErrorRemoveSettingDialog(
             val isAutoRemove = binding.check.isChecked
             // The request is sent with the inverse of the checkbox state
             KeypointApiHelper.getKeypointApi().updateErrorRemoveSetting(tiCourse, isAutoRemove.xor(true))
-                .subscribeOn(BackgroundSchedulers.background())
+                .subscribeOn(BackgroundSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(object : BaseApiObserver<BaseRsp<Void>>() {
                     override fun onApiData(data: BaseRsp<Void>) {

@@ -46,7 +46,7 @@ import unnamed.ServiceProvider;
 import unnamed.SpCache;
 import unnamed.StringUtils4;
 import unnamed.UserSession;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.jwa;
 
 /**
@@ -95,7 +95,7 @@ class ExportHelper {
         // the activity.
         ServiceProvider.getInstance(0).getService(ApiUrls.getBaseUrlWithPort(), ExerciseApi8.class)
                 .getExercisesFiltered(title, type, idStr, questionType, correctnessChoice, order, sheetName)
-                .p0(d6f.b()).X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new PhoneTimeErrorObserver<Exercise>() {
                     @Override
                     public void onNext(Exercise value) {
@@ -182,7 +182,7 @@ class ExportHelper {
         // the member quota is above zero. No value is posted on failure.
         final jwa<Boolean> result = new jwa<>();
         KeypointApiHelper.getKeypointApi().getQuestionExportConfig(ti)
-                .p0(d6f.b()).X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<TiRsp<ListQKeypointApi.QuestionExportConfig>>(owner) {
                     @Override
                     public void onApiData(@NonNull TiRsp<ListQKeypointApi.QuestionExportConfig> data) {
@@ -195,7 +195,7 @@ class ExportHelper {
 
     public void loadExportConfig() {
         KeypointApiHelper.getKeypointApi().getQuestionExportConfig(tiCourse)
-                .p0(d6f.b()).X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserver<TiRsp<ListQKeypointApi.QuestionExportConfig>>() {
                     @Override
                     public void onData(TiRsp<ListQKeypointApi.QuestionExportConfig> data) {

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.ti.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ExportHelper_ViewBinding implements Unbinder {
   public ExportHelper target;
@@ -18,9 +18,9 @@ public class ExportHelper_ViewBinding implements Unbinder {
   public ExportHelper_ViewBinding(ExportHelper target, View source) {
     this.target = target;
 
-    target.actionContainer = ViewFinder.findRequiredView(source, R.id.action_container, "field 'actionContainer'");
-    target.selectAllBtn = ViewFinder.findRequiredViewAsType(source, R.id.select_all_btn, "field 'selectAllBtn'", ImageView.class);
-    target.confirmExportBtn = ViewFinder.findRequiredViewAsType(source, R.id.confirm_export_btn, "field 'confirmExportBtn'", ImageView.class);
+    target.actionContainer = Utils.findRequiredView(source, R.id.action_container, "field 'actionContainer'");
+    target.selectAllBtn = Utils.findRequiredViewAsType(source, R.id.select_all_btn, "field 'selectAllBtn'", ImageView.class);
+    target.confirmExportBtn = Utils.findRequiredViewAsType(source, R.id.confirm_export_btn, "field 'confirmExportBtn'", ImageView.class);
   }
 
   @Override

@@ -28,9 +28,9 @@ import com.vallenix.android.ti.R$layout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.KeypointFilter;
 import unnamed.KeypointTreeAdapter;
 import unnamed.TreeList;
@@ -45,11 +45,11 @@ public class KeypointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * GroupDecoration uses the same mapping, so changing one side means changing both.
      */
     public final TreeList<QKeypoint> nodes;
-    public final Consumer3<QKeypoint> onItemClick;
+    public final Consumer<QKeypoint> onItemClick;
     public KeypointFilter selector;
 
     public KeypointsAdapter(KeypointTreeAdapter<QKeypoint> tree,
-                            Consumer3<QKeypoint> onItemClick) {
+                            Consumer<QKeypoint> onItemClick) {
         this.nodes = tree;
         this.onItemClick = onItemClick;
     }
@@ -190,7 +190,7 @@ public class KeypointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             return 0;
         }
 
-        public void bind(int level, QKeypoint keypoint, Consumer3<QKeypoint> onItemClick, KeypointFilter selector) {
+        public void bind(int level, QKeypoint keypoint, Consumer<QKeypoint> onItemClick, KeypointFilter selector) {
             titleView.setText(keypoint.getName());
             // For example, a count of 12 shows as "12道".
             questionCount.setText(String.format("%s道", keypoint.getCount()));
@@ -224,7 +224,7 @@ public class KeypointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         @SensorsDataInstrumented
-        public static void notifyClick(Consumer3<QKeypoint> onItemClick, QKeypoint keypoint, View v) {
+        public static void notifyClick(Consumer<QKeypoint> onItemClick, QKeypoint keypoint, View v) {
             onItemClick.accept(keypoint);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
@@ -278,9 +278,9 @@ public class KeypointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          */
         public final DashPathEffect dashEffect =
                 new DashPathEffect(new float[]{DimenUtils.toPx(1), DimenUtils.toPx(4)}, 0);
-        public final Function3<Integer, Integer> positionMapper;
+        public final Function<Integer, Integer> positionMapper;
 
-        public GroupDecoration(TreeList nodes, Function3<Integer, Integer> positionMapper) {
+        public GroupDecoration(TreeList nodes, Function<Integer, Integer> positionMapper) {
             this.nodes = nodes;
             this.positionMapper = positionMapper;
         }

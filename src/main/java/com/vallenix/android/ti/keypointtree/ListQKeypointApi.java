@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.GetRequest;
 import com.squareup.moshi.Json;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ParamName;
 import unnamed.PathParam;
 import unnamed.PostRequest;
@@ -18,24 +18,24 @@ import unnamed.QueryParam;
 
 public interface ListQKeypointApi {
     @PostRequest("/android/{tiCourse}/setUserWrongConfig")
-    Observable3<BaseRsp<Void>> setDeleteRule(@PathParam("tiCourse") String tiCourse, @QueryParam("deleteRule") int deleteRule);
+    Observable<BaseRsp<Void>> setDeleteRule(@PathParam("tiCourse") String tiCourse, @QueryParam("deleteRule") int deleteRule);
 
     @GetRequest("/android/{tiCourse}/getUserWrongConfig")
-    Observable3<BaseRsp<UserWrongConfig>> getUserWrongConfig(@PathParam("tiCourse") String tiCourse);
+    Observable<BaseRsp<UserWrongConfig>> getUserWrongConfig(@PathParam("tiCourse") String tiCourse);
 
     /**
      * This one is wrapped in TiRsp, the config calls use BaseRsp, and the keypoint tree comes back
      * as a bare list.
      */
     @GetRequest("/android/{tiCourse}/course/errorprint")
-    Observable3<TiRsp<QuestionExportConfig>> getQuestionExportConfig(@PathParam("tiCourse")String tiCourse);
+    Observable<TiRsp<QuestionExportConfig>> getQuestionExportConfig(@PathParam("tiCourse")String tiCourse);
 
     /**
      * Time range and start and end dates are sent as ints. cacheControl is sent under the name
      * Cache-Control.
      */
     @GetRequest("/android/{tiCourse}/{type}/keypoint-tree")
-    Observable3<List<QKeypoint>> getKeypointTree(
+    Observable<List<QKeypoint>> getKeypointTree(
         @PathParam("tiCourse") String tiCourse,
         @PathParam("type") String type,
         @QueryParam("timeRange") int timeRange,

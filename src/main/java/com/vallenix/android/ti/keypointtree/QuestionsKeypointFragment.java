@@ -42,7 +42,7 @@ import unnamed.AnalyticsEventBuilder;
 import unnamed.BroadcastRegistry;
 import unnamed.CategoryFilterFactory;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DateTimeUtils;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils2;
@@ -56,7 +56,7 @@ import unnamed.MainSchedulers;
 import unnamed.MemberRepository;
 import unnamed.KeypointApiHelper;
 import unnamed.Router;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.UrlBuilder;
 import unnamed.UserScopedIntStore;
 import unnamed.ActivityHelper3;
@@ -81,7 +81,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
     public long startTime;
     public long endTime;
 
-    public Consumer3<Boolean> onSelectChanged;
+    public Consumer<Boolean> onSelectChanged;
     public ActivityHelper3 guideHelper;
     public KeypointsAdapter adapter;
     public ExportHelper exportHelper;
@@ -554,7 +554,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
 
     @SensorsDataInstrumented
     private void showRemoveSettingDialog(View v) {
-        KeypointApiHelper.getKeypointApi().getUserWrongConfig(tiCourse).p0(d6f.b()).X(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<BaseRsp<ListQKeypointApi.UserWrongConfig>>() {
+        KeypointApiHelper.getKeypointApi().getUserWrongConfig(tiCourse).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<BaseRsp<ListQKeypointApi.UserWrongConfig>>() {
             @Override
             public void onApiData(@NonNull BaseRsp<ListQKeypointApi.UserWrongConfig> rsp) {
                 if (Objects.nonNull(rsp.getData())) {
@@ -614,7 +614,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
         // 是否允许展示错题移除设置
         boolean showSwitchSetting = getResources().getBoolean(R.bool.ti_show_error_remove_setting);
         if (showSwitchSetting && currentFilter.equals(ListCategoriesApi.Filter.ERROR)) {
-            KeypointApiHelper.getKeypointApi().getUserWrongConfig(tiCourse).p0(d6f.b()).X(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<BaseRsp<ListQKeypointApi.UserWrongConfig>>() {
+            KeypointApiHelper.getKeypointApi().getUserWrongConfig(tiCourse).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<BaseRsp<ListQKeypointApi.UserWrongConfig>>() {
                 @Override
                 public void onApiData(@NonNull BaseRsp<ListQKeypointApi.UserWrongConfig> rsp) {
                     if (Objects.nonNull(rsp.getData())) {

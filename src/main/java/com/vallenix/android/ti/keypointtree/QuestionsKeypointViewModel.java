@@ -13,7 +13,7 @@ import unnamed.BaseViewModel;
 import unnamed.KeypointApiHelper;
 import unnamed.KeypointUtils;
 import unnamed.MainSchedulers;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.jwa;
 
 public class QuestionsKeypointViewModel extends BaseViewModel {
@@ -53,8 +53,8 @@ public class QuestionsKeypointViewModel extends BaseViewModel {
                         startDate.e(), endDate.e(), keyword.e(),
                         isForceNetwork ? CacheControl.FORCE_NETWORK.toString()
                                 : new CacheControl.Builder().maxStale(5, TimeUnit.SECONDS).build().toString())
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserver<List<QKeypoint>>() {
                     @Override
                     public void onData(List<QKeypoint> list) {

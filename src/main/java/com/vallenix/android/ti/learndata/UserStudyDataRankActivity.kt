@@ -18,7 +18,7 @@ import unnamed.StatusBarUtils
 import unnamed.StudyTimeFormatter
 import unnamed.UserStudyApi
 import unnamed.UserStudyRankAdapter
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -84,7 +84,7 @@ class UserStudyDataRankActivity: BaseActivity() {
      */
     fun loadRank(dayTime: Long) {
         UserStudyApi.FACTORY.get().fetchUserRank(dayTime, tiCourse)
-            .p0(d6f.b())
+            .subscribeOn(d6f.io())
             .subscribe(object : BaseRspObserver<UserStudyRank>() {
                 override fun onRspData(data: UserStudyRank) {
                     showRank(data)

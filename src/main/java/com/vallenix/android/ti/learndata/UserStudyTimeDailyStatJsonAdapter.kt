@@ -3,7 +3,7 @@ package com.vallenix.android.ti.learndata
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 
 class UserStudyTimeDailyStatJsonAdapter(moshi: Moshi) : JsonAdapter<UserStudyTimeDailyStat>() {
     private val options: JsonReader.Options = JsonReader.Options.of("dayTime", "studyTime",
@@ -46,14 +46,14 @@ class UserStudyTimeDailyStatJsonAdapter(moshi: Moshi) : JsonAdapter<UserStudyTim
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // Every key is always written, in constructor order, even when a value is 0.
-        writer.y("dayTime")
+        writer.name("dayTime")
         longAdapter.toJson(writer, value_.dayTime)
-        writer.y("studyTime")
+        writer.name("studyTime")
         longAdapter.toJson(writer, value_.studyTime)
-        writer.y("mapstudyTime")
+        writer.name("mapstudyTime")
         longAdapter.toJson(writer, value_.mapstudyTime)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.DefaultConstructorMarkerHolder
-import unnamed.JsonTypes
-import unnamed.s88
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as s88
 import java.lang.reflect.Constructor
 
 class UserStudyTimeStatJsonAdapter(moshi: Moshi) : JsonAdapter<UserStudyTimeStat>() {
@@ -91,16 +91,16 @@ class UserStudyTimeStatJsonAdapter(moshi: Moshi) : JsonAdapter<UserStudyTimeStat
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.y("endDayTime")
+    writer.beginObject()
+    writer.name("endDayTime")
     longAdapter.toJson(writer, value_.endDayTime)
-    writer.y("maxStudyTime")
+    writer.name("maxStudyTime")
     longAdapter.toJson(writer, value_.maxStudyTime)
-    writer.y("startDayTime")
+    writer.name("startDayTime")
     longAdapter.toJson(writer, value_.startDayTime)
-    writer.y("userStudyTimeDailyStats")
+    writer.name("userStudyTimeDailyStats")
     nullableListOfUserStudyTimeDailyStatAdapter.toJson(writer, value_.userStudyTimeDailyStats)
-    writer.g()
+    writer.endObject()
   }
 
   @Volatile

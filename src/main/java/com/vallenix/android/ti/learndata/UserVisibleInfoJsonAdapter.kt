@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.DefaultConstructorMarkerHolder
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 import java.lang.reflect.Constructor
 
 class UserVisibleInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserVisibleInfo>() {
@@ -102,16 +102,16 @@ class UserVisibleInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UserVisibleInfo>() 
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.y("avatarUrl")
+    writer.beginObject()
+    writer.name("avatarUrl")
     nullableStringAdapter.toJson(writer, value_.avatarUrl)
-    writer.y("id")
+    writer.name("id")
     intAdapter.toJson(writer, value_.id)
-    writer.y("memberInfo")
+    writer.name("memberInfo")
     nullableUserMemberInfoAdapter.toJson(writer, value_.memberInfo)
-    writer.y("nickName")
+    writer.name("nickName")
     nullableStringAdapter.toJson(writer, value_.nickName)
-    writer.g()
+    writer.endObject()
   }
 
   @Volatile

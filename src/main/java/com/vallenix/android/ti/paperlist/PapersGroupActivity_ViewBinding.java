@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TabBar;
 import com.vallenix.android.ti.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the tab bar, pager and download button from the layout by id into the activity's fields.
@@ -23,9 +23,9 @@ public class PapersGroupActivity_ViewBinding implements Unbinder {
   public PapersGroupActivity_ViewBinding(PapersGroupActivity target, View source) {
     this.target = target;
 
-    target.tabBar = ViewFinder.findRequiredViewAsType(source, R.id.tab_bar, "field 'tabBar'", TabBar.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.downloadBtn = ViewFinder.findRequiredViewAsType(source, R.id.download_btn, "field 'downloadBtn'", TextView.class);
+    target.tabBar = Utils.findRequiredViewAsType(source, R.id.tab_bar, "field 'tabBar'", TabBar.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.downloadBtn = Utils.findRequiredViewAsType(source, R.id.download_btn, "field 'downloadBtn'", TextView.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.ti.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class DownloadPdfListFragment_ViewBinding
         implements Unbinder {
@@ -21,8 +21,8 @@ public class DownloadPdfListFragment_ViewBinding
     @UiThread
     public DownloadPdfListFragment_ViewBinding(DownloadPdfListFragment target, View source) {
         this.target = target;
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
-        target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
     }
 
     @Override

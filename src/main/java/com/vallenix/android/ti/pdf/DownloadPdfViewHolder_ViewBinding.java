@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.ti.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class DownloadPdfViewHolder_ViewBinding
         implements Unbinder {
@@ -20,13 +20,13 @@ public class DownloadPdfViewHolder_ViewBinding
     @UiThread
     public DownloadPdfViewHolder_ViewBinding(DownloadPdfViewHolder target, View source) {
         this.target = target;
-        target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
-        target.dateView = ViewFinder.findRequiredViewAsType(source, R.id.date, "field 'dateView'", TextView.class);
-        target.sizeView = ViewFinder.findRequiredViewAsType(source, R.id.size, "field 'sizeView'", TextView.class);
-        target.checkView = ViewFinder.findRequiredView(source, R.id.check, "field 'checkView'");
-        target.container = ViewFinder.findRequiredView(source, R.id.container, "field 'container'");
-        target.deleteView = ViewFinder.findRequiredViewAsType(source, R.id.delete_paper, "field 'deleteView'", ImageView.class);
-        target.deleteContainer = ViewFinder.findRequiredView(source, R.id.delete_container, "field 'deleteContainer'");
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
+        target.dateView = Utils.findRequiredViewAsType(source, R.id.date, "field 'dateView'", TextView.class);
+        target.sizeView = Utils.findRequiredViewAsType(source, R.id.size, "field 'sizeView'", TextView.class);
+        target.checkView = Utils.findRequiredView(source, R.id.check, "field 'checkView'");
+        target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+        target.deleteView = Utils.findRequiredViewAsType(source, R.id.delete_paper, "field 'deleteView'", ImageView.class);
+        target.deleteContainer = Utils.findRequiredView(source, R.id.delete_container, "field 'deleteContainer'");
     }
 
     @Override

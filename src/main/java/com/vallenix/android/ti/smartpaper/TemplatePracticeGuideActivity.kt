@@ -21,9 +21,9 @@ import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.ApiClientFactory
 import unnamed.ApiRequest
 import unnamed.MainSchedulers
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.Router
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.YearScopeSelector
 
 @Route("/{tiCourse}/smartpaper/guide")

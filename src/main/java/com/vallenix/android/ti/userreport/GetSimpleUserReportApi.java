@@ -3,13 +3,13 @@ package com.vallenix.android.ti.userreport;
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.retrofit.data.TiRsp;
 
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PathParam;
 import unnamed.MethodLabel2;
 
 public interface GetSimpleUserReportApi {
     @MethodLabel2("/android/{tiCourse}/user/forecast/report")
-    Observable3<TiRsp<UserForecastReportVO>> getForecastReport(@PathParam("tiCourse") String tiCourse);
+    Observable<TiRsp<UserForecastReportVO>> getForecastReport(@PathParam("tiCourse") String tiCourse);
 
     public class UserForecastReportVO extends BaseData{
         private double forecastScore;

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.magic.MagicIntView;
 import com.vallenix.android.ti.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class UserReportExerciseStatItemView_ViewBinding implements Unbinder {
     public UserReportExerciseStatItemView target;
@@ -20,9 +20,9 @@ public class UserReportExerciseStatItemView_ViewBinding implements Unbinder {
     public UserReportExerciseStatItemView_ViewBinding(UserReportExerciseStatItemView target, View source) {
         this.target = target;
 
-        target.labelView = ViewFinder.findRequiredViewAsType(source, R.id.text_label, "field 'labelView'", TextView.class);
-        target.contentView = ViewFinder.findRequiredViewAsType(source, R.id.text_content, "field 'contentView'", MagicIntView.class);
-        target.unitView = ViewFinder.findRequiredViewAsType(source, R.id.text_unit, "field 'unitView'", TextView.class);
+        target.labelView = Utils.findRequiredViewAsType(source, R.id.text_label, "field 'labelView'", TextView.class);
+        target.contentView = Utils.findRequiredViewAsType(source, R.id.text_content, "field 'contentView'", MagicIntView.class);
+        target.unitView = Utils.findRequiredViewAsType(source, R.id.text_unit, "field 'unitView'", TextView.class);
     }
 
     /**

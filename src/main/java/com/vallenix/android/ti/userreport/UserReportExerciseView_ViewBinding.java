@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.magic.MagicIntView;
 import com.vallenix.android.ti.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the five MagicIntView fields of UserReportExerciseView. Each id must exist in the inflated
@@ -22,11 +22,11 @@ public class UserReportExerciseView_ViewBinding implements Unbinder {
     @UiThread
     public UserReportExerciseView_ViewBinding(UserReportExerciseView target, View source) {
         this.target = target;
-        target.answerCountView = ViewFinder.findRequiredViewAsType(source, R.id.text_answer_count, "field 'answerCountView'", MagicIntView.class);
-        target.maxAnswerCountView = ViewFinder.findRequiredViewAsType(source, R.id.text_max_answer_count, "field 'maxAnswerCountView'", MagicIntView.class);
-        target.myRankView = ViewFinder.findRequiredViewAsType(source, R.id.text_my_rank, "field 'myRankView'", MagicIntView.class);
-        target.totalCountView = ViewFinder.findRequiredViewAsType(source, R.id.text_total_count, "field 'totalCountView'", MagicIntView.class);
-        target.correctRateView = ViewFinder.findRequiredViewAsType(source, R.id.text_correct_rate, "field 'correctRateView'", MagicIntView.class);
+        target.answerCountView = Utils.findRequiredViewAsType(source, R.id.text_answer_count, "field 'answerCountView'", MagicIntView.class);
+        target.maxAnswerCountView = Utils.findRequiredViewAsType(source, R.id.text_max_answer_count, "field 'maxAnswerCountView'", MagicIntView.class);
+        target.myRankView = Utils.findRequiredViewAsType(source, R.id.text_my_rank, "field 'myRankView'", MagicIntView.class);
+        target.totalCountView = Utils.findRequiredViewAsType(source, R.id.text_total_count, "field 'totalCountView'", MagicIntView.class);
+        target.correctRateView = Utils.findRequiredViewAsType(source, R.id.text_correct_rate, "field 'correctRateView'", MagicIntView.class);
     }
 
     /**

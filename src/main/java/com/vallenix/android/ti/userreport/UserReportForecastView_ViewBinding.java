@@ -13,8 +13,8 @@ import com.vallenix.android.business.question.view.report.ReportDistView;
 import com.vallenix.android.business.question.view.report.ReportImageAxis;
 import com.vallenix.android.magic.MagicIntView;
 import com.vallenix.android.ti.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class UserReportForecastView_ViewBinding implements Unbinder {
     public UserReportForecastView target;
@@ -23,29 +23,29 @@ public class UserReportForecastView_ViewBinding implements Unbinder {
     public UserReportForecastView_ViewBinding(UserReportForecastView target, View source) {
         this.target = target;
 
-        target.forecastView = ViewFinder.findRequiredViewAsType(source, R.id.text_forecast, "field 'forecastView'", TextView.class);
-        target.maxForecastView = ViewFinder.findRequiredViewAsType(source, R.id.text_max_forecast, "field 'maxForecastView'", TextView.class);
+        target.forecastView = Utils.findRequiredViewAsType(source, R.id.text_forecast, "field 'forecastView'", TextView.class);
+        target.maxForecastView = Utils.findRequiredViewAsType(source, R.id.text_max_forecast, "field 'maxForecastView'", TextView.class);
         // UserReportExerciseView, which this view contains, binds the ids text_my_rank and
         // text_total_count too. Keep the layouts arranged so that these two lookups return this
         // view's own counters.
-        target.myRankView = ViewFinder.findRequiredViewAsType(source, R.id.text_my_rank, "field 'myRankView'", MagicIntView.class);
-        target.totalCountView = ViewFinder.findRequiredViewAsType(source, R.id.text_total_count, "field 'totalCountView'", MagicIntView.class);
-        target.trendView = ViewFinder.findRequiredViewAsType(source, R.id.trend_view, "field 'trendView'", ReportTrendView.class);
-        target.trendAxis = ViewFinder.findRequiredViewAsType(source, R.id.trend_axis, "field 'trendAxis'", ReportImageAxis.class);
-        target.distView = ViewFinder.findRequiredViewAsType(source, R.id.dist_view, "field 'distView'", ReportDistView.class);
-        target.distAxis = ViewFinder.findRequiredViewAsType(source, R.id.dist_axis, "field 'distAxis'", ReportImageAxis.class);
-        target.forecastNotEmptyContainer = ViewFinder.findRequiredViewAsType(source, R.id.container_forecast_not_empty, "field 'forecastNotEmptyContainer'", ViewGroup.class);
-        target.forecastEmptyTipView = ViewFinder.findRequiredViewAsType(source, R.id.text_forecast_empty, "field 'forecastEmptyTipView'", TextView.class);
+        target.myRankView = Utils.findRequiredViewAsType(source, R.id.text_my_rank, "field 'myRankView'", MagicIntView.class);
+        target.totalCountView = Utils.findRequiredViewAsType(source, R.id.text_total_count, "field 'totalCountView'", MagicIntView.class);
+        target.trendView = Utils.findRequiredViewAsType(source, R.id.trend_view, "field 'trendView'", ReportTrendView.class);
+        target.trendAxis = Utils.findRequiredViewAsType(source, R.id.trend_axis, "field 'trendAxis'", ReportImageAxis.class);
+        target.distView = Utils.findRequiredViewAsType(source, R.id.dist_view, "field 'distView'", ReportDistView.class);
+        target.distAxis = Utils.findRequiredViewAsType(source, R.id.dist_axis, "field 'distAxis'", ReportImageAxis.class);
+        target.forecastNotEmptyContainer = Utils.findRequiredViewAsType(source, R.id.container_forecast_not_empty, "field 'forecastNotEmptyContainer'", ViewGroup.class);
+        target.forecastEmptyTipView = Utils.findRequiredViewAsType(source, R.id.text_forecast_empty, "field 'forecastEmptyTipView'", TextView.class);
         // distContainer is declared as a plain View, so it is looked up without a type cast.
-        target.distContainer = ViewFinder.findRequiredView(source, R.id.container_graph_dist, "field 'distContainer'");
-        target.maxScoreLastYear = ViewFinder.findRequiredViewAsType(source, R.id.max_score_last_year, "field 'maxScoreLastYear'", TextView.class);
-        target.maxDoneLastYear = ViewFinder.findRequiredViewAsType(source, R.id.max_done_last_year, "field 'maxDoneLastYear'", TextView.class);
+        target.distContainer = Utils.findRequiredView(source, R.id.container_graph_dist, "field 'distContainer'");
+        target.maxScoreLastYear = Utils.findRequiredViewAsType(source, R.id.max_score_last_year, "field 'maxScoreLastYear'", TextView.class);
+        target.maxDoneLastYear = Utils.findRequiredViewAsType(source, R.id.max_done_last_year, "field 'maxDoneLastYear'", TextView.class);
         // The nested exercise view and the stat rows run their own init and binding; here they are
         // only looked up as whole views.
-        target.exerciseView = ViewFinder.findRequiredViewAsType(source, R.id.user_report_exercise_view, "field 'exerciseView'", UserReportExerciseView.class);
-        target.answerTimeView = ViewFinder.findRequiredViewAsType(source, R.id.stat_item_answer_time, "field 'answerTimeView'", UserReportExerciseStatItemView.class);
-        target.checkinCountView = ViewFinder.findRequiredViewAsType(source, R.id.stat_item_checkin_count, "field 'checkinCountView'", UserReportExerciseStatItemView.class);
-        target.exerciseCountView = ViewFinder.findRequiredViewAsType(source, R.id.stat_item_exercise_count, "field 'exerciseCountView'", UserReportExerciseStatItemView.class);
+        target.exerciseView = Utils.findRequiredViewAsType(source, R.id.user_report_exercise_view, "field 'exerciseView'", UserReportExerciseView.class);
+        target.answerTimeView = Utils.findRequiredViewAsType(source, R.id.stat_item_answer_time, "field 'answerTimeView'", UserReportExerciseStatItemView.class);
+        target.checkinCountView = Utils.findRequiredViewAsType(source, R.id.stat_item_checkin_count, "field 'checkinCountView'", UserReportExerciseStatItemView.class);
+        target.exerciseCountView = Utils.findRequiredViewAsType(source, R.id.stat_item_exercise_count, "field 'exerciseCountView'", UserReportExerciseStatItemView.class);
     }
 
     /**

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.ti.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class HeaderTipView_ViewBinding implements Unbinder {
   public HeaderTipView target;
@@ -20,7 +20,7 @@ public class HeaderTipView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Assigns straight into the view's public field, so tipView must stay non-private.
-    target.tipView = ViewFinder.findRequiredViewAsType(source, R$id.text_tip, "field 'tipView'", TextView.class);
+    target.tipView = Utils.findRequiredViewAsType(source, R$id.text_tip, "field 'tipView'", TextView.class);
   }
 
   @Override

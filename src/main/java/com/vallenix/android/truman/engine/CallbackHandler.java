@@ -50,8 +50,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONObject;
 
 import unnamed.MainSchedulers;
-import unnamed.Schedulers;
-import unnamed.Observable3;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Bridges engine callbacks to the registered CallbackListeners. Most callbacks are posted to the
@@ -159,7 +159,7 @@ public class CallbackHandler {
     public void onVideoData(final int userId, final int videoType, final byte[] data, final int width, final int height, final int frameIdx, final int rotation) {
         // The item value is unused; just(1) only starts the chain so the conversion runs off the
         // caller's thread.
-        Observable3.just(1)
+        Observable.just(1)
                 .map(index -> {
                     int size = width * height;
                     int[] pixels = new int[size];
@@ -198,7 +198,7 @@ public class CallbackHandler {
                     Bitmap bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_4444);
                     return new RGBData(rotation, bitmap);
                 })
-                .subscribeOn(Schedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(rgbData -> {
                     for (CallbackListener callbackListener : callbackListenerList) {

@@ -12,9 +12,9 @@ import java.util.List;
 import unnamed.CetDatabaseManager;
 import unnamed.EbookDatabaseManager;
 import unnamed.KvStore;
-import unnamed.Migration;
+import androidx.room.migration.Migration;
 import unnamed.QuestionManager;
-import unnamed.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Room database over a single kv table. Stored versions 1 to 29 are wiped and rebuilt. From 30 on,

@@ -21,7 +21,7 @@ import com.vallenix.android.yingyu.ui.BannerView;
 import com.vallenix.android.yingyu.ui.text.CetImageButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the yingyu_mine_fragment layout. Every field is final
@@ -285,13 +285,13 @@ public final class YingyuMineFragmentBinding implements RootViewProvider {
             id = R.id.avatarView;
             // A view found under this id but of another class fails here with ClassCastException,
             // not with the missing-view error.
-            ImageView avatarView = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView avatarView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
 
             id = R.id.backToolBar;
-            View backToolBar = ViewFinder.findViewByIdRecursive(rootView, id);
+            View backToolBar = ViewBindings.findChildViewById(rootView, id);
             if (backToolBar == null) {
                 break missingId;
             }
@@ -300,247 +300,247 @@ public final class YingyuMineFragmentBinding implements RootViewProvider {
             // event_btn, feedback_btn, my_cache_btn and my_collect_btn use underscores. A rename
             // in the layout must be mirrored in the R.id reference, not in the field.
             id = R.id.banner_view;
-            BannerView bannerView = (BannerView) ViewFinder.findViewByIdRecursive(rootView, id);
+            BannerView bannerView = (BannerView) ViewBindings.findChildViewById(rootView, id);
             if (bannerView == null) {
                 break missingId;
             }
 
             id = R.id.cetTypeView;
-            TextView cetTypeView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView cetTypeView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cetTypeView == null) {
                 break missingId;
             }
 
             id = R.id.collectWordLabel;
-            TextView collectWordLabel = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView collectWordLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (collectWordLabel == null) {
                 break missingId;
             }
 
             id = R.id.collectWordPanel;
-            ConstraintLayout collectWordPanel = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout collectWordPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (collectWordPanel == null) {
                 break missingId;
             }
 
             id = R.id.collectWordView;
-            TextView collectWordView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView collectWordView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (collectWordView == null) {
                 break missingId;
             }
 
             id = R.id.consultation_btn;
-            CetProfileItem consultationBtn = (CetProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
+            CetProfileItem consultationBtn = (CetProfileItem) ViewBindings.findChildViewById(rootView, id);
             if (consultationBtn == null) {
                 break missingId;
             }
 
             id = R.id.debugBtn;
-            TextView debugBtn = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView debugBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (debugBtn == null) {
                 break missingId;
             }
 
             id = R.id.eventBottomLine;
-            View eventBottomLine = ViewFinder.findViewByIdRecursive(rootView, id);
+            View eventBottomLine = ViewBindings.findChildViewById(rootView, id);
             if (eventBottomLine == null) {
                 break missingId;
             }
 
             id = R.id.event_btn;
-            CetProfileItem eventBtn = (CetProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
+            CetProfileItem eventBtn = (CetProfileItem) ViewBindings.findChildViewById(rootView, id);
             if (eventBtn == null) {
                 break missingId;
             }
 
             id = R.id.feedback_btn;
-            CetProfileItem feedbackBtn = (CetProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
+            CetProfileItem feedbackBtn = (CetProfileItem) ViewBindings.findChildViewById(rootView, id);
             if (feedbackBtn == null) {
                 break missingId;
             }
 
             id = R.id.imMessageBtn;
-            CetProfileItem imMessageBtn = (CetProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
+            CetProfileItem imMessageBtn = (CetProfileItem) ViewBindings.findChildViewById(rootView, id);
             if (imMessageBtn == null) {
                 break missingId;
             }
 
             id = R.id.myAccountPanel;
-            ConstraintLayout myAccountPanel = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout myAccountPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (myAccountPanel == null) {
                 break missingId;
             }
 
             id = R.id.myAccountView;
-            RecyclerView myAccountView = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+            RecyclerView myAccountView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (myAccountView == null) {
                 break missingId;
             }
 
             id = R.id.my_cache_btn;
-            CetProfileItem myCacheBtn = (CetProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
+            CetProfileItem myCacheBtn = (CetProfileItem) ViewBindings.findChildViewById(rootView, id);
             if (myCacheBtn == null) {
                 break missingId;
             }
 
             id = R.id.my_collect_btn;
-            CetProfileItem myCollectBtn = (CetProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
+            CetProfileItem myCollectBtn = (CetProfileItem) ViewBindings.findChildViewById(rootView, id);
             if (myCollectBtn == null) {
                 break missingId;
             }
 
             id = R.id.myExercisePanel;
-            ConstraintLayout myExercisePanel = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout myExercisePanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (myExercisePanel == null) {
                 break missingId;
             }
 
             id = R.id.myExerciseView;
-            RecyclerView myExerciseView = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+            RecyclerView myExerciseView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (myExerciseView == null) {
                 break missingId;
             }
 
             id = R.id.myLecture;
-            CetImageButton myLecture = (CetImageButton) ViewFinder.findViewByIdRecursive(rootView, id);
+            CetImageButton myLecture = (CetImageButton) ViewBindings.findChildViewById(rootView, id);
             if (myLecture == null) {
                 break missingId;
             }
 
             id = R.id.myLectureBottomLine;
-            View myLectureBottomLine = ViewFinder.findViewByIdRecursive(rootView, id);
+            View myLectureBottomLine = ViewBindings.findChildViewById(rootView, id);
             if (myLectureBottomLine == null) {
                 break missingId;
             }
 
             id = R.id.myLectureDetailView;
-            TextView myLectureDetailView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView myLectureDetailView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myLectureDetailView == null) {
                 break missingId;
             }
 
             id = R.id.myLectureEmptyView;
-            ImageView myLectureEmptyView = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView myLectureEmptyView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (myLectureEmptyView == null) {
                 break missingId;
             }
 
             id = R.id.myLectureHistoryView;
-            TextView myLectureHistoryView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView myLectureHistoryView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (myLectureHistoryView == null) {
                 break missingId;
             }
 
             id = R.id.myLectureLine;
-            View myLectureLine = ViewFinder.findViewByIdRecursive(rootView, id);
+            View myLectureLine = ViewBindings.findChildViewById(rootView, id);
             if (myLectureLine == null) {
                 break missingId;
             }
 
             id = R.id.myLectureListPanel;
-            FrameLayout myLectureListPanel = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            FrameLayout myLectureListPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (myLectureListPanel == null) {
                 break missingId;
             }
 
             id = R.id.myLecturePanel;
-            ConstraintLayout myLecturePanel = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout myLecturePanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (myLecturePanel == null) {
                 break missingId;
             }
 
             id = R.id.myLectureRecyclerView;
-            RecyclerView myLectureRecyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+            RecyclerView myLectureRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (myLectureRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.myLectureTabView;
-            RecyclerView myLectureTabView = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+            RecyclerView myLectureTabView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (myLectureTabView == null) {
                 break missingId;
             }
 
             id = R.id.nameView;
-            TextView nameView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameView == null) {
                 break missingId;
             }
 
             id = R.id.otherPanel;
-            ConstraintLayout otherPanel = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout otherPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (otherPanel == null) {
                 break missingId;
             }
 
             id = R.id.recitedWordLabel;
-            TextView recitedWordLabel = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView recitedWordLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recitedWordLabel == null) {
                 break missingId;
             }
 
             id = R.id.recitedWordPanel;
-            ConstraintLayout recitedWordPanel = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout recitedWordPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (recitedWordPanel == null) {
                 break missingId;
             }
 
             id = R.id.recitedWordView;
-            TextView recitedWordView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView recitedWordView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recitedWordView == null) {
                 break missingId;
             }
 
             id = R.id.scanBtn;
-            ImageView scanBtn = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView scanBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (scanBtn == null) {
                 break missingId;
             }
 
             id = R.id.schoolView;
-            TextView schoolView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView schoolView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (schoolView == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findViewByIdRecursive(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.settingBtn;
-            ImageView settingBtn = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView settingBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (settingBtn == null) {
                 break missingId;
             }
 
             id = R.id.studyDataView;
-            TextView studyDataView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView studyDataView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (studyDataView == null) {
                 break missingId;
             }
 
             id = R.id.topCardImage;
-            ImageView topCardImage = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView topCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topCardImage == null) {
                 break missingId;
             }
 
             id = R.id.topFunctionPanel;
-            LinearLayout topFunctionPanel = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            LinearLayout topFunctionPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (topFunctionPanel == null) {
                 break missingId;
             }
 
             id = R.id.wordCenterLine;
-            Space wordCenterLine = (Space) ViewFinder.findViewByIdRecursive(rootView, id);
+            Space wordCenterLine = (Space) ViewBindings.findChildViewById(rootView, id);
             if (wordCenterLine == null) {
                 break missingId;
             }
 
             id = R.id.wordPanel;
-            ConstraintLayout wordPanel = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout wordPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (wordPanel == null) {
                 break missingId;
             }

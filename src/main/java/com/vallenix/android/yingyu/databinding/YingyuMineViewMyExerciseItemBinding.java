@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for yingyu_mine_view_my_exercise_item. It uses the same iconView and titleView ids as
@@ -66,13 +66,13 @@ public final class YingyuMineViewMyExerciseItemBinding implements RootViewProvid
         // Left early with id holding the first view that could not be found.
         missingId: {
             id = R.id.iconView;
-            ImageView iconView = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TextView titleView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

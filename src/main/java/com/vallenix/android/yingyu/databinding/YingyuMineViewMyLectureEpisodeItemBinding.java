@@ -14,7 +14,7 @@ import com.vallenix.android.yingyu.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of yingyu_mine_view_my_lecture_episode_item. All eleven child views are
@@ -114,68 +114,68 @@ public final class YingyuMineViewMyLectureEpisodeItemBinding implements RootView
             id = R.id.liveSvgaView;
             // The view under this id must be an SVGAImageView from the svgaplayer library; a plain
             // ImageView fails the cast.
-            SVGAImageView liveSvgaView = (SVGAImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            SVGAImageView liveSvgaView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (liveSvgaView == null) {
                 break missingId;
             }
 
             id = R.id.materialLeftLine;
             // Looked up as a plain View, so any view class is accepted for the line ids.
-            View materialLeftLine = ViewFinder.findViewByIdRecursive(rootView, id);
+            View materialLeftLine = ViewBindings.findChildViewById(rootView, id);
             if (materialLeftLine == null) {
                 break missingId;
             }
 
             id = R.id.materialSpace;
-            Space materialSpace = (Space) ViewFinder.findViewByIdRecursive(rootView, id);
+            Space materialSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (materialSpace == null) {
                 break missingId;
             }
 
             id = R.id.materialView;
-            TextView materialView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView materialView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (materialView == null) {
                 break missingId;
             }
 
             id = R.id.startTimeLeftLine;
-            View startTimeLeftLine = ViewFinder.findViewByIdRecursive(rootView, id);
+            View startTimeLeftLine = ViewBindings.findChildViewById(rootView, id);
             if (startTimeLeftLine == null) {
                 break missingId;
             }
 
             id = R.id.startTimeView;
-            TextView startTimeView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView startTimeView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (startTimeView == null) {
                 break missingId;
             }
 
             id = R.id.statusLeftLine;
-            View statusLeftLine = ViewFinder.findViewByIdRecursive(rootView, id);
+            View statusLeftLine = ViewBindings.findChildViewById(rootView, id);
             if (statusLeftLine == null) {
                 break missingId;
             }
 
             id = R.id.statusSpace;
-            Space statusSpace = (Space) ViewFinder.findViewByIdRecursive(rootView, id);
+            Space statusSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (statusSpace == null) {
                 break missingId;
             }
 
             id = R.id.statusView;
-            TextView statusView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView statusView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusView == null) {
                 break missingId;
             }
 
             id = R.id.teacherView;
-            TextView teacherView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView teacherView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (teacherView == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TextView titleView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

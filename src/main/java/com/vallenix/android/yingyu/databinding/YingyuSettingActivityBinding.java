@@ -16,7 +16,7 @@ import com.vallenix.android.yingyu.R$id;
 import com.vallenix.android.yingyu.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the yingyu_setting_activity layout. Every field is non-null once
@@ -155,112 +155,112 @@ public final class YingyuSettingActivityBinding implements RootViewProvider {
         // normally only through its return.
         missingId: {
             id = R$id.about_btn;
-            ProfileItem aboutBtn = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
+            ProfileItem aboutBtn = (ProfileItem) ViewBindings.findChildViewById(rootView, id);
             if (aboutBtn == null) {
                 break missingId;
             }
             id = R$id.cancel_account_btn;
-            ProfileItem cancelAccountBtn = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
+            ProfileItem cancelAccountBtn = (ProfileItem) ViewBindings.findChildViewById(rootView, id);
             if (cancelAccountBtn == null) {
                 break missingId;
             }
             id = R$id.dialog_manager_cell;
-            ProfileItem dialogManagerCell = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
+            ProfileItem dialogManagerCell = (ProfileItem) ViewBindings.findChildViewById(rootView, id);
             if (dialogManagerCell == null) {
                 break missingId;
             }
             id = R$id.edit_phone_btn;
-            ProfileItem editPhoneBtn = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
+            ProfileItem editPhoneBtn = (ProfileItem) ViewBindings.findChildViewById(rootView, id);
             if (editPhoneBtn == null) {
                 break missingId;
             }
             id = R$id.edit_pwd_btn;
-            ProfileItem editPwdBtn = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
+            ProfileItem editPwdBtn = (ProfileItem) ViewBindings.findChildViewById(rootView, id);
             if (editPwdBtn == null) {
                 break missingId;
             }
             id = R$id.home_floating_manager_cell;
-            ProfileItem homeFloatingManagerCell = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
+            ProfileItem homeFloatingManagerCell = (ProfileItem) ViewBindings.findChildViewById(rootView, id);
             if (homeFloatingManagerCell == null) {
                 break missingId;
             }
             id = R$id.logout_btn;
-            TextView logoutBtn = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView logoutBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (logoutBtn == null) {
                 break missingId;
             }
             id = R$id.msg_notify_btn;
-            ProfileItem msgNotifyBtn = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
+            ProfileItem msgNotifyBtn = (ProfileItem) ViewBindings.findChildViewById(rootView, id);
             if (msgNotifyBtn == null) {
                 break missingId;
             }
             id = R$id.permission_manager;
-            ProfileItem permissionManager = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
+            ProfileItem permissionManager = (ProfileItem) ViewBindings.findChildViewById(rootView, id);
             if (permissionManager == null) {
                 break missingId;
             }
             id = R$id.person_info_list;
-            ProfileItem personInfoList = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
+            ProfileItem personInfoList = (ProfileItem) ViewBindings.findChildViewById(rootView, id);
             if (personInfoList == null) {
                 break missingId;
             }
             id = R$id.personalized_push_btn;
-            ProfileItem personalizedPushBtn = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
+            ProfileItem personalizedPushBtn = (ProfileItem) ViewBindings.findChildViewById(rootView, id);
             if (personalizedPushBtn == null) {
                 break missingId;
             }
             // Kept as a plain View with no cast, so the divider may be any view type in the
             // layout.
             id = R$id.profileDivider;
-            View profileDivider = ViewFinder.findViewByIdRecursive(rootView, id);
+            View profileDivider = ViewBindings.findChildViewById(rootView, id);
             if (profileDivider == null) {
                 break missingId;
             }
             id = R$id.revoke_privacy;
-            ProfileItem revokePrivacy = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
+            ProfileItem revokePrivacy = (ProfileItem) ViewBindings.findChildViewById(rootView, id);
             if (revokePrivacy == null) {
                 break missingId;
             }
             // The root view itself is also exposed as a field.
             ConstraintLayout root = (ConstraintLayout) rootView;
             id = R$id.simple_privacy;
-            ProfileItem simplePrivacy = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
+            ProfileItem simplePrivacy = (ProfileItem) ViewBindings.findChildViewById(rootView, id);
             if (simplePrivacy == null) {
                 break missingId;
             }
             id = R$id.themeLabel;
-            TextView themeLabel = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView themeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (themeLabel == null) {
                 break missingId;
             }
             id = R$id.themePanel;
-            ConstraintLayout themePanel = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout themePanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (themePanel == null) {
                 break missingId;
             }
             id = R$id.themeStatusView;
-            ImageView themeStatusView = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView themeStatusView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (themeStatusView == null) {
                 break missingId;
             }
             id = R$id.third_sdk_list_btn;
-            ProfileItem thirdSdkListBtn = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
+            ProfileItem thirdSdkListBtn = (ProfileItem) ViewBindings.findChildViewById(rootView, id);
             if (thirdSdkListBtn == null) {
                 break missingId;
             }
             // The layout id is title, exposed here as the field titleLabel.
             id = R$id.title;
-            TextView titleLabel = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleLabel == null) {
                 break missingId;
             }
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
             id = R$id.welcome_audio_setting;
-            ProfileItem welcomeAudioSetting = (ProfileItem) ViewFinder.findViewByIdRecursive(rootView, id);
+            ProfileItem welcomeAudioSetting = (ProfileItem) ViewBindings.findChildViewById(rootView, id);
             if (welcomeAudioSetting == null) {
                 break missingId;
             }

@@ -20,7 +20,7 @@ import com.vallenix.android.yingyu.R$layout;
 import com.vallenix.android.yingyu.ui.shadow.ShadowTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the yingyu_sign_data_activity layout. chartInclude, rankingInclude
@@ -139,14 +139,14 @@ public final class YingyuSignDataActivityBinding implements RootViewProvider {
         // Labeled block: every break skips the constructor call and lands on the throw below.
         missingId: {
             id = R$id.bodyLayout;
-            ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bodyLayout == null) {
                 break missingId;
             }
             id = R$id.chartInclude;
             // Kept as a plain View because the include's root is only handed to the nested bind,
             // which resolves its own children within that subtree.
-            View chartInclude = ViewFinder.findViewByIdRecursive(rootView, id);
+            View chartInclude = ViewBindings.findChildViewById(rootView, id);
             if (chartInclude == null) {
                 break missingId;
             }
@@ -154,87 +154,87 @@ public final class YingyuSignDataActivityBinding implements RootViewProvider {
             // goes through the missing-id message below.
             YingyuSignDataTopChartDataBinding binding_chartInclude = YingyuSignDataTopChartDataBinding.bind(chartInclude);
             id = R$id.rankingIcon;
-            ImageView rankingIcon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView rankingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rankingIcon == null) {
                 break missingId;
             }
             id = R$id.rankingInclude;
-            View rankingInclude = ViewFinder.findViewByIdRecursive(rootView, id);
+            View rankingInclude = ViewBindings.findChildViewById(rootView, id);
             if (rankingInclude == null) {
                 break missingId;
             }
             YingyuAppsignRankingListBinding binding_rankingInclude = YingyuAppsignRankingListBinding.bind(rankingInclude);
             id = R$id.rankingKindTopListView;
-            RecyclerView rankingKindTopListView = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+            RecyclerView rankingKindTopListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rankingKindTopListView == null) {
                 break missingId;
             }
             id = R$id.rankingLabel;
-            ShadowTextView rankingLabel = (ShadowTextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ShadowTextView rankingLabel = (ShadowTextView) ViewBindings.findChildViewById(rootView, id);
             if (rankingLabel == null) {
                 break missingId;
             }
             id = R$id.rankingPanel;
-            ShadowConstraintLayout rankingPanel = (ShadowConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            ShadowConstraintLayout rankingPanel = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rankingPanel == null) {
                 break missingId;
             }
             id = R$id.rankingTimeView;
-            TextView rankingTimeView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView rankingTimeView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rankingTimeView == null) {
                 break missingId;
             }
             id = R$id.rankingTopCardSpace;
-            Space rankingTopCardSpace = (Space) ViewFinder.findViewByIdRecursive(rootView, id);
+            Space rankingTopCardSpace = (Space) ViewBindings.findChildViewById(rootView, id);
             if (rankingTopCardSpace == null) {
                 break missingId;
             }
             // The root view itself is also exposed as a field.
             ConstraintLayout root = (ConstraintLayout) rootView;
             id = R$id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findViewByIdRecursive(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = R$id.signInclude;
-            View signInclude = ViewFinder.findViewByIdRecursive(rootView, id);
+            View signInclude = ViewBindings.findChildViewById(rootView, id);
             if (signInclude == null) {
                 break missingId;
             }
             YingyuSignDataTopSignDataBinding binding_signInclude = YingyuSignDataTopSignDataBinding.bind(signInclude);
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
             id = R$id.title_bar_bg;
             // No cast is applied, so the title bar background may be any view type.
-            View titleBarBg = ViewFinder.findViewByIdRecursive(rootView, id);
+            View titleBarBg = ViewBindings.findChildViewById(rootView, id);
             if (titleBarBg == null) {
                 break missingId;
             }
             id = R$id.topImageView;
-            ImageView topImageView = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView topImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topImageView == null) {
                 break missingId;
             }
             id = R$id.topPanel;
-            ConstraintLayout topPanel = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout topPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topPanel == null) {
                 break missingId;
             }
             id = R$id.totalEnergyLabel;
-            TextView totalEnergyLabel = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView totalEnergyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalEnergyLabel == null) {
                 break missingId;
             }
             id = R$id.totalEnergyPanel;
-            ConstraintLayout totalEnergyPanel = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout totalEnergyPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (totalEnergyPanel == null) {
                 break missingId;
             }
             id = R$id.totalEnergyView;
-            ConstraintLayout totalEnergyView = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout totalEnergyView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (totalEnergyView == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the yingyu_tiku_exam_history_item_card layout. Every field is final, set once
@@ -86,37 +86,37 @@ public final class YingyuTikuExamHistoryItemCardBinding implements RootViewProvi
     // this order, and later views are not checked.
     missingId: {
       id = R.id.bodyLayout;
-      ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.descriptionView;
-      TextView descriptionView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.downloadView;
-      ImageView downloadView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView downloadView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadView == null) {
         break missingId;
       }
 
       id = R.id.explainIcon;
-      ImageView explainIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView explainIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (explainIcon == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import com.vallenix.android.yingyu.tab.tiku.YearTabView;
 import com.vallenix.android.yingyu.ui.tablayout.CetTabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the yingyu_tiku_fragment layout. rootView and shadowLayout always refer to
@@ -195,37 +195,37 @@ public final class YingyuTikuFragmentBinding implements RootViewProvider {
       id = R.id.bgCardView;
       // Each cast assumes the view with this id has exactly this class or a subclass. A view of a
       // different class throws ClassCastException here rather than the missing-view error.
-      ShadowView bgCardView = (ShadowView) ViewFinder.findChildViewById(rootView, id);
+      ShadowView bgCardView = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (bgCardView == null) {
         break missingId;
       }
 
       id = R.id.examHistoryTab;
-      YearTabView examHistoryTab = (YearTabView) ViewFinder.findChildViewById(rootView, id);
+      YearTabView examHistoryTab = (YearTabView) ViewBindings.findChildViewById(rootView, id);
       if (examHistoryTab == null) {
         break missingId;
       }
 
       id = R.id.examHistoryView;
-      FbViewPager examHistoryView = (FbViewPager) ViewFinder.findChildViewById(rootView, id);
+      FbViewPager examHistoryView = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (examHistoryView == null) {
         break missingId;
       }
 
       id = R.id.forecastIcon;
-      ImageView forecastIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView forecastIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (forecastIcon == null) {
         break missingId;
       }
 
       id = R.id.forecastView;
-      TextView forecastView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView forecastView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forecastView == null) {
         break missingId;
       }
 
       id = R.id.home_panel;
-      LinearLayout homePanel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout homePanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homePanel == null) {
         break missingId;
       }
@@ -233,94 +233,94 @@ public final class YingyuTikuFragmentBinding implements RootViewProvider {
       id = R.id.home_title_bg;
       // There is no cast, so a view of any class under this id is accepted. The only requirement
       // is that it exists.
-      View homeTitleBg = ViewFinder.findChildViewById(rootView, id);
+      View homeTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (homeTitleBg == null) {
         break missingId;
       }
 
       id = R.id.homeTopCardView;
-      ImageView homeTopCardView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView homeTopCardView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeTopCardView == null) {
         break missingId;
       }
 
       id = R.id.keypoints_list;
-      FbViewPager keypointsList = (FbViewPager) ViewFinder.findChildViewById(rootView, id);
+      FbViewPager keypointsList = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (keypointsList == null) {
         break missingId;
       }
 
       id = R.id.keypoints_shuati;
       RoundCornerButton keypointsShuati =
-          (RoundCornerButton) ViewFinder.findChildViewById(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (keypointsShuati == null) {
         break missingId;
       }
 
       id = R.id.keypointsTab;
-      CetTabLayout keypointsTab = (CetTabLayout) ViewFinder.findChildViewById(rootView, id);
+      CetTabLayout keypointsTab = (CetTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (keypointsTab == null) {
         break missingId;
       }
 
       id = R.id.keypoints_title;
-      TextView keypointsTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView keypointsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keypointsTitle == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.modulePapersView;
-      RecyclerView modulePapersView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView modulePapersView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (modulePapersView == null) {
         break missingId;
       }
 
       id = R.id.more_menu;
-      ImageView moreMenu = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView moreMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreMenu == null) {
         break missingId;
       }
 
       id = R.id.more_menu_bg;
-      ImageView moreMenuBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView moreMenuBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreMenuBg == null) {
         break missingId;
       }
 
       id = R.id.moreModuleExam;
-      TextView moreModuleExam = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView moreModuleExam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreModuleExam == null) {
         break missingId;
       }
 
       id = R.id.moreYearExam;
-      TextView moreYearExam = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView moreYearExam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreYearExam == null) {
         break missingId;
       }
 
       id = R.id.moreYearExam_more;
       RoundCornerButton moreYearExamMore =
-          (RoundCornerButton) ViewFinder.findChildViewById(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (moreYearExamMore == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView =
-          (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+          (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.retry;
-      TextView retry = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView retry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retry == null) {
         break missingId;
       }
@@ -331,32 +331,32 @@ public final class YingyuTikuFragmentBinding implements RootViewProvider {
       ShadowConstraintLayout shadowLayout = (ShadowConstraintLayout) rootView;
 
       id = R.id.scan_btn;
-      ImageView scanBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView scanBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scanBtn == null) {
         break missingId;
       }
 
       id = R.id.scan_btn_bg;
-      ImageView scanBtnBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView scanBtnBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scanBtnBg == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      ConstraintLayout toolBar = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout toolBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.top_holder;
       // Like homeTitleBg, this view is taken uncast as a plain View.
-      View topHolder = ViewFinder.findChildViewById(rootView, id);
+      View topHolder = ViewBindings.findChildViewById(rootView, id);
       if (topHolder == null) {
         break missingId;
       }
 
       id = R.id.top_line;
-      ConstraintLayout topLine = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout topLine = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }

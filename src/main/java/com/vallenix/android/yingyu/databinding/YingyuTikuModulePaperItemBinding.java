@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the yingyu_tiku_module_paper_item layout. Every field is final and non-null
@@ -87,37 +87,37 @@ public final class YingyuTikuModulePaperItemBinding implements RootViewProvider 
       id = R.id.backTypeView;
       // A view found under this id but of another class throws ClassCastException, not the
       // missing-view error.
-      ImageView backTypeView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backTypeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backTypeView == null) {
         break missingId;
       }
 
       id = R.id.bodyLayout;
-      ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R.id.continueArrow;
-      ImageView continueArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView continueArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (continueArrow == null) {
         break missingId;
       }
 
       id = R.id.continueView;
-      TextView continueView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView continueView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueView == null) {
         break missingId;
       }
 
       id = R.id.descriptionView;
-      TextView descriptionView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView descriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

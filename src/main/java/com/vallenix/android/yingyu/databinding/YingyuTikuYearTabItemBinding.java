@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the yingyu_tiku_year_tab_item layout. contentLayout is the root itself, not a
@@ -74,7 +74,7 @@ public final class YingyuTikuYearTabItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.normalBgView;
-      FrameLayout normalBgView = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout normalBgView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (normalBgView == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class YingyuTikuYearTabItemBinding implements RootViewProvider {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.selectedBgView;
-      ImageView selectedBgView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView selectedBgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedBgView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

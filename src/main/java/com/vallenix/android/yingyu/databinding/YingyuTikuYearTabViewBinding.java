@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the yingyu_tiku_year_tab_view layout. contentLayout and rootView are always
@@ -63,7 +63,7 @@ public final class YingyuTikuYearTabViewBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.bodyView;
-      LinearLayout bodyView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bodyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyView == null) {
         break missingId;
       }

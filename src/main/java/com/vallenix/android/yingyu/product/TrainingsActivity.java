@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.AnalyticsTracker;
 import unnamed.AppRouter;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.DimenUtils;
 import unnamed.MainSchedulers;
 import unnamed.TikuApiFactory;
@@ -55,7 +55,7 @@ public class TrainingsActivity extends CetActivity {
         // Loading dialog shown before the request; both the failure and the data path dismiss it.
         getDialogManager().show(this, null);
         TikuApiFactory.createApi(tiCourse).getCampActivities()
-                .subscribeOn(BackgroundSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<BaseRsp<List<CampActivityData>>>(getLifecycleOwner()) {
                     @Override

@@ -16,7 +16,7 @@ import unnamed.ImageRequestOptions
 import unnamed.LifecycleProvider
 import unnamed.MainSchedulers
 import unnamed.TikuApiFactory3
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 
 /**
  * Inflates the scan banner into a container and fills it from a network request. The binding stays
@@ -38,8 +38,8 @@ class BannerComponent {
 
     private fun loadBanners(lifecycleOwner: LifecycleProvider, tiCourse: String) {
         TikuApiFactory3.createApi(tiCourse).j(5)
-            .p0(d6f.b())
-            .X(MainSchedulers.getMainScheduler())
+            .subscribeOn(d6f.io())
+            .observeOn(MainSchedulers.getMainScheduler())
             .subscribe(object : BaseRspObserver<List<HomeBanner>>(lifecycleOwner) {
                 override fun onRspData(data: List<HomeBanner>) {
                     // Empty results leave the banner as inflated. Nothing is hidden on this path.

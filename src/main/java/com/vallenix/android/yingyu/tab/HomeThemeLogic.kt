@@ -16,7 +16,7 @@ import com.vallenix.android.yingyu.tab.data.HomeTheme
 import unnamed.CollectionConverter
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
-import unnamed.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import unnamed.LifecycleProvider
 import unnamed.LoadTarget
 import unnamed.MainSchedulers

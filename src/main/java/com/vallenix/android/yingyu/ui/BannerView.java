@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import java.util.Locale;
 
 import unnamed.PageAdapter;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 /**
  * Image pager that loops when there is more than one item and can auto-scroll.
@@ -106,7 +106,7 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
         }
     }
 
-    public void setData(final int itemCount, ItemBinder itemBinder, final Consumer3<Integer> clickListener) {
+    public void setData(final int itemCount, ItemBinder itemBinder, final Consumer<Integer> clickListener) {
         this.itemCount = itemCount;
         adapter = new PageAdapter() {
             // more than one item: report an endless count so the pager loops

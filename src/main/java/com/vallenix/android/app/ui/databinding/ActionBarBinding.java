@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.R$id;
 import com.vallenix.android.app.ui.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds action_bar: a ConstraintLayout root holding a LinearLayout with id action_bar_container.
@@ -43,7 +43,7 @@ public final class ActionBarBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.action_bar_container;
-      LinearLayout actionBarContainer = ViewFinder.findViewByIdRecursive(rootView, id);
+      LinearLayout actionBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (actionBarContainer == null) {
         break missingId;
       }

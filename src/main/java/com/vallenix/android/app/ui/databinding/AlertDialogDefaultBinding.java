@@ -15,7 +15,7 @@ import com.vallenix.android.app.ui.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds alert_dialog_default. dialogFrame and rootView are the same FrameLayout object.
@@ -77,7 +77,7 @@ public final class AlertDialogDefaultBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.dialog_content;
-      ConstraintLayout dialogContent = ViewFinder.findViewByIdRecursive(rootView, id);
+      ConstraintLayout dialogContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
@@ -87,31 +87,31 @@ public final class AlertDialogDefaultBinding implements RootViewProvider {
       FrameLayout dialogFrame = (FrameLayout) rootView;
 
       id = R$id.dialog_message;
-      TextView dialogMessage = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView dialogMessage = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
       id = R$id.dialog_negative_btn;
-      ShadowButton negativeButton = ViewFinder.findViewByIdRecursive(rootView, id);
+      ShadowButton negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R$id.dialog_not_alert_again;
-      TextView notAlertAgainView = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView notAlertAgainView = ViewBindings.findChildViewById(rootView, id);
       if (notAlertAgainView == null) {
         break missingId;
       }
 
       id = R$id.dialog_positive_btn;
-      ShadowButton positiveButton = ViewFinder.findViewByIdRecursive(rootView, id);
+      ShadowButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R$id.dialog_title;
-      TextView dialogTitle = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.app.ui.R$layout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds alert_dialog_vertical. It uses the same ids as the default dialog, but dialog_negative_btn
@@ -70,7 +70,7 @@ public final class AlertDialogVerticalBinding implements RootViewProvider {
     // absent, the exception names dialog_message even if later views are also absent.
     missingId: {
       id = R$id.dialog_content;
-      ConstraintLayout dialogContent = ViewFinder.findViewByIdRecursive(rootView, id);
+      ConstraintLayout dialogContent = ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
@@ -80,25 +80,25 @@ public final class AlertDialogVerticalBinding implements RootViewProvider {
       FrameLayout dialogFrame = (FrameLayout) rootView;
 
       id = R$id.dialog_message;
-      TextView dialogMessage = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView dialogMessage = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
       id = R$id.dialog_negative_btn;
-      TextView negativeTextView = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView negativeTextView = ViewBindings.findChildViewById(rootView, id);
       if (negativeTextView == null) {
         break missingId;
       }
 
       id = R$id.dialog_positive_btn;
-      ShadowButton positiveButton = ViewFinder.findViewByIdRecursive(rootView, id);
+      ShadowButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R$id.dialog_title;
-      TextView dialogTitle = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.app.ui.R$id;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds five NumberPickers under a root of any view type. There is no inflate method, so callers
@@ -61,31 +61,31 @@ public final class DateTimePickerBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.day_picker;
-      NumberPicker dayPicker = ViewFinder.findViewByIdRecursive(rootView, id);
+      NumberPicker dayPicker = ViewBindings.findChildViewById(rootView, id);
       if (dayPicker == null) {
         break missingId;
       }
 
       id = R$id.hour_picker;
-      NumberPicker hourPicker = ViewFinder.findViewByIdRecursive(rootView, id);
+      NumberPicker hourPicker = ViewBindings.findChildViewById(rootView, id);
       if (hourPicker == null) {
         break missingId;
       }
 
       id = R$id.minute_picker;
-      NumberPicker minutePicker = ViewFinder.findViewByIdRecursive(rootView, id);
+      NumberPicker minutePicker = ViewBindings.findChildViewById(rootView, id);
       if (minutePicker == null) {
         break missingId;
       }
 
       id = R$id.month_picker;
-      NumberPicker monthPicker = ViewFinder.findViewByIdRecursive(rootView, id);
+      NumberPicker monthPicker = ViewBindings.findChildViewById(rootView, id);
       if (monthPicker == null) {
         break missingId;
       }
 
       id = R$id.year_picker;
-      NumberPicker yearPicker = ViewFinder.findViewByIdRecursive(rootView, id);
+      NumberPicker yearPicker = ViewBindings.findChildViewById(rootView, id);
       if (yearPicker == null) {
         break missingId;
       }

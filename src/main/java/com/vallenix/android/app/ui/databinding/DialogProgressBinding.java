@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.R$id;
 import com.vallenix.android.app.ui.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_progress. contentView and rootView are the same ConstraintLayout and it is not
@@ -63,13 +63,13 @@ public final class DialogProgressBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.anim_view;
-      ImageView animView = ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView animView = ViewBindings.findChildViewById(rootView, id);
       if (animView == null) {
         break missingId;
       }
 
       id = R$id.background_view;
-      View backgroundView = ViewFinder.findViewByIdRecursive(rootView, id);
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class DialogProgressBinding implements RootViewProvider {
       ConstraintLayout contentView = (ConstraintLayout) rootView;
 
       id = R$id.message_view;
-      TextView messageView = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView messageView = ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.R$id;
 import com.vallenix.android.app.ui.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds expandable_cardview_view: a LinearLayout root with an arrow, a collapse label, a content
@@ -72,37 +72,37 @@ public final class ExpandableCardviewViewBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.arrow_view;
-      ImageView arrowView = ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView arrowView = ViewBindings.findChildViewById(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
       id = R$id.collapse_view;
-      TextView collapseView = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView collapseView = ViewBindings.findChildViewById(rootView, id);
       if (collapseView == null) {
         break missingId;
       }
 
       id = R$id.content_container;
-      LinearLayout contentContainer = ViewFinder.findViewByIdRecursive(rootView, id);
+      LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R$id.expandable_cardview_title_custom;
-      LinearLayout customTitleContainer = ViewFinder.findViewByIdRecursive(rootView, id);
+      LinearLayout customTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (customTitleContainer == null) {
         break missingId;
       }
 
       id = R$id.title_container;
-      LinearLayout titleContainer = ViewFinder.findViewByIdRecursive(rootView, id);
+      LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
       id = R$id.title_view;
-      TextView titleView = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.app.ui.R$id;
 import com.vallenix.android.app.ui.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds hint_dialog_default. scrollRootView holds the NestedScrollView with id root_view. It is a
@@ -63,25 +63,25 @@ public final class HintDialogDefaultBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.content;
-      TextView contentView = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R$id.main;
-      TextView mainView = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView mainView = ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;
       }
 
       id = R$id.root_view;
-      NestedScrollView scrollRootView = ViewFinder.findViewByIdRecursive(rootView, id);
+      NestedScrollView scrollRootView = ViewBindings.findChildViewById(rootView, id);
       if (scrollRootView == null) {
         break missingId;
       }
 
       id = R$id.wrapper;
-      LinearLayout wrapperView = ViewFinder.findViewByIdRecursive(rootView, id);
+      LinearLayout wrapperView = ViewBindings.findChildViewById(rootView, id);
       if (wrapperView == null) {
         break missingId;
       }

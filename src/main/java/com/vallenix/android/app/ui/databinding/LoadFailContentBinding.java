@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.R$id;
 import com.vallenix.android.app.ui.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds load_fail_content: a LinearLayout root holding one TextView with id fail_view.
@@ -43,7 +43,7 @@ public final class LoadFailContentBinding implements RootViewProvider {
   @NonNull
   public static LoadFailContentBinding bind(@NonNull View rootView) {
     int id = R$id.fail_view;
-    TextView failView = ViewFinder.findViewByIdRecursive(rootView, id);
+    TextView failView = ViewBindings.findChildViewById(rootView, id);
     if (failView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,7 +21,7 @@ import com.vallenix.android.log.logback.ExternalMarker;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.ContextUtils2;
 import unnamed.Logs;
 import unnamed.ViewBindingUtils;
@@ -40,7 +40,7 @@ public abstract class BaseDialog extends Dialog {
      * Invoking this signal closes the dialog through dismissSafely, so it does nothing when
      * ContextUtils2.isValid rejects the context.
      */
-    public Consumer3<Void> closeSignal =
+    public Consumer<Void> closeSignal =
             c -> onCloseSignal();
 
     public BaseDialog(@NonNull Context context, DialogManager dialogManager, Listener listener) {

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills ActionBar's bound fields. ActionBar's constructor uses all four right after binding.
@@ -23,10 +23,10 @@ public class ActionBar_ViewBinding implements Unbinder {
     public ActionBar_ViewBinding(ActionBar target, View source) {
         this.target = target;
 
-        target.backBtn = ViewFinder.findRequiredView(source, R.id.title_bar_back_btn, "field 'backBtn'");
-        target.backImageView = ViewFinder.findRequiredViewAsType(source, R.id.title_bar_back_img, "field 'backImageView'", ImageView.class);
-        target.actionContainer = ViewFinder.findRequiredViewAsType(source, R.id.action_bar_container, "field 'actionContainer'", ViewGroup.class);
-        target.barDivider = ViewFinder.findRequiredView(source, R.id.title_bar_divider, "field 'barDivider'");
+        target.backBtn = Utils.findRequiredView(source, R.id.title_bar_back_btn, "field 'backBtn'");
+        target.backImageView = Utils.findRequiredViewAsType(source, R.id.title_bar_back_img, "field 'backImageView'", ImageView.class);
+        target.actionContainer = Utils.findRequiredViewAsType(source, R.id.action_bar_container, "field 'actionContainer'", ViewGroup.class);
+        target.barDivider = Utils.findRequiredView(source, R.id.title_bar_divider, "field 'barDivider'");
 
     }
 

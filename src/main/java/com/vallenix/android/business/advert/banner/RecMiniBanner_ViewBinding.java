@@ -1,5 +1,7 @@
 package com.vallenix.android.business.advert.banner;
 
+import butterknife.internal.Utils;
+
 /**
  * Fills every bound field of the target from the given root view.
  */
@@ -12,10 +14,10 @@ public class RecMiniBanner_ViewBinding implements butterknife.Unbinder {
 
         // All five ids are required, and each must have the stated type; the quoted field name is
         // passed for the lookup to report against.
-        target.rootContainer = unnamed.ViewFinder.findRequiredViewAsType(view, com.vallenix.android.business.advert.R.id.root_container, "field 'rootContainer'", android.view.ViewGroup.class);
-        target.titleView = unnamed.ViewFinder.findRequiredViewAsType(view, com.vallenix.android.business.advert.R.id.title_view, "field 'titleView'", android.widget.TextView.class);
-        target.descView = unnamed.ViewFinder.findRequiredViewAsType(view, com.vallenix.android.business.advert.R.id.desc_view, "field 'descView'", android.widget.TextView.class);
-        target.cornerView = unnamed.ViewFinder.findRequiredViewAsType(view, com.vallenix.android.business.advert.R.id.corner_view, "field 'cornerView'", android.widget.TextView.class);
-        target.imageView = unnamed.ViewFinder.findRequiredViewAsType(view, com.vallenix.android.business.advert.R.id.image_view, "field 'imageView'", android.widget.ImageView.class);
+        target.rootContainer = Utils.findRequiredViewAsType(view, com.vallenix.android.business.advert.R.id.root_container, "field 'rootContainer'", android.view.ViewGroup.class);
+        target.titleView = Utils.findRequiredViewAsType(view, com.vallenix.android.business.advert.R.id.title_view, "field 'titleView'", android.widget.TextView.class);
+        target.descView = Utils.findRequiredViewAsType(view, com.vallenix.android.business.advert.R.id.desc_view, "field 'descView'", android.widget.TextView.class);
+        target.cornerView = Utils.findRequiredViewAsType(view, com.vallenix.android.business.advert.R.id.corner_view, "field 'cornerView'", android.widget.TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(view, com.vallenix.android.business.advert.R.id.image_view, "field 'imageView'", android.widget.ImageView.class);
     }
 }

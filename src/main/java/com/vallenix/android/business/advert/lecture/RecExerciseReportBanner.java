@@ -32,7 +32,7 @@ import unnamed.TextViewUtils;
 import unnamed.MainSchedulers;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.SizeUtils;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.RxUtils;
 import unnamed.VerticalCenterImageSpan;
 import unnamed.SizedTarget;
@@ -196,7 +196,7 @@ public class RecExerciseReportBanner extends FbLinearLayout {
         }
         if (!StringHelper.isEmpty(rec.getLogUrl())) {
             // The log request runs on the background scheduler, and its result is discarded.
-            RxUtils.fromCallable(() -> sendLogUrl(rec)).subscribeOn(BackgroundSchedulers.getBackgroundScheduler()).observeOn(MainSchedulers.getMainScheduler()).subscribe();
+            RxUtils.fromCallable(() -> sendLogUrl(rec)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe();
         }
         if (evnetProvider != null) {
             evnetProvider.apply(rec).submitRaw("fb_banner_click");

@@ -1,5 +1,7 @@
 package com.vallenix.android.business.advert.lecture;
 
+import butterknife.internal.Utils;
+
 /**
  * Binds the four fields of the report banner; this layout has no image view.
  */
@@ -11,9 +13,9 @@ public class RecExerciseReportBanner_ViewBinding implements butterknife.Unbinder
         this.target = target;
 
         // All four ids must exist in the given view with these types.
-        target.rootContainer = unnamed.ViewFinder.findRequiredViewAsType(view, com.vallenix.android.business.advert.R.id.root_container, "field 'rootContainer'", android.view.ViewGroup.class);
-        target.titleView = unnamed.ViewFinder.findRequiredViewAsType(view, com.vallenix.android.business.advert.R.id.title_view, "field 'titleView'", android.widget.TextView.class);
-        target.descView = unnamed.ViewFinder.findRequiredViewAsType(view, com.vallenix.android.business.advert.R.id.desc_view, "field 'descView'", android.widget.TextView.class);
-        target.cornerView = unnamed.ViewFinder.findRequiredViewAsType(view, com.vallenix.android.business.advert.R.id.corner_view, "field 'cornerView'", android.widget.TextView.class);
+        target.rootContainer = Utils.findRequiredViewAsType(view, com.vallenix.android.business.advert.R.id.root_container, "field 'rootContainer'", android.view.ViewGroup.class);
+        target.titleView = Utils.findRequiredViewAsType(view, com.vallenix.android.business.advert.R.id.title_view, "field 'titleView'", android.widget.TextView.class);
+        target.descView = Utils.findRequiredViewAsType(view, com.vallenix.android.business.advert.R.id.desc_view, "field 'descView'", android.widget.TextView.class);
+        target.cornerView = Utils.findRequiredViewAsType(view, com.vallenix.android.business.advert.R.id.corner_view, "field 'cornerView'", android.widget.TextView.class);
     }
 }

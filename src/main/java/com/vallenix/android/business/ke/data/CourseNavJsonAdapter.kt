@@ -3,9 +3,9 @@ package com.vallenix.android.business.ke.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.isi
-import unnamed.qbi
-import unnamed.s88
+import com.squareup.moshi.internal.Util as isi
+import com.squareup.moshi.Types as qbi
+import com.squareup.moshi.JsonWriter as s88
 import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
 
@@ -13,17 +13,17 @@ class CourseNavJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<CourseNav>() {
 
-    private val options: JsonReader.b = JsonReader.b.a("banners", "topBars")
+    private val options: JsonReader.Options = JsonReader.Options.of("banners", "topBars")
 
     private val nullableListOfBannerAdapter: JsonAdapter<List<Banner>?> =
-        moshi.f(
-            qbi.j(List::class.java, Banner::class.java),
+        moshi.adapter(
+            qbi.newParameterizedType(List::class.java, Banner::class.java),
             emptySet(), "banners"
         )
 
     private val nullableListOfTopBarAdapter: JsonAdapter<List<TopBar>?> =
-        moshi.f(
-            qbi.j(List::class.java, TopBar::class.java),
+        moshi.adapter(
+            qbi.newParameterizedType(List::class.java, TopBar::class.java),
             emptySet(), "topBars"
         )
 
@@ -46,13 +46,13 @@ class CourseNavJsonAdapter(
         var i = -1
         var banners: List<Banner>? = null
         var topBars: List<TopBar>? = null
-        reader.b()
+        reader.beginObject()
 
-        while (reader.f()) {
-            when (reader.M(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -66,7 +66,7 @@ class CourseNavJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // -4 means both fields were present, so the plain constructor runs and no reflection is
         // needed.
         if (i == -4) {
@@ -82,7 +82,7 @@ class CourseNavJsonAdapter(
                 List::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                isi.c
+                isi.DEFAULT_CONSTRUCTOR_MARKER
             )
                 .also { constructorRef = it }
         return constructor.newInstance(
@@ -97,11 +97,11 @@ class CourseNavJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("banners")
+        writer.beginObject()
+        writer.name("banners")
         nullableListOfBannerAdapter.toJson(writer, value_.banners)
-        writer.y("topBars")
+        writer.name("topBars")
         nullableListOfTopBarAdapter.toJson(writer, value_.topBars)
-        writer.g()
+        writer.endObject()
     }
 }

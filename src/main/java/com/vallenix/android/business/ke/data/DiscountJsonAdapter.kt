@@ -3,8 +3,8 @@ package com.vallenix.android.business.ke.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.isi
-import unnamed.s88
+import com.squareup.moshi.internal.Util as isi
+import com.squareup.moshi.JsonWriter as s88
 import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
 
@@ -12,23 +12,23 @@ class DiscountJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<Discount>() {
 
-    private val options: JsonReader.b = JsonReader.b.a("id", "title", "tag", "discountedPrice",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "tag", "discountedPrice",
             "desc", "userAvailable", "showType", "saleSlogan", "icon", "jumpPath", "jumpSlogan")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
             emptySet(), "id")
 
     /**
      * This one adapter serves all seven String? fields, so a field that changes type needs its own
      * adapter.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "title")
 
-    private val floatAdapter: JsonAdapter<Float> = moshi.f(Float::class.javaPrimitiveType,
+    private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType,
             emptySet(), "discountedPrice")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.javaPrimitiveType,
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
             emptySet(), "userAvailable")
 
     /**
@@ -62,14 +62,14 @@ class DiscountJsonAdapter(
         var icon: String? = null
         var jumpPath: String? = null
         var jumpSlogan: String? = null
-        reader.b()
+        reader.beginObject()
 
-        while (reader.f()) {
-            when (reader.M(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Names outside options assign nothing, so no bit is cleared for them.
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // If the adapter yields null, the assignment is skipped and the bit stays set.
@@ -121,7 +121,7 @@ class DiscountJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // -2048 is -1 with the low 11 bits cleared (~0x7FF), meaning every field was read.
         if (i == -2048) {
             // All parameters with defaults are set, invoke the constructor directly
@@ -144,7 +144,7 @@ class DiscountJsonAdapter(
                     Int::class.javaPrimitiveType, String::class.java, String::class.java, Float::class.javaPrimitiveType,
                     String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java,
                     String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    isi.c).also { this.constructorRef = it }
+                    isi.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing i tells the synthetic constructor which parameters to replace with
             // defaults. The last argument is always null.
             return constructor.newInstance(
@@ -173,29 +173,29 @@ class DiscountJsonAdapter(
         }
         // Every field is written in declaration order, whatever its value. Keys must match the
         // options names for a round trip to read them back.
-        writer.c()
-        writer.y("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.y("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
-        writer.y("tag")
+        writer.name("tag")
         nullableStringAdapter.toJson(writer, value_.tag)
-        writer.y("discountedPrice")
+        writer.name("discountedPrice")
         floatAdapter.toJson(writer, value_.discountedPrice)
-        writer.y("desc")
+        writer.name("desc")
         nullableStringAdapter.toJson(writer, value_.desc)
-        writer.y("userAvailable")
+        writer.name("userAvailable")
         booleanAdapter.toJson(writer, value_.userAvailable)
-        writer.y("showType")
+        writer.name("showType")
         intAdapter.toJson(writer, value_.showType)
-        writer.y("saleSlogan")
+        writer.name("saleSlogan")
         nullableStringAdapter.toJson(writer, value_.saleSlogan)
-        writer.y("icon")
+        writer.name("icon")
         nullableStringAdapter.toJson(writer, value_.icon)
-        writer.y("jumpPath")
+        writer.name("jumpPath")
         nullableStringAdapter.toJson(writer, value_.jumpPath)
-        writer.y("jumpSlogan")
+        writer.name("jumpSlogan")
         nullableStringAdapter.toJson(writer, value_.jumpSlogan)
-        writer.g()
+        writer.endObject()
     }
 }

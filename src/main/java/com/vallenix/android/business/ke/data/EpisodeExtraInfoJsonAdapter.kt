@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.DefaultConstructorMarkerHolder
 import unnamed.SetsKt2
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 import java.lang.reflect.Constructor
 
 class EpisodeExtraInfoJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeExtraInfo>() {
@@ -17,14 +17,14 @@ class EpisodeExtraInfoJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeExtraInfo>(
     public override fun toString(): String = "GeneratedJsonAdapter(EpisodeExtraInfo)"
 
     public override fun fromJson(reader: JsonReader): EpisodeExtraInfo {
-        reader.b()
+        reader.beginObject()
         var isFavorite: Boolean? = false
         var mask0 = -1
-        while (reader.f()) {
-            when (reader.M(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -37,7 +37,7 @@ class EpisodeExtraInfoJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeExtraInfo>(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // All fields read: call the constructor directly; otherwise let the default-arguments constructor fill the rest
         if (mask0 == -2) {
             return EpisodeExtraInfo(
@@ -68,10 +68,10 @@ class EpisodeExtraInfoJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeExtraInfo>(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // Writes the same key that options reads, so the output parses back through fromJson.
-        writer.y("isInFavorites")
+        writer.name("isInFavorites")
         booleanAdapter.toJson(writer, value.isFavorite)
-        writer.g()
+        writer.endObject()
     }
 }

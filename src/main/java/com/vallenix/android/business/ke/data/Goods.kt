@@ -4,7 +4,7 @@ import java.util.LinkedList
 import unnamed.CollectionUtils
 import unnamed.JsonHelper
 import unnamed.Option
-import unnamed.e58
+import com.squareup.moshi.Json as e58
 import com.squareup.moshi.JsonClass as p58
 
 @p58(generateAdapter = true)

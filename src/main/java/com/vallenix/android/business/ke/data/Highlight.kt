@@ -1,6 +1,6 @@
 package com.vallenix.android.business.ke.data
 
-import unnamed.e58
+import com.squareup.moshi.Json as e58
 import com.squareup.moshi.JsonClass as p58
 
 /**

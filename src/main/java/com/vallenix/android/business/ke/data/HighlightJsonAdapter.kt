@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.isi
-import unnamed.s88
+import com.squareup.moshi.internal.Util as isi
+import com.squareup.moshi.JsonWriter as s88
 
 class HighlightJsonAdapter(moshi: Moshi) : JsonAdapter<Highlight>() {
     override fun toString(): String = "GeneratedJsonAdapter(Highlight)"
@@ -13,12 +13,12 @@ class HighlightJsonAdapter(moshi: Moshi) : JsonAdapter<Highlight>() {
     /**
      * Keep this name order matched to the branch numbers in fromJson: highlight is 0, color is 1.
      */
-    private val options: JsonReader.b = JsonReader.b.a("highlight", "color")
+    private val options: JsonReader.Options = JsonReader.Options.of("highlight", "color")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "text")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
             "colorType")
 
     @Volatile
@@ -30,9 +30,9 @@ class HighlightJsonAdapter(moshi: Moshi) : JsonAdapter<Highlight>() {
         // A field's bit is cleared once the field has been read.
         var mask0 = -1
 
-        reader.b()
-        while (reader.f()) {
-            when (reader.M(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     text = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 1.inv()
@@ -45,12 +45,12 @@ class HighlightJsonAdapter(moshi: Moshi) : JsonAdapter<Highlight>() {
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // -1 with bits 0 and 1 cleared is -4. Both keys were read, so the plain constructor is
         // enough.
@@ -63,7 +63,7 @@ class HighlightJsonAdapter(moshi: Moshi) : JsonAdapter<Highlight>() {
         // Some fields were missing: let the synthetic constructor apply their defaults.
         val localConstructor: Constructor<Highlight> = this.constructorRef
                 ?: Highlight::class.java.getDeclaredConstructor(String::class.java,
-                        Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, isi.c)
+                        Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, isi.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
         // Set bits in mask0 mark arguments the constructor replaces with defaults. The trailing
         // null fills its last parameter.
@@ -74,11 +74,11 @@ class HighlightJsonAdapter(moshi: Moshi) : JsonAdapter<Highlight>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("highlight")
+        writer.beginObject()
+        writer.name("highlight")
         nullableStringAdapter.toJson(writer, value.text)
-        writer.y("color")
+        writer.name("color")
         intAdapter.toJson(writer, value.colorType)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.isi
-import unnamed.qbi
-import unnamed.s88
+import com.squareup.moshi.internal.Util as isi
+import com.squareup.moshi.Types as qbi
+import com.squareup.moshi.JsonWriter as s88
 
 class ImageBriefJsonAdapter(moshi: Moshi) : JsonAdapter<ImageBrief>() {
     override fun toString(): String = "GeneratedJsonAdapter(ImageBrief)"
@@ -15,13 +15,13 @@ class ImageBriefJsonAdapter(moshi: Moshi) : JsonAdapter<ImageBrief>() {
      * Names are listed in branch order: type is 0, images is 1. Reordering them means renumbering
      * fromJson.
      */
-    private val options: JsonReader.b = JsonReader.b.a("type", "images")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "images")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
             "type")
 
     private val nullableArrayOfStringAdapter: JsonAdapter<Array<String>?> =
-            moshi.f(qbi.b(String::class.java), emptySet(), "images")
+            moshi.adapter(qbi.arrayOf(String::class.java), emptySet(), "images")
 
     /**
      * Cached after one reflective lookup. Concurrent first calls may each look it up, and either
@@ -36,9 +36,9 @@ class ImageBriefJsonAdapter(moshi: Moshi) : JsonAdapter<ImageBrief>() {
         // A field's bit is cleared once the field has been read.
         var mask0 = -1
 
-        reader.b()
-        while (reader.f()) {
-            when (reader.M(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A null type continues the loop with bit 0 still set, so type falls back to
                     // its default of 0.
@@ -51,12 +51,12 @@ class ImageBriefJsonAdapter(moshi: Moshi) : JsonAdapter<ImageBrief>() {
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // -1 & ~1 & ~2 = -4, meaning both keys appeared. An explicit null images still counts as
         // present.
@@ -69,7 +69,7 @@ class ImageBriefJsonAdapter(moshi: Moshi) : JsonAdapter<ImageBrief>() {
         // Some fields were missing: let the synthetic constructor apply their defaults.
         val localConstructor: Constructor<ImageBrief> = this.constructorRef
                 ?: ImageBrief::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-                        Array<String>::class.java, Int::class.javaPrimitiveType, isi.c)
+                        Array<String>::class.java, Int::class.javaPrimitiveType, isi.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
         // mask0 is passed so unread fields get their declared defaults. The last argument is
         // always null.
@@ -80,11 +80,11 @@ class ImageBriefJsonAdapter(moshi: Moshi) : JsonAdapter<ImageBrief>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("type")
+        writer.beginObject()
+        writer.name("type")
         intAdapter.toJson(writer, value.type)
-        writer.y("images")
+        writer.name("images")
         nullableArrayOfStringAdapter.toJson(writer, value.images)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -7,7 +7,7 @@ import java.io.IOException
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 import unnamed.DefaultConstructorMarkerHolder
-import unnamed.JsonTypes
+import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
 
 /**

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.DefaultConstructorMarkerHolder
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 import java.lang.reflect.Constructor
 import java.util.Objects
 
@@ -142,30 +142,30 @@ public class PublicClassEpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<PublicCla
      * A null value throws here; wrap the adapter in nullSafe() to write nulls.
      */
     override fun toJson(writer: s88, value_: PublicClassEpisode?): Unit = with(Objects.requireNonNull<PublicClassEpisode>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")) {
-        writer.c()
+        writer.beginObject()
         // Fields are written in the same order as options, nullable ones included.
-        writer.y("kePrefix")
+        writer.name("kePrefix")
         nullableStringAdapter.toJson(writer, kePrefix)
-        writer.y("episode")
+        writer.name("episode")
         nullableEpisodeAdapter.toJson(writer, episode)
-        writer.y("bizType")
+        writer.name("bizType")
         intAdapter.toJson(writer, bizType)
-        writer.y("bizId")
+        writer.name("bizId")
         stringAdapter.toJson(writer, bizId)
-        writer.y("courseId")
+        writer.name("courseId")
         intAdapter.toJson(writer, courseId)
-        writer.y("contentType")
+        writer.name("contentType")
         intAdapter.toJson(writer, contentType)
-        writer.y("contentId")
+        writer.name("contentId")
         intAdapter.toJson(writer, contentId)
-        writer.y("contentTitle")
+        writer.name("contentTitle")
         nullableStringAdapter.toJson(writer, contentTitle)
-        writer.y("jumpUrl")
+        writer.name("jumpUrl")
         nullableStringAdapter.toJson(writer, jumpUrl)
-        writer.y("hasReserved")
+        writer.name("hasReserved")
         booleanAdapter.toJson(writer, hasReserved)
-        writer.y("kePrefixName")
+        writer.name("kePrefixName")
         stringAdapter.toJson(writer, kePrefixName)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.DefaultConstructorMarkerHolder
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 import java.lang.reflect.Constructor
 import java.util.Objects
 
@@ -91,15 +91,15 @@ public class PublicClassNumbersJsonAdapter(moshi: Moshi) : JsonAdapter<PublicCla
      */
     override fun toJson(writer: s88, value_: PublicClassNumbers?): Unit =
             with(Objects.requireNonNull<PublicClassNumbers>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")) {
-        writer.c()
-        writer.y("lastEpisodeCount")
+        writer.beginObject()
+        writer.name("lastEpisodeCount")
         intAdapter.toJson(writer, lastEpisodeCount)
-        writer.y("todayEpisodeCount")
+        writer.name("todayEpisodeCount")
         intAdapter.toJson(writer, todayEpisodeCount)
-        writer.y("upcomingEpisodeCount")
+        writer.name("upcomingEpisodeCount")
         intAdapter.toJson(writer, upcomingEpisodeCount)
-        writer.y("hasEpisodeTomorrow")
+        writer.name("hasEpisodeTomorrow")
         booleanAdapter.toJson(writer, hasEpisodeTomorrow)
-        writer.g()
+        writer.endObject()
     }
 }

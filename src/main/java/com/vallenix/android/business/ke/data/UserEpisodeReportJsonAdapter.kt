@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.DefaultConstructorMarkerHolder
-import unnamed.JsonTypes
-import unnamed.s88
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as s88
 
 class UserEpisodeReportJsonAdapter(moshi: Moshi) : JsonAdapter<UserEpisodeReport>() {
 

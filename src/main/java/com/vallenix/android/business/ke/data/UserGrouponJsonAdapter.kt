@@ -3,7 +3,7 @@ package com.vallenix.android.business.ke.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 
 class UserGrouponJsonAdapter(moshi: Moshi) : JsonAdapter<UserGroupon>() {
 

@@ -36,7 +36,7 @@ import unnamed.EpisodeMetaApi;
 import unnamed.FileDownloader;
 import unnamed.FileUtils3;
 import unnamed.Logs;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
 import unnamed.ProgressListener;
 import unnamed.StartupManager;
@@ -269,11 +269,11 @@ public class EpisodeDownloadWorker implements DownloadTask {
             map.put("error_code", String.valueOf(rsp.getCode()));
             map.put("error_msg", String.valueOf(rsp.getMsg()));
             Logs.logger.error(ExternalMarker.create("episode_meta", map), "get episode meta path failed");
-            return Observable3.error(
+            return Observable.error(
                     new ApiRspContentException(rsp.getCode(), rsp.getMsg()));
         } else {
             urlsRef.set(rsp.getData());
-            return Observable3.fromIterable(rsp.getData().getUrls());
+            return Observable.fromIterable(rsp.getData().getUrls());
         }
     }
 
@@ -286,22 +286,22 @@ public class EpisodeDownloadWorker implements DownloadTask {
 
     public static ObservableSource readBytes(ResponseBody response) throws Exception {
         // The whole body is read into memory as one array.
-        return Observable3.just(response.bytes());
+        return Observable.just(response.bytes());
     }
 
     // Failures of all but the last url yield an empty result; only the last one is logged and propagated.
-    public static Observable3 onUrlsError(AtomicReference<Urls> urlsRef, String url, long episodeId, Throwable throwable) throws Exception {
+    public static Observable onUrlsError(AtomicReference<Urls> urlsRef, String url, long episodeId, Throwable throwable) throws Exception {
         // The url is matched against the last one by value, so a failed url equal to the last url
         // is treated as the last one.
         int failedIndex = urlsRef.get().getUrls().size();
         String lastUrl = urlsRef.get().getUrls().get(failedIndex - 1);
         if (!TextUtils.equals(url, lastUrl)) {
-            return Observable3.just(new byte[0]);
+            return Observable.just(new byte[0]);
         }
         Map<String, String> map = new HashMap<>();
         map.put("episode_id", String.valueOf(episodeId));
         map.put("urls", StringUtils4.joinWith(urlsRef.get().getUrls(), ","));
         Logs.logger.error(ExternalMarker.create("episode_meta", map), "get episode meta failed");
-        return Observable3.error(throwable);
+        return Observable.error(throwable);
     }
 }

@@ -8,8 +8,8 @@ import unnamed.AiRemarksApi
 import unnamed.BaseViewModel
 import unnamed.ImageUrlBuilder
 import unnamed.MainSchedulers
-import unnamed.MutableLiveData
-import unnamed.Schedulers
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.schedulers.Schedulers
 import unnamed.ServiceProvider
 
 class MnmsSupportAIViewModel(private val kePrefix: String, private val tikuPrefix: String, private val questionId: Long) :

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 
 import com.vallenix.android.business.moment.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Looks up the panel's child views in source and assigns them to FloatingAudioView fields. Every
@@ -27,26 +27,26 @@ public class FloatingAudioView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must resolve to a view of the stated class. The quoted text names the target field.
-    target.titleFull = ViewFinder.findRequiredViewAsType(source, R.id.title_full, "field 'titleFull'", TextView.class);
-    target.showSimple = ViewFinder.findRequiredViewAsType(source, R.id.show_simple, "field 'showSimple'", ImageView.class);
-    target.close = ViewFinder.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
-    target.curPlayTime = ViewFinder.findRequiredViewAsType(source, R.id.cur_play_time, "field 'curPlayTime'", TextView.class);
-    target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.progress, "field 'progressView'", SeekBar.class);
-    target.duration = ViewFinder.findRequiredViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
-    target.speedView = ViewFinder.findRequiredViewAsType(source, R.id.speed, "field 'speedView'", ImageView.class);
-    target.timerClose = ViewFinder.findRequiredViewAsType(source, R.id.timer_close, "field 'timerClose'", ImageView.class);
-    target.timerCloseTxt = ViewFinder.findRequiredViewAsType(source, R.id.timer_close_txt, "field 'timerCloseTxt'", TextView.class);
-    target.playPre = ViewFinder.findRequiredViewAsType(source, R.id.play_pre, "field 'playPre'", ImageView.class);
-    target.playFull = ViewFinder.findRequiredViewAsType(source, R.id.play_full, "field 'playFull'", ImageView.class);
-    target.playNext = ViewFinder.findRequiredViewAsType(source, R.id.play_next, "field 'playNext'", ImageView.class);
-    target.playList = ViewFinder.findRequiredViewAsType(source, R.id.play_list, "field 'playList'", ImageView.class);
-    target.fullPlayer = ViewFinder.findRequiredViewAsType(source, R.id.full_player, "field 'fullPlayer'", ConstraintLayout.class);
-    target.playSimple = ViewFinder.findRequiredViewAsType(source, R.id.play_simple, "field 'playSimple'", ImageView.class);
-    target.showFull = ViewFinder.findRequiredViewAsType(source, R.id.show_full, "field 'showFull'", ImageView.class);
-    target.titleSimple = ViewFinder.findRequiredViewAsType(source, R.id.title_simple, "field 'titleSimple'", TextView.class);
-    target.simplePlayer = ViewFinder.findRequiredViewAsType(source, R.id.simple_player, "field 'simplePlayer'", ConstraintLayout.class);
+    target.titleFull = Utils.findRequiredViewAsType(source, R.id.title_full, "field 'titleFull'", TextView.class);
+    target.showSimple = Utils.findRequiredViewAsType(source, R.id.show_simple, "field 'showSimple'", ImageView.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
+    target.curPlayTime = Utils.findRequiredViewAsType(source, R.id.cur_play_time, "field 'curPlayTime'", TextView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressView'", SeekBar.class);
+    target.duration = Utils.findRequiredViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
+    target.speedView = Utils.findRequiredViewAsType(source, R.id.speed, "field 'speedView'", ImageView.class);
+    target.timerClose = Utils.findRequiredViewAsType(source, R.id.timer_close, "field 'timerClose'", ImageView.class);
+    target.timerCloseTxt = Utils.findRequiredViewAsType(source, R.id.timer_close_txt, "field 'timerCloseTxt'", TextView.class);
+    target.playPre = Utils.findRequiredViewAsType(source, R.id.play_pre, "field 'playPre'", ImageView.class);
+    target.playFull = Utils.findRequiredViewAsType(source, R.id.play_full, "field 'playFull'", ImageView.class);
+    target.playNext = Utils.findRequiredViewAsType(source, R.id.play_next, "field 'playNext'", ImageView.class);
+    target.playList = Utils.findRequiredViewAsType(source, R.id.play_list, "field 'playList'", ImageView.class);
+    target.fullPlayer = Utils.findRequiredViewAsType(source, R.id.full_player, "field 'fullPlayer'", ConstraintLayout.class);
+    target.playSimple = Utils.findRequiredViewAsType(source, R.id.play_simple, "field 'playSimple'", ImageView.class);
+    target.showFull = Utils.findRequiredViewAsType(source, R.id.show_full, "field 'showFull'", ImageView.class);
+    target.titleSimple = Utils.findRequiredViewAsType(source, R.id.title_simple, "field 'titleSimple'", TextView.class);
+    target.simplePlayer = Utils.findRequiredViewAsType(source, R.id.simple_player, "field 'simplePlayer'", ConstraintLayout.class);
     // This one is taken as a plain View, so any view type is accepted for this id.
-    target.viewPlayListClickArea = ViewFinder.findRequiredView(source, R.id.viewPlayListClickArea, "field 'viewPlayListClickArea'");
+    target.viewPlayListClickArea = Utils.findRequiredView(source, R.id.viewPlayListClickArea, "field 'viewPlayListClickArea'");
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.vallenix.android.business.moment.bean
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonTypes
+import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
 
 @Suppress("UNCHECKED_CAST", "RedundantVisibilityModifier", "unused")

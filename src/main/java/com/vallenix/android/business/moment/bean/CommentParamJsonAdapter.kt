@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.isi
-import unnamed.s88
+import com.squareup.moshi.internal.Util as isi
+import com.squareup.moshi.JsonWriter as s88
 
 internal class CommentParamJsonAdapter(moshi: Moshi) : JsonAdapter<CommentParam>() {
     /**
@@ -109,7 +109,7 @@ internal class CommentParamJsonAdapter(moshi: Moshi) : JsonAdapter<CommentParam>
                 Long::class.javaPrimitiveType, String::class.java, String::class.java,
                 Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                 String::class.java, Long::class.javaPrimitiveType,
-                Int::class.javaPrimitiveType, isi.c
+                Int::class.javaPrimitiveType, isi.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                     constructorRef = it
                 }
@@ -127,25 +127,25 @@ internal class CommentParamJsonAdapter(moshi: Moshi) : JsonAdapter<CommentParam>
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("targetId")
+        writer.beginObject()
+        writer.name("targetId")
         longAdapter.toJson(writer, value.targetId)
-        writer.y("targetType")
+        writer.name("targetType")
         intAdapter.toJson(writer, value.targetType)
-        writer.y("reqId")
+        writer.name("reqId")
         longAdapter.toJson(writer, value.reqId)
-        writer.y("hint")
+        writer.name("hint")
         nullableStringAdapter.toJson(writer, value.hint)
-        writer.y("pageId")
+        writer.name("pageId")
         nullableStringAdapter.toJson(writer, value.pageId)
-        writer.y("addForward")
+        writer.name("addForward")
         booleanAdapter.toJson(writer, value.addForward)
-        writer.y("topicId")
+        writer.name("topicId")
         intAdapter.toJson(writer, value.topicId)
-        writer.y("subjectName")
+        writer.name("subjectName")
         nullableStringAdapter.toJson(writer, value.subjectName)
-        writer.y("referCommentId")
+        writer.name("referCommentId")
         longAdapter.toJson(writer, value.referCommentId)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -3,7 +3,7 @@ package com.vallenix.android.business.moment.bean
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 
 internal class ExamTagJsonAdapter(moshi: Moshi) : JsonAdapter<ExamTag>() {
     /**
@@ -55,11 +55,11 @@ internal class ExamTagJsonAdapter(moshi: Moshi) : JsonAdapter<ExamTag>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value.id)
-        writer.y("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.g()
+        writer.endObject()
     }
 }

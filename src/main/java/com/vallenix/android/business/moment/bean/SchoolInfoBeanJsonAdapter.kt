@@ -3,8 +3,8 @@ package com.vallenix.android.business.moment.bean
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.qbi
-import unnamed.s88
+import com.squareup.moshi.Types as qbi
+import com.squareup.moshi.JsonWriter as s88
 
 internal class SchoolInfoBeanJsonAdapter(moshi: Moshi) : JsonAdapter<SchoolInfoBean>() {
     /**
@@ -16,7 +16,7 @@ internal class SchoolInfoBeanJsonAdapter(moshi: Moshi) : JsonAdapter<SchoolInfoB
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "logo")
     private val nullableMutableListOfStringAdapter: JsonAdapter<MutableList<String>?> =
-        moshi.adapter(qbi.j(MutableList::class.java, String::class.java),
+        moshi.adapter(qbi.newParameterizedType(MutableList::class.java, String::class.java),
             emptySet(), "tags")
 
     override fun toString(): String = buildString(36) {
@@ -73,15 +73,15 @@ internal class SchoolInfoBeanJsonAdapter(moshi: Moshi) : JsonAdapter<SchoolInfoB
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value.id)
-        writer.y("logo")
+        writer.name("logo")
         stringAdapter.toJson(writer, value.logo)
-        writer.y("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.y("tags")
+        writer.name("tags")
         nullableMutableListOfStringAdapter.toJson(writer, value.tags)
-        writer.g()
+        writer.endObject()
     }
 }

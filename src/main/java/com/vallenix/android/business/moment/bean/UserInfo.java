@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils2;
 import com.squareup.moshi.Json;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.Selectable2;
 import unnamed.VipFeatureFlags;
 
@@ -186,7 +186,7 @@ public class UserInfo extends BaseData implements Serializable, Selectable2 {
         if (CollectionUtils2.isEmpty(authTypes)) {
             return false;
         }
-        return (Boolean) Observable3.from(Arrays.asList(authTypes))
+        return (Boolean) Observable.fromIterable(Arrays.asList(authTypes))
                 .map(authType -> getAuthUserValues().contains(authType.getAuthType()))
                 .blockingFirst();
     }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the four required children of pay_price_view. bind throws if any of them is absent or if
@@ -50,16 +50,16 @@ public final class PayPriceViewBinding implements RootViewProvider {
         // The ids after it are never tried.
         int id;
         id = R$id.pay_btn;
-        TextView payBtn = (TextView) ChildViewFinder.findChildView(view, id);
+        TextView payBtn = (TextView) ViewBindings.findChildViewById(view, id);
         if (payBtn != null) {
             id = R$id.pay_total_label;
-            TextView payTotalLabel = (TextView) ChildViewFinder.findChildView(view, id);
+            TextView payTotalLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (payTotalLabel != null) {
                 id = R$id.pay_total_money;
-                TextView payTotalMoney = (TextView) ChildViewFinder.findChildView(view, id);
+                TextView payTotalMoney = (TextView) ViewBindings.findChildViewById(view, id);
                 if (payTotalMoney != null) {
                     id = R$id.pay_total_rmb;
-                    TextView payTotalRmb = (TextView) ChildViewFinder.findChildView(view, id);
+                    TextView payTotalRmb = (TextView) ViewBindings.findChildViewById(view, id);
                     if (payTotalRmb != null) {
                         // The root cast comes after all lookups, so a missing child is reported
                         // before a wrong root type.

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the six required children of pay_product_item. bg is kept as a plain View, so any view
@@ -60,22 +60,22 @@ public final class PayProductItemBinding implements RootViewProvider {
         // checked.
         int id;
         id = R$id.bg;
-        View bg = ChildViewFinder.findChildView(view, id);
+        View bg = ViewBindings.findChildViewById(view, id);
         if (bg != null) {
             id = R$id.ori_price;
-            TextView oriPrice = (TextView) ChildViewFinder.findChildView(view, id);
+            TextView oriPrice = (TextView) ViewBindings.findChildViewById(view, id);
             if (oriPrice != null) {
                 id = R$id.period;
-                TextView period = (TextView) ChildViewFinder.findChildView(view, id);
+                TextView period = (TextView) ViewBindings.findChildViewById(view, id);
                 if (period != null) {
                     id = R$id.price;
-                    TextView price = (TextView) ChildViewFinder.findChildView(view, id);
+                    TextView price = (TextView) ViewBindings.findChildViewById(view, id);
                     if (price != null) {
                         id = R$id.recommend_flag;
-                        TextView recommendFlag = (TextView) ChildViewFinder.findChildView(view, id);
+                        TextView recommendFlag = (TextView) ViewBindings.findChildViewById(view, id);
                         if (recommendFlag != null) {
                             id = R$id.rmb;
-                            TextView rmb = (TextView) ChildViewFinder.findChildView(view, id);
+                            TextView rmb = (TextView) ViewBindings.findChildViewById(view, id);
                             if (rmb != null) {
                                 // The root is cast only here, so a root that is not a
                                 // ConstraintLayout fails with ClassCastException after every child

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pay_product_items_type. rootView and container are the same LinearLayout, with three
@@ -53,13 +53,13 @@ public final class PayProductItemsTypeBinding implements RootViewProvider {
         // example, it names type_name_layout when type_name exists but type_name_layout does not.
         int id;
         id = R$id.type_name;
-        TextView typeName = (TextView) ChildViewFinder.findChildView(view, id);
+        TextView typeName = (TextView) ViewBindings.findChildViewById(view, id);
         if (typeName != null) {
             id = R$id.type_name_layout;
-            LinearLayout typeNameLayout = (LinearLayout) ChildViewFinder.findChildView(view, id);
+            LinearLayout typeNameLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (typeNameLayout != null) {
                 id = R$id.type_recommend;
-                TextView typeRecommend = (TextView) ChildViewFinder.findChildView(view, id);
+                TextView typeRecommend = (TextView) ViewBindings.findChildViewById(view, id);
                 if (typeRecommend != null) {
                     return new PayProductItemsTypeBinding(rootView, rootView, typeName, typeNameLayout,
                             typeRecommend);

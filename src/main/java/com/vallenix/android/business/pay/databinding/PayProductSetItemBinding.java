@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pay_product_set_item. All five children are required, and product_set_select must be an
@@ -56,19 +56,19 @@ public final class PayProductSetItemBinding implements RootViewProvider {
         // reports that id. The remaining lookups are skipped.
         int id;
         id = R$id.product_set_bg;
-        View productSetBg = ChildViewFinder.findChildView(view, id);
+        View productSetBg = ViewBindings.findChildViewById(view, id);
         if (productSetBg != null) {
             id = R$id.product_set_name;
-            TextView productSetName = (TextView) ChildViewFinder.findChildView(view, id);
+            TextView productSetName = (TextView) ViewBindings.findChildViewById(view, id);
             if (productSetName != null) {
                 id = R$id.product_set_recommend;
-                TextView productSetRecommend = (TextView) ChildViewFinder.findChildView(view, id);
+                TextView productSetRecommend = (TextView) ViewBindings.findChildViewById(view, id);
                 if (productSetRecommend != null) {
                     id = R$id.product_set_select;
-                    ImageView productSetSelect = (ImageView) ChildViewFinder.findChildView(view, id);
+                    ImageView productSetSelect = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (productSetSelect != null) {
                         id = R$id.product_set_tip;
-                        TextView productSetTip = (TextView) ChildViewFinder.findChildView(view, id);
+                        TextView productSetTip = (TextView) ViewBindings.findChildViewById(view, id);
                         if (productSetTip != null) {
                             // The root type is checked only here, after every child was found.
                             return new PayProductSetItemBinding((ConstraintLayout) view, productSetBg,

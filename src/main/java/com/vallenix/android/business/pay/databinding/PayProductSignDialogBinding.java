@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pay_product_sign_dialog. The FrameLayout root doubles as container, and pay_succ_close and
@@ -50,10 +50,10 @@ public final class PayProductSignDialogBinding implements RootViewProvider {
         // id always holds the last id tried. If only sign is missing, the message names sign, not
         // pay_succ_close.
         id = R$id.pay_succ_close;
-        ImageView paySuccClose = (ImageView) ChildViewFinder.findChildView(view, id);
+        ImageView paySuccClose = (ImageView) ViewBindings.findChildViewById(view, id);
         if (paySuccClose != null) {
             id = R$id.sign;
-            TextView sign = (TextView) ChildViewFinder.findChildView(view, id);
+            TextView sign = (TextView) ViewBindings.findChildViewById(view, id);
             if (sign != null) {
                 return new PayProductSignDialogBinding(rootView, rootView, paySuccClose, sign);
             }

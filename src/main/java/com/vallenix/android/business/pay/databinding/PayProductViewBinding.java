@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pay_product_view. container is the root LinearLayout, and productContainer is a required
@@ -41,7 +41,7 @@ public final class PayProductViewBinding implements RootViewProvider {
         LinearLayout rootView = (LinearLayout) view;
         int id;
         id = R$id.product_container;
-        LinearLayout productContainer = (LinearLayout) ChildViewFinder.findChildView(view, id);
+        LinearLayout productContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (productContainer != null) {
             return new PayProductViewBinding(rootView, rootView, productContainer);
         }

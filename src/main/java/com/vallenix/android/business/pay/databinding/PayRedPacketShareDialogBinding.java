@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pay_red_packet_share_dialog. The ConstraintLayout root also serves as container, and a
@@ -54,13 +54,13 @@ public final class PayRedPacketShareDialogBinding implements RootViewProvider {
         // Lookups run in the order bg, desc, title and stop at the first null. id then names that
         // view in the exception.
         id = R$id.red_packet_bg;
-        ImageView redPacketBg = (ImageView) ChildViewFinder.findChildView(view, id);
+        ImageView redPacketBg = (ImageView) ViewBindings.findChildViewById(view, id);
         if (redPacketBg != null) {
             id = R$id.red_packet_desc;
-            TextView redPacketDesc = (TextView) ChildViewFinder.findChildView(view, id);
+            TextView redPacketDesc = (TextView) ViewBindings.findChildViewById(view, id);
             if (redPacketDesc != null) {
                 id = R$id.red_packet_title;
-                TextView redPacketTitle = (TextView) ChildViewFinder.findChildView(view, id);
+                TextView redPacketTitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (redPacketTitle != null) {
                     return new PayRedPacketShareDialogBinding(rootView, rootView, redPacketBg, redPacketDesc,
                             redPacketTitle);

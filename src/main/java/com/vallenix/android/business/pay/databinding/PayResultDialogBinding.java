@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.business.pay.R$layout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pay_result_dialog with five required children. retryCard is found under the id retry, so a
@@ -57,20 +57,20 @@ public final class PayResultDialogBinding implements RootViewProvider {
         // id goes into the message.
         int id;
         id = R$id.cancel;
-        TextView cancel = (TextView) ChildViewFinder.findChildView(view, id);
+        TextView cancel = (TextView) ViewBindings.findChildViewById(view, id);
         if (cancel != null) {
             id = R$id.icon;
-            ImageView icon = (ImageView) ChildViewFinder.findChildView(view, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (icon != null) {
                 id = R$id.message;
-                TextView message = (TextView) ChildViewFinder.findChildView(view, id);
+                TextView message = (TextView) ViewBindings.findChildViewById(view, id);
                 if (message != null) {
                     id = R$id.retry;
                     // Must be a CardView. Any other view with id retry throws ClassCastException.
-                    CardView retryCard = (CardView) ChildViewFinder.findChildView(view, id);
+                    CardView retryCard = (CardView) ViewBindings.findChildViewById(view, id);
                     if (retryCard != null) {
                         id = R$id.retry_text;
-                        TextView retryText = (TextView) ChildViewFinder.findChildView(view, id);
+                        TextView retryText = (TextView) ViewBindings.findChildViewById(view, id);
                         if (retryText != null) {
                             // The root cast happens only after all five lookups succeed.
                             return new PayResultDialogBinding((ConstraintLayout) view, cancel, icon, message,

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.business.question.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds barView to R$id.scratch_bar, and ScratchDialog.onCreate triggers it through
@@ -20,6 +20,6 @@ public class ScratchDialog_ViewBinding implements Unbinder {
     @UiThread
     public ScratchDialog_ViewBinding(ScratchDialog target, View source) {
         this.target = target;
-        target.barView = ViewFinder.findRequiredView(source, R$id.scratch_bar, "field 'barView'");
+        target.barView = Utils.findRequiredView(source, R$id.scratch_bar, "field 'barView'");
     }
 }

@@ -19,7 +19,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.ScratchItem;
 import unnamed.ScratchManager;
 import unnamed.ScratchSelector;
@@ -90,7 +90,7 @@ public class ScratchView extends View {
         return TextUtils.equals(stroke.getTarget(), scratchItem.getId());
     }
 
-    public final void drawStrokes(Canvas canvas, Function3<Stroke, Boolean> matchFilter) {
+    public final void drawStrokes(Canvas canvas, Function<Stroke, Boolean> matchFilter) {
         for (int i = 0; i < scratchManager.size(); i++) {
             Stroke stroke = scratchManager.get(i);
             if (stroke != null && matchFilter.apply(stroke)) {

@@ -5,7 +5,7 @@ import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import unnamed.TrackedMethod;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PathParam;
 import unnamed.QueryParam;
 import unnamed.MethodLabel2;
@@ -16,23 +16,23 @@ import unnamed.MethodLabel2;
 public interface Api {
 
     @TrackedMethod("{courseSet}/users/quizChange/{quizId}")
-    Observable3<BaseRsp<QuizChangeRsp>> changeQuiz(
+    Observable<BaseRsp<QuizChangeRsp>> changeQuiz(
             @PathParam("courseSet") String courseSet,
             @PathParam("quizId") int quizId);
 
     @TrackedMethod("{tiCourse}/users/quizCourseChange/{quizId}")
-    Observable3<BaseRsp<String>> changeQuizCourse(
+    Observable<BaseRsp<String>> changeQuizCourse(
             @PathParam("tiCourse") String tiCourse,
             @PathParam("quizId") int quizId);
 
     @MethodLabel2("{tiCourse}/users/uploadData")
-    Observable3<BaseRsp<UploadInfo>> uploadData(@PathParam("tiCourse") String tiCourse);
+    Observable<BaseRsp<UploadInfo>> uploadData(@PathParam("tiCourse") String tiCourse);
 
     /**
      * This is the same path as uploadData, with an extra "type" query parameter.
      */
     @MethodLabel2("{tiCourse}/users/uploadData")
-    Observable3<BaseRsp<UploadInfo>> uploadDataWithType(@PathParam("tiCourse") String tiCourse,
+    Observable<BaseRsp<UploadInfo>> uploadDataWithType(@PathParam("tiCourse") String tiCourse,
                                                         @QueryParam("type") int type);
 
     final static class SubjectInfo extends BaseData {

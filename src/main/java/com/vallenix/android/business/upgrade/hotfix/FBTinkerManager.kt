@@ -16,8 +16,8 @@ import unnamed.CollectionUtils
 import unnamed.CrashHandler
 import unnamed.Disposable
 import unnamed.MainSchedulers
-import unnamed.Observable3
-import unnamed.Schedulers
+import io.reactivex.Observable as Observable3
+import io.reactivex.schedulers.Schedulers
 import unnamed.TinkerLoadReporter
 import unnamed.TinkerLogger
 import unnamed.TinkerPatchListener
@@ -37,7 +37,7 @@ class FBTinkerManager {
     fun checkHotfix(context: Context, periodMinutes: Long) {
         ShareTinkerLog.i(TAG, "patchVersion=" + FBTinkerPatchManager.getPatchVersion())
         val timer = Observable3.just(1).delay(1, TimeUnit.SECONDS)
-            .subscribeOn(Schedulers.b()).observeOn(MainSchedulers.mainScheduler)
+            .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainScheduler)
         timer.subscribe({ aLong: Int? ->
             TinkerLogger.logTinkerStart()
             if (Tinker.with(context.applicationContext).isTinkerLoaded)
@@ -51,7 +51,7 @@ class FBTinkerManager {
         }
         if (periodMinutes > 0) {
             val disposable = Observable3.interval(0, periodMinutes, TimeUnit.MINUTES)
-                .subscribeOn(Schedulers.b()).observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
             checkDisposable = disposable.subscribe { FBTinkerPatchManager.loadRemoteConfig(context) }
         } else {
             FBTinkerPatchManager.loadRemoteConfig(context)

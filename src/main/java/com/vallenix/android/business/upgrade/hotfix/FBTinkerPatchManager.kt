@@ -12,12 +12,12 @@ import com.tencent.tinker.loader.shareutil.ShareTinkerLog
 import java.io.File
 import unnamed.BitmapLoadUtils
 import unnamed.CollectionUtils
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.FileUtils3
 import unnamed.JsonUtil2
 import unnamed.MainSchedulers
 import unnamed.Md5Utils
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.SpCache
 import unnamed.TinkerLogger
 import unnamed.UserSession
@@ -41,8 +41,8 @@ object FBTinkerPatchManager {
     fun loadRemoteConfig(context: Context) {
         val patches =
             RemoteConfig.get("patchRules", List::class.java)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
         patches.subscribe({ t -> applyPatchRules(context, t as List<TinkerPatchConfig>) }
         ) { obj ->
             obj.printStackTrace()
@@ -136,7 +136,7 @@ object FBTinkerPatchManager {
         val tempFile = File(toFile.parent, toFile.name + ".tmp")
         //start download
         BitmapLoadUtils.download(url, tempFile)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(MainSchedulers.mainScheduler)
             .subscribe(
                 { },

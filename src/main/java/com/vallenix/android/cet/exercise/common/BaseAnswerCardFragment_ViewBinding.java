@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.cet.exercise.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the fragment's four views by ID. The quoted field names appear in the error when a view is
@@ -24,13 +24,13 @@ public class BaseAnswerCardFragment_ViewBinding implements Unbinder {
     public BaseAnswerCardFragment_ViewBinding(BaseAnswerCardFragment target, View source) {
         this.target = target;
 
-        target.titleBar = ViewFinder.findRequiredViewAsType(source,
+        target.titleBar = Utils.findRequiredViewAsType(source,
             R.id.answer_card_title_bar, "field 'titleBar'", TitleBar.class);
-        target.timerView = ViewFinder.findRequiredViewAsType(source,
+        target.timerView = Utils.findRequiredViewAsType(source,
             R.id.answer_card_timer, "field 'timerView'", TextView.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source,
+        target.recyclerView = Utils.findRequiredViewAsType(source,
             R.id.answer_card_recycler, "field 'recyclerView'", RecyclerView.class);
-        target.submitView = ViewFinder.findRequiredView(source,
+        target.submitView = Utils.findRequiredView(source,
             R.id.answer_card_submit ,"field 'submitView'");
     }
 

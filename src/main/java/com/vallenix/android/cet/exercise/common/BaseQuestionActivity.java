@@ -17,7 +17,7 @@ import com.vallenix.android.split.question.common.logic.IExerciseTimer;
 import java.util.List;
 
 import unnamed.ApiCall;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseExerciseViewModel;
 import unnamed.CetQuestionPagerAdapter;
 import unnamed.CollectionHelper;
@@ -115,7 +115,7 @@ public abstract class BaseQuestionActivity extends CetQuestionActivity implement
     public void fetchSuites() {
         dialogManager.show2(this, "");
         createSuitesObservable()
-            .subscribeOn(BackgroundSchedulers.background())
+            .subscribeOn(Schedulers.io())
             .observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new ApiObserver<List<CetQuestionSuite>>(this) {
                 @Override

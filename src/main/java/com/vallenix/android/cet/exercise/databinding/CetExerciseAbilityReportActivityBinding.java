@@ -22,7 +22,7 @@ import com.vallenix.android.yingyu.ui.BannerView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the cet_exercise_ability_report_activity layout. Fields are set once in the
@@ -206,67 +206,67 @@ public final class CetExerciseAbilityReportActivityBinding implements RootViewPr
         id = R$id.ability_diff_container;
         // Each cast assumes the layout declares that exact view type. A different type throws
         // ClassCastException here, not the missing-view error.
-        LinearLayout abilityDiffContainer = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+        LinearLayout abilityDiffContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (abilityDiffContainer == null) {
           break missingId;
         }
 
         id = R$id.answer_card_layout;
-        FrameLayout answerCardLayout = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+        FrameLayout answerCardLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (answerCardLayout == null) {
           break missingId;
         }
 
         id = R$id.answer_card_title;
-        TextView answerCardTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView answerCardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (answerCardTitle == null) {
           break missingId;
         }
 
         id = R$id.cetBannerIndicator;
-        BannerIndicator cetBannerIndicator = (BannerIndicator) ViewFinder.findViewByIdRecursive(rootView, id);
+        BannerIndicator cetBannerIndicator = (BannerIndicator) ViewBindings.findChildViewById(rootView, id);
         if (cetBannerIndicator == null) {
           break missingId;
         }
 
         id = R$id.cetBannerView;
-        BannerView cetBannerView = (BannerView) ViewFinder.findViewByIdRecursive(rootView, id);
+        BannerView cetBannerView = (BannerView) ViewBindings.findChildViewById(rootView, id);
         if (cetBannerView == null) {
           break missingId;
         }
 
         id = R$id.divider_line;
-        View dividerLine = ViewFinder.findViewByIdRecursive(rootView, id);
+        View dividerLine = ViewBindings.findChildViewById(rootView, id);
         if (dividerLine == null) {
           break missingId;
         }
 
         id = R$id.exercise_btn;
-        TextView exerciseBtn = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView exerciseBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (exerciseBtn == null) {
           break missingId;
         }
 
         id = R$id.forecast_score_view;
-        ForecastScoreView forecastScoreView = (ForecastScoreView) ViewFinder.findViewByIdRecursive(rootView, id);
+        ForecastScoreView forecastScoreView = (ForecastScoreView) ViewBindings.findChildViewById(rootView, id);
         if (forecastScoreView == null) {
           break missingId;
         }
 
         id = R$id.home_title_bg;
-        View homeTitleBg = ViewFinder.findViewByIdRecursive(rootView, id);
+        View homeTitleBg = ViewBindings.findChildViewById(rootView, id);
         if (homeTitleBg == null) {
           break missingId;
         }
 
         id = R$id.report_head_bg;
-        ConstraintLayout reportHeadBg = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+        ConstraintLayout reportHeadBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (reportHeadBg == null) {
           break missingId;
         }
 
         id = R$id.result_comment_view;
-        TextView resultCommentView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView resultCommentView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (resultCommentView == null) {
           break missingId;
         }
@@ -277,79 +277,79 @@ public final class CetExerciseAbilityReportActivityBinding implements RootViewPr
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
         id = R$id.scroll_view;
-        NestedScrollView scrollView = (NestedScrollView) ViewFinder.findViewByIdRecursive(rootView, id);
+        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
         if (scrollView == null) {
           break missingId;
         }
 
         id = R$id.solution_btn;
-        TextView solutionBtn = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView solutionBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (solutionBtn == null) {
           break missingId;
         }
 
         id = R$id.star_svga;
-        SVGAImageView starSvga = (SVGAImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+        SVGAImageView starSvga = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
         if (starSvga == null) {
           break missingId;
         }
 
         id = R$id.stat_correct_ratio_title;
-        TextView statCorrectRatioTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView statCorrectRatioTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (statCorrectRatioTitle == null) {
           break missingId;
         }
 
         id = R$id.stat_correct_ratio_view;
-        TextView statCorrectRatioView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView statCorrectRatioView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (statCorrectRatioView == null) {
           break missingId;
         }
 
         id = R$id.stat_question_num_view;
-        TextView statQuestionNumView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView statQuestionNumView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (statQuestionNumView == null) {
           break missingId;
         }
 
         id = R$id.stat_time_view;
-        TextView statTimeView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView statTimeView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (statTimeView == null) {
           break missingId;
         }
 
         id = R$id.statistics_layout;
-        ConstraintLayout statisticsLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+        ConstraintLayout statisticsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (statisticsLayout == null) {
           break missingId;
         }
 
         id = R$id.statisticsLayoutLine;
-        View statisticsLayoutLine = ViewFinder.findViewByIdRecursive(rootView, id);
+        View statisticsLayoutLine = ViewBindings.findChildViewById(rootView, id);
         if (statisticsLayoutLine == null) {
           break missingId;
         }
 
         id = R$id.title_bar;
-        TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
+        TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
         if (titleBar == null) {
           break missingId;
         }
 
         id = R$id.title_bar_holder;
-        View titleBarHolder = ViewFinder.findViewByIdRecursive(rootView, id);
+        View titleBarHolder = ViewBindings.findChildViewById(rootView, id);
         if (titleBarHolder == null) {
           break missingId;
         }
 
         id = R$id.topCardImage;
-        ImageView topCardImage = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+        ImageView topCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (topCardImage == null) {
           break missingId;
         }
 
         id = R$id.view_solution_btn;
-        TextView viewSolutionBtn = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView viewSolutionBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (viewSolutionBtn == null) {
           break missingId;
         }

@@ -14,7 +14,7 @@ import com.vallenix.android.cet.exercise.R$id;
 import com.vallenix.android.cet.exercise.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the answer card fragment layout. Once bind returns, the root, the recycler
@@ -72,13 +72,13 @@ public final class CetExerciseAbilitySolutionAnswerCardFragmentBinding implement
       // checked before the title bar.
       missingId: {
         id = R$id.answer_card_recycler;
-        RecyclerView answerCardRecycler = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+        RecyclerView answerCardRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (answerCardRecycler == null) {
           break missingId;
         }
 
         id = R$id.answer_card_title_bar;
-        TitleBar answerCardTitleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
+        TitleBar answerCardTitleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
         if (answerCardTitleBar == null) {
           break missingId;
         }

@@ -16,7 +16,7 @@ import com.vallenix.android.cet.exercise.R$layout;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the solution panel layout. A binding built by bind holds five non-null
@@ -92,13 +92,13 @@ public final class CetExerciseAbilitySolutionPanelBinding implements RootViewPro
       // the earliest in this order is the one reported.
       missingId: {
         id = R$id.next_btn;
-        TextView nextBtn = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView nextBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (nextBtn == null) {
           break missingId;
         }
 
         id = R$id.question_bottom_view;
-        LinearLayout questionBottomView = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+        LinearLayout questionBottomView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (questionBottomView == null) {
           break missingId;
         }
@@ -106,19 +106,19 @@ public final class CetExerciseAbilitySolutionPanelBinding implements RootViewPro
         id = R$id.solution_content;
         // The cast requires the layout to declare a UbbView under this id. Any other type throws
         // ClassCastException rather than the missing-view NullPointerException.
-        UbbView solutionContent = (UbbView) ViewFinder.findViewByIdRecursive(rootView, id);
+        UbbView solutionContent = (UbbView) ViewBindings.findChildViewById(rootView, id);
         if (solutionContent == null) {
           break missingId;
         }
 
         id = R$id.solution_content_layout;
-        NestedScrollView solutionContentLayout = (NestedScrollView) ViewFinder.findViewByIdRecursive(rootView, id);
+        NestedScrollView solutionContentLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
         if (solutionContentLayout == null) {
           break missingId;
         }
 
         id = R$id.solution_correct_option;
-        TextView solutionCorrectOption = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView solutionCorrectOption = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (solutionCorrectOption == null) {
           break missingId;
         }

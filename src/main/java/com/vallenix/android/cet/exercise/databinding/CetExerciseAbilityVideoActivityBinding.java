@@ -18,7 +18,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.videoplayer.FbVideoPlayerView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the ability video layout. The player view, its card container, the info
@@ -102,13 +102,13 @@ public final class CetExerciseAbilityVideoActivityBinding implements RootViewPro
       // order, so when several views are missing, only the first is reported.
       missingId: {
         id = R$id.ability_info_view;
-        UbbView abilityInfoView = (UbbView) ViewFinder.findViewByIdRecursive(rootView, id);
+        UbbView abilityInfoView = (UbbView) ViewBindings.findChildViewById(rootView, id);
         if (abilityInfoView == null) {
           break missingId;
         }
 
         id = R$id.ability_video_view;
-        FbVideoPlayerView abilityVideoView = (FbVideoPlayerView) ViewFinder.findViewByIdRecursive(rootView, id);
+        FbVideoPlayerView abilityVideoView = (FbVideoPlayerView) ViewBindings.findChildViewById(rootView, id);
         if (abilityVideoView == null) {
           break missingId;
         }
@@ -116,19 +116,19 @@ public final class CetExerciseAbilityVideoActivityBinding implements RootViewPro
         id = R$id.ability_video_view_layout;
         // The CardView and the player inside it are two separate lookups. Each must be present on
         // its own.
-        CardView abilityVideoViewLayout = (CardView) ViewFinder.findViewByIdRecursive(rootView, id);
+        CardView abilityVideoViewLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (abilityVideoViewLayout == null) {
           break missingId;
         }
 
         id = R$id.last_watch_pos_view;
-        TextView lastWatchPosView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView lastWatchPosView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (lastWatchPosView == null) {
           break missingId;
         }
 
         id = R$id.next_btn;
-        TextView nextBtn = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView nextBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (nextBtn == null) {
           break missingId;
         }
@@ -136,13 +136,13 @@ public final class CetExerciseAbilityVideoActivityBinding implements RootViewPro
         id = R$id.skip_video_btn;
         // A cast to RoundCornerButton requires the layout to declare that class or a subclass;
         // otherwise ClassCastException is thrown here.
-        RoundCornerButton skipVideoBtn = (RoundCornerButton) ViewFinder.findViewByIdRecursive(rootView, id);
+        RoundCornerButton skipVideoBtn = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
         if (skipVideoBtn == null) {
           break missingId;
         }
 
         id = R$id.title_bar;
-        TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
+        TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
         if (titleBar == null) {
           break missingId;
         }

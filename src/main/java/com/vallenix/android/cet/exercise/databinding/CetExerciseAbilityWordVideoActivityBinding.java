@@ -16,7 +16,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.videoplayer.FbVideoPlayerView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the word video layout: info text, player, next button and title bar. Unlike
@@ -83,25 +83,25 @@ public final class CetExerciseAbilityWordVideoActivityBinding implements RootVie
       // it.
       missingId: {
         id = R$id.ability_info_view;
-        UbbView abilityInfoView = (UbbView) ViewFinder.findViewByIdRecursive(rootView, id);
+        UbbView abilityInfoView = (UbbView) ViewBindings.findChildViewById(rootView, id);
         if (abilityInfoView == null) {
           break missingId;
         }
 
         id = R$id.ability_video_view;
-        FbVideoPlayerView abilityVideoView = (FbVideoPlayerView) ViewFinder.findViewByIdRecursive(rootView, id);
+        FbVideoPlayerView abilityVideoView = (FbVideoPlayerView) ViewBindings.findChildViewById(rootView, id);
         if (abilityVideoView == null) {
           break missingId;
         }
 
         id = R$id.next_btn;
-        TextView nextBtn = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+        TextView nextBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (nextBtn == null) {
           break missingId;
         }
 
         id = R$id.title_bar;
-        TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
+        TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
         if (titleBar == null) {
           break missingId;
         }

@@ -9,7 +9,7 @@ import com.vallenix.android.cet.exercise.R$layout;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the word warmup fragment layout. Every field is set once
@@ -49,19 +49,19 @@ public final class CetExerciseAbilityWordWarmupFragmentBinding implements RootVi
         // Lookups run in a fixed order and stop at the first null result. Because id always holds
         // the last ID tried, the exception below names the first missing view.
         id = R$id.word_click_notify_view;
-        android.widget.TextView wordClickNotifyView = (android.widget.TextView)ViewFinder.findViewByIdRecursive(view, id);
+        android.widget.TextView wordClickNotifyView = (android.widget.TextView)ViewBindings.findChildViewById(view, id);
         if (wordClickNotifyView != null) {
             id = R$id.word_explain_ubb;
-            UbbView wordExplainUbb = (UbbView)ViewFinder.findViewByIdRecursive(view, id);
+            UbbView wordExplainUbb = (UbbView)ViewBindings.findChildViewById(view, id);
             if (wordExplainUbb != null) {
                 id = R$id.word_next_btn;
-                android.widget.TextView wordNextBtn = (android.widget.TextView)ViewFinder.findViewByIdRecursive(view, id);
+                android.widget.TextView wordNextBtn = (android.widget.TextView)ViewBindings.findChildViewById(view, id);
                 if (wordNextBtn != null) {
                     id = R$id.word_phonetic_tv;
-                    android.widget.TextView wordPhoneticTv = (android.widget.TextView)ViewFinder.findViewByIdRecursive(view, id);
+                    android.widget.TextView wordPhoneticTv = (android.widget.TextView)ViewBindings.findChildViewById(view, id);
                     if (wordPhoneticTv != null) {
                         id = R$id.word_title_ubb;
-                        UbbView wordTitleUbb = (UbbView)ViewFinder.findViewByIdRecursive(view, id);
+                        UbbView wordTitleUbb = (UbbView)ViewBindings.findChildViewById(view, id);
                         if (wordTitleUbb != null) {
                             // The root view itself is cast, so bind throws ClassCastException if
                             // the given view is not a ConstraintLayout, even when all children

@@ -10,7 +10,7 @@ import com.vallenix.android.cet.exercise.R$id;
 import com.vallenix.android.cet.exercise.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the words activity layout. All seven fields are final and non-null
@@ -54,24 +54,24 @@ public final class CetExerciseAbilityWordsActivityBinding implements RootViewPro
         // The six lookups run in this order and the chain stops at the first null. id keeps the ID
         // of that failed lookup, so the error message names the earliest missing view.
         id = R$id.next_btn;
-        android.widget.TextView nextBtn = (android.widget.TextView)ViewFinder.findViewByIdRecursive(view, id);
+        android.widget.TextView nextBtn = (android.widget.TextView)ViewBindings.findChildViewById(view, id);
         if (nextBtn != null) {
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar)ViewFinder.findViewByIdRecursive(view, id);
+            TitleBar titleBar = (TitleBar)ViewBindings.findChildViewById(view, id);
             if (titleBar != null) {
                 // The resource ID is spelled words_boottom_bg while the field is wordsBottomBg.
                 // Renaming the ID in the layout means changing this lookup too.
                 id = R$id.words_boottom_bg;
-                android.widget.ImageView wordsBottomBg = (android.widget.ImageView)ViewFinder.findViewByIdRecursive(view, id);
+                android.widget.ImageView wordsBottomBg = (android.widget.ImageView)ViewBindings.findChildViewById(view, id);
                 if (wordsBottomBg != null) {
                     id = R$id.words_title;
-                    android.widget.ImageView wordsTitle = (android.widget.ImageView)ViewFinder.findViewByIdRecursive(view, id);
+                    android.widget.ImageView wordsTitle = (android.widget.ImageView)ViewBindings.findChildViewById(view, id);
                     if (wordsTitle != null) {
                         id = R$id.words_top_bg;
-                        android.widget.ImageView wordsTopBg = (android.widget.ImageView)ViewFinder.findViewByIdRecursive(view, id);
+                        android.widget.ImageView wordsTopBg = (android.widget.ImageView)ViewBindings.findChildViewById(view, id);
                         if (wordsTopBg != null) {
                             id = R$id.words_view;
-                            WordsView wordsView = (WordsView)ViewFinder.findViewByIdRecursive(view, id);
+                            WordsView wordsView = (WordsView)ViewBindings.findChildViewById(view, id);
                             if (wordsView != null) {
                                 // Casting the root throws ClassCastException when the view passed
                                 // in is not a ConstraintLayout.

@@ -11,7 +11,7 @@ import com.vallenix.android.yingyu.ui.toolbar.CetActionBar;
 import com.vallenix.android.yingyu.ui.viewpager.ParentViewPager;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the exercise activity layout, whose root is a LinearLayout rather than a
@@ -47,16 +47,16 @@ public final class CetExerciseActivityBinding implements RootViewProvider {
         // Four lookups run in sequence and stop at the first null. id then still holds that
         // lookup's ID, which the exception reports.
         id = R$id.exercise_action_bar;
-        CetActionBar exerciseActionBar = (CetActionBar)ViewFinder.findViewByIdRecursive(view, id);
+        CetActionBar exerciseActionBar = (CetActionBar)ViewBindings.findChildViewById(view, id);
         if (exerciseActionBar != null) {
             id = R$id.exercise_timer;
-            android.widget.TextView exerciseTimer = (android.widget.TextView)ViewFinder.findViewByIdRecursive(view, id);
+            android.widget.TextView exerciseTimer = (android.widget.TextView)ViewBindings.findChildViewById(view, id);
             if (exerciseTimer != null) {
                 id = R$id.question_index_view;
-                CetQuestionIndexView questionIndexView = (CetQuestionIndexView)ViewFinder.findViewByIdRecursive(view, id);
+                CetQuestionIndexView questionIndexView = (CetQuestionIndexView)ViewBindings.findChildViewById(view, id);
                 if (questionIndexView != null) {
                     id = R$id.view_pager;
-                    ParentViewPager viewPager = (ParentViewPager)ViewFinder.findViewByIdRecursive(view, id);
+                    ParentViewPager viewPager = (ParentViewPager)ViewBindings.findChildViewById(view, id);
                     if (viewPager != null) {
                         // bind throws ClassCastException unless the view passed in is a
                         // LinearLayout.

@@ -9,7 +9,7 @@ import com.vallenix.android.cet.exercise.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the linkup guide view: three description images and an SVGAImageView under a
@@ -45,16 +45,16 @@ public final class CetExerciseCommonQuestionLinkupGuideViewBinding implements Ro
         // These IDs are camelCase and match the field names, unlike the snake_case IDs in the
         // other bindings. Lookups stop at the first null, and id keeps the ID that failed.
         id = R$id.bottomDescriptionView;
-        android.widget.ImageView bottomDescriptionView = (android.widget.ImageView)ViewFinder.findViewByIdRecursive(view, id);
+        android.widget.ImageView bottomDescriptionView = (android.widget.ImageView)ViewBindings.findChildViewById(view, id);
         if (bottomDescriptionView != null) {
             id = R$id.leftDescriptionView;
-            android.widget.ImageView leftDescriptionView = (android.widget.ImageView)ViewFinder.findViewByIdRecursive(view, id);
+            android.widget.ImageView leftDescriptionView = (android.widget.ImageView)ViewBindings.findChildViewById(view, id);
             if (leftDescriptionView != null) {
                 id = R$id.rightDescriptionView;
-                android.widget.ImageView rightDescriptionView = (android.widget.ImageView)ViewFinder.findViewByIdRecursive(view, id);
+                android.widget.ImageView rightDescriptionView = (android.widget.ImageView)ViewBindings.findChildViewById(view, id);
                 if (rightDescriptionView != null) {
                     id = R$id.sVGAImageView;
-                    SVGAImageView sVGAImageView = (SVGAImageView)ViewFinder.findViewByIdRecursive(view, id);
+                    SVGAImageView sVGAImageView = (SVGAImageView)ViewBindings.findChildViewById(view, id);
                     if (sVGAImageView != null) {
                         // The root view is cast to ConstraintLayout. Any other root type throws
                         // ClassCastException.

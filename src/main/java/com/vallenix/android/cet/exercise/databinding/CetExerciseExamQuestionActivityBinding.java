@@ -10,7 +10,7 @@ import com.vallenix.android.cet.exercise.R$layout;
 import com.vallenix.android.common.ui.FbViewPager;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the exam question activity layout.
@@ -45,16 +45,16 @@ public final class CetExerciseExamQuestionActivityBinding implements RootViewPro
         // The lookup order is fixed and stops at the first null result. id is left at that ID, so
         // the exception identifies the first missing view.
         id = R$id.exercise_timer;
-        android.widget.TextView exerciseTimer = (android.widget.TextView)ViewFinder.findViewByIdRecursive(view, id);
+        android.widget.TextView exerciseTimer = (android.widget.TextView)ViewBindings.findChildViewById(view, id);
         if (exerciseTimer != null) {
             id = R$id.question_seekbar;
-            android.widget.SeekBar questionSeekbar = (android.widget.SeekBar)ViewFinder.findViewByIdRecursive(view, id);
+            android.widget.SeekBar questionSeekbar = (android.widget.SeekBar)ViewBindings.findChildViewById(view, id);
             if (questionSeekbar != null) {
                 id = R$id.title_bar;
-                TitleBar titleBar = (TitleBar)ViewFinder.findViewByIdRecursive(view, id);
+                TitleBar titleBar = (TitleBar)ViewBindings.findChildViewById(view, id);
                 if (titleBar != null) {
                     id = R$id.view_pager;
-                    FbViewPager viewPager = (FbViewPager)ViewFinder.findViewByIdRecursive(view, id);
+                    FbViewPager viewPager = (FbViewPager)ViewBindings.findChildViewById(view, id);
                     if (viewPager != null) {
                         // Throws ClassCastException if the root view is not a ConstraintLayout.
                         return new CetExerciseExamQuestionActivityBinding((androidx.constraintlayout.widget.ConstraintLayout) view, exerciseTimer, questionSeekbar, titleBar, viewPager);

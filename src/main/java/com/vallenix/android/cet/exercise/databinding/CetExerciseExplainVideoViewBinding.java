@@ -9,7 +9,7 @@ import com.vallenix.android.cet.exercise.R$layout;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the explain video view. container is not a separate child view.
@@ -40,10 +40,10 @@ public final class CetExerciseExplainVideoViewBinding implements RootViewProvide
         // Only avatar and avatar_bg are looked up. A null result for either stops the chain and
         // leaves id at that ID for the message.
         id = R$id.avatar;
-        SelectableRoundedImageView avatar = (SelectableRoundedImageView)ViewFinder.findViewByIdRecursive(view, id);
+        SelectableRoundedImageView avatar = (SelectableRoundedImageView)ViewBindings.findChildViewById(view, id);
         if (avatar != null) {
             id = R$id.avatar_bg;
-            android.widget.ImageView avatarBg = (android.widget.ImageView)ViewFinder.findViewByIdRecursive(view, id);
+            android.widget.ImageView avatarBg = (android.widget.ImageView)ViewBindings.findChildViewById(view, id);
             if (avatarBg != null) {
                 // container is the root view itself, so root and container always refer to the
                 // same object.

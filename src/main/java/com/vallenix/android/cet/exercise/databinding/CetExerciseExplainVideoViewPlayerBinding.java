@@ -9,7 +9,7 @@ import com.vallenix.android.cet.exercise.R$id;
 import com.vallenix.android.cet.exercise.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the explain video player view. playerContainer is the root itself, and explainCover
@@ -53,23 +53,23 @@ public final class CetExerciseExplainVideoViewPlayerBinding implements RootViewP
         // cetVideoView is checked first. The root cast on the next line runs only after that
         // lookup succeeds, before the remaining lookups.
         id = R$id.cetVideoView;
-        CetVideoView cetVideoView = (CetVideoView)ViewFinder.findViewByIdRecursive(view, id);
+        CetVideoView cetVideoView = (CetVideoView)ViewBindings.findChildViewById(view, id);
         if (cetVideoView != null) {
             // playerContainer and root always refer to the same object. A non-ConstraintLayout
             // root throws ClassCastException here, before the remaining children are checked.
             androidx.constraintlayout.widget.ConstraintLayout playerContainer = (androidx.constraintlayout.widget.ConstraintLayout)view;
             id = R$id.explain_close;
-            android.widget.ImageView explainClose = (android.widget.ImageView)ViewFinder.findViewByIdRecursive(view, id);
+            android.widget.ImageView explainClose = (android.widget.ImageView)ViewBindings.findChildViewById(view, id);
             if (explainClose != null) {
                 id = R$id.explain_cover;
                 // No cast is applied here, so a view of any type under this ID is accepted.
-                android.view.View explainCover = ViewFinder.findViewByIdRecursive(view, id);
+                android.view.View explainCover = ViewBindings.findChildViewById(view, id);
                 if (explainCover != null) {
                     id = R$id.explain_fullScreen;
-                    android.widget.ImageView explainFullScreen = (android.widget.ImageView)ViewFinder.findViewByIdRecursive(view, id);
+                    android.widget.ImageView explainFullScreen = (android.widget.ImageView)ViewBindings.findChildViewById(view, id);
                     if (explainFullScreen != null) {
                         id = R$id.explain_playBtn;
-                        android.widget.ImageView explainPlayBtn = (android.widget.ImageView)ViewFinder.findViewByIdRecursive(view, id);
+                        android.widget.ImageView explainPlayBtn = (android.widget.ImageView)ViewBindings.findChildViewById(view, id);
                         if (explainPlayBtn != null) {
                             return new CetExerciseExplainVideoViewPlayerBinding((androidx.constraintlayout.widget.ConstraintLayout) view, cetVideoView, playerContainer, explainClose, explainCover, explainFullScreen, explainPlayBtn);
                         }

@@ -15,7 +15,7 @@ import com.vallenix.android.cet.exercise.R$id;
 import com.vallenix.android.cet.exercise.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the forecast curve detail dialog layout. Every field is non-null when the
@@ -89,20 +89,20 @@ public final class CetExerciseForecastCurveDetailDialogBinding implements RootVi
     // sequence.
     missingId: {
       id = R$id.closeView;
-      ImageView closeView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView closeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
       id = R$id.curvePanel;
-      ConstraintLayout curvePanel = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout curvePanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (curvePanel == null) {
         break missingId;
       }
 
       id = R$id.recentTimeChartView;
       RecentTimeChartView recentTimeChartView =
-          (RecentTimeChartView) ViewFinder.findChildViewById(rootView, id);
+          (RecentTimeChartView) ViewBindings.findChildViewById(rootView, id);
       if (recentTimeChartView == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class CetExerciseForecastCurveDetailDialogBinding implements RootVi
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R$id.scoreView;
-      TextView scoreView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView scoreView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreView == null) {
         break missingId;
       }
 
       id = R$id.todayTimeEmptyView;
-      TextView todayTimeEmptyView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView todayTimeEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (todayTimeEmptyView == null) {
         break missingId;
       }

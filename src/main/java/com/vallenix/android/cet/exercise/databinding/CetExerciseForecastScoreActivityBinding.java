@@ -22,7 +22,7 @@ import com.vallenix.android.ui.indicator.ViewPagerIndicator;
 import com.vallenix.android.yingyu.ui.BannerView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the forecast score activity layout. Each of the fifteen child views must be
@@ -140,31 +140,31 @@ public final class CetExerciseForecastScoreActivityBinding implements RootViewPr
     // ClassCastException if the view with that id is of another class.
     missingId: {
       id = R$id.ability_diff_container;
-      LinearLayout abilityDiffContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout abilityDiffContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (abilityDiffContainer == null) {
         break missingId;
       }
 
       id = R$id.ability_diff_title;
-      TextView abilityDiffTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView abilityDiffTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (abilityDiffTitle == null) {
         break missingId;
       }
 
       id = R$id.banner_view;
-      BannerView bannerView = (BannerView) ViewFinder.findChildViewById(rootView, id);
+      BannerView bannerView = (BannerView) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R$id.bodyView;
-      ConstraintLayout bodyView = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout bodyView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyView == null) {
         break missingId;
       }
 
       id = R$id.curveDetailView;
-      TextView curveDetailView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView curveDetailView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (curveDetailView == null) {
         break missingId;
       }
@@ -172,64 +172,64 @@ public final class CetExerciseForecastScoreActivityBinding implements RootViewPr
       // The field is exerciseButton but the id is exerciseBtn. The layout id, not the field name,
       // must match.
       id = R$id.exerciseBtn;
-      TextView exerciseButton = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exerciseButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exerciseButton == null) {
         break missingId;
       }
 
       id = R$id.forecast_score_view;
       ForecastScoreView forecastScoreView =
-          (ForecastScoreView) ViewFinder.findChildViewById(rootView, id);
+          (ForecastScoreView) ViewBindings.findChildViewById(rootView, id);
       if (forecastScoreView == null) {
         break missingId;
       }
 
       id = R$id.home_head_bg;
-      ConstraintLayout homeHeadBg = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout homeHeadBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeHeadBg == null) {
         break missingId;
       }
 
       id = R$id.home_title_bg;
       // No cast here, so the layout may use any View class for this id.
-      View homeTitleBg = ViewFinder.findChildViewById(rootView, id);
+      View homeTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (homeTitleBg == null) {
         break missingId;
       }
 
       id = R$id.radar_view;
-      RadarChartView radarView = (RadarChartView) ViewFinder.findChildViewById(rootView, id);
+      RadarChartView radarView = (RadarChartView) ViewBindings.findChildViewById(rootView, id);
       if (radarView == null) {
         break missingId;
       }
 
       id = R$id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R$id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R$id.topCardImage;
-      ImageView topCardImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView topCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topCardImage == null) {
         break missingId;
       }
 
       id = R$id.view_pager;
-      FbViewPager viewPager = (FbViewPager) ViewFinder.findChildViewById(rootView, id);
+      FbViewPager viewPager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R$id.view_pager_indicator;
       ViewPagerIndicator viewPagerIndicator =
-          (ViewPagerIndicator) ViewFinder.findChildViewById(rootView, id);
+          (ViewPagerIndicator) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerIndicator == null) {
         break missingId;
       }

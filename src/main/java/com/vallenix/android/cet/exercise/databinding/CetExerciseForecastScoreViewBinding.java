@@ -16,7 +16,7 @@ import com.vallenix.android.yingyu.ui.CircleProgressbar;
 import com.vallenix.android.yingyu.ui.NumberView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is the parent it was inflated into, not a view created from the layout.
@@ -92,44 +92,44 @@ public final class CetExerciseForecastScoreViewBinding implements RootViewProvid
     // Lookups run in this order, and the first missing id is the one reported.
     missingId: {
       id = R$id.forecast_increase_score;
-      TextView forecastIncreaseScore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView forecastIncreaseScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forecastIncreaseScore == null) {
         break missingId;
       }
 
       id = R$id.forecast_score;
-      NumberView forecastScore = (NumberView) ViewFinder.findChildViewById(rootView, id);
+      NumberView forecastScore = (NumberView) ViewBindings.findChildViewById(rootView, id);
       if (forecastScore == null) {
         break missingId;
       }
 
       id = R$id.forecast_score_circle;
       CircleProgressbar forecastScoreCircle =
-          (CircleProgressbar) ViewFinder.findChildViewById(rootView, id);
+          (CircleProgressbar) ViewBindings.findChildViewById(rootView, id);
       if (forecastScoreCircle == null) {
         break missingId;
       }
 
       id = R$id.info_view;
-      TextView infoView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView infoView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;
       }
 
       id = R$id.score_chart_view;
-      ArcProgressView scoreChartView = (ArcProgressView) ViewFinder.findChildViewById(rootView, id);
+      ArcProgressView scoreChartView = (ArcProgressView) ViewBindings.findChildViewById(rootView, id);
       if (scoreChartView == null) {
         break missingId;
       }
 
       id = R$id.scoreDescIcon;
-      ImageView scoreDescIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView scoreDescIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scoreDescIcon == null) {
         break missingId;
       }
 
       id = R$id.scoreDescView;
-      ShadowButton scoreDescView = (ShadowButton) ViewFinder.findChildViewById(rootView, id);
+      ShadowButton scoreDescView = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (scoreDescView == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.yingyu.ui.bottombar.BottomBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the link-up fragment layout. All seven children must be present under a
@@ -97,7 +97,7 @@ public final class CetExerciseLinkupFragmentBinding implements RootViewProvider 
     // class under one of these ids throws ClassCastException instead.
     missingId: {
       id = R$id.chapterView;
-      ChapterView chapterView = (ChapterView) ViewFinder.findChildViewById(rootView, id);
+      ChapterView chapterView = (ChapterView) ViewBindings.findChildViewById(rootView, id);
       if (chapterView == null) {
         break missingId;
       }
@@ -105,38 +105,38 @@ public final class CetExerciseLinkupFragmentBinding implements RootViewProvider 
       // contentUbbView and materialUbbView share a type and differ only by id. Swapped ids in the
       // layout would swap the two fields without any error.
       id = R$id.contentUbbView;
-      UbbView contentUbbView = (UbbView) ViewFinder.findChildViewById(rootView, id);
+      UbbView contentUbbView = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (contentUbbView == null) {
         break missingId;
       }
 
       id = R$id.exercise_next_question;
-      BottomBar exerciseNextQuestion = (BottomBar) ViewFinder.findChildViewById(rootView, id);
+      BottomBar exerciseNextQuestion = (BottomBar) ViewBindings.findChildViewById(rootView, id);
       if (exerciseNextQuestion == null) {
         break missingId;
       }
 
       id = R$id.exercise_submit_panel;
       ConstraintLayout exerciseSubmitPanel =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (exerciseSubmitPanel == null) {
         break missingId;
       }
 
       id = R$id.linkUpGuideView;
-      LinkUpGuideView linkUpGuideView = (LinkUpGuideView) ViewFinder.findChildViewById(rootView, id);
+      LinkUpGuideView linkUpGuideView = (LinkUpGuideView) ViewBindings.findChildViewById(rootView, id);
       if (linkUpGuideView == null) {
         break missingId;
       }
 
       id = R$id.linkUpView;
-      CetLinkUpView linkUpView = (CetLinkUpView) ViewFinder.findChildViewById(rootView, id);
+      CetLinkUpView linkUpView = (CetLinkUpView) ViewBindings.findChildViewById(rootView, id);
       if (linkUpView == null) {
         break missingId;
       }
 
       id = R$id.materialUbbView;
-      UbbView materialUbbView = (UbbView) ViewFinder.findChildViewById(rootView, id);
+      UbbView materialUbbView = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (materialUbbView == null) {
         break missingId;
       }

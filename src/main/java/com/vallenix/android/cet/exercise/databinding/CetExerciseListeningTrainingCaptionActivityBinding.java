@@ -19,7 +19,7 @@ import com.vallenix.android.cet.exercise.scan.audio.ScanMaterialAudioView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the listening training caption activity layout. All nine children must be
@@ -110,7 +110,7 @@ public final class CetExerciseListeningTrainingCaptionActivityBinding implements
     missingId: {
       id = R$id.bottomBar;
       ScanMaterialAudioView bottomBar =
-          (ScanMaterialAudioView) ViewFinder.findChildViewById(rootView, id);
+          (ScanMaterialAudioView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class CetExerciseListeningTrainingCaptionActivityBinding implements
       // bottomBarSpace is required even though a Space draws nothing. Removing it from the layout
       // makes bind throw.
       id = R$id.bottomBarSpace;
-      Space bottomBarSpace = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space bottomBarSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarSpace == null) {
         break missingId;
       }
@@ -126,44 +126,44 @@ public final class CetExerciseListeningTrainingCaptionActivityBinding implements
       // The id is focus_line_time_tv while the field is focusLineTimeText. The layout id, not the
       // field name, must match.
       id = R$id.focus_line_time_tv;
-      TextView focusLineTimeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView focusLineTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (focusLineTimeText == null) {
         break missingId;
       }
 
       id = R$id.guide_view;
-      ImageView guideView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView guideView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guideView == null) {
         break missingId;
       }
 
       // The id is hideBtn while the field is hideButton.
       id = R$id.hideBtn;
-      ImageView hideButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView hideButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hideButton == null) {
         break missingId;
       }
 
       id = R$id.radioSVGAImageView;
-      SVGAImageView radioSvgaImageView = (SVGAImageView) ViewFinder.findChildViewById(rootView, id);
+      SVGAImageView radioSvgaImageView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (radioSvgaImageView == null) {
         break missingId;
       }
 
       id = R$id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R$id.silentModePanel;
-      ConstraintLayout silentModePanel = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout silentModePanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (silentModePanel == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.exercise.scan.audio.AudioProgressView;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per required child of cet_exercise_scan_audio_view. The constructor sets
@@ -110,43 +110,43 @@ public final class CetExerciseScanAudioViewBinding implements RootViewProvider {
         // that was not found.
         missingId: {
             id = R.id.duration_txt;
-            TextView durationTxt = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView durationTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (durationTxt == null) {
                 break missingId;
             }
 
             id = R.id.play_btn;
-            ImageView playBtn = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView playBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playBtn == null) {
                 break missingId;
             }
 
             id = R.id.play_loading;
-            ImageView playLoading = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView playLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playLoading == null) {
                 break missingId;
             }
 
             id = R.id.play_loading_bg;
-            ImageView playLoadingBg = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView playLoadingBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playLoadingBg == null) {
                 break missingId;
             }
 
             id = R.id.progress_txt;
-            TextView progressTxt = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView progressTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (progressTxt == null) {
                 break missingId;
             }
 
             id = R.id.progress_view;
-            AudioProgressView progressView = (AudioProgressView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            AudioProgressView progressView = (AudioProgressView) ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }
 
             id = R.id.speed_btn;
-            TextView speedBtn = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView speedBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (speedBtn == null) {
                 break missingId;
             }

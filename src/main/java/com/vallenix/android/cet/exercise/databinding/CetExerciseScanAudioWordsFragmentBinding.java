@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.cet.exercise.R;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of cet_exercise_scan_audio_words_fragment. All seven child references are
@@ -106,44 +106,44 @@ public final class CetExerciseScanAudioWordsFragmentBinding implements RootViewP
         missingId: {
             id = R.id.recyclerView;
             // Throws ClassCastException if the id resolves to a view that is not a RecyclerView.
-            RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.showHighlightBtn;
-            TextView showHighlightBtn = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView showHighlightBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (showHighlightBtn == null) {
                 break missingId;
             }
 
             id = R.id.submitBtn;
-            TextView submitBtn = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView submitBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (submitBtn == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            TextView titleView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.topLine;
             // Kept as a plain View with no cast, so any view type may carry this id.
-            View topLine = ChildViewFinder.findViewByIdRecursive(rootView, id);
+            View topLine = ViewBindings.findChildViewById(rootView, id);
             if (topLine == null) {
                 break missingId;
             }
 
             id = R.id.wordCollectIcon;
-            ImageView wordCollectIcon = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView wordCollectIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (wordCollectIcon == null) {
                 break missingId;
             }
 
             id = R.id.wordCount;
-            TextView wordCount = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView wordCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wordCount == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cet_exercise_scan_audio_words_word_item. The root view itself serves as rootLayout.
@@ -88,32 +88,32 @@ public final class CetExerciseScanAudioWordsWordItemBinding implements RootViewP
         // partial binding.
         missingId: {
             id = R.id.audioIcon;
-            ImageView audioIcon = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView audioIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (audioIcon == null) {
                 break missingId;
             }
 
             id = R.id.collectIcon;
-            ImageView collectIcon = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView collectIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (collectIcon == null) {
                 break missingId;
             }
 
             id = R.id.paraphraseUbb;
             // Throws ClassCastException if this id belongs to a view that is not a UbbView.
-            UbbView paraphraseUbb = (UbbView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            UbbView paraphraseUbb = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (paraphraseUbb == null) {
                 break missingId;
             }
 
             id = R.id.testCount;
-            TextView testCount = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView testCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (testCount == null) {
                 break missingId;
             }
 
             id = R.id.word;
-            TextView word = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView word = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (word == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.cet.exercise.R;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds cet_exercise_simple_input_view: the root and its three required children.
@@ -78,20 +78,20 @@ public final class CetExerciseSimpleInputViewBinding implements RootViewProvider
         // view.
         missingId: {
             id = R.id.input_confirm;
-            TextView inputConfirm = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView inputConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inputConfirm == null) {
                 break missingId;
             }
 
             id = R.id.input_et;
             // Declared as EditText. A plain TextView under this id would throw ClassCastException.
-            EditText inputEt = (EditText) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            EditText inputEt = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputEt == null) {
                 break missingId;
             }
 
             id = R.id.input_num;
-            TextView inputNum = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView inputNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (inputNum == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ui.RatingBar;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cet_exercise_solution_episode_score_view: two required children under a
@@ -76,7 +76,7 @@ public final class CetExerciseSolutionEpisodeScoreViewBinding implements RootVie
         // The block is left at the first absent id, with id naming it. Later ids are not searched.
         missingId: {
             id = R.id.episode_comment_count;
-            TextView episodeCommentCount = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView episodeCommentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (episodeCommentCount == null) {
                 break missingId;
             }
@@ -84,7 +84,7 @@ public final class CetExerciseSolutionEpisodeScoreViewBinding implements RootVie
             id = R.id.score_bar;
             // The view must be the RatingBar from com.vallenix.android.ui, not
             // android.widget.RatingBar, or the cast throws ClassCastException.
-            RatingBar scoreBar = (RatingBar) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            RatingBar scoreBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (scoreBar == null) {
                 break missingId;
             }

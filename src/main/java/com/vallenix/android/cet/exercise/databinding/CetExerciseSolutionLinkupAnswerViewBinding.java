@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.exercise.view.CetLinkUpView;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for cet_exercise_solution_linkup_answer_view. Its root is a LinearLayout, and getRoot
@@ -75,13 +75,13 @@ public final class CetExerciseSolutionLinkupAnswerViewBinding implements RootVie
             // correctAnswer is looked up first, so if both ids are absent the message names
             // correctAnswer.
             id = R.id.correctAnswer;
-            CetLinkUpView correctAnswer = (CetLinkUpView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            CetLinkUpView correctAnswer = (CetLinkUpView) ViewBindings.findChildViewById(rootView, id);
             if (correctAnswer == null) {
                 break missingId;
             }
 
             id = R.id.userAnswer;
-            CetLinkUpView userAnswer = (CetLinkUpView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            CetLinkUpView userAnswer = (CetLinkUpView) ViewBindings.findChildViewById(rootView, id);
             if (userAnswer == null) {
                 break missingId;
             }

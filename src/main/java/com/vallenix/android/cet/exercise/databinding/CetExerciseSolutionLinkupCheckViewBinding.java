@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.exercise.view.CetLinkUpView;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds cet_exercise_solution_linkup_check_view. It has the same two CetLinkUpView ids as the
@@ -87,26 +87,26 @@ public final class CetExerciseSolutionLinkupCheckViewBinding implements RootView
         // Lookups run in field order, and only the first missing id reaches the message.
         missingId: {
             id = R.id.correctAnswer;
-            CetLinkUpView correctAnswer = (CetLinkUpView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            CetLinkUpView correctAnswer = (CetLinkUpView) ViewBindings.findChildViewById(rootView, id);
             if (correctAnswer == null) {
                 break missingId;
             }
 
             id = R.id.correctLabel;
-            TextView correctLabel = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView correctLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (correctLabel == null) {
                 break missingId;
             }
 
             id = R.id.line;
             // Not cast, so any view type may be used for this id.
-            View line = ChildViewFinder.findViewByIdRecursive(rootView, id);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.userAnswer;
-            CetLinkUpView userAnswer = (CetLinkUpView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            CetLinkUpView userAnswer = (CetLinkUpView) ViewBindings.findChildViewById(rootView, id);
             if (userAnswer == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.videoplayer.FbVideoPlayerView;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds cet_exercise_solution_video_view: the FbVideoPlayerView, the start button and a CardView,
@@ -83,20 +83,20 @@ public final class CetExerciseSolutionVideoViewBinding implements RootViewProvid
             id = R.id.solution_video_view;
             // Throws ClassCastException if this id belongs to a view that is not an
             // FbVideoPlayerView.
-            FbVideoPlayerView solutionVideoView = (FbVideoPlayerView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            FbVideoPlayerView solutionVideoView = (FbVideoPlayerView) ViewBindings.findChildViewById(rootView, id);
             if (solutionVideoView == null) {
                 break missingId;
             }
 
             id = R.id.video_start_btn;
-            ImageView videoStartBtn = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView videoStartBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (videoStartBtn == null) {
                 break missingId;
             }
 
             id = R.id.video_view_layout;
             // Must be the androidx CardView type. Any other view under this id fails the cast.
-            CardView videoViewLayout = (CardView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            CardView videoViewLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (videoViewLayout == null) {
                 break missingId;
             }

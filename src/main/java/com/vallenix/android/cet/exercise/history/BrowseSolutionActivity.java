@@ -22,7 +22,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.CachedFragmentPagerAdapter;
 import unnamed.CollectViewModel;
 import unnamed.JsonUtil2;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.QuestionIdsPagerAdapter;
 import unnamed.RxUtils;
 import unnamed.SupportAiRemarkPresenter;
@@ -104,7 +104,7 @@ public class BrowseSolutionActivity extends BaseSolutionActivity {
     }
 
     @Override
-    public Observable3<List<AnswerAnalysis>> getAnalysisSource() {
+    public Observable<List<AnswerAnalysis>> getAnalysisSource() {
 
         return null;
     }
@@ -117,7 +117,7 @@ public class BrowseSolutionActivity extends BaseSolutionActivity {
     }
 
     @Override
-    public Observable3<List<Long>> getQuestionIdSource() {
+    public Observable<List<Long>> getQuestionIdSource() {
 
         // Parsing is deferred until the source is subscribed.
         return RxUtils.fromCallable(this::parseIds);

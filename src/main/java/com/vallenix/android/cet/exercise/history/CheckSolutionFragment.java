@@ -62,7 +62,7 @@ import unnamed.FragmentUtils;
 import unnamed.HeightListener;
 import unnamed.KeyboardUtils;
 import unnamed.LayoutUtils2;
-import unnamed.LiveData2;
+import androidx.lifecycle.LiveData;
 import unnamed.PageInfo;
 import unnamed.PageViewModel;
 import unnamed.PaperIndexView;
@@ -699,7 +699,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
             enterIndex = args.getInt("key.enter.index");
         }
 
-        LiveData2<Integer> enterIndexLiveData = getPageViewModel().getIndexLiveData();
+        LiveData<Integer> enterIndexLiveData = getPageViewModel().getIndexLiveData();
         enterIndexLiveData.observe(this,
                 new SequencedItem<Integer>(enterIndexLiveData) {
                     @Override

@@ -29,7 +29,7 @@ import unnamed.CachedFragmentPagerAdapter;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseTrackUtil;
 import unnamed.JsonUtil2;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.RxUtils;
 import unnamed.ServiceFactory;
 import unnamed.SolutionPagerAdapter;
@@ -201,7 +201,7 @@ public class ErrorSolutionActivity extends BaseSolutionActivity implements TickL
     }
 
     @Override
-    public Observable3<List<AnswerAnalysis>> getAnswerAnalysisSource() {
+    public Observable<List<AnswerAnalysis>> getAnswerAnalysisSource() {
         return null;
     }
 
@@ -212,7 +212,7 @@ public class ErrorSolutionActivity extends BaseSolutionActivity implements TickL
     }
 
     @Override
-    public Observable3<List<Long>> getQuestionIdSource() {
+    public Observable<List<Long>> getQuestionIdSource() {
         return RxUtils.fromCallable(() -> parseQuestionIds());
     }
 

@@ -39,7 +39,7 @@ import unnamed.CategoryNode;
 import unnamed.CetTipDialogs;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.ConfigHolder2;
 import unnamed.DensityUtils;
 import unnamed.DialogListenerHolder;
@@ -271,7 +271,7 @@ public class ListenTrainingUtil {
      * null.
      */
     public static void updateListenTrainingStatus(String cetStatus, final long paperId, long materialId,
-                                                  long sentenceId, long time, boolean isFinish, Consumer3<Boolean> callback) {
+                                                  long sentenceId, long time, boolean isFinish, Consumer<Boolean> callback) {
         if (paperId == 0L) {
             return;
         }

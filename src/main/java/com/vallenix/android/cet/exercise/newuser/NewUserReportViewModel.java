@@ -6,9 +6,9 @@ import com.vallenix.android.retrofit.observer.ApiObserver;
 
 import unnamed.AndroidApi;
 import unnamed.AnswerCardViewModel;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseViewModel;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ResourceStatus;
 import unnamed.ValueLiveData;
 
@@ -29,8 +29,8 @@ public class NewUserReportViewModel extends BaseViewModel implements AnswerCardV
     @Override
     public void loadReport(String tiCourse, long exerciseId) {
         fetchReport(tiCourse, exerciseId)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new ApiObserver<AbilityReport>() {
                     @Override
                     public void handleApiException(ApiException e) {
@@ -55,7 +55,7 @@ public class NewUserReportViewModel extends BaseViewModel implements AnswerCardV
         return stateLiveData;
     }
 
-    public Observable3<AbilityReport> fetchReport(String course, long exerciseId) {
+    public Observable<AbilityReport> fetchReport(String course, long exerciseId) {
         return AndroidApi.fetchService(course).getAbilityReport(exerciseId);
     }
 

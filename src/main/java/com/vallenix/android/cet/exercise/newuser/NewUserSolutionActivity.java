@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.AndroidApi;
 import unnamed.FragmentHelper;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 
 @Route({"/{tiCourse}/new/user/exercise/solution/{exerciseId}"})
 public class NewUserSolutionActivity extends AbilitySolutionActivity {
@@ -41,14 +41,14 @@ public class NewUserSolutionActivity extends AbilitySolutionActivity {
 
     // Makes its own request for the ability report, separate from getQuestionIdSource().
     @Override
-    public Observable3<List<AnswerAnalysis>> getAnalysisSource() {
+    public Observable<List<AnswerAnalysis>> getAnalysisSource() {
         return AndroidApi.fetchService(tiCourse)
                 .getAbilityReport(exerciseId)
                 .map(NewUserSolutionActivity::getAnalysisList2);
     }
 
     @Override
-    public Observable3<List<Long>> getQuestionIdSource() {
+    public Observable<List<Long>> getQuestionIdSource() {
         return AndroidApi.fetchService(tiCourse)
                 .getAbilityReport(exerciseId)
                 .map(this::collectQuestionIds2);

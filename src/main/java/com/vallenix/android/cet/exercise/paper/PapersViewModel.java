@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AndroidApi;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionConverter;
 import unnamed.DataCallback;
 import unnamed.FileUtils3;
@@ -48,7 +48,7 @@ public class PapersViewModel extends PagingViewModel2<Paper, Integer> {
     @Override
     public void loadPage(Integer integer, int i, DataCallback<Paper> dataCallback) {
         AndroidApi.fetchService(tiCourse).getPapers(labelId)
-                .observeOn(BackgroundSchedulers.io())
+                .observeOn(Schedulers.io())
                 .map(localCacheTransformer())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserver<PaperListRsp>() {

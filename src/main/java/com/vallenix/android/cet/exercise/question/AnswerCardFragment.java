@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.AnalyticsTracker;
 import unnamed.AnswerCardListener;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.QuestionUtils;
 
 public class AnswerCardFragment extends BaseAnswerCardFragment {
@@ -70,7 +70,7 @@ public class AnswerCardFragment extends BaseAnswerCardFragment {
     public class ExerciseAnswerCardAdapter extends AnswerCardAdapter {
 
         public ExerciseAnswerCardAdapter(ExerciseViewModel viewModel, int questionPerRow,
-                                         Consumer3<Integer> onItemClickListener) {
+                                         Consumer<Integer> onItemClickListener) {
             super(onItemClickListener);
             this.fillItems(viewModel, questionPerRow);
         }

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.question.view.ChapterView;
 import com.vallenix.android.ubb.UbbView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the fields of the fragment to views in source. The fields are null before binding and
@@ -30,20 +30,20 @@ public class BaseWriteFragment_ViewBinding implements Unbinder {
 
         // Each view is looked up as required. The quoted field name is passed along to describe a
         // missing id.
-        target.chapterView = ViewFinder.findRequiredViewAsType(source, R.id.question_chapter, "field 'chapterView'", ChapterView.class);
-        target.materialUbbView = ViewFinder.findRequiredViewAsType(source, R.id.writing_material_ubb, "field 'materialUbbView'", UbbView.class);
-        target.questionUbbView = ViewFinder.findRequiredViewAsType(source, R.id.writing_question_ubb, "field 'questionUbbView'", UbbView.class);
-        target.answerGroup = ViewFinder.findRequiredViewAsType(source, R.id.writing_answer_group, "field 'answerGroup'", Group.class);
-        target.answerTipView = ViewFinder.findRequiredViewAsType(source, R.id.writing_answer_tip, "field 'answerTipView'", TextView.class);
-        target.inputHintTv = ViewFinder.findRequiredViewAsType(source, R.id.input_hint_tv, "field 'inputHintTv'", TextView.class);
-        target.answerEditView = ViewFinder.findRequiredView(source, R.id.writing_answer_edit, "field 'answerEditView'");
-        target.answerView = ViewFinder.findRequiredViewAsType(source, R.id.writing_answer, "field 'answerView'", TextView.class);
-        target.inputView = ViewFinder.findRequiredView(source, R.id.writing_bottom_input, "field 'inputView'");
-        target.audioInputView = ViewFinder.findRequiredView(source, R.id.question_bottom_input_audio, "field 'audioInputView'");
-        target.cameraInputView = ViewFinder.findRequiredViewAsType(source, R.id.question_bottom_input_camera, "field 'cameraInputView'", ImageView.class);
-        target.cameraTip = ViewFinder.findRequiredView(source, R.id.input_camera_tip, "field 'cameraTip'");
-        target.expandBtn = ViewFinder.findRequiredView(source, R.id.cet_question_expand_btn, "field 'expandBtn'");
-        target.assistLayout = ViewFinder.findRequiredViewAsType(source, R.id.assist_layout, "field 'assistLayout'", LinearLayout.class);
+        target.chapterView = Utils.findRequiredViewAsType(source, R.id.question_chapter, "field 'chapterView'", ChapterView.class);
+        target.materialUbbView = Utils.findRequiredViewAsType(source, R.id.writing_material_ubb, "field 'materialUbbView'", UbbView.class);
+        target.questionUbbView = Utils.findRequiredViewAsType(source, R.id.writing_question_ubb, "field 'questionUbbView'", UbbView.class);
+        target.answerGroup = Utils.findRequiredViewAsType(source, R.id.writing_answer_group, "field 'answerGroup'", Group.class);
+        target.answerTipView = Utils.findRequiredViewAsType(source, R.id.writing_answer_tip, "field 'answerTipView'", TextView.class);
+        target.inputHintTv = Utils.findRequiredViewAsType(source, R.id.input_hint_tv, "field 'inputHintTv'", TextView.class);
+        target.answerEditView = Utils.findRequiredView(source, R.id.writing_answer_edit, "field 'answerEditView'");
+        target.answerView = Utils.findRequiredViewAsType(source, R.id.writing_answer, "field 'answerView'", TextView.class);
+        target.inputView = Utils.findRequiredView(source, R.id.writing_bottom_input, "field 'inputView'");
+        target.audioInputView = Utils.findRequiredView(source, R.id.question_bottom_input_audio, "field 'audioInputView'");
+        target.cameraInputView = Utils.findRequiredViewAsType(source, R.id.question_bottom_input_camera, "field 'cameraInputView'", ImageView.class);
+        target.cameraTip = Utils.findRequiredView(source, R.id.input_camera_tip, "field 'cameraTip'");
+        target.expandBtn = Utils.findRequiredView(source, R.id.cet_question_expand_btn, "field 'expandBtn'");
+        target.assistLayout = Utils.findRequiredViewAsType(source, R.id.assist_layout, "field 'assistLayout'", LinearLayout.class);
     }
 
     @Override

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.question.view.SpeechInputView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the layout views into InputFragment's fields. Every view is required, so a missing id or
@@ -26,17 +26,17 @@ public class InputFragment_ViewBinding implements Unbinder {
     public InputFragment_ViewBinding(InputFragment target, View source) {
         super();
         this.target = target;
-        target.maskView = ViewFinder.findRequiredView(source, R.id.input_mask, "field 'maskView'");
-        target.contentView = ViewFinder.findRequiredView(source, R.id.input_content, "field 'contentView'");
-        target.collapseView = ViewFinder.findRequiredView(source, R.id.input_collapse, "field 'collapseView'");
-        target.confirmView = ViewFinder.findRequiredView(source, R.id.input_confirm, "field 'confirmView'");
-        target.editView = ViewFinder.findRequiredViewAsType(source, R.id.input_edit, "field 'editView'", EditText.class);
-        target.statusView = ViewFinder.findRequiredViewAsType(source, R.id.input_status, "field 'statusView'", TextView.class);
-        target.switchView = ViewFinder.findRequiredViewAsType(source, R.id.input_keyboard_switch, "field 'switchView'",
+        target.maskView = Utils.findRequiredView(source, R.id.input_mask, "field 'maskView'");
+        target.contentView = Utils.findRequiredView(source, R.id.input_content, "field 'contentView'");
+        target.collapseView = Utils.findRequiredView(source, R.id.input_collapse, "field 'collapseView'");
+        target.confirmView = Utils.findRequiredView(source, R.id.input_confirm, "field 'confirmView'");
+        target.editView = Utils.findRequiredViewAsType(source, R.id.input_edit, "field 'editView'", EditText.class);
+        target.statusView = Utils.findRequiredViewAsType(source, R.id.input_status, "field 'statusView'", TextView.class);
+        target.switchView = Utils.findRequiredViewAsType(source, R.id.input_keyboard_switch, "field 'switchView'",
                                          ImageView.class);
-        target.cameraView = ViewFinder.findRequiredViewAsType(source, R.id.input_camera, "field 'cameraView'",
+        target.cameraView = Utils.findRequiredViewAsType(source, R.id.input_camera, "field 'cameraView'",
                                          ImageView.class);
-        target.speechInputView = ViewFinder.findRequiredViewAsType(source, R.id.input_speech_input, "field 'speechInputView'",
+        target.speechInputView = Utils.findRequiredViewAsType(source, R.id.input_speech_input, "field 'speechInputView'",
                                               SpeechInputView.class);
     }
 

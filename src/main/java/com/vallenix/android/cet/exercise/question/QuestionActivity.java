@@ -78,11 +78,11 @@ import unnamed.FavoriteStateStore;
 import unnamed.FragmentHelper;
 import unnamed.GsonHelper;
 import unnamed.HttpErrors;
-import unnamed.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.JsonUtil2;
 import unnamed.ListenTrainingHost;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.QuestionSuiteViewModel;
 import unnamed.QuestionUtils;
 import unnamed.ResourceStatus;
@@ -638,7 +638,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
             // A null or false lock result is treated as an error, so the exercise is not
             // refetched.
             throw new ApiRspContentException(0, "require exercise lock fail");
-        }).subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new ApiObserverNew<Exercise>() {
+        }).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new ApiObserverNew<Exercise>() {
             @Override
             public void handleError(Throwable error) {
                 // The guard is cleared first so showLockedDialog can open again for a repeated
@@ -780,12 +780,12 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
 
     public final void loadExercise() {
         dialogManager.show2(this, "");
-        Observable3<Exercise> observable = getExerciseObservable(tiCourse);
+        Observable<Exercise> observable = getExerciseObservable(tiCourse);
         // Load errors are logged here before the observer sees them. handleApiException then logs
         // again and closes the activity.
         observable = observable.doOnError(this::reportLoadError);
         exerciseViewModel3.loadExerciseWithType(tiCourse, channel, observable)
-                .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserver<List<CetQuestionSuite>>(this) {
                     @Override
                     public void handleApiException(ApiException e) {
@@ -826,7 +826,7 @@ public class QuestionActivity extends CetQuestionActivity implements ExerciseVie
         ExerciseViewModel.logException(extra);
     }
 
-    public final Observable3<Exercise> getExerciseObservable(String tiCourse) {
+    public final Observable<Exercise> getExerciseObservable(String tiCourse) {
         // A positive id loads an existing exercise; otherwise one is created from
         // createExerciseForm.
         if (exerciseId > 0) {

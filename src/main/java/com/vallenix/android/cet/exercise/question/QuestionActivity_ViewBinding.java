@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.app.ui.titlebar.ActionBar;
 import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.question.view.CetQuestionIndexView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds QuestionActivity's bar, timer, index and pager views. All six are required, so a missing
@@ -27,15 +27,15 @@ public class QuestionActivity_ViewBinding implements Unbinder {
     public QuestionActivity_ViewBinding(QuestionActivity target, View source) {
         super();
         this.target = target;
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.exercise_action_bar, "field 'titleBar'",
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.exercise_action_bar, "field 'titleBar'",
                                         ActionBar.class);
-        target.answerCard = ViewFinder.findRequiredView(source, R.id.question_bar_answercard, "field 'answerCard'");
-        target.favoriteView = ViewFinder.findRequiredViewAsType(source, R.id.question_bar_favorite, "field 'favoriteView'",
+        target.answerCard = Utils.findRequiredView(source, R.id.question_bar_answercard, "field 'answerCard'");
+        target.favoriteView = Utils.findRequiredViewAsType(source, R.id.question_bar_favorite, "field 'favoriteView'",
                                            ImageView.class);
-        target.timerView = ViewFinder.findRequiredViewAsType(source, R.id.exercise_timer, "field 'timerView'", TextView.class);
-        target.questionIndexView = ViewFinder.findRequiredViewAsType(source, R.id.question_index_view, "field 'questionIndexView'",
+        target.timerView = Utils.findRequiredViewAsType(source, R.id.exercise_timer, "field 'timerView'", TextView.class);
+        target.questionIndexView = Utils.findRequiredViewAsType(source, R.id.question_index_view, "field 'questionIndexView'",
                                                 CetQuestionIndexView.class);
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     /**

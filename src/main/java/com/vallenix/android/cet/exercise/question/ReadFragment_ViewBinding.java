@@ -15,8 +15,8 @@ import com.vallenix.android.cet.question.view.CetAudioViewOneLine;
 import com.vallenix.android.cet.question.view.CetReadScrollView;
 import com.vallenix.android.cet.question.view.ChapterView;
 import com.vallenix.android.ubb.UbbView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds ReadFragment's view fields to views in its layout and clears them again on unbind.
@@ -29,13 +29,13 @@ public class ReadFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every field here is required: a missing id or a view of the wrong type fails when binding.
-    target.explainView = ViewFinder.findRequiredView(source, R.id.question_explain, "field 'explainView'", TextView.class);
-    target.chapterView = ViewFinder.findRequiredView(source, R.id.question_chapter, "field 'chapterView'", ChapterView.class);
-    target.materialAssist = ViewFinder.findRequiredView(source, R.id.question_material_assist, "field 'materialAssist'", CheckBox.class);
-    target.materialUbbView = ViewFinder.findRequiredView(source, R.id.question_material_ubb, "field 'materialUbbView'", UbbView.class);
-    target.materialAudioView = ViewFinder.findRequiredView(source, R.id.material_audio, "field 'materialAudioView'", CetAudioViewOneLine.class);
-    target.viewPager = ViewFinder.findRequiredView(source, R.id.question_viewpager, "field 'viewPager'", ViewPager.class);
-    target.readScrollView = ViewFinder.findRequiredView(source, R.id.read_scroll_view, "field 'readScrollView'", CetReadScrollView.class);
+    target.explainView = Utils.findRequiredView(source, R.id.question_explain, "field 'explainView'", TextView.class);
+    target.chapterView = Utils.findRequiredView(source, R.id.question_chapter, "field 'chapterView'", ChapterView.class);
+    target.materialAssist = Utils.findRequiredView(source, R.id.question_material_assist, "field 'materialAssist'", CheckBox.class);
+    target.materialUbbView = Utils.findRequiredView(source, R.id.question_material_ubb, "field 'materialUbbView'", UbbView.class);
+    target.materialAudioView = Utils.findRequiredView(source, R.id.material_audio, "field 'materialAudioView'", CetAudioViewOneLine.class);
+    target.viewPager = Utils.findRequiredView(source, R.id.question_viewpager, "field 'viewPager'", ViewPager.class);
+    target.readScrollView = Utils.findRequiredView(source, R.id.read_scroll_view, "field 'readScrollView'", CetReadScrollView.class);
   }
 
   @Override

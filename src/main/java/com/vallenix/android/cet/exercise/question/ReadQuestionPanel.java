@@ -37,7 +37,7 @@ import unnamed.CallbackAdapter;
 import unnamed.ChoiceUtils;
 import unnamed.DensityUtils;
 import unnamed.Function2;
-import unnamed.Observer3;
+import androidx.lifecycle.Observer;
 import unnamed.OptionPanelFactory2;
 import unnamed.QuestionUtils;
 import unnamed.ViewUtils3;
@@ -50,7 +50,7 @@ import unnamed.AnalyticsTracker;
  */
 public class ReadQuestionPanel extends FbLinearLayout {
     public BaseExerciseViewModel controller;
-    public Observer3 eventListener;
+    public Observer eventListener;
 
     @BindView
     public UbbView questionSourceView;

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.cet.exercise.R$id;
 import com.vallenix.android.ubb.UbbView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ReadQuestionPanel_ViewBinding implements Unbinder {
   public ReadQuestionPanel target;
@@ -23,14 +23,14 @@ public class ReadQuestionPanel_ViewBinding implements Unbinder {
   public ReadQuestionPanel_ViewBinding(ReadQuestionPanel target, View source) {
     this.target = target;
 
-    target.assistBtn = ViewFinder.findRequiredViewAsType(source, R$id.question_assist, "field 'assistBtn'", CheckBox.class);
-    target.questionLightBtn = ViewFinder.findRequiredViewAsType(source, R$id.question_light_btn, "field 'questionLightBtn'", CheckBox.class);
-    target.indexView = ViewFinder.findRequiredViewAsType(source, R$id.question_panel_index_view, "field 'indexView'", TextView.class);
-    target.questionListExpandView = ViewFinder.findRequiredViewAsType(source, R$id.question_panel_list_expand, "field 'questionListExpandView'", ImageView.class);
-    target.questionView = ViewFinder.findRequiredViewAsType(source, R$id.question_panel_ubb, "field 'questionView'", UbbView.class);
-    target.questionTransUbb = ViewFinder.findRequiredViewAsType(source, R$id.question_trans_ubb, "field 'questionTransUbb'", UbbView.class);
-    target.questionSourceView = ViewFinder.findRequiredViewAsType(source, R$id.question_source, "field 'questionSourceView'", UbbView.class);
-    target.optionPanelContainer = ViewFinder.findRequiredViewAsType(source, R$id.question_panel_option_panel_container, "field 'optionPanelContainer'", ViewGroup.class);
+    target.assistBtn = Utils.findRequiredViewAsType(source, R$id.question_assist, "field 'assistBtn'", CheckBox.class);
+    target.questionLightBtn = Utils.findRequiredViewAsType(source, R$id.question_light_btn, "field 'questionLightBtn'", CheckBox.class);
+    target.indexView = Utils.findRequiredViewAsType(source, R$id.question_panel_index_view, "field 'indexView'", TextView.class);
+    target.questionListExpandView = Utils.findRequiredViewAsType(source, R$id.question_panel_list_expand, "field 'questionListExpandView'", ImageView.class);
+    target.questionView = Utils.findRequiredViewAsType(source, R$id.question_panel_ubb, "field 'questionView'", UbbView.class);
+    target.questionTransUbb = Utils.findRequiredViewAsType(source, R$id.question_trans_ubb, "field 'questionTransUbb'", UbbView.class);
+    target.questionSourceView = Utils.findRequiredViewAsType(source, R$id.question_source, "field 'questionSourceView'", UbbView.class);
+    target.optionPanelContainer = Utils.findRequiredViewAsType(source, R$id.question_panel_option_panel_container, "field 'optionPanelContainer'", ViewGroup.class);
   }
 
   @Override

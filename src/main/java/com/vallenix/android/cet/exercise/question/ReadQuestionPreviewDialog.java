@@ -32,7 +32,7 @@ import unnamed.ConfigurationChangedView;
 import unnamed.ConfigurationViewModel;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils;
-import unnamed.LiveData2;
+import androidx.lifecycle.LiveData;
 import unnamed.MarginDecoration;
 import unnamed.QuestionUtils;
 import unnamed.ScreenUtils;
@@ -80,7 +80,7 @@ public class ReadQuestionPreviewDialog extends BaseDialog {
                     .getConfigurationViewModel();
         }
         if (viewModel != null) {
-            LiveData2 data = viewModel.getConfiguration();
+            LiveData data = viewModel.getConfiguration();
             data.observe(activity, new SequencedItem<Configuration>(data) {
                 @Override
                 public void onChanged(Configuration configuration) {

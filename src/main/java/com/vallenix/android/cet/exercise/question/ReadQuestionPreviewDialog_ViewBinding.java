@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.cet.exercise.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the dialog's mask, content, collapse and list views by id. The quoted string names the
@@ -23,10 +23,10 @@ public class ReadQuestionPreviewDialog_ViewBinding implements Unbinder {
   public ReadQuestionPreviewDialog_ViewBinding(ReadQuestionPreviewDialog target, View source) {
     this.target = target;
 
-    target.maskView = ViewFinder.findRequiredView(source, R$id.mask_view, "field 'maskView'");
-    target.contentView = ViewFinder.findRequiredView(source, R$id.content_view, "field 'contentView'");
-    target.collapseView = ViewFinder.findRequiredView(source, R$id.collapse_view, "field 'collapseView'");
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R$id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.maskView = Utils.findRequiredView(source, R$id.mask_view, "field 'maskView'");
+    target.contentView = Utils.findRequiredView(source, R$id.content_view, "field 'contentView'");
+    target.collapseView = Utils.findRequiredView(source, R$id.collapse_view, "field 'collapseView'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R$id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

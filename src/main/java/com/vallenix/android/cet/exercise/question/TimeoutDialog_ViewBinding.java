@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.cet.exercise.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the submit and continue buttons by id. The quoted string names the field for the lookup.
@@ -22,8 +22,8 @@ public class TimeoutDialog_ViewBinding implements Unbinder {
   public TimeoutDialog_ViewBinding(TimeoutDialog target, View source) {
     this.target = target;
 
-    target.submitBtn = ViewFinder.findRequiredViewAsType(source, R$id.dialog_submit, "field 'submitBtn'", TextView.class);
-    target.continueBtn = ViewFinder.findRequiredViewAsType(source, R$id.dialog_continue, "field 'continueBtn'", TextView.class);
+    target.submitBtn = Utils.findRequiredViewAsType(source, R$id.dialog_submit, "field 'submitBtn'", TextView.class);
+    target.continueBtn = Utils.findRequiredViewAsType(source, R$id.dialog_continue, "field 'continueBtn'", TextView.class);
   }
 
   @Override

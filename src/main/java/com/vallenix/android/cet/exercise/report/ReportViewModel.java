@@ -13,7 +13,7 @@ import java.util.Map;
 
 import unnamed.BaseViewModel;
 import unnamed.MainSchedulers;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ExerciseListener;
 import unnamed.TiCourseCache;
 import unnamed.FileCacheUtils;
@@ -50,8 +50,8 @@ public class ReportViewModel extends BaseViewModel {
      */
     public void requestReport() {
         AndroidApi.fetchService(tiCourse).getExerciseReport(exerciseId, 1)
-                .X(d6f.b()).U(report -> attachVideo(report))
-                .p0(d6f.b()).X(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<ExerciseReport>() {
+                .observeOn(Schedulers.io()).U(report -> attachVideo(report))
+                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<ExerciseReport>() {
             @Override
             public void onHttpError(int errorCode, Throwable e) {
                 super.onHttpError(errorCode, e);

@@ -26,7 +26,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AndroidApi
 import unnamed.AnswerLayerTracker
 import unnamed.ApiHosts
-import unnamed.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.CommonDialog
 import unnamed.ExerciseApi
 import unnamed.ExerciseRouteHelper

@@ -9,8 +9,8 @@ import java.util.Map;
 
 import unnamed.ApiCall;
 import unnamed.BaseViewModel;
-import unnamed.MutableLiveData;
-import unnamed.Schedulers;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Keeps one LiveData per question id, so a page can observe its analysis before the analyses

@@ -35,7 +35,7 @@ import unnamed.ExerciseViewModel2;
 import unnamed.FavoriteStateStore;
 import unnamed.ListenTrainingHost;
 import unnamed.MainSchedulers;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.TitleSetter;
 import unnamed.QuestionStateViewModel;
 import unnamed.ApiCall;

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.app.ui.titlebar.ActionBar;
 import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.question.view.CetQuestionIndexView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the four required views; each lookup passes its field name for the error message.
@@ -24,10 +24,10 @@ public class BaseSolutionActivity_ViewBinding implements Unbinder {
   public BaseSolutionActivity_ViewBinding(BaseSolutionActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.exercise_action_bar, "field 'titleBar'", ActionBar.class);
-    target.rootView = ViewFinder.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", ViewGroup.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.questionIndexView = ViewFinder.findRequiredViewAsType(source, R
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.exercise_action_bar, "field 'titleBar'", ActionBar.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", ViewGroup.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.questionIndexView = Utils.findRequiredViewAsType(source, R
         .id.question_index_view, "field 'questionIndexView'", CetQuestionIndexView.class);
   }
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.cet.exercise.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds recyclerView from the inflated layout. A missing view fails in the constructor.
@@ -21,7 +21,7 @@ public class SolutionAnswerCardFragment_ViewBinding implements Unbinder {
     public SolutionAnswerCardFragment_ViewBinding(SolutionAnswerCardFragment target,
             View source) {
         this.target = target;
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.answer_card_recycler,
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.answer_card_recycler,
                 "field 'recyclerView'", RecyclerView.class);
     }
 

@@ -28,9 +28,9 @@ import unnamed.HtmlTextUtils;
 import unnamed.ItemStateStore;
 import unnamed.LongListUtils;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ServiceProvider;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads questions, solutions and keypoints for a batch of question ids. It keeps per-id question
@@ -45,20 +45,20 @@ public class SolutionViewModel extends BaseViewPagerViewModel<Long, Solution> {
     public final ItemStateStore disposables = new ItemStateStore();
 
     @Override
-    public Observable3<Map<Long, Solution>> fetchValues(List<Long> ids) {
+    public Observable<Map<Long, Solution>> fetchValues(List<Long> ids) {
         ExerciseApi exerciseApi = ServiceProvider.getDefault().getService(
                 ApiFactory4.getBaseUrl(coursePrefix), ExerciseApi.class);
         String idsStr = LongListUtils.joinLongList(ids);
-        Observable3<List<CetQuestion>> questionObservable = AndroidApi.fetchService(coursePrefix)
+        Observable<List<CetQuestion>> questionObservable = AndroidApi.fetchService(coursePrefix)
                 .getQuestions(idsStr);
-        Observable3<List<PureSolution>> solutionObservable = AndroidApi.fetchService(coursePrefix)
+        Observable<List<PureSolution>> solutionObservable = AndroidApi.fetchService(coursePrefix)
                 .getSolutions(idsStr);
-        Observable3<List<List<IdName>>> keypointObservable = exerciseApi.getSolutionKeypoints(
+        Observable<List<List<IdName>>> keypointObservable = exerciseApi.getSolutionKeypoints(
                 idsStr);
         // All three requests must succeed before anything is emitted, and an error in any one
-        // fails the whole batch. Questions are preprocessed on the d6f.b() scheduler before
+        // fails the whole batch. Questions are preprocessed on the Schedulers.io() scheduler before
         // zipping.
-        return Observable3.zip(questionObservable.observeOn(d6f.b())
+        return Observable.zip(questionObservable.observeOn(Schedulers.io())
                         .map(list -> preprocessQuestions(list)), solutionObservable,
                 keypointObservable, (questionList, solutionList, keypointList) -> {
                     return buildZipData(questionList, solutionList, keypointList);

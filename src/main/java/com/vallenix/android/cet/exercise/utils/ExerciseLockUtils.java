@@ -31,7 +31,7 @@ import unnamed.JsonUtil2;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
 import unnamed.ServiceProvider;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ujb;
 
 /**
@@ -187,8 +187,8 @@ public class ExerciseLockUtils {
         ExerciseApi api = ServiceProvider.getInstance().service(ApiFactory4.getBaseUrl(tiCourse), ExerciseApi.class);
         api.requireLock(exerciseId, requestBody)
                 .D(res -> checkLockResponse(api, exerciseId, res))
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<Exercise>(lifecycleProvider) {
                     @Override
                     public void onApiData(@NonNull Exercise ex) {

@@ -13,7 +13,7 @@ import com.vallenix.android.split.question.common.view.linkup.LinkUpView;
 
 import java.util.List;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 
 /**
@@ -69,7 +69,7 @@ public class CetLinkUpController extends LinkUpPresenter {
     }
 
     @Override
-    public void bindAnswers(AnswerSet answer, AnswerSet solution, Consumer3<Answer> linkComplete) {
+    public void bindAnswers(AnswerSet answer, AnswerSet solution, Consumer<Answer> linkComplete) {
         Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         linePaint.setStrokeWidth(DensityUtils.dp2px(1f));
 
@@ -109,7 +109,7 @@ public class CetLinkUpController extends LinkUpPresenter {
         return key >= 0 && key < elements.size() ? (String) elements.get(key) : null;
     }
 
-    private void submitAnswer(Consumer3 linkComplete, List pairs) {
+    private void submitAnswer(Consumer linkComplete, List pairs) {
         // A null callback means link changes are not submitted.
         if (linkComplete != null) {
             linkComplete.accept(AnswerSet.buildAnswer(

@@ -39,7 +39,7 @@ import unnamed.ScreenUtils;
 import unnamed.SearchWordSourceFactory;
 import unnamed.UbbUtils;
 import unnamed.ViewScreenshot;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the writing template for questionId. The save and share actions render an offscreen layout
@@ -178,7 +178,7 @@ public class WriteTemplateActivity extends CetActivity {
         this.getDialogManager().showLoading(this, null);
         AndroidApi.fetchService(this.tiCourse)
                 .getSolution(String.valueOf(this.questionId))
-                .subscribeOn(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<List<PureSolution>>(this) {
 

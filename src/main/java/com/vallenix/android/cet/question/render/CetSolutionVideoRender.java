@@ -20,7 +20,7 @@ import java.util.Map;
 
 import unnamed.ApiClient2;
 import unnamed.AnalyticsEventBuilder;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.EpisodeLoader;
 import unnamed.ExerciseIdsViewModel;
 import unnamed.ExerciseTypeNames;
@@ -30,7 +30,7 @@ import unnamed.LifecycleHost;
 import unnamed.ListenTrainingHost;
 import unnamed.MainSchedulers;
 import unnamed.MediaMetaHelper;
-import unnamed.Observer3;
+import androidx.lifecycle.Observer;
 
 @Deprecated
 public class CetSolutionVideoRender extends ContentRender implements ListenTrainingHost {
@@ -39,7 +39,7 @@ public class CetSolutionVideoRender extends ContentRender implements ListenTrain
     public CetSolutionVideoView solutionVideoView;
 
     public EpisodeLoader episodeViewModel;
-    public Observer3<Map<Integer, Episode>> episodeObserver;
+    public Observer<Map<Integer, Episode>> episodeObserver;
 
     public FragmentActivity activity;
     public LifecycleHost lifecycleOwner;
@@ -132,7 +132,7 @@ public class CetSolutionVideoRender extends ContentRender implements ListenTrain
         // view plus the score view.
         if (1 == episode.getMediaType()) {
             ApiClient2.getInstance().getMediaMetas(courseSetPrefix, episode.getId(), episode.getBizType(), episode.getBizId())
-                    .subscribeOn(BackgroundSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new ApiObserver<BaseRsp<List<MediaMeta>>>(lifecycleOwner) {
                         @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.app.ui.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the card's views. The title container is both a field and the click target that calls
@@ -30,8 +30,8 @@ public class CetAnswerExpandableCardView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.title_container, "field 'titleContainer' and method 'toggle'");
-    target.titleContainer = ViewFinder.castView(view, R.id.title_container, "field 'titleContainer'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.title_container, "field 'titleContainer' and method 'toggle'");
+    target.titleContainer = Utils.castView(view, R.id.title_container, "field 'titleContainer'", ViewGroup.class);
     // Kept so unbind can detach the click listener.
     titleClickView = view;
     view.setOnClickListener(new ClickListener() {
@@ -40,10 +40,10 @@ public class CetAnswerExpandableCardView_ViewBinding implements Unbinder {
         target.toggle();
       }
     });
-    target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
-    target.titleCustomContainer = ViewFinder.findRequiredViewAsType(source, R.id.expandable_cardview_title_custom, "field 'titleCustomContainer'", LinearLayout.class);
-    target.arrowView = ViewFinder.findRequiredViewAsType(source, R.id.arrow_view, "field 'arrowView'", ImageView.class);
-    target.contentContainer = ViewFinder.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", LinearLayout.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
+    target.titleCustomContainer = Utils.findRequiredViewAsType(source, R.id.expandable_cardview_title_custom, "field 'titleCustomContainer'", LinearLayout.class);
+    target.arrowView = Utils.findRequiredViewAsType(source, R.id.arrow_view, "field 'arrowView'", ImageView.class);
+    target.contentContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", LinearLayout.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Group;
 import butterknife.Unbinder;
 
 import com.vallenix.android.cet.exercise.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Writes straight into the fields of CetCollapseView, so those fields must stay non-private. The
@@ -22,11 +22,11 @@ public class CetCollapseView_ViewBinding implements Unbinder {
     @UiThread
     public CetCollapseView_ViewBinding(CetCollapseView target, View source) {
         this.target = target;
-        target.upViewContainer = ViewFinder.findRequiredViewAsType(source, R.id.question_top_view, "field 'upViewContainer'", ViewGroup.class);
-        target.bottomViewContainer = ViewFinder.findRequiredViewAsType(source, R.id.question_bottom_view, "field 'bottomViewContainer'", ViewGroup.class);
-        target.collapseView = ViewFinder.findRequiredViewAsType(source, R.id.question_collapse_view, "field 'collapseView'", ImageView.class);
-        target.bottomTitleView = ViewFinder.findRequiredViewAsType(source, R.id.question_bottom_title_view, "field 'bottomTitleView'", TextView.class);
-        target.bottomViewsGroup = ViewFinder.findRequiredViewAsType(source, R.id.question_bottom_views_group, "field 'bottomViewsGroup'", Group.class);
+        target.upViewContainer = Utils.findRequiredViewAsType(source, R.id.question_top_view, "field 'upViewContainer'", ViewGroup.class);
+        target.bottomViewContainer = Utils.findRequiredViewAsType(source, R.id.question_bottom_view, "field 'bottomViewContainer'", ViewGroup.class);
+        target.collapseView = Utils.findRequiredViewAsType(source, R.id.question_collapse_view, "field 'collapseView'", ImageView.class);
+        target.bottomTitleView = Utils.findRequiredViewAsType(source, R.id.question_bottom_title_view, "field 'bottomTitleView'", TextView.class);
+        target.bottomViewsGroup = Utils.findRequiredViewAsType(source, R.id.question_bottom_views_group, "field 'bottomViewsGroup'", Group.class);
     }
 
     public CetCollapseView target;

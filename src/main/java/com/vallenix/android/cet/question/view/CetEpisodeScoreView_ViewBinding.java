@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ui.RatingBar;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Writes scoreBar and commentCountTv directly, so both must stay non-private, and the layout must
@@ -20,8 +20,8 @@ public class CetEpisodeScoreView_ViewBinding implements Unbinder {
     @UiThread
     public CetEpisodeScoreView_ViewBinding(CetEpisodeScoreView target, View source) {
         this.target = target;
-        target.scoreBar = ViewFinder.findRequiredViewAsType(source, R.id.score_bar, "field 'scoreBar'", RatingBar.class);
-        target.commentCountTv = ViewFinder.findRequiredViewAsType(source, R.id.episode_comment_count, "field 'commentCountTv'", TextView.class);
+        target.scoreBar = Utils.findRequiredViewAsType(source, R.id.score_bar, "field 'scoreBar'", RatingBar.class);
+        target.commentCountTv = Utils.findRequiredViewAsType(source, R.id.episode_comment_count, "field 'commentCountTv'", TextView.class);
     }
 
     public CetEpisodeScoreView target;

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.app.ui.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * The ids come from the app.ui module's R, not the exercise module's R, so the card layout must
@@ -26,8 +26,8 @@ public class CetExpandableCardView_ViewBinding implements Unbinder {
         View view;
         // One lookup serves both the titleContainer field and the click handler, so a tap anywhere
         // on the title row calls toggle.
-        view = ViewFinder.findRequiredView(source, R.id.title_container, "field 'titleContainer' and method 'toggle'");
-        target.titleContainer = ViewFinder.castView(view, R.id.title_container, "field 'titleContainer'", ViewGroup.class);
+        view = Utils.findRequiredView(source, R.id.title_container, "field 'titleContainer' and method 'toggle'");
+        target.titleContainer = Utils.castView(view, R.id.title_container, "field 'titleContainer'", ViewGroup.class);
         // The clicked view is kept on the binding next to the target.
         titleClickView = view;
         view.setOnClickListener(new ClickListener() {
@@ -36,10 +36,10 @@ public class CetExpandableCardView_ViewBinding implements Unbinder {
                 target.toggle();
             }
         });
-        target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
-        target.titleCustomContainer = ViewFinder.findRequiredViewAsType(source, R.id.expandable_cardview_title_custom, "field 'titleCustomContainer'", LinearLayout.class);
-        target.arrowView = ViewFinder.findRequiredViewAsType(source, R.id.arrow_view, "field 'arrowView'", ImageView.class);
-        target.contentContainer = ViewFinder.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", LinearLayout.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
+        target.titleCustomContainer = Utils.findRequiredViewAsType(source, R.id.expandable_cardview_title_custom, "field 'titleCustomContainer'", LinearLayout.class);
+        target.arrowView = Utils.findRequiredViewAsType(source, R.id.arrow_view, "field 'arrowView'", ImageView.class);
+        target.contentContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", LinearLayout.class);
     }
 
     public View titleClickView;

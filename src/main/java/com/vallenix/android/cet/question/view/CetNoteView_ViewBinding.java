@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 
 import com.vallenix.android.cet.exercise.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds CetNoteView's fields to views from its inflated layout. The string passed with each lookup
@@ -24,13 +24,13 @@ public class CetNoteView_ViewBinding implements Unbinder {
     public CetNoteView_ViewBinding(CetNoteView target, View source) {
         this.target = target;
 
-        target.noteEditBtn = ViewFinder.findRequiredViewAsType(source, R.id.note_edit_btn, "field 'noteEditBtn'", TextView.class);
-        target.noteContentTv = ViewFinder.findRequiredViewAsType(source, R.id.note_content_tv, "field 'noteContentTv'", TextView.class);
-        target.notePic1 = ViewFinder.findRequiredViewAsType(source, R.id.note_pic1, "field 'notePic1'", ImageView.class);
-        target.notePic2 = ViewFinder.findRequiredViewAsType(source, R.id.note_pic2, "field 'notePic2'", ImageView.class);
-        target.notePic3 = ViewFinder.findRequiredViewAsType(source, R.id.note_pic3, "field 'notePic3'", ImageView.class);
-        target.notePic4 = ViewFinder.findRequiredViewAsType(source, R.id.note_pic4, "field 'notePic4'", ImageView.class);
-        target.noteContentLayout = ViewFinder.findRequiredViewAsType(source, R.id.note_content_layout, "field 'noteContentLayout'", ConstraintLayout.class);
+        target.noteEditBtn = Utils.findRequiredViewAsType(source, R.id.note_edit_btn, "field 'noteEditBtn'", TextView.class);
+        target.noteContentTv = Utils.findRequiredViewAsType(source, R.id.note_content_tv, "field 'noteContentTv'", TextView.class);
+        target.notePic1 = Utils.findRequiredViewAsType(source, R.id.note_pic1, "field 'notePic1'", ImageView.class);
+        target.notePic2 = Utils.findRequiredViewAsType(source, R.id.note_pic2, "field 'notePic2'", ImageView.class);
+        target.notePic3 = Utils.findRequiredViewAsType(source, R.id.note_pic3, "field 'notePic3'", ImageView.class);
+        target.notePic4 = Utils.findRequiredViewAsType(source, R.id.note_pic4, "field 'notePic4'", ImageView.class);
+        target.noteContentLayout = Utils.findRequiredViewAsType(source, R.id.note_content_layout, "field 'noteContentLayout'", ConstraintLayout.class);
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.cet.exercise.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the three bound fields of target from views found by id under source. The layout must hold
@@ -23,8 +23,8 @@ public class CetQuestionCollapseViewNew_ViewBinding implements Unbinder {
     public CetQuestionCollapseViewNew_ViewBinding(CetQuestionCollapseViewNew target, View source) {
         this.target = target;
 
-        target.upViewContainer = ViewFinder.findViewAsType(source, R$id.question_top_view, "field 'upViewContainer'", ViewGroup.class);
-        target.bottomViewContainer = ViewFinder.findViewAsType(source, R$id.question_bottom_view, "field 'bottomViewContainer'", ViewGroup.class);
-        target.collapseView = ViewFinder.findViewAsType(source, R$id.question_collapse_view, "field 'collapseView'", ImageView.class);
+        target.upViewContainer = Utils.findRequiredViewAsType(source, R$id.question_top_view, "field 'upViewContainer'", ViewGroup.class);
+        target.bottomViewContainer = Utils.findRequiredViewAsType(source, R$id.question_bottom_view, "field 'bottomViewContainer'", ViewGroup.class);
+        target.collapseView = Utils.findRequiredViewAsType(source, R$id.question_collapse_view, "field 'collapseView'", ImageView.class);
     }
 }

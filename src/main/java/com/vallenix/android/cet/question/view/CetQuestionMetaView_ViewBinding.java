@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.cet.exercise.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the three meta text fields by id from source. The layout must hold each id as a TextView.
@@ -21,8 +21,8 @@ public class CetQuestionMetaView_ViewBinding implements Unbinder {
     public CetQuestionMetaView_ViewBinding(CetQuestionMetaView target, View source) {
         this.target = target;
 
-        target.metaParam1Tv = ViewFinder.findViewAsType(source, R$id.meta_param1_tv, "field 'metaParam1Tv'", TextView.class);
-        target.metaParam2Tv = ViewFinder.findViewAsType(source, R$id.meta_param2_tv, "field 'metaParam2Tv'", TextView.class);
-        target.metaParam3Tv = ViewFinder.findViewAsType(source, R$id.meta_param3_tv, "field 'metaParam3Tv'", TextView.class);
+        target.metaParam1Tv = Utils.findRequiredViewAsType(source, R$id.meta_param1_tv, "field 'metaParam1Tv'", TextView.class);
+        target.metaParam2Tv = Utils.findRequiredViewAsType(source, R$id.meta_param2_tv, "field 'metaParam2Tv'", TextView.class);
+        target.metaParam3Tv = Utils.findRequiredViewAsType(source, R$id.meta_param3_tv, "field 'metaParam3Tv'", TextView.class);
     }
 }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.cet.exercise.R$id;
 import com.vallenix.android.ui.RatingBar;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the four source-row fields by id from source. The layout must hold three TextViews and one
@@ -23,9 +23,9 @@ public class CetQuestionSourceView_ViewBinding implements Unbinder {
     public CetQuestionSourceView_ViewBinding(CetQuestionSourceView target, View source) {
         this.target = target;
 
-        target.keypointTv = ViewFinder.findViewAsType(source, R$id.question_keypoint_tv, "field 'keypointTv'", TextView.class);
-        target.hotTv = ViewFinder.findViewAsType(source, R$id.question_hot_tv, "field 'hotTv'", TextView.class);
-        target.hotRatingbar = ViewFinder.findViewAsType(source, R$id.question_hot_ratingbar, "field 'hotRatingbar'", RatingBar.class);
-        target.sourceTv = ViewFinder.findViewAsType(source, R$id.question_source_tv, "field 'sourceTv'", TextView.class);
+        target.keypointTv = Utils.findRequiredViewAsType(source, R$id.question_keypoint_tv, "field 'keypointTv'", TextView.class);
+        target.hotTv = Utils.findRequiredViewAsType(source, R$id.question_hot_tv, "field 'hotTv'", TextView.class);
+        target.hotRatingbar = Utils.findRequiredViewAsType(source, R$id.question_hot_ratingbar, "field 'hotRatingbar'", RatingBar.class);
+        target.sourceTv = Utils.findRequiredViewAsType(source, R$id.question_source_tv, "field 'sourceTv'", TextView.class);
     }
 }

@@ -27,7 +27,7 @@ import unnamed.AnalyticsLogger;
 import unnamed.ApiCall;
 import unnamed.ApiServiceFactory;
 import unnamed.GuidePreference;
-import unnamed.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.MainSchedulers;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.Router;
@@ -82,7 +82,7 @@ public class EssayMiniJamInfoActivity extends BaseActivity {
         presenter.show(LoadingDataDialog.class);
         ApiCall
         .zip(requestFrontPage(), requestMiniJamInfo(), EssayMiniJamInfoActivity::combineResponses)
-        .subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread())
+        .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<Map<String, BaseData>>() {
             @Override
             public void onNext(Map<String, BaseData> dataMap) {

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.essay.module.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the five views of the info page by id into the activity's fields. These fields are null
@@ -24,10 +24,10 @@ public class EssayMiniJamInfoActivity_ViewBinding implements Unbinder {
     public EssayMiniJamInfoActivity_ViewBinding(EssayMiniJamInfoActivity activity, View view) {
         super();
         this.activity = activity;
-        activity.contentContainer = ViewFinder.find(view, R$id.content_container, "field 'contentContainer'", RelativeLayout.class);
-        activity.scrollView = ViewFinder.find(view, R$id.scroll_view, "field 'scrollView'", ScrollView.class);
-        activity.timeTipView = ViewFinder.find(view, R$id.time_tip, "field 'timeTipView'", TextView.class);
-        activity.descTitleView = ViewFinder.find(view, R$id.mini_jam_desc_title_view, "field 'descTitleView'", TextView.class);
-        activity.descContentView = ViewFinder.find(view, R$id.mini_jam_desc_content_view, "field 'descContentView'", TextView.class);
+        activity.contentContainer = Utils.findRequiredViewAsType(view, R$id.content_container, "field 'contentContainer'", RelativeLayout.class);
+        activity.scrollView = Utils.findRequiredViewAsType(view, R$id.scroll_view, "field 'scrollView'", ScrollView.class);
+        activity.timeTipView = Utils.findRequiredViewAsType(view, R$id.time_tip, "field 'timeTipView'", TextView.class);
+        activity.descTitleView = Utils.findRequiredViewAsType(view, R$id.mini_jam_desc_title_view, "field 'descTitleView'", TextView.class);
+        activity.descContentView = Utils.findRequiredViewAsType(view, R$id.mini_jam_desc_content_view, "field 'descContentView'", TextView.class);
     }
 }

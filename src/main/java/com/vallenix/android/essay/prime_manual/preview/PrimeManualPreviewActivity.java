@@ -24,10 +24,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.QuestionAuthDefaults;
 import unnamed.PrimeManualService;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.Router;
 import unnamed.ExercisePresenterFactory3;
 import unnamed.UrlBuilder;
@@ -72,7 +72,7 @@ public class PrimeManualPreviewActivity extends BaseActivity {
         // The loading dialog stays up until onFinish, which covers both success and failure.
         dialogManager.show2(this, "");
         fetchSolutions()
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<UniSolutions>() {
 
@@ -108,7 +108,7 @@ public class PrimeManualPreviewActivity extends BaseActivity {
                 });
     }
 
-    public final Observable3<UniSolutions> fetchSolutions() {
+    public final Observable<UniSolutions> fetchSolutions() {
         UniSolutionFetcher solutionFetcher = new UniSolutionFetcher(tiCourse, questionAuth);
         // For example, contentId 123 becomes the id string "123" unless questionType is 2.
         return questionType == 2

@@ -23,7 +23,7 @@ import unnamed.Provider3
 import unnamed.Router
 import unnamed.TargetObserver
 import unnamed.TouristLoginManager
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.jwa
 
 class AiTeacherEntryUI(
@@ -140,7 +140,7 @@ class AiTeacherEntryUI(
                         sheetType = if (sheetType < 0) 0 else sheetType
                     )
                 )
-                .q(d6f.b())
+                .q(d6f.io())
                 .k(MainSchedulers.mainScheduler())
                 .b(object : BaseRspObserver<AiTeacherEntry>() {
                     override fun onFinish() {

@@ -6,7 +6,7 @@ import com.vallenix.android.business.question.data.Exercise
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.ActivityHelper3
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.DataService
 import unnamed.FavoriteStatePresenter
 import unnamed.PracticeEvents

@@ -8,7 +8,7 @@ import unnamed.IdEncoder
 import unnamed.RequestBodies
 import unnamed.SheetViewModel
 import unnamed.SolutionSorter
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.kib
 
 class PageSolutionsViewModel : SheetViewModel<Long, Solution>() {
@@ -30,6 +30,6 @@ class PageSolutionsViewModel : SheetViewModel<Long, Solution>() {
                             .forEach { solution -> if (solution != null) solutionMapping[solution.id] = solution }
                     kib.R(solutionMapping)
                 }
-                .p0(d6f.b())
+                .subscribeOn(d6f.io())
     }
 }

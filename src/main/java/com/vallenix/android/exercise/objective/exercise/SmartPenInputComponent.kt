@@ -9,7 +9,7 @@ import com.vallenix.android.business.question.data.Sheet
 import unnamed.ChapterQuestionSuite2
 import unnamed.CometManager
 import unnamed.DefaultLifecycleObserver
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.SmartPenManager
 import unnamed.UserAnswerState
 

@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AnalyticsTracker;
-import unnamed.BackgroundSchedulers;
-import unnamed.Consumer3;
+import io.reactivex.schedulers.Schedulers;
+import androidx.core.util.Consumer;
 import unnamed.ExerciseFactory3;
 import unnamed.FavoriteStateController;
 import unnamed.FavoriteStatePresenter;
@@ -90,7 +90,7 @@ public class AnswerCardUI {
         showAnswerCard(viewPager::setCurrentItem);
     }
 
-    public void showAnswerCard(Consumer3<Integer> onItemSelected) {
+    public void showAnswerCard(Consumer<Integer> onItemSelected) {
         final ReportIndex report = new ReportIndex(this.userExerciseState.getExerciseReport());
         final Mapper<Long, Boolean> isMarked = result -> isMarked(result);
         questionService.setCourseId(exercise.getId());
@@ -98,7 +98,7 @@ public class AnswerCardUI {
         // card binds its cells.
         questionService
                 .loadFavoritedIds(ExerciseFactory3.getQuestionIds(exercise))
-                .subscribeOn(BackgroundSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseObserver<Set<Long>>() {
                     @Override
@@ -110,7 +110,7 @@ public class AnswerCardUI {
         // questionService load above.
         viewModel
                 .loadFavoriteStatus(ExerciseFactory3.getQuestionIds(exercise))
-                .subscribeOn(BackgroundSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseObserver<Set<Long>>() {
                     @Override
@@ -160,7 +160,7 @@ public class AnswerCardUI {
         }
 
         public void showCard(AnswerCardBuilder builder,
-                             Consumer3<Integer> onItemSelected,
+                             Consumer<Integer> onItemSelected,
                              Mapper<Long, Boolean> isMarkedInViewModel,
                              Mapper<Long, Boolean> isMarked) {
             // Window animations are set before show() so they apply to this showing.
@@ -183,7 +183,7 @@ public class AnswerCardUI {
         }
 
         private void setupRecycler(AnswerCardBuilder builder,
-                                   Consumer3<Integer> onItemSelected,
+                                   Consumer<Integer> onItemSelected,
                                    Mapper<Long, Boolean> isMarkedInViewModel,
                                    Mapper<Long, Boolean> isMarked) {
             // Keeps up to 150 cell views cached, so scrolling back does not re-bind them.
@@ -196,7 +196,7 @@ public class AnswerCardUI {
         }
 
         private AnswerCardAdapter buildItem(AnswerCardBuilder builder,
-                                            Consumer3<Integer> onItemSelected,
+                                            Consumer<Integer> onItemSelected,
                                             Mapper<Long, Boolean> isMarkedInViewModel,
                                             Mapper<Long, Boolean> isMarked,
                                             Integer item) {
@@ -215,7 +215,7 @@ public class AnswerCardUI {
         /**
          * Order: notify the caller first, then slide out, then record the tracking event.
          */
-        private void onItemSelected(Consumer3<Integer> onItemSelected, Integer elementId) {
+        private void onItemSelected(Consumer<Integer> onItemSelected, Integer elementId) {
             onItemSelected.accept(elementId);
             dismissWithAnimation();
             AnalyticsTracker.trackById(10030025L, "source", "解析过程");

@@ -14,11 +14,11 @@ import com.vallenix.android.gwy.question.databinding.QuestionLayoutDirBinding
 import com.vallenix.android.question.common.view.ExerciseBar
 import com.vallenix.android.retrofit.observer.BaseObserver
 import com.squareup.moshi.JsonClass
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.MainSchedulers
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.QuizSettings
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.StatusBarUtils
 import unnamed.getApi
 

@@ -20,7 +20,7 @@ import java.util.LinkedList
 import java.util.WeakHashMap
 import unnamed.DataService
 import unnamed.ExerciseBarController
-import unnamed.Function3
+import androidx.arch.core.util.Function as Function3
 import unnamed.IntRange2
 import unnamed.MaterialViewFactory
 import unnamed.PageAdapter

@@ -27,14 +27,14 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import unnamed.ApiRequest;
-import unnamed.BackgroundSchedulers;
-import unnamed.Consumer3;
+import io.reactivex.schedulers.Schedulers;
+import androidx.core.util.Consumer;
 import unnamed.HttpClientFactory;
 import unnamed.ImagePathPair;
 import unnamed.ListUtils;
 import unnamed.MainSchedulers;
-import unnamed.Observable2;
-import unnamed.Observable3;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 import unnamed.ResourcePathCloser;
 import unnamed.ResultCallback7;
 import unnamed.ResultLauncher;
@@ -70,7 +70,7 @@ public class ImageProcessor {
      * The callback gets upload info on success, or null when the capture screen returns no usable
      * image.
      */
-    public void pickAnswerImage(Consumer3<Api.UploadInfo> callback) {
+    public void pickAnswerImage(Consumer<Api.UploadInfo> callback) {
         activityLauncher.launch(activity, new ApiRequest.Builder()
                         .setUrl("/capture/answer/image")
                         .build(),
@@ -83,7 +83,7 @@ public class ImageProcessor {
      */
     public void viewImages(List<ImagePathPair<String, String>> images,
                            ImagePathPair<String, String> selectedImage,
-                           final Consumer3<List<ImagePathPair<String, String>>> deleteCallback) {
+                           final Consumer<List<ImagePathPair<String, String>>> deleteCallback) {
         List<Image> list = new LinkedList<>();
         for(final ImagePathPair<String, String> i: images) {
             Image imageObj = new Image();
@@ -106,7 +106,7 @@ public class ImageProcessor {
      * Any result that is not OK, or lacks an intent or a data URI, is reported as null so the
      * caller always hears back.
      */
-    private void handleResult(final Consumer3<Api.UploadInfo> callback,
+    private void handleResult(final Consumer<Api.UploadInfo> callback,
                               final ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK
                 && result.getData() != null
@@ -121,15 +121,15 @@ public class ImageProcessor {
      * Shows the progress dialog, uploads on an I/O thread and handles the outcome on the main
      * thread. Choosing retry after an HTTP error reruns the whole upload with the same result.
      */
-    public final void startUpload(final Consumer3<Api.UploadInfo> callback,
+    public final void startUpload(final Consumer<Api.UploadInfo> callback,
                              final ActivityResult result) {
         dialogManager.show2(activity, "上传中，请稍等…");
         // Set by uploadImage on the background thread and read in onApiData on the main thread.
         final AtomicReference<String> localAbsolutePath = new AtomicReference<>();
 
-        Observable2.create(listener ->
+        Single.create(listener ->
                         this.uploadImage(result, localAbsolutePath, listener))
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Api.UploadInfo>() {
                     @Override
@@ -209,7 +209,7 @@ public class ImageProcessor {
      * no intent, no list, or nothing was removed.
      */
     public static void filterDeletedImages(List<ImagePathPair<String, String>> images,
-                                     final Consumer3<List<ImagePathPair<String, String>>> deleteCallback,
+                                     final Consumer<List<ImagePathPair<String, String>>> deleteCallback,
                                      ActivityResult result) {
         if (result.getData() == null) {
             return;
@@ -222,7 +222,7 @@ public class ImageProcessor {
         }
         // Matching uses the path string alone, so a path present several times in images counts as
         // kept while any copy remains.
-        List<String> remainPaths = Observable3.fromIterable(list)
+        List<String> remainPaths = Observable.fromIterable(list)
                 .map(image -> getImagePath(image))
                 .toList().blockingGet();
         // Images no longer returned by the viewer were deleted there

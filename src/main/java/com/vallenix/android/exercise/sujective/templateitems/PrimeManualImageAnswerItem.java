@@ -34,10 +34,10 @@ import unnamed.ImageGridAdapter2;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageUrlHelper;
 import unnamed.MainSchedulers;
-import unnamed.Observable2;
+import io.reactivex.Single;
 import unnamed.Observable3;
 import unnamed.ResultCallback7;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SectionItem;
 import unnamed.TeacherService;
 import unnamed.ViewHolderFactory2;
@@ -161,8 +161,8 @@ public class PrimeManualImageAnswerItem extends SectionItem {
         }
         // The teacher is loaded on the io scheduler, and the section is rebuilt on the main
         // thread.
-        Observable2.<Teacher>create(emitter -> loadTeacher(userAnswer, activity, emitter))
-                .subscribeOn(Schedulers.ioScheduler())
+        Single.<Teacher>create(emitter -> loadTeacher(userAnswer, activity, emitter))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<Teacher>() {
 

@@ -37,11 +37,11 @@ import unnamed.CollectionUtils;
 import unnamed.FileUtils3;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
-import unnamed.Observable2;
+import io.reactivex.Single;
 import unnamed.PageLifecycleObserver;
 import unnamed.PermissionRequest;
 import unnamed.ResultCallback7;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SpCache;
 import unnamed.ViewPagerSyncHelper;
 
@@ -88,8 +88,8 @@ public class PrimeManualImageReviewsDialog extends BaseDialog {
             // saved from its URL instead.
             Bitmap bitmap = (markView == null) ? null : markView.getBitmap();
             if (bitmap != null) {
-                Observable2.<File>create(emitter -> saveBitmap(bitmap, emitter))
-                        .subscribeOn(Schedulers.ioScheduler())
+                Single.<File>create(emitter -> saveBitmap(bitmap, emitter))
+                        .subscribeOn(Schedulers.io())
                         .observeOn(MainSchedulers.getMainScheduler())
                         .subscribe(new BaseObserver<File>() {
                             @Override

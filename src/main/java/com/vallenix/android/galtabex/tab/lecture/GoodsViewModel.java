@@ -26,7 +26,7 @@ import unnamed.PagingViewModel;
 import unnamed.ServiceLocator6;
 import unnamed.StringUtils4;
 import unnamed.cj;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.jwa;
 import unnamed.kib;
 import unnamed.ujb;
@@ -71,12 +71,12 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
             guideCache.clear();
             requestCourseNav(kePrefix)
                     .D(msg -> loadGoodsAfterNav(index, count, msg))
-                    .p0(d6f.b())
+                    .subscribeOn(Schedulers.io())
                     .X(cj.a())
                     .subscribe(observer);
         } else {
             requestGoods(kePrefix, selectedFilter.getId(), courseId, index, count)
-                    .p0(d6f.b())
+                    .subscribeOn(Schedulers.io())
                     .X(cj.a())
                     .subscribe(observer);
         }

@@ -7,7 +7,7 @@ import com.vallenix.android.business.salecenter.data.SaleGuide
 import unnamed.FastClickChecker
 import unnamed.Function2
 import unnamed.NotifyingPagingAdapter
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.isGuideContent
 
 class KcLectureAdapter() : NotifyingPagingAdapter<Goods, RecyclerView.ViewHolder>() {

@@ -44,7 +44,7 @@ import unnamed.ApiClient2;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
 import unnamed.CollectionConverter;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ViewUtils3;
 import unnamed.DensityUtils;
 import unnamed.TextViewDrawableUtils;
@@ -130,7 +130,7 @@ class LectureLogic {
                 .getUserTodayEpisode()
                 .i(CollectionConverter.transformer())
                 .a0((throwable) -> new BaseRsp<>())
-                .X(Schedulers.background())
+                .observeOn(Schedulers.io())
                 .U((rsp) -> {
                     MineEpisode mineEpisode = new MineEpisode();
                     UserTodayEpisode userTodayEpisode = CollectionConverter.orDefault(
@@ -176,7 +176,7 @@ class LectureLogic {
                     mineEpisode.setEpisodeTabList(episodeTabList);
                     return mineEpisode;
                 })
-                .X(MainSchedulers.getMainScheduler())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<MineEpisode>(provider) {
 
                     @Override

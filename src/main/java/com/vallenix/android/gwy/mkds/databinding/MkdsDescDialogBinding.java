@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.gwy.mkds.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout mkds_desc_dialog.
@@ -65,7 +65,7 @@ public final class MkdsDescDialogBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) ChildViewFinder.findViewByIdRecursive(view, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(view, id);
       if (close == null) {
         break missingId;
       }
@@ -75,19 +75,19 @@ public final class MkdsDescDialogBinding implements RootViewProvider {
       ShadowConstraintLayout container = (ShadowConstraintLayout) view;
 
       id = R.id.desc;
-      TextView desc = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(view, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ChildViewFinder.findViewByIdRecursive(view, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.gwy.mkds.R;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout mkds_enroll_list_act.
@@ -53,19 +53,19 @@ public final class MkdsEnrollListActBinding implements RootViewProvider {
     // message names.
     missingId: {
       id = R.id.list_bg;
-      ImageView listBg = (ImageView) ChildViewFinder.findViewByIdRecursive(view, id);
+      ImageView listBg = (ImageView) ViewBindings.findChildViewById(view, id);
       if (listBg == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findViewByIdRecursive(view, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ChildViewFinder.findViewByIdRecursive(view, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout mkds_enroll_list_item; c and d may be null, and bind checks every
@@ -107,77 +107,77 @@ public final class MkdsEnrollListItemBinding implements RootViewProvider {
     // found.
     missingId: {
       id = R.id.action;
-      ShadowButton action = (ShadowButton) ChildViewFinder.findViewByIdRecursive(view, id);
+      ShadowButton action = (ShadowButton) ViewBindings.findChildViewById(view, id);
       if (action == null) {
         break missingId;
       }
 
       // Optional views: present only in some layout variants
       Space actionBottomStart =
-          (Space) ChildViewFinder.findViewByIdRecursive(view, R.id.action_bottom_start);
+          (Space) ViewBindings.findChildViewById(view, R.id.action_bottom_start);
 
       Barrier actionBottomTop =
-          (Barrier) ChildViewFinder.findViewByIdRecursive(view, R.id.action_bottom_top);
+          (Barrier) ViewBindings.findChildViewById(view, R.id.action_bottom_top);
 
       // The optional lookups above leave id untouched and never break, so their absence cannot
       // trigger the exception.
       id = R.id.enroll_count;
-      TextView enrollCount = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      TextView enrollCount = (TextView) ViewBindings.findChildViewById(view, id);
       if (enrollCount == null) {
         break missingId;
       }
 
       id = R.id.flag;
-      TextView flag = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      TextView flag = (TextView) ViewBindings.findChildViewById(view, id);
       if (flag == null) {
         break missingId;
       }
 
       id = R.id.mk_desc;
-      TextView mkDesc = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      TextView mkDesc = (TextView) ViewBindings.findChildViewById(view, id);
       if (mkDesc == null) {
         break missingId;
       }
 
       id = R.id.mk_desc_leading;
-      ImageView mkDescLeading = (ImageView) ChildViewFinder.findViewByIdRecursive(view, id);
+      ImageView mkDescLeading = (ImageView) ViewBindings.findChildViewById(view, id);
       if (mkDescLeading == null) {
         break missingId;
       }
 
       id = R.id.mkds_advert;
-      ImageView mkdsAdvert = (ImageView) ChildViewFinder.findViewByIdRecursive(view, id);
+      ImageView mkdsAdvert = (ImageView) ViewBindings.findChildViewById(view, id);
       if (mkdsAdvert == null) {
         break missingId;
       }
 
       id = R.id.position;
       ShadowLinearLayout position =
-          (ShadowLinearLayout) ChildViewFinder.findViewByIdRecursive(view, id);
+          (ShadowLinearLayout) ViewBindings.findChildViewById(view, id);
       if (position == null) {
         break missingId;
       }
 
       id = R.id.position_info;
-      TextView positionInfo = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      TextView positionInfo = (TextView) ViewBindings.findChildViewById(view, id);
       if (positionInfo == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(view, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.time_leading;
-      ImageView timeLeading = (ImageView) ChildViewFinder.findViewByIdRecursive(view, id);
+      ImageView timeLeading = (ImageView) ViewBindings.findChildViewById(view, id);
       if (timeLeading == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }

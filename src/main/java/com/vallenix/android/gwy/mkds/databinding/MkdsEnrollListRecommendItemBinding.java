@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.gwy.mkds.R;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout mkds_enroll_list_recommend_item: a LinearLayout root and one required
@@ -42,7 +42,7 @@ public final class MkdsEnrollListRecommendItemBinding implements RootViewProvide
     int id;
     missingId: {
       id = R.id.recommend_text;
-      TextView recommendText = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      TextView recommendText = (TextView) ViewBindings.findChildViewById(view, id);
       if (recommendText == null) {
         break missingId;
       }

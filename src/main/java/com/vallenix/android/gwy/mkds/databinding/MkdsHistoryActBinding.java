@@ -19,8 +19,8 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the 25 required views of layout mkds_history_act plus its ConstraintLayout root; bind
@@ -174,153 +174,153 @@ public final class MkdsHistoryActBinding implements RootViewProvider {
     missingId: {
       id = R.id.advert;
       ShadowConstraintLayout advert =
-          (ShadowConstraintLayout) ChildViewFinder.findViewByIdRecursive(view, id);
+          (ShadowConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (advert == null) {
         break missingId;
       }
 
       id = R.id.advert_image;
-      ImageView advertImage = (ImageView) ChildViewFinder.findViewByIdRecursive(view, id);
+      ImageView advertImage = (ImageView) ViewBindings.findChildViewById(view, id);
       if (advertImage == null) {
         break missingId;
       }
 
       id = R.id.avg_score;
-      TextView avgScore = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      TextView avgScore = (TextView) ViewBindings.findChildViewById(view, id);
       if (avgScore == null) {
         break missingId;
       }
 
       id = R.id.avg_score_leading;
-      ShadowView avgScoreLeading = (ShadowView) ChildViewFinder.findViewByIdRecursive(view, id);
+      ShadowView avgScoreLeading = (ShadowView) ViewBindings.findChildViewById(view, id);
       if (avgScoreLeading == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) ChildViewFinder.findViewByIdRecursive(view, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(view, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.bottom_bar;
       ConstraintLayout bottomBar =
-          (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(view, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.chart;
-      LineChart chart = (LineChart) ChildViewFinder.findViewByIdRecursive(view, id);
+      LineChart chart = (LineChart) ViewBindings.findChildViewById(view, id);
       if (chart == null) {
         break missingId;
       }
 
       id = R.id.content;
-      NestedScrollView content = (NestedScrollView) ChildViewFinder.findViewByIdRecursive(view, id);
+      NestedScrollView content = (NestedScrollView) ViewBindings.findChildViewById(view, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.content_bg;
-      ImageView contentBg = (ImageView) ChildViewFinder.findViewByIdRecursive(view, id);
+      ImageView contentBg = (ImageView) ViewBindings.findChildViewById(view, id);
       if (contentBg == null) {
         break missingId;
       }
 
       id = R.id.content_group;
-      Group contentGroup = (Group) ChildViewFinder.findViewByIdRecursive(view, id);
+      Group contentGroup = (Group) ViewBindings.findChildViewById(view, id);
       if (contentGroup == null) {
         break missingId;
       }
 
       id = R.id.divide_line;
-      View divideLine = ChildViewFinder.findViewByIdRecursive(view, id);
+      View divideLine = ViewBindings.findChildViewById(view, id);
       if (divideLine == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(view, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.mkds_beat;
-      TextView mkdsBeat = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      TextView mkdsBeat = (TextView) ViewBindings.findChildViewById(view, id);
       if (mkdsBeat == null) {
         break missingId;
       }
 
       id = R.id.mkds_beat_title;
-      TextView mkdsBeatTitle = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      TextView mkdsBeatTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (mkdsBeatTitle == null) {
         break missingId;
       }
 
       id = R.id.mkds_enroll_number;
-      TextView mkdsEnrollNumber = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      TextView mkdsEnrollNumber = (TextView) ViewBindings.findChildViewById(view, id);
       if (mkdsEnrollNumber == null) {
         break missingId;
       }
 
       id = R.id.mkds_score;
-      TextView mkdsScore = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      TextView mkdsScore = (TextView) ViewBindings.findChildViewById(view, id);
       if (mkdsScore == null) {
         break missingId;
       }
 
       id = R.id.mkds_score_title;
-      TextView mkdsScoreTitle = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      TextView mkdsScoreTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (mkdsScoreTitle == null) {
         break missingId;
       }
 
       id = R.id.mkds_title;
-      TextView mkdsTitle = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      TextView mkdsTitle = (TextView) ViewBindings.findChildViewById(view, id);
       if (mkdsTitle == null) {
         break missingId;
       }
 
       id = R.id.my_score;
-      TextView myScore = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      TextView myScore = (TextView) ViewBindings.findChildViewById(view, id);
       if (myScore == null) {
         break missingId;
       }
 
       id = R.id.my_score_leading;
-      ShadowView myScoreLeading = (ShadowView) ChildViewFinder.findViewByIdRecursive(view, id);
+      ShadowView myScoreLeading = (ShadowView) ViewBindings.findChildViewById(view, id);
       if (myScoreLeading == null) {
         break missingId;
       }
 
       id = R.id.report_brief;
       ShadowConstraintLayout reportBrief =
-          (ShadowConstraintLayout) ChildViewFinder.findViewByIdRecursive(view, id);
+          (ShadowConstraintLayout) ViewBindings.findChildViewById(view, id);
       if (reportBrief == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      FrameLayout titleBar = (FrameLayout) ChildViewFinder.findViewByIdRecursive(view, id);
+      FrameLayout titleBar = (FrameLayout) ViewBindings.findChildViewById(view, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.view_report;
-      ShadowButton viewReport = (ShadowButton) ChildViewFinder.findViewByIdRecursive(view, id);
+      ShadowButton viewReport = (ShadowButton) ViewBindings.findChildViewById(view, id);
       if (viewReport == null) {
         break missingId;
       }
 
       id = R.id.view_uni_report;
-      ShadowButton viewUniReport = (ShadowButton) ChildViewFinder.findViewByIdRecursive(view, id);
+      ShadowButton viewUniReport = (ShadowButton) ViewBindings.findChildViewById(view, id);
       if (viewUniReport == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.Group;
 import com.vallenix.android.gwy.mkds.R;
 import com.vallenix.android.ui.shadow.ShadowView;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an existing view tree only; unlike the other bindings here it has no inflate methods, so
@@ -71,43 +71,43 @@ public final class MkdsHistoryEmptyViewBinding implements RootViewProvider {
     // surfaces.
     missingId: {
       id = R.id.desc_icon;
-      ImageView descIcon = (ImageView) ChildViewFinder.findViewByIdRecursive(view, id);
+      ImageView descIcon = (ImageView) ViewBindings.findChildViewById(view, id);
       if (descIcon == null) {
         break missingId;
       }
 
       id = R.id.desc_no_running;
-      TextView descNoRunning = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      TextView descNoRunning = (TextView) ViewBindings.findChildViewById(view, id);
       if (descNoRunning == null) {
         break missingId;
       }
 
       id = R.id.desc_tip_1;
-      TextView descTip1 = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      TextView descTip1 = (TextView) ViewBindings.findChildViewById(view, id);
       if (descTip1 == null) {
         break missingId;
       }
 
       id = R.id.desc_tip_2;
-      TextView descTip2 = (TextView) ChildViewFinder.findViewByIdRecursive(view, id);
+      TextView descTip2 = (TextView) ViewBindings.findChildViewById(view, id);
       if (descTip2 == null) {
         break missingId;
       }
 
       id = R.id.desc_tip_dot_1;
-      ShadowView descTipDot1 = (ShadowView) ChildViewFinder.findViewByIdRecursive(view, id);
+      ShadowView descTipDot1 = (ShadowView) ViewBindings.findChildViewById(view, id);
       if (descTipDot1 == null) {
         break missingId;
       }
 
       id = R.id.desc_tip_dot_2;
-      ShadowView descTipDot2 = (ShadowView) ChildViewFinder.findViewByIdRecursive(view, id);
+      ShadowView descTipDot2 = (ShadowView) ViewBindings.findChildViewById(view, id);
       if (descTipDot2 == null) {
         break missingId;
       }
 
       id = R.id.empty_group;
-      Group emptyGroup = (Group) ChildViewFinder.findViewByIdRecursive(view, id);
+      Group emptyGroup = (Group) ViewBindings.findChildViewById(view, id);
       if (emptyGroup == null) {
         break missingId;
       }

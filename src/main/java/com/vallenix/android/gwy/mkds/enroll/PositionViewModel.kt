@@ -6,8 +6,8 @@ import unnamed.BaseViewModel
 import unnamed.MainSchedulers
 import unnamed.MkdsApi
 import unnamed.NrLoader
-import unnamed.Observable2
-import unnamed.d6f
+import io.reactivex.Single as Observable2
+import io.reactivex.schedulers.Schedulers as d6f
 
 class PositionViewModel(tiCourse: String, private val mkdsId: Long) :
     BaseViewModel() {
@@ -52,7 +52,7 @@ class PositionViewModel(tiCourse: String, private val mkdsId: Long) :
                 )
                 Observable2.just(data)
             }
-            .subscribeOn(d6f.b())
+            .subscribeOn(d6f.io())
             .observeOn(
                 MainSchedulers.getMainScheduler()
             )
@@ -76,7 +76,7 @@ class PositionViewModel(tiCourse: String, private val mkdsId: Long) :
                 isEnrolled = true
                 Observable2.just(posRsp.isSuccess)
             }
-            .subscribeOn(d6f.b())
+            .subscribeOn(d6f.io())
             .observeOn(
                 MainSchedulers.getMainScheduler()
             )
@@ -143,7 +143,7 @@ class PositionViewModel(tiCourse: String, private val mkdsId: Long) :
                 Observable2.just(listOf<Position>())
             }
             .onErrorReturnItem(listOf<Position>())
-            .subscribeOn(d6f.b())
+            .subscribeOn(d6f.io())
             .observeOn(
                 MainSchedulers.getMainScheduler()
             )
@@ -162,7 +162,7 @@ class PositionViewModel(tiCourse: String, private val mkdsId: Long) :
                     )
                 )
             }
-            .subscribeOn(d6f.b())
+            .subscribeOn(d6f.io())
             .observeOn(
                 MainSchedulers.getMainScheduler()
             )

@@ -8,7 +8,7 @@ import unnamed.ApiRequests
 import unnamed.ExerciseAccessChecker
 import unnamed.MkdsApi
 import unnamed.NrLoader
-import unnamed.Observable2
+import io.reactivex.Single as Observable2
 
 class MkdsExerciseChecker(
     private val tiCourse: String,

@@ -31,13 +31,13 @@ import unnamed.ImageLoader
 import unnamed.MainSchedulers
 import unnamed.MkdsApi
 import unnamed.MkdsApiPaths
-import unnamed.Observable2
+import io.reactivex.Single as Observable2
 import unnamed.PositionViewModelFactory
 import unnamed.RecyclerMarginAdapter
 import unnamed.ResultEmitter
 import unnamed.Router
 import unnamed.StatusBarUtils
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.lpe
 
 @Route("/mkds/{tiCourse}/wait/report/{mkdsId}")
@@ -90,7 +90,7 @@ class MkdsWaitingReportActivity : BaseActivity() {
         Observable2.create<MkdsNextData> {
             loadNextData(it)
         }
-            .subscribeOn(d6f.b())
+            .subscribeOn(d6f.io())
             .observeOn(MainSchedulers.getMainScheduler())
             .subscribe(object : BaseApiObserver<MkdsNextData>() {
                 override fun onApiData(data: MkdsNextData) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.vallenix.android.gwy.mkds.data.MkdsHistoryData
 import unnamed.NrLoader
-import unnamed.Observable2
+import io.reactivex.Single as Observable2
 
 class HistoryViewModel(private val tiCourse: String) : ViewModel() {
 

@@ -10,7 +10,7 @@ import com.vallenix.android.mkds.view.JamMemberReportBanner;
 
 import unnamed.ApiRequest;
 import unnamed.LifecycleProvider;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.Router;
 
 /**

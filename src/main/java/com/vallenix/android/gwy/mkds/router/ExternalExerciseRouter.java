@@ -16,7 +16,7 @@ import unnamed.ApiRequest;
 import unnamed.AnalyticsTracker;
 import unnamed.JsonHelper;
 import unnamed.MethodLabel2;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PathParam;
 import unnamed.Router;
 import unnamed.WeakKeypointApiFactory;
@@ -25,7 +25,7 @@ import unnamed.WeakKeypointApiFactory;
 public class ExternalExerciseRouter extends BaseActivity {
     public interface WeakKeypointExerciseApi {
         @MethodLabel2(value="/api/{tiCourse}/jams/{mkdsId}/member/report/weakkeypointexercise")
-        Observable3<WeakKeypointExercise> getWeakKeypointExercise(@PathParam("tiCourse") String tiCourse,
+        Observable<WeakKeypointExercise> getWeakKeypointExercise(@PathParam("tiCourse") String tiCourse,
                 @PathParam("mkdsId") long mkdsId);
     }
 

@@ -25,7 +25,7 @@ import unnamed.AnalysisWelcomeTip;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiRequest;
 import unnamed.DefaultSizes;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.Router;
 import unnamed.WindowStyleUtils;
 
@@ -143,7 +143,7 @@ public class JamAnalysisBaseActivity extends BaseActivity {
      * Any previous teacher view is unregistered and removed before the new one registers, so only
      * one IM listener stays active. indexSelectListener may be null.
      */
-    public void showTeacherTop(List<JamAnalysisLesson> lessonList, Function3<Integer, Void> indexSelectListener) {
+    public void showTeacherTop(List<JamAnalysisLesson> lessonList, Function<Integer, Void> indexSelectListener) {
         if (teacherTopView != null) {
             teacherTopView.unregisterIMListener();
             teacherRootContainer.removeView(teacherTopView.getRootView());

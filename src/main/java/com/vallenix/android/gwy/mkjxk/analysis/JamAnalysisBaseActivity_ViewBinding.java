@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.gwy.mkjxk.R;
 import com.google.android.material.appbar.AppBarLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class JamAnalysisBaseActivity_ViewBinding implements Unbinder {
     public JamAnalysisBaseActivity target;
@@ -20,11 +20,11 @@ public class JamAnalysisBaseActivity_ViewBinding implements Unbinder {
     public JamAnalysisBaseActivity_ViewBinding(JamAnalysisBaseActivity target, View source) {
         this.target = target;
 
-        target.titleBarInAppBar =  ViewFinder.findView(source, R.id.title_bar_in_appbar, "field 'titleBarInAppBar'", TitleBar.class);
-        target.titleBarNotInAppBar =  ViewFinder.findView(source, R.id.title_bar_not_in_appbar, "field 'titleBarNotInAppBar'", TitleBar.class);
-        target.teacherRootContainer =  ViewFinder.findView(source, R.id.teacher_root_container, "field 'teacherRootContainer'", ViewGroup.class);
-        target.contentContainer =  ViewFinder.findView(source, R.id.content_container, "field 'contentContainer'", ViewGroup.class);
-        target.appbarLayout =  ViewFinder.findView(source, R.id.appbar_layout, "field 'appbarLayout'", AppBarLayout.class);
+        target.titleBarInAppBar =  Utils.findRequiredViewAsType(source, R.id.title_bar_in_appbar, "field 'titleBarInAppBar'", TitleBar.class);
+        target.titleBarNotInAppBar =  Utils.findRequiredViewAsType(source, R.id.title_bar_not_in_appbar, "field 'titleBarNotInAppBar'", TitleBar.class);
+        target.teacherRootContainer =  Utils.findRequiredViewAsType(source, R.id.teacher_root_container, "field 'teacherRootContainer'", ViewGroup.class);
+        target.contentContainer =  Utils.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", ViewGroup.class);
+        target.appbarLayout =  Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'appbarLayout'", AppBarLayout.class);
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.AnalysisApi;
 import unnamed.ApiRequest;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CachedFragmentPagerAdapter;
 import unnamed.JamAnalysisViewModel;
 import unnamed.MainSchedulers;
@@ -175,7 +175,7 @@ public class JamAnalysisForCommonActivity extends JamAnalysisBaseActivity {
     public final void loadLessons(int jamAnalysisId) {
         getDialogManager3().showLoading(this, "");
         AnalysisApi.fetchAnalysisService().fetchLessons(jamAnalysisId, tiCourse)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserverNew<BaseRsp<List<JamAnalysisLesson>>>(this) {
                     @Override

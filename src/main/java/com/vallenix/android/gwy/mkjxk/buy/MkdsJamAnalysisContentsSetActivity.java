@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.AnalysisApi;
 import unnamed.JamRouter;
 import unnamed.ListEntryHandler;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ReportUrls;
 import unnamed.UrlEncoder;
 
@@ -53,7 +53,7 @@ public class MkdsJamAnalysisContentsSetActivity extends SaleCentersActivity {
 
             @NonNull
             @Override
-            public Observable3<List<JamAnalysis>> loadItems() {
+            public Observable<List<JamAnalysis>> loadItems() {
                 // Unwraps the BaseRsp envelope, so subscribers get only the list.
                 return AnalysisApi.fetchAnalysisService()
                         .getJamAnalyses(tiCourse)

@@ -10,7 +10,7 @@ import java.util.List;
 import unnamed.AnalysisApi;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds one cached list no matter which jamId loaded it, so loading a different jam only reaches
@@ -67,7 +67,7 @@ public class JamAnalysesLogic {
             }
         } else {
             AnalysisApi.fetchAnalysisService().fetchJamAnalyses(jamId)
-                    .subscribeOn(d6f.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new ApiObserverNew<BaseRsp<List<JamAnalysis>>>(lifecycleProvider) {
                         @Override

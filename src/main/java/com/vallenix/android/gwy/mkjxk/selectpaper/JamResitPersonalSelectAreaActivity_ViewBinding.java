@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.gwy.mkjxk.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class JamResitPersonalSelectAreaActivity_ViewBinding implements Unbinder {
     public JamResitPersonalSelectAreaActivity target;
@@ -22,11 +22,11 @@ public class JamResitPersonalSelectAreaActivity_ViewBinding implements Unbinder 
     public JamResitPersonalSelectAreaActivity_ViewBinding(JamResitPersonalSelectAreaActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.findViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.actionContainer = ViewFinder.findViewAsType(source, R.id.action_container, "field 'actionContainer'", ViewGroup.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.actionContainer = Utils.findRequiredViewAsType(source, R.id.action_container, "field 'actionContainer'", ViewGroup.class);
 
-        target.titleBar = ViewFinder.findViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.titleTipView = ViewFinder.findViewAsType(source, R.id.title_tip, "field 'titleTipView'", TextView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.titleTipView = Utils.findRequiredViewAsType(source, R.id.title_tip, "field 'titleTipView'", TextView.class);
     }
 
     @Override

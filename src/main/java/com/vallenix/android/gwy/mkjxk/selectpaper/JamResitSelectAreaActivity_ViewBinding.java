@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.gwy.mkjxk.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Looks up the recycler and the action container by id in the inflated layout.
@@ -23,8 +23,8 @@ public class JamResitSelectAreaActivity_ViewBinding implements Unbinder {
     public JamResitSelectAreaActivity_ViewBinding(JamResitSelectAreaActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.findViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.actionContainer = ViewFinder.findViewAsType(source, R.id.action_container, "field 'actionContainer'", ViewGroup.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.actionContainer = Utils.findRequiredViewAsType(source, R.id.action_container, "field 'actionContainer'", ViewGroup.class);
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.gwy.mkjxk.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * The title is bound as a TextView. The container is a plain View because only its click and
@@ -23,8 +23,8 @@ public class JamResitSelectAreaAdapter$SelectAreaViewHolder_ViewBinding implemen
     public JamResitSelectAreaAdapter$SelectAreaViewHolder_ViewBinding(JamResitSelectAreaAdapter.SelectAreaViewHolder target, View source) {
         this.target = target;
 
-        target.title = ViewFinder.findViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.titleContainer = ViewFinder.findView(source, R.id.title_container, "field 'titleContainer'");
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.titleContainer = Utils.findRequiredView(source, R.id.title_container, "field 'titleContainer'");
     }
 
     @Override

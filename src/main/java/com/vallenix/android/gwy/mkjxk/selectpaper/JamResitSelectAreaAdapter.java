@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.ViewUtils5;
 
 /**
@@ -34,9 +34,9 @@ public class JamResitSelectAreaAdapter extends RecyclerView.Adapter<RecyclerView
     /**
      * May be null. Clicks then only move the highlight.
      */
-    public Function3<Integer, Void> listener;
+    public Function<Integer, Void> listener;
 
-    public JamResitSelectAreaAdapter(List<JamResitPaper> data, Function3<Integer, Void> listener) {
+    public JamResitSelectAreaAdapter(List<JamResitPaper> data, Function<Integer, Void> listener) {
         papers = data;
         this.listener = listener;
     }

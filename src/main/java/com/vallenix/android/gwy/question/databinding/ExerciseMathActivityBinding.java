@@ -15,7 +15,7 @@ import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of exercise_math_activity. bind throws rather than return with a view absent, so
@@ -95,37 +95,37 @@ public final class ExerciseMathActivityBinding implements RootViewProvider {
     // in the exception.
     missingId: {
       id = R.id.question_index;
-      TextView questionIndex = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView questionIndex = ViewBindings.findChildViewById(rootView, id);
       if (questionIndex == null) {
         break missingId;
       }
 
       id = R.id.title_bar_back;
-      ImageView titleBarBack = ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView titleBarBack = ViewBindings.findChildViewById(rootView, id);
       if (titleBarBack == null) {
         break missingId;
       }
 
       id = R.id.title_bar_bg;
-      View titleBarBg = ViewFinder.findViewByIdRecursive(rootView, id);
+      View titleBarBg = ViewBindings.findChildViewById(rootView, id);
       if (titleBarBg == null) {
         break missingId;
       }
 
       id = R.id.title_bar_time_wrapper;
-      LinearLayout titleBarTimeWrapper = ViewFinder.findViewByIdRecursive(rootView, id);
+      LinearLayout titleBarTimeWrapper = ViewBindings.findChildViewById(rootView, id);
       if (titleBarTimeWrapper == null) {
         break missingId;
       }
 
       id = R.id.title_bar_title;
-      TextView titleBarTitle = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView titleBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (titleBarTitle == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      FbViewPager viewPager = ViewFinder.findViewByIdRecursive(rootView, id);
+      FbViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exercise_math_option_item. root and container are the same RelativeLayout object, so
@@ -75,13 +75,13 @@ public final class ExerciseMathOptionItemBinding implements RootViewProvider {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.option_solution_image;
-      ImageView solutionImage = ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView solutionImage = ViewBindings.findChildViewById(rootView, id);
       if (solutionImage == null) {
         break missingId;
       }
 
       id = R.id.option_value;
-      TextView optionValue = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView optionValue = ViewBindings.findChildViewById(rootView, id);
       if (optionValue == null) {
         break missingId;
       }

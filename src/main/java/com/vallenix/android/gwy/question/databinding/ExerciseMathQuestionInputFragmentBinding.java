@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exercise_math_question_input_fragment. questionPanel is a nested binding over the
@@ -71,7 +71,7 @@ public final class ExerciseMathQuestionInputFragmentBinding implements RootViewP
     int id;
     missingId: {
       id = R.id.question_next;
-      TextView questionNext = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView questionNext = ViewBindings.findChildViewById(rootView, id);
       if (questionNext == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ExerciseMathQuestionInputFragmentBinding implements RootViewP
       id = R.id.question_panel;
       // Fetched as a plain View. The nested bind casts it to LinearLayout, so a panel root of
       // another type throws ClassCastException there.
-      View questionPanel = ViewFinder.findViewByIdRecursive(rootView, id);
+      View questionPanel = ViewBindings.findChildViewById(rootView, id);
       if (questionPanel == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class ExerciseMathQuestionInputFragmentBinding implements RootViewP
       ExerciseMathQuestionPanelBinding binding_questionPanel = ExerciseMathQuestionPanelBinding.bind(questionPanel);
 
       id = R.id.question_submit;
-      TextView questionSubmit = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView questionSubmit = ViewBindings.findChildViewById(rootView, id);
       if (questionSubmit == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.gwy.question.singleQuestionTimeLimit.math.exercise.OptionView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exercise_math_question_option_fragment. questionOptions is an OptionView, and
@@ -72,7 +72,7 @@ public final class ExerciseMathQuestionOptionFragmentBinding implements RootView
     int id;
     missingId: {
       id = R.id.question_next;
-      TextView questionNext = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView questionNext = ViewBindings.findChildViewById(rootView, id);
       if (questionNext == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class ExerciseMathQuestionOptionFragmentBinding implements RootView
       id = R.id.question_options;
       // Checked before the panel, so a missing question_options is reported even when the panel is
       // also incomplete.
-      OptionView questionOptions = ViewFinder.findViewByIdRecursive(rootView, id);
+      OptionView questionOptions = ViewBindings.findChildViewById(rootView, id);
       if (questionOptions == null) {
         break missingId;
       }
 
       id = R.id.question_panel;
-      View questionPanel = ViewFinder.findViewByIdRecursive(rootView, id);
+      View questionPanel = ViewBindings.findChildViewById(rootView, id);
       if (questionPanel == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.math.MathView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exercise_math_question_panel. The two question fragment bindings also use its bind
@@ -72,19 +72,19 @@ public final class ExerciseMathQuestionPanelBinding implements RootViewProvider 
     missingId: {
       // Lookups run in field order. Only the first missing view is reported.
       id = R.id.question_correct_answer;
-      RoundCornerButton correctAnswer = ViewFinder.findViewByIdRecursive(rootView, id);
+      RoundCornerButton correctAnswer = ViewBindings.findChildViewById(rootView, id);
       if (correctAnswer == null) {
         break missingId;
       }
 
       id = R.id.question_desc;
-      TextView questionDesc = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView questionDesc = ViewBindings.findChildViewById(rootView, id);
       if (questionDesc == null) {
         break missingId;
       }
 
       id = R.id.question_math;
-      MathView questionMath = ViewFinder.findViewByIdRecursive(rootView, id);
+      MathView questionMath = ViewBindings.findChildViewById(rootView, id);
       if (questionMath == null) {
         break missingId;
       }

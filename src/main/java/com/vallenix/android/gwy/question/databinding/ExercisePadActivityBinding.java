@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.view.ExerciseBar;
 import com.vallenix.android.question.common.view.QuestionIndexView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exercise_pad_activity. container and root are the same ConstraintLayout object, not
@@ -86,25 +86,25 @@ public final class ExercisePadActivityBinding implements RootViewProvider {
 
       // Lookups run in field order. When several views are missing, only the first is named.
       id = R.id.question_bar;
-      ExerciseBar questionBar = ViewFinder.findViewByIdRecursive(rootView, id);
+      ExerciseBar questionBar = ViewBindings.findChildViewById(rootView, id);
       if (questionBar == null) {
         break missingId;
       }
 
       id = R.id.question_index;
-      QuestionIndexView questionIndex = ViewFinder.findViewByIdRecursive(rootView, id);
+      QuestionIndexView questionIndex = ViewBindings.findChildViewById(rootView, id);
       if (questionIndex == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title_and_index_bg;
-      View titleAndIndexBg = ViewFinder.findViewByIdRecursive(rootView, id);
+      View titleAndIndexBg = ViewBindings.findChildViewById(rootView, id);
       if (titleAndIndexBg == null) {
         break missingId;
       }

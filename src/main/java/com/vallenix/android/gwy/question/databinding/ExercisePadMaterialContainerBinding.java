@@ -14,7 +14,7 @@ import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.tablayout.TabLayout2;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exercise_pad_material_container. The tab layout, pager and pop_material view must
@@ -73,19 +73,19 @@ public final class ExercisePadMaterialContainerBinding implements RootViewProvid
     missingId: {
       // Lookups run in field order, so only the first missing view is named.
       id = R.id.material_tab_layout;
-      TabLayout2 materialTabLayout = ViewFinder.findViewByIdRecursive(rootView, id);
+      TabLayout2 materialTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (materialTabLayout == null) {
         break missingId;
       }
 
       id = R.id.material_view_pager;
-      ViewPager2 materialViewPager = ViewFinder.findViewByIdRecursive(rootView, id);
+      ViewPager2 materialViewPager = ViewBindings.findChildViewById(rootView, id);
       if (materialViewPager == null) {
         break missingId;
       }
 
       id = R.id.pop_material;
-      TextView popMaterial = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView popMaterial = ViewBindings.findChildViewById(rootView, id);
       if (popMaterial == null) {
         break missingId;
       }

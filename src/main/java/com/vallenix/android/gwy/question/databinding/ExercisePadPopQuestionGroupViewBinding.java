@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.gwy.question.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for exercise_pad_pop_question_group_view. Both children are required, so bind never
@@ -67,13 +67,13 @@ public final class ExercisePadPopQuestionGroupViewBinding implements RootViewPro
     missingId: {
       // material_container is checked first. If both views are missing, only it is named.
       id = R.id.material_container;
-      FrameLayout materialContainer = ViewFinder.findViewByIdRecursive(rootView, id);
+      FrameLayout materialContainer = ViewBindings.findChildViewById(rootView, id);
       if (materialContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.question.common.view.ExerciseBar;
 import com.vallenix.android.question.common.view.QuestionIndexStateView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of exercise_pad_question_container. Every field is non-null, because bind throws
@@ -68,25 +68,25 @@ public final class ExercisePadQuestionContainerBinding implements RootViewProvid
         // required view that was not found, and later ids are never checked.
         missingId: {
             id = R$id.question_action_bar;
-            LinearLayout actionBar = (LinearLayout) ViewFinder.findViewByIdRecursive(view, id);
+            LinearLayout actionBar = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (actionBar == null) {
                 break missingId;
             }
 
             id = R$id.question_actions;
-            ExerciseBar questionActions = (ExerciseBar) ViewFinder.findViewByIdRecursive(view, id);
+            ExerciseBar questionActions = (ExerciseBar) ViewBindings.findChildViewById(view, id);
             if (questionActions == null) {
                 break missingId;
             }
 
             id = R$id.question_index_state;
-            QuestionIndexStateView questionIndexState = (QuestionIndexStateView) ViewFinder.findViewByIdRecursive(view, id);
+            QuestionIndexStateView questionIndexState = (QuestionIndexStateView) ViewBindings.findChildViewById(view, id);
             if (questionIndexState == null) {
                 break missingId;
             }
 
             id = R$id.stem;
-            FrameLayout stem = (FrameLayout) ViewFinder.findViewByIdRecursive(view, id);
+            FrameLayout stem = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (stem == null) {
                 break missingId;
             }

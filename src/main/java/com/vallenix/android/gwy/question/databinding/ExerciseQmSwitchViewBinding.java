@@ -14,7 +14,7 @@ import com.vallenix.android.gwy.question.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of exercise_qm_switch_view. Every field is non-null, because bind throws if any
@@ -52,19 +52,19 @@ public final class ExerciseQmSwitchViewBinding implements RootViewProvider {
         // missing. The order is center_horizontal, material_view, question_view.
         missingId: {
             id = R$id.center_horizontal;
-            Space centerHorizontalSpace = (Space) ViewFinder.findViewByIdRecursive(view, id);
+            Space centerHorizontalSpace = (Space) ViewBindings.findChildViewById(view, id);
             if (centerHorizontalSpace == null) {
                 break missingId;
             }
 
             id = R$id.material_view;
-            RoundCornerButton materialViewButton = (RoundCornerButton) ViewFinder.findViewByIdRecursive(view, id);
+            RoundCornerButton materialViewButton = (RoundCornerButton) ViewBindings.findChildViewById(view, id);
             if (materialViewButton == null) {
                 break missingId;
             }
 
             id = R$id.question_view;
-            RoundCornerButton questionViewButton = (RoundCornerButton) ViewFinder.findViewByIdRecursive(view, id);
+            RoundCornerButton questionViewButton = (RoundCornerButton) ViewBindings.findChildViewById(view, id);
             if (questionViewButton == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.gwy.question.R$layout;
 import com.vallenix.android.question.common.view.ExerciseBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of exercise_question_groups_view. The fields are non-null because bind throws
@@ -48,13 +48,13 @@ public final class ExerciseQuestionGroupsViewBinding implements RootViewProvider
         // question_bar.
         missingId: {
             id = R$id.question_bar;
-            ExerciseBar questionBar = (ExerciseBar) ViewFinder.findViewByIdRecursive(view, id);
+            ExerciseBar questionBar = (ExerciseBar) ViewBindings.findChildViewById(view, id);
             if (questionBar == null) {
                 break missingId;
             }
 
             id = R$id.view_pager;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder.findViewByIdRecursive(view, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.gwy.question.R$id;
 import com.vallenix.android.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of exercise_question_submit_container. Each field is set only once both children
@@ -48,13 +48,13 @@ public final class ExerciseQuestionSubmitContainerBinding implements RootViewPro
         // practice_content first, then practice_submit.
         missingId: {
             id = R$id.practice_content;
-            FrameLayout practiceContent = (FrameLayout) ViewFinder.findViewByIdRecursive(view, id);
+            FrameLayout practiceContent = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (practiceContent == null) {
                 break missingId;
             }
 
             id = R$id.practice_submit;
-            TextView practiceSubmit = (TextView) ViewFinder.findViewByIdRecursive(view, id);
+            TextView practiceSubmit = (TextView) ViewBindings.findChildViewById(view, id);
             if (practiceSubmit == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.vallenix.android.gwy.question.R$layout;
 import com.vallenix.android.gwy.question.exercise.report.QuestionReportBgView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of exercise_report_activity. All five children must exist, or bind throws.
@@ -62,32 +62,32 @@ public final class ExerciseReportActivityBinding implements RootViewProvider {
         // reported.
         missingId: {
             id = R$id.bg_container;
-            QuestionReportBgView bgContainer = (QuestionReportBgView) ViewFinder.findViewByIdRecursive(view, id);
+            QuestionReportBgView bgContainer = (QuestionReportBgView) ViewBindings.findChildViewById(view, id);
             if (bgContainer == null) {
                 break missingId;
             }
 
             id = R$id.bottom_bar;
-            FrameLayout bottomBar = (FrameLayout) ViewFinder.findViewByIdRecursive(view, id);
+            FrameLayout bottomBar = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (bottomBar == null) {
                 break missingId;
             }
 
             // The id is spelled recycler_View, and it must match the layout exactly.
             id = R$id.recycler_View;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R$id.title_bar;
-            TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(view, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R$id.title_bar_wrapper;
-            FrameLayout titleBarWrapper = (FrameLayout) ViewFinder.findViewByIdRecursive(view, id);
+            FrameLayout titleBarWrapper = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (titleBarWrapper == null) {
                 break missingId;
             }

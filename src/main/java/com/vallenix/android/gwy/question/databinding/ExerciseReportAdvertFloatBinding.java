@@ -13,7 +13,7 @@ import com.vallenix.android.gwy.question.R$id;
 import com.vallenix.android.gwy.question.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single image view of exercise_report_advert_float.
@@ -41,7 +41,7 @@ public final class ExerciseReportAdvertFloatBinding implements RootViewProvider 
         // There is only one lookup, so a break here always reports the id image.
         missingId: {
             id = R$id.image;
-            ImageView image = (ImageView) ViewFinder.findViewByIdRecursive(view, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
             if (image == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowImageView;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is the parent the layout was inflated into, typed as plain View. There is no
@@ -109,19 +109,19 @@ public final class ExerciseReportMinimkDetailBinding implements RootViewProvider
         // the first missing view, and views after it are not checked.
         missingId: {
             id = R$id.beat_user_count;
-            TextView beatUserCount = (TextView) ViewFinder.findViewByIdRecursive(view, id);
+            TextView beatUserCount = (TextView) ViewBindings.findChildViewById(view, id);
             if (beatUserCount == null) {
                 break missingId;
             }
 
             id = R$id.beat_user_count_icon;
-            ImageView beatUserCountIcon = (ImageView) ViewFinder.findViewByIdRecursive(view, id);
+            ImageView beatUserCountIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (beatUserCountIcon == null) {
                 break missingId;
             }
 
             id = R$id.beat_user_count_label;
-            TextView beatUserCountLabel = (TextView) ViewFinder.findViewByIdRecursive(view, id);
+            TextView beatUserCountLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (beatUserCountLabel == null) {
                 break missingId;
             }
@@ -129,55 +129,55 @@ public final class ExerciseReportMinimkDetailBinding implements RootViewProvider
             // Flow is a ConstraintLayout helper that is still looked up by id, so its absence
             // fails like any other view.
             id = R$id.content_flow;
-            Flow contentFlow = (Flow) ViewFinder.findViewByIdRecursive(view, id);
+            Flow contentFlow = (Flow) ViewBindings.findChildViewById(view, id);
             if (contentFlow == null) {
                 break missingId;
             }
 
             id = R$id.explanation_icon_view;
-            ImageView explanationIconView = (ImageView) ViewFinder.findViewByIdRecursive(view, id);
+            ImageView explanationIconView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (explanationIconView == null) {
                 break missingId;
             }
 
             id = R$id.join_status_view;
-            TextView joinStatusView = (TextView) ViewFinder.findViewByIdRecursive(view, id);
+            TextView joinStatusView = (TextView) ViewBindings.findChildViewById(view, id);
             if (joinStatusView == null) {
                 break missingId;
             }
 
             id = R$id.share_to_vallenix_circle;
-            ShadowButton shareToVallenixCircle = (ShadowButton) ViewFinder.findViewByIdRecursive(view, id);
+            ShadowButton shareToVallenixCircle = (ShadowButton) ViewBindings.findChildViewById(view, id);
             if (shareToVallenixCircle == null) {
                 break missingId;
             }
 
             id = R$id.total_user_count;
-            TextView totalUserCount = (TextView) ViewFinder.findViewByIdRecursive(view, id);
+            TextView totalUserCount = (TextView) ViewBindings.findChildViewById(view, id);
             if (totalUserCount == null) {
                 break missingId;
             }
 
             id = R$id.total_user_count_icon;
-            ImageView totalUserCountIcon = (ImageView) ViewFinder.findViewByIdRecursive(view, id);
+            ImageView totalUserCountIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (totalUserCountIcon == null) {
                 break missingId;
             }
 
             id = R$id.total_user_count_label;
-            TextView totalUserCountLabel = (TextView) ViewFinder.findViewByIdRecursive(view, id);
+            TextView totalUserCountLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (totalUserCountLabel == null) {
                 break missingId;
             }
 
             id = R$id.user_avatar;
-            ShadowImageView userAvatar = (ShadowImageView) ViewFinder.findViewByIdRecursive(view, id);
+            ShadowImageView userAvatar = (ShadowImageView) ViewBindings.findChildViewById(view, id);
             if (userAvatar == null) {
                 break missingId;
             }
 
             id = R$id.user_name;
-            TextView userName = (TextView) ViewFinder.findViewByIdRecursive(view, id);
+            TextView userName = (TextView) ViewBindings.findChildViewById(view, id);
             if (userName == null) {
                 break missingId;
             }

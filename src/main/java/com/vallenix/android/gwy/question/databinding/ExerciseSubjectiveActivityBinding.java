@@ -16,7 +16,7 @@ import com.vallenix.android.question.common.view.ExerciseBar;
 import com.vallenix.android.question.common.view.QuestionIndexView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of exercise_subjective_activity. materials and questions are nested bindings for
@@ -77,13 +77,13 @@ public final class ExerciseSubjectiveActivityBinding implements RootViewProvider
         // questions, title_and_index_bg. The first missing id is reported.
         missingId: {
             id = R$id.content_bottom;
-            Space contentBottomSpace = (Space) ViewFinder.findViewByIdRecursive(view, id);
+            Space contentBottomSpace = (Space) ViewBindings.findChildViewById(view, id);
             if (contentBottomSpace == null) {
                 break missingId;
             }
 
             id = R$id.control_bar;
-            FbConstraintLayout controlBar = (FbConstraintLayout) ViewFinder.findViewByIdRecursive(view, id);
+            FbConstraintLayout controlBar = (FbConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (controlBar == null) {
                 break missingId;
             }
@@ -93,7 +93,7 @@ public final class ExerciseSubjectiveActivityBinding implements RootViewProvider
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             id = R$id.materials;
             // The view is kept uncast because it is handed to the nested bind.
-            View materials = ViewFinder.findViewByIdRecursive(view, id);
+            View materials = ViewBindings.findChildViewById(view, id);
             if (materials == null) {
                 break missingId;
             }
@@ -102,19 +102,19 @@ public final class ExerciseSubjectiveActivityBinding implements RootViewProvider
             ExerciseSubjectiveViewBinding binding_Materials = ExerciseSubjectiveViewBinding.bind(materials);
 
             id = R$id.question_bar;
-            ExerciseBar questionBar = (ExerciseBar) ViewFinder.findViewByIdRecursive(view, id);
+            ExerciseBar questionBar = (ExerciseBar) ViewBindings.findChildViewById(view, id);
             if (questionBar == null) {
                 break missingId;
             }
 
             id = R$id.question_index;
-            QuestionIndexView questionIndex = (QuestionIndexView) ViewFinder.findViewByIdRecursive(view, id);
+            QuestionIndexView questionIndex = (QuestionIndexView) ViewBindings.findChildViewById(view, id);
             if (questionIndex == null) {
                 break missingId;
             }
 
             id = R$id.questions;
-            View questions = ViewFinder.findViewByIdRecursive(view, id);
+            View questions = ViewBindings.findChildViewById(view, id);
             if (questions == null) {
                 break missingId;
             }
@@ -124,7 +124,7 @@ public final class ExerciseSubjectiveActivityBinding implements RootViewProvider
 
             id = R$id.title_and_index_bg;
             // This is not cast, so any view type carrying this id is accepted.
-            View titleAndIndexBg = ViewFinder.findViewByIdRecursive(view, id);
+            View titleAndIndexBg = ViewBindings.findChildViewById(view, id);
             if (titleAndIndexBg == null) {
                 break missingId;
             }

@@ -20,7 +20,7 @@ import com.vallenix.android.question.common.pdf.PdfDownloader;
 import com.vallenix.android.question.common.pdf.PdfInfo;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.RequestBodies;
 import unnamed.Router;
@@ -34,7 +34,7 @@ public class ExerciseHelper {
      * Otherwise, when isFileReady holds, only a toast is shown. Otherwise the server export quota
      * is checked first. The callback runs only when the user confirms the quota dialog.
      */
-    public static void exportPdf(FbActivity activity, String tiCourse, Exercise exercise, Consumer3<PdfInfo> callback) {
+    public static void exportPdf(FbActivity activity, String tiCourse, Exercise exercise, Consumer<PdfInfo> callback) {
         PdfInfo info = PdfInfo.KeypointPdfInfo.createKeypointInfo(tiCourse, exercise.getId(), exercise.sheet.name);
         if (PdfDownloader.isValidUrl(info)) {
             Router.getInstance().open(activity,

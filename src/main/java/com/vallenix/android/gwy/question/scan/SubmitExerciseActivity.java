@@ -45,7 +45,7 @@ import unnamed.ExerciseFactory3;
 import unnamed.HeaderFooterAdapter;
 import unnamed.Logger2;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.QuestionTypes;
 import unnamed.RequestBodies;
 import unnamed.Router;
@@ -121,7 +121,7 @@ public class SubmitExerciseActivity extends BaseActivity {
         if (apiResponse.code() == 200) {
             return api.submitExercise(exerciseId, 1);
         } else {
-            return Observable3.error(new HttpException(apiResponse));
+            return Observable.error(new HttpException(apiResponse));
         }
     }
 
@@ -132,7 +132,7 @@ public class SubmitExerciseActivity extends BaseActivity {
 
         final QuestionAuth questionAuth = new QuestionAuth(exercise);
         String ids = TextUtils.join(",", ExerciseFactory3.getQuestionIds(exercise));
-        return Observable3.zip(
+        return Observable.zip(
                 new UniSolutionFetcher(tiCourse, questionAuth).getQuestionSolutionsByIds(ids).subscribeOn(WorkSchedulers.io()),
                 api.getExerciseOptions(exerciseId),
                 (solutions, userAnswerIndexes) -> attachSolutions(exercise, solutions, userAnswerIndexes));

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.gwy.question.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Assigns listView and submitBtn from the inflated view. Both go back to null in unbind.
@@ -21,9 +21,9 @@ public class SubmitExerciseActivity_ViewBinding implements Unbinder {
     public SubmitExerciseActivity_ViewBinding(SubmitExerciseActivity target, View source) {
         this.target = target;
 
-        target.listView = ViewFinder.findViewAsType(source, R$id.list_view, "field 'listView'", ListView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R$id.list_view, "field 'listView'", ListView.class);
 
-        target.submitBtn = ViewFinder.findView(source, R$id.btn_commit, "field 'submitBtn'");
+        target.submitBtn = Utils.findRequiredView(source, R$id.btn_commit, "field 'submitBtn'");
     }
 
     @Override

@@ -69,7 +69,7 @@ import unnamed.StringUtils5;
 import unnamed.SvgaDrawable;
 import unnamed.UrlBuilder;
 import unnamed.VideoPlayerListener;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 public class EpisodeDialog extends BaseDialog {
 
@@ -475,8 +475,8 @@ public class EpisodeDialog extends BaseDialog {
     private void loadTicket(@NonNull Episode episode) {
         boolean needRtmp = episode.getLiveConfig() != null && episode.getLiveConfig().getSupportRtmp();
         EpisodeTicketLoader.loadPlayableEpisode(episode.getKePrefix(), episode, needRtmp ? "rtmp" : null)
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseObserver<Map<String, Object>>() {
 
                     @Override

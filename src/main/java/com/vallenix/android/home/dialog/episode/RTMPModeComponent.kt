@@ -16,12 +16,12 @@ import unnamed.LifecycleListener
 import unnamed.LoadControlConfig
 import unnamed.LoadingAnimationHelper
 import unnamed.MainSchedulers
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.PlayerEventListener3
 import unnamed.PlayerListener
 import unnamed.PlayerLogger
 import unnamed.RxDisposable
-import unnamed.RxSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 import unnamed.Switchable
 import unnamed.ViewUtils5
 
@@ -128,7 +128,7 @@ class RTMPModeComponent(
             return
         }
         retryDisposable = Observable3.timer(2000L, TimeUnit.MILLISECONDS)
-            .subscribeOn(RxSchedulers.background())
+            .subscribeOn(RxSchedulers.io())
             .observeOn(MainSchedulers.mainScheduler())
             .subscribe {
                 // Checked again on the main thread because stopPlayback may have run while the

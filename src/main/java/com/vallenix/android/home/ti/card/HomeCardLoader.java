@@ -28,14 +28,14 @@ import unnamed.MenuApis;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
 import unnamed.EssayPdpgApis;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CategoryRepository;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ScreenUtils;
 import unnamed.BannerApis;
 import unnamed.UserReportApis;
 import unnamed.StringUtils5;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.LastExerciseApis;
 import unnamed.MiniBannerApis;
 
@@ -103,9 +103,9 @@ public class HomeCardLoader {
      * Loads on the io scheduler and delivers on the main thread. HTTP errors are swallowed, so the
      * consumer is simply not called.
      */
-    public static void requestBanner(Card card, Consumer3<BannerData> consumer) {
-        Observable3.<BannerData>create(emitter -> loadBanner(card, emitter))
-                .subscribeOn(BackgroundSchedulers.io())
+    public static void requestBanner(Card card, Consumer<BannerData> consumer) {
+        Observable.<BannerData>create(emitter -> loadBanner(card, emitter))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseObserver<BannerData>() {
                     @Override
@@ -122,8 +122,8 @@ public class HomeCardLoader {
     }
 
 
-    public static Observable3<Card> loadCardObservable(final Card card) {
-        return Observable3.create(emitter -> loadCard(card, emitter));
+    public static Observable<Card> loadCardObservable(final Card card) {
+        return Observable.create(emitter -> loadCard(card, emitter));
     }
 
     @NonNull
@@ -198,7 +198,7 @@ public class HomeCardLoader {
      * Blocks the calling thread and replaces any error with defaultItem. An empty TiRsp default
      * makes getData() null, so callers must handle null data.
      */
-    public static <T> T blockingGetOrDefault(Observable3<T> observable, @NonNull T defaultItem) {
+    public static <T> T blockingGetOrDefault(Observable<T> observable, @NonNull T defaultItem) {
         return observable.onErrorReturnItem(defaultItem).blockingGet();
     }
 

@@ -52,7 +52,7 @@ import unnamed.ResultCallback8
 import unnamed.RootViewProvider
 import unnamed.RouteInterceptorManager
 import unnamed.Router
-import unnamed.RxSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 import unnamed.SvgaDrawable
 import unnamed.Transition2
 import unnamed.TouristLoginManager

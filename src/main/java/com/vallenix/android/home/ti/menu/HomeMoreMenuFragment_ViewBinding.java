@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.ti.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the fragment's recyclerView to the view with id recycler_view.
@@ -21,7 +21,7 @@ public class HomeMoreMenuFragment_ViewBinding implements Unbinder {
     public HomeMoreMenuFragment_ViewBinding(HomeMoreMenuFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R$id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R$id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -29,7 +29,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.ApiHosts;
 import unnamed.ApiRequest;
 import unnamed.AppComponentProvider;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CampHelper;
 import unnamed.CollectionUtils;
 import unnamed.CourseManager;
@@ -750,8 +750,8 @@ public class MenuRouter {
     public final void openInterviewCamp(FbActivity activity, final String tiCourse) {
         activity.getDialogManager3().showProgress(activity, "");
         //从服务器获取是否参加训练营的状态
-        AppComponentProvider.getInstance().checkInterviewCampPurchased().p0(BackgroundSchedulers.io())
-                .X(MainSchedulers.getMainScheduler())
+        AppComponentProvider.getInstance().checkInterviewCampPurchased().subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                     @Override
                     public void onData(@NonNull BaseRsp<Boolean> rsp) {

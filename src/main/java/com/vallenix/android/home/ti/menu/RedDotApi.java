@@ -6,8 +6,8 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import unnamed.ApiHeaders;
 import unnamed.Field2;
 import unnamed.MethodLabel2;
-import unnamed.Observable3;
-import unnamed.POST;
+import io.reactivex.Observable;
+import retrofit2.http.POST;
 import unnamed.PathParam;
 
 public interface RedDotApi {
@@ -16,12 +16,12 @@ public interface RedDotApi {
      * Fetches red-dot flags for one course. keCourse fills the {tiCourse} path segment.
      */
     @MethodLabel2("/app/android/{tiCourse}/reddot")
-    Observable3<BaseRsp<FlagItem.FlagItemRsp>> getRedDotFlag(@PathParam("tiCourse") String keCourse);
+    Observable<BaseRsp<FlagItem.FlagItemRsp>> getRedDotFlag(@PathParam("tiCourse") String keCourse);
 
     /**
      * Marks one flag as seen, sending its id with the current quiz id.
      */
     @POST("/app/android/reddot_report")
     @ApiHeaders
-    Observable3<BaseRsp<BaseData>> reportRedDot(@Field2("itemId") long itemId, @Field2("quiz") int quizId);
+    Observable<BaseRsp<BaseData>> reportRedDot(@Field2("itemId") long itemId, @Field2("quiz") int quizId);
 }

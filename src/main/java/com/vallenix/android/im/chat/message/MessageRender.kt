@@ -50,7 +50,7 @@ import unnamed.Route
 import unnamed.Router
 import unnamed.SoundMessage
 import unnamed.SoundMessageHolder
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.isDeleted
 import unnamed.isRevoked
 import unnamed.isSendSuccess
@@ -297,8 +297,8 @@ class MessageRender(
             GroupApi.get().mark(
                 message.sender, message.displayPeer,
                 2, message.messageKey, if (cancelMarkAi) 2 else 1
-            ).q(d6f.b())
-                .k(d6f.b()).b(object : BaseRspObserver<Boolean>() {
+            ).q(d6f.io())
+                .k(d6f.io()).b(object : BaseRspObserver<Boolean>() {
                     override fun onRspData(success: Boolean) {
                         ToastUtils.D(if (cancelMarkAi) "取消标记成功" else "标记成功")
                     }

@@ -20,10 +20,10 @@ import unnamed.GroupInfoSingles
 import unnamed.ImModuleManager
 import unnamed.LoadState2
 import unnamed.MainSchedulers
-import unnamed.Observable2
+import io.reactivex.Single as Observable2
 import unnamed.PagingViewModel
 import unnamed.ResultCallback8
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.ServiceAccountApi
 import unnamed.ValueLiveData
 import unnamed.isC2C

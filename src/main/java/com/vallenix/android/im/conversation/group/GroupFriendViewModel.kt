@@ -23,11 +23,11 @@ import unnamed.GroupItemTitle
 import unnamed.GroupLoadingItem
 import unnamed.ImModuleManager
 import unnamed.MainSchedulers
-import unnamed.MutableLiveData
-import unnamed.Observable2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Single as Observable2
 import unnamed.RelationGroupItem
 import unnamed.ResultCallback
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Keeps the full unfiltered row list in items and publishes only the rows that pass filterKey;

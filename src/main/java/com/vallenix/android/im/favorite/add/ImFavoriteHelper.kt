@@ -19,11 +19,11 @@ import unnamed.ImageMessage
 import unnamed.JsonConfig
 import unnamed.MainSchedulers
 import unnamed.MoshiAdapters
-import unnamed.Observable2
-import unnamed.Observable3
+import io.reactivex.Single as Observable2
+import io.reactivex.Observable as Observable3
 import unnamed.ResultCallback7
 import unnamed.ResultCallback8
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.SoundMessage
 import unnamed.UnaryFunction
 import unnamed.VideoIMMessage

@@ -31,13 +31,13 @@ import unnamed.FavoriteListItemViewHolder
 import unnamed.ImModuleManager
 import unnamed.MainSchedulers
 import unnamed.MediaDownloadHelper
-import unnamed.Observable2
-import unnamed.Observable3
+import io.reactivex.Single as Observable2
+import io.reactivex.Observable as Observable3
 import unnamed.ProgressListener2
 import unnamed.ResultCallback7
 import unnamed.Router
 import unnamed.RxDisposable
-import unnamed.RxSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 import unnamed.UrlBuilder
 import java.io.File
 

@@ -25,7 +25,7 @@ import unnamed.FriendInfo
 import unnamed.FriendInfoObservables
 import unnamed.GroupInfoSingles
 import unnamed.cj
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.runOnMainThread
 
 /**
@@ -110,7 +110,7 @@ class FavoriteDetailActivity : BaseActivity(), FavoriteActionHelper.FavoriteActi
                     favorite
                 }
             }
-            .q(d6f.b())
+            .q(d6f.io())
             .k(cj.a())
             .b(object : BaseObserver<ImFavorite>() {
                 // Dismisses the progress dialog shown at the start of loadFavorite.

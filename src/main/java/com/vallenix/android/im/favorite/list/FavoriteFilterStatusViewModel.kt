@@ -5,7 +5,7 @@ import com.vallenix.android.im.favorite.tag.FavoriteTag
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.BaseViewModel
 import unnamed.FavoriteApi
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.jwa
 
 class FavoriteFilterStatusViewModel : BaseViewModel() {
@@ -44,8 +44,8 @@ class FavoriteFilterStatusViewModel : BaseViewModel() {
 
     fun loadTags() {
         FavoriteApi.api.userTags
-            .q(d6f.b())
-            .k(d6f.b())
+            .q(d6f.io())
+            .k(d6f.io())
             .b(object : BaseRspObserver<List<FavoriteTag>>() {
                 override fun onHttpError(code: Int, e: Throwable?) {
                     super.onHttpError(code, e)

@@ -1,7 +1,7 @@
 package com.vallenix.android.im.favorite.list
 
 import com.vallenix.android.im.favorite.tag.FavoriteTag
-import unnamed.e58
+import com.squareup.moshi.Json as e58
 import com.squareup.moshi.JsonClass as p58
 
 @p58(generateAdapter = true)

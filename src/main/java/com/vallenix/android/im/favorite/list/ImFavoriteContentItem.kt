@@ -6,7 +6,7 @@ import com.squareup.moshi.adapter
 import okio.Buffer
 import unnamed.FriendInfo
 import unnamed.JsonConfig
-import unnamed.e58
+import com.squareup.moshi.Json as e58
 import com.squareup.moshi.JsonClass as p58
 
 @p58(generateAdapter = true)

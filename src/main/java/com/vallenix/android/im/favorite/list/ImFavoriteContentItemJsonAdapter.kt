@@ -4,8 +4,8 @@ import com.vallenix.android.im.favorite.tag.FavoriteTag
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.qbi
-import unnamed.s88
+import com.squareup.moshi.Types as qbi
+import com.squareup.moshi.JsonWriter as s88
 
 internal class ImFavoriteContentItemJsonAdapter(moshi: Moshi) :
         JsonAdapter<ImFavoriteContentItem>() {
@@ -22,7 +22,7 @@ internal class ImFavoriteContentItemJsonAdapter(moshi: Moshi) :
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "content")
     private val nullableListOfFavoriteTagAdapter: JsonAdapter<List<FavoriteTag>?> =
-            moshi.adapter(qbi.j(List::class.java, FavoriteTag::class.java),
+            moshi.adapter(qbi.newParameterizedType(List::class.java, FavoriteTag::class.java),
             emptySet(), "tagList")
 
     /**
@@ -43,12 +43,12 @@ internal class ImFavoriteContentItemJsonAdapter(moshi: Moshi) :
         var favoriteId: Long? = 0
         var tagList: List<FavoriteTag>? = null
         var updateTime: Long? = 0
-        reader.b()
-        while (reader.f()) {
-            when (reader.M(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null on a non-null field hits continue and keeps the default, e.g.
                 // "senderId": null leaves 0.
@@ -63,7 +63,7 @@ internal class ImFavoriteContentItemJsonAdapter(moshi: Moshi) :
                 6 -> updateTime = longAdapter.fromJson(reader) ?: continue
             }
         }
-        reader.d()
+        reader.endObject()
         return ImFavoriteContentItem(
             senderId = senderId ?: 0,
             msgTime = msgTime ?: 0,
@@ -81,23 +81,23 @@ internal class ImFavoriteContentItemJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // The keys written are the JSON names from options, not the property names (contentType
         // goes out as msgType), so the output reads back through fromJson.
-        writer.y("senderId")
+        writer.name("senderId")
         longAdapter.toJson(writer, value_.senderId)
-        writer.y("msgTime")
+        writer.name("msgTime")
         longAdapter.toJson(writer, value_.msgTime)
-        writer.y("msgType")
+        writer.name("msgType")
         intAdapter.toJson(writer, value_.contentType)
-        writer.y("msgBody")
+        writer.name("msgBody")
         stringAdapter.toJson(writer, value_.content)
-        writer.y("userFavoriteId")
+        writer.name("userFavoriteId")
         longAdapter.toJson(writer, value_.favoriteId)
-        writer.y("userTagVOList")
+        writer.name("userTagVOList")
         nullableListOfFavoriteTagAdapter.toJson(writer, value_.tagList)
-        writer.y("updatedTime")
+        writer.name("updatedTime")
         longAdapter.toJson(writer, value_.updateTime)
-        writer.g()
+        writer.endObject()
     }
 }

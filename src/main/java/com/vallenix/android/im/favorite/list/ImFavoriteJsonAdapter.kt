@@ -4,7 +4,7 @@ import com.vallenix.android.im.favorite.tag.FavoriteTag
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonTypes
+import com.squareup.moshi.Types as JsonTypes
 import unnamed.JsonUtil
 import com.squareup.moshi.JsonWriter
 import java.io.IOException

@@ -32,11 +32,11 @@ import unnamed.ActivityUtils
 import unnamed.DensityUtils
 import unnamed.FavoriteApi
 import unnamed.MainSchedulers
-import unnamed.Observable2
+import io.reactivex.Single as Observable2
 import unnamed.SlideAnimations
 import unnamed.StatusBarUtils
 import unnamed.TagNameInputDialog
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.i24
 
 @Route("/im/favorite/editTag/{favoriteId}")
@@ -90,7 +90,7 @@ class EditFavoriteTagActivity : BaseActivity() {
                 rsp2.getDataWhenSuccess()
             )
         })
-            .subscribeOn(d6f.b())
+            .subscribeOn(d6f.io())
             .observeOn(MainSchedulers.mainScheduler())
             .subscribe(object : BaseObserver<Pair<ImFavorite, MutableList<FavoriteTag>>>(this) {
                 override fun onData(data: Pair<ImFavorite, MutableList<FavoriteTag>>) {
@@ -260,7 +260,7 @@ class EditFavoriteTagActivity : BaseActivity() {
         var dialog: TagNameInputDialog? = null
         dialog = TagNameInputDialog(this, null, listener = { dialog, newName ->
             FavoriteApi.api.createUserTag(newName)
-                .subscribeOn(d6f.b())
+                .subscribeOn(d6f.io())
                 .observeOn(MainSchedulers.mainScheduler())
                 .subscribe(object : BaseRspObserver<Long>(this@EditFavoriteTagActivity) {
                     override fun onRspData(tagId: Long) {
@@ -297,7 +297,7 @@ class EditFavoriteTagActivity : BaseActivity() {
         if (oldTagIds != newTagIds) {
             // Ids are sent as one comma-joined string, for example "1,3".
             FavoriteApi.api.bindFavoriteTags(favoriteId.toString(), newTagIds.joinToString(","))
-                .subscribeOn(d6f.b())
+                .subscribeOn(d6f.io())
                 .observeOn(MainSchedulers.mainScheduler())
                 .subscribe(object : BaseRspObserver<Boolean>(this) {
                     override fun onRspData(success: Boolean) {
@@ -341,7 +341,7 @@ class EditFavoriteTagActivity : BaseActivity() {
 
     private fun deleteTag(tag: FavoriteTag) {
         FavoriteApi.api.deleteUserTag(tag.id)
-            .subscribeOn(d6f.b())
+            .subscribeOn(d6f.io())
             .observeOn(MainSchedulers.mainScheduler())
             .subscribe(object : BaseRspObserver<Boolean>(this@EditFavoriteTagActivity) {
                 override fun onRspData(success: Boolean) {
@@ -369,7 +369,7 @@ class EditFavoriteTagActivity : BaseActivity() {
                 return@TagNameInputDialog
             }
             FavoriteApi.api.renameUserTag(tag.id, name)
-                .subscribeOn(d6f.b())
+                .subscribeOn(d6f.io())
                 .observeOn(MainSchedulers.mainScheduler())
                 .subscribe(object : BaseRspObserver<Boolean>(this@EditFavoriteTagActivity) {
                     override fun onRspData(success: Boolean) {

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.CollectionUtils2;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DimenUtils2;
 import unnamed.GroupFileView;
 import unnamed.GroupMemberInfo;
@@ -718,12 +718,12 @@ public class GroupFileListActivity extends ImBaseActivity implements GroupFileVi
     }
 
     public static class CreateDirDialog extends BaseDialog {
-        public final Consumer3<String> callback;
+        public final Consumer<String> callback;
 
         @ViewBinding
         public ImGroupFileCreateDirDialogBinding binding;
 
-        public CreateDirDialog(@NonNull Context context, DialogManager dialogManager, Consumer3<String> callback) {
+        public CreateDirDialog(@NonNull Context context, DialogManager dialogManager, Consumer<String> callback) {
             super(context, dialogManager, null);
             this.callback = callback;
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import java.util.Calendar
 import unnamed.GroupApi2
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 class CalendarLoader(private val conversationId: String) {
 

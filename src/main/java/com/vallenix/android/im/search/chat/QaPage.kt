@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import unnamed.ActivityUtils
-import unnamed.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.BindingViewHolder
 import unnamed.DateTimeUtils
 import unnamed.DensityUtils

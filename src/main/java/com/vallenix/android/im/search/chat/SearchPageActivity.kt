@@ -31,7 +31,7 @@ import unnamed.TwoKeyMapping
 import unnamed.UrlBuilder
 import unnamed.ForwardConfirmDialog
 import unnamed.cj
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 
 @Route("/im/{contentType}/searchChat/{identify}")
 class SearchPageActivity: BaseActivity() {
@@ -100,7 +100,7 @@ class SearchPageActivity: BaseActivity() {
                     mapping
                 }
             }
-        }.p0(d6f.b())
+        }.subscribeOn(d6f.io())
             .X(cj.a())
             .subscribe(object : BaseApiObserver<TwoKeyMapping>() {
                 override fun onApiData(data: TwoKeyMapping) {

@@ -16,12 +16,12 @@ import unnamed.DisposableEmitter;
 import unnamed.FriendInfo;
 import unnamed.ImModuleManager;
 import unnamed.ImUserInfo;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ResultCallback8;
 import unnamed.StringUtils5;
 
 /**
- * Wraps ImModuleManager callback calls as Observable3 streams for the search screen.
+ * Wraps ImModuleManager callback calls as Observable streams for the search screen.
  */
 public class SearchRequests {
 
@@ -29,14 +29,14 @@ public class SearchRequests {
      * Fills in avatar and display name for every item in place and returns the same searchResult.
      * Friends and non-group message groups are looked up as users, group message groups as groups.
      */
-    public static Observable3<SearchResult> loadSearchResult(final SearchResult searchResult) {
+    public static Observable<SearchResult> loadSearchResult(final SearchResult searchResult) {
         final Map<String, SearchResult.SearchItem> items = new HashMap<>();
         final List<String> friendIds = new ArrayList<>();
         final List<String> groupIds = new ArrayList<>();
 
-        return Observable3.merge(
-                Observable3.fromIterable(searchResult.getFriendItems()),
-                Observable3.fromIterable(searchResult.getMessageGroupItems())
+        return Observable.merge(
+                Observable.fromIterable(searchResult.getFriendItems()),
+                Observable.fromIterable(searchResult.getMessageGroupItems())
         ).map(
                 item -> {
                     // Items are keyed by getIdentify. With duplicate identifiers the map keeps the
@@ -95,10 +95,10 @@ public class SearchRequests {
                 );
     }
 
-    public static Observable3<Map<String, FriendInfo>> fetchFriendInfos(final List<String> userIds) {
+    public static Observable<Map<String, FriendInfo>> fetchFriendInfos(final List<String> userIds) {
         // An empty or null list returns an empty map at once and makes no SDK call.
-        if (CollectionUtils3.isEmpty(userIds)) return Observable3.just(new HashMap<>());
-        return Observable3.create(emitter -> emitFriendInfos(userIds, emitter));
+        if (CollectionUtils3.isEmpty(userIds)) return Observable.just(new HashMap<>());
+        return Observable.create(emitter -> emitFriendInfos(userIds, emitter));
     }
 
     private static void emitFriendInfos(final List<String> userIds, final DisposableEmitter<Map<String, FriendInfo>> emitter) throws Exception {
@@ -127,10 +127,10 @@ public class SearchRequests {
         );
     }
 
-    public static Observable3<Map<String, FbIMGroupInfo>> fetchGroupInfos(final List<String> groupIds) {
+    public static Observable<Map<String, FbIMGroupInfo>> fetchGroupInfos(final List<String> groupIds) {
         // An empty or null list returns an empty map without calling the group manager.
-        if (CollectionUtils3.isEmpty(groupIds)) return Observable3.just(new HashMap<>());
-        return Observable3.create(emitter -> emitGroupInfos(groupIds, emitter));
+        if (CollectionUtils3.isEmpty(groupIds)) return Observable.just(new HashMap<>());
+        return Observable.create(emitter -> emitGroupInfos(groupIds, emitter));
     }
 
     private static void emitGroupInfos(final List<String> groupIds, final DisposableEmitter<Map<String, FbIMGroupInfo>> emitter) throws Exception {
@@ -161,8 +161,8 @@ public class SearchRequests {
     /**
      * Emits the current user's info once, or an FbIMSdkApiException on failure.
      */
-    public static Observable3<ImUserInfo> fetchSelfInfo() {
-        return Observable3.create(SearchRequests::emitSelfInfo);
+    public static Observable<ImUserInfo> fetchSelfInfo() {
+        return Observable.create(SearchRequests::emitSelfInfo);
     }
 
     private static void emitSelfInfo(final DisposableEmitter<ImUserInfo> emitter) throws Exception {

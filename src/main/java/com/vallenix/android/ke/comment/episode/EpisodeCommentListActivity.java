@@ -41,7 +41,7 @@ import unnamed.CourseRouter;
 import unnamed.DensityUtils;
 import unnamed.EpisodeCommentAdapter;
 import unnamed.Logs;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ServiceLocator9;
 
 @Route(value = {"/{kePrefix}/episode/comment/list/{episodeId}"}, priority = 1)
@@ -92,7 +92,7 @@ public class EpisodeCommentListActivity extends BaseActivity {
                 adapter.addComment(comment);
             }
 
-            Observable3
+            Observable
                     .zip(
                             ServiceLocator9.getService().getEpisodeComment(kePrefix, episode.getId()),
                             ServiceLocator9.getService().getUserVisibleInfo(),

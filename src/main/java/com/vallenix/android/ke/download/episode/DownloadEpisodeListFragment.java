@@ -35,10 +35,10 @@ import unnamed.EpisodeFilePaths;
 import unnamed.FileUtils3;
 import unnamed.LocalBroadcastHelper;
 import unnamed.MainSchedulers;
-import unnamed.Observable2;
+import io.reactivex.Single;
 import unnamed.ResultCallback7;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SingleObserver;
 import unnamed.ValueHolder3;
 
@@ -194,7 +194,7 @@ public class DownloadEpisodeListFragment extends BaseDownloadFragment {
         if (null != disposable && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        Observable2.create(this::loadSortedDownloads)
+        Single.create(this::loadSortedDownloads)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new SingleObserver<List<DownloadTask3>>() {

@@ -44,7 +44,7 @@ import unnamed.DownloadCommands;
 import unnamed.EnvConfig;
 import unnamed.FileSizeFormatter;
 import unnamed.JsonUtil2;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 
 public class DownloadSelectFragment extends BaseFragment {
 
@@ -115,7 +115,7 @@ public class DownloadSelectFragment extends BaseFragment {
     }
 
     public interface EpisodeFetcher {
-        Observable3<BaseRsp<List<Episode>>> fetchEpisodes(int sort, int offset, int count);
+        Observable<BaseRsp<List<Episode>>> fetchEpisodes(int sort, int offset, int count);
     }
 
     public interface SelectionCallback {

@@ -8,7 +8,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.ApiServiceFactory
 import unnamed.AppLogger
 import unnamed.Consumer
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Shows a delete confirmation for a lecture and reports the server's answer to the caller through

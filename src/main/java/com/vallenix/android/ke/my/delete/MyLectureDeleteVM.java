@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.MainSchedulers;
 import unnamed.PagingViewModel;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceLocator9;
 
 /**
@@ -28,7 +28,7 @@ public class MyLectureDeleteVM extends PagingViewModel<Lecture, Integer> {
     public void loadPage(@NonNull LoadType type, Integer key, int limit, @NonNull PageLoadCallback<Lecture> callback) {
         // The prefix, the current offset and the page size go to the request.
         ServiceLocator9.getService().getLectures(keCoursePrefix, key, limit)
-                .subscribeOn(BackgroundSchedulers.getBackgroundScheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
                     @Override

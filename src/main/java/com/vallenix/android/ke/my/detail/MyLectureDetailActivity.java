@@ -97,7 +97,7 @@ import unnamed.ListItemAdapter;
 import unnamed.LoadState2;
 import unnamed.Logs;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.OfflineApi;
 import unnamed.PagingHelper;
 import unnamed.PreferenceStore;
@@ -215,7 +215,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         getDialogManager3().showProgress(getSelf(), "");
 
         // 调用4个接口获取课程信息、摘要、直播列表和线下配置
-        Observable3.zip4(fetchLecture(),
+        Observable.zip4(fetchLecture(),
                 fetchLectureSummary(),
                 fetchLiveEpisodes(),
                 fetchOfflineConfig(),
@@ -261,10 +261,10 @@ public class MyLectureDetailActivity extends BaseActivity {
                 });
     }
 
-    public final Observable3<Lecture> fetchLecture() {
+    public final Observable<Lecture> fetchLecture() {
         // A Lecture passed in by the router is used as is, with no request.
         if (lecture != null) {
-            return Observable3.just(lecture);
+            return Observable.just(lecture);
         }
         return ServiceLocator9.getService().getLecture(kePrefix, lectureId)
                 .map(BaseRsp::getData);
@@ -273,18 +273,18 @@ public class MyLectureDetailActivity extends BaseActivity {
     /**
      * 获取课程摘要数据
      */
-    public final Observable3<LectureSummary> fetchLectureSummary() {
+    public final Observable<LectureSummary> fetchLectureSummary() {
         // Always null on the first call from onCreate; after a successful bind the stored summary
         // is reused.
         if (lectureSummary != null) {
-            return Observable3.just(lectureSummary);
+            return Observable.just(lectureSummary);
         }
         return ServiceLocator9.getService().getLectureSummary(kePrefix, lectureId)
                 .map(BaseRsp::getData);
     }
 
 
-    public final Observable3<List<Episode>> fetchLiveEpisodes() {
+    public final Observable<List<Episode>> fetchLiveEpisodes() {
         return ServiceLocator9.getService()
                 .listLiveEpisodes(kePrefix, lectureId, 2, 0, 20)
                 .onErrorReturn(e -> emptyListOnError(e))
@@ -299,7 +299,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         return rsp;
     }
 
-    public Observable3<OfflineConfig> fetchOfflineConfig() {
+    public Observable<OfflineConfig> fetchOfflineConfig() {
         return OfflineApi.getInstance().getOfflineConfig(1L, lectureId)
                 .onErrorReturn(e -> emptyConfigOnError(e))
                 .map(BaseRsp::getData);
@@ -781,7 +781,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                             binding.newestEpisodeBar.getRoot().setVisibility(View.VISIBLE);
                             // Stored so onDestroy can cancel the pending auto-hide if the page
                             // closes within 3 s.
-                            hideTimerDisposable = Observable3.timer(3000L, TimeUnit.MILLISECONDS)
+                            hideTimerDisposable = Observable.timer(3000L, TimeUnit.MILLISECONDS)
                                     .subscribeOn(AppSchedulers.io())
                                     .observeOn(MainSchedulers.getMainScheduler())
                                     .subscribeNext(tick -> hideBanner(tick));
@@ -921,7 +921,7 @@ public class MyLectureDetailActivity extends BaseActivity {
      * 同时刷新直播列表和最近观看课时
      */
     public final void refreshLatestData() {
-        Observable3.zip2(fetchLiveEpisodes(), fetchLastWatchEpisode(),
+        Observable.zip2(fetchLiveEpisodes(), fetchLastWatchEpisode(),
                         (episodes, lastWatch) -> combineRefreshData(episodes, lastWatch))
                 .subscribeOn(AppSchedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
@@ -1081,7 +1081,7 @@ public class MyLectureDetailActivity extends BaseActivity {
     }
 
     // Requires lectureSummary to be set; it dereferences it directly.
-    public final Observable3<BaseRsp<Episode>> fetchLastWatchEpisode() {
+    public final Observable<BaseRsp<Episode>> fetchLastWatchEpisode() {
         return ServiceLocator9.getService()
                 .getLastWatchEpisode(kePrefix, lectureId, lectureSummary.getMainEpisodeSetId());
     }
@@ -1521,7 +1521,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                     EpisodeWatchCache.watchCache.clear();
                 }
                 // The refresh runs 500 ms later; the handle is kept so onDestroy can cancel it.
-                resultDelayDisposable = Observable3.just(1)
+                resultDelayDisposable = Observable.just(1)
                         .delay(500L, TimeUnit.MILLISECONDS)
                         .subscribeOn(AppSchedulers.io())
                         .observeOn(MainSchedulers.getMainScheduler())

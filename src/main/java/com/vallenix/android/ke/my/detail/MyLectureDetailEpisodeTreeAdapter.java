@@ -26,7 +26,7 @@ import unnamed.NodeViewHolder;
 import unnamed.TreeNode2;
 import unnamed.TreeNodes;
 import unnamed.cj;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.i24;
 
 public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode2<EpisodeNode>, RecyclerView.c0> {
@@ -247,7 +247,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingAdapter<TreeNode2<E
                         offset = item.getChildren().size();
                     }
                     viewModel.fetchChildNodes(courseId, lectureId, sectionId, episodeSet.getId(), viewModel.joinFilterTags(), offset)
-                            .g(d6f.b())
+                            .g(Schedulers.io())
                             .c(cj.a())
                             .a(new BaseApiObserver<List<EpisodeNode>>(adapter.host) {
 

@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.List;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.MainSchedulers;
 import unnamed.PagingViewModel;
 import unnamed.ServiceLocator;
@@ -28,8 +28,8 @@ public class HiddenLectureListVM extends PagingViewModel<Lecture, Integer> {
     @Override
     public void loadPage(@NonNull LoadType type, Integer key, int pageSize, @NonNull PagingViewModel.PageLoadCallback<Lecture> callback) {
         ServiceLocator.getService().listHiddenLectures(coursePrefix, key, pageSize)
-                .p0(BackgroundSchedulers.background())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
                     @Override
                     public void onRspData(@NonNull List<Lecture> lectures) {

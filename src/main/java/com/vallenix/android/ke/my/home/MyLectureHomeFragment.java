@@ -41,7 +41,7 @@ import unnamed.MyLectureFuncBarItem;
 import unnamed.MyLectureGuides;
 import unnamed.PagingHelper;
 import unnamed.PreferenceStore;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceLocator9;
 import unnamed.ToastUtils2;
 
@@ -125,8 +125,8 @@ public class MyLectureHomeFragment extends BaseFragment {
         ServiceLocator9.getService()
                 .getLectureMyEntrance(coursePrefix)
                 .a0(MyLectureHomeFragment::toErrorRsp)
-                .p0(RxSchedulers.io())
-                .X(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<LectureMyEntrance>>() {
                     // Without entrance data the list is still built, only without the entrance
                     // information.
@@ -276,7 +276,7 @@ public class MyLectureHomeFragment extends BaseFragment {
     public void pinLecture(Lecture d) {
         ServiceLocator9.getService()
                 .pinLecture(coursePrefix, d.getId())
-                .p0(RxSchedulers.computation())
+                .subscribeOn(Schedulers.computation())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
                     @Override
                     public void onHttpError(int errorCode, Throwable error) {

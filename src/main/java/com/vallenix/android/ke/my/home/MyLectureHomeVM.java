@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.MainSchedulers;
 import unnamed.PagingViewModel;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceLocator9;
 
 /**
@@ -35,8 +35,8 @@ public class MyLectureHomeVM extends PagingViewModel<Lecture, Integer> {
 
         ServiceLocator9.getService()
                 .getLectures(coursePrefix, key, pageSize)
-                .p0(RxSchedulers.io())
-                .X(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
                     @Override
                     public void onHttpError(int errorCode, Throwable error) {

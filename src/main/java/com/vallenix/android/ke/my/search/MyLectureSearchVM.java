@@ -12,7 +12,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import java.util.List;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.PagingViewModel;
 import unnamed.ServiceLocator9;
 
@@ -21,13 +21,13 @@ public class MyLectureSearchVM extends PagingViewModel<Lecture, Integer> {
     // 搜索词
     public String keyword;
 
-    public final Consumer3<Integer> resultCountListener;
+    public final Consumer<Integer> resultCountListener;
 
     /**
      * 搜索界面的 VM
      * @param resultCountListener 通知总搜索结果条数刷新的 Listener
      */
-    public MyLectureSearchVM(@NonNull Consumer3<Integer> resultCountListener) {
+    public MyLectureSearchVM(@NonNull Consumer<Integer> resultCountListener) {
         this.resultCountListener = resultCountListener;
     }
 

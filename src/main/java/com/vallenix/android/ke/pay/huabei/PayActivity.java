@@ -56,7 +56,7 @@ import unnamed.StringUtils4;
 import unnamed.ToastUtils2;
 import unnamed.ViewHelper2;
 import unnamed.cj;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 @Route({"/{keCourse}/lecture/pay/{lectureId}"})
 public class PayActivity extends BaseActivity {
@@ -169,7 +169,7 @@ public class PayActivity extends BaseActivity {
         // Both success and error of the unpaid-order query dismiss this progress dialog.
         getDialogManager3().showProgress(getSelf(), "");
         payPresenterVM.queryUnpaidOrder(keCourse, lectureId, serviceOptions)
-                .p0(d6f.b()).X(cj.a())
+                .subscribeOn(Schedulers.io()).X(cj.a())
                 .subscribe(new BaseRspObserver<UnPaidOrder>(this) {
                     @Override
                     public void onHttpError(int code, Throwable throwable) {
@@ -201,7 +201,7 @@ public class PayActivity extends BaseActivity {
 
     public final void loadProductAndCreateOrder() {
         payPresenterVM.loadProduct(keCourse, lectureId)
-                .p0(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .X(cj.a())
                 .subscribe(new BaseApiObserver<Product>(this) {
                     @Override

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.CoursePopupApi;
 import unnamed.MainSchedulers;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.AgreementService;
 import unnamed.BrandNameReplacer;
 import unnamed.TouristLoginManager;
@@ -75,7 +75,7 @@ public class BuyUtils {
         // request succeeds.
         AppRuntime.getInstance().sendAction("buy.success");
         ServiceLocator9.getService().getAgreementInfo(this.kePrefix, lecture.getId())
-                .subscribeOn(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<AgreementInfo>(activity) {
 
@@ -107,7 +107,7 @@ public class BuyUtils {
         item.setProductId(lecture.getId());
         item.setQuantity(1);
         requestOrder.setContents(Collections.singletonList(item));
-        AgreementService.getService().createOrder(str, requestOrder.getSource(), requestOrder).subscribeOn(d6f.b()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseRspObserver<PayOrder>() {
+        AgreementService.getService().createOrder(str, requestOrder.getSource(), requestOrder).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseRspObserver<PayOrder>() {
 
             @Override
             public void onRspData(@NonNull PayOrder payOrder) {
@@ -169,7 +169,7 @@ public class BuyUtils {
                 continuation.accept(Boolean.TRUE);
             }
         } else {
-            ServiceLocator9.getService().hasFilledUserForm(buyUtils.kePrefix, lecture.getId(), 2).subscribeOn(d6f.b()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseRspObserver<Boolean>() {
+            ServiceLocator9.getService().hasFilledUserForm(buyUtils.kePrefix, lecture.getId(), 2).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseRspObserver<Boolean>() {
 
                 @Override
                 public void onFailed(int status, Throwable throwable) {

@@ -21,14 +21,14 @@ import java.util.HashMap;
 
 import unnamed.LectureDetailHost;
 import unnamed.MainSchedulers;
-import unnamed.Observer3;
-import unnamed.d6f;
+import androidx.lifecycle.Observer;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils2;
 import unnamed.PageStatistics;
 import unnamed.JsonUtil2;
 import unnamed.StatisticsLogger;
 import unnamed.jwa;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ServiceLocator6;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.CustomerServiceDialog2;
@@ -59,7 +59,7 @@ public class LectureDetailActivity extends BaseActivity implements LectureDetail
     @RequestParam
     private final int initialSelectTab = 0;
 
-    public Observable3<BaseRsp<Customer>> requestCustomer(final int n, final long l) {
+    public Observable<BaseRsp<Customer>> requestCustomer(final int n, final long l) {
         return ServiceLocator6.getService().getCustomer(CustomerRequest.create(l, n, Collections.emptyList()));
     }
 
@@ -84,8 +84,8 @@ public class LectureDetailActivity extends BaseActivity implements LectureDetail
     // Asks for customer-service options only when the chosen lecture has customer service;
     // otherwise a success response is built locally and goes through the same branch.
     public final void showCustomerServices(final LectureSPUDetail spuDetail, final BuyUtils utils, final boolean inDialog, final boolean groupon) {
-        (spuDetail.getChosenLecture().isHasCustomerService() ? this.requestCustomer(spuDetail.getChosenLecture().getType(), spuDetail.getChosenLecture().getId()) : Observable3.just(BaseRsp.createSuccRsp(Customer.class)))
-                .subscribeOn(d6f.b())
+        (spuDetail.getChosenLecture().isHasCustomerService() ? this.requestCustomer(spuDetail.getChosenLecture().getType(), spuDetail.getChosenLecture().getId()) : Observable.just(BaseRsp.createSuccRsp(Customer.class)))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new PhoneTimeErrorObserver<BaseRsp<Customer>>() {
                     @Override
@@ -144,7 +144,7 @@ public class LectureDetailActivity extends BaseActivity implements LectureDetail
         PageStatistics.putParam("course", kePrefix);
         PageStatistics.putParam("lecture_id", lectureId);
         final jwa detailLiveData = this.get().getDetailLiveData();
-        detailLiveData.i(this, new Observer3<LectureSPUDetail>() {
+        detailLiveData.i(this, new Observer<LectureSPUDetail>() {
             @Override
             public void onChanged(final LectureSPUDetail lectureSPUDetail) {
                 // The observer removes itself after the first detail with a chosen lecture, so

@@ -20,7 +20,7 @@ import unnamed.CollectionHelper;
 import unnamed.CourseTrackHelper;
 import unnamed.CouponViewModel;
 import unnamed.LectureSpuHelper;
-import unnamed.Observer3;
+import androidx.lifecycle.Observer;
 import unnamed.UserSession;
 
 public class LectureDetailController {
@@ -170,7 +170,7 @@ public class LectureDetailController {
 
 
     public final void observeBannerExposure(final LectureDetailViewModel viewModel) {
-        viewModel.getDetailLiveData().observe(activity, new Observer3<LectureSPUDetail>() {
+        viewModel.getDetailLiveData().observe(activity, new Observer<LectureSPUDetail>() {
             @Override
             public void onChanged(LectureSPUDetail lectureSPUDetail) {
                 // The observer removes itself on the first value, so exposure is tracked at most

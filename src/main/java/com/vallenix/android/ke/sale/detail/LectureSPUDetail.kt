@@ -20,7 +20,7 @@ import com.vallenix.android.ke.sale.detail.spec.SpecItem
 import unnamed.CollectionUtils
 import unnamed.JsonHelper
 import unnamed.RetainedMethodMarker
-import unnamed.e58
+import com.squareup.moshi.Json as e58
 import com.squareup.moshi.JsonClass as p58
 
 @p58(generateAdapter = true)

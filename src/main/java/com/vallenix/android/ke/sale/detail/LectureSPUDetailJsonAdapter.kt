@@ -11,8 +11,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.DefaultConstructorMarkerHolder
-import unnamed.JsonTypes
-import unnamed.s88
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as s88
 import java.lang.reflect.Constructor
 import java.util.Objects
 
@@ -47,7 +47,7 @@ class LectureSPUDetailJsonAdapter(moshi: Moshi) : JsonAdapter<LectureSPUDetail>(
     )
     private val nullableListOfSpecItemAdapter: JsonAdapter<List<SpecItem>?> =
         moshi.adapter(
-            JsonTypes.parameterizedType(List::class.java, SpecItem::class.java),
+            JsonTypes.newParameterizedType(List::class.java, SpecItem::class.java),
             emptySet<Annotation>(),
             "chosenLabels"
         )
@@ -66,22 +66,22 @@ class LectureSPUDetailJsonAdapter(moshi: Moshi) : JsonAdapter<LectureSPUDetail>(
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet<Annotation>(), "title")
     private val nullableListOfSpecAdapter: JsonAdapter<List<Spec>?> =
-        moshi.adapter(JsonTypes.parameterizedType(MutableList::class.java, Spec::class.java), emptySet<Annotation>(), "labels")
+        moshi.adapter(JsonTypes.newParameterizedType(MutableList::class.java, Spec::class.java), emptySet<Annotation>(), "labels")
     private val intAdapter: JsonAdapter<Int> =
         moshi.adapter(Int::class.javaPrimitiveType!!, emptySet<Annotation>(), "teachChannel")
     private val nullablePromptAdapter: JsonAdapter<Prompt?> =
         moshi.adapter(Prompt::class.java, emptySet<Annotation>(), "prompt")
     private val nullableListOfBannerAdapter: JsonAdapter<List<Banner>?> =
-        moshi.adapter(JsonTypes.parameterizedType(List::class.java, Banner::class.java), emptySet<Annotation>(), "banners")
+        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Banner::class.java), emptySet<Annotation>(), "banners")
     private val nullableListOfSpecialIdentityAdapter: JsonAdapter<List<SpecialIdentity>?> =
         moshi.adapter(
-            JsonTypes.parameterizedType(
+            JsonTypes.newParameterizedType(
                 List::class.java,
                 SpecialIdentity::class.java
             ), emptySet<Annotation>(), "specialIdentities"
         )
     private val nullableListOfHighlightAdapter: JsonAdapter<List<Highlight>?> =
-        moshi.adapter(JsonTypes.parameterizedType(List::class.java, Highlight::class.java), emptySet<Annotation>(), "contentHighlights")
+        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Highlight::class.java), emptySet<Annotation>(), "contentHighlights")
 
     override fun toString(): String {
         // 38 is the exact length: 21 for "GeneratedJsonAdapter(", 16 for "LectureSPUDetail", 1 for
@@ -277,39 +277,39 @@ class LectureSPUDetailJsonAdapter(moshi: Moshi) : JsonAdapter<LectureSPUDetail>(
     override fun toJson(writer: s88, value_: LectureSPUDetail?) {
         // Throws NullPointerException with this message for a null value.
         Objects.requireNonNull<LectureSPUDetail?>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.y("chosenLectureLabels")
+        writer.beginObject()
+        writer.name("chosenLectureLabels")
         nullableListOfSpecItemAdapter.toJson(writer, value_!!.chosenLabels)
-        writer.y("chosenLecture")
+        writer.name("chosenLecture")
         nullableLectureForSaleAdapter.toJson(writer, value_.chosenLecture)
-        writer.y("floorPrice")
+        writer.name("floorPrice")
         floatAdapter.toJson(writer, value_.floorPrice)
         // Written as "hasUserChosenLecture" to match the read name, not the property name.
-        writer.y("hasUserChosenLecture")
+        writer.name("hasUserChosenLecture")
         booleanAdapter.toJson(writer, value_.hasChosenLecture)
-        writer.y("hasUserChosenLabels")
+        writer.name("hasUserChosenLabels")
         booleanAdapter.toJson(writer, value_.hasUserChosenLabels)
-        writer.y("id")
+        writer.name("id")
         longAdapter.toJson(writer, value_.id)
-        writer.y("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
-        writer.y("labels")
+        writer.name("labels")
         nullableListOfSpecAdapter.toJson(writer, value_.labels)
-        writer.y("teachChannel")
+        writer.name("teachChannel")
         intAdapter.toJson(writer, value_.teachChannel)
-        writer.y("explanation")
+        writer.name("explanation")
         nullableStringAdapter.toJson(writer, value_.explanation)
-        writer.y("topPrice")
+        writer.name("topPrice")
         floatAdapter.toJson(writer, value_.topPrice)
-        writer.y("prompt")
+        writer.name("prompt")
         nullablePromptAdapter.toJson(writer, value_.prompt)
-        writer.y("promotionMedias")
+        writer.name("promotionMedias")
         // banners is written back under "promotionMedias".
         nullableListOfBannerAdapter.toJson(writer, value_.banners)
-        writer.y("specialIdentities")
+        writer.name("specialIdentities")
         nullableListOfSpecialIdentityAdapter.toJson(writer, value_.specialIdentities)
-        writer.y("contentHighlights")
+        writer.name("contentHighlights")
         nullableListOfHighlightAdapter.toJson(writer, value_.contentHighlights)
-        writer.g()
+        writer.endObject()
     }
 }

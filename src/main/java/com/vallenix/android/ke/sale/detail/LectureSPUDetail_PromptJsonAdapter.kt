@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.DefaultConstructorMarkerHolder
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 import java.lang.reflect.Constructor
 import java.util.Objects
 
@@ -72,9 +72,9 @@ class LectureSPUDetail_PromptJsonAdapter (moshi: Moshi) : JsonAdapter<LectureSPU
 
     override fun toJson(writer: s88, value_: Prompt?) {
         Objects.requireNonNull<Prompt?>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.y("msg")
+        writer.beginObject()
+        writer.name("msg")
         nullableStringAdapter.toJson(writer, value_!!.msg)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -36,7 +36,7 @@ import unnamed.DensityUtils;
 import unnamed.FloatFormatter;
 import unnamed.GoodsPriceText;
 import unnamed.MainSchedulers;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceLocator;
 
 public class LectureUtils {
@@ -348,7 +348,7 @@ public class LectureUtils {
         DialogManager dialogManager = activity.getDialogManager3();
         dialogManager.show2(activity, activity.getString(R.string.loading));
         ServiceLocator.getService().createGroupon(spuCode, 0, lecture.getId(), lecture.getGrouponRule().getId())
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(
                         new BaseRspObserver<Groupon>() {

@@ -29,7 +29,7 @@ import unnamed.BannerAdapter2;
 import unnamed.CourseRouter;
 import unnamed.CourseTrackHelper;
 import unnamed.LectureCardAdapter;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PagingHelper;
 import unnamed.PagingViewModel;
 import unnamed.PullDownRefreshBinder;
@@ -355,7 +355,7 @@ public class GoodsFragment extends FbFragment {
     /**
      * Handed to the card adapter so guide rows can fetch their guides by id.
      */
-    private Observable3 fetchGoods(Long id) {
+    private Observable fetchGoods(Long id) {
         return viewModel.loadGuides(id);
     }
 }

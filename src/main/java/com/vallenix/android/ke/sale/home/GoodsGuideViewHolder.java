@@ -25,7 +25,7 @@ import unnamed.CourseTrackHelper;
 import unnamed.Disposable;
 import unnamed.Mapper;
 import unnamed.GuideSnapHelper;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.StringUtils5;
 import unnamed.SubGoodsGuideAdapter;
 import unnamed.TitleInfo;
@@ -55,7 +55,7 @@ public class GoodsGuideViewHolder extends RecyclerView.ViewHolder {
      * A new, empty adapter is set on every bind. When the goods has no guide summary it stays
      * empty, so a recycled row does not show the previous goods' guides.
      */
-    public void bind(Goods goods, Mapper<Long, Observable3<List<SaleGuide>>> guideFetcher) {
+    public void bind(Goods goods, Mapper<Long, Observable<List<SaleGuide>>> guideFetcher) {
         TitleInfo titleInfo = buildTitleInfo(goods);
         bindTitle(titleInfo);
 
@@ -74,7 +74,7 @@ public class GoodsGuideViewHolder extends RecyclerView.ViewHolder {
         if (guideSummary == null) {
             return;
         }
-        Observable3<List<SaleGuide>> dataObservable = guideFetcher.apply(guideSummary.getTargetId());
+        Observable<List<SaleGuide>> dataObservable = guideFetcher.apply(guideSummary.getTargetId());
         dataObservable.subscribe(new BaseObserver<List<SaleGuide>>() {
             // HTTP errors are ignored and the pager stays empty.
             @Override

@@ -24,7 +24,7 @@ import unnamed.BannerAdapter2;
 import unnamed.CourseRouter;
 import unnamed.CourseTrackHelper;
 import unnamed.LectureCardAdapter;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PagingHelper;
 import unnamed.PullDownRefreshBinder;
 import unnamed.Router;
@@ -144,7 +144,7 @@ public class GoodsSetFragment extends FbFragment {
         return CourseRouter.routeGoods(getContext(), goods, prefix, fromName, provinceId);
     }
 
-    private Observable3 loadSaleGuides(Long courseId) {
+    private Observable loadSaleGuides(Long courseId) {
         return viewModel.loadGuides(courseId);
     }
 

@@ -22,11 +22,11 @@ import java.util.Map;
 import unnamed.BannerViewHolder;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PagingViewModel;
 import unnamed.ServiceLocator6;
 import unnamed.ServiceLocator9;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.jwa;
 
 public class GoodsSetViewModel extends PagingViewModel<Goods, Integer> {
@@ -54,7 +54,7 @@ public class GoodsSetViewModel extends PagingViewModel<Goods, Integer> {
             guidesCache.clear();
             Pair<Integer, Integer> pair = BannerViewHolder.getBannerSize();
             ServiceLocator9.getService().getLectureSetBanner(prefix, lectureSetId, pair.first, pair.second)
-                    .subscribeOn(d6f.b()).observeOn(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<Banner>() {
                         @Override
                         public void onRspData(@NonNull Banner data) {
@@ -77,7 +77,7 @@ public class GoodsSetViewModel extends PagingViewModel<Goods, Integer> {
         // Pages are requested by offset key and page size for every load type. On INIT this
         // request runs alongside the banner request, not after it.
         ServiceLocator9.getService().listLectureSetGoods(prefix, lectureSetId, key, pageSize)
-                .subscribeOn(d6f.b()).observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<Goods>>>() {
 
             @Override
@@ -112,10 +112,10 @@ public class GoodsSetViewModel extends PagingViewModel<Goods, Integer> {
      * Only non-null results are cached. A failed request becomes an empty response with no data,
      * so the next call for that course asks again.
      */
-    public Observable3<List<SaleGuide>> loadGuides(long courseId) {
+    public Observable<List<SaleGuide>> loadGuides(long courseId) {
         List<SaleGuide> guides = guidesCache.get(courseId);
         if (guides != null) {
-            return Observable3.just(guides);
+            return Observable.just(guides);
         }
         return ServiceLocator6.getService().listSaleGuides(courseId, 100, 0)
                 .onErrorReturnItem(new BaseRsp<>())

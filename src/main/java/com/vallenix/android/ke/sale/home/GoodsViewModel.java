@@ -25,13 +25,13 @@ import unnamed.BannerViewHolder;
 import unnamed.CollectionUtils3;
 import unnamed.GoodsApi;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PagingViewModel;
 import unnamed.ServiceLocator6;
 import unnamed.StringUtils4;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.jwa;
 
 public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
@@ -78,11 +78,11 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
             fetchNav(prefix).flatMap(navRsp -> {
                         navLiveData.m(navRsp.getData());
                         return fetchGoods(prefix, selectedType.getId(), examTypeId, key, pageSize);
-                    }).subscribeOn(d6f.b()).observeOn(MainSchedulers.mainThread())
+                    }).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread())
                     .subscribe(loadPageObserver);
         } else {
             fetchGoods(prefix, selectedType.getId(), examTypeId, key, pageSize)
-                    .subscribeOn(d6f.b()).observeOn(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread())
                     .subscribe(loadPageObserver);
         }
     }
@@ -130,7 +130,7 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
      * Because of onErrorReturn, errors from the nav request never reach subscribers; they see the
      * fallback response instead.
      */
-    public Observable3<BaseRsp<CourseNav>> fetchNav(String prefix) {
+    public Observable<BaseRsp<CourseNav>> fetchNav(String prefix) {
         Pair<Integer, Integer> pair = BannerViewHolder.getBannerSize();
         return GoodsApi.of(prefix).getCourseNav(prefix, pair.first, pair.second)
                 .onErrorReturn(e -> {
@@ -142,7 +142,7 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
      * The type group, exam type and target types are read on each call, so changes through the
      * setters apply from the next page request.
      */
-    public Observable3<BaseRsp<List<Goods>>> fetchGoods(String prefix,
+    public Observable<BaseRsp<List<Goods>>> fetchGoods(String prefix,
                                                         int typeGroupId, int examTypeId, int offset, int limit) {
         return GoodsApi.of(prefix).listGoods(prefix, typeGroupId, examTypeId, buildTargetTypeIds(), offset, limit);
     }
@@ -155,10 +155,10 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
         return result;
     }
 
-    public Observable3<List<SaleGuide>> loadGuides(long courseId) {
+    public Observable<List<SaleGuide>> loadGuides(long courseId) {
         List<SaleGuide> guides = guidesCache.get(courseId);
         if (guides != null) {
-            return Observable3.just(guides);
+            return Observable.just(guides);
         }
         // A failed request maps to an empty response, so nothing is cached and the next call
         // retries.
@@ -220,7 +220,7 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, ViewModelCreationExtras extras) {
+        public BaseViewModel y0(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

@@ -58,7 +58,7 @@ import unnamed.TargetExamTypeViewHolder;
 import unnamed.TouristLoginManager;
 import unnamed.UrlBuilder;
 import unnamed.UserSession;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Home tab listing courses as pager pages of GoodsFragment. It also acts as their GoodsHost,
@@ -631,7 +631,7 @@ public class LectureHomeFragment extends BaseFragment implements GoodsFragment.G
             courseIds.append(",");
         }
         courseIds.deleteCharAt(courseIds.length() - 1);
-        ServiceLocator9.getService().saveCourseOrder(courseIds.toString()).p0(d6f.b()).j0();
+        ServiceLocator9.getService().saveCourseOrder(courseIds.toString()).subscribeOn(Schedulers.io()).j0();
     }
 
     public final void updateGoodsLocation(Location province) {

@@ -36,7 +36,7 @@ import unnamed.HotWordsViewHolder;
 import unnamed.LectureCardAdapter;
 import unnamed.LoadState2;
 import unnamed.LocationViewModel;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PageState;
 import unnamed.PagingHelper;
 import unnamed.PullDownRefreshBinder;
@@ -313,7 +313,7 @@ public class SearchLectureFragment extends FbFragment {
         return openGoodsByContentType(course.getPrefix(), goods, source);
     }
 
-    private Observable3<List<SaleGuide>> loadSaleGuides(Long specOrSpu) {
+    private Observable<List<SaleGuide>> loadSaleGuides(Long specOrSpu) {
         return viewModel.getSaleGuides(specOrSpu);
     }
 

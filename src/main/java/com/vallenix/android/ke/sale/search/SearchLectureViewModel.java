@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CollectionUtils;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PagingViewModel;
 import unnamed.ServiceLocator6;
 import unnamed.ServiceLocator9;
@@ -94,10 +94,10 @@ public class SearchLectureViewModel extends PagingViewModel<Goods, Integer> {
      * Cached per id. A failed fetch becomes an empty response whose data is not cached, so the
      * next call fetches again.
      */
-    public Observable3<List<SaleGuide>> getSaleGuides(long specOrSpuLectureId) {
+    public Observable<List<SaleGuide>> getSaleGuides(long specOrSpuLectureId) {
         List<SaleGuide> list = this.saleGuides.get(specOrSpuLectureId);
         if (list != null) {
-            return Observable3.just(list);
+            return Observable.just(list);
         }
 
         return ServiceLocator6.getService()

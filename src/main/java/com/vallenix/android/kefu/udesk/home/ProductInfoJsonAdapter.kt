@@ -3,7 +3,7 @@ package com.vallenix.android.kefu.udesk.home
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 
 class ProductInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ProductInfo?>() {
     private val options: JsonReader.Options
@@ -13,19 +13,19 @@ class ProductInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ProductInfo?>() {
     }
 
     override fun fromJson(reader: JsonReader): ProductInfo {
-        reader.b()
+        reader.beginObject()
         // Keys that never appear stay null. If a key repeats, the last value wins.
         var title: String? = null
         var desc: String? = null
         var price: String? = null
         var url: String? = null
-        while (reader.f()) {
+        while (reader.hasNext()) {
             // These indices follow the order of names in options at init. Reordering either list
             // breaks the mapping.
-            when (reader.M(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> title = nullableStringAdapter.fromJson(reader)
                 1 -> desc = nullableStringAdapter.fromJson(reader)
@@ -33,7 +33,7 @@ class ProductInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ProductInfo?>() {
                 3 -> url = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
         return ProductInfo(
                 title, desc, price, url
         )
@@ -46,17 +46,17 @@ class ProductInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ProductInfo?>() {
         if (value_ == null) {
             throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // All four keys are always written, in fixed order, even when their values are null.
-        writer.y("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
-        writer.y("desc")
+        writer.name("desc")
         nullableStringAdapter.toJson(writer, value_.desc)
-        writer.y("price")
+        writer.name("price")
         nullableStringAdapter.toJson(writer, value_.price)
-        writer.y("url")
+        writer.name("url")
         nullableStringAdapter.toJson(writer, value_.url)
-        writer.g()
+        writer.endObject()
     }
 
     init {

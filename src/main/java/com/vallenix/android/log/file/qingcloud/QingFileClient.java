@@ -12,16 +12,16 @@ import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Uploads files to a QingStor bucket. The bucket is built from the first StoreInfo used and
  * cached, so later uploads skip storeProvider.
  */
 public class QingFileClient {
-    public Observable3<StoreInfo> storeProvider;
+    public Observable<StoreInfo> storeProvider;
     public Bucket bucket;
 
     public interface UploadListener {
@@ -45,17 +45,17 @@ public class QingFileClient {
         }
     }
 
-    public QingFileClient(Observable3<StoreInfo> storeProvider) {
+    public QingFileClient(Observable<StoreInfo> storeProvider) {
         this.storeProvider = storeProvider;
     }
 
     /**
      * Each StoreInfo emitted by storeProvider builds a bucket and starts its own putObject.
      */
-    public Observable3<Boolean> upload(String objectKey, File file, UploadListener uploadListener) {
-        Observable3<Bucket> bucketObservable;
+    public Observable<Boolean> upload(String objectKey, File file, UploadListener uploadListener) {
+        Observable<Bucket> bucketObservable;
         if (bucket != null) {
-            bucketObservable = Observable3.just(bucket);
+            bucketObservable = Observable.just(bucket);
         } else {
             bucketObservable = storeProvider.map(this::createBucket);
         }
@@ -64,7 +64,7 @@ public class QingFileClient {
         return bucketObservable
                 .flatMap(bucket -> putObject(file, objectKey, uploadListener, cancel, bucket))
                 .doOnDispose(() -> cancel(cancel, uploadListener))
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 
     public static void cancel(AtomicBoolean cancel, UploadListener uploadListener) throws Exception {
@@ -114,7 +114,7 @@ public class QingFileClient {
             if (uploadListener != null) {
                 uploadListener.onSuccess();
             }
-            return Observable3.just(true);
+            return Observable.just(true);
         } else {
             throw new Exception(outputModel.getMessage());
         }

@@ -8,7 +8,7 @@ import kotlin.math.abs
 import unnamed.DeviceFeatures
 import unnamed.MathHelper
 import unnamed.cj
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.i24
 import unnamed.isLargeScreen
 import unnamed.kib
@@ -115,7 +115,7 @@ class GestureProcessor(gestureView: View) : GestureDetector.SimpleOnGestureListe
         tapDisposable =
             (kib
                     .z0(300, TimeUnit.MILLISECONDS)
-                    .p0(d6f.b())
+                    .subscribeOn(d6f.io())
                     .X(cj.a())
                     .k0 {
                         listeners.forEach { it.onSingleTapConfirmed() }

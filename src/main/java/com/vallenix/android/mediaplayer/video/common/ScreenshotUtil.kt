@@ -25,11 +25,11 @@ import unnamed.CollectionUtils3
 import unnamed.FileUtils3
 import unnamed.LifecycleProvider
 import unnamed.MainSchedulers
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.PermissionRequest
 import unnamed.PermissionSettings
 import unnamed.ViewUtils5
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 
 object ScreenshotUtil {
 
@@ -157,13 +157,13 @@ object ScreenshotUtil {
      * Writes the bitmap off the main thread and reports the saved file's path, or null on failure.
      */
     fun saveBitmapToAlbum(activity: Activity, bitmap: Bitmap, path: String?, callback: Acceptor<String>?) {
-        // The bitmap is written on the d6f.b() scheduler and the result is handled on the main
+        // The bitmap is written on the d6f.io() scheduler and the result is handled on the main
         // thread, so callbacks may touch views.
         Observable3.create<File> { emitter ->
             val file = BitmapSaver.saveBitmapNamed(activity, bitmap, path)
             emitter.onNext(file)
             emitter.onComplete()
-        }.subscribeOn(d6f.b()).observeOn(MainSchedulers.mainThread()).subscribe(object : BaseObserver<File>(
+        }.subscribeOn(d6f.io()).observeOn(MainSchedulers.mainThread()).subscribe(object : BaseObserver<File>(
             activity as? LifecycleProvider
         ) {
             override fun onData(file: File) {

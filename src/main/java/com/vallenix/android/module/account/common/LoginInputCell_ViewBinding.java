@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.account.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Assigns the cell's sign container and sign image by ID from the given root view.
@@ -21,8 +21,8 @@ public class LoginInputCell_ViewBinding implements Unbinder {
   @UiThread
   public LoginInputCell_ViewBinding(LoginInputCell loginInputCell, View view) {
     this.target = loginInputCell;
-    loginInputCell.inputSignContainer = ViewFinder.findRequiredViewAsType(view, R.id.input_sign_container, "field 'inputSignContainer'", ViewGroup.class);
-    loginInputCell.inputSignView = ViewFinder.findRequiredViewAsType(view, R.id.input_sign, "field 'inputSignView'", ImageView.class);
+    loginInputCell.inputSignContainer = Utils.findRequiredViewAsType(view, R.id.input_sign_container, "field 'inputSignContainer'", ViewGroup.class);
+    loginInputCell.inputSignView = Utils.findRequiredViewAsType(view, R.id.input_sign, "field 'inputSignView'", ImageView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.account.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Assigns submitBtn and shadowView by ID. unbind nulls both and can run only once.
@@ -20,8 +20,8 @@ public class SubmitButton_ViewBinding implements Unbinder {
   @UiThread
   public SubmitButton_ViewBinding(SubmitButton submitButton, View view) {
     this.target = submitButton;
-    submitButton.submitBtn = ViewFinder.findRequiredViewAsType(view, R.id.submit_btn, "field 'submitBtn'", TextView.class);
-    submitButton.shadowView = ViewFinder.findRequiredView(view, R.id.btn_shadow, "field 'shadowView'");
+    submitButton.submitBtn = Utils.findRequiredViewAsType(view, R.id.submit_btn, "field 'submitBtn'", TextView.class);
+    submitButton.shadowView = Utils.findRequiredView(view, R.id.btn_shadow, "field 'shadowView'");
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.vallenix.android.module.account.instructor;
 
 import com.vallenix.android.module.account.R;
+import butterknife.internal.Utils;
 
 /**
  * Binds ProfileInstructorActivity's nine views from source. Each lookup passes the field name as a
@@ -13,15 +14,15 @@ public class ProfileInstructorActivity_ViewBinding implements butterknife.Unbind
     public ProfileInstructorActivity_ViewBinding(com.vallenix.android.module.account.instructor.ProfileInstructorActivity target, android.view.View source) {
         this.target = target;
 
-        target.titleBar = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", com.vallenix.android.app.ui.titlebar.TitleBar.class);
-        target.banner = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", android.widget.ImageView.class);
-        target.wechatImg = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.wechat_img, "field 'wechatImg'", android.widget.ImageView.class);
-        target.instructorIcon = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.instructor_icon, "field 'instructorIcon'", android.widget.ImageView.class);
-        target.instructorProfile = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.instructor_profile, "field 'instructorProfile'", android.widget.ImageView.class);
-        target.actionView = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.action_view, "field 'actionView'", android.widget.ImageView.class);
-        target.wechatAssistname = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.wechat_assistname, "field 'wechatAssistname'", android.widget.TextView.class);
-        target.actionText = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.action_text, "field 'actionText'", android.widget.TextView.class);
-        target.scrollView = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", androidx.core.widget.NestedScrollView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", com.vallenix.android.app.ui.titlebar.TitleBar.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", android.widget.ImageView.class);
+        target.wechatImg = Utils.findRequiredViewAsType(source, R.id.wechat_img, "field 'wechatImg'", android.widget.ImageView.class);
+        target.instructorIcon = Utils.findRequiredViewAsType(source, R.id.instructor_icon, "field 'instructorIcon'", android.widget.ImageView.class);
+        target.instructorProfile = Utils.findRequiredViewAsType(source, R.id.instructor_profile, "field 'instructorProfile'", android.widget.ImageView.class);
+        target.actionView = Utils.findRequiredViewAsType(source, R.id.action_view, "field 'actionView'", android.widget.ImageView.class);
+        target.wechatAssistname = Utils.findRequiredViewAsType(source, R.id.wechat_assistname, "field 'wechatAssistname'", android.widget.TextView.class);
+        target.actionText = Utils.findRequiredViewAsType(source, R.id.action_text, "field 'actionText'", android.widget.TextView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", androidx.core.widget.NestedScrollView.class);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.vallenix.android.module.account.instructor;
 
 import com.vallenix.android.module.account.R;
+import butterknife.internal.Utils;
 
 /**
  * Binds background, skip, actionView and actionArea. Skip and actionArea are fetched as plain
@@ -13,10 +14,10 @@ public class RegisterInstructorActivity_ViewBinding implements butterknife.Unbin
     public RegisterInstructorActivity_ViewBinding(com.vallenix.android.module.account.instructor.RegisterInstructorActivity target, android.view.View source) {
         this.target = target;
 
-        target.background = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.background, "field 'background'", android.widget.ImageView.class);
-        target.skip = unnamed.ViewFinder.findRequiredView(source, R.id.skip, "field 'skip'");
-        target.actionView = unnamed.ViewFinder.findRequiredViewAsType(source, R.id.action_view, "field 'actionView'", com.opensource.svgaplayer.SVGAImageView.class);
-        target.actionArea = unnamed.ViewFinder.findRequiredView(source, R.id.action_area, "field 'actionArea'");
+        target.background = Utils.findRequiredViewAsType(source, R.id.background, "field 'background'", android.widget.ImageView.class);
+        target.skip = Utils.findRequiredView(source, R.id.skip, "field 'skip'");
+        target.actionView = Utils.findRequiredViewAsType(source, R.id.action_view, "field 'actionView'", com.opensource.svgaplayer.SVGAImageView.class);
+        target.actionArea = Utils.findRequiredView(source, R.id.action_area, "field 'actionArea'");
     }
 
     @Override

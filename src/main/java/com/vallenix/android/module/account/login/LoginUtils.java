@@ -31,11 +31,11 @@ import unnamed.CoursePopupApi;
 import unnamed.JfApiClient;
 import unnamed.Logs;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
 import unnamed.RsaUtils;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SpCache;
 import unnamed.StatusBarUtils;
 import unnamed.StringUtils5;
@@ -181,7 +181,7 @@ public class LoginUtils {
                 .onErrorReturnItem(new BaseRsp<>())
                 .blockingFirst();
 
-        return Observable3.just((TouristInfo) rsp.getData());
+        return Observable.just((TouristInfo) rsp.getData());
     }
 
     public static void logLoginFailed(String where, String reason) {

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.module.account.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds the activity's views by id and routes clicks on verify_login and password_login to
@@ -32,12 +32,12 @@ public class NormalSelectLoginActivity_ViewBinding implements Unbinder {
         View view;
         // closeIcon and touristArea are fetched as plain View. The other fields are fetched with a
         // type check against their declared class.
-        target.closeIcon = ViewFinder.findView(source, R.id.close, "field 'closeIcon'");
-        target.touristArea = ViewFinder.findView(source, R.id.tourist_area, "field 'touristArea'");
-        target.loginContainer = ViewFinder.findViewAs(source, R.id.login_container, "field 'loginContainer'", ConstraintLayout.class);
-        target.logo = ViewFinder.findViewAs(source, R.id.logo, "field 'logo'", ImageView.class);
-        target.introText = ViewFinder.findViewAs(source, R.id.intro_text, "field 'introText'", TextView.class);
-        view = ViewFinder.findView(source, R.id.verify_login, "method 'onClick'");
+        target.closeIcon = Utils.findRequiredView(source, R.id.close, "field 'closeIcon'");
+        target.touristArea = Utils.findRequiredView(source, R.id.tourist_area, "field 'touristArea'");
+        target.loginContainer = Utils.findRequiredViewAsType(source, R.id.login_container, "field 'loginContainer'", ConstraintLayout.class);
+        target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
+        target.introText = Utils.findRequiredViewAsType(source, R.id.intro_text, "field 'introText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.verify_login, "method 'onClick'");
         verifyLoginView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -45,7 +45,7 @@ public class NormalSelectLoginActivity_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        view = ViewFinder.findView(source, R.id.password_login, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.password_login, "method 'onClick'");
         passwordLoginView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.module.account.R;
 import com.vallenix.android.module.account.common.LoginInputCell;
 import com.vallenix.android.module.account.common.SubmitButton;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Finds the password screen's views by id. No click listeners are set here because the activity
@@ -26,18 +26,18 @@ public class PasswordLoginActivity_ViewBinding implements Unbinder {
     public PasswordLoginActivity_ViewBinding(PasswordLoginActivity target, View source) {
         this.target = target;
 
-        target.backImg = ViewFinder.findViewAs(source, R.id.back, "field 'backImg'", ImageView.class);
-        target.accountInput = ViewFinder.findViewAs(source, R.id.input_account, "field 'accountInput'", LoginInputCell.class);
-        target.passwordInput = ViewFinder.findViewAs(source, R.id.input_password, "field 'passwordInput'", LoginInputCell.class);
+        target.backImg = Utils.findRequiredViewAsType(source, R.id.back, "field 'backImg'", ImageView.class);
+        target.accountInput = Utils.findRequiredViewAsType(source, R.id.input_account, "field 'accountInput'", LoginInputCell.class);
+        target.passwordInput = Utils.findRequiredViewAsType(source, R.id.input_password, "field 'passwordInput'", LoginInputCell.class);
         // In this layout password_login is a SubmitButton and verify_login is a TextView. These
         // are the same ids the select screen binds as plain clickable views.
-        target.passwordLoginBtn = ViewFinder.findViewAs(source, R.id.password_login, "field 'passwordLoginBtn'", SubmitButton.class);
-        target.verifyLoginBtn = ViewFinder.findViewAs(source, R.id.verify_login, "field 'verifyLoginBtn'", TextView.class);
-        target.retrievePassword = ViewFinder.findView(source, R.id.retrieve_password, "field 'retrievePassword'");
-        target.imageCaptchaInput = ViewFinder.findViewAs(source, R.id.input_image_captcha, "field 'imageCaptchaInput'", LoginInputCell.class);
-        target.imageCaptchaView = ViewFinder.findViewAs(source, R.id.image_captcha, "field 'imageCaptchaView'", ImageView.class);
-        target.updateImageCaptcha = ViewFinder.findView(source, R.id.update_image_captcha, "field 'updateImageCaptcha'");
-        target.privacyAgreementView = ViewFinder.findViewAs(source, R.id.agreement_area, "field 'privacyAgreementView'", PrivacyAgreementView.class);
+        target.passwordLoginBtn = Utils.findRequiredViewAsType(source, R.id.password_login, "field 'passwordLoginBtn'", SubmitButton.class);
+        target.verifyLoginBtn = Utils.findRequiredViewAsType(source, R.id.verify_login, "field 'verifyLoginBtn'", TextView.class);
+        target.retrievePassword = Utils.findRequiredView(source, R.id.retrieve_password, "field 'retrievePassword'");
+        target.imageCaptchaInput = Utils.findRequiredViewAsType(source, R.id.input_image_captcha, "field 'imageCaptchaInput'", LoginInputCell.class);
+        target.imageCaptchaView = Utils.findRequiredViewAsType(source, R.id.image_captcha, "field 'imageCaptchaView'", ImageView.class);
+        target.updateImageCaptcha = Utils.findRequiredView(source, R.id.update_image_captcha, "field 'updateImageCaptcha'");
+        target.privacyAgreementView = Utils.findRequiredViewAsType(source, R.id.agreement_area, "field 'privacyAgreementView'", PrivacyAgreementView.class);
     }
 
     @Override

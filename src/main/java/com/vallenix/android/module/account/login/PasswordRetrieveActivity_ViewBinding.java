@@ -10,8 +10,8 @@ import com.vallenix.android.module.account.R;
 import com.vallenix.android.module.account.common.LoginInputCell;
 import com.vallenix.android.module.account.common.SubmitButton;
 import com.vallenix.android.module.account.common.VeriCodeCountDownView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the password retrieve screen's view fields from its layout and clears them in unbind; one
@@ -26,12 +26,12 @@ public class PasswordRetrieveActivity_ViewBinding implements Unbinder {
 
     // The back view is looked up without a type, unlike the others, which are checked against
     // their cell and button classes.
-    target.backBtn = ViewFinder.findView(source, R.id.back, "field 'backBtn'");
-    target.mobileInput = ViewFinder.findViewAs(source, R.id.input_mobile, "field 'mobileInput'", LoginInputCell.class);
-    target.verifyCodeInput = ViewFinder.findViewAs(source, R.id.input_verify_code, "field 'verifyCodeInput'", LoginInputCell.class);
-    target.sendVerifyCodeBtn = ViewFinder.findViewAs(source, R.id.verify_code_btn, "field 'sendVerifyCodeBtn'", VeriCodeCountDownView.class);
-    target.newPasswordInput = ViewFinder.findViewAs(source, R.id.input_password_new, "field 'newPasswordInput'", LoginInputCell.class);
-    target.commitBtn = ViewFinder.findViewAs(source, R.id.commit, "field 'commitBtn'", SubmitButton.class);
+    target.backBtn = Utils.findRequiredView(source, R.id.back, "field 'backBtn'");
+    target.mobileInput = Utils.findRequiredViewAsType(source, R.id.input_mobile, "field 'mobileInput'", LoginInputCell.class);
+    target.verifyCodeInput = Utils.findRequiredViewAsType(source, R.id.input_verify_code, "field 'verifyCodeInput'", LoginInputCell.class);
+    target.sendVerifyCodeBtn = Utils.findRequiredViewAsType(source, R.id.verify_code_btn, "field 'sendVerifyCodeBtn'", VeriCodeCountDownView.class);
+    target.newPasswordInput = Utils.findRequiredViewAsType(source, R.id.input_password_new, "field 'newPasswordInput'", LoginInputCell.class);
+    target.commitBtn = Utils.findRequiredViewAsType(source, R.id.commit, "field 'commitBtn'", SubmitButton.class);
   }
 
   @Override

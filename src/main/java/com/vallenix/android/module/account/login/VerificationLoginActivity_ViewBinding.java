@@ -12,8 +12,8 @@ import com.vallenix.android.module.account.R;
 import com.vallenix.android.module.account.common.LoginInputCell;
 import com.vallenix.android.module.account.common.SubmitButton;
 import com.vallenix.android.module.account.common.VeriCodeCountDownView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class VerificationLoginActivity_ViewBinding implements Unbinder {
   public VerificationLoginActivity target;
@@ -24,13 +24,13 @@ public class VerificationLoginActivity_ViewBinding implements Unbinder {
 
     // Every view here is looked up with its expected class, including the plain ImageView and
     // TextView.
-    target.backImg = ViewFinder.findViewAs(source, R.id.back, "field 'backImg'", ImageView.class);
-    target.phoneNumberInput = ViewFinder.findViewAs(source, R.id.input_mobile, "field 'phoneNumberInput'", LoginInputCell.class);
-    target.verifyCodeInput = ViewFinder.findViewAs(source, R.id.input_verify_code, "field 'verifyCodeInput'", LoginInputCell.class);
-    target.sendVerifyCodeBtn = ViewFinder.findViewAs(source, R.id.verify_code_btn, "field 'sendVerifyCodeBtn'", VeriCodeCountDownView.class);
-    target.verifyLoginBtn = ViewFinder.findViewAs(source, R.id.verify_login, "field 'verifyLoginBtn'", SubmitButton.class);
-    target.passwordLoginBtn = ViewFinder.findViewAs(source, R.id.password_login, "field 'passwordLoginBtn'", TextView.class);
-    target.privacyAgreementView = ViewFinder.findViewAs(source, R.id.agreement_area, "field 'privacyAgreementView'", PrivacyAgreementView.class);
+    target.backImg = Utils.findRequiredViewAsType(source, R.id.back, "field 'backImg'", ImageView.class);
+    target.phoneNumberInput = Utils.findRequiredViewAsType(source, R.id.input_mobile, "field 'phoneNumberInput'", LoginInputCell.class);
+    target.verifyCodeInput = Utils.findRequiredViewAsType(source, R.id.input_verify_code, "field 'verifyCodeInput'", LoginInputCell.class);
+    target.sendVerifyCodeBtn = Utils.findRequiredViewAsType(source, R.id.verify_code_btn, "field 'sendVerifyCodeBtn'", VeriCodeCountDownView.class);
+    target.verifyLoginBtn = Utils.findRequiredViewAsType(source, R.id.verify_login, "field 'verifyLoginBtn'", SubmitButton.class);
+    target.passwordLoginBtn = Utils.findRequiredViewAsType(source, R.id.password_login, "field 'passwordLoginBtn'", TextView.class);
+    target.privacyAgreementView = Utils.findRequiredViewAsType(source, R.id.agreement_area, "field 'privacyAgreementView'", PrivacyAgreementView.class);
   }
 
   @Override

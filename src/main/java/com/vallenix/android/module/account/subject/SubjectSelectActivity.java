@@ -27,7 +27,7 @@ import unnamed.AnalyticsEventBuilder;
 import unnamed.CityApiProvider;
 import unnamed.CollectionUtils2;
 import unnamed.ImagePathPair;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.SubjectApiProvider;
 import unnamed.WindowStyleUtils;
 
@@ -184,7 +184,7 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectStepFr
     // after both arrive. Any failure finishes the activity with empty results.
     public final void loadInitialData() {
         dialogManager.show2(this, "");
-        Observable3
+        Observable
                 .zip(SubjectApiProvider.getService().getQuizList(), CityApiProvider.getService().listCities(0),
                         (subjectRsp, cityRsp) ->
                                 new ImagePathPair<>(((Subject.QuizList) subjectRsp.getData()).setNeedCityGetQuizList(),

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.account.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class SubjectSelectActivity_ViewBinding implements Unbinder {
     public SubjectSelectActivity target;
@@ -19,10 +19,10 @@ public class SubjectSelectActivity_ViewBinding implements Unbinder {
     public SubjectSelectActivity_ViewBinding(SubjectSelectActivity target, View source) {
         this.target = target;
 
-        target.skip = ViewFinder.findRequiredViewAsType(source, R.id.skip, "field 'skip'", TextView.class);
-        target.stepIndex = ViewFinder.findRequiredViewAsType(source, R.id.step_index, "field 'stepIndex'", TextView.class);
-        target.stepTitle = ViewFinder.findRequiredViewAsType(source, R.id.step_title, "field 'stepTitle'", TextView.class);
-        target.submit = ViewFinder.findRequiredViewAsType(source, R.id.submit, "field 'submit'", FrameLayout.class);
+        target.skip = Utils.findRequiredViewAsType(source, R.id.skip, "field 'skip'", TextView.class);
+        target.stepIndex = Utils.findRequiredViewAsType(source, R.id.step_index, "field 'stepIndex'", TextView.class);
+        target.stepTitle = Utils.findRequiredViewAsType(source, R.id.step_title, "field 'stepTitle'", TextView.class);
+        target.submit = Utils.findRequiredViewAsType(source, R.id.submit, "field 'submit'", FrameLayout.class);
     }
 
     @Override

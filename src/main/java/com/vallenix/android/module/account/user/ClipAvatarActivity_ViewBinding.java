@@ -11,7 +11,7 @@ import com.vallenix.android.module.account.R;
 import com.vallenix.android.module.account.user.view.ClipZoomImageView;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the crop screen. Both the cancel and choose buttons go to the activity's single onClick,
@@ -26,11 +26,11 @@ public class ClipAvatarActivity_ViewBinding implements Unbinder{
     public ClipAvatarActivity_ViewBinding(final ClipAvatarActivity target, View source) {
         this.target = target;
 
-        target.zoomImageView = ViewFinder.findRequiredViewAsType(source, R.id.zoom_image, "field 'zoomImageView'", ClipZoomImageView.class);
+        target.zoomImageView = Utils.findRequiredViewAsType(source, R.id.zoom_image, "field 'zoomImageView'", ClipZoomImageView.class);
         // The same view is stored as cancelBtn and also receives the click listener. The quoted
         // text names both the field and the method bound to it.
-        View view = ViewFinder.findRequiredView(source, R.id.cancel, "field 'cancelBtn' and method 'onClick'");
-        target.cancelBtn = ViewFinder.castView(view, R.id.cancel, "field 'cancelBtn'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.cancel, "field 'cancelBtn' and method 'onClick'");
+        target.cancelBtn = Utils.castView(view, R.id.cancel, "field 'cancelBtn'", TextView.class);
         viewCancel = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -38,8 +38,8 @@ public class ClipAvatarActivity_ViewBinding implements Unbinder{
                 target.onClick(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.choose, "field 'chooseBtn' and method 'onClick'");
-        target.chooseBtn = ViewFinder.castView(view, R.id.choose, "field 'chooseBtn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.choose, "field 'chooseBtn' and method 'onClick'");
+        target.chooseBtn = Utils.castView(view, R.id.choose, "field 'chooseBtn'", TextView.class);
         viewChoose = view;
         view.setOnClickListener(new ClickListener() {
             @Override

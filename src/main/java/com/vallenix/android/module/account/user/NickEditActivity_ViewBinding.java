@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.account.R;
 import com.vallenix.android.ui.RichInputCell;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the nick edit views. finishView is bound as a plain View because only its click listener
@@ -24,9 +24,9 @@ public class NickEditActivity_ViewBinding implements Unbinder {
     public NickEditActivity_ViewBinding(NickEditActivity target, View source) {
         this.target = target;
 
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.nickInput = ViewFinder.findRequiredViewAsType(source, R.id.input_nick, "field 'nickInput'", RichInputCell.class);
-        target.finishView = ViewFinder.findRequiredView(source, R.id.text_finish, "field 'finishView'");
-        target.tip = ViewFinder.findRequiredViewAsType(source, R.id.tip, "field 'tip'", TextView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.nickInput = Utils.findRequiredViewAsType(source, R.id.input_nick, "field 'nickInput'", RichInputCell.class);
+        target.finishView = Utils.findRequiredView(source, R.id.text_finish, "field 'finishView'");
+        target.tip = Utils.findRequiredViewAsType(source, R.id.tip, "field 'tip'", TextView.class);
     }
 }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.module.account.R;
 import com.vallenix.android.module.account.common.LoginInputCell;
 import com.vallenix.android.module.account.common.SubmitButton;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds each field by its layout id. The quoted string names the field in the error raised when
@@ -23,12 +23,12 @@ public class PasswordResetActivity_ViewBinding implements Unbinder {
     public PasswordResetActivity_ViewBinding(PasswordResetActivity target, View source) {
         this.target = target;
         // backBtn is looked up untyped, so any View with this id fits.
-        target.backBtn = ViewFinder.findView(source, R.id.back, "field 'backBtn'");
-        target.oldPasswordInput = ViewFinder.findViewAsType(source, R.id.input_password_old, "field 'oldPasswordInput'", LoginInputCell.class);
-        target.newPasswordInput = ViewFinder.findViewAsType(source, R.id.input_password_new, "field 'newPasswordInput'", LoginInputCell.class);
-        target.newPasswordConfirmInput = ViewFinder.findViewAsType(source, R.id.input_password_new_confirm, "field 'newPasswordConfirmInput'", LoginInputCell.class);
-        target.commitBtn = ViewFinder.findViewAsType(source, R.id.commit, "field 'commitBtn'", SubmitButton.class);
-        target.simplePasswordTipView = ViewFinder.findView(source, R.id.simple_password_tip, "field 'simplePasswordTipView'");
+        target.backBtn = Utils.findRequiredView(source, R.id.back, "field 'backBtn'");
+        target.oldPasswordInput = Utils.findRequiredViewAsType(source, R.id.input_password_old, "field 'oldPasswordInput'", LoginInputCell.class);
+        target.newPasswordInput = Utils.findRequiredViewAsType(source, R.id.input_password_new, "field 'newPasswordInput'", LoginInputCell.class);
+        target.newPasswordConfirmInput = Utils.findRequiredViewAsType(source, R.id.input_password_new_confirm, "field 'newPasswordConfirmInput'", LoginInputCell.class);
+        target.commitBtn = Utils.findRequiredViewAsType(source, R.id.commit, "field 'commitBtn'", SubmitButton.class);
+        target.simplePasswordTipView = Utils.findRequiredView(source, R.id.simple_password_tip, "field 'simplePasswordTipView'");
     }
 
 

@@ -33,7 +33,7 @@ import unnamed.MainSchedulers;
 import unnamed.PasswordValidator;
 import unnamed.RsaUtils;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils5;
 import unnamed.UserSession;
 

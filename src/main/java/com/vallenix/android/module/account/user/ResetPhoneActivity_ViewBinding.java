@@ -11,8 +11,8 @@ import com.vallenix.android.module.account.R;
 import com.vallenix.android.module.account.common.LoginInputCell;
 import com.vallenix.android.module.account.common.SubmitButton;
 import com.vallenix.android.module.account.common.VeriCodeCountDownView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds each field by layout id with a typed lookup. The quoted string labels the field in the
@@ -24,11 +24,11 @@ public class ResetPhoneActivity_ViewBinding implements Unbinder {
     @UiThread
     public ResetPhoneActivity_ViewBinding(ResetPhoneActivity target, View source) {
         this.target = target;
-        target.backImg = ViewFinder.findViewAsType(source, R.id.back, "field 'backImg'", ImageView.class);
-        target.newMobileInput = ViewFinder.findViewAsType(source, R.id.input_new_mobile, "field 'newMobileInput'", LoginInputCell.class);
-        target.verifyCodeInput = ViewFinder.findViewAsType(source, R.id.input_verify_code, "field 'verifyCodeInput'", LoginInputCell.class);
-        target.sendVerifyCodeBtn = ViewFinder.findViewAsType(source, R.id.verify_code_btn, "field 'sendVerifyCodeBtn'", VeriCodeCountDownView.class);
-        target.finishBtn = ViewFinder.findViewAsType(source, R.id.finish_btn, "field 'finishBtn'", SubmitButton.class);
+        target.backImg = Utils.findRequiredViewAsType(source, R.id.back, "field 'backImg'", ImageView.class);
+        target.newMobileInput = Utils.findRequiredViewAsType(source, R.id.input_new_mobile, "field 'newMobileInput'", LoginInputCell.class);
+        target.verifyCodeInput = Utils.findRequiredViewAsType(source, R.id.input_verify_code, "field 'verifyCodeInput'", LoginInputCell.class);
+        target.sendVerifyCodeBtn = Utils.findRequiredViewAsType(source, R.id.verify_code_btn, "field 'sendVerifyCodeBtn'", VeriCodeCountDownView.class);
+        target.finishBtn = Utils.findRequiredViewAsType(source, R.id.finish_btn, "field 'finishBtn'", SubmitButton.class);
     }
 
 

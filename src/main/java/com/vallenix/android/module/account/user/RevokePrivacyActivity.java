@@ -27,7 +27,7 @@ import unnamed.CustomViewChromeClient;
 import unnamed.Function0;
 import unnamed.MainSchedulers;
 import unnamed.RevokeApi;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SharedFlowHolder;
 import unnamed.Tracker;
 import unnamed.UnitObject;
@@ -182,8 +182,8 @@ public class RevokePrivacyActivity extends BaseActivity {
             // With reporting on, onRevokeSuccess runs from onFinish whatever the outcome. With
             // reporting off, it runs at once.
             if (enableReport) {
-                RevokeApi.getInstance().revokePrivacy(false).p0(Schedulers.io())
-                        .X(MainSchedulers.getMainScheduler())
+                RevokeApi.getInstance().revokePrivacy(false).subscribeOn(Schedulers.io())
+                        .observeOn(MainSchedulers.getMainScheduler())
                         .subscribe(new BaseRspObserver<Boolean>() {
                     @Override
                     public void onFinish() {

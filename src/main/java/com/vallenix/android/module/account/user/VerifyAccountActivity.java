@@ -33,7 +33,7 @@ import unnamed.RsaUtils;
 import unnamed.Router;
 import unnamed.StringUtils4;
 import unnamed.UserSession;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Both routes open this same screen.
@@ -91,7 +91,7 @@ public class VerifyAccountActivity extends BaseActivity {
 
     public final void loadTip() {
         JfApiClient.getJfApiService().getTip(1)
-                .q(d6f.b())
+                .q(Schedulers.io())
                 .k(MainSchedulers.getMainScheduler())
                 .b(new BaseRspObserver<String>() {
 

@@ -13,8 +13,8 @@ import com.vallenix.android.module.account.R;
 import com.vallenix.android.module.account.common.LoginInputCell;
 import com.vallenix.android.module.account.common.SubmitButton;
 import com.vallenix.android.module.account.common.VeriCodeCountDownView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the activity's view fields by id and clears them again in unbind.
@@ -26,13 +26,13 @@ public class VerifyAccountActivity_ViewBinding implements Unbinder {
     public VerifyAccountActivity_ViewBinding(VerifyAccountActivity target, View source) {
         this.target = target;
 
-        target.backImg = ViewFinder.findView(source, R.id.back, "field 'backImg'", ImageView.class);
-        target.accountView = ViewFinder.findView(source, R.id.user_account, "field 'accountView'", TextView.class);
-        target.verifyCodeInput = ViewFinder.findView(source, R.id.input_verify_code, "field 'verifyCodeInput'", LoginInputCell.class);
-        target.passwordInput = ViewFinder.findView(source, R.id.input_password, "field 'passwordInput'", LoginInputCell.class);
-        target.sendVerifyCodeBtn = ViewFinder.findView(source, R.id.verify_code_btn, "field 'sendVerifyCodeBtn'", VeriCodeCountDownView.class);
-        target.nextBtn = ViewFinder.findView(source, R.id.next_btn, "field 'nextBtn'", SubmitButton.class);
-        target.tipView = ViewFinder.findView(source, R.id.tip, "field 'tipView'", TextView.class);
+        target.backImg = Utils.findRequiredViewAsType(source, R.id.back, "field 'backImg'", ImageView.class);
+        target.accountView = Utils.findRequiredViewAsType(source, R.id.user_account, "field 'accountView'", TextView.class);
+        target.verifyCodeInput = Utils.findRequiredViewAsType(source, R.id.input_verify_code, "field 'verifyCodeInput'", LoginInputCell.class);
+        target.passwordInput = Utils.findRequiredViewAsType(source, R.id.input_password, "field 'passwordInput'", LoginInputCell.class);
+        target.sendVerifyCodeBtn = Utils.findRequiredViewAsType(source, R.id.verify_code_btn, "field 'sendVerifyCodeBtn'", VeriCodeCountDownView.class);
+        target.nextBtn = Utils.findRequiredViewAsType(source, R.id.next_btn, "field 'nextBtn'", SubmitButton.class);
+        target.tipView = Utils.findRequiredViewAsType(source, R.id.tip, "field 'tipView'", TextView.class);
     }
 
     @Override

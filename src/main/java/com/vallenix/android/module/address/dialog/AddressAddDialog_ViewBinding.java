@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.address.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Copies view references from the inflated layout into the dialog's fields.
@@ -25,16 +25,16 @@ public class AddressAddDialog_ViewBinding implements Unbinder {
   public AddressAddDialog_ViewBinding(AddressAddDialog target, View source) {
     this.target = target;
 
-    target.titleBar = ViewFinder.findRequiredView(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.nameView = ViewFinder.findRequiredView(source, R.id.address_item_name, "field 'nameView'", EditText.class);
-    target.phoneView = ViewFinder.findRequiredView(source, R.id.address_item_phone, "field 'phoneView'", EditText.class);
-    target.streetView = ViewFinder.findRequiredView(source, R.id.address_item_street, "field 'streetView'", EditText.class);
+    target.titleBar = Utils.findRequiredView(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.nameView = Utils.findRequiredView(source, R.id.address_item_name, "field 'nameView'", EditText.class);
+    target.phoneView = Utils.findRequiredView(source, R.id.address_item_phone, "field 'phoneView'", EditText.class);
+    target.streetView = Utils.findRequiredView(source, R.id.address_item_street, "field 'streetView'", EditText.class);
     // saveBtn is the only field looked up with findView instead of findRequiredView.
-    target.saveBtn = ViewFinder.findView(source, R.id.address_submit, "field 'saveBtn'");
-    target.provinceSelectView = ViewFinder.findRequiredView(source, R.id.addressProvince, "field 'provinceSelectView'", Spinner.class);
-    target.citySelectView = ViewFinder.findRequiredView(source, R.id.addressCity, "field 'citySelectView'", Spinner.class);
-    target.countrySelectView = ViewFinder.findRequiredView(source, R.id.addressCountry, "field 'countrySelectView'", Spinner.class);
-    target.asDefaultAddress = ViewFinder.findRequiredView(source, R.id.as_default_address, "field 'asDefaultAddress'", Switch.class);
+    target.saveBtn = Utils.findRequiredView(source, R.id.address_submit, "field 'saveBtn'");
+    target.provinceSelectView = Utils.findRequiredView(source, R.id.addressProvince, "field 'provinceSelectView'", Spinner.class);
+    target.citySelectView = Utils.findRequiredView(source, R.id.addressCity, "field 'citySelectView'", Spinner.class);
+    target.countrySelectView = Utils.findRequiredView(source, R.id.addressCountry, "field 'countrySelectView'", Spinner.class);
+    target.asDefaultAddress = Utils.findRequiredView(source, R.id.as_default_address, "field 'asDefaultAddress'", Switch.class);
   }
 
   @Override

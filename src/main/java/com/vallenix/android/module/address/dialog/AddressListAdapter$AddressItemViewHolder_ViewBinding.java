@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.address.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the holder's view fields from one item view; all five views are required.
@@ -24,11 +24,11 @@ public class AddressListAdapter$AddressItemViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.selectView = ViewFinder.findRequiredView(source, R.id.address_select_icon, "field 'selectView'", ImageView.class);
-    target.nameView = ViewFinder.findRequiredView(source, R.id.address_name, "field 'nameView'", TextView.class);
-    target.phoneView = ViewFinder.findRequiredView(source, R.id.address_phone, "field 'phoneView'", TextView.class);
-    target.addressView = ViewFinder.findRequiredView(source, R.id.address_detail, "field 'addressView'", TextView.class);
-    target.actionImageView = ViewFinder.findRequiredView(source, R.id.address_action_icon, "field 'actionImageView'", ImageView.class);
+    target.selectView = Utils.findRequiredView(source, R.id.address_select_icon, "field 'selectView'", ImageView.class);
+    target.nameView = Utils.findRequiredView(source, R.id.address_name, "field 'nameView'", TextView.class);
+    target.phoneView = Utils.findRequiredView(source, R.id.address_phone, "field 'phoneView'", TextView.class);
+    target.addressView = Utils.findRequiredView(source, R.id.address_detail, "field 'addressView'", TextView.class);
+    target.actionImageView = Utils.findRequiredView(source, R.id.address_action_icon, "field 'actionImageView'", ImageView.class);
   }
 
   @Override

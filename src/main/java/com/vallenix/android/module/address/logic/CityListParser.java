@@ -17,7 +17,7 @@ import unnamed.DistrictApi;
 import unnamed.PreferenceStore;
 import unnamed.StringUtils4;
 import unnamed.cj;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.i24;
 import unnamed.kib;
 import unnamed.ujb;
@@ -88,7 +88,7 @@ public class CityListParser {
         DistrictApi api = AddressApi.getDistrictApi(0);
         api.getDistrictVersion()
                 .D((BaseRsp<String> versionResponse) -> fetchIfVersionChanged(api, versionResponse))
-                .p0(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .X(cj.a())
                 .subscribe(new BaseObserver<Boolean>() {
                     @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.address.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ProductExpressAdapter$ProductExpressViewHolder_ViewBinding implements Unbinder {
     public ProductExpressAdapter.ProductExpressViewHolder target;
@@ -19,12 +19,12 @@ public class ProductExpressAdapter$ProductExpressViewHolder_ViewBinding implemen
     @UiThread
     public ProductExpressAdapter$ProductExpressViewHolder_ViewBinding(ProductExpressAdapter.ProductExpressViewHolder target, View source) {
         this.target = target;
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.titleNumber = ViewFinder.findRequiredViewAsType(source, R.id.title_number, "field 'titleNumber'", ShadowButton.class);
-        target.express = ViewFinder.findRequiredViewAsType(source, R.id.express, "field 'express'", TextView.class);
-        target.expressNumber = ViewFinder.findRequiredViewAsType(source, R.id.express_number, "field 'expressNumber'", TextView.class);
-        target.logisticsTracker = ViewFinder.findRequiredViewAsType(source, R.id.express_tracker, "field 'logisticsTracker'", RecyclerView.class);
-        target.toggle = ViewFinder.findRequiredViewAsType(source, R.id.expend, "field 'toggle'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.titleNumber = Utils.findRequiredViewAsType(source, R.id.title_number, "field 'titleNumber'", ShadowButton.class);
+        target.express = Utils.findRequiredViewAsType(source, R.id.express, "field 'express'", TextView.class);
+        target.expressNumber = Utils.findRequiredViewAsType(source, R.id.express_number, "field 'expressNumber'", TextView.class);
+        target.logisticsTracker = Utils.findRequiredViewAsType(source, R.id.express_tracker, "field 'logisticsTracker'", RecyclerView.class);
+        target.toggle = Utils.findRequiredViewAsType(source, R.id.expend, "field 'toggle'", TextView.class);
     }
 
     /**

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.address.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills AddressItemView's fields; ButterKnife.bind in init creates it once address_item has been
@@ -25,10 +25,10 @@ public class AddressItemView_ViewBinding implements Unbinder {
 
     // All four ids must be present in address_item; the quoted field names must match the target
     // fields.
-    target.nameView = ViewFinder.findRequiredViewAsType(source, R.id.address_name, "field 'nameView'", TextView.class);
-    target.phoneView = ViewFinder.findRequiredViewAsType(source, R.id.address_phone, "field 'phoneView'", TextView.class);
-    target.addressView = ViewFinder.findRequiredViewAsType(source, R.id.address_detail, "field 'addressView'", TextView.class);
-    target.actionImageView = ViewFinder.findRequiredViewAsType(source, R.id.address_action_icon, "field 'actionImageView'", ImageView.class);
+    target.nameView = Utils.findRequiredViewAsType(source, R.id.address_name, "field 'nameView'", TextView.class);
+    target.phoneView = Utils.findRequiredViewAsType(source, R.id.address_phone, "field 'phoneView'", TextView.class);
+    target.addressView = Utils.findRequiredViewAsType(source, R.id.address_detail, "field 'addressView'", TextView.class);
+    target.actionImageView = Utils.findRequiredViewAsType(source, R.id.address_action_icon, "field 'actionImageView'", ImageView.class);
   }
 
 }

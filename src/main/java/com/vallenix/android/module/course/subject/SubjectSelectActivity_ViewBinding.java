@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.course.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class SubjectSelectActivity_ViewBinding implements Unbinder {
   public SubjectSelectActivity target;
@@ -20,7 +20,7 @@ public class SubjectSelectActivity_ViewBinding implements Unbinder {
 
     // R.id.container must exist in course_select_subject_activity; every fragment in the activity
     // is placed into it.
-    target.container = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
   }
 
 }

@@ -29,11 +29,11 @@ import unnamed.MainSchedulers;
 import unnamed.QuizApi;
 import unnamed.QuizSettings;
 import unnamed.QuizUpdater;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.SubjectRepository;
 import unnamed.QuizRepository;
 import unnamed.TikuApiProvider2;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.jwa;
 import unnamed.kib;
 import unnamed.ujb;
@@ -49,7 +49,7 @@ public class SubjectViewModel extends BaseViewModel {
      * Sends every favorite, in its current order, as a course set id and quiz id pair. An empty or
      * missing list is refused with a toast and a false result before any request.
      */
-    public void saveFavorites(Consumer3<Boolean> consumer3) {
+    public void saveFavorites(Consumer<Boolean> consumer3) {
         List<Api.SubjectInfo> arrayList = new ArrayList<>();
         if (this.favorites.e() == null || this.favorites.e().size() == 0) {
             ToastUtils.C("目标考试不能为空");
@@ -152,7 +152,7 @@ public class SubjectViewModel extends BaseViewModel {
         if (!CollectionHelper.isEmpty(this.originalFavorites)) {
             return;
         }
-        FavoriteCardLogic.getInstance().loadFromServer().p0(d6f.b()).X(MainSchedulers.getMainScheduler()).subscribe(new BaseRspObserver<FavoriteCardInfo>() {
+        FavoriteCardLogic.getInstance().loadFromServer().subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseRspObserver<FavoriteCardInfo>() {
             @Override
             public void onRspData(@NonNull FavoriteCardInfo info) {
                 // originalFavorites keeps the server list as the baseline for isFavoriteChanged

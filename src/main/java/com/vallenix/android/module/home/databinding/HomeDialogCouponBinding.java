@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.home.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of home_dialog_coupon and keeps non-null references to the six required child
@@ -84,37 +84,37 @@ public final class HomeDialogCouponBinding implements RootViewProvider {
     // error names the first missing view in lookup order.
     missingId: {
       id = R.id.advert_label;
-      ShadowButton advertLabel = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ShadowButton advertLabel = ViewBindings.findChildViewById(rootView, id);
       if (advertLabel == null) {
         break missingId;
       }
 
       id = R.id.close;
-      View close = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      View close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.coupon_get;
-      ImageView couponGet = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView couponGet = ViewBindings.findChildViewById(rootView, id);
       if (couponGet == null) {
         break missingId;
       }
 
       id = R.id.coupon_limit;
-      TextView couponLimit = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView couponLimit = ViewBindings.findChildViewById(rootView, id);
       if (couponLimit == null) {
         break missingId;
       }
 
       id = R.id.coupon_time;
-      TextView couponTime = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView couponTime = ViewBindings.findChildViewById(rootView, id);
       if (couponTime == null) {
         break missingId;
       }
 
       id = R.id.tip;
-      TextView tip = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.home.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds home_dialog_coupon_discount_view, which has the same view ids and shape as the cash
@@ -75,13 +75,13 @@ public final class HomeDialogCouponDiscountViewBinding implements RootViewProvid
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.coupon_type;
-      ShadowButton couponType = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ShadowButton couponType = ViewBindings.findChildViewById(rootView, id);
       if (couponType == null) {
         break missingId;
       }
 
       id = R.id.coupon_value;
-      TextView couponValue = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView couponValue = ViewBindings.findChildViewById(rootView, id);
       if (couponValue == null) {
         break missingId;
       }

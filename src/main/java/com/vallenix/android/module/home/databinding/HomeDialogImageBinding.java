@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.home.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds home_dialog_image with its advert label, close button and image, all three required.
@@ -68,19 +68,19 @@ public final class HomeDialogImageBinding implements RootViewProvider {
     // Lookups run in field order. The first one that fails breaks out with id set to that view.
     missingId: {
       id = R.id.advert_label;
-      ShadowButton advertLabel = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ShadowButton advertLabel = ViewBindings.findChildViewById(rootView, id);
       if (advertLabel == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.vallenix.android.router.annotation.RequestParam
 import com.blankj.utilcode.util.ToastUtils
 import unnamed.ActivityUtils
 import unnamed.cj
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.i24
 import unnamed.RouteHandler
 import unnamed.Router
@@ -86,7 +86,7 @@ class OfflineJpbHomeRouter: RouteHandler {
                 // list is empty.
                 result ?: (firstOnline ?: (data.firstOrNull() ?: defaultLecture))
             }
-            .p0(d6f.b())
+            .subscribeOn(d6f.io())
             .X(cj.a())
             .subscribe(object : BaseObserver<PrimeLectureItem>(activity) {
                 override fun onSubscribe(d: i24) {

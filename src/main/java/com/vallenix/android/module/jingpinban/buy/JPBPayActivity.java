@@ -32,7 +32,7 @@ import unnamed.MainSchedulers;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.ProductItem;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ShareUrls;
 import unnamed.ViewHelper;
 
@@ -156,8 +156,8 @@ public class JPBPayActivity extends SaleCenterPayActivity {
      */
     public static void showAgreementDialog(FbActivity activity, long agreementId) {
         AgreementService.a().a("gwy", agreementId)
-                .p0(Schedulers.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new PhoneTimeErrorObserver<BaseRsp<String>>() {
                     @Override
                     public void onNext(BaseRsp<String> entity) {

@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.DisposableEmitter;
 import unnamed.ListEntryHandler;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.Router;
 import unnamed.ShareUrls;
 
@@ -60,8 +60,8 @@ public class JPBSaleCenterActivity extends SaleCentersActivity {
         return new ListEntryHandler<PrimeLectureItem>() {
             @NonNull
             @Override
-            public Observable3<List<PrimeLectureItem>> loadItems() {
-                return Observable3.n(emitter -> loadAllItems(emitter));
+            public Observable<List<PrimeLectureItem>> loadItems() {
+                return Observable.n(emitter -> loadAllItems(emitter));
             }
 
             // Pages through all items, 10 per request, until a short or empty page or the total is reached

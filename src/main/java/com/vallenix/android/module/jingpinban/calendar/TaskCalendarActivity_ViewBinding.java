@@ -16,6 +16,7 @@ import com.vallenix.android.module.jingpinban.calendar.view.VerticalViewPager;
 import com.vallenix.android.module.jingpinban.calendar.view.WeekBarView;
 
 import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TaskCalendarActivity_ViewBinding implements Unbinder {
     public TaskCalendarActivity target;
@@ -27,53 +28,53 @@ public class TaskCalendarActivity_ViewBinding implements Unbinder {
     public TaskCalendarActivity_ViewBinding(TaskCalendarActivity target, View source) {
         this.target = target;
 
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'",
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'",
                 TextView.class);
-        target.backImg = ViewFinder.findRequiredView(source, R.id.back, "field 'backImg'");
+        target.backImg = Utils.findRequiredView(source, R.id.back, "field 'backImg'");
         target.weekTaskListContainer = ViewFinder
                 .findRequiredView(source, R.id.week_task_list_container, "field 'weekTaskListContainer'");
         target.teacherInfoContainer = ViewFinder
                 .findRequiredView(source, R.id.teacher_info_container, "field 'teacherInfoContainer'");
-        target.teacherAvatar = ViewFinder.findRequiredViewAsType(source, R.id.teacher_avatar,
+        target.teacherAvatar = Utils.findRequiredViewAsType(source, R.id.teacher_avatar,
                 "field 'teacherAvatar'", ImageView.class);
-        target.teacherName = ViewFinder.findRequiredViewAsType(source, R.id.teacher_name,
+        target.teacherName = Utils.findRequiredViewAsType(source, R.id.teacher_name,
                 "field 'teacherName'", TextView.class);
-        target.teacherProject = ViewFinder.findRequiredViewAsType(source, R.id.teacher_project,
+        target.teacherProject = Utils.findRequiredViewAsType(source, R.id.teacher_project,
                 "field 'teacherProject'", TextView.class);
-        target.headmasterIcon = ViewFinder.findRequiredViewAsType(source, R.id.headmaster_icon,
+        target.headmasterIcon = Utils.findRequiredViewAsType(source, R.id.headmaster_icon,
                 "field 'headmasterIcon'", ImageView.class);
-        target.chatIcon = ViewFinder.findRequiredViewAsType(source, R.id.chat_icon, "field 'chatIcon'",
+        target.chatIcon = Utils.findRequiredViewAsType(source, R.id.chat_icon, "field 'chatIcon'",
                 ImageView.class);
-        target.newMsgCount = ViewFinder.findRequiredViewAsType(source, R.id.new_msg_count,
+        target.newMsgCount = Utils.findRequiredViewAsType(source, R.id.new_msg_count,
                 "field 'newMsgCount'", TextView.class);
-        target.weekFlag = ViewFinder.findRequiredViewAsType(source, R.id.week_flag, "field 'weekFlag'",
+        target.weekFlag = Utils.findRequiredViewAsType(source, R.id.week_flag, "field 'weekFlag'",
                 TextView.class);
-        target.taskTip = ViewFinder.findRequiredViewAsType(source, R.id.task_tip, "field 'taskTip'",
+        target.taskTip = Utils.findRequiredViewAsType(source, R.id.task_tip, "field 'taskTip'",
                 TextView.class);
-        target.weekBar = ViewFinder.findRequiredView(source, R.id.week_bar, "field 'weekBar'");
+        target.weekBar = Utils.findRequiredView(source, R.id.week_bar, "field 'weekBar'");
         target.monthTextContainer = ViewFinder
                 .findRequiredView(source, R.id.month_text_container, "field 'monthTextContainer'");
-        target.expandIcon = ViewFinder.findRequiredViewAsType(source, R.id.expand_icon, "field 'expandIcon'",
+        target.expandIcon = Utils.findRequiredViewAsType(source, R.id.expand_icon, "field 'expandIcon'",
                 ImageView.class);
-        target.monthText = ViewFinder.findRequiredViewAsType(source, R.id.month_text, "field 'monthText'",
+        target.monthText = Utils.findRequiredViewAsType(source, R.id.month_text, "field 'monthText'",
                 TextView.class);
-        target.weekCalendar = ViewFinder.findRequiredViewAsType(source, R.id.week_calendar,
+        target.weekCalendar = Utils.findRequiredViewAsType(source, R.id.week_calendar,
                 "field 'weekCalendar'", JpbCalendarView.class);
-        target.weekTaskList = ViewFinder.findRequiredViewAsType(source, R.id.week_task_list,
+        target.weekTaskList = Utils.findRequiredViewAsType(source, R.id.week_task_list,
                 "field 'weekTaskList'", RecyclerView.class);
         target.weekEmptyView = ViewFinder
                 .findRequiredView(source, R.id.week_empty_view, "field 'weekEmptyView'");
-        target.monthWeekBar = ViewFinder.findRequiredViewAsType(source, R.id.month_week_bar,
+        target.monthWeekBar = Utils.findRequiredViewAsType(source, R.id.month_week_bar,
                 "field 'monthWeekBar'", WeekBarView.class);
         target.monthTaskListContainer = ViewFinder
                 .findRequiredView(source, R.id.month_task_list_container, "field 'monthTaskListContainer'");
-        target.calendarViewPager = ViewFinder.findRequiredViewAsType(source, R.id.calendar_view_pager,
+        target.calendarViewPager = Utils.findRequiredViewAsType(source, R.id.calendar_view_pager,
                 "field 'calendarViewPager'", VerticalViewPager.class);
-        target.monthTaskListTitle = ViewFinder.findRequiredViewAsType(source, R.id.month_task_list_title,
+        target.monthTaskListTitle = Utils.findRequiredViewAsType(source, R.id.month_task_list_title,
                 "field 'monthTaskListTitle'", TextView.class);
-        target.monthTaskList = ViewFinder.findRequiredViewAsType(source, R.id.month_task_list,
+        target.monthTaskList = Utils.findRequiredViewAsType(source, R.id.month_task_list,
                 "field 'monthTaskList'", RecyclerView.class);
-        target.monthEmptyView = ViewFinder.findRequiredView(source, R.id.month_empty_view,
+        target.monthEmptyView = Utils.findRequiredView(source, R.id.month_empty_view,
                 "field 'monthEmptyView'");
     }
 

@@ -38,7 +38,7 @@ import unnamed.AdapterTemplateBinder;
 import unnamed.LineDividerDecoration;
 import unnamed.MainSchedulers;
 import unnamed.Router;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ScreenKt;
 import unnamed.ShareUrls;
 import unnamed.UrlBuilder;
@@ -266,8 +266,8 @@ public class ChallengeActivity extends BaseActivityResultActivity implements Vie
             // if user has not started yet
             if (detail.getElapsedSeconds() == 0) {
                 ShareUrls.getShareConfig().startChallenge(detail.getId())
-                        .subscribeOn(RxSchedulers.background())
-                        .observeOn(RxSchedulers.background())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .subscribe(new ApiObserverNew<BaseRsp<Boolean>>() {
                             @Override
                             public void onData(BaseRsp<Boolean> data) {
@@ -278,7 +278,7 @@ public class ChallengeActivity extends BaseActivityResultActivity implements Vie
             // Fetches a fresh detail so that completion state and elapsed seconds are current when
             // routing.
             ShareUrls.getShareConfig().getUserChallenge(userChallengeId)
-                    .subscribeOn(RxSchedulers.background())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new ApiObserverNew<BaseRsp<ChallengeDetail>>(this) {
                         @Override

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.ui.expandabletextview.ExpandableTextView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the challenge screen's views into the fields of a ChallengeActivity and clears them again
@@ -31,22 +31,22 @@ public class ChallengeActivity_ViewBinding implements Unbinder {
     public ChallengeActivity_ViewBinding(ChallengeActivity target, View source) {
         this.target = target;
 
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R$id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.name = ViewFinder.findRequiredViewAsType(source, R$id.jpb_challenge_name, "field 'name'", TextView.class);
-        target.rule = ViewFinder.findRequiredViewAsType(source, R$id.jpb_challenge_rule, "field 'rule'", ExpandableTextView.class);
-        target.ruleExpandableIcon = ViewFinder.findRequiredViewAsType(source, R$id.jpb_challenge_rule_expandable_icon, "field 'ruleExpandableIcon'", ImageView.class);
-        target.challengeHint = ViewFinder.findRequiredViewAsType(source, R$id.jpb_task_challenge_hint, "field 'challengeHint'", TextView.class);
-        target.challengeEntry = ViewFinder.findRequiredViewAsType(source, R$id.jpb_challenge_start_entry, "field 'challengeEntry'", TextView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R$id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.name = Utils.findRequiredViewAsType(source, R$id.jpb_challenge_name, "field 'name'", TextView.class);
+        target.rule = Utils.findRequiredViewAsType(source, R$id.jpb_challenge_rule, "field 'rule'", ExpandableTextView.class);
+        target.ruleExpandableIcon = Utils.findRequiredViewAsType(source, R$id.jpb_challenge_rule_expandable_icon, "field 'ruleExpandableIcon'", ImageView.class);
+        target.challengeHint = Utils.findRequiredViewAsType(source, R$id.jpb_task_challenge_hint, "field 'challengeHint'", TextView.class);
+        target.challengeEntry = Utils.findRequiredViewAsType(source, R$id.jpb_challenge_start_entry, "field 'challengeEntry'", TextView.class);
         // rankListEntry, loading, rankListTitle, ruleWrapper and rankWrapper are bound as plain
         // View, so no type is checked for them.
-        target.rankListEntry = ViewFinder.findRequiredView(source, R$id.jpb_challenge_rank_all_entry, "field 'rankListEntry'");
-        target.rankRecyclerView = ViewFinder.findRequiredViewAsType(source, R$id.jpb_challenge_rank_list, "field 'rankRecyclerView'", RecyclerView.class);
-        target.loading = ViewFinder.findRequiredView(source, R$id.loading, "field 'loading'");
-        target.hint = ViewFinder.findRequiredViewAsType(source, R$id.hint, "field 'hint'", TextView.class);
-        target.rankListTitle = ViewFinder.findRequiredView(source, R$id.jpb_task_challenge_list_title, "field 'rankListTitle'");
-        target.noRankHint = ViewFinder.findRequiredViewAsType(source, R$id.jpb_task_challenge_no_list, "field 'noRankHint'", TextView.class);
-        target.ruleWrapper = ViewFinder.findRequiredView(source, R$id.jpb_task_challenge_rule_wrapper, "field 'ruleWrapper'");
-        target.rankWrapper = ViewFinder.findRequiredView(source, R$id.jpb_challenge_rank_wrapper, "field 'rankWrapper'");
+        target.rankListEntry = Utils.findRequiredView(source, R$id.jpb_challenge_rank_all_entry, "field 'rankListEntry'");
+        target.rankRecyclerView = Utils.findRequiredViewAsType(source, R$id.jpb_challenge_rank_list, "field 'rankRecyclerView'", RecyclerView.class);
+        target.loading = Utils.findRequiredView(source, R$id.loading, "field 'loading'");
+        target.hint = Utils.findRequiredViewAsType(source, R$id.hint, "field 'hint'", TextView.class);
+        target.rankListTitle = Utils.findRequiredView(source, R$id.jpb_task_challenge_list_title, "field 'rankListTitle'");
+        target.noRankHint = Utils.findRequiredViewAsType(source, R$id.jpb_task_challenge_no_list, "field 'noRankHint'", TextView.class);
+        target.ruleWrapper = Utils.findRequiredView(source, R$id.jpb_task_challenge_rule_wrapper, "field 'ruleWrapper'");
+        target.rankWrapper = Utils.findRequiredView(source, R$id.jpb_challenge_rank_wrapper, "field 'rankWrapper'");
     }
 
     /**

@@ -8,7 +8,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import unnamed.ShareUrls;
 import unnamed.c1j;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.d73;
 import unnamed.e1j;
 import unnamed.i24;
@@ -44,7 +44,7 @@ public class ChallengeViewModel extends c1j {
                 ShareUrls.getShareConfig()
                         .getChallengeDetail(lectureId)
                         .U(BaseRsp::getDataWhenSuccess)
-                        .p0(d6f.b())
+                        .subscribeOn(Schedulers.io())
                         .l0(this::onDetailLoaded, errorEvent::m);
         disposables.a(d);
     }

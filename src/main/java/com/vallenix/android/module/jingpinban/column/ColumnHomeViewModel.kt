@@ -7,7 +7,7 @@ import com.vallenix.android.retrofit.observer.BaseObserver
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.BaseViewModel
 import unnamed.JpbColumnApi
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.jwa
 
 class ColumnHomeViewModel(

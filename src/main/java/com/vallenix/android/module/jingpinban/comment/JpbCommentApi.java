@@ -9,9 +9,9 @@ import okhttp3.RequestBody;
 import unnamed.ApiResponse;
 import unnamed.Body;
 import unnamed.MethodLabel2;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ParameterMarker;
-import unnamed.POST;
+import retrofit2.http.POST;
 import unnamed.QueryParam;
 import unnamed.TrackedMethod;
 
@@ -20,14 +20,14 @@ import unnamed.TrackedMethod;
  */
 public interface JpbCommentApi {
     @POST("android/user_service_comments/save")
-    Observable3<BaseRsp<Boolean>> saveComment(@Body SubmitHelper.JpbCommentResult commentResult);
+    Observable<BaseRsp<Boolean>> saveComment(@Body SubmitHelper.JpbCommentResult commentResult);
 
     /**
      * All five ids are sent on every call. The first four identify the commented entity and are
      * repeated in getImageUploadUrls.
      */
     @MethodLabel2("android/user_service_comments/get")
-    Observable3<BaseRsp<JpbComment>> getComment(@QueryParam("comment_entity_id") long commentEntityId,
+    Observable<BaseRsp<JpbComment>> getComment(@QueryParam("comment_entity_id") long commentEntityId,
                                                 @QueryParam("comment_entity_type") long commentEntityType,
                                                 @QueryParam("comment_template_id") long commentTemplateId,
                                                 @QueryParam("user_service_id") long userServiceId,
@@ -37,7 +37,7 @@ public interface JpbCommentApi {
      * Takes the same four entity ids as getComment, plus the number of images to upload.
      */
     @MethodLabel2("android/user_service_comments/get_image_upload_urls")
-    Observable3<BaseRsp<List<JpbComment.UploadImageSign>>> getImageUploadUrls(@QueryParam("comment_entity_id") long commentEntityId,
+    Observable<BaseRsp<List<JpbComment.UploadImageSign>>> getImageUploadUrls(@QueryParam("comment_entity_id") long commentEntityId,
                                                                               @QueryParam("comment_entity_type") long commentEntityType,
                                                                               @QueryParam("comment_template_id") long commentTemplateId,
                                                                               @QueryParam("user_service_id") long userServiceId,
@@ -49,5 +49,5 @@ public interface JpbCommentApi {
      * payload is parsed.
      */
     @TrackedMethod
-    Observable3<ApiResponse<Void>> uploadToUrl(@ParameterMarker String url, @Body RequestBody body);
+    Observable<ApiResponse<Void>> uploadToUrl(@ParameterMarker String url, @Body RequestBody body);
 }

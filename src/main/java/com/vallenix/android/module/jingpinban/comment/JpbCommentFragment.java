@@ -43,7 +43,7 @@ import unnamed.CenterCropTransform;
 import unnamed.CollectionUtils2;
 import unnamed.DensityUtils;
 import unnamed.ImageRequestOptions;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.Router;
 import unnamed.RoundedCornersTransformation;
 
@@ -653,7 +653,7 @@ public class JpbCommentFragment extends FbFragment {
             JpbComment.ServiceComment moduleComment = comment.getServiceCommentModules().get(pageIndex);
             listener.updateLocalPicPaths(
                     moduleComment,
-                    Observable3.fromIterable(images).map(Image::getPath).toList().blockingGet()
+                    Observable.fromIterable(images).map(Image::getPath).toList().blockingGet()
             );
             if (imageList.getAdapter() instanceof UploadImageAdapter) {
                 ((UploadImageAdapter) imageList.getAdapter()).setImages(images);

@@ -21,7 +21,7 @@ import unnamed.CollectionUtils2;
 import unnamed.JpbApis;
 import unnamed.ViewPagerFragmentAdapter;
 import unnamed.cj;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.kib;
 
 /**
@@ -413,7 +413,7 @@ public class SubmitHelper implements CommentActionHandler {
                                 return JpbApis.jpbApi().submitComment(result);
                             });
         }
-        observable.p0(d6f.b())
+        observable.subscribeOn(Schedulers.io())
                 .X(cj.a())
                 .subscribe(new ApiObserverNew<BaseRsp<Boolean>>(activity) {
                     @Override

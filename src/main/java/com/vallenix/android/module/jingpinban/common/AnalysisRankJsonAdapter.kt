@@ -3,8 +3,8 @@ package com.vallenix.android.module.jingpinban.common
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.isi
-import unnamed.s88
+import com.squareup.moshi.internal.Util as isi
+import com.squareup.moshi.JsonWriter as s88
 import java.lang.reflect.Constructor
 
 class AnalysisRankJsonAdapter(
@@ -49,12 +49,12 @@ class AnalysisRankJsonAdapter(
         // Starts as all ones. Each defaulted parameter that is read clears its bit, and the bits
         // still set tell the constructor which defaults to apply.
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.M(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A null rank leaves bit 0 set, so the constructor default applies instead.
@@ -74,7 +74,7 @@ class AnalysisRankJsonAdapter(
         }
         // Clearing bits 0 and 2 from -1 gives -6, the value tested below. Bit 1 stays set because
         // score has no default.
-        reader.d()
+        reader.endObject()
         // Every parameter that has a default was read, so no defaults are needed
         if (mask0 == -6) {
             return AnalysisRank(
@@ -94,7 +94,7 @@ class AnalysisRankJsonAdapter(
                     Double::class.java,
                     AnalysisRank.UserVisibleInfo::class.java,
                     Int::class.java,
-                    isi.c
+                    isi.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             }
 
@@ -116,16 +116,16 @@ class AnalysisRankJsonAdapter(
         if (rank == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("rank")
+        writer.beginObject()
+        writer.name("rank")
         intAdapter.toJson(writer, rank.rank)
 
-        writer.y("score")
+        writer.name("score")
         doubleAdapter.toJson(writer, rank.score)
 
-        writer.y("user")
+        writer.name("user")
         nullableUserVisibleInfoAdapter.toJson(writer, rank.user)
 
-        writer.g()
+        writer.endObject()
     }
 }

@@ -3,8 +3,8 @@ package com.vallenix.android.module.jingpinban.common
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.isi
-import unnamed.s88
+import com.squareup.moshi.internal.Util as isi
+import com.squareup.moshi.JsonWriter as s88
 import java.lang.reflect.Constructor
 
 class AnalysisRank_UserMemberInfoJsonAdapter(
@@ -49,12 +49,12 @@ class AnalysisRank_UserMemberInfoJsonAdapter(
         var showVip: Boolean = false
         var vipIcon: String? = null
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.M(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     jumpUrl = nullableStringAdapter.fromJson(reader)
@@ -74,7 +74,7 @@ class AnalysisRank_UserMemberInfoJsonAdapter(
         }
         // All three parameters have defaults, so reading all of them clears bits 0 to 2: -1 and
         // not 7 gives -8.
-        reader.d()
+        reader.endObject()
         // Every parameter that has a default was read, so no defaults are needed
         if (mask0 == -8) {
             return AnalysisRank.UserMemberInfo(
@@ -92,7 +92,7 @@ class AnalysisRank_UserMemberInfoJsonAdapter(
                     Boolean::class.java,
                     String::class.java,
                     Int::class.java,
-                    isi.c
+                    isi.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             }
 
@@ -115,16 +115,16 @@ class AnalysisRank_UserMemberInfoJsonAdapter(
         if (userMemberInfo == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("jumpUrl")
+        writer.beginObject()
+        writer.name("jumpUrl")
         nullableStringAdapter.toJson(writer, userMemberInfo.jumpUrl)
 
-        writer.y("showVip")
+        writer.name("showVip")
         booleanAdapter.toJson(writer, userMemberInfo.showVip)
 
-        writer.y("vipIcon")
+        writer.name("vipIcon")
         nullableStringAdapter.toJson(writer, userMemberInfo.vipIcon)
 
-        writer.g()
+        writer.endObject()
     }
 }

@@ -3,8 +3,8 @@ package com.vallenix.android.module.jingpinban.common
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.isi
-import unnamed.s88
+import com.squareup.moshi.internal.Util as isi
+import com.squareup.moshi.JsonWriter as s88
 import java.lang.reflect.Constructor
 
 class AnalysisRank_UserVisibleInfoJsonAdapter(
@@ -68,12 +68,12 @@ class AnalysisRank_UserVisibleInfoJsonAdapter(
         // Every parameter has a default, so each one owns a bit, and reading all six clears bits 0
         // to 5.
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.M(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     avatarUrl = nullableStringAdapter.fromJson(reader)
@@ -106,7 +106,7 @@ class AnalysisRank_UserVisibleInfoJsonAdapter(
             }
         }
         // -1 with its low six bits cleared is -64, the value tested below.
-        reader.d()
+        reader.endObject()
         // Every parameter that has a default was read, so no defaults are needed
         if (mask0 == -64) {
             return AnalysisRank.UserVisibleInfo(
@@ -132,7 +132,7 @@ class AnalysisRank_UserVisibleInfoJsonAdapter(
                     AnalysisRank.UserMemberInfo::class.java,
                     String::class.java,
                     Int::class.java,
-                    isi.c
+                    isi.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             }
 
@@ -157,25 +157,25 @@ class AnalysisRank_UserVisibleInfoJsonAdapter(
         if (userVisibleInfo == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("avatarUrl")
+        writer.beginObject()
+        writer.name("avatarUrl")
         nullableStringAdapter.toJson(writer, userVisibleInfo.avatarUrl)
 
-        writer.y("createdTime")
+        writer.name("createdTime")
         longAdapter.toJson(writer, userVisibleInfo.createdTime)
 
-        writer.y("encodedAccount")
+        writer.name("encodedAccount")
         nullableStringAdapter.toJson(writer, userVisibleInfo.encodedAccount)
 
-        writer.y("id")
+        writer.name("id")
         longAdapter.toJson(writer, userVisibleInfo.id)
 
-        writer.y("memberInfo")
+        writer.name("memberInfo")
         nullableUserMemberInfoAdapter.toJson(writer, userVisibleInfo.memberInfo)
 
-        writer.y("nickName")
+        writer.name("nickName")
         nullableStringAdapter.toJson(writer, userVisibleInfo.nickName)
 
-        writer.g()
+        writer.endObject()
     }
 }

@@ -12,7 +12,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two filter buttons of the offline task filter status view. The root is whatever view
@@ -58,13 +58,13 @@ public final class JpbOfflineTaskFilterStatusViewBinding implements RootViewProv
     int id;
     missingId: {
       id = R.id.finish_status;
-      ShadowButton finishStatus = (ShadowButton) ViewFinder.findChildViewById(rootView, id);
+      ShadowButton finishStatus = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (finishStatus == null) {
         break missingId;
       }
 
       id = R.id.subject_filter;
-      ShadowButton subjectFilter = (ShadowButton) ViewFinder.findChildViewById(rootView, id);
+      ShadowButton subjectFilter = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (subjectFilter == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one episode task row. Every field is non-null once bind returns, because bind
@@ -104,57 +104,57 @@ public final class JpbOfflineTaskItemEpisodeViewholderBinding implements RootVie
     int id;
     missingId: {
       id = R.id.content_barrier;
-      Barrier contentBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier contentBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (contentBarrier == null) {
         break missingId;
       }
 
       id = R.id.episode_action_divider;
       // Kept as a plain View, so the divider may be any view type in the layout.
-      View episodeActionDivider = ViewFinder.findChildViewById(rootView, id);
+      View episodeActionDivider = ViewBindings.findChildViewById(rootView, id);
       if (episodeActionDivider == null) {
         break missingId;
       }
 
       id = R.id.episode_action_view;
       OfflineEpisodeTaskActionView episodeActionView =
-          (OfflineEpisodeTaskActionView) ViewFinder.findChildViewById(rootView, id);
+          (OfflineEpisodeTaskActionView) ViewBindings.findChildViewById(rootView, id);
       if (episodeActionView == null) {
         break missingId;
       }
 
       id = R.id.play_icon;
-      ImageView playIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView playIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      TextView statusText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.task_live_icon;
-      ShadowButton taskLiveIcon = (ShadowButton) ViewFinder.findChildViewById(rootView, id);
+      ShadowButton taskLiveIcon = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (taskLiveIcon == null) {
         break missingId;
       }
 
       id = R.id.task_subtitle;
-      TextView taskSubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView taskSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskSubtitle == null) {
         break missingId;
       }
 
       id = R.id.task_title;
-      TextView taskTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView taskTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskTitle == null) {
         break missingId;
       }
 
       id = R.id.teacher_avatar;
-      ShadowImageView teacherAvatar = (ShadowImageView) ViewFinder.findChildViewById(rootView, id);
+      ShadowImageView teacherAvatar = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row that stacks an episode part, a ketang part and a live note part, each kept as its own
@@ -70,7 +70,7 @@ public final class JpbOfflineTaskItemFullEpisodeViewholderBinding implements Roo
       id = R.id.episode_content;
       // Looked up as a plain View because the include root is handed on to the nested binding
       // rather than stored.
-      View episodeContent = ViewFinder.findChildViewById(rootView, id);
+      View episodeContent = ViewBindings.findChildViewById(rootView, id);
       if (episodeContent == null) {
         break missingId;
       }
@@ -79,14 +79,14 @@ public final class JpbOfflineTaskItemFullEpisodeViewholderBinding implements Roo
       JpbOfflineTaskItemEpisodeViewholderBinding binding_episodeContent = JpbOfflineTaskItemEpisodeViewholderBinding.bind(episodeContent);
 
       id = R.id.ketang_content_container;
-      View ketangContentContainer = ViewFinder.findChildViewById(rootView, id);
+      View ketangContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (ketangContentContainer == null) {
         break missingId;
       }
       JpbTaskItemKetangViewholderBinding binding_ketangContentContainer = JpbTaskItemKetangViewholderBinding.bind(ketangContentContainer);
 
       id = R.id.note_content_container;
-      View noteContentContainer = ViewFinder.findChildViewById(rootView, id);
+      View noteContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (noteContentContainer == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Simple task row with a title, subtitle, status text and a background shadow. All four must exist
@@ -76,25 +76,25 @@ public final class JpbOfflineTaskItemSimpleViewholderBinding implements RootView
     int id;
     missingId: {
       id = R.id.bg_shadow;
-      ShadowView bgShadow = (ShadowView) ViewFinder.findChildViewById(rootView, id);
+      ShadowView bgShadow = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (bgShadow == null) {
         break missingId;
       }
 
       id = R.id.status_string;
-      TextView statusString = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView statusString = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusString == null) {
         break missingId;
       }
 
       id = R.id.task_subtitle;
-      TextView taskSubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView taskSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskSubtitle == null) {
         break missingId;
       }
 
       id = R.id.task_title;
-      TextView taskTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView taskTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskTitle == null) {
         break missingId;
       }

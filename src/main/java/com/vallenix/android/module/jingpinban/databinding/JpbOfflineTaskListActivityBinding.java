@@ -19,7 +19,7 @@ import com.vallenix.android.ui.shadow.ShadowView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the offline task list screen: title bar, header, filter bar and the task list.
@@ -120,43 +120,43 @@ public final class JpbOfflineTaskListActivityBinding implements RootViewProvider
     int id;
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.bar_title;
-      TextView barTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView barTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (barTitle == null) {
         break missingId;
       }
 
       id = R.id.clear_cache;
-      TextView clearCache = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView clearCache = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (clearCache == null) {
         break missingId;
       }
 
       id = R.id.daytime;
-      TextView daytime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView daytime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (daytime == null) {
         break missingId;
       }
 
       id = R.id.filter_bar_container;
-      FrameLayout filterBarContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout filterBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterBarContainer == null) {
         break missingId;
       }
 
       id = R.id.filter_bar_content;
-      ShadowFrameLayout filterBarContent = (ShadowFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      ShadowFrameLayout filterBarContent = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterBarContent == null) {
         break missingId;
       }
 
       id = R.id.filter_bar_layout;
-      AppBarLayout filterBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout filterBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterBarLayout == null) {
         break missingId;
       }
@@ -164,13 +164,13 @@ public final class JpbOfflineTaskListActivityBinding implements RootViewProvider
       id = R.id.filter_view;
       // A view of a different type under this ID fails the cast with ClassCastException rather
       // than the missing-view exception.
-      OfflineTaskFilterView filterView = (OfflineTaskFilterView) ViewFinder.findChildViewById(rootView, id);
+      OfflineTaskFilterView filterView = (OfflineTaskFilterView) ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
         break missingId;
       }
 
       id = R.id.first_item_shadow;
-      ShadowView firstItemShadow = (ShadowView) ViewFinder.findChildViewById(rootView, id);
+      ShadowView firstItemShadow = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (firstItemShadow == null) {
         break missingId;
       }
@@ -178,7 +178,7 @@ public final class JpbOfflineTaskListActivityBinding implements RootViewProvider
       id = R.id.header;
       // The header is an included layout. Only its root is looked up here, and its children are
       // resolved by the nested bind.
-      View header = ViewFinder.findChildViewById(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -188,19 +188,19 @@ public final class JpbOfflineTaskListActivityBinding implements RootViewProvider
 
       id = R.id.header_mask;
       // Plain View lookup, so headerMask accepts any view type without a cast.
-      View headerMask = ViewFinder.findChildViewById(rootView, id);
+      View headerMask = ViewBindings.findChildViewById(rootView, id);
       if (headerMask == null) {
         break missingId;
       }
 
       id = R.id.task_list;
-      RecyclerView taskList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView taskList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (taskList == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      FrameLayout titleBar = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout titleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

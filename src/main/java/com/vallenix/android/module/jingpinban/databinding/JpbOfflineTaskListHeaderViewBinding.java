@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Header of the offline task list: title, subtitle, left icon, summary background and a right icon
@@ -84,38 +84,38 @@ public final class JpbOfflineTaskListHeaderViewBinding implements RootViewProvid
     int id;
     missingId: {
       id = R.id.header_title;
-      TextView headerTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.right_icon;
-      ImageView rightIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       // Both the right icon and its container must be present under their own IDs.
       id = R.id.right_icon_container;
-      FrameLayout rightIconContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout rightIconContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightIconContainer == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.summary_bg;
-      ImageView summaryBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView summaryBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (summaryBg == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the header's views, found once in bind so callers skip repeated lookups. Every field is
@@ -70,13 +70,13 @@ public final class JpbOfflineTaskMasterLiveSetHeaderViewholderBinding implements
         int id;
         missingId: {
             id = R.id.task_title;
-            ShadowButton taskTitle = (ShadowButton) ViewFinder.findViewByIdRecursive(rootView, id);
+            ShadowButton taskTitle = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (taskTitle == null) {
                 break missingId;
             }
 
             id = R.id.top_bg;
-            ImageView topBg = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView topBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (topBg == null) {
                 break missingId;
             }

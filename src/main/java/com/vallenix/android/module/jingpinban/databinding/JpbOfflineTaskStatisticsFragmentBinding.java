@@ -17,7 +17,7 @@ import com.vallenix.android.ui.tablayout.TabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the statistics screen's views. load_more_list is exposed as its own binding rather than as
@@ -106,25 +106,25 @@ public final class JpbOfflineTaskStatisticsFragmentBinding implements RootViewPr
         // instead.
         missingId: {
             id = R.id.appbar_layout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.back;
-            ImageView back = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.container;
-            CoordinatorLayout container = (CoordinatorLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            CoordinatorLayout container = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.load_more_list;
-            View loadMoreList = ViewFinder.findViewByIdRecursive(rootView, id);
+            View loadMoreList = ViewBindings.findChildViewById(rootView, id);
             if (loadMoreList == null) {
                 break missingId;
             }
@@ -134,25 +134,25 @@ public final class JpbOfflineTaskStatisticsFragmentBinding implements RootViewPr
 
             id = R.id.no_content_bg;
             // Kept as a plain View, so the layout may use any view type for this id.
-            View noContentBg = ViewFinder.findViewByIdRecursive(rootView, id);
+            View noContentBg = ViewBindings.findChildViewById(rootView, id);
             if (noContentBg == null) {
                 break missingId;
             }
 
             id = R.id.statistics_pager_view;
-            OfflineStatisticsPagerView statisticsPagerView = (OfflineStatisticsPagerView) ViewFinder.findViewByIdRecursive(rootView, id);
+            OfflineStatisticsPagerView statisticsPagerView = (OfflineStatisticsPagerView) ViewBindings.findChildViewById(rootView, id);
             if (statisticsPagerView == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            ConstraintLayout titleBar = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.title_tab;
-            TabLayout titleTab = (TabLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            TabLayout titleTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleTab == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowView;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout is inflated straight into a caller's parent, so rootView is that parent and not a
@@ -71,25 +71,25 @@ public final class JpbOfflineUserStatItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.bg;
-            ShadowView bg = (ShadowView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ShadowView bg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
             id = R.id.data;
-            TextView data = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView data = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (data == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

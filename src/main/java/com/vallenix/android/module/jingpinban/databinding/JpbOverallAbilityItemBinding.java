@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one ability row: a name and two background views.
@@ -71,7 +71,7 @@ public final class JpbOverallAbilityItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.ability_name;
-            TextView abilityName = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView abilityName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (abilityName == null) {
                 break missingId;
             }
@@ -79,13 +79,13 @@ public final class JpbOverallAbilityItemBinding implements RootViewProvider {
             id = R.id.total_score_bg;
             // total_score_bg and user_score_bg are plain Views, so no cast can fail for them and
             // any view type is accepted.
-            View totalScoreBg = ViewFinder.findViewByIdRecursive(rootView, id);
+            View totalScoreBg = ViewBindings.findChildViewById(rootView, id);
             if (totalScoreBg == null) {
                 break missingId;
             }
 
             id = R.id.user_score_bg;
-            View userScoreBg = ViewFinder.findViewByIdRecursive(rootView, id);
+            View userScoreBg = ViewBindings.findChildViewById(rootView, id);
             if (userScoreBg == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.jingpinban.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The fields root and rootView refer to the same LinearLayout.
@@ -76,13 +76,13 @@ public final class JpbOverallCategoryItemHomeBinding implements RootViewProvider
         int id;
         missingId: {
             id = R.id.data;
-            TextView data = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView data = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (data == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -93,7 +93,7 @@ public final class JpbOverallCategoryItemHomeBinding implements RootViewProvider
             LinearLayout root = (LinearLayout) rootView;
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

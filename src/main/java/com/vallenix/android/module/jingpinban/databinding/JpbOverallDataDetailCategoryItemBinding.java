@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one category cell: a background, icon, name and value.
@@ -80,25 +80,25 @@ public final class JpbOverallDataDetailCategoryItemBinding implements RootViewPr
         // the wrong type throws ClassCastException, not the missing-view error.
         missingId: {
             id = R.id.category_bg;
-            RoundCornerButton categoryBg = (RoundCornerButton) ViewFinder.findViewByIdRecursive(rootView, id);
+            RoundCornerButton categoryBg = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (categoryBg == null) {
                 break missingId;
             }
 
             id = R.id.category_data;
-            TextView categoryData = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView categoryData = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (categoryData == null) {
                 break missingId;
             }
 
             id = R.id.category_icon;
-            ImageView categoryIcon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView categoryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (categoryIcon == null) {
                 break missingId;
             }
 
             id = R.id.category_name;
-            TextView categoryName = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView categoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (categoryName == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the core data panel's fourteen child views. Several share the type TextView, so the
@@ -132,37 +132,37 @@ public final class JpbOverallDataDetailCoreContentBinding implements RootViewPro
         // order is named. A view present under the wrong type throws ClassCastException instead.
         missingId: {
             id = R.id.core_data_bg;
-            ShadowView coreDataBg = (ShadowView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ShadowView coreDataBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (coreDataBg == null) {
                 break missingId;
             }
 
             id = R.id.core_hint;
-            TextView coreHint = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView coreHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (coreHint == null) {
                 break missingId;
             }
 
             id = R.id.core_hint_left_label;
-            ImageView coreHintLeftLabel = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView coreHintLeftLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coreHintLeftLabel == null) {
                 break missingId;
             }
 
             id = R.id.core_hint_right_arrow;
-            ImageView coreHintRightArrow = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView coreHintRightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coreHintRightArrow == null) {
                 break missingId;
             }
 
             id = R.id.core_task_count;
-            TextView coreTaskCount = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView coreTaskCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (coreTaskCount == null) {
                 break missingId;
             }
 
             id = R.id.core_task_count_title;
-            TextView coreTaskCountTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView coreTaskCountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (coreTaskCountTitle == null) {
                 break missingId;
             }
@@ -170,50 +170,50 @@ public final class JpbOverallDataDetailCoreContentBinding implements RootViewPro
             id = R.id.core_type_list;
             // This class sets no adapter or layout manager on the list. Callers must set both
             // before it can show items.
-            RecyclerView coreTypeList = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+            RecyclerView coreTypeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (coreTypeList == null) {
                 break missingId;
             }
 
             id = R.id.gradient_bg;
-            ShadowView gradientBg = (ShadowView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ShadowView gradientBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
             if (gradientBg == null) {
                 break missingId;
             }
 
             id = R.id.rank_num;
-            TextView rankNum = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView rankNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rankNum == null) {
                 break missingId;
             }
 
             id = R.id.rank_num_title;
-            TextView rankNumTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView rankNumTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rankNumTitle == null) {
                 break missingId;
             }
 
             id = R.id.total_task_count;
-            TextView totalTaskCount = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView totalTaskCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalTaskCount == null) {
                 break missingId;
             }
 
             id = R.id.total_task_count_detail;
-            TextView totalTaskCountDetail = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView totalTaskCountDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalTaskCountDetail == null) {
                 break missingId;
             }
 
             id = R.id.total_task_count_line;
             // Kept as a plain View, so any view type can carry this id without a cast failing.
-            View totalTaskCountLine = ViewFinder.findViewByIdRecursive(rootView, id);
+            View totalTaskCountLine = ViewBindings.findChildViewById(rootView, id);
             if (totalTaskCountLine == null) {
                 break missingId;
             }
 
             id = R.id.total_task_count_title;
-            TextView totalTaskCountTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView totalTaskCountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalTaskCountTitle == null) {
                 break missingId;
             }

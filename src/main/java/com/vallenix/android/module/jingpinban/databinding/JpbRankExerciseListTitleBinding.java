@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the rank exercise list header. Every field is non-null once bind returns.
@@ -91,13 +91,13 @@ public final class JpbRankExerciseListTitleBinding implements RootViewProvider {
     // was not found.
     missingId: {
       id = R$id.rank_title_answer_num;
-      TextView answerNum = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView answerNum = ViewBindings.findChildViewById(rootView, id);
       if (answerNum == null) {
         break missingId;
       }
 
       id = R$id.rank_title_avatar;
-      TextView avatar = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
@@ -107,25 +107,25 @@ public final class JpbRankExerciseListTitleBinding implements RootViewProvider {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R$id.rank_title_name;
-      TextView name = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R$id.rank_title_order;
-      TextView order = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView order = ViewBindings.findChildViewById(rootView, id);
       if (order == null) {
         break missingId;
       }
 
       id = R$id.rank_title_praise;
-      TextView praise = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView praise = ViewBindings.findChildViewById(rootView, id);
       if (praise == null) {
         break missingId;
       }
 
       id = R$id.rank_title_time;
-      TextView time = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

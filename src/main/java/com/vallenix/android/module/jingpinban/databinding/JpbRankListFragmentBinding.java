@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the rank list fragment. Two of its views are ViewStubs that the caller inflates
@@ -76,19 +76,19 @@ public final class JpbRankListFragmentBinding implements RootViewProvider {
     // error below.
     missingId: {
       id = R$id.rank_self_order;
-      ViewStub selfRankOrder = ViewFinder.findViewByIdRecursive(rootView, id);
+      ViewStub selfRankOrder = ViewBindings.findChildViewById(rootView, id);
       if (selfRankOrder == null) {
         break missingId;
       }
 
       id = R$id.rank_title_container;
-      ViewStub rankTitleContainer = ViewFinder.findViewByIdRecursive(rootView, id);
+      ViewStub rankTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (rankTitleContainer == null) {
         break missingId;
       }
 
       id = R$id.self_rank_hint;
-      TextView selfRankHint = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView selfRankHint = ViewBindings.findChildViewById(rootView, id);
       if (selfRankHint == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Header row for the room rank list. It uses the same daily_report_list_title_ ids as
@@ -81,31 +81,31 @@ public final class JpbRankRoomListTitleBinding implements RootViewProvider {
       // These ids are shared with JpbRankReportListTitleBinding. The layout passed in decides
       // which views are bound, not this class.
       id = R$id.daily_report_list_title_avatar;
-      TextView avatar = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R$id.daily_report_list_title_finish_ratio;
-      TextView finishRatio = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView finishRatio = ViewBindings.findChildViewById(rootView, id);
       if (finishRatio == null) {
         break missingId;
       }
 
       id = R$id.daily_report_list_title_order;
-      TextView order = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView order = ViewBindings.findChildViewById(rootView, id);
       if (order == null) {
         break missingId;
       }
 
       id = R$id.daily_report_list_title_time;
-      TextView time = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R$id.daily_report_list_title_user_name;
-      TextView userName = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

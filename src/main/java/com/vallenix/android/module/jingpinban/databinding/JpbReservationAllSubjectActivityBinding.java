@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the all-subject reservation screen. It holds a nested binding for the subject
@@ -92,14 +92,14 @@ public final class JpbReservationAllSubjectActivityBinding implements RootViewPr
     // Lookups run in field order. A break leaves id naming the first missing view of this layout.
     missingId: {
       id = R$id.hint;
-      TextView hint = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R$id.subject_card;
       // This is looked up as a plain View because the nested binding casts its root itself.
-      View subjectCard = ViewFinder.findViewByIdRecursive(rootView, id);
+      View subjectCard = ViewBindings.findChildViewById(rootView, id);
       if (subjectCard == null) {
         break missingId;
       }
@@ -108,31 +108,31 @@ public final class JpbReservationAllSubjectActivityBinding implements RootViewPr
       JpbReservationSubjectSelectCardBinding binding_subjectCard = JpbReservationSubjectSelectCardBinding.bind(subjectCard);
 
       id = R$id.submit;
-      TextView submit = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      TitleBar titleBar = ViewFinder.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R$id.type;
-      TextView type = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       id = R$id.type_name;
-      TextView typeName = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView typeName = ViewBindings.findChildViewById(rootView, id);
       if (typeName == null) {
         break missingId;
       }

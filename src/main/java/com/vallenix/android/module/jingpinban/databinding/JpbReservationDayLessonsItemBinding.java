@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one day's row in the reservation lesson list.
@@ -72,19 +72,19 @@ public final class JpbReservationDayLessonsItemBinding implements RootViewProvid
     // Lookups run in field order. The first missing view's id is left in id for the error below.
     missingId: {
       id = R$id.day_title;
-      TextView dayTitle = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView dayTitle = ViewBindings.findChildViewById(rootView, id);
       if (dayTitle == null) {
         break missingId;
       }
 
       id = R$id.lesson_list;
-      RecyclerView lessonList = ViewFinder.findViewByIdRecursive(rootView, id);
+      RecyclerView lessonList = ViewBindings.findChildViewById(rootView, id);
       if (lessonList == null) {
         break missingId;
       }
 
       id = R$id.limit_hint;
-      TextView limitHint = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView limitHint = ViewBindings.findChildViewById(rootView, id);
       if (limitHint == null) {
         break missingId;
       }

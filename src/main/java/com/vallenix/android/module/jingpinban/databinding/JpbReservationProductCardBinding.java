@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a reservation product card with a title, a hint and a list.
@@ -72,19 +72,19 @@ public final class JpbReservationProductCardBinding implements RootViewProvider 
     // Lookups run in field order. A break leaves id holding the first missing view's id.
     missingId: {
       id = R$id.card_title;
-      TextView cardTitle = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView cardTitle = ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
       id = R$id.no_title_content;
-      RecyclerView noTitleContent = ViewFinder.findViewByIdRecursive(rootView, id);
+      RecyclerView noTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (noTitleContent == null) {
         break missingId;
       }
 
       id = R$id.select_hint;
-      TextView selectHint = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView selectHint = ViewBindings.findChildViewById(rootView, id);
       if (selectHint == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one product row, with content, order and type text.
@@ -67,19 +67,19 @@ public final class JpbReservationProductItemBinding implements RootViewProvider 
     // Each id is stored before its lookup, so the error names the first view that was not found.
     missingId: {
       id = R$id.content;
-      TextView content = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R$id.order;
-      TextView order = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView order = ViewBindings.findChildViewById(rootView, id);
       if (order == null) {
         break missingId;
       }
 
       id = R$id.type;
-      TextView type = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the jpb_reservation_product_title_card layout. It holds the root and five child
@@ -86,19 +86,19 @@ public final class JpbReservationProductTitleCardBinding implements RootViewProv
             // Lookups run in this fixed order. When several views are missing, only the first one
             // in this order is reported.
             id = R$id.card_hint;
-            TextView cardHint = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView cardHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardHint != null) {
                 id = R$id.card_title;
-                TextView cardTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                TextView cardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (cardTitle != null) {
                     id = R$id.recycler_content;
-                    RecyclerView recyclerContent = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+                    RecyclerView recyclerContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (recyclerContent != null) {
                         id = R$id.title_wrapper;
-                        LinearLayout titleWrapper = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+                        LinearLayout titleWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (titleWrapper != null) {
                             id = R$id.view_other;
-                            TextView viewOther = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                            TextView viewOther = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (viewOther != null) {
                                 // The root is cast only after all children are found. A root that
                                 // is not a ConstraintLayout throws ClassCastException.

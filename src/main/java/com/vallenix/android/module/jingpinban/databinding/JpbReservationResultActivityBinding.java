@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the jpb_reservation_result_activity layout. It holds a TitleBar, a RecyclerView and
@@ -90,22 +90,22 @@ public final class JpbReservationResultActivityBinding implements RootViewProvid
             // Order here decides which ID the exception names. With both hint and title absent,
             // the message names hint, because it is checked first.
             id = R$id.hint;
-            TextView hint = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hint != null) {
                 id = R$id.recycler_content;
-                RecyclerView recyclerContent = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+                RecyclerView recyclerContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerContent != null) {
                     id = R$id.title;
-                    TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         id = R$id.title_bar;
-                        TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
+                        TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
                         if (titleBar != null) {
                             id = R$id.type;
-                            TextView type = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                            TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (type != null) {
                                 id = R$id.type_name;
-                                TextView typeName = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                                TextView typeName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (typeName != null) {
                                     // The root is cast only once every child is found. Binding a
                                     // view whose root is not a ConstraintLayout throws

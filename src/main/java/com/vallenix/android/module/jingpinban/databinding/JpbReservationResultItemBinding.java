@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a result list row. It holds a LinearLayout root with two required TextViews, time
@@ -66,10 +66,10 @@ public final class JpbReservationResultItemBinding implements RootViewProvider {
         missingId: {
             // time is checked before title, so if both are missing, only time is named.
             id = R$id.time;
-            TextView time = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time != null) {
                 id = R$id.title;
-                TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     // The root is cast only after both children are found. A non-LinearLayout root
                     // throws ClassCastException.

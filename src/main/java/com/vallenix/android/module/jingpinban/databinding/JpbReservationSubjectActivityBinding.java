@@ -17,7 +17,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the jpb_reservation_subject_activity screen. It holds twelve views plus two nested
@@ -127,28 +127,28 @@ public final class JpbReservationSubjectActivityBinding implements RootViewProvi
             // Lookups run in this order, and the first missing one is reported. Views after a
             // missing one are never looked up.
             id = R$id.content_group;
-            Group contentGroup = (Group) ViewFinder.findViewByIdRecursive(rootView, id);
+            Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (contentGroup != null) {
                 id = R$id.content_hint;
-                TextView contentHint = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                TextView contentHint = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (contentHint != null) {
                     id = R$id.content_wrapper;
-                    ScrollView contentWrapper = (ScrollView) ViewFinder.findViewByIdRecursive(rootView, id);
+                    ScrollView contentWrapper = (ScrollView) ViewBindings.findChildViewById(rootView, id);
                     if (contentWrapper != null) {
                         id = R$id.error_hint;
-                        TextView errorHint = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                        TextView errorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (errorHint != null) {
                             id = R$id.header_bg;
-                            ImageView headerBg = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+                            ImageView headerBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (headerBg != null) {
                                 id = R$id.hint;
-                                TextView hint = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                                TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (hint != null) {
                                     id = R$id.subject_card;
                                     // The card is fetched as a plain View because it is the root
                                     // of an included layout. Its own binding class resolves its
                                     // children.
-                                    View subjectCard = ViewFinder.findViewByIdRecursive(rootView, id);
+                                    View subjectCard = ViewBindings.findChildViewById(rootView, id);
                                     if (subjectCard != null) {
                                         // A child missing inside the card makes the nested bind
                                         // throw first. The message then names that child, for
@@ -156,26 +156,26 @@ public final class JpbReservationSubjectActivityBinding implements RootViewProvi
                                         // lookups after this point are skipped.
                                         JpbReservationProductTitleCardBinding binding_subjectCard = JpbReservationProductTitleCardBinding.bind(subjectCard);
                                         id = R$id.submit;
-                                        TextView submit = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                                        TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (submit != null) {
                                             id = R$id.time_card;
-                                            View timeCard = ViewFinder.findViewByIdRecursive(rootView, id);
+                                            View timeCard = ViewBindings.findChildViewById(rootView, id);
                                             if (timeCard != null) {
                                                 // As with subjectCard, this nested bind runs before
                                                 // title is looked up. Any exception it throws
                                                 // propagates unchanged out of this method.
                                                 JpbReservationProductCardBinding binding_timeCard = JpbReservationProductCardBinding.bind(timeCard);
                                                 id = R$id.title;
-                                                TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                                                TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (title != null) {
                                                     id = R$id.title_bar;
-                                                    TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
+                                                    TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
                                                     if (titleBar != null) {
                                                         id = R$id.type;
-                                                        TextView type = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                                                        TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (type != null) {
                                                             id = R$id.type_name;
-                                                            TextView typeName = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                                                            TextView typeName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (typeName != null) {
                                                                 // The root is cast only after all fourteen parts
                                                                 // resolve. A root that is not a ConstraintLayout

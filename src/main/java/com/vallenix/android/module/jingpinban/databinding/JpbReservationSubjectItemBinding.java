@@ -13,7 +13,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a subject list row. It holds a LinearLayout root with two required TextViews,
@@ -67,10 +67,10 @@ public final class JpbReservationSubjectItemBinding implements RootViewProvider 
             // content is checked before type, so when both are missing, only content appears in
             // the message.
             id = R$id.content;
-            TextView content = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (content != null) {
                 id = R$id.type;
-                TextView type = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+                TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (type != null) {
                     // The root is cast only after both children are found. A root that is not a
                     // LinearLayout throws ClassCastException.

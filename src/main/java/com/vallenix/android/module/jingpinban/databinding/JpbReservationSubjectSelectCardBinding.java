@@ -15,7 +15,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the jpb_reservation_subject_select_card layout. It holds a title, a RecyclerView and
@@ -75,13 +75,13 @@ public final class JpbReservationSubjectSelectCardBinding implements RootViewPro
             // Lookups run in the fixed order card_title, recycler_content, title_wrapper. Only the
             // first missing one is reported, and later ones are not checked.
             id = R$id.card_title;
-            TextView cardTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView cardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardTitle != null) {
                 id = R$id.recycler_content;
-                RecyclerView recyclerContent = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+                RecyclerView recyclerContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (recyclerContent != null) {
                     id = R$id.title_wrapper;
-                    LinearLayout titleWrapper = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+                    LinearLayout titleWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (titleWrapper != null) {
                         // The root is cast only after all three children resolve. A root that is
                         // not a ConstraintLayout throws ClassCastException.

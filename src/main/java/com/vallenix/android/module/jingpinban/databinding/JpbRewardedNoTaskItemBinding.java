@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.module.jingpinban.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the jpb_rewarded_no_task_item layout. It holds a ConstraintLayout root with a
@@ -67,10 +67,10 @@ public final class JpbRewardedNoTaskItemBinding implements RootViewProvider {
         missingId: {
             // desc is checked before image, so if both are missing, the message names desc only.
             id = R$id.desc;
-            TextView desc = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (desc != null) {
                 id = R$id.image;
-                ImageView image = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (image != null) {
                     // The root is cast only after both children are found. A root that is not a
                     // ConstraintLayout throws ClassCastException.

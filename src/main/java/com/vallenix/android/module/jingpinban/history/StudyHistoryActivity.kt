@@ -14,7 +14,7 @@ import com.vallenix.android.module.jingpinban.utils.JpbTaskListContainer
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.DensityUtils
 import unnamed.EventTracker
 import unnamed.MaterialDownloadTask

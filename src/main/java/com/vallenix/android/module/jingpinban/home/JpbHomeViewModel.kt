@@ -20,9 +20,9 @@ import unnamed.HomeListener
 import unnamed.JpbHomeApi
 import unnamed.LoadState2
 import unnamed.MainSchedulers
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.PagingViewModel
-import unnamed.RxSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 import unnamed.ShareUrls
 import unnamed.TimeUtils3
 import unnamed.ValueLiveData

@@ -8,7 +8,7 @@ import unnamed.LifecycleProvider
 import unnamed.MainSchedulers
 import unnamed.ObservableValue
 import unnamed.RequestBodies
-import unnamed.WorkerSchedulers
+import io.reactivex.schedulers.Schedulers as WorkerSchedulers
 
 class HomeworkFavoriteViewModel : BaseViewModel() {
 

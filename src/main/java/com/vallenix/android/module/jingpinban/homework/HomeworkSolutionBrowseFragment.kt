@@ -14,7 +14,7 @@ import com.vallenix.android.retrofit.observer.BaseObserver
 import unnamed.ExerciseFactory3
 import unnamed.MainSchedulers
 import unnamed.ModuleDependencies
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.SolutionComponentFactory
 import unnamed.createView
 import unnamed.toSingletonList
@@ -60,7 +60,7 @@ class HomeworkSolutionBrowseFragment: FbFragment() {
         val activity = fbActivity as BaseActivity
         UniSolutionFetcher(tikuPrefix, QuestionAuth(10, questionInfo.questionId, questionInfo.encodeCheckInfo))
                 .getSolutionsByQuestionIds(questionInfo.questionId.toString())
-                .subscribeOn(d6f.b())
+                .subscribeOn(d6f.io())
                 .observeOn(MainSchedulers.mainScheduler)
                 .subscribe(object : BaseObserver<UniSolutions>() {
                     override fun onSuccess(t: UniSolutions) {

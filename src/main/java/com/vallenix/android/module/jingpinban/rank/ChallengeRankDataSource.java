@@ -16,7 +16,7 @@ import unnamed.PagedDataSource;
 import unnamed.ResultLiveData;
 import unnamed.ShareUrls;
 import unnamed.TaskDisposable;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
 /**
@@ -132,7 +132,7 @@ public class ChallengeRankDataSource extends PagedDataSource {
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, ViewModelCreationExtras extras) {
+        public BaseViewModel y0(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

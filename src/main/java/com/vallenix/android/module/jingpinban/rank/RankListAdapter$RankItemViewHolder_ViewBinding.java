@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the holder's row views by id. Each lookup carries the name of the field it fills.
@@ -23,14 +23,14 @@ public class RankListAdapter$RankItemViewHolder_ViewBinding implements Unbinder 
     public RankListAdapter$RankItemViewHolder_ViewBinding(RankListAdapter.RankItemViewHolder target, View source) {
         this.target = target;
 
-        target.order = ViewFinder.findRequiredViewAsType(source, R.id.daily_report_item_order, "field 'order'", TextView.class);
-        target.orderImage = ViewFinder.findRequiredViewAsType(source, R.id.daily_report_item_order_image, "field 'orderImage'", ImageView.class);
-        target.avatarBg = ViewFinder.findRequiredViewAsType(source, R.id.daily_report_item_avatar_bg, "field 'avatarBg'", ImageView.class);
-        target.avatar = ViewFinder.findRequiredViewAsType(source, R.id.daily_report_item_avatar, "field 'avatar'", ImageView.class);
-        target.crown = ViewFinder.findRequiredViewAsType(source, R.id.daily_report_item_crown, "field 'crown'", ImageView.class);
-        target.userName = ViewFinder.findRequiredViewAsType(source, R.id.daily_report_item_user_name, "field 'userName'", TextView.class);
-        target.finishRatio = ViewFinder.findRequiredViewAsType(source, R.id.daily_report_item_finish_ratio, "field 'finishRatio'", TextView.class);
-        target.studyTime = ViewFinder.findRequiredViewAsType(source, R.id.daily_report_item_time, "field 'studyTime'", TextView.class);
+        target.order = Utils.findRequiredViewAsType(source, R.id.daily_report_item_order, "field 'order'", TextView.class);
+        target.orderImage = Utils.findRequiredViewAsType(source, R.id.daily_report_item_order_image, "field 'orderImage'", ImageView.class);
+        target.avatarBg = Utils.findRequiredViewAsType(source, R.id.daily_report_item_avatar_bg, "field 'avatarBg'", ImageView.class);
+        target.avatar = Utils.findRequiredViewAsType(source, R.id.daily_report_item_avatar, "field 'avatar'", ImageView.class);
+        target.crown = Utils.findRequiredViewAsType(source, R.id.daily_report_item_crown, "field 'crown'", ImageView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.daily_report_item_user_name, "field 'userName'", TextView.class);
+        target.finishRatio = Utils.findRequiredViewAsType(source, R.id.daily_report_item_finish_ratio, "field 'finishRatio'", TextView.class);
+        target.studyTime = Utils.findRequiredViewAsType(source, R.id.daily_report_item_time, "field 'studyTime'", TextView.class);
     }
 
     @Override

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.module.jingpinban.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the fragment's view fields from its content view. Every one of these views is required.
@@ -26,13 +26,13 @@ public class RankListFragment_ViewBinding implements Unbinder {
     public RankListFragment_ViewBinding(RankListFragment target, View source) {
         this.target = target;
 
-        target.loading = ViewFinder.findRequiredView(source, R.id.loading, "field 'loading'");
-        target.hint = ViewFinder.findRequiredViewAsType(source, R.id.hint, "field 'hint'", TextView.class);
-        target.rankTitleBar = ViewFinder.findRequiredViewAsType(source, R.id.rank_title_container, "field 'rankTitleBar'", ViewStub.class);
-        target.selfOrder = ViewFinder.findRequiredViewAsType(source, R.id.rank_self_order, "field 'selfOrder'", ViewStub.class);
-        target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
-        target.recycler = ViewFinder.findRequiredViewAsType(source, R.id.list_view, "field 'recycler'", RecyclerView.class);
-        target.selfRankHint = ViewFinder.findRequiredViewAsType(source, R.id.self_rank_hint, "field 'selfRankHint'", TextView.class);
+        target.loading = Utils.findRequiredView(source, R.id.loading, "field 'loading'");
+        target.hint = Utils.findRequiredViewAsType(source, R.id.hint, "field 'hint'", TextView.class);
+        target.rankTitleBar = Utils.findRequiredViewAsType(source, R.id.rank_title_container, "field 'rankTitleBar'", ViewStub.class);
+        target.selfOrder = Utils.findRequiredViewAsType(source, R.id.rank_self_order, "field 'selfOrder'", ViewStub.class);
+        target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'recycler'", RecyclerView.class);
+        target.selfRankHint = Utils.findRequiredViewAsType(source, R.id.self_rank_hint, "field 'selfRankHint'", TextView.class);
     }
 
     @Override

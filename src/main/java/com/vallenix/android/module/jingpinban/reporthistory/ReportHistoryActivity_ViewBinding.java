@@ -13,8 +13,8 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.jingpinban.R$id;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binder for the activity's five view fields. The constructor fills them and unbind clears them.
@@ -26,12 +26,12 @@ public class ReportHistoryActivity_ViewBinding implements Unbinder {
     public ReportHistoryActivity_ViewBinding(ReportHistoryActivity target, View source) {
         this.target = target;
 
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R$id.daily_report_history_titlebar, "field 'titleBar'", TitleBar.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R$id.daily_report_history_titlebar, "field 'titleBar'", TitleBar.class);
         // loading only needs to be a View, so no type is checked.
-        target.loading = ViewFinder.findRequiredView(source, R$id.loading, "field 'loading'");
-        target.hint = ViewFinder.findRequiredViewAsType(source, R$id.hint, "field 'hint'", TextView.class);
-        target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, R$id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
-        target.recycler = ViewFinder.findRequiredViewAsType(source, R$id.list_view, "field 'recycler'", RecyclerView.class);
+        target.loading = Utils.findRequiredView(source, R$id.loading, "field 'loading'");
+        target.hint = Utils.findRequiredViewAsType(source, R$id.hint, "field 'hint'", TextView.class);
+        target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R$id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R$id.list_view, "field 'recycler'", RecyclerView.class);
     }
 
     @Override

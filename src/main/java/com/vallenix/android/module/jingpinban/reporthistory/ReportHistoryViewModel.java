@@ -16,7 +16,7 @@ import unnamed.PagingViewModel2;
 import unnamed.RequestHandle;
 import unnamed.SchedulerProvider;
 import unnamed.ShareUrls;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
 /**
@@ -124,7 +124,7 @@ public class ReportHistoryViewModel extends PagingViewModel2<UserDailyReport, In
         }
 
         @Override
-        public BaseViewModel create(Class modelClass, ViewModelCreationExtras extras) {
+        public BaseViewModel create(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

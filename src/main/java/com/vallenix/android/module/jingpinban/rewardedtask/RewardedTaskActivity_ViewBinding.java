@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class RewardedTaskActivity_ViewBinding implements Unbinder {
     private RewardedTaskActivity target;
@@ -19,10 +19,10 @@ public class RewardedTaskActivity_ViewBinding implements Unbinder {
     @UiThread
     public RewardedTaskActivity_ViewBinding(RewardedTaskActivity rewardedTaskActivity, View view) {
         this.target = rewardedTaskActivity;
-        rewardedTaskActivity.titleBar = ViewFinder.findRequiredViewAsType(view, R.id.title_bar, "field 'titleBar'", Toolbar.class);
-        rewardedTaskActivity.loading = ViewFinder.findRequiredView(view, R.id.loading, "field 'loading'");
-        rewardedTaskActivity.hint = ViewFinder.findRequiredViewAsType(view, R.id.hint, "field 'hint'", TextView.class);
-        rewardedTaskActivity.recyclerView = ViewFinder.findRequiredViewAsType(view, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
+        rewardedTaskActivity.titleBar = Utils.findRequiredViewAsType(view, R.id.title_bar, "field 'titleBar'", Toolbar.class);
+        rewardedTaskActivity.loading = Utils.findRequiredView(view, R.id.loading, "field 'loading'");
+        rewardedTaskActivity.hint = Utils.findRequiredViewAsType(view, R.id.hint, "field 'hint'", TextView.class);
+        rewardedTaskActivity.recyclerView = Utils.findRequiredViewAsType(view, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     /**

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class RewardedTaskAdapter$RewardedTaskHeader_ViewBinding implements Unbinder {
     private RewardedTaskAdapter.RewardedTaskHeader target;
@@ -17,9 +17,9 @@ public class RewardedTaskAdapter$RewardedTaskHeader_ViewBinding implements Unbin
     @UiThread
     public RewardedTaskAdapter$RewardedTaskHeader_ViewBinding(RewardedTaskAdapter.RewardedTaskHeader rewardedTaskHeader, View view) {
         this.target = rewardedTaskHeader;
-        rewardedTaskHeader.integral = ViewFinder.findRequiredViewAsType(view, R.id.integral, "field 'integral'", TextView.class);
-        rewardedTaskHeader.hint = ViewFinder.findRequiredViewAsType(view, R.id.hint, "field 'hint'", TextView.class);
-        rewardedTaskHeader.exchange = ViewFinder.findRequiredView(view, R.id.exchange, "field 'exchange'");
+        rewardedTaskHeader.integral = Utils.findRequiredViewAsType(view, R.id.integral, "field 'integral'", TextView.class);
+        rewardedTaskHeader.hint = Utils.findRequiredViewAsType(view, R.id.hint, "field 'hint'", TextView.class);
+        rewardedTaskHeader.exchange = Utils.findRequiredView(view, R.id.exchange, "field 'exchange'");
     }
 
     /**

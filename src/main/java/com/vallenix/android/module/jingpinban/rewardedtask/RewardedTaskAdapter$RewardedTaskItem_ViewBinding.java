@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
 import com.opensource.svgaplayer.SVGAImageView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class RewardedTaskAdapter$RewardedTaskItem_ViewBinding implements Unbinder {
     private RewardedTaskAdapter.RewardedTaskItem target;
@@ -18,16 +18,16 @@ public class RewardedTaskAdapter$RewardedTaskItem_ViewBinding implements Unbinde
     @UiThread
     public RewardedTaskAdapter$RewardedTaskItem_ViewBinding(RewardedTaskAdapter.RewardedTaskItem rewardedTaskItem, View view) {
         this.target = rewardedTaskItem;
-        rewardedTaskItem.cardBg = ViewFinder.findRequiredView(view, R.id.card_bg, "field 'cardBg'");
-        rewardedTaskItem.title = ViewFinder.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
-        rewardedTaskItem.award = ViewFinder.findRequiredViewAsType(view, R.id.award, "field 'award'", TextView.class);
-        rewardedTaskItem.rule = ViewFinder.findRequiredViewAsType(view, R.id.rule, "field 'rule'", TextView.class);
-        rewardedTaskItem.desc = ViewFinder.findRequiredViewAsType(view, R.id.desc, "field 'desc'", TextView.class);
-        rewardedTaskItem.progress = ViewFinder.findRequiredViewAsType(view, R.id.progress, "field 'progress'", TextView.class);
-        rewardedTaskItem.step = ViewFinder.findRequiredViewAsType(view, R.id.step, "field 'step'", StepProgressView.class);
-        rewardedTaskItem.action = ViewFinder.findRequiredViewAsType(view, R.id.action, "field 'action'", TextView.class);
-        rewardedTaskItem.hint = ViewFinder.findRequiredViewAsType(view, R.id.hint, "field 'hint'", TextView.class);
-        rewardedTaskItem.receiveAward = ViewFinder.findRequiredViewAsType(view, R.id.receive_award, "field 'receiveAward'", SVGAImageView.class);
+        rewardedTaskItem.cardBg = Utils.findRequiredView(view, R.id.card_bg, "field 'cardBg'");
+        rewardedTaskItem.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+        rewardedTaskItem.award = Utils.findRequiredViewAsType(view, R.id.award, "field 'award'", TextView.class);
+        rewardedTaskItem.rule = Utils.findRequiredViewAsType(view, R.id.rule, "field 'rule'", TextView.class);
+        rewardedTaskItem.desc = Utils.findRequiredViewAsType(view, R.id.desc, "field 'desc'", TextView.class);
+        rewardedTaskItem.progress = Utils.findRequiredViewAsType(view, R.id.progress, "field 'progress'", TextView.class);
+        rewardedTaskItem.step = Utils.findRequiredViewAsType(view, R.id.step, "field 'step'", StepProgressView.class);
+        rewardedTaskItem.action = Utils.findRequiredViewAsType(view, R.id.action, "field 'action'", TextView.class);
+        rewardedTaskItem.hint = Utils.findRequiredViewAsType(view, R.id.hint, "field 'hint'", TextView.class);
+        rewardedTaskItem.receiveAward = Utils.findRequiredViewAsType(view, R.id.receive_award, "field 'receiveAward'", SVGAImageView.class);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.vallenix.android.module.jingpinban.scholarship
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 
 class ScholarshipReceiveResultJsonAdapter(
     moshi: Moshi
@@ -63,13 +63,13 @@ class ScholarshipReceiveResultJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("needShare")
+        writer.beginObject()
+        writer.name("needShare")
         booleanAdapter.toJson(writer, value_.needShare)
-        writer.y("receiveResultText")
+        writer.name("receiveResultText")
         nullableStringAdapter.toJson(writer, value_.receiveResultText)
-        writer.y("sharePicUrl")
+        writer.name("sharePicUrl")
         nullableStringAdapter.toJson(writer, value_.sharePicUrl)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -3,9 +3,9 @@ package com.vallenix.android.module.jingpinban.scholarship
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.isi
-import unnamed.qbi
-import unnamed.s88
+import com.squareup.moshi.internal.Util as isi
+import com.squareup.moshi.Types as qbi
+import com.squareup.moshi.JsonWriter as s88
 
 class ScholarshipTaskDetailJsonAdapter(
     moshi: Moshi
@@ -33,7 +33,7 @@ class ScholarshipTaskDetailJsonAdapter(
 
     private val listOfScholarshipRewardTaskWithStatusAdapter:
             JsonAdapter<List<ScholarshipTaskDetail.ScholarshipRewardTaskWithStatus>> =
-            moshi.adapter(qbi.j(List::class.java,
+            moshi.adapter(qbi.newParameterizedType(List::class.java,
                     ScholarshipTaskDetail.ScholarshipRewardTaskWithStatus::class.java),
             emptySet(), "items")
 
@@ -59,7 +59,7 @@ class ScholarshipTaskDetailJsonAdapter(
                 2 -> finishCount = intAdapter.fromJson(reader) ?: continue
                 // A null value only fails when no earlier value was read; otherwise the earlier one is kept
                 3 -> items = listOfScholarshipRewardTaskWithStatusAdapter.fromJson(reader) ?: if (items == null) {
-                    throw isi.x("items", "items", reader)
+                    throw isi.unexpectedNull("items", "items", reader)
                 } else {
                     continue
                 }
@@ -67,7 +67,7 @@ class ScholarshipTaskDetailJsonAdapter(
                 // read earlier.
                 4 -> scholarshipTask = scholarshipTaskSummaryAdapter.fromJson(reader) ?: if (scholarshipTask ==
                         null) {
-                    throw isi.x("scholarshipTask", "scholarshipTask", reader)
+                    throw isi.unexpectedNull("scholarshipTask", "scholarshipTask", reader)
                 } else {
                     continue
                 }
@@ -86,8 +86,8 @@ class ScholarshipTaskDetailJsonAdapter(
             currentAmount = currentAmount,
             taskTotalAmount = taskTotalAmount,
             finishCount = finishCount,
-            items = items ?: throw isi.o("items", "items", reader),
-            scholarshipTask = scholarshipTask ?: throw isi.o("scholarshipTask",
+            items = items ?: throw isi.missingProperty("items", "items", reader),
+            scholarshipTask = scholarshipTask ?: throw isi.missingProperty("scholarshipTask",
                     "scholarshipTask", reader)
         )
         return result
@@ -100,17 +100,17 @@ class ScholarshipTaskDetailJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every key is always written, in the same order as options, even an empty items list.
-        writer.c()
-        writer.y("currentAmount")
+        writer.beginObject()
+        writer.name("currentAmount")
         floatAdapter.toJson(writer, value_.currentAmount)
-        writer.y("taskTotalAmount")
+        writer.name("taskTotalAmount")
         floatAdapter.toJson(writer, value_.taskTotalAmount)
-        writer.y("finishCount")
+        writer.name("finishCount")
         intAdapter.toJson(writer, value_.finishCount)
-        writer.y("items")
+        writer.name("items")
         listOfScholarshipRewardTaskWithStatusAdapter.toJson(writer, value_.items)
-        writer.y("scholarshipTask")
+        writer.name("scholarshipTask")
         scholarshipTaskSummaryAdapter.toJson(writer, value_.scholarshipTask)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -3,7 +3,7 @@ package com.vallenix.android.module.jingpinban.scholarship
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 
 class ScholarshipTaskDetail_ScholarshipRewardTaskJsonAdapter(
     moshi: Moshi
@@ -70,15 +70,15 @@ class ScholarshipTaskDetail_ScholarshipRewardTaskJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All four keys are always written, in the order id, amount, title, ordinal.
-        writer.c()
-        writer.y("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value_.id)
-        writer.y("amount")
+        writer.name("amount")
         floatAdapter.toJson(writer, value_.amount)
-        writer.y("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.y("ordinal")
+        writer.name("ordinal")
         intAdapter.toJson(writer, value_.ordinal)
-        writer.g()
+        writer.endObject()
     }
 }

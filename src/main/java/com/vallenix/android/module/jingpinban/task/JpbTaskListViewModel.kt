@@ -8,8 +8,8 @@ import com.vallenix.android.module.jingpinban.task.statistics.TaskStatistics
 import com.vallenix.android.paging2.LoadType
 import com.vallenix.android.retrofit.observer.BaseObserver
 import unnamed.BaseViewModel
-import unnamed.MutableLiveData
-import unnamed.Observable3
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable as Observable3
 import unnamed.PagingViewModel
 import unnamed.ShareUrls
 import unnamed.TaskFilterStatus

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class JpbImmersiveWebBrowseActivity_ViewBinding implements Unbinder {
   public JpbImmersiveWebBrowseActivity target;
@@ -20,8 +20,8 @@ public class JpbImmersiveWebBrowseActivity_ViewBinding implements Unbinder {
   public JpbImmersiveWebBrowseActivity_ViewBinding(JpbImmersiveWebBrowseActivity target, View source) {
     this.target = target;
 
-    target.webViewContainer = ViewFinder.findViewAsType(source, R$id.web_view_container, "field 'webViewContainer'", ViewGroup.class);
-    target.backIcon = ViewFinder.findViewAsType(source, R$id.back_icon, "field 'backIcon'", ImageView.class);
+    target.webViewContainer = Utils.findRequiredViewAsType(source, R$id.web_view_container, "field 'webViewContainer'", ViewGroup.class);
+    target.backIcon = Utils.findRequiredViewAsType(source, R$id.back_icon, "field 'backIcon'", ImageView.class);
   }
 
   @Override

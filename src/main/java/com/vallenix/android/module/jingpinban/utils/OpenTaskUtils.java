@@ -32,8 +32,8 @@ import unnamed.ActivityUtils;
 import unnamed.CollectionUtils;
 import unnamed.ApiRequest;
 import unnamed.ColorUtils3;
-import unnamed.Consumer3;
-import unnamed.IoSchedulers;
+import androidx.core.util.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.MainSchedulers;
 import unnamed.PrimeLectureCache;
 import unnamed.Router;
@@ -479,11 +479,11 @@ public class OpenTaskUtils {
         @ViewBinding
         private JpbInterviewTutorshipInteractiveChoiceDialogBinding binding;
 
-        public final Consumer3<Boolean> callback;
+        public final Consumer<Boolean> callback;
         public final long interviewTutorshipId;
         public final Task task;
 
-        public InterViewTutorshipInteractiveChoiceDialog(@NonNull Context context, DialogManager dialogManager, Consumer3<Boolean> callback, long interviewTutorshipId, Task task) {
+        public InterViewTutorshipInteractiveChoiceDialog(@NonNull Context context, DialogManager dialogManager, Consumer<Boolean> callback, long interviewTutorshipId, Task task) {
             super(context, dialogManager, null);
             this.callback = callback;
             this.interviewTutorshipId = interviewTutorshipId;
@@ -546,7 +546,7 @@ public class OpenTaskUtils {
                                     interviewTutorshipId,
                                     task.getId(),
                                     new EnrollRequest.EnrollPayload(enableInteractive)))
-                    .subscribeOn(IoSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new BaseRspObserver<InterviewTutorshipRouter.TutorshipEpisode>() {
 

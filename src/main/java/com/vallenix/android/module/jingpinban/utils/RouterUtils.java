@@ -37,11 +37,11 @@ import java.util.Locale;
 import unnamed.ActivityUtils;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils3;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.EpisodeRouteParam;
 import unnamed.ExerciseApi4;
-import unnamed.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.LifecycleHost;
 import unnamed.LiveValue;
 import unnamed.MainSchedulers;
@@ -200,7 +200,7 @@ public class RouterUtils {
 
         public Context hostContext;
         public Boolean skipNavigation;
-        public Consumer3<Task> onTaskSelected;
+        public Consumer<Task> onTaskSelected;
         public SubSectionViewModel viewModel;
         public long exerciseId;
         public long primeLectureId;
@@ -216,7 +216,7 @@ public class RouterUtils {
 
         public SubSectionDialog(@NonNull Context context,
                                 Boolean skipNavigation,
-                                Consumer3<Task> onTaskSelected,
+                                Consumer<Task> onTaskSelected,
                                 long exerciseId,
                                 long primeLectureId) {
             // A dialog manager is passed only when the context is an FbActivity, and null
@@ -496,7 +496,7 @@ public class RouterUtils {
         ServiceProvider.getDefault()
                        .getService(RequestBodies.buildAndroidPath(tiKuExercise.getTikuPrefix()), ExerciseApi4.class)
                        .getExercise(tiKuExercise.getTikuExerciseId())
-                       .subscribeOn(IoSchedulers.io())
+                       .subscribeOn(Schedulers.io())
                        .observeOn(MainSchedulers.getMainScheduler())
                        .subscribe(new ApiObserver<Exercise>(tryOpen ? (BaseActivity) context : null) {
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R$id;
 import com.vallenix.android.webview.FbWebView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class YardWebBrowseActivity_ViewBinding implements Unbinder {
   public YardWebBrowseActivity target;
@@ -21,7 +21,7 @@ public class YardWebBrowseActivity_ViewBinding implements Unbinder {
 
     // Throws if the layout lacks web_view or if that view is not an FbWebView, so webView is never
     // null after binding.
-    target.webView = ViewFinder.findRequiredViewAsType(source, R$id.web_view, "field 'webView'", FbWebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R$id.web_view, "field 'webView'", FbWebView.class);
   }
 
   @Override

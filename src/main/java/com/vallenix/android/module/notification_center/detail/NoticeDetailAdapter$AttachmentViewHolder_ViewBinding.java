@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.notification_center.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class NoticeDetailAdapter$AttachmentViewHolder_ViewBinding implements Unbinder {
     public NoticeDetailAdapter.AttachmentViewHolder target;
@@ -19,9 +19,9 @@ public class NoticeDetailAdapter$AttachmentViewHolder_ViewBinding implements Unb
     @UiThread
     public NoticeDetailAdapter$AttachmentViewHolder_ViewBinding(NoticeDetailAdapter.AttachmentViewHolder target, View source) {
         this.target = target;
-        target.icon = ViewFinder.findRequiredViewAsType(source, R$id.icon, "field 'icon'", ImageView.class);
-        target.name = ViewFinder.findRequiredViewAsType(source, R$id.name, "field 'name'", TextView.class);
-        target.size = ViewFinder.findRequiredViewAsType(source, R$id.size, "field 'size'", TextView.class);
+        target.icon = Utils.findRequiredViewAsType(source, R$id.icon, "field 'icon'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R$id.name, "field 'name'", TextView.class);
+        target.size = Utils.findRequiredViewAsType(source, R$id.size, "field 'size'", TextView.class);
     }
 
     @Override

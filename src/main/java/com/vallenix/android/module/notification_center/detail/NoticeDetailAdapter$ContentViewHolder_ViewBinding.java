@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.notification_center.R$id;
 import com.vallenix.android.webview.FbWebView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class NoticeDetailAdapter$ContentViewHolder_ViewBinding implements Unbinder {
     public NoticeDetailAdapter.ContentViewHolder target;
@@ -19,17 +19,17 @@ public class NoticeDetailAdapter$ContentViewHolder_ViewBinding implements Unbind
     @UiThread
     public NoticeDetailAdapter$ContentViewHolder_ViewBinding(NoticeDetailAdapter.ContentViewHolder target, View source) {
         this.target = target;
-        target.title = ViewFinder.findRequiredViewAsType(source, R$id.title, "field 'title'", TextView.class);
-        target.label = ViewFinder.findRequiredViewAsType(source, R$id.label, "field 'label'", TextView.class);
-        target.attachment = ViewFinder.findRequiredViewAsType(source, R$id.attachment_label, "field 'attachment'", TextView.class);
-        target.forward = ViewFinder.findRequiredViewAsType(source, R$id.forward, "field 'forward'", TextView.class);
-        target.receipt = ViewFinder.findRequiredViewAsType(source, R$id.receipt, "field 'receipt'", TextView.class);
-        target.time = ViewFinder.findRequiredViewAsType(source, R$id.time, "field 'time'", TextView.class);
-        target.targetWrapper = ViewFinder.findRequiredView(source, R$id.target_wrapper, "field 'targetWrapper'");
-        target.targetTeacher = ViewFinder.findRequiredViewAsType(source, R$id.target_teacher, "field 'targetTeacher'", TextView.class);
-        target.targetClass = ViewFinder.findRequiredViewAsType(source, R$id.target_class, "field 'targetClass'", TextView.class);
-        target.webView = ViewFinder.findRequiredViewAsType(source, R$id.web_view, "field 'webView'", FbWebView.class);
-        target.attachmentCount = ViewFinder.findRequiredViewAsType(source, R$id.attachment_count, "field 'attachmentCount'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R$id.title, "field 'title'", TextView.class);
+        target.label = Utils.findRequiredViewAsType(source, R$id.label, "field 'label'", TextView.class);
+        target.attachment = Utils.findRequiredViewAsType(source, R$id.attachment_label, "field 'attachment'", TextView.class);
+        target.forward = Utils.findRequiredViewAsType(source, R$id.forward, "field 'forward'", TextView.class);
+        target.receipt = Utils.findRequiredViewAsType(source, R$id.receipt, "field 'receipt'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, R$id.time, "field 'time'", TextView.class);
+        target.targetWrapper = Utils.findRequiredView(source, R$id.target_wrapper, "field 'targetWrapper'");
+        target.targetTeacher = Utils.findRequiredViewAsType(source, R$id.target_teacher, "field 'targetTeacher'", TextView.class);
+        target.targetClass = Utils.findRequiredViewAsType(source, R$id.target_class, "field 'targetClass'", TextView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R$id.web_view, "field 'webView'", FbWebView.class);
+        target.attachmentCount = Utils.findRequiredViewAsType(source, R$id.attachment_count, "field 'attachmentCount'", TextView.class);
     }
 
     @Override

@@ -32,7 +32,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.CustomViewChromeClient;
 import unnamed.FbWebViewClient;
-import unnamed.JsonTypes;
+import com.squareup.moshi.Types;
 import unnamed.JsonUtil2;
 import unnamed.Router;
 import unnamed.TimeFormatter3;
@@ -309,7 +309,7 @@ public class NoticeDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void click(String url, String json) {
             List<Image> images = new LinkedList<>();
             List<String> imageStrings = (List<String>) JsonUtil2.fromJson(
-                    json, JsonTypes.parameterized(List.class, new Type[]{String.class}));
+                    json, Types.newParameterizedType(List.class, new Type[]{String.class}));
             for (String path: imageStrings) {
                 Image image = new Image();
                 image.setPath(path);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.notification_center.R$id;
 import com.vallenix.android.ui.RoundCornerButton;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class NotificationDetailActivity_ViewBinding implements Unbinder {
     public NotificationDetailActivity target;
@@ -21,13 +21,13 @@ public class NotificationDetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public NotificationDetailActivity_ViewBinding(NotificationDetailActivity target, View source) {
         this.target = target;
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R$id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.loading = ViewFinder.findRequiredView(source, R$id.loading, "field 'loading'");
-        target.hint = ViewFinder.findRequiredViewAsType(source, R$id.hint, "field 'hint'", TextView.class);
-        target.recycler = ViewFinder.findRequiredViewAsType(source, R$id.list_view, "field 'recycler'", RecyclerView.class);
-        target.actionHint = ViewFinder.findRequiredViewAsType(source, R$id.action_hint, "field 'actionHint'", TextView.class);
-        target.feedbackAction = ViewFinder.findRequiredViewAsType(source, R$id.action_feedback, "field 'feedbackAction'", RoundCornerButton.class);
-        target.forwardAction = ViewFinder.findRequiredViewAsType(source, R$id.action_forward, "field 'forwardAction'", RoundCornerButton.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R$id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.loading = Utils.findRequiredView(source, R$id.loading, "field 'loading'");
+        target.hint = Utils.findRequiredViewAsType(source, R$id.hint, "field 'hint'", TextView.class);
+        target.recycler = Utils.findRequiredViewAsType(source, R$id.list_view, "field 'recycler'", RecyclerView.class);
+        target.actionHint = Utils.findRequiredViewAsType(source, R$id.action_hint, "field 'actionHint'", TextView.class);
+        target.feedbackAction = Utils.findRequiredViewAsType(source, R$id.action_feedback, "field 'feedbackAction'", RoundCornerButton.class);
+        target.forwardAction = Utils.findRequiredViewAsType(source, R$id.action_forward, "field 'forwardAction'", RoundCornerButton.class);
     }
 
     @Override

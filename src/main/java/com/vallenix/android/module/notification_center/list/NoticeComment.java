@@ -6,9 +6,9 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserver;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.NoticeApi;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 
 public class NoticeComment {
 
@@ -16,7 +16,7 @@ public class NoticeComment {
      * A notice whose status is not UNREAD sends no request, so the callback is never called for
      * it.
      */
-    public static void markRead(NoticeApi service, @NonNull Notice item, @NonNull Consumer3<Boolean> runnable) {
+    public static void markRead(NoticeApi service, @NonNull Notice item, @NonNull Consumer<Boolean> runnable) {
         if (item.getStatus() != Notice.UNREAD) {
             return;
         }
@@ -35,7 +35,7 @@ public class NoticeComment {
     /**
      * Every count response is passed on to the consumer, not just the first one.
      */
-    public static void observeCount(@NonNull Observable3<BaseRsp<Integer>> liveData, @NonNull Consumer3<Integer> runnable) {
+    public static void observeCount(@NonNull Observable<BaseRsp<Integer>> liveData, @NonNull Consumer<Integer> runnable) {
         liveData.subscribe(new ApiObserverNew<BaseRsp<Integer>>() {
             @Override
             public void onData(BaseRsp<Integer> data) {

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class NoticeListActivity_ViewBinding implements Unbinder {
 
@@ -20,7 +20,7 @@ public class NoticeListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // This fails immediately if the layout has no root_view of type ConstraintLayout.
-        target.roomView = ViewFinder.findRequiredViewAsType(source, R.id.root_view, "field 'roomView'", ConstraintLayout.class);
+        target.roomView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'roomView'", ConstraintLayout.class);
     }
 
     @Override

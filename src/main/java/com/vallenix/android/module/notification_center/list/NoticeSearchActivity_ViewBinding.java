@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.R;
 import com.vallenix.android.app.ui.titlebar.SearchBar;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class NoticeSearchActivity_ViewBinding implements Unbinder {
 
@@ -20,7 +20,7 @@ public class NoticeSearchActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // This fails immediately if the layout has no search_bar of type SearchBar.
-        target.searchBar = ViewFinder.findRequiredViewAsType(source, R.id.search_bar, "field 'searchBar'", SearchBar.class);
+        target.searchBar = Utils.findRequiredViewAsType(source, R.id.search_bar, "field 'searchBar'", SearchBar.class);
     }
 
     @Override

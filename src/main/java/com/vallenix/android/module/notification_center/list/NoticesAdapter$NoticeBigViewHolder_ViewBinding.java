@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.notification_center.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the card holder's fields from the inflated layout, and every id is required. The
@@ -22,14 +22,14 @@ public class NoticesAdapter$NoticeBigViewHolder_ViewBinding implements Unbinder 
     public NoticesAdapter$NoticeBigViewHolder_ViewBinding(NoticesAdapter.NoticeBigViewHolder target, View source) {
         this.target = target;
 
-        target.title = ViewFinder.findRequiredViewAsType(source, R$id.title, "field 'title'", TextView.class);
-        target.content = ViewFinder.findRequiredViewAsType(source, R$id.content, "field 'content'", TextView.class);
-        target.label = ViewFinder.findRequiredViewAsType(source, R$id.label, "field 'label'", TextView.class);
-        target.attachment = ViewFinder.findRequiredViewAsType(source, R$id.attachment_label, "field 'attachment'", TextView.class);
-        target.forward = ViewFinder.findRequiredViewAsType(source, R$id.forward, "field 'forward'", TextView.class);
-        target.receipt = ViewFinder.findRequiredViewAsType(source, R$id.receipt, "field 'receipt'", TextView.class);
-        target.time = ViewFinder.findRequiredViewAsType(source, R$id.time, "field 'time'", TextView.class);
-        target.messageSender = ViewFinder.findRequiredViewAsType(source, R$id.message_sender, "field 'messageSender'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R$id.title, "field 'title'", TextView.class);
+        target.content = Utils.findRequiredViewAsType(source, R$id.content, "field 'content'", TextView.class);
+        target.label = Utils.findRequiredViewAsType(source, R$id.label, "field 'label'", TextView.class);
+        target.attachment = Utils.findRequiredViewAsType(source, R$id.attachment_label, "field 'attachment'", TextView.class);
+        target.forward = Utils.findRequiredViewAsType(source, R$id.forward, "field 'forward'", TextView.class);
+        target.receipt = Utils.findRequiredViewAsType(source, R$id.receipt, "field 'receipt'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, R$id.time, "field 'time'", TextView.class);
+        target.messageSender = Utils.findRequiredViewAsType(source, R$id.message_sender, "field 'messageSender'", TextView.class);
     }
 
     @Override

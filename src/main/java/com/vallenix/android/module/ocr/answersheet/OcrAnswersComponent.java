@@ -24,11 +24,11 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import unnamed.AlgoApiFactory;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.ResultLauncher;
 import unnamed.UrlBuilder;
 import unnamed.cj;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Launches the answer-sheet capture route and uploads the returned image. It reports through
@@ -47,12 +47,12 @@ public class OcrAnswersComponent {
 
     public final DialogManager dialogManager;
 
-    public final Consumer3<AlgoApi.OcrResult> callback;
+    public final Consumer<AlgoApi.OcrResult> callback;
 
     public OcrAnswersComponent(
             @NonNull ComponentActivity activity,
             DialogManager dialogManager,
-            Consumer3<AlgoApi.OcrResult> callback
+            Consumer<AlgoApi.OcrResult> callback
     ) {
         this.activity = activity;
         this.dialogManager = dialogManager;
@@ -100,7 +100,7 @@ public class OcrAnswersComponent {
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", f.getName(), photo);
         AlgoApiFactory.create()
                 .uploadAnswerSheet(body)
-                .p0(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .X(cj.a())
                 .subscribe(new BaseObserver<BaseRsp<AlgoApi.OcrResult>>() {
                     @Override

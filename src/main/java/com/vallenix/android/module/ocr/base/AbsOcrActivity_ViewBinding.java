@@ -15,7 +15,7 @@ import com.vallenix.android.module.ocr.base.ui.crop.CropImageView;
 import com.vallenix.android.module.ocr.base.ui.crop.GridSurfaceView;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds each of the activity's views by id and wires the buttons to the activity's handlers. The
@@ -40,11 +40,11 @@ public class AbsOcrActivity_ViewBinding implements Unbinder {
   public AbsOcrActivity_ViewBinding(final AbsOcrActivity target, View source) {
     this.target = target;
 
-    target.captureContainer = ViewFinder.findRequiredViewAsType(source, R.id.capture_container, "field 'captureContainer'", ViewGroup.class);
-    target.surfaceView = ViewFinder.findRequiredViewAsType(source, R.id.surface_view, "field 'surfaceView'", GridSurfaceView.class);
+    target.captureContainer = Utils.findRequiredViewAsType(source, R.id.capture_container, "field 'captureContainer'", ViewGroup.class);
+    target.surfaceView = Utils.findRequiredViewAsType(source, R.id.surface_view, "field 'surfaceView'", GridSurfaceView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.flash, "field 'btnFlash' and method 'switchFlash'");
-    target.btnFlash = ViewFinder.castView(view, R.id.flash, "field 'btnFlash'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.flash, "field 'btnFlash' and method 'switchFlash'");
+    target.btnFlash = Utils.castView(view, R.id.flash, "field 'btnFlash'", ImageView.class);
     flashView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class AbsOcrActivity_ViewBinding implements Unbinder {
         target.switchFlash();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.capture, "field 'btnCapture' and method 'capture'");
-    target.btnCapture = ViewFinder.castView(view, R.id.capture, "field 'btnCapture'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.capture, "field 'btnCapture' and method 'capture'");
+    target.btnCapture = Utils.castView(view, R.id.capture, "field 'btnCapture'", ImageView.class);
     captureView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class AbsOcrActivity_ViewBinding implements Unbinder {
       }
     });
     // Cancel goes through onBackPressed, so it also releases the camera and bitmaps.
-    view = ViewFinder.findRequiredView(source, R.id.cancel, "field 'btnCancel' and method 'onBackPressed'");
-    target.btnCancel = ViewFinder.castView(view, R.id.cancel, "field 'btnCancel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cancel, "field 'btnCancel' and method 'onBackPressed'");
+    target.btnCancel = Utils.castView(view, R.id.cancel, "field 'btnCancel'", ImageView.class);
     cancelView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -71,11 +71,11 @@ public class AbsOcrActivity_ViewBinding implements Unbinder {
         target.onBackPressed();
       }
     });
-    target.captureTipsView = ViewFinder.findRequiredViewAsType(source, R.id.capture_tips, "field 'captureTipsView'", TextView.class);
-    target.cropContainer = ViewFinder.findRequiredViewAsType(source, R.id.crop_container, "field 'cropContainer'", ViewGroup.class);
-    target.cropImageView = ViewFinder.findRequiredViewAsType(source, R.id.crop_view, "field 'cropImageView'", CropImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.rotate, "field 'btnRotate' and method 'rotate'");
-    target.btnRotate = ViewFinder.castView(view, R.id.rotate, "field 'btnRotate'", ImageView.class);
+    target.captureTipsView = Utils.findRequiredViewAsType(source, R.id.capture_tips, "field 'captureTipsView'", TextView.class);
+    target.cropContainer = Utils.findRequiredViewAsType(source, R.id.crop_container, "field 'cropContainer'", ViewGroup.class);
+    target.cropImageView = Utils.findRequiredViewAsType(source, R.id.crop_view, "field 'cropImageView'", CropImageView.class);
+    view = Utils.findRequiredView(source, R.id.rotate, "field 'btnRotate' and method 'rotate'");
+    target.btnRotate = Utils.castView(view, R.id.rotate, "field 'btnRotate'", ImageView.class);
     rotateView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class AbsOcrActivity_ViewBinding implements Unbinder {
         target.rotate();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.crop, "field 'btnCrop' and method 'crop'");
-    target.btnCrop = ViewFinder.castView(view, R.id.crop, "field 'btnCrop'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.crop, "field 'btnCrop' and method 'crop'");
+    target.btnCrop = Utils.castView(view, R.id.crop, "field 'btnCrop'", ImageView.class);
     cropView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class AbsOcrActivity_ViewBinding implements Unbinder {
         target.crop();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.recapture, "field 'btnRecapture' and method 'reCapture'");
-    target.btnRecapture = ViewFinder.castView(view, R.id.recapture, "field 'btnRecapture'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.recapture, "field 'btnRecapture' and method 'reCapture'");
+    target.btnRecapture = Utils.castView(view, R.id.recapture, "field 'btnRecapture'", ImageView.class);
     recaptureView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class AbsOcrActivity_ViewBinding implements Unbinder {
         target.reCapture();
       }
     });
-    target.cropTipsView = ViewFinder.findRequiredViewAsType(source, R.id.crop_tips, "field 'cropTipsView'", TextView.class);
+    target.cropTipsView = Utils.findRequiredViewAsType(source, R.id.crop_tips, "field 'cropTipsView'", TextView.class);
   }
 
   @Override

@@ -34,7 +34,7 @@ import unnamed.MainSchedulers;
 import unnamed.OcrApi;
 import unnamed.OcrLogger;
 import unnamed.ToastHelper;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * This activity has no UI of its own. It opens the capture screen, uploads the photo, returns the
@@ -90,8 +90,8 @@ public class QuestionOcrRouter extends BaseActivity {
         // The image is sent as a multipart part named "file". Callbacks are observed on the main
         // scheduler because they touch dialogs and finish the activity.
         OcrApi.getInstance().recognizeShenlun(part, tiCourse, questionId, extraExerciseId, extraJamId)
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<ShenlunRecognitionResult>() {
                     // This runs after both success and error, so it always closes the progress
                     // dialog and the activity. Any result must be set in onApiData before this

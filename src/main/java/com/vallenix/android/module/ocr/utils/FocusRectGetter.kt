@@ -9,10 +9,10 @@ import com.vallenix.android.module.ocr.base.ui.guides.RectDecor
 import com.vallenix.android.module.ocr.base.ui.guides.WrappedDecor
 import java.io.File
 import java.util.concurrent.TimeUnit
-import unnamed.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.MainSchedulers
 import unnamed.ModelDownloader
-import unnamed.Observable2
+import io.reactivex.Single as Observable2
 import unnamed.UnaryFunction
 import unnamed.UnitObject
 
@@ -57,7 +57,7 @@ class FocusRectGetter(
                 } ?: Observable2.just(createDefaultFocusRect(bitmap))
             }
         }
-            .subscribeOn(BackgroundSchedulers.background())
+            .subscribeOn(BackgroundSchedulers.io())
             .observeOn(MainSchedulers.getMainScheduler())
             .subscribe({
             ThreadUtils.getMainHandler()?.removeCallbacks(show)

@@ -23,7 +23,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.CoinTip;
 import unnamed.LifecycleListener2;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.StringUtils5;
 import unnamed.i24;
 
@@ -67,7 +67,7 @@ public class CoinTipManager implements LifecycleListener2 {
             return;
         }
         this.currentTip = tip;
-        Observable3.just(1).observeOn(MainSchedulers.getMainScheduler()).subscribe(integer -> showQueuedTip(tip, integer));
+        Observable.just(1).observeOn(MainSchedulers.getMainScheduler()).subscribe(integer -> showQueuedTip(tip, integer));
     }
 
     private void showQueuedTip(CoinTip tip, Integer num) throws Exception {
@@ -102,7 +102,7 @@ public class CoinTipManager implements LifecycleListener2 {
             ((TextView) this.tipView.findViewById(R$id.coin_get_count)).setText(String.format("+%s粉币", new Object[]{Integer.valueOf(tip.coinCount)}));
             this.windowManager.addView(this.tipView, layoutParams);
             // The handle is kept so clearTip can cancel the pending removal.
-            this.dismissTimer = Observable3.just(1).delay(3000L, TimeUnit.MILLISECONDS).observeOn(MainSchedulers.getMainScheduler()).subscribe(integer -> dismissCurrentTip(integer));
+            this.dismissTimer = Observable.just(1).delay(3000L, TimeUnit.MILLISECONDS).observeOn(MainSchedulers.getMainScheduler()).subscribe(integer -> dismissCurrentTip(integer));
             AnalyticsTracker.trackById(40011400L, "eventname", this.currentTip.eventName);
         }
     }

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.business.pay.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Connects a CouponViewHolder to its coupon_view. target is null once unbound.
@@ -19,7 +19,7 @@ public class CouponViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public CouponViewHolder_ViewBinding(CouponViewHolder couponViewHolder, View view) {
         this.target = couponViewHolder;
-        couponViewHolder.couponView = ViewFinder.findRequiredViewAsType(view, R$id.coupon_view, "field 'couponView'", PayCouponView.class);
+        couponViewHolder.couponView = Utils.findRequiredViewAsType(view, R$id.coupon_view, "field 'couponView'", PayCouponView.class);
     }
 
     /**

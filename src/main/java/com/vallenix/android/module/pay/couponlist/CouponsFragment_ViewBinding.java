@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.business.pay.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Connects the list_view RecyclerView to the fragment's recyclerView field.
@@ -20,7 +20,7 @@ public class CouponsFragment_ViewBinding implements Unbinder {
     @UiThread
     public CouponsFragment_ViewBinding(CouponsFragment couponsFragment, View view) {
         this.target = couponsFragment;
-        couponsFragment.recyclerView = ViewFinder.findRequiredViewAsType(view, R$id.list_view, "field 'recyclerView'", RecyclerView.class);
+        couponsFragment.recyclerView = Utils.findRequiredViewAsType(view, R$id.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     /**

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.business.pay.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class PayCouponView_ViewBinding implements Unbinder {
     public PayCouponView target;
@@ -19,15 +19,15 @@ public class PayCouponView_ViewBinding implements Unbinder {
     @UiThread
     public PayCouponView_ViewBinding(PayCouponView payCouponView, View view) {
         this.target = payCouponView;
-        payCouponView.title = ViewFinder.findRequiredViewAsType(view, R$id.title, "field 'title'", TextView.class);
-        payCouponView.price = ViewFinder.findRequiredViewAsType(view, R$id.price, "field 'price'", TextView.class);
-        payCouponView.type = ViewFinder.findRequiredViewAsType(view, R$id.type, "field 'type'", TextView.class);
-        payCouponView.time = ViewFinder.findRequiredViewAsType(view, R$id.time, "field 'time'", TextView.class);
-        payCouponView.how = ViewFinder.findRequiredView(view, R$id.how, "field 'how'");
-        payCouponView.use = ViewFinder.findRequiredViewAsType(view, R$id.use, "field 'use'", TextView.class);
-        payCouponView.checkBox = ViewFinder.findRequiredViewAsType(view, R$id.checkbox, "field 'checkBox'", CheckBox.class);
-        payCouponView.leftCouponAmountAndLabelPanel = ViewFinder.findRequiredView(view, R$id.leftCouponAmountAndLabelPanel, "field 'leftCouponAmountAndLabelPanel'");
-        payCouponView.coupon = ViewFinder.findRequiredViewAsType(view, R$id.coupon, "field 'coupon'", ImageView.class);
+        payCouponView.title = Utils.findRequiredViewAsType(view, R$id.title, "field 'title'", TextView.class);
+        payCouponView.price = Utils.findRequiredViewAsType(view, R$id.price, "field 'price'", TextView.class);
+        payCouponView.type = Utils.findRequiredViewAsType(view, R$id.type, "field 'type'", TextView.class);
+        payCouponView.time = Utils.findRequiredViewAsType(view, R$id.time, "field 'time'", TextView.class);
+        payCouponView.how = Utils.findRequiredView(view, R$id.how, "field 'how'");
+        payCouponView.use = Utils.findRequiredViewAsType(view, R$id.use, "field 'use'", TextView.class);
+        payCouponView.checkBox = Utils.findRequiredViewAsType(view, R$id.checkbox, "field 'checkBox'", CheckBox.class);
+        payCouponView.leftCouponAmountAndLabelPanel = Utils.findRequiredView(view, R$id.leftCouponAmountAndLabelPanel, "field 'leftCouponAmountAndLabelPanel'");
+        payCouponView.coupon = Utils.findRequiredViewAsType(view, R$id.coupon, "field 'coupon'", ImageView.class);
     }
 
     /**

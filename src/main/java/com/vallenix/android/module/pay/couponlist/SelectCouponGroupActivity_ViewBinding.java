@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.ui.tablayout.TabLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class SelectCouponGroupActivity_ViewBinding implements Unbinder {
   public SelectCouponGroupActivity target;
@@ -21,8 +21,8 @@ public class SelectCouponGroupActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // tabBar is bound to the prefixTab id, the same id UserCouponGroupActivity binds as prefixTab.
-    target.tabBar = ViewFinder.findRequiredViewAsType(source, R$id.prefixTab, "field 'tabBar'", TabLayout.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R$id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tabBar = Utils.findRequiredViewAsType(source, R$id.prefixTab, "field 'tabBar'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R$id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

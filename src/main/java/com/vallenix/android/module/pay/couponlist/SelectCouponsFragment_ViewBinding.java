@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.business.pay.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * A second unbind throws; clearing recyclerView drops the fragment's reference to the list.
@@ -22,7 +22,7 @@ public class SelectCouponsFragment_ViewBinding implements Unbinder {
   public SelectCouponsFragment_ViewBinding(SelectCouponsFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R$id.list_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R$id.list_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.business.pay.R$id;
 import com.vallenix.android.ui.tablayout.TabLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class UserCouponGroupActivity_ViewBinding implements Unbinder {
   public UserCouponGroupActivity target;
@@ -21,8 +21,8 @@ public class UserCouponGroupActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // prefixTab uses the same view id that SelectCouponGroupActivity binds as tabBar.
-    target.prefixTab = ViewFinder.findRequiredViewAsType(source, R$id.prefixTab, "field 'prefixTab'", TabLayout.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R$id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.prefixTab = Utils.findRequiredViewAsType(source, R$id.prefixTab, "field 'prefixTab'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R$id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

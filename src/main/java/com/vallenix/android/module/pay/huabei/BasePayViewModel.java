@@ -8,7 +8,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserver;
 
 import unnamed.AgreementService;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseViewModel;
 import unnamed.MainSchedulers;
 import unnamed.OptionsHelper;
@@ -28,8 +28,8 @@ public abstract class BasePayViewModel extends BaseViewModel implements SaleCent
         }
         AgreementService.getInstance()
                 .calculateDiscount(getPayBizType(), order)
-                .p0(BackgroundSchedulers.get())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserver<BaseRsp<DiscountInfo>>() {
 
                     @Override

@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.AgreementService;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.MainSchedulers;
 import unnamed.ShareDialog;
 import unnamed.ShareTask;
@@ -104,8 +104,8 @@ public class RedPacketShareDialog extends BaseDialog {
      * A null fromId is sent as the text "null".
      */
     public final void grabRedPacket(){
-        AgreementService.getInstance().grabRedPacket(redPacketInfo.id, String.valueOf(fromId) ).p0(BackgroundSchedulers.get())
-                .X(MainSchedulers.getMainScheduler()).subscribe(new ApiObserver<BaseRsp<String>>() {
+        AgreementService.getInstance().grabRedPacket(redPacketInfo.id, String.valueOf(fromId) ).subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler()).subscribe(new ApiObserver<BaseRsp<String>>() {
             @Override
             public void handleApiException(ApiException e) {
                 super.handleApiException(e);

@@ -51,7 +51,7 @@ import unnamed.DialogCallbackHelper;
 import unnamed.DialogCallbacks;
 import unnamed.IPayBarView;
 import unnamed.NumberFormatUtils;
-import unnamed.Observer3;
+import androidx.lifecycle.Observer;
 import unnamed.PayChannelController;
 import unnamed.PayDiscountController;
 import unnamed.PayViewUtils;
@@ -199,7 +199,7 @@ public class SaleCenterPayActivity extends BaseActivity {
         // paths finish the activity instead.
         dialogManager.showProgress(this, getString(R.string.loading));
         // The unpaid-order check starts from a product item delivery, not straight from onCreate.
-        productItemLiveData.i(this, new Observer3<ProductItem>() {
+        productItemLiveData.i(this, new Observer<ProductItem>() {
             @Override
             public void f0(ProductItem productItem) {
                 SaleCenterPayActivity.startUnpaidCheck(SaleCenterPayActivity.this);

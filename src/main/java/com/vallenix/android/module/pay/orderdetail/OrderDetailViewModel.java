@@ -19,12 +19,12 @@ import unnamed.AgreementService;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
-import unnamed.MutableLiveData;
-import unnamed.Observable;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
 import unnamed.OrderApis;
 import unnamed.PhoneTimeErrorObserver;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds one order's detail, prize express info, a status code and red packet info. All updates go

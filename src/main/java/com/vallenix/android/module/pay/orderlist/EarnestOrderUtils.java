@@ -13,7 +13,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
 import com.vallenix.android.ui.RoundCornerButton;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.OrderApi;
 import unnamed.OrderFormatter;
@@ -108,7 +108,7 @@ public class EarnestOrderUtils {
      * Cancels only the final-payment order of an earnest order, leaving the deposit order alone.
      * Returns false, sending nothing, for other orders or when no final order id is set.
      */
-    public static boolean clearFinalOrder(FbActivity activity, UserOrder order, Consumer3<Boolean> callback) {
+    public static boolean clearFinalOrder(FbActivity activity, UserOrder order, Consumer<Boolean> callback) {
         // The true return means only that the request was sent. The callback, if any, reports the
         // outcome later with true or false.
         if (order.isEarnestOrder() && (order.getEarnestOrderPayload()).getFinalOrderId() != null) {

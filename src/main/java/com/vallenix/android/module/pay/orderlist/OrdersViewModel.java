@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DataCallback;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.OrderApi;
 import unnamed.PagingViewModel2;
 
@@ -35,16 +35,16 @@ public class OrdersViewModel extends PagingViewModel2<BaseData, Long> {
 
     @Override
     public void loadData(Long key, int size, final DataCallback<BaseData> callback) {
-        Observable3<BaseRsp<OrderStat>> stat = OrderApi.getInstance().getOrderStat();
-        Observable3<PagingResponse<UserOrder>> page = OrderApi.getInstance().getOrderPage(key, size);
+        Observable<BaseRsp<OrderStat>> stat = OrderApi.getInstance().getOrderStat();
+        Observable<PagingResponse<UserOrder>> page = OrderApi.getInstance().getOrderPage(key, size);
 
-        Observable3<List<BaseData>> rspObservable;
+        Observable<List<BaseData>> rspObservable;
         // Later pages fetch only orders. The first page (key 0) also fetches stats and merges them
         // ahead of the orders.
         if (key > 0) {
             rspObservable = page.map(this::parseOrderPage);
         } else {
-            rspObservable = Observable3.zip(stat.just(new BaseRsp<>()), page, this::mergeStatAndOrders);
+            rspObservable = Observable.zip(stat.just(new BaseRsp<>()), page, this::mergeStatAndOrders);
         }
         rspObservable.subscribe(new ApiObserverNew<List<BaseData>>() {
             @Override

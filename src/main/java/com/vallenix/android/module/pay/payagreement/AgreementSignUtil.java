@@ -23,7 +23,7 @@ import unnamed.PhoneTimeErrorObserver;
 import unnamed.Router;
 import unnamed.ServiceHolder3;
 import unnamed.UrlBuilder;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 public class AgreementSignUtil {
     public static void downloadAgreement(FbActivity activity, String url) {
@@ -33,7 +33,7 @@ public class AgreementSignUtil {
         File file = new File(dir, Md5Utils.hexOfString(url) + ".pdf");
 
         BitmapLoadUtils.download(url, file)
-                .p0(d6f.b()).X(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<Integer>() {
                     @Override
                     public void onComplete() {

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.business.pay.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class PayAgreementActivity_ViewBinding implements Unbinder {
   public PayAgreementActivity target;
@@ -21,11 +21,11 @@ public class PayAgreementActivity_ViewBinding implements Unbinder {
   public PayAgreementActivity_ViewBinding(PayAgreementActivity target, View source) {
     this.target = target;
 
-    target.editArea = ViewFinder.findRequiredViewAsType(source, R.id.pay_agreement_edit_area, "field 'editArea'", ViewGroup.class);
-    target.webView = ViewFinder.findRequiredViewAsType(source, R.id.pay_agreement_webview, "field 'webView'", BestSignWebView.class);
-    target.agreementBox = ViewFinder.findRequiredViewAsType(source, R.id.pay_agreement_checkbox, "field 'agreementBox'", CheckBox.class);
-    target.submitView = ViewFinder.findRequiredView(source, R.id.pay_agreement_submit, "field 'submitView'");
-    target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.editArea = Utils.findRequiredViewAsType(source, R.id.pay_agreement_edit_area, "field 'editArea'", ViewGroup.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.pay_agreement_webview, "field 'webView'", BestSignWebView.class);
+    target.agreementBox = Utils.findRequiredViewAsType(source, R.id.pay_agreement_checkbox, "field 'agreementBox'", CheckBox.class);
+    target.submitView = Utils.findRequiredView(source, R.id.pay_agreement_submit, "field 'submitView'");
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
   }
 
   @Override

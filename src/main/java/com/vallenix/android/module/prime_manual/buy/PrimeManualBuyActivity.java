@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.ApiRequest;
 import unnamed.HistoryOpenTracker;
 import unnamed.ListEntryHandler;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PrimeManualApi;
 import unnamed.Router;
 
@@ -59,7 +59,7 @@ public class PrimeManualBuyActivity extends SaleCentersActivity {
         return new ListEntryHandler<PrimeManualHistoryItem>() {
             @Override
             @NonNull
-            public Observable3<List<PrimeManualHistoryItem>> loadItems() {
+            public Observable<List<PrimeManualHistoryItem>> loadItems() {
                 return PrimeManualApi.getInstance().listHistory(tiCourse).map(this::toList);
             }
 

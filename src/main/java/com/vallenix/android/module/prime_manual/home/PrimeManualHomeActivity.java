@@ -51,7 +51,7 @@ import unnamed.CollectionUtils2;
 import unnamed.DensityUtils;
 import unnamed.ImageRequestOptions;
 import unnamed.ImModuleManager;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
 import unnamed.PrimeManualApi;
 import unnamed.Router;
@@ -565,7 +565,7 @@ public class PrimeManualHomeActivity extends BaseActivity {
         // so its code value is never read there.
         final BaseRsp<PrimeManualDetail> emptyRsp = new BaseRsp<>();
         emptyRsp.setCode(1);
-        Observable3<BaseRsp<PrimeManualDetail>> observable;
+        Observable<BaseRsp<PrimeManualDetail>> observable;
         if (lectureId != 0) {
             observable = PrimeManualApi.getInstance().getDetail(lectureId);
         } else {
@@ -613,7 +613,7 @@ public class PrimeManualHomeActivity extends BaseActivity {
     private ObservableSource<BaseRsp<PrimeManualDetail>> selectLectureFromHistory(BaseRsp<PrimeManualDetail> emptyRsp,
                                                                                   BaseRsp<List<PrimeManualHistoryItem>> rsp) throws Exception {
         if (CollectionUtils2.isEmpty(rsp.getData())) {
-            return Observable3.just(emptyRsp);
+            return Observable.just(emptyRsp);
         }
         for (PrimeManualHistoryItem manualHistoryItem : rsp.getData()) {
             if (manualHistoryItem != null && manualHistoryItem.isInServiceLife()) {
@@ -623,7 +623,7 @@ public class PrimeManualHomeActivity extends BaseActivity {
         }
         // Relies on lectureId still being 0 on entry, since this path is only taken when it was 0.
         if (lectureId == 0) {
-            return Observable3.just(emptyRsp);
+            return Observable.just(emptyRsp);
         } else {
             return PrimeManualApi.getInstance().getDetail(lectureId);
         }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.prime_manual.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class PrimeManualSelectActivity_ViewBinding implements Unbinder {
     public PrimeManualSelectActivity target;
@@ -21,8 +21,8 @@ public class PrimeManualSelectActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The quoted text names the field in any lookup error.
-        target.back = ViewFinder.findRequiredViewAsType(source, R$id.back, "field 'back'", ImageView.class);
-        target.searchBar = ViewFinder.findRequiredViewAsType(source, R$id.search_bar, "field 'searchBar'", TextView.class);
-        target.keyPointList = ViewFinder.findRequiredViewAsType(source, R$id.key_point_list, "field 'keyPointList'", RecyclerView.class);
+        target.back = Utils.findRequiredViewAsType(source, R$id.back, "field 'back'", ImageView.class);
+        target.searchBar = Utils.findRequiredViewAsType(source, R$id.search_bar, "field 'searchBar'", TextView.class);
+        target.keyPointList = Utils.findRequiredViewAsType(source, R$id.key_point_list, "field 'keyPointList'", RecyclerView.class);
     }
 }

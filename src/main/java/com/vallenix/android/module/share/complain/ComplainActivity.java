@@ -46,19 +46,19 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import unnamed.ApiRequest;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.BindingViewHolder;
 import unnamed.BrandNameReplacer;
 import unnamed.CollectionUtils;
 import unnamed.ComplainApiFactory;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
 import unnamed.GetContentContract;
 import unnamed.HttpClientFactory;
 import unnamed.ImageLoader;
 import unnamed.JsonUtil2;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ResultLauncher;
 import unnamed.Router;
 import unnamed.RxSource;
@@ -98,7 +98,7 @@ public class ComplainActivity extends BaseActivity {
             observables.add(uploadImage((String) inputs.get(i), (ComplainApi.OssUploader) uploaders.get(i)));
         }
 
-        return Observable3.just(observables);
+        return Observable.just(observables);
     }
 
     /**
@@ -115,7 +115,7 @@ public class ComplainActivity extends BaseActivity {
      * The tags are joined with commas, so ["a","b"] becomes "a,b". The comment and image ids
      * travel as one JSON string in the payload parameter.
      */
-    public Observable3<BaseRsp<Boolean>> submitReport(String str, List<String> list, List<String> list2) {
+    public Observable<BaseRsp<Boolean>> submitReport(String str, List<String> list, List<String> list2) {
         ComplainPayLoad complainPayLoad = new ComplainPayLoad();
         complainPayLoad.comment = str;
         complainPayLoad.imageIds = list2;
@@ -128,7 +128,7 @@ public class ComplainActivity extends BaseActivity {
      * empty id list.
      */
     public final void submitComplaint(String str, final List<String> list, List<String> list2) {
-        Observable3 just;
+        Observable just;
         if (CollectionUtils.isEmpty(list)) {
             ToastUtils.C("至少选择一个举报类型");
             return;
@@ -139,17 +139,17 @@ public class ComplainActivity extends BaseActivity {
             return;
         }
         if (CollectionUtils.isEmpty(list2)) {
-            just = Observable3.just(new LinkedList());
+            just = Observable.just(new LinkedList());
         } else {
             // One upload slot is requested per picked image. The switch to the io scheduler comes
             // before flatMap because the uploads are blocking network calls.
-            just = ComplainApiFactory.get().fetchUploadUrls(list2.size(), getBizType()).map(BaseRsp::getData).observeOn(BackgroundSchedulers.io())
+            just = ComplainApiFactory.get().fetchUploadUrls(list2.size(), getBizType()).map(BaseRsp::getData).observeOn(Schedulers.io())
                     .flatMap(uploaders -> uploadAllImages(list2, uploaders));
         }
         // The dialog is shown only after validation passes, and onFinish is what dismisses it.
         getDialogManager3().show(this, getString(R.string.submitting));
         just.flatMap((ThrowingFunction<List, RxSource>) uploaded -> submitAfterUpload(str, list, uploaded))
-                .subscribeOn(BackgroundSchedulers.io()).subscribe(new BaseRspObserver<Boolean>() {
+                .subscribeOn(Schedulers.io()).subscribe(new BaseRspObserver<Boolean>() {
                     @Override
                     public void onFinish() {
                         getDialogManager3().dismiss();
@@ -190,7 +190,7 @@ public class ComplainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Tags, images and the submit listener are only wired up once the tag list arrives. Until
         // then, tapping submit does nothing. An HTTP error closes the screen.
-        ComplainApiFactory.get().fetchTags(getBizType()).subscribeOn(BackgroundSchedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseRspObserver<List<String>>() {
+        ComplainApiFactory.get().fetchTags(getBizType()).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseRspObserver<List<String>>() {
             @Override
             public void onSuccessResult(@NonNull List<String> tags) {
                 final String title = BrandNameReplacer.getReplacedString(R.string.share_platform_use_specification_title);
@@ -364,7 +364,7 @@ public class ComplainActivity extends BaseActivity {
                 }
                 // This runs synchronously on a finite list, so blockingGet returns immediately
                 // with the paths in the same order.
-                List<String> blockingGet = Observable3.fromIterable(list).map(Image::getPath).toList().blockingGet();
+                List<String> blockingGet = Observable.fromIterable(list).map(Image::getPath).toList().blockingGet();
                 this.images.clear();
                 this.images.addAll(blockingGet);
                 notifyDataSetChanged();
@@ -444,7 +444,7 @@ public class ComplainActivity extends BaseActivity {
             });
         }
 
-        public void bindImage(@NonNull String path, final Consumer3<String> consumer3, View.OnClickListener onClickListener) {
+        public void bindImage(@NonNull String path, final Consumer<String> consumer3, View.OnClickListener onClickListener) {
             ((ShareComplainImageItemBinding) this.binding).addGroup.setVisibility(View.GONE);
             ((ShareComplainImageItemBinding) this.binding).imageGroup.setVisibility(View.VISIBLE);
             ImageLoader.load(((ShareComplainImageItemBinding) this.binding).image, path);

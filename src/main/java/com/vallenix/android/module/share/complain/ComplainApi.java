@@ -7,7 +7,7 @@ import java.util.List;
 
 import unnamed.HttpGet;
 import unnamed.HttpPost;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.QueryParam;
 
 public interface ComplainApi {
@@ -15,17 +15,17 @@ public interface ComplainApi {
      * Every field is sent as a query parameter, including the JSON payload.
      */
     @HttpPost("/android/v3/spam/report")
-    Observable3<BaseRsp<Boolean>> reportSpam(@QueryParam("biz_type") long bizType, @QueryParam("biz_id") String bizId, @QueryParam("tags") String tags,
+    Observable<BaseRsp<Boolean>> reportSpam(@QueryParam("biz_type") long bizType, @QueryParam("biz_id") String bizId, @QueryParam("tags") String tags,
                                                  @QueryParam("payload") String payload);
 
     @HttpGet("/android/v3/spam/tags")
-    Observable3<BaseRsp<List<String>>> fetchTags(@QueryParam("biz_type") long bizType);
+    Observable<BaseRsp<List<String>>> fetchTags(@QueryParam("biz_type") long bizType);
 
     /**
      * upload_count is the number of images to upload, one slot per image.
      */
     @HttpGet("/android/v3/spam/image_upload_urls")
-    Observable3<BaseRsp<List<OssUploader>>> fetchUploadUrls(@QueryParam("upload_count") int uploadCount,  @QueryParam("biz_type") long bizType);
+    Observable<BaseRsp<List<OssUploader>>> fetchUploadUrls(@QueryParam("upload_count") int uploadCount,  @QueryParam("biz_type") long bizType);
 
     class OssUploader extends BaseData {
         /**

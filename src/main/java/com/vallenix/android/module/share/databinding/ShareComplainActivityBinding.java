@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ShareComplainActivityBinding implements RootViewProvider {
 
@@ -77,43 +77,43 @@ public final class ShareComplainActivityBinding implements RootViewProvider {
       // Each id assignment must come before its lookup. If a lookup is moved above its assignment,
       // the error would name the previous view.
       id = R.id.complain_images;
-      RecyclerView complainImages = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+      RecyclerView complainImages = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (complainImages == null) {
         break missingId;
       }
 
       id = R.id.complain_input;
-      EditText complainInput = (EditText) ViewFinder.findViewByIdRecursive(rootView, id);
+      EditText complainInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (complainInput == null) {
         break missingId;
       }
 
       id = R.id.complain_note;
-      TextView complainNote = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView complainNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (complainNote == null) {
         break missingId;
       }
 
       id = R.id.complain_type;
-      RecyclerView complainType = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+      RecyclerView complainType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (complainType == null) {
         break missingId;
       }
 
       id = R.id.edit_bg;
-      ShadowView editBg = (ShadowView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ShadowView editBg = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (editBg == null) {
         break missingId;
       }
 
       id = R.id.replenish;
-      TextView replenish = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView replenish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replenish == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      ShadowButton submit = (ShadowButton) ViewFinder.findViewByIdRecursive(rootView, id);
+      ShadowButton submit = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ShareComplainImageItemBinding implements RootViewProvider {
 
@@ -78,43 +78,43 @@ public final class ShareComplainImageItemBinding implements RootViewProvider {
       // id must be set before each lookup so that the failure message below names the view
       // actually missing.
       id = R.id.add;
-      ImageView add = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView add = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.add_group;
-      ConstraintLayout addGroup = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      ConstraintLayout addGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (addGroup == null) {
         break missingId;
       }
 
       id = R.id.add_text;
-      TextView addText = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView addText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addText == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      ImageView delete = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView delete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageFilterView image = (ImageFilterView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageFilterView image = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.image_group;
-      Group imageGroup = (Group) ViewFinder.findViewByIdRecursive(rootView, id);
+      Group imageGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (imageGroup == null) {
         break missingId;
       }
 
       id = R.id.image_mask;
-      ShadowView imageMask = (ShadowView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ShadowView imageMask = (ShadowView) ViewBindings.findChildViewById(rootView, id);
       if (imageMask == null) {
         break missingId;
       }

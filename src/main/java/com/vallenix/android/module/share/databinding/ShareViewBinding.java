@@ -16,7 +16,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ShareViewBinding implements RootViewProvider {
 
@@ -70,7 +70,7 @@ public final class ShareViewBinding implements RootViewProvider {
 
     missingId: {
       id = R.id.bottom_line;
-      Guideline bottomLine = (Guideline) ViewFinder.findViewByIdRecursive(rootView, id);
+      Guideline bottomLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
@@ -80,25 +80,25 @@ public final class ShareViewBinding implements RootViewProvider {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.share_app_container;
-      ShadowFrameLayout shareAppContainer = (ShadowFrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      ShadowFrameLayout shareAppContainer = (ShadowFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareAppContainer == null) {
         break missingId;
       }
 
       id = R.id.share_app_content;
-      RecyclerView shareAppContent = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+      RecyclerView shareAppContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (shareAppContent == null) {
         break missingId;
       }
 
       id = R.id.share_cancel;
-      ShadowButton shareCancel = (ShadowButton) ViewFinder.findViewByIdRecursive(rootView, id);
+      ShadowButton shareCancel = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (shareCancel == null) {
         break missingId;
       }
 
       id = R.id.share_progress_view;
-      FrameLayout shareProgressView = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      FrameLayout shareProgressView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareProgressView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.share.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ShareViewItemBinding implements RootViewProvider {
 
@@ -50,13 +50,13 @@ public final class ShareViewItemBinding implements RootViewProvider {
     missingId: {
       // Setting id before the lookup lets the error below name this view if it is absent.
       id = R.id.share_app_icon;
-      ImageView shareAppIcon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView shareAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareAppIcon == null) {
         break missingId;
       }
 
       id = R.id.share_app_name;
-      TextView shareAppName = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView shareAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareAppName == null) {
         break missingId;
       }

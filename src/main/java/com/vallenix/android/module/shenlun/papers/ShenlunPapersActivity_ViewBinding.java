@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.shenlun.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the four views of ShenlunPapersActivity by id. Each lookup is required, and the string
@@ -25,10 +25,10 @@ public class ShenlunPapersActivity_ViewBinding implements Unbinder {
     @UiThread
     public ShenlunPapersActivity_ViewBinding(ShenlunPapersActivity activity, View view) {
         this.activity = activity;
-        activity.backView = ViewFinder.findRequiredViewAsType(view, R.id.back_arrow, "field 'backView'", ImageView.class);
-        activity.tabLayout = ViewFinder.findRequiredViewAsType(view, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        activity.viewPager = ViewFinder.findRequiredViewAsType(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        activity.downloadBtn = ViewFinder.findRequiredViewAsType(view, R.id.download_btn, "field 'downloadBtn'", TextView.class);
+        activity.backView = Utils.findRequiredViewAsType(view, R.id.back_arrow, "field 'backView'", ImageView.class);
+        activity.tabLayout = Utils.findRequiredViewAsType(view, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        activity.viewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        activity.downloadBtn = Utils.findRequiredViewAsType(view, R.id.download_btn, "field 'downloadBtn'", TextView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.ApiUrlBuilder;
 import unnamed.DataCallback;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PagingViewModel2;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.RxUtils;
@@ -48,7 +48,7 @@ public class ShenlunPapersViewModel extends PagingViewModel2<Paper, Integer> {
     public void loadData(Integer key, int loadSize, DataCallback<Paper> callback) {
         // Label id -1 selects the recommend endpoint, which sends no labelId. Any other id queries
         // the papers endpoint with that labelId.
-        Observable3<List<Paper>> observable = label.getId() == -1 ? loadRecommendPapers(key, loadSize) : loadLabelPapers(key, loadSize);
+        Observable<List<Paper>> observable = label.getId() == -1 ? loadRecommendPapers(key, loadSize) : loadLabelPapers(key, loadSize);
         observable.subscribe(new PhoneTimeErrorObserver<List<Paper>>() {
             @Override
             public void onNext(List<Paper> data) {
@@ -66,7 +66,7 @@ public class ShenlunPapersViewModel extends PagingViewModel2<Paper, Integer> {
         });
     }
 
-    public final Observable3<List<Paper>> loadLabelPapers(Integer toPage, int pageSize) {
+    public final Observable<List<Paper>> loadLabelPapers(Integer toPage, int pageSize) {
         BaseForm form = new BaseForm();
         form.addParam("labelId", label.getId());
         form.addParam("toPage", toPage.intValue());
@@ -79,7 +79,7 @@ public class ShenlunPapersViewModel extends PagingViewModel2<Paper, Integer> {
         return RxUtils.observe(() -> requestPapers(form));
     }
 
-    public final Observable3<List<Paper>> loadRecommendPapers(Integer toPage, int pageSize) {
+    public final Observable<List<Paper>> loadRecommendPapers(Integer toPage, int pageSize) {
         return RxUtils.observe(() -> requestRecommendPage(toPage, pageSize));
     }
 

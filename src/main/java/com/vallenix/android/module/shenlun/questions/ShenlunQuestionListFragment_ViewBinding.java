@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.module.shenlun.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ShenlunQuestionListFragment_ViewBinding implements Unbinder {
     public ShenlunQuestionListFragment target;
@@ -20,8 +20,8 @@ public class ShenlunQuestionListFragment_ViewBinding implements Unbinder {
     public ShenlunQuestionListFragment_ViewBinding(ShenlunQuestionListFragment target, View source) {
         this.target = target;
 
-        target.ptrFrameLayout = ViewFinder.findViewAsType(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
-        target.recyclerView = ViewFinder.findViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

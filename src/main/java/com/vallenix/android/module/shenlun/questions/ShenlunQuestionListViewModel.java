@@ -11,7 +11,7 @@ import unnamed.PagingViewModel2;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.QuestionListUrl;
 import unnamed.RxUtils;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pages through the questions of one type, using zero-based page numbers as keys.
@@ -33,8 +33,8 @@ public class ShenlunQuestionListViewModel extends PagingViewModel2<ShenlunQuesti
         // The fetch blocks, so it runs off the main thread, and results come back on the main
         // thread where the callback may touch views.
         RxUtils.create(() -> fetchResponse(form))
-                .p0(d6f.b())
-                .X(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe(new PhoneTimeErrorObserver<Response>() {
                     @Override
                     public void onNext(Response data) {

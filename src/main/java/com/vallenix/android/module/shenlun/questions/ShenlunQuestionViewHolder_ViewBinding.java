@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.shenlun.R;
 import com.vallenix.android.ui.expandabletextview.ExpandableTextView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Assigns the view holder's views by id and sets them to null on unbind.
@@ -22,12 +22,12 @@ public class ShenlunQuestionViewHolder_ViewBinding implements Unbinder {
     public ShenlunQuestionViewHolder_ViewBinding(ShenlunQuestionViewHolder target, View source) {
         this.target = target;
 
-        target.title = ViewFinder.findViewAsType(source, R.id.title, "field 'title'", ExpandableTextView.class);
-        target.subtitle = ViewFinder.findViewAsType(source, R.id.subtitle, "field 'subtitle'", TextView.class);
-        target.finishCount = ViewFinder.findViewAsType(source, R.id.finish_count, "field 'finishCount'", TextView.class);
-        target.finishStatus = ViewFinder.findViewAsType(source, R.id.finish_status, "field 'finishStatus'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", ExpandableTextView.class);
+        target.subtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", TextView.class);
+        target.finishCount = Utils.findRequiredViewAsType(source, R.id.finish_count, "field 'finishCount'", TextView.class);
+        target.finishStatus = Utils.findRequiredViewAsType(source, R.id.finish_status, "field 'finishStatus'", TextView.class);
         // Looked up without a type check, since the expand flag is used only as a plain View.
-        target.expandableFlagView = ViewFinder.findView(source, R.id.title_expand_flag, "field 'expandableFlagView'");
+        target.expandableFlagView = Utils.findRequiredView(source, R.id.title_expand_flag, "field 'expandableFlagView'");
     }
 
     @Override

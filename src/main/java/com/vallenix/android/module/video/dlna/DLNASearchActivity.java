@@ -48,7 +48,7 @@ import unnamed.DlnaDeviceListener;
 import unnamed.DlnaLogger;
 import unnamed.DlnaManager;
 import unnamed.DlnaPlayer;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.Router;
 import unnamed.SvgaDrawable;
 import unnamed.UrlBuilder;
@@ -357,9 +357,9 @@ public class DLNASearchActivity extends BaseActivity {
         public SVGAImageView svgaView;
         public DeviceInfo selectedDevice;
         public boolean showSearching = true;
-        public final Function3<DeviceInfo, DlnaPlayer> onDeviceClick;
+        public final Function<DeviceInfo, DlnaPlayer> onDeviceClick;
 
-        public DeviceAdapter(Function3<DeviceInfo, DlnaPlayer> onDeviceClick) {
+        public DeviceAdapter(Function<DeviceInfo, DlnaPlayer> onDeviceClick) {
             this.onDeviceClick = onDeviceClick;
         }
 

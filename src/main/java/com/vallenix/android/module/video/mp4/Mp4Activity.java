@@ -83,7 +83,7 @@ import unnamed.LoadingDialog;
 import unnamed.MainSchedulers;
 import unnamed.MarkActionHelper;
 import unnamed.MiddleBar;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.OrientationGuide;
 import unnamed.PictureInPictureHelper;
 import unnamed.PipLogger;
@@ -91,7 +91,7 @@ import unnamed.PlaySpeedController;
 import unnamed.PlaybackControlsStub;
 import unnamed.PlaybackGuideComponent;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ScreenKt;
 import unnamed.ScreenUtils;
 import unnamed.SeekIndicator;
@@ -191,8 +191,8 @@ public class Mp4Activity extends BaseVideoActivity {
     public void loadEpisode() {
         showLoading(false);
         boolean hasLocalData = EpisodeLoader.hasLocalData(kePrefix, episodeId);
-        Observable3 observable = StringUtils5.equals(from, "download_episode_list") && hasLocalData
-                ? Observable3.just(EpisodeLoader.loadLocal(kePrefix, episodeId))
+        Observable observable = StringUtils5.equals(from, "download_episode_list") && hasLocalData
+                ? Observable.just(EpisodeLoader.loadLocal(kePrefix, episodeId))
                 : EpisodeLoader.load(kePrefix, episodeId, bizId, bizType);
         Map<String, String> logParams = new HashMap<>();
         logParams.put("play_type", "mp4");
@@ -332,7 +332,7 @@ public class Mp4Activity extends BaseVideoActivity {
     // because hideControls touches views.
     public void showControls() {
         cancelHideTimer();
-        controlsHideTimer = Observable3.timer(5000L, TimeUnit.MILLISECONDS)
+        controlsHideTimer = Observable.timer(5000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(ignored -> hideControls());

@@ -44,7 +44,7 @@ import unnamed.ArticlePlayer;
 import unnamed.BroadcastRegistry;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.MemberRepository;
 import unnamed.MenuPopup;
 import unnamed.MorningHeaderAdapter;
@@ -77,7 +77,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
     public boolean isMember;
     public boolean loadingMore = false; // 是否正在上拉加载
     public int articleType;
-    public Consumer3<Boolean> memberCallback;//会员信息加载成功的回调
+    public Consumer<Boolean> memberCallback;//会员信息加载成功的回调
     public OnItemClickListener clickListener;
 
     public Article lastReadArticle;
@@ -418,7 +418,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
         fetchMemberStates(this::onMemberStatesLoaded);
     }
 
-    public final void fetchMemberStates(Consumer3<Collection<UserMemberState>> callback) {
+    public final void fetchMemberStates(Consumer<Collection<UserMemberState>> callback) {
         // The progress dialog is dismissed on both the error path and the data path.
         getDialogManager().showProgress(getFbActivity(), "");
         List<Integer> memberTypeList = new ArrayList<>();
@@ -647,7 +647,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
         clickListener = listener;
     }
 
-    public void setMemberCallback(Consumer3<Boolean> cb) {
+    public void setMemberCallback(Consumer<Boolean> cb) {
         memberCallback = cb;
     }
 

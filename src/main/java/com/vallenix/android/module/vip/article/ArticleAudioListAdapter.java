@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.ActivityResultCallback;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.SvgaDrawable;
 
 /**
@@ -45,8 +45,8 @@ import unnamed.SvgaDrawable;
 public class ArticleAudioListAdapter extends PagingAdapter<ArticleListBean, RecyclerView.ViewHolder> {
     public FbActivity activity;
     public int displayLoc;
-    public Consumer3<ArticleListBean> clickListener;
-    public Consumer3<ArticleListBean> resultClickListener;
+    public Consumer<ArticleListBean> clickListener;
+    public Consumer<ArticleListBean> resultClickListener;
     public ActivityResultCallback<ActivityResult> resultLauncher;
     public boolean localMember;
     public int localMemberType;
@@ -128,11 +128,11 @@ public class ArticleAudioListAdapter extends PagingAdapter<ArticleListBean, Recy
         openArticle(activity, data);
     }
 
-    public Consumer3<ArticleListBean> createClickListener(final FbActivity activity) {
+    public Consumer<ArticleListBean> createClickListener(final FbActivity activity) {
         return data -> onItemClick(activity, data);
     }
 
-    public Consumer3<ArticleListBean> createResultClickListener(final FbActivity activity,
+    public Consumer<ArticleListBean> createResultClickListener(final FbActivity activity,
                                                                final ActivityResultCallback<ActivityResult> resultLauncher) {
         return data -> handleClickWithResult(activity, resultLauncher, data);
     }
@@ -159,12 +159,12 @@ public class ArticleAudioListAdapter extends PagingAdapter<ArticleListBean, Recy
         @BindView
         public ImageView audioStartPlay;
 
-        public Consumer3<ArticleListBean> playListener;
-        public Consumer3<ArticleListBean> bodyListener;
+        public Consumer<ArticleListBean> playListener;
+        public Consumer<ArticleListBean> bodyListener;
 
         public AudioHolder(@NonNull View itemView, FbActivity activity,
                     ActivityResultCallback<ActivityResult> resultLauncher,
-                    Consumer3<ArticleListBean> playListener, Consumer3<ArticleListBean> bodyListener) {
+                    Consumer<ArticleListBean> playListener, Consumer<ArticleListBean> bodyListener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.activity = activity;

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.vip.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Looks up recycler_view in the view passed to bind, which for ArticleTimeLineView is the parent
@@ -22,6 +22,6 @@ public class ArticleTimeLineView_ViewBinding implements Unbinder {
     public ArticleTimeLineView_ViewBinding(ArticleTimeLineView target, View source) {
         this.target = target;
 
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R$id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R$id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 }

@@ -14,7 +14,7 @@ import com.joooonho.SelectableRoundedImageView;
 import com.lihang.ShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the vip_member_lecture_item layout. All are required, so bind throws if any
@@ -83,7 +83,7 @@ public final class VipMemberLectureItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.audition;
-      TextView audition = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView audition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audition == null) {
         break missingId;
       }
@@ -95,25 +95,25 @@ public final class VipMemberLectureItemBinding implements RootViewProvider {
 
       id = R.id.icon;
       SelectableRoundedImageView icon =
-          (SelectableRoundedImageView) ViewFinder.findChildViewById(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.info;
-      TextView info = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView info = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.namePanel;
-      LinearLayout namePanel = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout namePanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (namePanel == null) {
         break missingId;
       }

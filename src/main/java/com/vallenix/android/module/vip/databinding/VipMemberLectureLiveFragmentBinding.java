@@ -12,7 +12,7 @@ import com.vallenix.android.module.vip.R;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the vip_member_lecture_live_fragment layout. Its only required child is the list
@@ -60,7 +60,7 @@ public final class VipMemberLectureLiveFragmentBinding implements RootViewProvid
       id = R.id.list_container;
       // The view found under list_container becomes the root of the nested binding. The field is
       // named loadListView but holds a LoadListViewBinding, not a View.
-      View loadListView = ViewFinder.findChildViewById(rootView, id);
+      View loadListView = ViewBindings.findChildViewById(rootView, id);
       if (loadListView == null) {
         break missingId;
       }

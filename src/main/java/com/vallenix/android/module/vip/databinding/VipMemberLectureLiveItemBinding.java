@@ -15,7 +15,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the vip_member_lecture_live_item layout. These are the title, date, class
@@ -132,26 +132,26 @@ public final class VipMemberLectureLiveItemBinding implements RootViewProvider {
     // names the first missing view even when several are absent.
     missingId: {
       id = R.id.class_count;
-      TextView classCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView classCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (classCount == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.desc_container;
-      LinearLayout descContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout descContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (descContainer == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider stays plain View with no cast, so any view type in the layout satisfies it.
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class VipMemberLectureLiveItemBinding implements RootViewProvider {
       id = R.id.live_status_view;
       // A view with this ID that is not a LiveStatusView throws ClassCastException instead of the
       // missing-view message.
-      LiveStatusView liveStatusView = (LiveStatusView) ViewFinder.findChildViewById(rootView, id);
+      LiveStatusView liveStatusView = (LiveStatusView) ViewBindings.findChildViewById(rootView, id);
       if (liveStatusView == null) {
         break missingId;
       }
@@ -167,67 +167,67 @@ public final class VipMemberLectureLiveItemBinding implements RootViewProvider {
       // All three teacher slots, each with avatar and name, must be present in the layout. bind
       // has no path that accepts fewer than three.
       id = R.id.teacher1;
-      LinearLayout teacher1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout teacher1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacher1 == null) {
         break missingId;
       }
 
       id = R.id.teacher2;
-      LinearLayout teacher2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout teacher2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacher2 == null) {
         break missingId;
       }
 
       id = R.id.teacher3;
-      LinearLayout teacher3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout teacher3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacher3 == null) {
         break missingId;
       }
 
       id = R.id.teacher_avatar1;
-      ShadowImageView teacherAvatar1 = (ShadowImageView) ViewFinder.findChildViewById(rootView, id);
+      ShadowImageView teacherAvatar1 = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.teacher_avatar2;
-      ShadowImageView teacherAvatar2 = (ShadowImageView) ViewFinder.findChildViewById(rootView, id);
+      ShadowImageView teacherAvatar2 = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.teacher_avatar3;
-      ShadowImageView teacherAvatar3 = (ShadowImageView) ViewFinder.findChildViewById(rootView, id);
+      ShadowImageView teacherAvatar3 = (ShadowImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar3 == null) {
         break missingId;
       }
 
       id = R.id.teacher_container;
-      LinearLayout teacherContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout teacherContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacherContainer == null) {
         break missingId;
       }
 
       id = R.id.teacher_name1;
-      TextView teacherName1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView teacherName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherName1 == null) {
         break missingId;
       }
 
       id = R.id.teacher_name2;
-      TextView teacherName2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView teacherName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherName2 == null) {
         break missingId;
       }
 
       id = R.id.teacher_name3;
-      TextView teacherName3 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView teacherName3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherName3 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the banner, episode number and title views of the vip_member_lecture_set_card_item layout.
@@ -70,19 +70,19 @@ public final class VipMemberLectureSetCardItemBinding implements RootViewProvide
     // in the order banner, episode_number, title.
     missingId: {
       id = R.id.banner;
-      ImageView banner = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView banner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.episode_number;
-      TextView episodeNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView episodeNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (episodeNumber == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

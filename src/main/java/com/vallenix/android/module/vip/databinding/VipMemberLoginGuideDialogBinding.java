@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the cancel and get_now views of the vip_member_login_guide_dialog layout. contentLayout is
@@ -70,7 +70,7 @@ public final class VipMemberLoginGuideDialogBinding implements RootViewProvider 
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class VipMemberLoginGuideDialogBinding implements RootViewProvider 
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.get_now;
-      ImageView getNow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView getNow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (getNow == null) {
         break missingId;
       }

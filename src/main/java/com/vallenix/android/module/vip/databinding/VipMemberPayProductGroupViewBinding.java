@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.ui.selectable.SelectableGroup;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the vip_member_pay_product_group_view layout; bind builds it only when all
@@ -55,20 +55,20 @@ public final class VipMemberPayProductGroupViewBinding implements RootViewProvid
     int id;
     missingId: {
       id = R$id.group_recommend_desc;
-      TextView groupRecommendDesc = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView groupRecommendDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupRecommendDesc == null) {
         break missingId;
       }
 
       id = R$id.group_title;
-      TextView groupTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView groupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupTitle == null) {
         break missingId;
       }
 
       id = R$id.selectable_group;
       SelectableGroup selectableGroup =
-          (SelectableGroup) ViewFinder.findViewByIdRecursive(rootView, id);
+          (SelectableGroup) ViewBindings.findChildViewById(rootView, id);
       if (selectableGroup == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of the vip_member_pay_product_item_view layout; bind builds it only when
@@ -59,25 +59,25 @@ public final class VipMemberPayProductItemViewBinding implements RootViewProvide
       // Lookups run in this order, which decides which ID the exception names when several are
       // missing.
       id = R$id.pay_price;
-      TextView payPrice = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView payPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payPrice == null) {
         break missingId;
       }
 
       id = R$id.price;
-      TextView price = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R$id.recommend_desc;
-      TextView recommendDesc = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView recommendDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recommendDesc == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

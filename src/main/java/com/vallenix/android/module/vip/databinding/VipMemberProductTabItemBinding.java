@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose rootView and container fields refer to the same ConstraintLayout object.
@@ -57,13 +57,13 @@ public final class VipMemberProductTabItemBinding implements RootViewProvider {
 
       // The container needs no lookup, so only icon or title can be the ID named in the exception.
       id = R$id.icon;
-      ImageView icon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the vip_member_rights_activity layout; vipRoot and rootView hold the same root object.
@@ -71,7 +71,7 @@ public final class VipMemberRightsActivityBinding implements RootViewProvider {
       // before the root cast below runs.
       id = R$id.floating_audio_view;
       FloatingAudioView floatingAudioView =
-          (FloatingAudioView) ViewFinder.findViewByIdRecursive(rootView, id);
+          (FloatingAudioView) ViewBindings.findChildViewById(rootView, id);
       if (floatingAudioView == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class VipMemberRightsActivityBinding implements RootViewProvider {
       ConstraintLayout vipRoot = (ConstraintLayout) rootView;
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R$id.top_bg;
-      ImageView topBg = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView topBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class VipMemberRightsActivityBinding implements RootViewProvider {
       // Same view_pager ID as VipMemberRightsGroupFragmentBinding uses; here it must resolve to an
       // FbViewPager.
       id = R$id.view_pager;
-      FbViewPager viewpager = (FbViewPager) ViewFinder.findViewByIdRecursive(rootView, id);
+      FbViewPager viewpager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

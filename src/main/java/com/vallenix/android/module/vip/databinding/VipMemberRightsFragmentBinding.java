@@ -18,7 +18,7 @@ import com.vallenix.android.module.vip.rights.item.header.ProductGroupView;
 import com.vallenix.android.module.vip.rights.item.header.RightsHeaderView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ten views of vip_member_rights_fragment; bind checks nine IDs in alphabetical order,
@@ -84,7 +84,7 @@ public final class VipMemberRightsFragmentBinding implements RootViewProvider {
     missingId: {
       // With several views absent, only the first one in this order is named in the exception.
       id = R$id.buy_container;
-      VipPayBtn buyContainer = (VipPayBtn) ViewFinder.findViewByIdRecursive(rootView, id);
+      VipPayBtn buyContainer = (VipPayBtn) ViewBindings.findChildViewById(rootView, id);
       if (buyContainer == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class VipMemberRightsFragmentBinding implements RootViewProvider {
       id = R$id.divider;
       // This and the two background lookups below return plain Views, so only their presence is
       // checked, not their class.
-      View divider = ViewFinder.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -100,45 +100,45 @@ public final class VipMemberRightsFragmentBinding implements RootViewProvider {
       id = R$id.header;
       // Typed lookups like this one throw ClassCastException, not the missing-view exception, when
       // the ID resolves to another class.
-      RightsHeaderView header = (RightsHeaderView) ViewFinder.findViewByIdRecursive(rootView, id);
+      RightsHeaderView header = (RightsHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R$id.product_group;
       ProductGroupView productGroup =
-          (ProductGroupView) ViewFinder.findViewByIdRecursive(rootView, id);
+          (ProductGroupView) ViewBindings.findChildViewById(rootView, id);
       if (productGroup == null) {
         break missingId;
       }
 
       id = R$id.product_recycler_divider_bg;
-      View productRecyclerDividerBg = ViewFinder.findViewByIdRecursive(rootView, id);
+      View productRecyclerDividerBg = ViewBindings.findChildViewById(rootView, id);
       if (productRecyclerDividerBg == null) {
         break missingId;
       }
 
       id = R$id.recycler_bg;
-      View recyclerBg = ViewFinder.findViewByIdRecursive(rootView, id);
+      View recyclerBg = ViewBindings.findChildViewById(rootView, id);
       if (recyclerBg == null) {
         break missingId;
       }
 
       id = R$id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R$id.renewal;
-      FrameLayout renewal = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      FrameLayout renewal = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (renewal == null) {
         break missingId;
       }
 
       id = R$id.scroll_container;
       NestedScrollView scrollContainer =
-          (NestedScrollView) ViewFinder.findViewByIdRecursive(rootView, id);
+          (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }

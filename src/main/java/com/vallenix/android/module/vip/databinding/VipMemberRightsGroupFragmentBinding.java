@@ -14,7 +14,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the tab layout and view pager of vip_member_rights_group_fragment; both must be present or
@@ -50,13 +50,13 @@ public final class VipMemberRightsGroupFragmentBinding implements RootViewProvid
       // tab_layout is checked before view_pager, so if both are missing the exception names
       // tab_layout.
       id = R$id.tab_layout;
-      TabLayout tab = (TabLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      TabLayout tab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
       id = R$id.view_pager;
-      FbViewPager viewpager = (FbViewPager) ViewFinder.findViewByIdRecursive(rootView, id);
+      FbViewPager viewpager = (FbViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

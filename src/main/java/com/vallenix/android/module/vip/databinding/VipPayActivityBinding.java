@@ -21,7 +21,7 @@ import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.module.vip.pay.huabei.VipPayTipView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the vip_pay_activity layout: thirteen looked-up views plus the root, each field public and
@@ -108,14 +108,14 @@ public final class VipPayActivityBinding implements RootViewProvider {
       // Checked in alphabetical ID order, so with several views absent the exception names the
       // earliest in that order.
       id = R$id.benefits_name;
-      TextView benefitsName = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView benefitsName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (benefitsName == null) {
         break missingId;
       }
 
       id = R$id.benefits_recycler_view;
       RecyclerView benefitsRecyclerView =
-          (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (benefitsRecyclerView == null) {
         break missingId;
       }
@@ -123,39 +123,39 @@ public final class VipPayActivityBinding implements RootViewProvider {
       id = R$id.coupon;
       // CouponView, PayBar, PayChannelVerticalView and VipPayTipView casts require the layout to
       // declare these classes, or subclasses, under their IDs, or they throw ClassCastException.
-      CouponView coupon = (CouponView) ViewFinder.findViewByIdRecursive(rootView, id);
+      CouponView coupon = (CouponView) ViewBindings.findChildViewById(rootView, id);
       if (coupon == null) {
         break missingId;
       }
 
       id = R$id.faq_container;
-      LinearLayout faqContainer = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      LinearLayout faqContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (faqContainer == null) {
         break missingId;
       }
 
       id = R$id.member_benefits_container;
       ConstraintLayout memberBenefitsContainer =
-          (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (memberBenefitsContainer == null) {
         break missingId;
       }
 
       id = R$id.pay_bar;
-      PayBar payBar = (PayBar) ViewFinder.findViewByIdRecursive(rootView, id);
+      PayBar payBar = (PayBar) ViewBindings.findChildViewById(rootView, id);
       if (payBar == null) {
         break missingId;
       }
 
       id = R$id.pay_channel;
       PayChannelVerticalView payChannel =
-          (PayChannelVerticalView) ViewFinder.findViewByIdRecursive(rootView, id);
+          (PayChannelVerticalView) ViewBindings.findChildViewById(rootView, id);
       if (payChannel == null) {
         break missingId;
       }
 
       id = R$id.pay_tip;
-      VipPayTipView payTip = (VipPayTipView) ViewFinder.findViewByIdRecursive(rootView, id);
+      VipPayTipView payTip = (VipPayTipView) ViewBindings.findChildViewById(rootView, id);
       if (payTip == null) {
         break missingId;
       }
@@ -163,13 +163,13 @@ public final class VipPayActivityBinding implements RootViewProvider {
       // Must resolve to a LinearLayout; the cast rejects any other class under product_stub, and
       // the same holds for user_info_stub.
       id = R$id.product_stub;
-      LinearLayout productStub = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      LinearLayout productStub = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (productStub == null) {
         break missingId;
       }
 
       id = R$id.show_more_rights;
-      TextView showMoreRights = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView showMoreRights = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showMoreRights == null) {
         break missingId;
       }
@@ -177,19 +177,19 @@ public final class VipPayActivityBinding implements RootViewProvider {
       // title_bar and top_bg are also IDs in vip_member_rights_activity; each binding resolves
       // them from the root it was given.
       id = R$id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R$id.top_bg;
-      ImageView topBg = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView topBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;
       }
 
       id = R$id.user_info_stub;
-      LinearLayout userInfoStub = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      LinearLayout userInfoStub = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userInfoStub == null) {
         break missingId;
       }

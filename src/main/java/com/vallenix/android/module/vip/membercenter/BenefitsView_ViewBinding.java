@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.ui.MemberBenefitsCardView;
 import com.vallenix.android.ui.tablayout.TabLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills BenefitsView's view fields from the root view by id. Every field uses a required lookup,
@@ -26,13 +26,13 @@ public class BenefitsView_ViewBinding implements Unbinder {
   public BenefitsView_ViewBinding(BenefitsView target, View source) {
     this.target = target;
 
-    target.tabLayoutContainer = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout_container, "field 'tabLayoutContainer'", ViewGroup.class);
-    target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.benefits_tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.shadeView = ViewFinder.findRequiredView(source, R.id.tab_shade_view, "field 'shadeView'");
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, R.id.scroll_View, "field 'scrollView'", NestedScrollView.class);
-    target.memberBenefitsCardView = ViewFinder.findRequiredViewAsType(source, R.id.member_expandable_card_view, "field 'memberBenefitsCardView'", MemberBenefitsCardView.class);
-    target.benefitsDetailContainer = ViewFinder.findRequiredViewAsType(source, R.id.benefits_detail_container, "field 'benefitsDetailContainer'", ViewGroup.class);
-    target.buyView = ViewFinder.findRequiredViewAsType(source, R.id.buy_view, "field 'buyView'", TextView.class);
+    target.tabLayoutContainer = Utils.findRequiredViewAsType(source, R.id.tab_layout_container, "field 'tabLayoutContainer'", ViewGroup.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.benefits_tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.shadeView = Utils.findRequiredView(source, R.id.tab_shade_view, "field 'shadeView'");
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_View, "field 'scrollView'", NestedScrollView.class);
+    target.memberBenefitsCardView = Utils.findRequiredViewAsType(source, R.id.member_expandable_card_view, "field 'memberBenefitsCardView'", MemberBenefitsCardView.class);
+    target.benefitsDetailContainer = Utils.findRequiredViewAsType(source, R.id.benefits_detail_container, "field 'benefitsDetailContainer'", ViewGroup.class);
+    target.buyView = Utils.findRequiredViewAsType(source, R.id.buy_view, "field 'buyView'", TextView.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.vip.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the dialog's three view fields by id. All three use required lookups, so
@@ -23,9 +23,9 @@ public class MemberGetFreeFailedDialog_ViewBinding implements Unbinder {
   public MemberGetFreeFailedDialog_ViewBinding(MemberGetFreeFailedDialog target, View source) {
     this.target = target;
 
-    target.mainContainer = ViewFinder.findRequiredViewAsType(source, R.id.main_container, "field 'mainContainer'", ViewGroup.class);
-    target.cancelView = ViewFinder.findRequiredViewAsType(source, R.id.cancel_view, "field 'cancelView'", TextView.class);
-    target.retryView = ViewFinder.findRequiredViewAsType(source, R.id.retry_view, "field 'retryView'", TextView.class);
+    target.mainContainer = Utils.findRequiredViewAsType(source, R.id.main_container, "field 'mainContainer'", ViewGroup.class);
+    target.cancelView = Utils.findRequiredViewAsType(source, R.id.cancel_view, "field 'cancelView'", TextView.class);
+    target.retryView = Utils.findRequiredViewAsType(source, R.id.retry_view, "field 'retryView'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.vallenix.android.module.vip.R
 import com.vallenix.android.module.vip.article.ArticleAudioFragment
 import com.vallenix.android.module.vip.databinding.VipRadioMainFragmentBinding
 import com.vallenix.android.viewbinding.ViewBinding
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.OnItemClickListener
 
 /**

@@ -35,7 +35,7 @@ import unnamed.PagingHelper
 import unnamed.RadioApi
 import unnamed.RadioVideoAdapter2
 import unnamed.cj
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 
 /**
  * Fragment listing radio videos for one member type, with a header of tabs, an updated-count label
@@ -121,7 +121,7 @@ open class RadioVideoFragment() : BaseFragment() {
     fun loadMemberState() {
         // Until this answers, isMember stays false, so item taps open the member dialog.
         MemberRepository.getInstance().fetchMemberState(memberType)
-            .p0(d6f.b())
+            .subscribeOn(d6f.io())
             .X(cj.a())
             .subscribe(object : BaseObserver<UserMemberState>() {
                 override fun onData(userMemberState: UserMemberState) {

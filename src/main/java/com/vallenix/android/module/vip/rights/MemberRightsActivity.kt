@@ -50,7 +50,7 @@ import unnamed.JsonUtil2
 import unnamed.MemberGroupDialog
 import unnamed.MemberRepository
 import unnamed.MemberStateCache
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.PageIndexViewModel
 import unnamed.SpCache
 import unnamed.StatisticsLogger

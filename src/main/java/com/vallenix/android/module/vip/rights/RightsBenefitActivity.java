@@ -44,7 +44,7 @@ import unnamed.ExternalNavigator;
 import unnamed.FbWebViewClient;
 import unnamed.FullscreenHelper;
 import unnamed.MemberRepository;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.WebPageHelper;
 import unnamed.WindowStyleUtils;
 import unnamed.ViewUtils5;
@@ -234,7 +234,7 @@ public class RightsBenefitActivity extends BaseActivity {
         // zip emits only after both member state and trial member arrive. The loading dialog is
         // dismissed on that result or on the first error.
         getLoadingDialog().show(this, "");
-        Observable3
+        Observable
                 .zip(MemberRepository.getInstance().getMemberState(memberType),
                         MemberRepository.getInstance().getTrailMember(memberType),
                         (userMemberState, trailMember) -> collectMemberData(userMemberState, trailMember))

@@ -39,7 +39,7 @@ import unnamed.MemberRepository;
 import unnamed.StatisticsLogger;
 import unnamed.UserSession;
 import unnamed.ViewHelper2;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.jwa;
 
 /**
@@ -122,8 +122,8 @@ public class SystemClassRightsActivity extends BaseActivity {
 
     public final void loadSource(jwa<String> sourceData) {
         AvatarUrlCache.getDefaultAvatarUrlObservable()
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseObserver<String>(this) {
                     @Override
                     public void onData(@NonNull String url) {

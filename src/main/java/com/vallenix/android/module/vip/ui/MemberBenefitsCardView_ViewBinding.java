@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * toggle_container is both a bound field and the click target for toggle().
@@ -28,9 +28,9 @@ public class MemberBenefitsCardView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.toggle_container, "field 'toggleContainer' and method 'toggle'");
-        target.toggleContainer = ViewFinder.castView(view, R.id.toggle_container, "field 'toggleContainer'", ViewGroup.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.toggle_container, "field 'toggleContainer' and method 'toggle'");
+        target.toggleContainer = Utils.castView(view, R.id.toggle_container, "field 'toggleContainer'", ViewGroup.class);
         // Kept so unbind can detach the click listener, which otherwise keeps a reference to
         // target.
         view1 = view;
@@ -40,8 +40,8 @@ public class MemberBenefitsCardView_ViewBinding implements Unbinder {
                 target.toggle();
             }
         });
-        target.toggleTextView = ViewFinder.findRequiredViewAsType(source, R.id.toggle_text_view, "field 'toggleTextView'", TextView.class);
-        target.triangleView = ViewFinder.findRequiredViewAsType(source, R.id.triangle_view, "field 'triangleView'", ImageView.class);
+        target.toggleTextView = Utils.findRequiredViewAsType(source, R.id.toggle_text_view, "field 'toggleTextView'", TextView.class);
+        target.triangleView = Utils.findRequiredViewAsType(source, R.id.triangle_view, "field 'triangleView'", ImageView.class);
     }
 
     @Override

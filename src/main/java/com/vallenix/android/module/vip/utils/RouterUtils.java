@@ -11,7 +11,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import com.vallenix.android.vip.punch.data.Payload;
 
 import unnamed.MainSchedulers;
-import unnamed.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.RequestBodies;
 import unnamed.ExerciseApi;
 import unnamed.RetrofitServiceFactory;
@@ -42,7 +42,7 @@ public class RouterUtils {
 
         ExerciseApi exerciseApi = RetrofitServiceFactory.create(RequestBodies.baseUrl(tikuPrefix), ExerciseApi.class);
         exerciseApi.getCombineKey(reportId)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<CombineKey>() {
                     @Override

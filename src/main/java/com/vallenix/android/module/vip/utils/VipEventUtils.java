@@ -13,7 +13,7 @@ import java.util.Collection;
 import unnamed.CollectionUtils;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.MemberStateCache;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 public class VipEventUtils {
 
@@ -53,7 +53,7 @@ public class VipEventUtils {
      * This runs asynchronously. The consumer runs later and at most once, with the first cached
      * state whose member type equals memberType. If none matches, no event is sent.
      */
-    public static void withMemberState(int memberType, Consumer3<UserMemberState> consumer) {
+    public static void withMemberState(int memberType, Consumer<UserMemberState> consumer) {
         MemberStateCache.getInstance().getMemberStates().subscribe(new ApiObserver<Collection<UserMemberState>>() {
 
             @Override

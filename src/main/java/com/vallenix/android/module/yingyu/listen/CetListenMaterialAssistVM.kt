@@ -11,16 +11,16 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.split.gwy.question.exercise.question.ExerciseViewModel
 
 import unnamed.CollectionUtils
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.ExerciseApi
 import unnamed.ExerciseSessionBase
 import unnamed.ListenApi
 import unnamed.MainSchedulers
-import unnamed.MutableLiveData
-import unnamed.Observable3
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable as Observable3
 import unnamed.QuestionMaterialBundle
 import unnamed.QuestionUtils
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.lrcStylesTransform
 import unnamed.lrcTicksTransform
 import unnamed.lrcTransform

@@ -24,7 +24,7 @@ import unnamed.AudioPracticeTracker
 import unnamed.AudioServiceLauncher
 import unnamed.CollectionUtils
 import unnamed.ListenMaterialAssistFactory
-import unnamed.LiveData2
+import androidx.lifecycle.LiveData as LiveData2
 import unnamed.RefreshViewModel
 import unnamed.Router
 import unnamed.SequencedItem

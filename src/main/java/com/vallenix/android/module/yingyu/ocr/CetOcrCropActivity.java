@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import unnamed.AnalyticsTracker;
 import unnamed.CetOcrCropCallback;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.ImageCropHelper;
 import unnamed.ImageUtils3;
 import unnamed.Logs;
@@ -50,7 +50,7 @@ public class CetOcrCropActivity extends CetActivity {
 
     // An empty uri, or a decode or file error, returns without calling the consumer, so no bitmap
     // reaches the crop view. Errors are only logged.
-    public static void decodeAlbumPic(Uri uri, int maxSize, Consumer3<Bitmap> consumer) {
+    public static void decodeAlbumPic(Uri uri, int maxSize, Consumer<Bitmap> consumer) {
         if (CollectionUtils.isEmpty(uri)) {
             return;
         }

@@ -171,7 +171,7 @@ public class WxServeAct implements LifecycleListener {
     public final void sendSubscribeRecord(String openId, int scene, String reserved) {
         WxServeApi.getInstance().saveSubscribeRecord(openId, scene, reserved)
                 .p0(SchedulerProvider.background())
-                .X(MainSchedulers.getMainScheduler())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserverCommon<BaseRsp<JSONObject>>(lifecycleOwner) {
                     @Override
                     public void onSuccess(BaseRsp<JSONObject> baseRsp) {

@@ -47,7 +47,7 @@ public class ZJVideoUtil {
         params.put("examDirect", examDirect);
         CoursePopupApi.getInstance().getAssistantEntrance("53", params)
                 .p0(SchedulerProvider.background())
-                .X(MainSchedulers.getMainScheduler())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .y(disposable -> showLoading(activity, disposable))
                 .subscribe(new ApiObserverCommon<BaseRsp<AssistantEntranceInfo>>(activity) {
                     @Override

@@ -40,7 +40,7 @@ import unnamed.ArticlePagerAdapter
 import unnamed.ArticlePlayer
 import unnamed.CollectionUtils
 import unnamed.CommentConfig
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.ContextUtils
 import unnamed.JsonUtil
 import unnamed.MemberRepository

@@ -13,7 +13,7 @@ import unnamed.CollectionUtils;
 import unnamed.DataCallback;
 import unnamed.PagingViewModel2;
 import unnamed.ServiceLocator2;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
 /**
@@ -88,7 +88,7 @@ public class ColumnArticlesViewModel extends PagingViewModel2<Article, Long> {
         }
 
         @Override
-        public BaseViewModel create(Class modelClass, ViewModelCreationExtras extras) {
+        public BaseViewModel create(Class modelClass, CreationExtras extras) {
             // The extras variant falls back to the default handling.
             return ViewModelDefaults.create(this, modelClass, extras);
         }

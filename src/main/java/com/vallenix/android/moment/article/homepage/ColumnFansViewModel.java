@@ -13,7 +13,7 @@ import unnamed.CollectionUtils;
 import unnamed.DataCallback;
 import unnamed.PagingViewModel2;
 import unnamed.ServiceLocator2;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
 /**
@@ -87,7 +87,7 @@ public class ColumnFansViewModel extends PagingViewModel2<FollowItem, Long> {
         }
 
         @Override
-        public BaseViewModel create(Class modelClass, ViewModelCreationExtras extras) {
+        public BaseViewModel create(Class modelClass, CreationExtras extras) {
             // The extras variant falls back to the default handling.
             return ViewModelDefaults.create(this, modelClass, extras);
         }

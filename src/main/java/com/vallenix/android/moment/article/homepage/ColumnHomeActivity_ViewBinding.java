@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ColumnHomeActivity_ViewBinding implements Unbinder {
   public ColumnHomeActivity target;
@@ -22,11 +22,11 @@ public class ColumnHomeActivity_ViewBinding implements Unbinder {
   public ColumnHomeActivity_ViewBinding(ColumnHomeActivity target, View source) {
     this.target = target;
 
-    target.audioContainer = ViewFinder.findRequiredViewAsType(source, R.id.audio_container, "field 'audioContainer'", RelativeLayout.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.home_view_pager, "field 'viewPager'", ViewPager.class);
-    target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.home_tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.homeHeader = ViewFinder.findRequiredView(source, R.id.sticky_header, "field 'homeHeader'");
+    target.audioContainer = Utils.findRequiredViewAsType(source, R.id.audio_container, "field 'audioContainer'", RelativeLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.home_view_pager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.home_tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.homeHeader = Utils.findRequiredView(source, R.id.sticky_header, "field 'homeHeader'");
   }
 
   @Override

@@ -43,12 +43,12 @@ import unnamed.JsonUtil2;
 import unnamed.Logs;
 import unnamed.MainSchedulers;
 import unnamed.MomentConfig;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.Router;
 import unnamed.ScreenUtils;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils5;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.WebViewSetup;
 
 /**
@@ -201,7 +201,7 @@ public class ArticleWebView extends FbWebView {
      * thread because they read WebView state and change layout params.
      */
     public final Disposable createHeightPoller() {
-        return Observable3.interval(100, TimeUnit.MILLISECONDS)
+        return Observable.interval(100, TimeUnit.MILLISECONDS)
                 .take(60, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
@@ -313,7 +313,7 @@ public class ArticleWebView extends FbWebView {
      * point.
      */
     public void setupVideoContainer(FbActivity activity, View videoView,
-                                    ViewGroup rootViewGroup, @Nullable Consumer3<Boolean> listener) {
+                                    ViewGroup rootViewGroup, @Nullable Consumer<Boolean> listener) {
         videoHelper = new FullscreenHelper(activity, videoView, rootViewGroup);
         videoHelper.setFullscreenListener(listener);
     }

@@ -35,7 +35,7 @@ import unnamed.InstanceProvider;
 import unnamed.MainSchedulers;
 import unnamed.MentionInputHelper2;
 import unnamed.PostContentUtils;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.VipFeatureFlags;
 
 /**
@@ -192,8 +192,8 @@ public abstract class BaseSpecialShareActivity extends BaseActivity {
 
     public void submitPost(PostRequest postRequest) {
         InstanceProvider.getInstance().createPost(postRequest, null)
-                .p0(RxSchedulers.background())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<Post>() {
                     @Override
                     public void onFailed(int errorCode, Throwable e) {

@@ -13,7 +13,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.moment_base.ui.blockeditor.BlockEditText;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds views by id into the activity and wires the label and at clicks. unbind reverses both.
@@ -29,12 +29,12 @@ public class BaseSpecialShareActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.titleBar = ViewFinder.findViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.content = ViewFinder.findViewAsType(source, R.id.content, "field 'content'", BlockEditText.class);
-        target.specialContentContainer = ViewFinder.findViewAsType(source, R.id.special_content_container, "field 'specialContentContainer'", ViewGroup.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", BlockEditText.class);
+        target.specialContentContainer = Utils.findRequiredViewAsType(source, R.id.special_content_container, "field 'specialContentContainer'", ViewGroup.class);
         // One view serves as both labelGroup and the onLabelClick target. It is kept in labelView
         // so its listener can be cleared later.
-        view = ViewFinder.findView(source, R.id.label, "field 'labelGroup' and method 'onLabelClick'");
+        view = Utils.findRequiredView(source, R.id.label, "field 'labelGroup' and method 'onLabelClick'");
         target.labelGroup = view;
         labelView = view;
         view.setOnClickListener(new ClickListener() {
@@ -44,7 +44,7 @@ public class BaseSpecialShareActivity_ViewBinding implements Unbinder {
             }
         });
         // The at view is not stored on the activity. Only this binding keeps it, for unbind.
-        view = ViewFinder.findView(source, R.id.at, "method 'onAtClick'");
+        view = Utils.findRequiredView(source, R.id.at, "method 'onAtClick'");
         atView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

@@ -22,7 +22,7 @@ import com.vallenix.android.moment.comment.list.CommentListView;
 import com.vallenix.android.moment.home.zhaokao.gonggao.related.GongGaoRelatedView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DeviceFeatures;
 import unnamed.LifecycleListener2;
 import unnamed.LifecycleProvider;
@@ -32,7 +32,7 @@ import unnamed.LifecycleProvider;
  * events drive the web view.
  */
 public abstract class BaseArticleDetailView extends FbLinearLayout implements LifecycleListener2 {
-    public Consumer3<Integer> scrollListener;
+    public Consumer<Integer> scrollListener;
     public boolean initialScrollDone = false;
     /**
      * Stays 0 until setStartTime is called. The initial scroll reset waits for a positive value.
@@ -86,7 +86,7 @@ public abstract class BaseArticleDetailView extends FbLinearLayout implements Li
         getGongGaoRelatedView().loadRelatedArticles(article.getId());
     }
 
-    public void setupVideoContainer(FbActivity ac, View content, ViewGroup contentContainer, @Nullable Consumer3<Boolean> fullscreenCallback) {
+    public void setupVideoContainer(FbActivity ac, View content, ViewGroup contentContainer, @Nullable Consumer<Boolean> fullscreenCallback) {
         getArticleWebView().setupVideoContainer(ac, content, contentContainer, fullscreenCallback);
     }
 
@@ -139,7 +139,7 @@ public abstract class BaseArticleDetailView extends FbLinearLayout implements Li
         super(context, attrs, defStyle);
     }
 
-    public void setOnScrollListener(Consumer3<Integer> listener) {
+    public void setOnScrollListener(Consumer<Integer> listener) {
         this.scrollListener = listener;
     }
 

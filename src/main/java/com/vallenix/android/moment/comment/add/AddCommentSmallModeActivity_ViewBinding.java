@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment_base.ui.blockeditor.BlockEditText;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Same pattern as the large mode. It also binds container, fullScreen and submit, which get click
@@ -27,15 +27,15 @@ public class AddCommentSmallModeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each ID must exist in the small-mode layout, or binding fails here.
-    target.container = ViewFinder.findRequiredView(source, R.id.container, "field 'container'");
-    target.imagesView = ViewFinder.findRequiredViewAsType(source, R.id.images, "field 'imagesView'", RecyclerView.class);
-    target.fullScreen = ViewFinder.findRequiredView(source, R.id.full_screen, "field 'fullScreen'");
-    target.contentView = ViewFinder.findRequiredViewAsType(source, R.id.content, "field 'contentView'", BlockEditText.class);
-    target.addForwardView = ViewFinder.findRequiredViewAsType(source, R.id.add_forward, "field 'addForwardView'", CheckBox.class);
-    target.choosePic = ViewFinder.findRequiredView(source, R.id.choose_pic, "field 'choosePic'");
-    target.submit = ViewFinder.findRequiredView(source, R.id.submit, "field 'submit'");
-    target.atView = ViewFinder.findRequiredView(source, R.id.at, "field 'atView'");
-    target.topicView = ViewFinder.findRequiredView(source, R.id.topic, "field 'topicView'");
+    target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+    target.imagesView = Utils.findRequiredViewAsType(source, R.id.images, "field 'imagesView'", RecyclerView.class);
+    target.fullScreen = Utils.findRequiredView(source, R.id.full_screen, "field 'fullScreen'");
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.content, "field 'contentView'", BlockEditText.class);
+    target.addForwardView = Utils.findRequiredViewAsType(source, R.id.add_forward, "field 'addForwardView'", CheckBox.class);
+    target.choosePic = Utils.findRequiredView(source, R.id.choose_pic, "field 'choosePic'");
+    target.submit = Utils.findRequiredView(source, R.id.submit, "field 'submit'");
+    target.atView = Utils.findRequiredView(source, R.id.at, "field 'atView'");
+    target.topicView = Utils.findRequiredView(source, R.id.topic, "field 'topicView'");
   }
 
   @Override

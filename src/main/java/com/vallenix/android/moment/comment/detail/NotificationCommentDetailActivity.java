@@ -37,7 +37,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.ApiRequest;
 import unnamed.CommentListAdapter2;
 import unnamed.CommunityNav;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.FavorLikeRepository;
 import unnamed.ServiceLocator2;
 import unnamed.Router;
@@ -166,7 +166,7 @@ public class NotificationCommentDetailActivity extends BaseActivity {
         // Dismissed in sendComment once the subject name has been resolved.
         getDialogManager3().showProgress(this, "");
         final long referId = referCommentId;
-        resolveSubjectName(subjectType, subjectId, new Consumer3<String>() {
+        resolveSubjectName(subjectType, subjectId, new Consumer<String>() {
             @Override
             public void accept(String s) {
                 // Replies always target the primary comment with target type 2 and no post id
@@ -352,7 +352,7 @@ public class NotificationCommentDetailActivity extends BaseActivity {
      * Type 1 fetches the article to choose between 干货 and 招考, and an HTTP error falls back to 干货.
      * Type 3 gives 帖子, and any other type gives an empty string.
      */
-    public final void resolveSubjectName(int subjectType, long subjectId, Consumer3<String> callback) {
+    public final void resolveSubjectName(int subjectType, long subjectId, Consumer<String> callback) {
         if (subjectType == 1) {
             ServiceLocator2.getRegistry().getArticle(subjectId).subscribe(new BaseRspObserver<Article>(this) {
                 @Override

@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import unnamed.AnalyticsTracker;
 import unnamed.AvatarLoader;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.ImageViewUtils;
 import unnamed.MomentAuthUtils;
 import unnamed.MomentImageBinder;
@@ -83,7 +83,7 @@ public class PrimaryCommentViewHolder extends RecyclerView.ViewHolder {
      * other comments. Both listener and postEntityClickAction may be null; clicks then only reach
      * tracking.
      */
-    public void bind(Comment comment, CommentViewHolder.CommentActionListener listener, Consumer3<Comment> postEntityClickAction, int position) {
+    public void bind(Comment comment, CommentViewHolder.CommentActionListener listener, Consumer<Comment> postEntityClickAction, int position) {
         AvatarLoader.loadAvatar(comment.getSenderUser(), avatarView);
         ImageViewUtils.setImageFromResource(vipIcon, comment.getSenderUser().getUserRole());
         avatarView.setOnClickListener(v -> {

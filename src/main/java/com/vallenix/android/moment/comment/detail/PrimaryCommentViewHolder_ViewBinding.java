@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.comment.CommentExpandableTextView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Looks up each view field of the holder by its layout ID when constructed, and sets them all back
@@ -26,17 +26,17 @@ public class PrimaryCommentViewHolder_ViewBinding implements Unbinder {
     public PrimaryCommentViewHolder_ViewBinding(PrimaryCommentViewHolder target, View source) {
         this.target = target;
 
-        target.avatarView = ViewFinder.findView(source, R.id.avatar, "field 'avatarView'", ImageView.class);
-        target.vipIcon = ViewFinder.findView(source, R.id.vip_icon, "field 'vipIcon'", ImageView.class);
-        target.nameView = ViewFinder.findView(source, R.id.name, "field 'nameView'", TextView.class);
-        target.likeCountView = ViewFinder.findView(source, R.id.like_count_view, "field 'likeCountView'", TextView.class);
-        target.expandableTextView = ViewFinder.findView(source, R.id.expand_collapse_text, "field 'expandableTextView'", CommentExpandableTextView.class);
-        target.images = ViewFinder.findView(source, R.id.images, "field 'images'", RecyclerView.class);
-        target.createTimeView = ViewFinder.findView(source, R.id.create_time, "field 'createTimeView'", TextView.class);
-        target.replayCommentView = ViewFinder.findView(source, R.id.replay_comment, "field 'replayCommentView'", TextView.class);
-        target.deleteBtn = ViewFinder.findView(source, R.id.delete_btn, "field 'deleteBtn'", TextView.class);
-        target.authListView = ViewFinder.findView(source, R.id.auth_list_view, "field 'authListView'", RecyclerView.class);
-        target.sourceView = ViewFinder.findView(source, R.id.source, "field 'sourceView'", TextView.class);
+        target.avatarView = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatarView'", ImageView.class);
+        target.vipIcon = Utils.findRequiredViewAsType(source, R.id.vip_icon, "field 'vipIcon'", ImageView.class);
+        target.nameView = Utils.findRequiredViewAsType(source, R.id.name, "field 'nameView'", TextView.class);
+        target.likeCountView = Utils.findRequiredViewAsType(source, R.id.like_count_view, "field 'likeCountView'", TextView.class);
+        target.expandableTextView = Utils.findRequiredViewAsType(source, R.id.expand_collapse_text, "field 'expandableTextView'", CommentExpandableTextView.class);
+        target.images = Utils.findRequiredViewAsType(source, R.id.images, "field 'images'", RecyclerView.class);
+        target.createTimeView = Utils.findRequiredViewAsType(source, R.id.create_time, "field 'createTimeView'", TextView.class);
+        target.replayCommentView = Utils.findRequiredViewAsType(source, R.id.replay_comment, "field 'replayCommentView'", TextView.class);
+        target.deleteBtn = Utils.findRequiredViewAsType(source, R.id.delete_btn, "field 'deleteBtn'", TextView.class);
+        target.authListView = Utils.findRequiredViewAsType(source, R.id.auth_list_view, "field 'authListView'", RecyclerView.class);
+        target.sourceView = Utils.findRequiredViewAsType(source, R.id.source, "field 'sourceView'", TextView.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Sets the activity's tab and pager fields from the content view and clears them in unbind.
@@ -23,8 +23,8 @@ public class CampCommunityActivity_ViewBinding implements Unbinder {
     public CampCommunityActivity_ViewBinding(CampCommunityActivity target, View source) {
         this.target = target;
 
-        target.tabLayout = ViewFinder.findView(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = ViewFinder.findView(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Assigns the refresh layout and the list from the fragment view, and clears both on unbind.
@@ -23,8 +23,8 @@ public class CampCommunityPostFragment_ViewBinding implements Unbinder {
     public CampCommunityPostFragment_ViewBinding(CampCommunityPostFragment target, View source) {
         this.target = target;
 
-        target.refreshLayout = ViewFinder.findView(source, R.id.pull_refresh_container, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.recyclerView = ViewFinder.findView(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.pull_refresh_container, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.DataCallback;
 import unnamed.MutableLiveValue;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PagingViewModel2;
 import unnamed.ServiceLocator2;
 import unnamed.StreamSource;
@@ -99,7 +99,7 @@ public class CollectListViewModel extends PagingViewModel2<BaseData, Long> {
     }
 
     public static StreamSource<DefaultFollowResp<List<DefaultFollowItemData>>> emptyFollowOnError(Throwable throwable) throws Exception {
-        return Observable3.just(new DefaultFollowResp<>());
+        return Observable.just(new DefaultFollowResp<>());
     }
 
     public LiveData<DefaultFollowResp<List<DefaultFollowItemData>>> getFollowLiveData() {
@@ -128,13 +128,13 @@ public class CollectListViewModel extends PagingViewModel2<BaseData, Long> {
             return ServiceLocator2.getRegistry().getEmptyRecommend();
         } else {
             callback.onSuccess(recommendRsp);
-            return Observable3.just(new DefaultFollowResp<>(true));
+            return Observable.just(new DefaultFollowResp<>(true));
         }
 
     }
 
     public static StreamSource<BaseRsp<List<RecommendInfo>>> emptyRecommendOnError(@SuppressWarnings({"unused"}) Throwable throwable) throws Exception {
-        return Observable3.just(new BaseRsp<>());
+        return Observable.just(new BaseRsp<>());
     }
 
 }

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import unnamed.AnalyticsEventBuilder
 import unnamed.CollectionUtils2
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.MomentApi
 import unnamed.Refreshable
 import unnamed.setTouchSlop

@@ -25,7 +25,7 @@ import unnamed.ItemCallback;
 import unnamed.PagingViewModel2;
 import unnamed.ServiceLocator2;
 import unnamed.SubmitLauncher;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.jwa;
 
 /**
@@ -140,7 +140,7 @@ public class RecommendViewModel extends PagingViewModel2<BaseData, Integer> {
         boolean isRefresh = id == 0 ? true : false;
         long requestId = SubmitLauncher.getRequestId(getPagingData().getValue(), tabId, id);
         ServiceLocator2.getRegistry().getRecommendFeed(shouldDeleteCache, tabId, pageSize, page, isRefresh ? 1 : 0, System.currentTimeMillis(), BrandNameReplacer.replaceAppCode(getFeedSource(tabId)), requestId)
-                .X(d6f.b())
+                .observeOn(Schedulers.io())
                 .subscribe(new BaseRspObserver<RecommendWrapper>() {
 
                     @Override

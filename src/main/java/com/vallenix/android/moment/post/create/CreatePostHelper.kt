@@ -4,7 +4,7 @@ import com.vallenix.android.business.moment.bean.Post
 import com.vallenix.android.moment.UploadImageHelper
 import com.vallenix.android.pickimage.Image
 import com.vallenix.android.retrofit.data.BaseRsp
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.TiCommunityApis
 
 /**

@@ -8,15 +8,15 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.selectable.SelectableGroup;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class PostTagSelectableGroup_ViewBinding implements Unbinder {
     @UiThread
     public PostTagSelectableGroup_ViewBinding(PostTagSelectableGroup target, View source) {
         // Throws during binding if the layout has no selectable_group view of type
         // SelectableGroup.
-        SelectableGroup selectableGroup = ViewFinder.findRequiredViewAsType(source, R.id.selectable_group, "field 'selectableGroup'", SelectableGroup.class);
+        SelectableGroup selectableGroup = Utils.findRequiredViewAsType(source, R.id.selectable_group, "field 'selectableGroup'", SelectableGroup.class);
         throw null;
     }
 

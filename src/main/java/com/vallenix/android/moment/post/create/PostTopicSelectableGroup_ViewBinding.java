@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.selectable.SelectableGroup;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class PostTopicSelectableGroup_ViewBinding implements Unbinder {
     public PostTopicSelectableGroup target;
@@ -20,6 +20,6 @@ public class PostTopicSelectableGroup_ViewBinding implements Unbinder {
 
         // selectable_group is required: a missing or wrongly typed view throws here instead of
         // leaving the field null.
-        target.selectableGroup = ViewFinder.findRequiredViewAsType(source, R.id.selectable_group, "field 'selectableGroup'", SelectableGroup.class);
+        target.selectableGroup = Utils.findRequiredViewAsType(source, R.id.selectable_group, "field 'selectableGroup'", SelectableGroup.class);
     }
 }

@@ -20,7 +20,7 @@ import com.vallenix.android.moment_base.ui.blockeditor.PostContentFrag
 import com.vallenix.android.pickimage.Image
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import kotlin.jvm.internal.Ref
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.DefaultSizes
 import unnamed.DimenUtils
 import unnamed.FileUtils3

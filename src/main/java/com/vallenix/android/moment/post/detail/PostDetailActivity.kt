@@ -44,7 +44,7 @@ import unnamed.CommentModels
 import unnamed.ContextUtils2
 import unnamed.MomentApi
 import unnamed.MomentApi2
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.PhotoJsInterface
 import unnamed.PostActionSet
 import unnamed.PostContentUtils

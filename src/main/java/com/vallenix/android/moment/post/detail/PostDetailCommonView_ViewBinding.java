@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.PostContentForDetailView;
 import com.vallenix.android.moment.home.feed.viewholder.PostUserInfoView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Assigns the two bound fields by resource id. videoView is not set here, because it exists only
@@ -23,7 +23,7 @@ public class PostDetailCommonView_ViewBinding implements Unbinder {
   public PostDetailCommonView_ViewBinding(PostDetailCommonView target, View source) {
     this.target = target;
 
-    target.postUserInfoView = ViewFinder.find(source, R.id.post_userinfo_view, "field 'postUserInfoView'", PostUserInfoView.class);
-    target.postContentView = ViewFinder.find(source, R.id.post_content_view, "field 'postContentView'", PostContentForDetailView.class);
+    target.postUserInfoView = Utils.findRequiredViewAsType(source, R.id.post_userinfo_view, "field 'postUserInfoView'", PostUserInfoView.class);
+    target.postContentView = Utils.findRequiredViewAsType(source, R.id.post_content_view, "field 'postContentView'", PostContentForDetailView.class);
   }
 }

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import unnamed.ApiRequest
 import unnamed.BindingViewHolder
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.DimenUtils
 import unnamed.PostContentUtils
 import unnamed.PostDraft

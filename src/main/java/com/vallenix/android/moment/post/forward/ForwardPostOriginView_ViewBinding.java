@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ForwardPostOriginView_ViewBinding implements Unbinder {
   public ForwardPostOriginView target;
@@ -20,8 +20,8 @@ public class ForwardPostOriginView_ViewBinding implements Unbinder {
 
     // Both views are required, so a layout missing either ID fails at bind time instead of leaving
     // a null field.
-    target.contentContainer = ViewFinder.findRequiredViewAsType(source, R$id.content_container, "field 'contentContainer'", LinearLayout.class);
-    target.originPostRemovedView = ViewFinder.findRequiredView(source, R$id.origin_post_removed, "field 'originPostRemovedView'");
+    target.contentContainer = Utils.findRequiredViewAsType(source, R$id.content_container, "field 'contentContainer'", LinearLayout.class);
+    target.originPostRemovedView = Utils.findRequiredView(source, R$id.origin_post_removed, "field 'originPostRemovedView'");
   }
 
   @Override

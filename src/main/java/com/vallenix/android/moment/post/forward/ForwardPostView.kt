@@ -26,7 +26,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.zhaojiao.moment.SchoolCirclePostExtraBean
 import java.util.Locale
 import unnamed.BlockTextWatcher
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.ForwardConfirmDialog
 import unnamed.JsonUtil2
 import unnamed.MomentApi

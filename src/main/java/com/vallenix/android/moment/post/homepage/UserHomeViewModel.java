@@ -18,10 +18,10 @@ import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.InstanceProvider;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ServiceLocator2;
 import unnamed.UserSession;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.jwa;
 
 /**
@@ -46,7 +46,7 @@ public class UserHomeViewModel extends BaseViewModel {
         AtomicReference<UserMainPageInfo> userMainPage = new AtomicReference<>();
         requestUserMainPage(userId)
                 .flatMap(rsp -> onUserInfoResponse(userMainPage, rsp))
-                .subscribeOn(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseObserver<BaseRsp<List<CommunityInfo>>>() {
                     @Override
@@ -86,16 +86,16 @@ public class UserHomeViewModel extends BaseViewModel {
         return vm.userMainPageInfoData;
     }
 
-    public final Observable3<BaseRsp<UserMainPageInfo>> requestUserMainPage(int userId) {
+    public final Observable<BaseRsp<UserMainPageInfo>> requestUserMainPage(int userId) {
         return InstanceProvider.getInstance().getUserMainPage(userId);
     }
 
-    public final Observable3<BaseRsp<List<CommunityInfo>>> requestCommunityInfo() {
+    public final Observable<BaseRsp<List<CommunityInfo>>> requestCommunityInfo() {
         return InstanceProvider.getInstance().getCommunityInfoList(10, System.currentTimeMillis());
     }
 
     @NonNull
-    private Observable3<BaseRsp<List<CommunityInfo>>> onUserInfoResponse(AtomicReference<UserMainPageInfo> userMainPage, BaseRsp<UserMainPageInfo> rsp) throws Exception {
+    private Observable<BaseRsp<List<CommunityInfo>>> onUserInfoResponse(AtomicReference<UserMainPageInfo> userMainPage, BaseRsp<UserMainPageInfo> rsp) throws Exception {
         if (rsp.isSuccess()) {
             UserMainPageInfo pageInfo = rsp.getData();
             userMainPage.set(pageInfo);
@@ -105,7 +105,7 @@ public class UserHomeViewModel extends BaseViewModel {
             if (pageInfo != null && pageInfo.getCommunityInfo() == null) {
                 // 显示他人主页时不显示加号
                 if (pageInfo.getUserInfo() != null && pageInfo.getUserInfo().getUserId() != UserSession.getInstance().getUserId()) {
-                    return Observable3.just(new BaseRsp<>());
+                    return Observable.just(new BaseRsp<>());
                 }
                 // 接口无数据时自行调用接口获取
                 return requestCommunityInfo().onErrorReturn(new BaseRsp<>());
@@ -115,7 +115,7 @@ public class UserHomeViewModel extends BaseViewModel {
             // still emits, with null.
             errorData.m(rsp);
         }
-        return Observable3.just(new BaseRsp<>());
+        return Observable.just(new BaseRsp<>());
     }
 
     public jwa<BaseRsp> getErrorData() {

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment_base.ui.expandable.HorizontalExpandableTextView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the two views of QuestionPostViewHolder by id. The field name in each lookup is used for
@@ -23,7 +23,7 @@ public class QuestionPostViewHolder_ViewBinding implements Unbinder {
   public QuestionPostViewHolder_ViewBinding(QuestionPostViewHolder target, View source) {
     this.target = target;
 
-    target.questionTitleView = ViewFinder.findRequiredViewAsType(source, R$id.question_title, "field 'questionTitleView'", TextView.class);
-    target.questionContentView = ViewFinder.findRequiredViewAsType(source, R$id.question_content, "field 'questionContentView'", HorizontalExpandableTextView.class);
+    target.questionTitleView = Utils.findRequiredViewAsType(source, R$id.question_title, "field 'questionTitleView'", TextView.class);
+    target.questionContentView = Utils.findRequiredViewAsType(source, R$id.question_content, "field 'questionContentView'", HorizontalExpandableTextView.class);
   }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Finds both AnswerEditPage views by id in source and assigns them to the page's fields.
@@ -23,8 +23,8 @@ public class AnswerEditPage_ViewBinding implements Unbinder {
     public AnswerEditPage_ViewBinding(AnswerEditPage target, View source) {
         this.target = target;
 
-        target.answerTextView = ViewFinder.findRequiredViewAsType(source, R.id.answer_text_view, "field 'answerTextView'", EditText.class);
-        target.answerImagesView = ViewFinder.findRequiredViewAsType(source, R.id.answer_images_view, "field 'answerImagesView'", RecyclerView.class);
+        target.answerTextView = Utils.findRequiredViewAsType(source, R.id.answer_text_view, "field 'answerTextView'", EditText.class);
+        target.answerImagesView = Utils.findRequiredViewAsType(source, R.id.answer_images_view, "field 'answerImagesView'", RecyclerView.class);
     }
 
     @Override

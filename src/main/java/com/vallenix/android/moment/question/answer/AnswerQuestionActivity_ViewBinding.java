@@ -12,7 +12,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.moment.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds five views and wires taps on question_view and input_view to the page switches.
@@ -29,13 +29,13 @@ public class AnswerQuestionActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.questionPage = ViewFinder.findRequiredViewAsType(source, R.id.question_page, "field 'questionPage'", AnswerQuestionPage.class);
-        target.editPage = ViewFinder.findRequiredViewAsType(source, R.id.edit_page, "field 'editPage'", AnswerEditPage.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.questionPage = Utils.findRequiredViewAsType(source, R.id.question_page, "field 'questionPage'", AnswerQuestionPage.class);
+        target.editPage = Utils.findRequiredViewAsType(source, R.id.edit_page, "field 'editPage'", AnswerEditPage.class);
         // One found View serves as both the field and the click target. It is kept so unbind can
         // remove its listener.
-        view = ViewFinder.findRequiredView(source, R.id.question_view, "field 'questionView' and method 'switchToQuestionPage'");
-        target.questionView = ViewFinder.castView(view, R.id.question_view, "field 'questionView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.question_view, "field 'questionView' and method 'switchToQuestionPage'");
+        target.questionView = Utils.castView(view, R.id.question_view, "field 'questionView'", TextView.class);
         questionViewClickTarget = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -43,8 +43,8 @@ public class AnswerQuestionActivity_ViewBinding implements Unbinder {
                 target.switchToQuestionPage();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.input_view, "field 'inputView' and method 'switchToAnswerPage'");
-        target.inputView = ViewFinder.castView(view, R.id.input_view, "field 'inputView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.input_view, "field 'inputView' and method 'switchToAnswerPage'");
+        target.inputView = Utils.castView(view, R.id.input_view, "field 'inputView'", TextView.class);
         inputViewClickTarget = view;
         view.setOnClickListener(new ClickListener() {
             @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.moment.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds four views and routes taps on both the reject icon and the reject text to rejectQuestion.
@@ -29,13 +29,13 @@ public class AnswerQuestionPage_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.questionTitleView = ViewFinder.findRequiredViewAsType(source, R.id.question_title_view, "field 'questionTitleView'", TextView.class);
-        target.questionContentTextView = ViewFinder.findRequiredViewAsType(source, R.id.question_content_text_view, "field 'questionContentTextView'", TextView.class);
-        target.questionContentImagesView = ViewFinder.findRequiredViewAsType(source, R.id.question_content_images_view, "field 'questionContentImagesView'", RecyclerView.class);
-        target.userName = ViewFinder.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+        target.questionTitleView = Utils.findRequiredViewAsType(source, R.id.question_title_view, "field 'questionTitleView'", TextView.class);
+        target.questionContentTextView = Utils.findRequiredViewAsType(source, R.id.question_content_text_view, "field 'questionContentTextView'", TextView.class);
+        target.questionContentImagesView = Utils.findRequiredViewAsType(source, R.id.question_content_images_view, "field 'questionContentImagesView'", RecyclerView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
         // Either the icon or the text rejects the question. Both views are kept so unbind can
         // detach them.
-        view = ViewFinder.findRequiredView(source, R.id.reject_question_icon, "method 'rejectQuestion'");
+        view = Utils.findRequiredView(source, R.id.reject_question_icon, "method 'rejectQuestion'");
         rejectIconView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -43,7 +43,7 @@ public class AnswerQuestionPage_ViewBinding implements Unbinder {
                 target.rejectQuestion();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.reject_question_text, "method 'rejectQuestion'");
+        view = Utils.findRequiredView(source, R.id.reject_question_text, "method 'rejectQuestion'");
         rejectTextView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.moment.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class CreateQuestionActivity_ViewBinding implements Unbinder {
   public CreateQuestionActivity target;
@@ -21,11 +21,11 @@ public class CreateQuestionActivity_ViewBinding implements Unbinder {
   public CreateQuestionActivity_ViewBinding(CreateQuestionActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewFinder.findViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.titleView = ViewFinder.findViewAsType(source, R.id.title, "field 'titleView'", EditText.class);
-    target.titleLimitView = ViewFinder.findViewAsType(source, R.id.title_limit, "field 'titleLimitView'", TextView.class);
-    target.contentView = ViewFinder.findViewAsType(source, R.id.content, "field 'contentView'", EditText.class);
-    target.imagesView = ViewFinder.findViewAsType(source, R.id.images, "field 'imagesView'", RecyclerView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", EditText.class);
+    target.titleLimitView = Utils.findRequiredViewAsType(source, R.id.title_limit, "field 'titleLimitView'", TextView.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.content, "field 'contentView'", EditText.class);
+    target.imagesView = Utils.findRequiredViewAsType(source, R.id.images, "field 'imagesView'", RecyclerView.class);
   }
 
   @Override

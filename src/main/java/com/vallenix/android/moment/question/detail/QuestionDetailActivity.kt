@@ -24,7 +24,7 @@ import unnamed.BrandNameReplacer
 import unnamed.BroadcastRegistry
 import unnamed.CollectionHelper
 import unnamed.CommentHelper
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.MomentActionPredicates
 import unnamed.MomentApi
 import unnamed.MomentShareDialog

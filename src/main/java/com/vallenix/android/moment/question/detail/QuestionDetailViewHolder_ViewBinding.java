@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment_base.ui.expandable.HorizontalExpandableTextView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class QuestionDetailViewHolder_ViewBinding implements Unbinder {
     public QuestionDetailViewHolder target;
@@ -23,28 +23,28 @@ public class QuestionDetailViewHolder_ViewBinding implements Unbinder {
     public QuestionDetailViewHolder_ViewBinding(QuestionDetailViewHolder target, View source) {
         this.target = target;
 
-        target.questionUserAvatar = ViewFinder.find(source, R.id.question_user_avatar, "field 'questionUserAvatar'", ImageView.class);
-        target.questionUserNickName = ViewFinder.find(source, R.id.question_user_nick_name, "field 'questionUserNickName'", TextView.class);
-        target.questionPriceView = ViewFinder.find(source, R.id.question_price_view, "field 'questionPriceView'", TextView.class);
-        target.questionTitleView = ViewFinder.find(source, R.id.question_title_view, "field 'questionTitleView'", TextView.class);
-        target.questionContentView = ViewFinder.find(source, R.id.question_content_view, "field 'questionContentView'", HorizontalExpandableTextView.class);
-        target.questionImagesView = ViewFinder.find(source, R.id.question_images_view, "field 'questionImagesView'", RecyclerView.class);
-        target.evaluateView = ViewFinder.find(source, R.id.evaluate_view, "field 'evaluateView'", TextView.class);
-        target.replierUserAvatar = ViewFinder.find(source, R.id.replier_user_avatar, "field 'replierUserAvatar'", ImageView.class);
-        target.replierUserNickName = ViewFinder.find(source, R.id.replier_user_nick_name, "field 'replierUserNickName'", TextView.class);
-        target.replierUserAuth = ViewFinder.find(source, R.id.replier_user_auth_view, "field 'replierUserAuth'", TextView.class);
-        target.issuedTimeView = ViewFinder.find(source, R.id.issued_time_view, "field 'issuedTimeView'", TextView.class);
-        target.answerView = ViewFinder.find(source, R.id.answer_view, "field 'answerView'", TextView.class);
-        target.answerImagesView = ViewFinder.find(source, R.id.answer_images_view, "field 'answerImagesView'", RecyclerView.class);
-        target.noAnswerImgView = ViewFinder.find(source, R.id.no_answer_img_view, "field 'noAnswerImgView'", ImageView.class);
-        target.noAnswerTipView = ViewFinder.find(source, R.id.no_answer_tip_view, "field 'noAnswerTipView'", TextView.class);
-        target.replierContainer = ViewFinder.find(source, R.id.replier_container, "field 'replierContainer'", ViewGroup.class);
-        target.replierNameView = ViewFinder.find(source, R.id.replier_name, "field 'replierNameView'", TextView.class);
-        target.vipIcon = ViewFinder.find(source, R.id.vip_icon, "field 'vipIcon'", ImageView.class);
-        target.replierInfoView = ViewFinder.find(source, R.id.replier_info, "field 'replierInfoView'", TextView.class);
-        target.replierAllAnswer = ViewFinder.find(source, R.id.replier_all_answer, "field 'replierAllAnswer'", TextView.class);
-        target.replierAllAnswerArrow = ViewFinder.find(source, R.id.replier_all_answer_arrow, "field 'replierAllAnswerArrow'", ImageView.class);
-        target.replierAsk = ViewFinder.find(source, R.id.replier_ask, "field 'replierAsk'", TextView.class);
+        target.questionUserAvatar = Utils.findRequiredViewAsType(source, R.id.question_user_avatar, "field 'questionUserAvatar'", ImageView.class);
+        target.questionUserNickName = Utils.findRequiredViewAsType(source, R.id.question_user_nick_name, "field 'questionUserNickName'", TextView.class);
+        target.questionPriceView = Utils.findRequiredViewAsType(source, R.id.question_price_view, "field 'questionPriceView'", TextView.class);
+        target.questionTitleView = Utils.findRequiredViewAsType(source, R.id.question_title_view, "field 'questionTitleView'", TextView.class);
+        target.questionContentView = Utils.findRequiredViewAsType(source, R.id.question_content_view, "field 'questionContentView'", HorizontalExpandableTextView.class);
+        target.questionImagesView = Utils.findRequiredViewAsType(source, R.id.question_images_view, "field 'questionImagesView'", RecyclerView.class);
+        target.evaluateView = Utils.findRequiredViewAsType(source, R.id.evaluate_view, "field 'evaluateView'", TextView.class);
+        target.replierUserAvatar = Utils.findRequiredViewAsType(source, R.id.replier_user_avatar, "field 'replierUserAvatar'", ImageView.class);
+        target.replierUserNickName = Utils.findRequiredViewAsType(source, R.id.replier_user_nick_name, "field 'replierUserNickName'", TextView.class);
+        target.replierUserAuth = Utils.findRequiredViewAsType(source, R.id.replier_user_auth_view, "field 'replierUserAuth'", TextView.class);
+        target.issuedTimeView = Utils.findRequiredViewAsType(source, R.id.issued_time_view, "field 'issuedTimeView'", TextView.class);
+        target.answerView = Utils.findRequiredViewAsType(source, R.id.answer_view, "field 'answerView'", TextView.class);
+        target.answerImagesView = Utils.findRequiredViewAsType(source, R.id.answer_images_view, "field 'answerImagesView'", RecyclerView.class);
+        target.noAnswerImgView = Utils.findRequiredViewAsType(source, R.id.no_answer_img_view, "field 'noAnswerImgView'", ImageView.class);
+        target.noAnswerTipView = Utils.findRequiredViewAsType(source, R.id.no_answer_tip_view, "field 'noAnswerTipView'", TextView.class);
+        target.replierContainer = Utils.findRequiredViewAsType(source, R.id.replier_container, "field 'replierContainer'", ViewGroup.class);
+        target.replierNameView = Utils.findRequiredViewAsType(source, R.id.replier_name, "field 'replierNameView'", TextView.class);
+        target.vipIcon = Utils.findRequiredViewAsType(source, R.id.vip_icon, "field 'vipIcon'", ImageView.class);
+        target.replierInfoView = Utils.findRequiredViewAsType(source, R.id.replier_info, "field 'replierInfoView'", TextView.class);
+        target.replierAllAnswer = Utils.findRequiredViewAsType(source, R.id.replier_all_answer, "field 'replierAllAnswer'", TextView.class);
+        target.replierAllAnswerArrow = Utils.findRequiredViewAsType(source, R.id.replier_all_answer_arrow, "field 'replierAllAnswerArrow'", ImageView.class);
+        target.replierAsk = Utils.findRequiredViewAsType(source, R.id.replier_ask, "field 'replierAsk'", TextView.class);
     }
 
     @Override

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.RatingBar;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class QuestionEvaluateActivity_ViewBinding implements Unbinder {
     public QuestionEvaluateActivity target;
@@ -22,13 +22,13 @@ public class QuestionEvaluateActivity_ViewBinding implements Unbinder {
     public QuestionEvaluateActivity_ViewBinding(QuestionEvaluateActivity target, View source) {
         this.target = target;
 
-        target.avatar = ViewFinder.find(source, R.id.avatar, "field 'avatar'", ImageView.class);
-        target.name = ViewFinder.find(source, R.id.name, "field 'name'", TextView.class);
-        target.time = ViewFinder.find(source, R.id.time, "field 'time'", TextView.class);
-        target.scoreBar = ViewFinder.find(source, R.id.score_bar, "field 'scoreBar'", RatingBar.class);
-        target.scoreView = ViewFinder.find(source, R.id.score_value, "field 'scoreView'", TextView.class);
-        target.scoreInputView = ViewFinder.find(source, R.id.score_input, "field 'scoreInputView'", EditText.class);
-        target.submitView = ViewFinder.find(source, R.id.submit_view, "field 'submitView'", TextView.class);
+        target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+        target.scoreBar = Utils.findRequiredViewAsType(source, R.id.score_bar, "field 'scoreBar'", RatingBar.class);
+        target.scoreView = Utils.findRequiredViewAsType(source, R.id.score_value, "field 'scoreView'", TextView.class);
+        target.scoreInputView = Utils.findRequiredViewAsType(source, R.id.score_input, "field 'scoreInputView'", EditText.class);
+        target.submitView = Utils.findRequiredViewAsType(source, R.id.submit_view, "field 'submitView'", TextView.class);
     }
 
     @Override

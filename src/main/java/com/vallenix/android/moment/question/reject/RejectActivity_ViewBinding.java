@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.selectable.SelectableGroup;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class RejectActivity_ViewBinding implements Unbinder {
     public RejectActivity target;
@@ -23,8 +23,8 @@ public class RejectActivity_ViewBinding implements Unbinder {
     public RejectActivity_ViewBinding(RejectActivity target, View source) {
         this.target = target;
 
-        target.rejectReasonGroup = ViewFinder.find(source, R.id.reject_reason_group, "field 'rejectReasonGroup'", SelectableGroup.class);
-        target.editText = ViewFinder.find(source, R.id.edit_text, "field 'editText'", EditText.class);
-        target.submitView = ViewFinder.find(source, R.id.submit, "field 'submitView'", TextView.class);
+        target.rejectReasonGroup = Utils.findRequiredViewAsType(source, R.id.reject_reason_group, "field 'rejectReasonGroup'", SelectableGroup.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.edit_text, "field 'editText'", EditText.class);
+        target.submitView = Utils.findRequiredViewAsType(source, R.id.submit, "field 'submitView'", TextView.class);
     }
 }

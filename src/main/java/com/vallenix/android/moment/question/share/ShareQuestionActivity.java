@@ -28,7 +28,7 @@ import com.vallenix.android.router.annotation.Route;
 
 import java.util.List;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils2;
 import unnamed.InstanceProvider;
 import unnamed.MainSchedulers;
@@ -119,7 +119,7 @@ public class ShareQuestionActivity extends BaseActivity {
                 // The request runs on the io scheduler. Results come back on the main thread,
                 // where the dialog, toast and finish() must run.
                 InstanceProvider.getInstance().createPost(request, null)
-                        .subscribeOn(BackgroundSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(MainSchedulers.getMainScheduler())
                         .subscribe(new BaseRspObserver<Post>(ShareQuestionActivity.this) {
                             @Override

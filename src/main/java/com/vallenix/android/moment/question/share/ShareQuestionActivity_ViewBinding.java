@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment_base.ui.blockeditor.BlockEditText;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the title bar, editor, question container and its ViewStub into the activity's fields.
@@ -24,12 +24,12 @@ public class ShareQuestionActivity_ViewBinding implements Unbinder {
     public ShareQuestionActivity_ViewBinding(ShareQuestionActivity target, View source) {
         this.target = target;
 
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.content = ViewFinder.findRequiredViewAsType(source, R.id.content, "field 'content'", BlockEditText.class);
-        target.questionPost = ViewFinder.findRequiredView(source, R.id.question_post, "field 'questionPost'");
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", BlockEditText.class);
+        target.questionPost = Utils.findRequiredView(source, R.id.question_post, "field 'questionPost'");
         // The stub reference is kept after inflation. Inflating removes the stub from the
         // hierarchy, and showQuestionPost detects that through getParent().
-        target.questionPostContent = ViewFinder.findRequiredViewAsType(source, R.id.question_post_content, "field 'questionPostContent'", ViewStub.class);
+        target.questionPostContent = Utils.findRequiredViewAsType(source, R.id.question_post_content, "field 'questionPostContent'", ViewStub.class);
     }
 
     /**

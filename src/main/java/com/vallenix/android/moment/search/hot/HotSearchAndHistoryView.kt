@@ -16,7 +16,7 @@ import com.vallenix.android.moment.databinding.MomentHotSearchViewBinding
 import com.vallenix.android.moment.databinding.MomentSearchHistoryItemBinding
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.AnalyticsTracker
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.DensityUtils
 import unnamed.HotSearchTopViewHolder
 import unnamed.HotSearchViewHolder

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.PostActionsView;
 import com.vallenix.android.moment.home.feed.viewholder.PostUserInfoView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Resolves the three row views by id. Each one is required, so a layout missing any of them fails
@@ -23,9 +23,9 @@ public class SearchPostViewHolder_ViewBinding implements Unbinder {
     public SearchPostViewHolder_ViewBinding(SearchPostViewHolder target, View source) {
         this.target = target;
 
-        target.postUserInfoView = ViewFinder.findRequiredViewAsType(source, R.id.post_userinfo_view, "field 'postUserInfoView'", PostUserInfoView.class);
-        target.postContentView = ViewFinder.findRequiredViewAsType(source, R.id.post_content_view, "field 'postContentView'", SearchPostContentView.class);
-        target.postActionsView = ViewFinder.findRequiredViewAsType(source, R.id.post_actions_view, "field 'postActionsView'", PostActionsView.class);
+        target.postUserInfoView = Utils.findRequiredViewAsType(source, R.id.post_userinfo_view, "field 'postUserInfoView'", PostUserInfoView.class);
+        target.postContentView = Utils.findRequiredViewAsType(source, R.id.post_content_view, "field 'postContentView'", SearchPostContentView.class);
+        target.postActionsView = Utils.findRequiredViewAsType(source, R.id.post_actions_view, "field 'postActionsView'", PostActionsView.class);
     }
 
     @Override

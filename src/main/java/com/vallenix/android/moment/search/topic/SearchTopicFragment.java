@@ -28,7 +28,7 @@ import unnamed.BrandNameReplacer;
 import unnamed.DataCallback;
 import unnamed.DensityUtils;
 import unnamed.LoadMoreAdapter;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ObservableSource2;
 import unnamed.PagingViewModel2;
 import unnamed.Router;
@@ -168,7 +168,7 @@ public class SearchTopicFragment extends FbFragment {
             totalCount = rsp.getTotal();
             // Entries whose type is not 8 are dropped, so a page can be shorter than size. The
             // next offset grows only by the kept count.
-            return Observable3.fromIterable(rsp.getData())
+            return Observable.fromIterable(rsp.getData())
                     .filter(TopicViewModel::isTopicItem)
                     .map(TopicViewModel::toTopic)
                     .toList()

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds listView from the inflated layout. Unbinding clears it and can run only once.
@@ -22,7 +22,7 @@ public class SearchTopicFragment_ViewBinding implements Unbinder {
     public SearchTopicFragment_ViewBinding(SearchTopicFragment target, View source) {
         this.target = target;
 
-        target.listView = ViewFinder.find(source, R.id.list_view, "field 'listView'", RecyclerView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", RecyclerView.class);
     }
 
     @Override

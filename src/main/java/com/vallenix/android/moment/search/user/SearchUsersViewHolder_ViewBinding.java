@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.ui.FollowButton;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Maps the six view ids of moment_search_user_item to the holder's fields. The holder constructor
@@ -26,12 +26,12 @@ public class SearchUsersViewHolder_ViewBinding implements Unbinder {
     public SearchUsersViewHolder_ViewBinding(SearchUsersViewHolder target, View source) {
         this.target = target;
 
-        target.avatar = ViewFinder.find(source, R.id.avatar, "field 'avatar'", ImageView.class);
-        target.vipIcon = ViewFinder.find(source, R.id.vip_icon, "field 'vipIcon'", ImageView.class);
-        target.name = ViewFinder.find(source, R.id.name, "field 'name'", TextView.class);
-        target.postCount = ViewFinder.find(source, R.id.post_count, "field 'postCount'", TextView.class);
-        target.followButton = ViewFinder.find(source, R.id.follow_button, "field 'followButton'", FollowButton.class);
-        target.authListView = ViewFinder.find(source, R.id.auth_list_view, "field 'authListView'", RecyclerView.class);
+        target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+        target.vipIcon = Utils.findRequiredViewAsType(source, R.id.vip_icon, "field 'vipIcon'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.postCount = Utils.findRequiredViewAsType(source, R.id.post_count, "field 'postCount'", TextView.class);
+        target.followButton = Utils.findRequiredViewAsType(source, R.id.follow_button, "field 'followButton'", FollowButton.class);
+        target.authListView = Utils.findRequiredViewAsType(source, R.id.auth_list_view, "field 'authListView'", RecyclerView.class);
     }
 
     @Override

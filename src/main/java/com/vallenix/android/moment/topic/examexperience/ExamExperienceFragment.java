@@ -5,7 +5,7 @@ import android.view.View;
 import com.vallenix.android.business.moment.bean.Topic;
 import com.vallenix.android.moment.topic.BaseTopicFragment;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.ExamExperiencePageLoader;
 import unnamed.MomentTopicPageLoader;
 
@@ -26,7 +26,7 @@ public class ExamExperienceFragment extends BaseTopicFragment {
     }
 
     @Override
-    public Consumer3<Topic> getTopicClickListener() {
+    public Consumer<Topic> getTopicClickListener() {
         //不可跳其他页面
         return null;
     }

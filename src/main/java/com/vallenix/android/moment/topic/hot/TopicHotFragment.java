@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.DataCallback;
 import unnamed.LoadMoreAdapter;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PagingViewModel2;
 import unnamed.ServiceLocator2;
 import unnamed.TopicViewHolder;
@@ -109,7 +109,7 @@ public class TopicHotFragment extends FbFragment {
          * Turns the response's topic list into a stream of single topics.
          */
         public static ujb<Topic> toTopicObservable(BaseRsp<List<Topic>> rsp) throws Exception {
-            return Observable3.fromList(rsp.getData());
+            return Observable.fromIterable(rsp.getData());
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the rank list view and clears it again on unbind.
@@ -21,7 +21,7 @@ public class HotSearchRankActivity_ViewBinding implements Unbinder {
   public HotSearchRankActivity_ViewBinding(HotSearchRankActivity target, View source) {
     this.target = target;
 
-    target.listView = ViewFinder.findRequiredViewAsType(source, R$id.list_view, "field 'listView'", RecyclerView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R$id.list_view, "field 'listView'", RecyclerView.class);
   }
 
   /**

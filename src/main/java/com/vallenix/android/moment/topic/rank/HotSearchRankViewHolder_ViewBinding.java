@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the rank row views and clears them again on unbind. Each view must exist in the item
@@ -23,12 +23,12 @@ public class HotSearchRankViewHolder_ViewBinding implements Unbinder {
   public HotSearchRankViewHolder_ViewBinding(HotSearchRankViewHolder target, View source) {
     this.target = target;
 
-    target.contentContainer = ViewFinder.findRequiredView(source, R$id.content_container, "field 'contentContainer'");
-    target.numBg = ViewFinder.findRequiredViewAsType(source, R$id.num_bg, "field 'numBg'", ImageView.class);
-    target.numTxt = ViewFinder.findRequiredViewAsType(source, R$id.num_txt, "field 'numTxt'", TextView.class);
-    target.title = ViewFinder.findRequiredViewAsType(source, R$id.title, "field 'title'", TextView.class);
-    target.heatNum = ViewFinder.findRequiredViewAsType(source, R$id.heat_num, "field 'heatNum'", TextView.class);
-    target.trend = ViewFinder.findRequiredView(source, R$id.trend, "field 'trend'");
+    target.contentContainer = Utils.findRequiredView(source, R$id.content_container, "field 'contentContainer'");
+    target.numBg = Utils.findRequiredViewAsType(source, R$id.num_bg, "field 'numBg'", ImageView.class);
+    target.numTxt = Utils.findRequiredViewAsType(source, R$id.num_txt, "field 'numTxt'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R$id.title, "field 'title'", TextView.class);
+    target.heatNum = Utils.findRequiredViewAsType(source, R$id.heat_num, "field 'heatNum'", TextView.class);
+    target.trend = Utils.findRequiredView(source, R$id.trend, "field 'trend'");
   }
 
   /**

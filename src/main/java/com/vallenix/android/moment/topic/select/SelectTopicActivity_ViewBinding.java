@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.SearchBar;
 import com.vallenix.android.moment.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class SelectTopicActivity_ViewBinding implements Unbinder {
     public SelectTopicActivity target;
@@ -19,7 +19,7 @@ public class SelectTopicActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Fills only searchBar, from R.id.search_bar under the given source view. The activity's
         // other fields are set elsewhere.
-        target.searchBar = ViewFinder.findRequiredViewAsType(source, R.id.search_bar, "field 'searchBar'", SearchBar.class);
+        target.searchBar = Utils.findRequiredViewAsType(source, R.id.search_bar, "field 'searchBar'", SearchBar.class);
     }
 
 }

@@ -16,7 +16,7 @@ import java.util.List;
 import unnamed.BrandNameReplacer;
 import unnamed.CollectionUtils;
 import unnamed.DataCallback;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PagingViewModel2;
 import unnamed.ServiceLocator2;
 import unnamed.StringUtils5;
@@ -73,7 +73,7 @@ public class SelectTopicViewModel extends PagingViewModel2<Topic, Integer> {
             if (CollectionUtils.isNotEmpty(topics)) {
                 callback.onSuccess(topics);
             } else {
-                Observable3.zip(ServiceLocator2.getApi().getMainTopics(),
+                Observable.zip(ServiceLocator2.getApi().getMainTopics(),
                         ServiceLocator2.getApi().getExtraTopics(), SelectTopicViewModel::mergeTopics)
                         .subscribe(new BaseObserver<List<Topic>>() {
                             @Override
@@ -100,7 +100,7 @@ public class SelectTopicViewModel extends PagingViewModel2<Topic, Integer> {
 
     private static ujb mapRecommendTopics(BaseRsp<List<RecommendInfo>> handleResult) throws Exception {
         // Unwraps each RecommendInfo to its Topic payload and emits the whole list as one item.
-        return Observable3.fromIterable(handleResult.getData()).map(SelectTopicViewModel::toTopic).toList().toObservable();
+        return Observable.fromIterable(handleResult.getData()).map(SelectTopicViewModel::toTopic).toList().toObservable();
     }
 
     private static Topic toTopic(RecommendInfo i) throws Exception {

@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.HexCodec;
 import unnamed.StringUtils5;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 /**
  * Shows fullText cut to maxLines, with ellipsizeText appended while collapsed, and a toggle view
@@ -70,7 +70,7 @@ public abstract class AbstractExpandableTextView extends FbLinearLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    private void checkOverflow(Consumer3<Boolean> overflowHandler, CharSequence text) {
+    private void checkOverflow(Consumer<Boolean> overflowHandler, CharSequence text) {
         // Before layout the width is 0, and the text is then reported as not overflowing.
         int availableWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         if (availableWidth <= 0) {
@@ -89,7 +89,7 @@ public abstract class AbstractExpandableTextView extends FbLinearLayout {
      * @param text 文本
      * @param overflowHandler 处理是否溢出的结果回调
      */
-    public void checkOverflowAsync(CharSequence text, Consumer3<Boolean> overflowHandler) {
+    public void checkOverflowAsync(CharSequence text, Consumer<Boolean> overflowHandler) {
         // Posted so the check runs after the current pass, when the view may already have a
         // measured width.
         post(() -> checkOverflow(overflowHandler, text));

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment_base.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class AbstractExpandableTextView_ViewBinding implements Unbinder {
   public AbstractExpandableTextView target;
@@ -20,8 +20,8 @@ public class AbstractExpandableTextView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required in the inflated layout under these ids.
-    target.contentView = ViewFinder.findRequiredViewAsType(source, R$id.content_view, "field 'contentView'", TextView.class);
-    target.expandView = ViewFinder.findRequiredView(source, R$id.expand_view, "field 'expandView'");
+    target.contentView = Utils.findRequiredViewAsType(source, R$id.content_view, "field 'contentView'", TextView.class);
+    target.expandView = Utils.findRequiredView(source, R$id.expand_view, "field 'expandView'");
   }
 
   @Override

@@ -12,16 +12,16 @@ import com.vallenix.android.question.common.R;
 
 import java.util.List;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 /**
  * This base class binds chapter rows only; every other view type is left to subclasses.
  */
 public abstract class AnswerCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ItemList items;
-    public Consumer3<Integer> indexProvider;
+    public Consumer<Integer> indexProvider;
 
-    public AnswerCardAdapter(ItemList list, Consumer3<Integer> indexProvider) {
+    public AnswerCardAdapter(ItemList list, Consumer<Integer> indexProvider) {
         this.items = list;
         this.indexProvider = indexProvider;
     }

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
-import unnamed.Function3;
+import androidx.core.util.Consumer;
+import androidx.arch.core.util.Function;
 import unnamed.ViewUtils5;
 
 /**
@@ -30,17 +30,17 @@ import unnamed.ViewUtils5;
  */
 public class AnswerCardAdapter2 extends AnswerCardAdapter {
 
-    public final Function3<Long, Boolean> isDone;
-    public final Function3<Long, Boolean> isUnsure;
-    public final Function3<Long, Boolean> isCollected;
-    public final Function3<Long, Boolean> isOcrError;
+    public final Function<Long, Boolean> isDone;
+    public final Function<Long, Boolean> isUnsure;
+    public final Function<Long, Boolean> isCollected;
+    public final Function<Long, Boolean> isOcrError;
 
     public AnswerCardAdapter2(ItemList items,
-                              Consumer3<Integer> indexProvider,
-                              Function3<Long, Boolean> isDone,
-                              Function3<Long, Boolean> isUnsure,
-                              Function3<Long, Boolean> isCollected,
-                              Function3<Long, Boolean> isOcrError) {
+                              Consumer<Integer> indexProvider,
+                              Function<Long, Boolean> isDone,
+                              Function<Long, Boolean> isUnsure,
+                              Function<Long, Boolean> isCollected,
+                              Function<Long, Boolean> isOcrError) {
         super(items, indexProvider);
         this.isDone = isDone;
         this.isUnsure = isUnsure;
@@ -109,18 +109,18 @@ public class AnswerCardAdapter2 extends AnswerCardAdapter {
 
     public static class AnswerItemViewHolder extends RecyclerView.ViewHolder {
 
-        public final Function3<Long, Boolean> isDone;
-        public final Function3<Long, Boolean> isUnsure;
-        public final Function3<Long, Boolean> isCollected;
-        public final Function3<Long, Boolean> isOcrError;
+        public final Function<Long, Boolean> isDone;
+        public final Function<Long, Boolean> isUnsure;
+        public final Function<Long, Boolean> isCollected;
+        public final Function<Long, Boolean> isOcrError;
         public RoundCornerButton optionButton;
         public ImageView unsureIcon;
         public ImageView collectIcon;
 
         public AnswerItemViewHolder(ViewGroup parent,
-                                    Function3<Long, Boolean> isDone,
-                                    Function3<Long, Boolean> isUnsure, Function3<Long, Boolean> isCollected,
-                                    Function3<Long, Boolean> isOcrError) {
+                                    Function<Long, Boolean> isDone,
+                                    Function<Long, Boolean> isUnsure, Function<Long, Boolean> isCollected,
+                                    Function<Long, Boolean> isOcrError) {
             super(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.question_answer_card_item_view, parent, false));
             this.isDone = isDone;
@@ -132,7 +132,7 @@ public class AnswerCardAdapter2 extends AnswerCardAdapter {
             collectIcon = (ImageView) itemView.findViewById(R.id.answer_card_item_collect);
         }
 
-        public void bindItem(Consumer3<Integer> indexProvider, ItemList items, int i) {
+        public void bindItem(Consumer<Integer> indexProvider, ItemList items, int i) {
             // Reports the adapter position i, which also counts chapter header rows.
             itemView.setOnClickListener(v -> {
                 indexProvider.accept(i);

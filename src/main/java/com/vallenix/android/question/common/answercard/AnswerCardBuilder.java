@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 
 /**
  * Turns an exercise sheet into answer card items, using the providers to look up state per
@@ -20,18 +20,18 @@ import unnamed.Function3;
 public class AnswerCardBuilder {
 
     public final Exercise exercise;
-    public final Function3<Long, Boolean> donePredicate;
-    public final Function3<Long, UserAnswer> answerProvider;
-    public final Function3<Long, Solution> solutionProvider;
-    public final Function3<Long, Object> analysisProvider;
-    public final Function3<Long, Integer> scoreProvider;
+    public final Function<Long, Boolean> donePredicate;
+    public final Function<Long, UserAnswer> answerProvider;
+    public final Function<Long, Solution> solutionProvider;
+    public final Function<Long, Object> analysisProvider;
+    public final Function<Long, Integer> scoreProvider;
 
     public AnswerCardBuilder(Exercise exercise,
-                             Function3<Long, Boolean> donePredicate,
-                             Function3<Long, UserAnswer> answerProvider,
-                             Function3<Long, Solution> solutionProvider,
-                             Function3<Long, Object> analysisProvider,
-                             Function3<Long, Integer> scoreProvider) {
+                             Function<Long, Boolean> donePredicate,
+                             Function<Long, UserAnswer> answerProvider,
+                             Function<Long, Solution> solutionProvider,
+                             Function<Long, Object> analysisProvider,
+                             Function<Long, Integer> scoreProvider) {
         this.exercise = exercise;
         this.donePredicate = donePredicate;
         this.answerProvider = answerProvider;

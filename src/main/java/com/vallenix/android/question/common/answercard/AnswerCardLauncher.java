@@ -26,7 +26,7 @@ import java.util.Set;
 import unnamed.ApiRequest;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.HostActivity;
 import unnamed.JsonUtil2;
 import unnamed.ResultLauncher;
@@ -38,9 +38,9 @@ import unnamed.ResultLauncher;
 public class AnswerCardLauncher {
     public final ComponentActivity activity;
     public final AnswerCardViewModel viewModel;
-    public final Consumer3<OcrAnswerSheetResult> callback;
+    public final Consumer<OcrAnswerSheetResult> callback;
 
-    public AnswerCardLauncher(ComponentActivity activity, Consumer3<OcrAnswerSheetResult> callback) {
+    public AnswerCardLauncher(ComponentActivity activity, Consumer<OcrAnswerSheetResult> callback) {
         this.activity = activity;
         this.viewModel = new ViewModelProvider(activity, new ViewModelProvider.Factory() {
             @NonNull
@@ -118,7 +118,7 @@ public class AnswerCardLauncher {
         }
     }
 
-    public static class AnswerSheetResultHandler implements Consumer3<OcrAnswerSheetResult> {
+    public static class AnswerSheetResultHandler implements Consumer<OcrAnswerSheetResult> {
 
         public final AnswerCardCallback callback;
         public final AnswerCardViewModel viewModel;

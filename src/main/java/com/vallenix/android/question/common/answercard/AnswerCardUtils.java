@@ -25,7 +25,7 @@ import com.vallenix.android.question.common.data.shenlun.report.QuestionAnalysis
 import unnamed.AnswerStateUtils;
 import unnamed.DensityUtils;
 import unnamed.FragmentUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.GridLayoutHelper;
 import unnamed.QuestionTextUtils;
 
@@ -118,7 +118,7 @@ public class AnswerCardUtils {
      * Needs the list's measured width. Before layout the span count may be 0, and then no adapter
      * is set.
      */
-    public static void setupGrid(RecyclerView recycleView, Function3<Integer, AnswerCardAdapter> adapterFactory) {
+    public static void setupGrid(RecyclerView recycleView, Function<Integer, AnswerCardAdapter> adapterFactory) {
         Context context = recycleView.getContext();
         Resources resources = recycleView.getResources();
         int padding = DensityUtils.dp2px(15);

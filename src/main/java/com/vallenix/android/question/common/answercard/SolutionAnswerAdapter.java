@@ -11,9 +11,9 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.view.OptionButton;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 
 /**
  * Solution-mode card grid. Each cell shows correctness or progress, plus selected and marked
@@ -21,10 +21,10 @@ import unnamed.Function3;
  */
 public class SolutionAnswerAdapter extends AnswerCardAdapter {
 
-    public final Function3<Long, Boolean> isSelected;
-    public final Function3<Long, Boolean> isMarked;
+    public final Function<Long, Boolean> isSelected;
+    public final Function<Long, Boolean> isMarked;
 
-    public SolutionAnswerAdapter(ItemList items, Consumer3<Integer> indexProvider, Function3<Long, Boolean> isSelected, Function3<Long, Boolean> isMarked) {
+    public SolutionAnswerAdapter(ItemList items, Consumer<Integer> indexProvider, Function<Long, Boolean> isSelected, Function<Long, Boolean> isMarked) {
         super(items, indexProvider);
         this.isSelected = isSelected;
         this.isMarked = isMarked;
@@ -65,13 +65,13 @@ public class SolutionAnswerAdapter extends AnswerCardAdapter {
     public static class SolutionAnswerViewHolder extends RecyclerView.ViewHolder {
 
         public OptionButton.SingleOptionButton optionView;
-        public final Function3<Long, Boolean> isSelected;
-        public final Function3<Long, Boolean> isMarked;
+        public final Function<Long, Boolean> isSelected;
+        public final Function<Long, Boolean> isMarked;
         public ImageView markView;
         public ImageView collectView;
 
-        public SolutionAnswerViewHolder(ViewGroup parent, Function3<Long, Boolean> isSelected,
-                                        Function3<Long, Boolean> isMarked) {
+        public SolutionAnswerViewHolder(ViewGroup parent, Function<Long, Boolean> isSelected,
+                                        Function<Long, Boolean> isMarked) {
             super(new SolutionAnswerItemView(parent.getContext()));
             this.isSelected = isSelected;
             this.isMarked = isMarked;

@@ -38,7 +38,7 @@ import unnamed.CollectionUtils;
 import unnamed.DimensionUtils;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleObserverKt;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MainSchedulers;
 import unnamed.MediaMetaSelector;
 import unnamed.MemberRepository;
@@ -46,7 +46,7 @@ import unnamed.ObservableSource;
 import unnamed.OrientationUtils;
 import unnamed.PathUtils;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.UrlBuilder;
 import unnamed.ViewHolder;
 

@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds question_bar_time_view. timeLayout is the root itself, not a child, so timeLayout and
@@ -75,13 +75,13 @@ public final class QuestionBarTimeViewBinding implements RootViewProvider {
       LinearLayout timeLayout = (LinearLayout) rootView;
 
       id = R$id.question_bar_time_icon;
-      ImageView icon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R$id.question_bar_time_text;
-      TextView text = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

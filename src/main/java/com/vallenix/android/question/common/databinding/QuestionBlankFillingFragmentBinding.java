@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * contentFrame is the root FrameLayout itself. writing_fragment_content is the only ID looked up,
@@ -65,7 +65,7 @@ public final class QuestionBlankFillingFragmentBinding implements RootViewProvid
     int id;
     missingId: {
       id = R$id.writing_fragment_content;
-      LinearLayout writingContent = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      LinearLayout writingContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (writingContent == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.question.common.R$layout;
 import com.vallenix.android.question.common.report.CapacityProgress;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Five children are found by ID, and the root ConstraintLayout is held only as rootView.
@@ -80,7 +80,7 @@ public final class QuestionCapacityListItemBinding implements RootViewProvider {
     // capacity_flow, then capacity_new, capacity_old, image_arrow, text_title.
     missingId: {
       id = R$id.capacity_flow;
-      Flow flow = (Flow) ViewFinder.findViewByIdRecursive(rootView, id);
+      Flow flow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }
@@ -88,25 +88,25 @@ public final class QuestionCapacityListItemBinding implements RootViewProvider {
       id = R$id.capacity_new;
       // newProgress and oldProgress share a type. Swapping their IDs or constructor arguments
       // still compiles, and each value then shows in the other view.
-      CapacityProgress newProgress = (CapacityProgress) ViewFinder.findViewByIdRecursive(rootView, id);
+      CapacityProgress newProgress = (CapacityProgress) ViewBindings.findChildViewById(rootView, id);
       if (newProgress == null) {
         break missingId;
       }
 
       id = R$id.capacity_old;
-      CapacityProgress oldProgress = (CapacityProgress) ViewFinder.findViewByIdRecursive(rootView, id);
+      CapacityProgress oldProgress = (CapacityProgress) ViewBindings.findChildViewById(rootView, id);
       if (oldProgress == null) {
         break missingId;
       }
 
       id = R$id.image_arrow;
-      ImageView arrow = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R$id.text_title;
-      TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

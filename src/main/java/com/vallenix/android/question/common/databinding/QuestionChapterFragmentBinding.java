@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * contentLayout and rootView are the same ConstraintLayout. image, message and name are children
@@ -73,7 +73,7 @@ public final class QuestionChapterFragmentBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.chapter_image;
-      ImageView image = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class QuestionChapterFragmentBinding implements RootViewProvider {
       // message and name are both TextViews. A swapped ID compiles and binds each text to the
       // other view.
       id = R$id.chapter_message;
-      TextView message = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R$id.chapter_name;
-      TextView name = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a ShadowConstraintLayout. blankList and label are children found by ID.
@@ -68,13 +68,13 @@ public final class QuestionCommonWritingFormattedInputItemBinding implements Roo
     // Lookup order decides the reported ID: formatted_blank_list is checked before item_label.
     missingId: {
       id = R$id.formatted_blank_list;
-      LinearLayout blankList = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      LinearLayout blankList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (blankList == null) {
         break missingId;
       }
 
       id = R$id.item_label;
-      TextView label = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

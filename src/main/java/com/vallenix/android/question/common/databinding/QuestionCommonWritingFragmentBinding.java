@@ -12,7 +12,7 @@ import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * inputBar is a nested binding for the included question_input_bar view, not a plain view.
@@ -62,7 +62,7 @@ public final class QuestionCommonWritingFragmentBinding implements RootViewProvi
     missingId: {
       id = R$id.question_input_bar;
       // The view is fetched untyped; its expected type is left to QuestionInputBarBinding.bind.
-      View inputBar = ViewFinder.findViewByIdRecursive(rootView, id);
+      View inputBar = ViewBindings.findChildViewById(rootView, id);
       if (inputBar == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class QuestionCommonWritingFragmentBinding implements RootViewProvi
       QuestionInputBarBinding binding_inputBar = QuestionInputBarBinding.bind(inputBar);
 
       id = R$id.writing_fragment_content;
-      LinearLayout writingContent = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      LinearLayout writingContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (writingContent == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the colon and four digit images: minute tens and ones, second tens and ones.
@@ -78,31 +78,31 @@ public final class QuestionCountDownViewBinding implements RootViewProvider {
     // order colon, minute_ones, minute_tens, second_ones, second_tens.
     missingId: {
       id = R$id.colon;
-      ImageView colon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView colon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (colon == null) {
         break missingId;
       }
 
       id = R$id.minute_ones;
-      ImageView minuteOnes = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView minuteOnes = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (minuteOnes == null) {
         break missingId;
       }
 
       id = R$id.minute_tens;
-      ImageView minuteTens = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView minuteTens = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (minuteTens == null) {
         break missingId;
       }
 
       id = R$id.second_ones;
-      ImageView secondOnes = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView secondOnes = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondOnes == null) {
         break missingId;
       }
 
       id = R$id.second_tens;
-      ImageView secondTens = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView secondTens = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondTens == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.R$layout;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * reasoningOptions and svgDetail are children found by ID. The root ConstraintLayout is kept only
@@ -66,13 +66,13 @@ public final class QuestionDetailSvgBinding implements RootViewProvider {
     missingId: {
       // reasoning_options is checked first, so if both views are missing the error names it.
       id = R$id.reasoning_options;
-      FbFlowLayout reasoningOptions = (FbFlowLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      FbFlowLayout reasoningOptions = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (reasoningOptions == null) {
         break missingId;
       }
 
       id = R$id.svg_detail;
-      SVGView svgDetail = (SVGView) ViewFinder.findViewByIdRecursive(rootView, id);
+      SVGView svgDetail = (SVGView) ViewBindings.findChildViewById(rootView, id);
       if (svgDetail == null) {
         break missingId;
       }

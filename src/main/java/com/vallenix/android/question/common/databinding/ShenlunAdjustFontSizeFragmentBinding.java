@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.question.common.R;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the font size picker layout. Every field is non-null once bind returns.
@@ -84,7 +84,7 @@ public final class ShenlunAdjustFontSizeFragmentBinding implements RootViewProvi
     // lookup order.
     missingId: {
       id = R.id.large_size_view;
-      TextView largeSizeView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView largeSizeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (largeSizeView == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class ShenlunAdjustFontSizeFragmentBinding implements RootViewProvi
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.normal_size_view;
-      TextView normalSizeView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView normalSizeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (normalSizeView == null) {
         break missingId;
       }
 
       id = R.id.small_size_view;
-      TextView smallSizeView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView smallSizeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smallSizeView == null) {
         break missingId;
       }
 
       id = R.id.wrapper_content;
-      LinearLayout wrapperContent = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout wrapperContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (wrapperContent == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.question.common.R;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the diagnosis popup. popupContainer is the only child looked up.
@@ -59,7 +59,7 @@ public final class ShenlunMyAnswerDiagnosePopupViewBinding implements RootViewPr
     // If popup_container is absent, id still holds its value, so the exception names it.
     missingId: {
       id = R.id.popup_container;
-      LinearLayout popupContainer = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout popupContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (popupContainer == null) {
         break missingId;
       }

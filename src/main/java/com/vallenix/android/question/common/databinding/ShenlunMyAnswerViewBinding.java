@@ -17,8 +17,8 @@ import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import java.util.Objects;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 申论我的答案的view（包含答案、得分、诊断信息等）
@@ -113,7 +113,7 @@ public final class ShenlunMyAnswerViewBinding implements RootViewProvider {
     // names the first missing view, and later ones are not checked.
     missingId: {
       id = R.id.aspect_scores;
-      LinearLayout aspectScores = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout aspectScores = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (aspectScores == null) {
         break missingId;
       }
@@ -121,64 +121,64 @@ public final class ShenlunMyAnswerViewBinding implements RootViewProvider {
       id = R.id.diagnose_container;
       // A Group is a ConstraintLayout helper that sets the visibility of the views it references.
       // It is still required here like any other view.
-      Group diagnoseContainer = (Group) ChildViewFinder.findChildViewById(rootView, id);
+      Group diagnoseContainer = (Group) ViewBindings.findChildViewById(rootView, id);
       if (diagnoseContainer == null) {
         break missingId;
       }
 
       id = R.id.diagnose_title;
-      TextView diagnoseTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView diagnoseTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diagnoseTitle == null) {
         break missingId;
       }
 
       id = R.id.diagnose_title_decor;
       RoundCornerShadowLayout diagnoseTitleDecor =
-          (RoundCornerShadowLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (RoundCornerShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (diagnoseTitleDecor == null) {
         break missingId;
       }
 
       id = R.id.diagnose_view;
-      UbbView diagnoseView = (UbbView) ChildViewFinder.findChildViewById(rootView, id);
+      UbbView diagnoseView = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (diagnoseView == null) {
         break missingId;
       }
 
       id = R.id.my_answer_view;
-      StaticUbbView myAnswerView = (StaticUbbView) ChildViewFinder.findChildViewById(rootView, id);
+      StaticUbbView myAnswerView = (StaticUbbView) ViewBindings.findChildViewById(rootView, id);
       if (myAnswerView == null) {
         break missingId;
       }
 
       id = R.id.question_solution_score_icon;
       ImageView questionSolutionScoreIcon =
-          (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (questionSolutionScoreIcon == null) {
         break missingId;
       }
 
       id = R.id.score_container;
       RoundCornerShadowLayout scoreContainer =
-          (RoundCornerShadowLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (RoundCornerShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (scoreContainer == null) {
         break missingId;
       }
 
       id = R.id.solution_answer_score_mine;
-      TextView solutionAnswerScoreMine = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView solutionAnswerScoreMine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (solutionAnswerScoreMine == null) {
         break missingId;
       }
 
       id = R.id.solution_answer_score_tip;
-      TextView solutionAnswerScoreTip = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView solutionAnswerScoreTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (solutionAnswerScoreTip == null) {
         break missingId;
       }
 
       id = R.id.solution_answer_score_total;
-      TextView solutionAnswerScoreTotal = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView solutionAnswerScoreTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (solutionAnswerScoreTotal == null) {
         break missingId;
       }

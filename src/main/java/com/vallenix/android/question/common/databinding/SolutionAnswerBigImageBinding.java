@@ -12,8 +12,8 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.render.primemanual.analysis.smartpen.ManualMarkComponent;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the big answer image screen. contentLayout and rootView are the same object.
@@ -70,7 +70,7 @@ public final class SolutionAnswerBigImageBinding implements RootViewProvider {
     missingId: {
       id = R.id.answer_big_image;
       ManualMarkComponent.MarkView answerBigImage =
-          (ManualMarkComponent.MarkView) ChildViewFinder.findChildViewById(rootView, id);
+          (ManualMarkComponent.MarkView) ViewBindings.findChildViewById(rootView, id);
       if (answerBigImage == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class SolutionAnswerBigImageBinding implements RootViewProvider {
 
       // The field name and id differ: titleBar comes from answer_big_image_title_bar.
       id = R.id.answer_big_image_title_bar;
-      TitleBar titleBar = (TitleBar) ChildViewFinder.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the big image guide dialog. Field names drop the big_image_guide prefix of their
@@ -84,25 +84,25 @@ public final class SolutionAnswerBigImageGuideDialogBinding implements RootViewP
     missingId: {
       id = R.id.big_image_guide_bg;
       RoundCornerButton guideBgButton =
-          (RoundCornerButton) ChildViewFinder.findChildViewById(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (guideBgButton == null) {
         break missingId;
       }
 
       id = R.id.big_image_guide_close_tip;
-      TextView closeTip = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView closeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (closeTip == null) {
         break missingId;
       }
 
       id = R.id.big_image_guide_icon;
-      ImageView guideIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView guideIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guideIcon == null) {
         break missingId;
       }
 
       id = R.id.big_image_guide_message;
-      TextView guideMessage = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView guideMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guideMessage == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.question.common.R;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the answer card sheet. contentFrame is the root FrameLayout itself, not a child.
@@ -83,14 +83,14 @@ public final class SolutionAnswerCardFragmentBinding implements RootViewProvider
     missingId: {
       id = R.id.answer_card_recycler;
       RecyclerView answerCardRecycler =
-          (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (answerCardRecycler == null) {
         break missingId;
       }
 
       // The close icon uses the generic id close and is stored as closeButton.
       id = R.id.close;
-      ImageView closeButton = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -101,13 +101,13 @@ public final class SolutionAnswerCardFragmentBinding implements RootViewProvider
 
       id = R.id.content_group;
       ConstraintLayout contentGroup =
-          (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the smartpen answer header. Both children are required.
@@ -66,14 +66,14 @@ public final class SolutionAnswerHeaderSmartpenBinding implements RootViewProvid
       // The id answer_header_smartpen maps to smartpenIcon, and answer_header_wait_marking maps to
       // waitMarkingButton.
       id = R.id.answer_header_smartpen;
-      ImageView smartpenIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView smartpenIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (smartpenIcon == null) {
         break missingId;
       }
 
       id = R.id.answer_header_wait_marking;
       ShadowButton waitMarkingButton =
-          (ShadowButton) ChildViewFinder.findChildViewById(rootView, id);
+          (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (waitMarkingButton == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.view.common.SectionHeadView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and four child views of the solution section layout. Every field is non-null once
@@ -79,25 +79,25 @@ public final class SolutionSectionViewBinding implements RootViewProvider {
       id = R.id.section_bottom_collapse;
       // A view found under this id but of another type throws ClassCastException, not the
       // missing-view error.
-      TextView sectionBottomCollapse = (TextView) ViewFinder.findViewByIdRecursive(rootView,id);
+      TextView sectionBottomCollapse = (TextView) ViewBindings.findChildViewById(rootView,id);
       if (sectionBottomCollapse == null) {
         break missingId;
       }
 
       id = R.id.solution_section_content;
-      FrameLayout solutionSectionContent = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView,id);
+      FrameLayout solutionSectionContent = (FrameLayout) ViewBindings.findChildViewById(rootView,id);
       if (solutionSectionContent == null) {
         break missingId;
       }
 
       id = R.id.solution_section_content_mask;
-      View solutionSectionContentMask = ViewFinder.findViewByIdRecursive(rootView,id);
+      View solutionSectionContentMask = ViewBindings.findChildViewById(rootView,id);
       if (solutionSectionContentMask == null) {
         break missingId;
       }
 
       id = R.id.solution_section_head;
-      SectionHeadView solutionSectionHead = (SectionHeadView) ViewFinder.findViewByIdRecursive(rootView,id);
+      SectionHeadView solutionSectionHead = (SectionHeadView) ViewBindings.findChildViewById(rootView,id);
       if (solutionSectionHead == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fill-answer layout: a LinearLayout root holding one UbbView.
@@ -59,7 +59,7 @@ public final class SolutionStepFillAnswerBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.correct_answer_ubb;
-      UbbView correctAnswerUbb = (UbbView) ViewFinder.findViewByIdRecursive(rootView,id);
+      UbbView correctAnswerUbb = (UbbView) ViewBindings.findChildViewById(rootView,id);
       if (correctAnswerUbb == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the reasoning layout's root, title and two answer lists. bind returns it only when all
@@ -72,19 +72,19 @@ public final class SolutionTraslationReasoningBinding implements RootViewProvide
     // missing, only the first in this order is reported.
     missingId: {
       id = R.id.correct_answers;
-      RecyclerView correctAnswers = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView,id);
+      RecyclerView correctAnswers = (RecyclerView) ViewBindings.findChildViewById(rootView,id);
       if (correctAnswers == null) {
         break missingId;
       }
 
       id = R.id.correct_title;
-      TextView correctTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView,id);
+      TextView correctTitle = (TextView) ViewBindings.findChildViewById(rootView,id);
       if (correctTitle == null) {
         break missingId;
       }
 
       id = R.id.user_answers;
-      RecyclerView userAnswers = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView,id);
+      RecyclerView userAnswers = (RecyclerView) ViewBindings.findChildViewById(rootView,id);
       if (userAnswers == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.mediaplayer.video.FbDefaultVideoView;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout root holding one FbDefaultVideoView.
@@ -62,7 +62,7 @@ public final class SolutionTxyVideoViewBinding implements RootViewProvider {
       id = R.id.solution_txy_video;
       // A view under this id that is not an FbDefaultVideoView throws ClassCastException instead
       // of the missing-view error.
-      FbDefaultVideoView solutionTxyVideo = (FbDefaultVideoView) ViewFinder.findViewByIdRecursive(rootView,id);
+      FbDefaultVideoView solutionTxyVideo = (FbDefaultVideoView) ViewBindings.findChildViewById(rootView,id);
       if (solutionTxyVideo == null) {
         break missingId;
       }

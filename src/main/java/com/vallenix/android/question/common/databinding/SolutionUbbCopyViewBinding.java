@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the divider and two text views of the copy layout under a LinearLayout root.
@@ -68,13 +68,13 @@ public final class SolutionUbbCopyViewBinding implements RootViewProvider {
     missingId: {
       id = R.id.divider_view;
       // Kept as a plain View, so any view type under divider_view is accepted.
-      View dividerView = ViewFinder.findViewByIdRecursive(rootView,id);
+      View dividerView = ViewBindings.findChildViewById(rootView,id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.solution_ubb_copy;
-      TextView solutionUbbCopy = (TextView) ViewFinder.findViewByIdRecursive(rootView,id);
+      TextView solutionUbbCopy = (TextView) ViewBindings.findChildViewById(rootView,id);
       if (solutionUbbCopy == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class SolutionUbbCopyViewBinding implements RootViewProvider {
       // Checked last. If this is missing while an earlier view is too, only the earlier id is
       // reported.
       id = R.id.solution_ubb_note;
-      TextView solutionUbbNote = (TextView) ViewFinder.findViewByIdRecursive(rootView,id);
+      TextView solutionUbbNote = (TextView) ViewBindings.findChildViewById(rootView,id);
       if (solutionUbbNote == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six child views of one score analysis item. Every field is non-null once bind returns.
@@ -85,25 +85,25 @@ public final class SolutionViewScoreAnalysisItemBinding implements RootViewProvi
     // for example comment before score.
     missingId: {
       id = R.id.comment;
-      TextView comment = (TextView) ViewFinder.findViewByIdRecursive(rootView,id);
+      TextView comment = (TextView) ViewBindings.findChildViewById(rootView,id);
       if (comment == null) {
         break missingId;
       }
 
       id = R.id.full_score;
-      TextView fullScore = (TextView) ViewFinder.findViewByIdRecursive(rootView,id);
+      TextView fullScore = (TextView) ViewBindings.findChildViewById(rootView,id);
       if (fullScore == null) {
         break missingId;
       }
 
       id = R.id.score;
-      TextView score = (TextView) ViewFinder.findViewByIdRecursive(rootView,id);
+      TextView score = (TextView) ViewBindings.findChildViewById(rootView,id);
       if (score == null) {
         break missingId;
       }
 
       id = R.id.score_label;
-      TextView scoreLabel = (TextView) ViewFinder.findViewByIdRecursive(rootView,id);
+      TextView scoreLabel = (TextView) ViewBindings.findChildViewById(rootView,id);
       if (scoreLabel == null) {
         break missingId;
       }
@@ -111,14 +111,14 @@ public final class SolutionViewScoreAnalysisItemBinding implements RootViewProvi
       id = R.id.scroll_view;
       // A ScrollView is expected here. A view of another type under scroll_view throws
       // ClassCastException.
-      ScrollView scrollView = (ScrollView) ViewFinder.findViewByIdRecursive(rootView,id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView,id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.teacher_avatar;
       // teacher_avatar must be a SelectableRoundedImageView for this cast to succeed.
-      SelectableRoundedImageView teacherAvatar = (SelectableRoundedImageView) ViewFinder.findViewByIdRecursive(rootView,id);
+      SelectableRoundedImageView teacherAvatar = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView,id);
       if (teacherAvatar == null) {
         break missingId;
       }

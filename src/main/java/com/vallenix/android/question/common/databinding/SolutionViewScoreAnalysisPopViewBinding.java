@@ -14,7 +14,7 @@ import com.vallenix.android.question.common.render.primemanual.analysis.view_sco
 import com.vallenix.android.ui.indicator.ViewPagerIndicator;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the score analysis pop view: a FrameLayout root holding a content container, a pager
@@ -79,7 +79,7 @@ public final class SolutionViewScoreAnalysisPopViewBinding implements RootViewPr
     int id;
     missingId: {
       id = R.id.content_container;
-      ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView,id);
+      ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView,id);
       if (contentContainer == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class SolutionViewScoreAnalysisPopViewBinding implements RootViewPr
       // The root cast above sets no id, so a missing pager is reported as view_pager, not
       // content_container.
       id = R.id.view_pager;
-      ViewScoreAnalysisViewPager viewPager = (ViewScoreAnalysisViewPager) ViewFinder.findViewByIdRecursive(rootView,id);
+      ViewScoreAnalysisViewPager viewPager = (ViewScoreAnalysisViewPager) ViewBindings.findChildViewById(rootView,id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.view_pager_indicator;
-      ViewPagerIndicator viewPagerIndicator = (ViewPagerIndicator) ViewFinder.findViewByIdRecursive(rootView,id);
+      ViewPagerIndicator viewPagerIndicator = (ViewPagerIndicator) ViewBindings.findChildViewById(rootView,id);
       if (viewPagerIndicator == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the answer, comment and score views of the writing answer layout. bind returns it only
@@ -92,38 +92,38 @@ public final class SolutionWritingAnswerBinding implements RootViewProvider {
       id = R.id.solution_writing_answer;
       // Must be a UbbView. Another view type under this id throws ClassCastException rather than
       // the missing-view error.
-      UbbView solutionWritingAnswer = (UbbView) ViewFinder.findViewByIdRecursive(rootView,id);
+      UbbView solutionWritingAnswer = (UbbView) ViewBindings.findChildViewById(rootView,id);
       if (solutionWritingAnswer == null) {
         break missingId;
       }
 
       id = R.id.solution_writing_comment;
-      TextView solutionWritingComment = (TextView) ViewFinder.findViewByIdRecursive(rootView,id);
+      TextView solutionWritingComment = (TextView) ViewBindings.findChildViewById(rootView,id);
       if (solutionWritingComment == null) {
         break missingId;
       }
 
       id = R.id.solution_writing_comment_tip;
-      TextView solutionWritingCommentTip = (TextView) ViewFinder.findViewByIdRecursive(rootView,id);
+      TextView solutionWritingCommentTip = (TextView) ViewBindings.findChildViewById(rootView,id);
       if (solutionWritingCommentTip == null) {
         break missingId;
       }
 
       id = R.id.solution_writing_score_area;
       // Cast to LinearLayout, so changing this container's type in the layout makes bind throw.
-      LinearLayout solutionWritingScoreArea = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView,id);
+      LinearLayout solutionWritingScoreArea = (LinearLayout) ViewBindings.findChildViewById(rootView,id);
       if (solutionWritingScoreArea == null) {
         break missingId;
       }
 
       id = R.id.solution_writing_score_mine;
-      TextView solutionWritingScoreMine = (TextView) ViewFinder.findViewByIdRecursive(rootView,id);
+      TextView solutionWritingScoreMine = (TextView) ViewBindings.findChildViewById(rootView,id);
       if (solutionWritingScoreMine == null) {
         break missingId;
       }
 
       id = R.id.solution_writing_score_total;
-      TextView solutionWritingScoreTotal = (TextView) ViewFinder.findViewByIdRecursive(rootView,id);
+      TextView solutionWritingScoreTotal = (TextView) ViewBindings.findChildViewById(rootView,id);
       if (solutionWritingScoreTotal == null) {
         break missingId;
       }

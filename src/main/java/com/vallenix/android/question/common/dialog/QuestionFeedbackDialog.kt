@@ -25,7 +25,7 @@ import unnamed.Consumer4
 import unnamed.FeedbackApiFactory
 import unnamed.MainSchedulers
 import unnamed.UserSession
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import com.squareup.moshi.JsonClass as p58
 
 class QuestionFeedbackDialog(
@@ -233,8 +233,8 @@ class QuestionFeedbackDialog(
                             System.currentTimeMillis()
                         )
                     )
-                    .p0(d6f.b())
-                    .X(MainSchedulers.getMainScheduler())
+                    .subscribeOn(d6f.io())
+                    .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(object : BaseRspObserver<Void>() {
                         // The success toast is shown only for a response with no data, since the
                         // request is typed as Void.

@@ -32,13 +32,13 @@ import okhttp3.RequestBody;
 
 import unnamed.ActivityUtils;
 import unnamed.FileWriter;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.HttpClientFactory;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
 import unnamed.CourseSetManager;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.TikuApiProvider2;
 
 /**
@@ -51,7 +51,7 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
     public long questionId;
 
     public SmartpenAnswer answer;
-    public Function3<Answer, Observable3<Boolean>> answerSaver;
+    public Function<Answer, Observable<Boolean>> answerSaver;
 
     public QuestionSmartpenEditDialogBinding binding;
 
@@ -61,7 +61,7 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
             long sheetId,
             long questionId,
             SmartpenAnswer answer,
-            Function3<Answer, Observable3<Boolean>> answerSaver) {
+            Function<Answer, Observable<Boolean>> answerSaver) {
         super(context, dialogManager, null);
         this.sheetId = sheetId;
         this.questionId = questionId;
@@ -108,7 +108,7 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
         // Steps run in order: write and upload the image, then save the answer. subscribeOn(io)
         // keeps both network steps off the main thread, and results are delivered on the main
         // scheduler.
-        Observable3.just(answer.bitmap)
+        Observable.just(answer.bitmap)
                 .flatMap(this::saveBitmap)
                 .flatMap(this::processAnswer)
                 .subscribeOn(Schedulers.io())

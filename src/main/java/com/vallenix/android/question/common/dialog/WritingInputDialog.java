@@ -40,7 +40,7 @@ import java.io.Serializable;
 import unnamed.ActivityUtils;
 import unnamed.CollectionUtils;
 import unnamed.Consumer4;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.StringUtils5;
 import unnamed.TwoArgConsumer;
 import unnamed.WindowStyleUtils;
@@ -64,7 +64,7 @@ public class WritingInputDialog extends BaseDialog {
      * If this returns true for a smartpen click, the click is consumed and the default image
      * picker is not opened.
      */
-    public Function3<WritingInputDialog, Boolean> interceptor;
+    public Function<WritingInputDialog, Boolean> interceptor;
 
     @BindView
     public ImageView closeView;
@@ -97,7 +97,7 @@ public class WritingInputDialog extends BaseDialog {
             String key, long id,
             InputConfig config,
             Consumer4<Pair<String, Boolean>> resultCallback,
-            Function3<WritingInputDialog, Boolean> interceptor,
+            Function<WritingInputDialog, Boolean> interceptor,
             TwoArgConsumer<Long, Consumer4<String>> ocrLauncher) {
         super(activity, activity.getDialogManager3(), null, R.style.Dialog_Transparent);
         this.activity = activity;

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.view.speech.SpeechInputView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds WritingInputDialog's views by resource id. Every lookup is required, so an id missing from
@@ -26,18 +26,18 @@ public class WritingInputDialog_ViewBinding implements Unbinder {
   public WritingInputDialog_ViewBinding(WritingInputDialog target, View source) {
     this.target = target;
 
-    target.closeView = ViewFinder.findRequiredViewAsType(source, R.id.input_close, "field 'closeView'", ImageView.class);
-    target.confirmView = ViewFinder.findRequiredView(source, R.id.input_confirm, "field 'confirmView'");
-    target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
-    target.editView = ViewFinder.findRequiredViewAsType(source, R.id.input_edit, "field 'editView'", EditText.class);
-    target.speechInputView = ViewFinder.findRequiredViewAsType(source, R.id.input_speech_input, "field 'speechInputView'", SpeechInputView.class);
-    target.statusView = ViewFinder.findRequiredViewAsType(source, R.id.input_status, "field 'statusView'", TextView.class);
-    target.lenView = ViewFinder.findRequiredViewAsType(source, R.id.input_len, "field 'lenView'", TextView.class);
-    target.cameraView = ViewFinder.findRequiredView(source, R.id.input_camera, "field 'cameraView'");
-    target.speechView = ViewFinder.findRequiredViewAsType(source, R.id.input_speech, "field 'speechView'", ImageView.class);
-    target.smartpenView = ViewFinder.findRequiredViewAsType(source, R.id.input_smartpen, "field 'smartpenView'", ImageView.class);
-    target.scenceRoot = ViewFinder.findRequiredViewAsType(source, R.id.content_container, "field 'scenceRoot'", ViewGroup.class);
-    target.senceView = ViewFinder.findRequiredView(source, R.id.content, "field 'senceView'");
+    target.closeView = Utils.findRequiredViewAsType(source, R.id.input_close, "field 'closeView'", ImageView.class);
+    target.confirmView = Utils.findRequiredView(source, R.id.input_confirm, "field 'confirmView'");
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
+    target.editView = Utils.findRequiredViewAsType(source, R.id.input_edit, "field 'editView'", EditText.class);
+    target.speechInputView = Utils.findRequiredViewAsType(source, R.id.input_speech_input, "field 'speechInputView'", SpeechInputView.class);
+    target.statusView = Utils.findRequiredViewAsType(source, R.id.input_status, "field 'statusView'", TextView.class);
+    target.lenView = Utils.findRequiredViewAsType(source, R.id.input_len, "field 'lenView'", TextView.class);
+    target.cameraView = Utils.findRequiredView(source, R.id.input_camera, "field 'cameraView'");
+    target.speechView = Utils.findRequiredViewAsType(source, R.id.input_speech, "field 'speechView'", ImageView.class);
+    target.smartpenView = Utils.findRequiredViewAsType(source, R.id.input_smartpen, "field 'smartpenView'", ImageView.class);
+    target.scenceRoot = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'scenceRoot'", ViewGroup.class);
+    target.senceView = Utils.findRequiredView(source, R.id.content, "field 'senceView'");
   }
 
   /**

@@ -34,9 +34,9 @@ import java.util.Map;
 import unnamed.AnswerUtils5;
 import unnamed.CollectionUtils;
 import unnamed.ColorUtils3;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PageAdapter;
 import unnamed.StringUtils4;
 import unnamed.ViewUtils5;
@@ -74,10 +74,10 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
     public static class AnswerTracker {
         public final Map<AnalysisArgumentAccessory.Step, List<Integer>> stepAnswers = new HashMap<>();
         public final AnalysisArgumentAccessory accessory;
-        public final Consumer3<ArgumentAnswer> callback;
+        public final Consumer<ArgumentAnswer> callback;
 
         public AnswerTracker(ArgumentAnswer argumentAnswer, AnalysisArgumentAccessory accessory,
-                             Consumer3<ArgumentAnswer> callback) {
+                             Consumer<ArgumentAnswer> callback) {
             this.accessory = accessory;
             this.callback = callback;
             // When either list is null or empty, the tracker starts with no selections.
@@ -249,7 +249,7 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
             this.tracker = tracker;
             // Names are read once here. The step list is assumed not to change while the adapter
             // is in use.
-            this.stepNames = Observable3.fromIterable(accessory.getStepStrengths())
+            this.stepNames = Observable.fromIterable(accessory.getStepStrengths())
                     .map(AnalysisArgumentAccessory.Step::getStepName).toList().blockingGet();
         }
 
@@ -339,7 +339,7 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
         @NonNull
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             final AnalysisArgumentAccessory.Step step = accessory.getStepStrengths().get(position);
-            final Consumer3<Integer> stepIndexCallback = new Consumer3<Integer>() {
+            final Consumer<Integer> stepIndexCallback = new Consumer<Integer>() {
                 @Override
                 public void accept(Integer index) {
                     setPagerItem(container, index);
@@ -372,7 +372,7 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
                             accessory.getOptions(), selections);
                     // 增加选择的回调保存答案
                     treeRenderer.render(
-                            new Consumer3<List<Integer>>() {
+                            new Consumer<List<Integer>>() {
                                 @Override
                                 public void accept(List<Integer> selections) {
                                     onSelectionsChanged(step, container, selections);
@@ -394,7 +394,7 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
                             (FbFlowLayout) pageContent.findViewById(R.id.options_flow);
                     flowLayout.setVisibility(View.GONE);
 
-                    Consumer3<Integer> selectCallback = new Consumer3<Integer>() {
+                    Consumer<Integer> selectCallback = new Consumer<Integer>() {
                         @Override
                         public void accept(Integer selectionIndex) {
                             onStepIndexChanged(step, container, selectionIndex);
@@ -423,14 +423,14 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
 
         private void refreshOptions(View pageContent,
                                     AnalysisArgumentAccessory.Step step,
-                                    Consumer3<Integer> selectionCallback) {
+                                    Consumer<Integer> selectionCallback) {
             bindStepOptions(pageContent, step, selectionCallback);
         }
 
         public static View createOptionView(ViewGroup optionsLayout, String optionContent,
                                             String optionDesc,
                                             final int index, final int selectedIdx,
-                                            final Consumer3<Integer> selectionCallback) {
+                                            final Consumer<Integer> selectionCallback) {
             View optionView = LayoutInflater.from(optionsLayout.getContext()).inflate(
                     R.layout.question_annaysis_argument_option_step_item,
                     optionsLayout, false);
@@ -472,7 +472,7 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
         }
 
         public final void bindStepOptions(View pageContent, AnalysisArgumentAccessory.Step step,
-                                          final Consumer3<Integer> selectionCallback) {
+                                          final Consumer<Integer> selectionCallback) {
             final ViewGroup optionsLayout =
                     (ViewGroup) pageContent.findViewById(R.id.options_linear);
             final List<AnalysisArgumentAccessory.Step> childSteps =
@@ -537,11 +537,11 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
             this.selections = selections;
         }
 
-        private void refresh(Consumer3<List<Integer>> onSelectionChanged) {
+        private void refresh(Consumer<List<Integer>> onSelectionChanged) {
             render(onSelectionChanged);
         }
 
-        public void render(Consumer3<List<Integer>> onSelectionChanged) {
+        public void render(Consumer<List<Integer>> onSelectionChanged) {
             List<AnalysisArgumentAccessory.Options> options = this.options;
             String desc = step.getStepContent();
 
@@ -613,7 +613,7 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
         }
 
         @SensorsDataInstrumented
-        private void selectOption(int level, int index, Consumer3<List<Integer>> consumer, View view) {
+        private void selectOption(int level, int index, Consumer<List<Integer>> consumer, View view) {
             // Changing level k drops every deeper choice. For example, [2, 1, 0] with option 3
             // tapped at level 0 becomes [3]. A tap at the next unpicked level appends. A tap
             // deeper than that is ignored.

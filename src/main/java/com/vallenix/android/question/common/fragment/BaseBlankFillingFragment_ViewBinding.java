@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.question.common.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class BaseBlankFillingFragment_ViewBinding implements Unbinder {
 
@@ -20,8 +20,8 @@ public class BaseBlankFillingFragment_ViewBinding implements Unbinder {
     public BaseBlankFillingFragment_ViewBinding(BaseBlankFillingFragment target, View source) {
         // Binds both layout views into the fragment as soon as the binding is created.
         this.target = target;
-        target.rootView = ViewFinder.find(source, R.id.writing_fragment_root, "field 'rootView'", FrameLayout.class);
-        target.contentView = ViewFinder.find(source, R.id.writing_fragment_content, "field 'contentView'", LinearLayout.class);
+        target.rootView = Utils.findRequiredViewAsType(source, R.id.writing_fragment_root, "field 'rootView'", FrameLayout.class);
+        target.contentView = Utils.findRequiredViewAsType(source, R.id.writing_fragment_content, "field 'contentView'", LinearLayout.class);
     }
 
     @Override

@@ -60,7 +60,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import unnamed.ApiRequest;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DialogCallbackHelper;
 import unnamed.DialogCallbacks;
 import unnamed.ExerciseDataSource2;
@@ -71,7 +71,7 @@ import unnamed.InputFocusRunnableWrapper;
 import unnamed.JsonUtil2;
 import unnamed.Logs;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ObservableSource3;
 import unnamed.OcrApi;
 import unnamed.PermissionRequest;
@@ -629,7 +629,7 @@ public class BaseInputFragment extends FbFragment {
          * results to other listeners. For 2010 the listener is always removed, whatever the result
          * code. The callback gets an answer only on RESULT_OK.
          */
-        public static boolean onSmartpenPickResult(Consumer3<SmartpenAnswer> callback, FbActivity activity, AtomicReference<FbActivity.ActivityResultListener> listenerRef, int requestCode, int resultCode, Intent data) {
+        public static boolean onSmartpenPickResult(Consumer<SmartpenAnswer> callback, FbActivity activity, AtomicReference<FbActivity.ActivityResultListener> listenerRef, int requestCode, int resultCode, Intent data) {
             if (2010 != requestCode) {
                 return false;
             }
@@ -640,7 +640,7 @@ public class BaseInputFragment extends FbFragment {
                 SmartpenAnswer smartpenAnswer = new SmartpenAnswer();
                 // The bitmap work runs on the io scheduler. The callback runs on the main
                 // scheduler, and errors are only printed.
-                Observable3
+                Observable
                         .just(infoList)
                         .map(infos -> buildSmartpenAnswer(bookId, pageIndexList, smartpenAnswer, infos))
                         .subscribeOn(Schedulers3.io())
@@ -662,7 +662,7 @@ public class BaseInputFragment extends FbFragment {
         public static boolean onOcrCameraResult(
                 FbActivity activity,
                 AtomicReference<FbActivity.ActivityResultListener> listenerRef,
-                Consumer3<String> finishCallback,
+                Consumer<String> finishCallback,
                 int requestCode,
                 int resultCode,
                 Intent data) {
@@ -723,7 +723,7 @@ public class BaseInputFragment extends FbFragment {
                 AtomicReference<FbActivity.ActivityResultListener> listenerRef,
                 String courseName,
                 long questionId,
-                Consumer3<String> finishCallback,
+                Consumer<String> finishCallback,
                 int requestCode,
                 int resultCode,
                 Intent data) {
@@ -757,9 +757,9 @@ public class BaseInputFragment extends FbFragment {
                 String courseName,
                 long questionId,
                 List<String> pathList,
-                Consumer3<String> finishCallback) {
+                Consumer<String> finishCallback) {
             activity.getDialogManager3().show2(activity, "");
-            Observable3
+            Observable
                     .fromIterable(pathList)
                     .flatMap(path -> uploadImageForOcr(activity, courseName, questionId, path))
                     .subscribeOn(Schedulers3.io())
@@ -779,7 +779,7 @@ public class BaseInputFragment extends FbFragment {
                     });
         }
 
-        public static void pickSmartpen(FbActivity activity, Consumer3<SmartpenAnswer> callback) {
+        public static void pickSmartpen(FbActivity activity, Consumer<SmartpenAnswer> callback) {
             // The AtomicReference lets the listener lambda pass itself on, so the handler can
             // unregister that same instance.
             AtomicReference<FbActivity.ActivityResultListener> listenerRef = new AtomicReference<>();
@@ -797,7 +797,7 @@ public class BaseInputFragment extends FbFragment {
                 FbActivity activity,
                 String courseName,
                 long questionId,
-                Consumer3<String> finishCallback) {
+                Consumer<String> finishCallback) {
             AtomicReference<FbActivity.ActivityResultListener> listenerRef = new AtomicReference<>();
             // No listener is added here. startOcrCapture adds it only when the wrapped
             // camera-permission action runs.
@@ -813,7 +813,7 @@ public class BaseInputFragment extends FbFragment {
                 FbActivity activity,
                 String courseName,
                 long questionId,
-                Consumer3<String> callback) {
+                Consumer<String> callback) {
 
             AtomicReference<FbActivity.ActivityResultListener> listenerRef = new AtomicReference<>();
             // This uses the same page-pick route as pickSmartpen, but without onlyPoint and with

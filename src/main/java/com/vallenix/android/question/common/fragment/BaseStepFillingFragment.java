@@ -34,7 +34,7 @@ import unnamed.AccessoryUtils;
 import unnamed.CategoryNode;
 import unnamed.ClickedElement;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
 import unnamed.QuestionTextUtils;
 import unnamed.StringUtils5;
@@ -95,7 +95,7 @@ public class BaseStepFillingFragment extends BaseQuestionFragment {
         public final UbbView ubbView;
         public final FbFlowLayout optionsLayout;
         public final TextView hintView, nameView;
-        public final Consumer3<BlankFillingAnswer> answerListener;
+        public final Consumer<BlankFillingAnswer> answerListener;
 
         public String[] blanks;
         public CandidateAccessory candidateAccessory;
@@ -111,7 +111,7 @@ public class BaseStepFillingFragment extends BaseQuestionFragment {
         public boolean enabled = true;
 
         public BlankFillingHolder(UbbView ubbView, FbFlowLayout optionsLayout, TextView hintView,
-                TextView nameView, Consumer3<BlankFillingAnswer> answerListener) {
+                TextView nameView, Consumer<BlankFillingAnswer> answerListener) {
             this.ubbView = ubbView;
             this.optionsLayout = optionsLayout;
             this.hintView = hintView;
@@ -426,7 +426,7 @@ public class BaseStepFillingFragment extends BaseQuestionFragment {
          * Answers to type 81 are wrapped as FillingCommutativeAnswer. All other types pass the
          * answer on unchanged.
          */
-        public static void wrapAnswer(Consumer3<Answer> consumer, Question q,
+        public static void wrapAnswer(Consumer<Answer> consumer, Question q,
                 BlankFillingAnswer answer) {
             consumer.accept(q.getType() == 81 ? FillingCommutativeAnswer.of(
                     answer) : answer);
@@ -437,7 +437,7 @@ public class BaseStepFillingFragment extends BaseQuestionFragment {
          * call, so later calls keep its first views and answer listener and only set new data.
          */
         public void bindStepFilling(LinearLayout layout, final Question question, Answer answer,
-                Consumer3<Answer> answerConsumer) {
+                Consumer<Answer> answerConsumer) {
             final View itemView = LayoutInflater.from(layout.getContext())
                     .inflate(R.layout.question_multi_flow_option_view, layout, false);
             ViewUtils5.addChild(layout, itemView);

@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.question.common.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the input bar fields and the content root of a BaseWritingFragment from its layout, and
@@ -25,14 +25,14 @@ public class BaseWritingFragment_ViewBinding implements Unbinder {
   public BaseWritingFragment_ViewBinding(BaseWritingFragment target, View source) {
     this.target = target;
 
-    target.inputBar = ViewFinder.findRequiredView(source, R.id.question_input_bar, "field 'inputBar'");
-    target.inputStatusView = ViewFinder.findRequiredViewAsType(source, R.id.input_status, "field 'inputStatusView'", TextView.class);
-    target.inputCameraView = ViewFinder.findRequiredViewAsType(source, R.id.input_camera, "field 'inputCameraView'", ImageView.class);
-    target.inputSpeechView = ViewFinder.findRequiredViewAsType(source, R.id.input_speech, "field 'inputSpeechView'", ImageView.class);
-    target.inputSmartpenView = ViewFinder.findRequiredViewAsType(source, R.id.input_smartpen, "field 'inputSmartpenView'", ImageView.class);
+    target.inputBar = Utils.findRequiredView(source, R.id.question_input_bar, "field 'inputBar'");
+    target.inputStatusView = Utils.findRequiredViewAsType(source, R.id.input_status, "field 'inputStatusView'", TextView.class);
+    target.inputCameraView = Utils.findRequiredViewAsType(source, R.id.input_camera, "field 'inputCameraView'", ImageView.class);
+    target.inputSpeechView = Utils.findRequiredViewAsType(source, R.id.input_speech, "field 'inputSpeechView'", ImageView.class);
+    target.inputSmartpenView = Utils.findRequiredViewAsType(source, R.id.input_smartpen, "field 'inputSmartpenView'", ImageView.class);
     // getContentLayout returns this view, so question rendering depends on this binding having
     // run.
-    target.rootView = ViewFinder.findRequiredViewAsType(source, R.id.writing_fragment_content, "field 'rootView'", LinearLayout.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.writing_fragment_content, "field 'rootView'", LinearLayout.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.question.common.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the BindView fields of ChapterFragment from its inflated content view.
@@ -23,7 +23,7 @@ public class ChapterFragment_ViewBinding implements Unbinder {
 
         // Id chapter_message goes to messageView and chapter_name goes to chapterNameView. Both
         // must be TextViews.
-        target.messageView = ViewFinder.findRequiredViewAsType(source, R$id.chapter_message, "field 'messageView'", TextView.class);
-        target.chapterNameView = ViewFinder.findRequiredViewAsType(source, R$id.chapter_name, "field 'chapterNameView'", TextView.class);
+        target.messageView = Utils.findRequiredViewAsType(source, R$id.chapter_message, "field 'messageView'", TextView.class);
+        target.chapterNameView = Utils.findRequiredViewAsType(source, R$id.chapter_name, "field 'chapterNameView'", TextView.class);
     }
 }

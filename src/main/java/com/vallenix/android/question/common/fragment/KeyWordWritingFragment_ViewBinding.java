@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.question.common.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the BindView fields of KeyWordWritingFragment from the inflated writing layout.
@@ -24,8 +24,8 @@ public class KeyWordWritingFragment_ViewBinding implements Unbinder {
 
     // inputBar is bound as a plain View because only its visibility and its child entries are
     // touched.
-    target.inputBar = ViewFinder.findRequiredView(source, R$id.question_input_bar, "field 'inputBar'");
-    target.inputStatusView = ViewFinder.findRequiredViewAsType(source, R$id.input_status, "field 'inputStatusView'", TextView.class);
-    target.rootView = ViewFinder.findRequiredViewAsType(source, R$id.writing_fragment_content, "field 'rootView'", LinearLayout.class);
+    target.inputBar = Utils.findRequiredView(source, R$id.question_input_bar, "field 'inputBar'");
+    target.inputStatusView = Utils.findRequiredViewAsType(source, R$id.input_status, "field 'inputStatusView'", TextView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R$id.writing_fragment_content, "field 'rootView'", LinearLayout.class);
   }
 }

@@ -23,12 +23,12 @@ import com.vallenix.android.ubb.UbbView;
 
 import java.util.Arrays;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.LifecycleProvider;
 import unnamed.ListUtils;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.QuestionBinder;
 import unnamed.ViewUtils5;
 
@@ -83,9 +83,9 @@ public class LinkUpFragment extends BaseQuestionFragment {
                       Question question,
                       @Nullable Answer answer,
                       LifecycleProvider owner,
-                      Consumer3<Answer> onSubmit
+                      Consumer<Answer> onSubmit
                 ,
-                      Function3<String, UbbMarkProcessor> onMark
+                      Function<String, UbbMarkProcessor> onMark
         ) {
             container.setOrientation(LinearLayout.VERTICAL);
 
@@ -127,7 +127,7 @@ public class LinkUpFragment extends BaseQuestionFragment {
             editable.observe(owner, linkUpView::setEnabled);
         }
 
-        private void submitIfEditable(Consumer3<Answer> onSubmit, Answer a) {
+        private void submitIfEditable(Consumer<Answer> onSubmit, Answer a) {
             // Only an explicit true submits. Null or false shows a toast, and the answer is not
             // saved.
             if (editable.getValue() == Boolean.TRUE) {

@@ -33,11 +33,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.LifecycleProvider;
 import unnamed.ListUtils;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ScreenUtils;
 import unnamed.SizeChangeListener;
 import unnamed.ViewUtils5;
@@ -63,7 +63,7 @@ public class MatchFragment extends BaseQuestionFragment {
         public OptionPanelAdapter adapter;
         public boolean editable = true;
 
-        public final Consumer3<Integer> onSelect;
+        public final Consumer<Integer> onSelect;
 
         /**
          * Each option is at least a third of the screen width minus 60dp. For example, a 1080px
@@ -71,7 +71,7 @@ public class MatchFragment extends BaseQuestionFragment {
          */
         public final int itemWidth = (ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(60.0F)) / 3;
 
-        public OptionPanel(Context context, Consumer3<Integer> onSelect, List<MatchOption> options) {
+        public OptionPanel(Context context, Consumer<Integer> onSelect, List<MatchOption> options) {
             super(context);
             this.onSelect = onSelect;
             // setItems is expected to call createAdapter, which assigns adapter. Until it does,
@@ -249,9 +249,9 @@ public class MatchFragment extends BaseQuestionFragment {
 
         public final ViewGroup container;
         public final LifecycleProvider lifecycleOwner;
-        public final Consumer3<Answer> submitCallback;
+        public final Consumer<Answer> submitCallback;
 
-        public MatchController(ViewGroup container, LifecycleProvider lifecycleOwner, final Consumer3<Answer> submitCallback) {
+        public MatchController(ViewGroup container, LifecycleProvider lifecycleOwner, final Consumer<Answer> submitCallback) {
             this.container = container;
             this.lifecycleOwner = lifecycleOwner;
             this.submitCallback = submitCallback;

@@ -36,9 +36,9 @@ import unnamed.CategoryNode;
 import unnamed.CollectionUtils;
 import unnamed.ClickedElement;
 import unnamed.ColorUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.ListUtils;
 import unnamed.QuestionRenderer;
 import unnamed.TextNode;
@@ -98,7 +98,7 @@ public class MaterialChoiceFillingFragment extends BaseQuestionFragment {
          * The description is rendered first because restoreAnswer and showOptions below
          * dereference the UbbView bound in layoutDescPanel.
          */
-        public void bindQuestion(LinearLayout parent, Question question, Answer answer, Consumer3<Answer> answerChangedCallback, Function3<String, UbbMarkProcessor> markProcessorFactory) {
+        public void bindQuestion(LinearLayout parent, Question question, Answer answer, Consumer<Answer> answerChangedCallback, Function<String, UbbMarkProcessor> markProcessorFactory) {
             // Render description
             new QuestionRenderer(question, markProcessorFactory).withContainer(parent).renderDescription(parent, activity, descPanel -> layoutDescPanel(parent, descPanel));
 
@@ -165,7 +165,7 @@ public class MaterialChoiceFillingFragment extends BaseQuestionFragment {
         }
 
         @SensorsDataInstrumented
-        private void onOptionClick(String key, Consumer3<BlankFillingAnswer> callback, View v) {
+        private void onOptionClick(String key, Consumer<BlankFillingAnswer> callback, View v) {
             if (focusedElement != null && focusedElement.getBlankInfo() != null && focusedElement.getBlankInfo().getIndex() >= 0) {
                 targetAnswers.put(focusedElement.getBlankInfo().getIndex(), key);
                 if (callback != null) {
@@ -248,7 +248,7 @@ public class MaterialChoiceFillingFragment extends BaseQuestionFragment {
             ubbView.postInvalidate();
         }
 
-        public void showOptions(Context context, List<String> options, Consumer3<BlankFillingAnswer> callback) {
+        public void showOptions(Context context, List<String> options, Consumer<BlankFillingAnswer> callback) {
             // Clearing first keeps repeated calls from stacking duplicate buttons. Each button
             // captures its own key.
             optionsLayout.removeAllViews();

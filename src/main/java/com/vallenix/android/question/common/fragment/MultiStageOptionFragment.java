@@ -23,9 +23,9 @@ import com.vallenix.android.ubb.UbbView;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.ListUtils;
 import unnamed.QuestionRenderer;
 import unnamed.ViewUtils;
@@ -56,16 +56,16 @@ public class MultiStageOptionFragment extends BaseQuestionFragment {
     public static class StageOptionHelper {
 
         public final FragmentActivity activity;
-        public final Consumer3<Answer> answerCallback;
+        public final Consumer<Answer> answerCallback;
         public final Runnable completeAction;
 
-        public StageOptionHelper(FragmentActivity activity, Consumer3<Answer> answerCallback, Runnable completeAction) {
+        public StageOptionHelper(FragmentActivity activity, Consumer<Answer> answerCallback, Runnable completeAction) {
             this.activity = activity;
             this.answerCallback = answerCallback;
             this.completeAction = completeAction;
         }
 
-        public void renderStages(LinearLayout contentLayout, Question question, Answer savedResult, Function3<String, UbbMarkProcessor> markProcessorFactory) {
+        public void renderStages(LinearLayout contentLayout, Question question, Answer savedResult, Function<String, UbbMarkProcessor> markProcessorFactory) {
             // The description, the UBB content and the option view are stacked in this order.
             contentLayout.setOrientation(LinearLayout.VERTICAL);
             QuestionRenderer renderer = new QuestionRenderer(question, markProcessorFactory);

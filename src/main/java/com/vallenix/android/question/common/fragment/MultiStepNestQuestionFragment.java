@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import lombok.AllArgsConstructor;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.AccessoryUtils;
@@ -99,7 +99,7 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
         public final List<MultiStepNestQuestionAccessory.Step> steps;
         public final AnswerState2 answerState;
         public final BlankAnswerListener answerListener;
-        public final Map<Integer, Consumer3<Integer>> pageCallbacks = new HashMap<>();
+        public final Map<Integer, Consumer<Integer>> pageCallbacks = new HashMap<>();
 
         /**
          * The answer is stored first, so state listeners and page callbacks read the new value.
@@ -111,7 +111,7 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
             if (answerListener != null) {
                 answerListener.onAnswerChanged(answer, isAnswered);
             }
-            for (Consumer3<Integer> consumer : pageCallbacks.values()) {
+            for (Consumer<Integer> consumer : pageCallbacks.values()) {
                 consumer.accept(index);
             }
         }
@@ -202,7 +202,7 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
                     return textView;
                 case 1012:
                     TextView contentText = new TextView(container.getContext());
-                    Consumer3<Integer> bindBlankHint = (pageIndex) ->
+                    Consumer<Integer> bindBlankHint = (pageIndex) ->
                             bindBlankHint(position, container, step, contentText, pageIndex);
                     // Passing position - 1 satisfies the check in bindBlankHint, so the hint
                     // renders once at creation. The callback is then registered so later answers
@@ -250,10 +250,10 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
     public static class AnswerState2 {
         public final MultiStepNestQuestionAccessory accessory;
         public final Map<Integer, Answer> answerMap = new HashMap<>();
-        public final Consumer3<Answer> onAnswersChanged;
+        public final Consumer<Answer> onAnswersChanged;
 
         public AnswerState2(MultiStepNestQuestionAccessory accessory, ArgumentAnswer answer,
-                            Consumer3<Answer> onAnswersChanged) {
+                            Consumer<Answer> onAnswersChanged) {
             this.accessory = accessory;
             this.onAnswersChanged = onAnswersChanged;
             loadAnswers(answer);
@@ -419,13 +419,13 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
     public static class MarkMenuHandler implements UbbView.SelectionListener {
         public final PopupMenu popupMenu;
         public final Activity activity;
-        public final Consumer3<Integer> onMarksChanged;
+        public final Consumer<Integer> onMarksChanged;
         public final AnswerState2 answers;
         public final Material material;
         public final Provider3<Integer> stepIndexSupplier;
 
         public MarkMenuHandler(Activity activity, AnswerState2 answers, Material material,
-                               Provider3<Integer> stepIndexSupplier, Consumer3<Integer> onMarksChanged) {
+                               Provider3<Integer> stepIndexSupplier, Consumer<Integer> onMarksChanged) {
             this.activity = activity;
             this.answers = answers;
             this.material = material;

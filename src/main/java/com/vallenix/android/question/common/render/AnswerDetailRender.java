@@ -18,7 +18,7 @@ import unnamed.BaseItemView;
 import unnamed.CollectionUtils;
 import unnamed.ContentFactory;
 import unnamed.DimenUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.TextRender;
 
 /**
@@ -29,12 +29,12 @@ public class AnswerDetailRender extends BaseItemView {
     public final Activity activity;
     public final Question question;
     public final Answer answer;
-    public final Function3<String, UbbMarkProcessor> processors;
+    public final Function<String, UbbMarkProcessor> processors;
 
     public AnswerDetailRender(Activity activity,
                               Question question,
                               Answer answer,
-                              Function3<String, UbbMarkProcessor> processors) {
+                              Function<String, UbbMarkProcessor> processors) {
         this.activity = activity;
         this.question = question;
         this.answer = answer;

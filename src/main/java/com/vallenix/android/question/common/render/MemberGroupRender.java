@@ -40,7 +40,7 @@ import java.util.Map;
 
 import unnamed.ApiClient2;
 import unnamed.Acceptor;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseItemView;
 import unnamed.CollectionUtils;
 import unnamed.ContentFactory;
@@ -52,14 +52,14 @@ import unnamed.LiveBooleanViewModel;
 import unnamed.ListenTrainingHost;
 import unnamed.ListUtils;
 import unnamed.MainSchedulers;
-import unnamed.Observer3;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
 import unnamed.SubjectUtil;
 import unnamed.UbbContentRender;
 import unnamed.UrlBuilder;
 import unnamed.ViewHelper2;
 import unnamed.ViewUtils5;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 
 public class MemberGroupRender extends CallbackRender implements ListenTrainingHost {
     /**
@@ -75,7 +75,7 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
     public ViewGroup container;
     public FragmentActivity activity;
     public LifecycleProvider lifecycleOwner;
-    public Function3<String, UbbMarkProcessor> processorMap;
+    public Function<String, UbbMarkProcessor> processorMap;
     public Acceptor<Boolean> payCallback;
     public MemberViewModel memberViewModel;
     public View headView;
@@ -84,7 +84,7 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
     public EpisodeRepository episodeRepository;
     public Episode episode;
     public SfzdRender sfzdRender;
-    public Observer3<Map<Integer, Episode>> episodesListener;
+    public Observer<Map<Integer, Episode>> episodesListener;
     public long ownerId;
     public int sourceType;
     public MediaMeta mediaMeta;
@@ -103,7 +103,7 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
                              ViewGroup container,
                              @NonNull Episode episode,
                              Acceptor<Boolean> payCallback,
-                             Function3<String, UbbMarkProcessor> map) {
+                             Function<String, UbbMarkProcessor> map) {
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
         this.courseId = courseId;
@@ -252,7 +252,7 @@ public class MemberGroupRender extends CallbackRender implements ListenTrainingH
             // Whether the request succeeds or not, loadMemberState runs afterwards, so rendering
             // never waits on media metadata; on failure mediaMeta keeps its previous value.
             ApiClient2.getInstance().getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
-                    .subscribeOn(BackgroundSchedulers.get())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new ApiObserver<BaseRsp<List<MediaMeta>>>(lifecycleOwner) {
                         @Override

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.question.common.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the wrapper and tip container views of a MemberVideoRender from the given source view.
@@ -23,7 +23,7 @@ public class MemberVideoRender_ViewBinding implements Unbinder {
         this.target = target;
         // The description string is what findViewAsType reports when the view is missing or of
         // another type.
-        target.memberVideoWrapper = ViewFinder.findViewAsType(source, R.id.member_video_wrapper, "field 'memberVideoWrapper'", ViewGroup.class);
-        target.tipContainer = ViewFinder.findViewAsType(source, R.id.solution_member_container, "field 'tipContainer'", FrameLayout.class);
+        target.memberVideoWrapper = Utils.findRequiredViewAsType(source, R.id.member_video_wrapper, "field 'memberVideoWrapper'", ViewGroup.class);
+        target.tipContainer = Utils.findRequiredViewAsType(source, R.id.solution_member_container, "field 'tipContainer'", FrameLayout.class);
     }
 }

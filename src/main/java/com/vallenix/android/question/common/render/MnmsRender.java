@@ -40,10 +40,10 @@ import unnamed.LifecycleProvider;
 import unnamed.LocalBroadcastHelper;
 import unnamed.MainSchedulers;
 import unnamed.MnmsStudentApi;
-import unnamed.Observer3;
+import androidx.lifecycle.Observer;
 import unnamed.RemarkTypeSelectDialog;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceNames;
 import unnamed.UrlBuilder;
 import unnamed.ViewHelper2;
@@ -58,7 +58,7 @@ import unnamed.CollectionUtils;
  */
 public class MnmsRender extends CallbackRender implements LifecycleListener2 {
     @Deprecated
-    public Observer3<Map<Integer, Episode>> episodesObserver;
+    public Observer<Map<Integer, Episode>> episodesObserver;
     @Deprecated
     public EpisodeRepository episodeRepo;
     public LinearLayout contentLayout;
@@ -88,8 +88,8 @@ public class MnmsRender extends CallbackRender implements LifecycleListener2 {
         ApiClient.getDefault()
                  .getService(ServiceNames.getServiceName(), MnmsStudentApi.class)
                  .createExercise(tiCourse, courseId, questionId, exerciseType, exerciseCount)
-                 .p0(Schedulers.io())
-                 .X(MainSchedulers.getMainScheduler())
+                 .subscribeOn(Schedulers.io())
+                 .observeOn(MainSchedulers.getMainScheduler())
                  .subscribe(new ApiObserver<BaseRsp<Integer>>() {
                      @Override
                      public void handleApiException(ApiException e) {

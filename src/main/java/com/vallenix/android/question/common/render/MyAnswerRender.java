@@ -24,7 +24,7 @@ import unnamed.ActivityUtils;
 import unnamed.BaseItemView;
 import unnamed.ContentFactory;
 import unnamed.DimenUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.HexCodec;
 import unnamed.StringUtils5;
 
@@ -44,7 +44,7 @@ public class MyAnswerRender extends SectionRender {
             Answer answer,
             QuestionAnalysis analysis,
             ViewGroup parent,
-            Function3<String, UbbMarkProcessor> processor) {
+            Function<String, UbbMarkProcessor> processor) {
         // The content factory is built from the constructor arguments because the instance fields
         // cannot be assigned before super(...) returns.
         super(context, "我的作答", createMyAnswerRender(context, answer, prefix, exercise, analysis, parent, processor), collapseStyle, multi, collapsed, hideHead);
@@ -132,7 +132,7 @@ public class MyAnswerRender extends SectionRender {
             Exercise exercise,
             QuestionAnalysis analysis,
             ViewGroup parent,
-            Function3<String, UbbMarkProcessor> processor
+            Function<String, UbbMarkProcessor> processor
     ) {
         return new ContentFactory() {
             @Override

@@ -30,9 +30,9 @@ import unnamed.LifecycleProvider;
 import unnamed.ListenTrainingHost;
 import unnamed.MainSchedulers;
 import unnamed.MediaMetaSelector;
-import unnamed.Observer3;
+import androidx.lifecycle.Observer;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SubjectUtil;
 import unnamed.UrlBuilder;
 
@@ -54,7 +54,7 @@ public class TxyVideoRender extends CallbackRender implements ListenTrainingHost
     @Deprecated
     public EpisodeViewModel episodeManager;
     @Deprecated
-    public Observer3<Map<Integer, Episode>> episodeCallback;
+    public Observer<Map<Integer, Episode>> episodeCallback;
 
     public TxyVideoRender(FragmentActivity activity,
                           LifecycleProvider owner,

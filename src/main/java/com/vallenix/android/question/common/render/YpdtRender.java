@@ -26,8 +26,8 @@ import unnamed.LifecycleListener;
 import unnamed.LifecycleProvider;
 import unnamed.ListenTrainingHost;
 import unnamed.MainSchedulers;
-import unnamed.Observer3;
-import unnamed.Schedulers;
+import androidx.lifecycle.Observer;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ViewHelper2;
 
 /**
@@ -44,7 +44,7 @@ public class YpdtRender extends CallbackRender implements ListenTrainingHost {
     @Deprecated
     public EpisodeViewModel episodeManager;
     @Deprecated
-    public Observer3<Map<Integer, Episode>> episodeCallback;
+    public Observer<Map<Integer, Episode>> episodeCallback;
 
     public YpdtRender(FragmentActivity activity,
                       LifecycleProvider owner,

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.ui.chart.PercentCircleView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * descView, chatView and totalTime are required. panelView uses findOptional, so it is null when
@@ -22,10 +22,10 @@ public class AnswerTimePanel_ViewBinding implements Unbinder {
     @UiThread
     public AnswerTimePanel_ViewBinding(AnswerTimePanel answerTimePanel, View view) {
         this.target = answerTimePanel;
-        answerTimePanel.descView = ViewFinder.find(view, R$id.answer_time_desc, "field 'descView'", TextView.class);
-        answerTimePanel.chatView = ViewFinder.find(view, R$id.answer_time_circle, "field 'chatView'", PercentCircleView.class);
-        answerTimePanel.totalTime = ViewFinder.find(view, R$id.answer_time_total, "field 'totalTime'", TextView.class);
-        answerTimePanel.panelView = ViewFinder.findOptional(view, R$id.chart_view, "field 'panelView'");
+        answerTimePanel.descView = Utils.findRequiredViewAsType(view, R$id.answer_time_desc, "field 'descView'", TextView.class);
+        answerTimePanel.chatView = Utils.findRequiredViewAsType(view, R$id.answer_time_circle, "field 'chatView'", PercentCircleView.class);
+        answerTimePanel.totalTime = Utils.findRequiredViewAsType(view, R$id.answer_time_total, "field 'totalTime'", TextView.class);
+        answerTimePanel.panelView = Utils.findOptionalViewAsType(view, R$id.chart_view, "field 'panelView'", View.class);
     }
 
     /**

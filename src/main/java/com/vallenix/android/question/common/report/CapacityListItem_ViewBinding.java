@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.question.common.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the row's fields to ids in question_capacity_list_item. All four must be present.
@@ -21,10 +21,10 @@ public class CapacityListItem_ViewBinding implements Unbinder {
     @UiThread
     public CapacityListItem_ViewBinding(CapacityListItem capacityListItem, View view) {
         this.target = capacityListItem;
-        capacityListItem.textTitle = ViewFinder.find(view, R$id.text_title, "field 'textTitle'", TextView.class);
-        capacityListItem.progressOld = ViewFinder.find(view, R$id.capacity_old, "field 'progressOld'", CapacityProgress.class);
-        capacityListItem.progressNew = ViewFinder.find(view, R$id.capacity_new, "field 'progressNew'", CapacityProgress.class);
-        capacityListItem.imageArrow = ViewFinder.find(view, R$id.image_arrow, "field 'imageArrow'", ImageView.class);
+        capacityListItem.textTitle = Utils.findRequiredViewAsType(view, R$id.text_title, "field 'textTitle'", TextView.class);
+        capacityListItem.progressOld = Utils.findRequiredViewAsType(view, R$id.capacity_old, "field 'progressOld'", CapacityProgress.class);
+        capacityListItem.progressNew = Utils.findRequiredViewAsType(view, R$id.capacity_new, "field 'progressNew'", CapacityProgress.class);
+        capacityListItem.imageArrow = Utils.findRequiredViewAsType(view, R$id.image_arrow, "field 'imageArrow'", ImageView.class);
     }
 
     /**

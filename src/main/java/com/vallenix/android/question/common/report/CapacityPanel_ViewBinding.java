@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.question.common.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class CapacityPanel_ViewBinding implements Unbinder {
   public CapacityPanel target;
@@ -21,8 +21,8 @@ public class CapacityPanel_ViewBinding implements Unbinder {
 
     // Both views must exist in the inflated layout with these exact types, because lookup fails
     // otherwise.
-    target.capacityDescView = ViewFinder.findRequiredViewAsType(source, R.id.report_capacity_desc_view, "field 'capacityDescView'", TextView.class);
-    target.capacityListView = ViewFinder.findRequiredViewAsType(source, R.id.capacity_list, "field 'capacityListView'", CapacityListView.class);
+    target.capacityDescView = Utils.findRequiredViewAsType(source, R.id.report_capacity_desc_view, "field 'capacityDescView'", TextView.class);
+    target.capacityListView = Utils.findRequiredViewAsType(source, R.id.capacity_list, "field 'capacityListView'", CapacityListView.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.ChineseNumberFormatter;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 
 public class MaterialViewUtils {
 
@@ -68,7 +68,7 @@ public class MaterialViewUtils {
                                            boolean preferMulti,
                                            List<Material> materialList,
                                            @NonNull MaterialPanelHelper.MaterialPanelProvider provider) {
-        Function3<Material, String> titleMapper =
+        Function<Material, String> titleMapper =
                 material -> getMaterialTitle(materialList, material);
         if (materialList.size() <= 1 && !preferMulti) {
             titleMapper = null;
@@ -84,7 +84,7 @@ public class MaterialViewUtils {
                                           Question question,
                                           List<Material> materialList,
                                           @NonNull MaterialPanelHelper.MaterialPanelProvider provider,
-                                          Function3<Material, String> titleMapper) {
+                                          Function<Material, String> titleMapper) {
         if (CollectionUtils.isEmpty(materialList)) {
             return null;
         }

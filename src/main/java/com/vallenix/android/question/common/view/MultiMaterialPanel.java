@@ -22,7 +22,7 @@ import com.vallenix.android.ui.tablayout.TabLayout;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.PageAdapter;
 import unnamed.ScratchItem;
 import unnamed.ScratchTarget;
@@ -61,7 +61,7 @@ public class MultiMaterialPanel extends FbConstraintLayout implements ScratchTar
     public void setupMaterials(Question question,
                                List<Material> materialList,
                                MaterialPanelHelper.MaterialPanelProvider provider,
-                               Function3<Material, String> titleMapper) {
+                               Function<Material, String> titleMapper) {
         ViewPager viewPager = binding.materialViewPager;
         viewPager.setAdapter(new PageAdapter() {
             @Override

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.PageAdapter;
 import unnamed.ScreenUtils;
@@ -44,7 +44,7 @@ import unnamed.ViewUtils5;
  */
 public class MultiStageOptionGroupView extends FbLinearLayout {
     public String selectedKey;
-    public Consumer3<AnswerSet> answerListener;
+    public Consumer<AnswerSet> answerListener;
     public StageAnswerTracker tracker;
 
 
@@ -174,7 +174,7 @@ public class MultiStageOptionGroupView extends FbLinearLayout {
             }
         });
 
-        Consumer3<String> selectCallback = (key) -> selectPage(viewPager, accessory, key);
+        Consumer<String> selectCallback = (key) -> selectPage(viewPager, accessory, key);
 
         // In solution mode the first word becomes selected. Otherwise it is the first word that is
         // not selectable. A key already set before this call is kept.
@@ -202,7 +202,7 @@ public class MultiStageOptionGroupView extends FbLinearLayout {
      * Stores the callback for a later setupAccessory and also forwards it to an existing tracker,
      * so either call order works.
      */
-    public void setOnAnswerChangedCallback(Consumer3<AnswerSet> callback) {
+    public void setOnAnswerChangedCallback(Consumer<AnswerSet> callback) {
         answerListener = callback;
         if (tracker != null) {
             tracker.setListener(callback);
@@ -211,7 +211,7 @@ public class MultiStageOptionGroupView extends FbLinearLayout {
 
     @SensorsDataInstrumented
     private void onOptionClicked(String key,
-                                 Consumer3<String> selectCallback,
+                                 Consumer<String> selectCallback,
                                  FbFlowLayout flowLayout,
                                  boolean solution,
                                  View view) {
@@ -238,7 +238,7 @@ public class MultiStageOptionGroupView extends FbLinearLayout {
         public final Map<String, StageAnswer> answers = new HashMap<>();
         public final Map<String, StageAnswer> otherAnswers = new HashMap<>();
         public final MultiStageOptionAccessory accessory;
-        public Consumer3<AnswerSet> listener;
+        public Consumer<AnswerSet> listener;
 
         public StageAnswerTracker(MultiStageOptionAccessory accessory,
                                   AnswerSet myAnswer,
@@ -438,7 +438,7 @@ public class MultiStageOptionGroupView extends FbLinearLayout {
             return answers.get(key);
         }
 
-        public void setListener(Consumer3<AnswerSet> listener) {
+        public void setListener(Consumer<AnswerSet> listener) {
             this.listener = listener;
         }
 

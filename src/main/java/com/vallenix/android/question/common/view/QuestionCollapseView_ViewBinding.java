@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.question.common.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * ButterKnife.bind in init creates this after the layout is inflated. It fills the containers and
@@ -23,9 +23,9 @@ public class QuestionCollapseView_ViewBinding implements Unbinder {
     public QuestionCollapseView_ViewBinding(QuestionCollapseView target, View source) {
         this.target = target;
 
-        target.upViewContainer = ViewFinder.findRequiredViewAsType(source, R.id.question_top_view, "field 'upViewContainer'", ViewGroup.class);
-        target.bottomViewContainer = ViewFinder.findRequiredViewAsType(source, R.id.question_bottom_view, "field 'bottomViewContainer'", ViewGroup.class);
-        target.dragView = ViewFinder.findRequiredViewAsType(source, R.id.question_collapse_view, "field 'dragView'", ImageView.class);
+        target.upViewContainer = Utils.findRequiredViewAsType(source, R.id.question_top_view, "field 'upViewContainer'", ViewGroup.class);
+        target.bottomViewContainer = Utils.findRequiredViewAsType(source, R.id.question_bottom_view, "field 'bottomViewContainer'", ViewGroup.class);
+        target.dragView = Utils.findRequiredViewAsType(source, R.id.question_collapse_view, "field 'dragView'", ImageView.class);
     }
 
 }

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.question.common.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * ButterKnife.bind in init creates this after the layout is inflated. It fills the four digit
@@ -22,10 +22,10 @@ public class QuestionCountDownView_ViewBinding implements Unbinder {
     public QuestionCountDownView_ViewBinding(QuestionCountDownView target, View source) {
         this.target = target;
 
-        target.minuteTensView = ViewFinder.findRequiredViewAsType(source, R.id.minute_tens, "field 'minuteTensView'", ImageView.class);
-        target.minuteOnesView = ViewFinder.findRequiredViewAsType(source, R.id.minute_ones, "field 'minuteOnesView'", ImageView.class);
-        target.secondTensView = ViewFinder.findRequiredViewAsType(source, R.id.second_tens, "field 'secondTensView'", ImageView.class);
-        target.secondOnesView = ViewFinder.findRequiredViewAsType(source, R.id.second_ones, "field 'secondOnesView'", ImageView.class);
+        target.minuteTensView = Utils.findRequiredViewAsType(source, R.id.minute_tens, "field 'minuteTensView'", ImageView.class);
+        target.minuteOnesView = Utils.findRequiredViewAsType(source, R.id.minute_ones, "field 'minuteOnesView'", ImageView.class);
+        target.secondTensView = Utils.findRequiredViewAsType(source, R.id.second_tens, "field 'secondTensView'", ImageView.class);
+        target.secondOnesView = Utils.findRequiredViewAsType(source, R.id.second_ones, "field 'secondOnesView'", ImageView.class);
     }
 
 }

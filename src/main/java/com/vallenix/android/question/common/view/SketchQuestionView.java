@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.ActivityUtils;
 import unnamed.ColorUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
 import unnamed.MarkRangeUtils;
 import unnamed.SelectionRange;
@@ -177,11 +177,11 @@ public class SketchQuestionView extends FbConstraintLayout {
         bindAccessory(accessory, answer, lastAnswer, null, new BlankFillingConverter());
     }
 
-    public void bindAccessory(PluginAccessory accessory, Answer answer, Answer lastAnswer, Consumer3<Answer> onAnswerChanged, AnswerConverter converter) {
+    public void bindAccessory(PluginAccessory accessory, Answer answer, Answer lastAnswer, Consumer<Answer> onAnswerChanged, AnswerConverter converter) {
         bindAccessoryWithScroll(accessory, answer, lastAnswer, onAnswerChanged, converter, QuestionViewUtils.findScrollView(this));
     }
 
-    public void bindAccessoryWithScroll(PluginAccessory accessory, Answer answer, Answer lastAnswer, Consumer3<Answer> onAnswerChanged, AnswerConverter converter, ViewGroup scrollContainer) {
+    public void bindAccessoryWithScroll(PluginAccessory accessory, Answer answer, Answer lastAnswer, Consumer<Answer> onAnswerChanged, AnswerConverter converter, ViewGroup scrollContainer) {
         ViewHelper vh = new ViewHelper(this);
         vh.setText(R.id.label, accessory.getDesc());
         UbbView ubbView = (UbbView) vh.getView(R.id.content);
@@ -216,12 +216,12 @@ public class SketchQuestionView extends FbConstraintLayout {
 
     public static class MarkSelectionDelegate implements UbbView.SelectionListener {
         public final Activity activity;
-        public final Consumer3<Answer> callback;
+        public final Consumer<Answer> callback;
         public final AnswerConverter converter;
         public List<MarkInfo> markList;
         public PopupMenu popupMenu;
 
-        public MarkSelectionDelegate(Activity activity, Consumer3<Answer> callback, AnswerConverter converter, @NonNull List<MarkInfo> markList) {
+        public MarkSelectionDelegate(Activity activity, Consumer<Answer> callback, AnswerConverter converter, @NonNull List<MarkInfo> markList) {
             this.activity = activity;
             this.callback = callback;
             this.converter = converter;

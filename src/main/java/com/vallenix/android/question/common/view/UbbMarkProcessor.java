@@ -31,7 +31,7 @@ import java.util.Map;
 import unnamed.AiInterpretationConfig;
 import unnamed.ApiRequest;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.KeyValueStore2;
 import unnamed.MarkRangeUtils;
@@ -85,12 +85,12 @@ public class UbbMarkProcessor implements UbbView.SelectionListener {
      * Null hides the copy-to-note button. It is read each time a menu is built, so it can be set
      * after construction.
      */
-    public Consumer3<String> noteCallback;
+    public Consumer<String> noteCallback;
 
     /**
      * Null hides the feedback button. It is read per menu, like noteCallback.
      */
-    public Consumer3<String> feedbackCallback;
+    public Consumer<String> feedbackCallback;
 
 
     public UbbMarkProcessor(Activity activity, MarkCallback markDelegate) {
@@ -515,8 +515,8 @@ public class UbbMarkProcessor implements UbbView.SelectionListener {
         private ViewHelper2 buildSelectMenu(
                 MarkInfo range, List<Rect> screenRects,
                 boolean copyEnabled,
-                Consumer3<String> noteCallback,
-                Consumer3<String> feedbackCallback
+                Consumer<String> noteCallback,
+                Consumer<String> feedbackCallback
         ) {
             View menu = LayoutInflater.from(activity).inflate(R.layout.question_ubb_select_menu, null);
             ViewHelper2 vh = new ViewHelper2(menu);
@@ -622,7 +622,7 @@ public class UbbMarkProcessor implements UbbView.SelectionListener {
         }
 
         @SensorsDataInstrumented
-        private void onCopyToNoteClicked(Consumer3<String> noteCallback, View v) {
+        private void onCopyToNoteClicked(Consumer<String> noteCallback, View v) {
             if (noteCallback != null) {
                 noteCallback.accept(ubbView.getSelectText());
             }
@@ -632,7 +632,7 @@ public class UbbMarkProcessor implements UbbView.SelectionListener {
         }
 
         @SensorsDataInstrumented
-        private void onFeedbackClicked(Consumer3<String> feedbackCallback, View v) {
+        private void onFeedbackClicked(Consumer<String> feedbackCallback, View v) {
             if (feedbackCallback != null) {
                 feedbackCallback.accept(ubbView.getSelectText());
             }
@@ -701,11 +701,11 @@ public class UbbMarkProcessor implements UbbView.SelectionListener {
         return markDelegate;
     }
 
-    public void setNoteCallback(Consumer3<String> noteCallback) {
+    public void setNoteCallback(Consumer<String> noteCallback) {
         this.noteCallback = noteCallback;
     }
 
-    public void setFeedbackCallback(Consumer3<String> feedbackCallback) {
+    public void setFeedbackCallback(Consumer<String> feedbackCallback) {
         this.feedbackCallback = feedbackCallback;
     }
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.RatingBar;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class VideoScoreBarView_ViewBinding implements Unbinder {
     public VideoScoreBarView target;
@@ -21,9 +21,9 @@ public class VideoScoreBarView_ViewBinding implements Unbinder {
         this.target = target;
 
 
-        target.scoreBar = ViewFinder.findRequiredViewAsType(source, R.id.score_bar, "field 'scoreBar'", RatingBar.class);
-        target.scoreTextView = ViewFinder.findRequiredViewAsType(source, R.id.episode_score_text, "field 'scoreTextView'", TextView.class);
-        target.commentCountView = ViewFinder.findRequiredViewAsType(source, R.id.episode_comment_count, "field 'commentCountView'", TextView.class);
+        target.scoreBar = Utils.findRequiredViewAsType(source, R.id.score_bar, "field 'scoreBar'", RatingBar.class);
+        target.scoreTextView = Utils.findRequiredViewAsType(source, R.id.episode_score_text, "field 'scoreTextView'", TextView.class);
+        target.commentCountView = Utils.findRequiredViewAsType(source, R.id.episode_comment_count, "field 'commentCountView'", TextView.class);
     }
 
     @Override

@@ -14,8 +14,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
-import unnamed.d6f;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.jwa;
 
 /**
@@ -52,7 +52,7 @@ public abstract class BaseViewPagerViewModel<K, V> extends BaseViewModel {
         return valueCache.get(key);
     }
 
-    public abstract Observable3<Map<K, V>> createRequest(List<K> keys);
+    public abstract Observable<Map<K, V>> createRequest(List<K> keys);
 
     /**
      * Example with 100 keys and pageSize 20: pos 50 gives indexes 40..59, pos 3 gives 0..16
@@ -114,8 +114,8 @@ public abstract class BaseViewPagerViewModel<K, V> extends BaseViewModel {
         pendingRequests.put(newKeys, true);
 
         createRequest(newKeys)
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<Map<K, V>>() {
                     @Override
                     public void onApiData(@NonNull Map<K, V> vMap) {

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.setting.base.R$id;
 import com.vallenix.android.setting.base.R$layout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of setting_permission_manage_activity. Each field is assigned once in bind and
@@ -68,13 +68,13 @@ public final class SettingPermissionManageActivityBinding implements RootViewPro
     missingId:
     {
       id = R$id.back;
-      ImageView back = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R$id.permission_list;
-      RecyclerView permissionList = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      RecyclerView permissionList = ViewBindings.findChildViewById(rootView, id);
       if (permissionList == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.setting.base.R$id;
 import com.vallenix.android.setting.base.R$layout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one permission row: its name, description and grant status text. Each is assigned once in
@@ -72,19 +72,19 @@ public final class SettingPermissionManageItemBinding implements RootViewProvide
     missingId:
     {
       id = R$id.grant_status;
-      TextView grantStatus = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView grantStatus = ViewBindings.findChildViewById(rootView, id);
       if (grantStatus == null) {
         break missingId;
       }
 
       id = R$id.permission_desc;
-      TextView permissionDesc = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView permissionDesc = ViewBindings.findChildViewById(rootView, id);
       if (permissionDesc == null) {
         break missingId;
       }
 
       id = R$id.permission_name;
-      TextView permissionName = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView permissionName = ViewBindings.findChildViewById(rootView, id);
       if (permissionName == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.setting.base.R$id;
 import com.vallenix.android.setting.base.R$layout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the welcome audio config screen's views: the audio list, back button, empty tip and title.
@@ -78,25 +78,25 @@ public final class SettingWelcomeAudioConfigActivityBinding implements RootViewP
     missingId:
     {
       id = R$id.audio_list;
-      RecyclerView audioList = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      RecyclerView audioList = ViewBindings.findChildViewById(rootView, id);
       if (audioList == null) {
         break missingId;
       }
 
       id = R$id.back;
-      ImageView back = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R$id.empty_tip;
-      TextView emptyTip = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView emptyTip = ViewBindings.findChildViewById(rootView, id);
       if (emptyTip == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

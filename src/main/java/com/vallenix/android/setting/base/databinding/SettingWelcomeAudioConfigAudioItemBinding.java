@@ -14,8 +14,8 @@ import com.vallenix.android.setting.base.R$id;
 import com.vallenix.android.setting.base.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one audio row: cover image, name, playing animation, checkbox, download-finished text and
@@ -88,13 +88,13 @@ public final class SettingWelcomeAudioConfigAudioItemBinding implements RootView
     missingId:
     {
       id = R$id.audio_img;
-      ImageView audioImg = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView audioImg = ViewBindings.findChildViewById(rootView, id);
       if (audioImg == null) {
         break missingId;
       }
 
       id = R$id.audio_name;
-      TextView audioName = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView audioName = ViewBindings.findChildViewById(rootView, id);
       if (audioName == null) {
         break missingId;
       }
@@ -102,25 +102,25 @@ public final class SettingWelcomeAudioConfigAudioItemBinding implements RootView
       id = R$id.audio_playing_svga;
       // The SVGA animation view is required like the others. Removing it from the layout makes
       // every bind of this row throw.
-      SVGAImageView audioPlayingSvga = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      SVGAImageView audioPlayingSvga = ViewBindings.findChildViewById(rootView, id);
       if (audioPlayingSvga == null) {
         break missingId;
       }
 
       id = R$id.checkbox;
-      ImageView checkbox = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R$id.download_finish_text;
-      TextView downloadFinishText = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView downloadFinishText = ViewBindings.findChildViewById(rootView, id);
       if (downloadFinishText == null) {
         break missingId;
       }
 
       id = R$id.download_state_icon;
-      ImageView downloadStateIcon = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView downloadStateIcon = ViewBindings.findChildViewById(rootView, id);
       if (downloadStateIcon == null) {
         break missingId;
       }

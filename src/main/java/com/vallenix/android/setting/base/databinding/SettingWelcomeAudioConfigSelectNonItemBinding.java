@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.setting.base.R$id;
 import com.vallenix.android.setting.base.R$layout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of setting_welcome_audio_config_select_non_item: a name and a checkbox, with no
@@ -68,13 +68,13 @@ public final class SettingWelcomeAudioConfigSelectNonItemBinding implements Root
     missingId:
     {
       id = R$id.audio_name;
-      TextView audioName = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView audioName = ViewBindings.findChildViewById(rootView, id);
       if (audioName == null) {
         break missingId;
       }
 
       id = R$id.checkbox;
-      ImageView checkbox = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.setting.base.R$id;
 import com.vallenix.android.setting.base.R$layout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the subject header's single title view. It is set once in bind and is never null.
@@ -62,7 +62,7 @@ public final class SettingWelcomeAudioConfigSubjectHeaderBinding implements Root
     missingId:
     {
       id = R$id.subject_title;
-      TextView subjectTitle = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView subjectTitle = ViewBindings.findChildViewById(rootView, id);
       if (subjectTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ApiManager;
 import unnamed.DateUtils2;
 import unnamed.FileUtils3;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.SpCache;
 import unnamed.UserSession;
 
@@ -49,7 +49,7 @@ public class WelcomeAudioManager {
     /**
      * Any network or parse error becomes false, so subscribers never see an error.
      */
-    public static Observable3<Boolean> requestAudioStatus() {
+    public static Observable<Boolean> requestAudioStatus() {
         return ApiManager.getInstance()
                 .getStatus()
                 .map(WelcomeAudioManager::parseStatus)

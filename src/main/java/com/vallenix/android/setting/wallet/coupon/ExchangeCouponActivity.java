@@ -37,7 +37,7 @@ import unnamed.MainSchedulers;
 import unnamed.MoneyUtils;
 import unnamed.Router;
 import unnamed.ToastHelper;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.kib;
 import unnamed.ujb;
 
@@ -123,8 +123,8 @@ public class ExchangeCouponActivity extends BaseActivity {
         // 同时请求优惠券列表跟余额, 展示loading
         kib
                 .F0(balance, coupons, ExchangeCouponActivity::buildExchangeData)
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserver<ExchangeData>() {
                     @Override
                     public void onData(ExchangeData data) {

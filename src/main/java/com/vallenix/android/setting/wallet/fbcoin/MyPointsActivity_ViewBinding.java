@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.setting.R$id;
 import com.vallenix.android.webview.FbWebView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class MyPointsActivity_ViewBinding implements Unbinder {
 
@@ -23,9 +23,9 @@ public class MyPointsActivity_ViewBinding implements Unbinder {
     public MyPointsActivity_ViewBinding(MyPointsActivity target, View source) {
         this.target = target;
 
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R$id.title_bar,
+        target.titleBar = Utils.findRequiredViewAsType(source, R$id.title_bar,
                 "field 'titleBar'", TitleBar.class);
-        target.webView = ViewFinder.findRequiredViewAsType(source, R$id.web_view, "field 'webView'",
+        target.webView = Utils.findRequiredViewAsType(source, R$id.web_view, "field 'webView'",
                 FbWebView.class);
     }
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.business.vip.data.UserMemberState;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 class MemberShipState$2 extends BaseApiObserver<UserMemberState> {
     public String cacheKey;

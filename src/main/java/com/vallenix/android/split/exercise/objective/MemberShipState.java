@@ -14,7 +14,7 @@ import java.util.Map;
 
 import unnamed.LifecycleObserver;
 import unnamed.MemberRepository;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Caches one LiveData per key for the screen's lifetime. Entries are dropped on each resume.

@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.observer.BaseObserver
 import com.vallenix.android.split.exercise.ExerciseLoader
 import unnamed.ArgumentResolver
 import unnamed.ExerciseComponentBase
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.g1j
 import unnamed.jwa
 import unnamed.kib
@@ -31,7 +31,7 @@ class PageExerciseLoader(
             )
             // One value and then completion, so liveData receives a single response.
             it.onComplete()
-        }.p0(d6f.b())
+        }.subscribeOn(d6f.io())
         observable2.subscribe(object : BaseApiObserver<Exercise>() {
 
             // Errors reach the caller as a code 0 response in the LiveData, not as a thrown

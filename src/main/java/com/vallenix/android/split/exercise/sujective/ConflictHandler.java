@@ -15,8 +15,8 @@ import unnamed.CollectionUtils;
 import unnamed.DialogCallbackHelper;
 import unnamed.DialogCallbacks;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
-import unnamed.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.UserAnswerRepository2;
 
 /**
@@ -39,7 +39,7 @@ public class ConflictHandler {
         this.answerController = answerController;
     }
 
-    public void showConflictDialog(Observable3<Collection<UserAnswer>> apiCallable, UserAnswerRepository2 dataManager) {
+    public void showConflictDialog(Observable<Collection<UserAnswer>> apiCallable, UserAnswerRepository2 dataManager) {
         // Clears every open dialog first, so the conflict dialog is the only one showing.
         dialogManager.dismissAll();
         // 冲突弹窗

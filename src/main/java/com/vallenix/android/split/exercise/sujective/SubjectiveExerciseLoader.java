@@ -18,10 +18,10 @@ import unnamed.AsyncDataLoader;
 import unnamed.ExerciseComponentBase;
 import unnamed.ExerciseStore;
 import unnamed.FbAndroidModule;
-import unnamed.Function3;
-import unnamed.MutableLiveData;
-import unnamed.Observable2;
-import unnamed.Schedulers;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SimpleExerciseSupport;
 import unnamed.SolutionListResolver;
 import unnamed.SolutionsLoader;
@@ -40,7 +40,7 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
      */
     private UniSolutions uniSolutions;
     private final ArgumentResolver<Exercise> exerciseRetainDataSupplier;
-    private final Function3<Exercise, AsyncDataLoader<UniSolutions>> solutionsRetainDataSupplierProvider;
+    private final Function<Exercise, AsyncDataLoader<UniSolutions>> solutionsRetainDataSupplierProvider;
     private final ExerciseEntryPointCreator exerciseEntryPointCreator;
 
     public SubjectiveExerciseLoader(String tiCourse, TimerParam timerParam, AsyncDataLoader<Exercise> exerciseRetainDataSupplier) {
@@ -53,7 +53,7 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
     }
 
     public SubjectiveExerciseLoader(ArgumentResolver<Exercise> exerciseRetainDataSupplier,
-                                    Function3<Exercise, AsyncDataLoader<UniSolutions>> solutionsRetainDataSupplierProvider,
+                                    Function<Exercise, AsyncDataLoader<UniSolutions>> solutionsRetainDataSupplierProvider,
                                     ExerciseEntryPointCreator exerciseEntryPointCreator) {
         this.exerciseRetainDataSupplier = exerciseRetainDataSupplier;
         this.solutionsRetainDataSupplierProvider = solutionsRetainDataSupplierProvider;
@@ -68,13 +68,13 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
         BaseRsp<Exercise> result = new BaseRsp<>();
         // Both loads run blocking on the io thread, the exercise first because the solutions
         // loader is built from it.
-        Observable2.create(ext -> ext.onSuccess(exerciseRetainDataSupplier.get(viewModelStore)))
+        Single.create(ext -> ext.onSuccess(exerciseRetainDataSupplier.get(viewModelStore)))
                 .flatMap(exercise -> {
                     AsyncDataLoader<UniSolutions> solutionFetchableData = solutionsRetainDataSupplierProvider.apply(exercise);
                     // Solutions are fetched for every exercise, even one that later takes the
                     // simple entry point.
                     uniSolutions = solutionFetchableData.get(viewModelStore);
-                    return Observable2.just(exercise);
+                    return Single.just(exercise);
                 })
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseApiObserver<Exercise>() {

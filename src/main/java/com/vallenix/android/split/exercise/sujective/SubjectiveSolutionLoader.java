@@ -31,7 +31,7 @@ import unnamed.SolutionSource;
 import unnamed.SolutionsLoader;
 import unnamed.SubjectiveSolutionComponents;
 import unnamed.c7g;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 public class SubjectiveSolutionLoader implements ExerciseLoader {
     private static final long serialVersionUID = 7931446311359536053L;
@@ -139,7 +139,7 @@ public class SubjectiveSolutionLoader implements ExerciseLoader {
                     }
                     return c7g.i(exercise);
                 })
-                .q(d6f.b())
+                .q(Schedulers.io())
                 .b(new BaseApiObserver<Exercise>() {
                     @Override
                     public void onHttpError(int errorCode, Throwable error) {

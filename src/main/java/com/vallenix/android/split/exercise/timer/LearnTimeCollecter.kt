@@ -10,7 +10,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 import java.util.concurrent.TimeUnit
 import unnamed.BooleanSwitch
 import unnamed.LifecycleListener
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.StudyTimeApi3
 
 /**

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AsyncDataLoader;
 import unnamed.ExerciseStore;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.Provider3;
 import unnamed.SheetTypes;
 import unnamed.ViewModelStore;
@@ -25,14 +25,14 @@ public class TimerCreator {
     @NonNull
     public final TimerParam param;
     @NonNull
-    public final Function3<Provider3<Boolean>, Boolean> booleanWrapper;
+    public final Function<Provider3<Boolean>, Boolean> booleanWrapper;
 
     public TimerCreator(@NonNull Exercise exercise, @NonNull TimerParam param) {
         this(exercise, param, Provider3::get);
     }
 
     public TimerCreator(@NonNull Exercise exercise, @NonNull TimerParam param,
-            @NonNull Function3<Provider3<Boolean>, Boolean> wrapper) {
+            @NonNull Function<Provider3<Boolean>, Boolean> wrapper) {
         this.exercise = exercise;
         this.param = param;
         this.booleanWrapper = wrapper;

@@ -19,8 +19,8 @@ import unnamed.ApiResponse;
 import unnamed.Body;
 import com.squareup.moshi.Json;
 import unnamed.Label;
-import unnamed.Observable2;
-import unnamed.POST;
+import io.reactivex.Single;
+import retrofit2.http.POST;
 import unnamed.PathParam;
 import unnamed.QueryMap2;
 import unnamed.QueryParam;
@@ -28,25 +28,25 @@ import unnamed.QueryParam;
 public interface Api {
 
     @POST("jams/{jamId}/exercise/submit")
-    Observable2<ApiResponse<Void>> submitExercise(@PathParam("jamId") long jamId);
+    Single<ApiResponse<Void>> submitExercise(@PathParam("jamId") long jamId);
 
     @POST("jam/action/lock/{mkdsId}")
-    Observable2<ApiResponse<Boolean>> lockJam(@PathParam("mkdsId") long mkdsId, @Body RequestBody request);
+    Single<ApiResponse<Boolean>> lockJam(@PathParam("mkdsId") long mkdsId, @Body RequestBody request);
 
     /**
      * 获取模考试题基础信息
      */
     @Label("question/jam/meta")
-    Observable2<List<QuestionMeta>> getJamMeta(@QueryParam("jamId") long jamId, @QueryParam("ids") String ids);
+    Single<List<QuestionMeta>> getJamMeta(@QueryParam("jamId") long jamId, @QueryParam("ids") String ids);
 
     /**
      * Same path as submitExercise, with the fixed query status=1 added.
      */
     @POST("jams/{jamId}/exercise/submit?status=1")
-    Observable2<ApiResponse<Void>> submitExerciseWithStatus(@PathParam("jamId") long jamId);
+    Single<ApiResponse<Void>> submitExerciseWithStatus(@PathParam("jamId") long jamId);
 
     @POST("async/jams/{jamId}/exercise/update")
-    Observable2<ApiResponse<Void>> updateExerciseAsync(@PathParam("jamId") long jamId, @Body RequestBody request);
+    Single<ApiResponse<Void>> updateExerciseAsync(@PathParam("jamId") long jamId, @Body RequestBody request);
 
     class WaitingReportV2 extends BaseData {
         public List<Integer> combineJamIds;
@@ -59,42 +59,42 @@ public interface Api {
     }
 
     @Label("jams/v3/dataVersionOnly")
-    Observable2<GlobalVersion> getGlobalVersion();
+    Single<GlobalVersion> getGlobalVersion();
 
     /**
      * Same path as getUserAnswersByToken, which also sends paramToken as a query.
      */
     @Label("jams/{jamId}/userAnswers")
-    Observable2<List<UserAnswer>> getUserAnswers(@PathParam("jamId") long jamId);
+    Single<List<UserAnswer>> getUserAnswers(@PathParam("jamId") long jamId);
 
     /**
      * params go out as query parameters, next to the jamId in the path.
      */
     @POST("jams/{jamId}/entry")
     @ApiHeaders
-    Observable2<ApiResponse<Void>> enterJam(@PathParam("jamId") long jamId, @QueryMap2 Map<String, String> params);
+    Single<ApiResponse<Void>> enterJam(@PathParam("jamId") long jamId, @QueryMap2 Map<String, String> params);
 
     @Label("jams/{jamId}/userAnswers")
-    Observable2<List<UserAnswer>> getUserAnswersByToken(@PathParam("jamId") long jamId, @QueryParam("paramToken") String paramToken);
+    Single<List<UserAnswer>> getUserAnswersByToken(@PathParam("jamId") long jamId, @QueryParam("paramToken") String paramToken);
 
     @Label("jams/enrollList")
-    Observable2<JamEnrollInfo> getJamEnrollList();
+    Single<JamEnrollInfo> getJamEnrollList();
 
     @POST("jams/{jamId}/enroll")
-    Observable2<ApiResponse<Void>> enrollJam(@PathParam("jamId") long jamId);
+    Single<ApiResponse<Void>> enrollJam(@PathParam("jamId") long jamId);
 
     /**
      * jamIds is sent as one string, so the caller builds its format.
      */
     @Label("jams/v3/jamList")
-    Observable2<RunningStatus> getJamList(@QueryParam("jamIds") String jamIds);
+    Single<RunningStatus> getJamList(@QueryParam("jamIds") String jamIds);
 
     /**
      * The uv query matches the "uv" field of GlobalVersion. Use getUserVersion(false) for it.
      */
     @Label("jams/VersionLabelJams")
-    Observable2<ReportHistory> getVersionLabelJams(@QueryParam("uv") long userVersion);
+    Single<ReportHistory> getVersionLabelJams(@QueryParam("uv") long userVersion);
 
     @Label("jams/waitingReportList/v2")
-    Observable2<WaitingReportV2> getWaitingReportList();
+    Single<WaitingReportV2> getWaitingReportList();
 }

@@ -12,8 +12,8 @@ import java.util.Map;
 import unnamed.ApiHeaders;
 import unnamed.JsonUtil2;
 import unnamed.NameValuePair2;
-import unnamed.Observable3;
-import unnamed.POST;
+import io.reactivex.Observable;
+import retrofit2.http.POST;
 import unnamed.PathParam;
 import unnamed.QueryMap2;
 import unnamed.StringUtils4;
@@ -26,7 +26,7 @@ public interface CreateExerciseApi {
     // 创建做题
     @POST("/android/{tiCourse}/exercises")
     @ApiHeaders
-    Observable3<Exercise> createExercise(@PathParam("tiCourse") String tiCourse,
+    Observable<Exercise> createExercise(@PathParam("tiCourse") String tiCourse,
                                          @QueryMap2 Map<String, String> query);
 
     /**

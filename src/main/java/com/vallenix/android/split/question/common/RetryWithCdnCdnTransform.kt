@@ -1,7 +1,7 @@
 package com.vallenix.android.split.question.common
 
 import com.vallenix.android.business.split.question.data.UniSolutions
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.ObservableSource
 
 internal object RetryWithCdnCdnTransform : Function1<UniSolutions, ObservableSource<out UniSolutions>> {

@@ -2,7 +2,7 @@ package com.vallenix.android.split.question.common
 
 import com.vallenix.android.business.split.question.data.UniSolutions
 import unnamed.MethodLabel2
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.ParameterMarker
 
 interface UniSolutionService {

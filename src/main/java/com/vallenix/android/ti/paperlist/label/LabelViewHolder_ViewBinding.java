@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.ti.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the title, difficulty and count text views of a label row by id.
@@ -21,9 +21,9 @@ public class LabelViewHolder_ViewBinding implements Unbinder {
   public LabelViewHolder_ViewBinding(LabelViewHolder target, View source) {
     this.target = target;
 
-    target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
-    target.difficultyView = ViewFinder.findRequiredViewAsType(source, R.id.difficulty, "field 'difficultyView'", TextView.class);
-    target.countView = ViewFinder.findRequiredViewAsType(source, R.id.count, "field 'countView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
+    target.difficultyView = Utils.findRequiredViewAsType(source, R.id.difficulty, "field 'difficultyView'", TextView.class);
+    target.countView = Utils.findRequiredViewAsType(source, R.id.count, "field 'countView'", TextView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ti.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the title bar by id into the activity's field.
@@ -21,7 +21,7 @@ public class LabelsActivity_ViewBinding implements Unbinder {
   public LabelsActivity_ViewBinding(LabelsActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ti.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class PapersActivity_ViewBinding implements Unbinder {
 	public PapersActivity target;
@@ -21,8 +21,8 @@ public class PapersActivity_ViewBinding implements Unbinder {
 		// means changing it here too.
 		this.target = target;
 
-		target.titleBar = ViewFinder.findRequiredView(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-		target.downloadBtn = ViewFinder.findRequiredView(source, R.id.download_btn, "field 'downloadBtn'", TextView.class);
+		target.titleBar = Utils.findRequiredView(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+		target.downloadBtn = Utils.findRequiredView(source, R.id.download_btn, "field 'downloadBtn'", TextView.class);
 	}
 
 	@Override

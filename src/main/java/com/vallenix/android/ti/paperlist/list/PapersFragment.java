@@ -36,7 +36,7 @@ import com.vallenix.android.ti.paperlist.data.PapersBanner;
 
 import java.util.List;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.BroadcastRegistry;
 import unnamed.CourseManager;
 import unnamed.DensityUtils;
@@ -282,7 +282,7 @@ public class PapersFragment extends FbFragment {
         // replaced in the loader.
         if (requestCode == 18 && paperId > 0) {
             PaperApi.instance().fetchPaper(tiCourse, paperId)
-                    .p0(BackgroundSchedulers.io()).X(MainSchedulers.getMainScheduler())
+                    .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new PhoneTimeErrorObserver<Paper>() {
                         @Override
                         public void onNext(Paper paper) {
@@ -318,7 +318,7 @@ public class PapersFragment extends FbFragment {
         Pair<Integer, Integer> pair = PapersAdapter.getBannerSize(getResources());
         PaperApi.instance()
                 .fetchBanner(tiCourse, 2, pair.first, pair.second)
-                .p0(BackgroundSchedulers.io()).X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new PhoneTimeErrorObserver<BaseRsp<List<PapersBanner>>>() {
                     @Override
                     public void onNext(BaseRsp<List<PapersBanner>> rsp) {

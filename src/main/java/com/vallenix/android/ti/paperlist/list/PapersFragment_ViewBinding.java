@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.ti.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class PapersFragment_ViewBinding implements Unbinder {
 	public PapersFragment target;
@@ -20,7 +20,7 @@ public class PapersFragment_ViewBinding implements Unbinder {
 		// fragment's @BindView field.
 		this.target = target;
 
-		target.recyclerView = ViewFinder.findRequiredView(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
+		target.recyclerView = Utils.findRequiredView(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
 	}
 
 	@Override

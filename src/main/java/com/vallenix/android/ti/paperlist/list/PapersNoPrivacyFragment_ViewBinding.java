@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.ti.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class PapersNoPrivacyFragment_ViewBinding implements Unbinder {
 	public PapersNoPrivacyFragment target;
@@ -20,7 +20,7 @@ public class PapersNoPrivacyFragment_ViewBinding implements Unbinder {
 		// @BindView field.
 		this.target = target;
 
-		target.recyclerView = ViewFinder.findRequiredView(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
+		target.recyclerView = Utils.findRequiredView(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.ti.R;
 import com.vallenix.android.ui.RoundCornerButton;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Field names and ids differ: textDifficulty is R.id.text_status and downloadView is
@@ -24,12 +24,12 @@ public class PapersViewHolder_ViewBinding implements Unbinder {
     public PapersViewHolder_ViewBinding(PapersViewHolder target, View source) {
         this.target = target;
 
-        target.textTitle = ViewFinder.findViewAs(source, R.id.text_title, "field 'textTitle'", TextView.class);
-        target.textDifficulty = ViewFinder.findViewAs(source, R.id.text_status, "field 'textDifficulty'", TextView.class);
-        target.finishTimes = ViewFinder.findViewAs(source, R.id.finish_times, "field 'finishTimes'", RoundCornerButton.class);
+        target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
+        target.textDifficulty = Utils.findRequiredViewAsType(source, R.id.text_status, "field 'textDifficulty'", TextView.class);
+        target.finishTimes = Utils.findRequiredViewAsType(source, R.id.finish_times, "field 'finishTimes'", RoundCornerButton.class);
 
-        target.container = ViewFinder.findView(source, R.id.container, "field 'container'");
-        target.downloadView = ViewFinder.findViewAs(source, R.id.download_paper, "field 'downloadView'", ImageView.class);
-        target.downloadContainer = ViewFinder.findView(source, R.id.download_container, "field 'downloadContainer'");
+        target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+        target.downloadView = Utils.findRequiredViewAsType(source, R.id.download_paper, "field 'downloadView'", ImageView.class);
+        target.downloadContainer = Utils.findRequiredView(source, R.id.download_container, "field 'downloadContainer'");
     }
 }

@@ -12,7 +12,7 @@ import com.vallenix.android.ti.paperlist.list.PapersNoPrivacyFragment
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.cj
 import unnamed.CourseManager
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.PrivacyApi
 import unnamed.ViewPagerFragmentAdapter
 
@@ -33,7 +33,7 @@ class TikuPapersNoPrivacyFragment : BaseFragment() {
         // Dismissed in both onHttpError and onRspData.
         dialogManager.show(activity,"")
         PrivacyApi.holder.getInstance().fetchCourses(CourseManager.getInstance().currCoursePrefix)
-                .p0(d6f.b())
+                .subscribeOn(d6f.io())
                 .X(cj.a())
                 .subscribe(object : BaseRspObserver<List<CourseData>>(activity) {
                     override fun onHttpError(code: Int, e: Throwable?) {

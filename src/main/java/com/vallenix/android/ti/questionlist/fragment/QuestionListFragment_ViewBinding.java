@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ti.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the title bar. unbind clears it once, and a second call throws.
@@ -22,7 +22,7 @@ public class QuestionListFragment_ViewBinding implements Unbinder {
   public QuestionListFragment_ViewBinding(QuestionListFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    fragment.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
   }
 
   @Override

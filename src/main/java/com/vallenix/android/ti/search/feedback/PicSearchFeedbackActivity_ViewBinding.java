@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.ti.R;
 
-import unnamed.ViewFinder;
 import unnamed.ClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and routes clicks to its handlers. Each clickable view is kept
@@ -32,8 +32,8 @@ public class PicSearchFeedbackActivity_ViewBinding implements Unbinder {
 
         View view;
         // The description string names the field and the handler tied to this id.
-        view = ViewFinder.findRequiredView(source, R.id.iv_upload1, "field 'ivUpload1' and method 'onIvUpload1Clicked'");
-        target.ivUpload1 = ViewFinder.castView(view, R.id.iv_upload1, "field 'ivUpload1'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_upload1, "field 'ivUpload1' and method 'onIvUpload1Clicked'");
+        target.ivUpload1 = Utils.castView(view, R.id.iv_upload1, "field 'ivUpload1'", ImageView.class);
         viewUpload1 = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -41,8 +41,8 @@ public class PicSearchFeedbackActivity_ViewBinding implements Unbinder {
                 target.onIvUpload1Clicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_delete_img1, "field 'ivDeleteImg1' and method 'onIvDeleteImg1Clicked'");
-        target.ivDeleteImg1 = ViewFinder.castView(view, R.id.iv_delete_img1, "field 'ivDeleteImg1'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_delete_img1, "field 'ivDeleteImg1' and method 'onIvDeleteImg1Clicked'");
+        target.ivDeleteImg1 = Utils.castView(view, R.id.iv_delete_img1, "field 'ivDeleteImg1'", ImageView.class);
         viewDeleteImg1 = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -50,8 +50,8 @@ public class PicSearchFeedbackActivity_ViewBinding implements Unbinder {
                 target.onIvDeleteImg1Clicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_upload2, "field 'ivUpload2' and method 'onIvUpload2Clicked'");
-        target.ivUpload2 = ViewFinder.castView(view, R.id.iv_upload2, "field 'ivUpload2'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_upload2, "field 'ivUpload2' and method 'onIvUpload2Clicked'");
+        target.ivUpload2 = Utils.castView(view, R.id.iv_upload2, "field 'ivUpload2'", ImageView.class);
         viewUpload2 = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -59,8 +59,8 @@ public class PicSearchFeedbackActivity_ViewBinding implements Unbinder {
                 target.onIvUpload2Clicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_delete_img2, "field 'ivDeleteImg2' and method 'onIvDeleteImg2Clicked'");
-        target.ivDeleteImg2 = ViewFinder.castView(view, R.id.iv_delete_img2, "field 'ivDeleteImg2'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_delete_img2, "field 'ivDeleteImg2' and method 'onIvDeleteImg2Clicked'");
+        target.ivDeleteImg2 = Utils.castView(view, R.id.iv_delete_img2, "field 'ivDeleteImg2'", ImageView.class);
         viewDeleteImg2 = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -70,11 +70,11 @@ public class PicSearchFeedbackActivity_ViewBinding implements Unbinder {
         });
         // The edit texts and the loading overlay have no click handler, so only the target field
         // is set and no view reference is kept.
-        target.etQuestionTrunk = ViewFinder.findRequiredViewAsType(source, R.id.et_question_trunk, "field 'etQuestionTrunk'", EditText.class);
-        target.etQuestionSource = ViewFinder.findRequiredViewAsType(source, R.id.et_question_source, "field 'etQuestionSource'", EditText.class);
-        target.etQuestionOther = ViewFinder.findRequiredViewAsType(source, R.id.et_question_other, "field 'etQuestionOther'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_feedback, "field 'btnFeedback' and method 'onViewClicked'");
-        target.btnFeedback = ViewFinder.castView(view, R.id.btn_feedback, "field 'btnFeedback'", Button.class);
+        target.etQuestionTrunk = Utils.findRequiredViewAsType(source, R.id.et_question_trunk, "field 'etQuestionTrunk'", EditText.class);
+        target.etQuestionSource = Utils.findRequiredViewAsType(source, R.id.et_question_source, "field 'etQuestionSource'", EditText.class);
+        target.etQuestionOther = Utils.findRequiredViewAsType(source, R.id.et_question_other, "field 'etQuestionOther'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_feedback, "field 'btnFeedback' and method 'onViewClicked'");
+        target.btnFeedback = Utils.castView(view, R.id.btn_feedback, "field 'btnFeedback'", Button.class);
         viewFeedback = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class PicSearchFeedbackActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.loading = ViewFinder.findRequiredView(source, R.id.fl_loading, "field 'loading'");
+        target.loading = Utils.findRequiredView(source, R.id.fl_loading, "field 'loading'");
     }
 
     /**

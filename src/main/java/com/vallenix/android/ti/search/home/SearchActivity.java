@@ -30,7 +30,7 @@ import unnamed.PageStatistics;
 import unnamed.SearchViewModel;
 import unnamed.ViewPagerFragmentAdapter;
 import unnamed.CourseSetUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 /**
  * Search screen with one tab per course. When tiCourseSet is valid, the course list is replaced by
@@ -117,7 +117,7 @@ public class SearchActivity extends BaseActivity {
             return;
         }
         final SearchViewModel viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
-        SearchStatusManager.getInstance().loadStatus(this, tiCourseSet, new Consumer3<List<SearchStatus>>() {
+        SearchStatusManager.getInstance().loadStatus(this, tiCourseSet, new Consumer<List<SearchStatus>>() {
             @Override
             public void accept(List<SearchStatus> searchStatuses) {
                 viewModel.getCourseSetState().m(tiCourseSet);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.ti.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds iv_pic_search, which forwards clicks to onViewClicked, and fl_pic_search. Both views are
@@ -27,8 +27,8 @@ public class SearchCommonQuestionFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.iv_pic_search, "field 'ivPicSearch' and method 'onViewClicked'");
-        target.ivPicSearch = ViewFinder.castView(view, R.id.iv_pic_search, "field 'ivPicSearch'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_pic_search, "field 'ivPicSearch' and method 'onViewClicked'");
+        target.ivPicSearch = Utils.castView(view, R.id.iv_pic_search, "field 'ivPicSearch'", ImageView.class);
         // The view is kept so that unbind can detach its click listener.
         picSearchView = view;
         view.setOnClickListener(new ClickListener() {
@@ -37,7 +37,7 @@ public class SearchCommonQuestionFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.flPicSearch = ViewFinder.findRequiredView(source, R.id.fl_pic_search, "field 'flPicSearch'");
+        target.flPicSearch = Utils.findRequiredView(source, R.id.fl_pic_search, "field 'flPicSearch'");
     }
 
     @CallSuper

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.ti.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two views onto the fragment's fields. Until this runs, flPicSearch is null, which
@@ -24,8 +24,8 @@ public class SearchQuestionFragment_ViewBinding implements Unbinder {
     public SearchQuestionFragment_ViewBinding(final SearchQuestionFragment target, View source) {
         this.target = target;
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.iv_pic_search, "field 'ivPicSearch' and method 'onViewClicked'");
-        target.ivPicSearch = ViewFinder.castView(view, R.id.iv_pic_search, "field 'ivPicSearch'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_pic_search, "field 'ivPicSearch' and method 'onViewClicked'");
+        target.ivPicSearch = Utils.castView(view, R.id.iv_pic_search, "field 'ivPicSearch'", ImageView.class);
         this.viewIvPicSearch = view;
         // Taps on the picture-search icon go to onViewClicked, which applies click throttling.
         view.setOnClickListener(new ClickListener() {
@@ -34,6 +34,6 @@ public class SearchQuestionFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.flPicSearch = ViewFinder.findRequiredView(source, R.id.fl_pic_search, "field 'flPicSearch'");
+        target.flPicSearch = Utils.findRequiredView(source, R.id.fl_pic_search, "field 'flPicSearch'");
     }
 }

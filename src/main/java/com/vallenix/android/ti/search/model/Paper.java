@@ -2,20 +2,20 @@ package com.vallenix.android.ti.search.model;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.e58;
+import com.squareup.moshi.Json;
 
 public class Paper extends BaseData {
 
-    @e58(name = "courseId")
+    @Json(name = "courseId")
     public int courseId;
 
-    @e58(name = "paperId")
+    @Json(name = "paperId")
     public long paperId;
 
-    @e58(name = "paperNameSnippet")
+    @Json(name = "paperNameSnippet")
     public String paperNameSnippet;
 
-    @e58(name = "videoStatus")
+    @Json(name = "videoStatus")
     public int videoStatus;
 
     public String encodeCheckInfo;

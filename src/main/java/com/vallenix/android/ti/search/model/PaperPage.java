@@ -4,7 +4,7 @@ import com.vallenix.android.common.data.BaseData;
 
 import java.util.List;
 
-import unnamed.e58;
+import com.squareup.moshi.Json;
 
 /**
  * The search models read only items and totalCount; the next key comes from items.size(), not
@@ -12,15 +12,15 @@ import unnamed.e58;
  */
 public class PaperPage extends BaseData {
 
-    @e58(name = "offset")
+    @Json(name = "offset")
     public int offset;
 
-    @e58(name = "itemSize")
+    @Json(name = "itemSize")
     public int itemSize;
 
-    @e58(name = "items")
+    @Json(name = "items")
     public List<Paper> items;
 
-    @e58(name = "totalCount")
+    @Json(name = "totalCount")
     public int totalCount;
 }

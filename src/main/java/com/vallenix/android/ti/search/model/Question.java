@@ -2,44 +2,44 @@ package com.vallenix.android.ti.search.model;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.e58;
+import com.squareup.moshi.Json;
 
 public class Question extends BaseData {
 
-    @e58(name = "type")
+    @Json(name = "type")
     public int type;
 
-    @e58(name = "materialId")
+    @Json(name = "materialId")
     public int materialId;
 
-    @e58(name = "stemSnippet")
+    @Json(name = "stemSnippet")
     public String stemSnippet;
 
-    @e58(name = "materialSnippet")
+    @Json(name = "materialSnippet")
     public String materialSnippet;
 
-    @e58(name = "videoStatus")
+    @Json(name = "videoStatus")
     public int videoStatus;
 
     /**
      * Bound to the coursePrefix key despite the field name.
      */
-    @e58(name = "coursePrefix")
+    @Json(name = "coursePrefix")
     public String tiCourse;
 
-    @e58(name = "questionId")
+    @Json(name = "questionId")
     public long questionId;
 
-    @e58(name = "category")
+    @Json(name = "category")
     public int category;
 
-    @e58(name = "source")
+    @Json(name = "source")
     public String source;
 
-    @e58(name = "picUrl")
+    @Json(name = "picUrl")
     public String picUrl;
 
-    @e58(name = "logUrl")
+    @Json(name = "logUrl")
     public String logUrl;
 
     public String encodeCheckInfo;

@@ -2,17 +2,17 @@ package com.vallenix.android.ti.search.model;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.e58;
+import com.squareup.moshi.Json;
 
 public class SearchStatus extends BaseData {
 
-    @e58(name = "status")
+    @Json(name = "status")
     public boolean status;
 
     /**
      * Bound to the coursePrefix key, like Question.tiCourse.
      */
-    @e58(name = "coursePrefix")
+    @Json(name = "coursePrefix")
     public String tiCourse;
 
 }

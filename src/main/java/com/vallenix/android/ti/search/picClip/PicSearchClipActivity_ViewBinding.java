@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.ocr.base.ui.crop.CropImageView;
 import com.vallenix.android.ti.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the four views the activity uses; bindListeners and the crop code read these fields.
@@ -22,10 +22,10 @@ public class PicSearchClipActivity_ViewBinding implements Unbinder {
   public PicSearchClipActivity_ViewBinding(PicSearchClipActivity target, View source) {
     this.target = target;
 
-    target.ivCrop = ViewFinder.findRequiredView(source, R.id.iv_crop, "field 'ivCrop'");
-    target.ivClose = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose'");
-    target.ivRotate = ViewFinder.findRequiredView(source, R.id.iv_rotate, "field 'ivRotate'");
-    target.cropImageView = ViewFinder.findRequiredViewAsType(source, R.id.crop_view, "field 'cropImageView'", CropImageView.class);
+    target.ivCrop = Utils.findRequiredView(source, R.id.iv_crop, "field 'ivCrop'");
+    target.ivClose = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose'");
+    target.ivRotate = Utils.findRequiredView(source, R.id.iv_rotate, "field 'ivRotate'");
+    target.cropImageView = Utils.findRequiredViewAsType(source, R.id.crop_view, "field 'cropImageView'", CropImageView.class);
   }
 
   @Override

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ti.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the title bar, the fragment container and the picture and result views.
@@ -25,11 +25,11 @@ public class PicSearchResultActivity_ViewBinding implements Unbinder {
   public PicSearchResultActivity_ViewBinding(PicSearchResultActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.content = ViewFinder.findRequiredViewAsType(source, R.id.content, "field 'content'", FrameLayout.class);
-    target.ivQuestionPic = ViewFinder.findRequiredViewAsType(source, R.id.iv_question_pic, "field 'ivQuestionPic'", ImageView.class);
-    target.searchResultIcon = ViewFinder.findRequiredViewAsType(source, R.id.searchResultIcon, "field 'searchResultIcon'", ImageView.class);
-    target.searchResultView = ViewFinder.findRequiredViewAsType(source, R.id.searchResultView, "field 'searchResultView'", TextView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", FrameLayout.class);
+    target.ivQuestionPic = Utils.findRequiredViewAsType(source, R.id.iv_question_pic, "field 'ivQuestionPic'", ImageView.class);
+    target.searchResultIcon = Utils.findRequiredViewAsType(source, R.id.searchResultIcon, "field 'searchResultIcon'", ImageView.class);
+    target.searchResultView = Utils.findRequiredViewAsType(source, R.id.searchResultView, "field 'searchResultView'", TextView.class);
   }
 
   @Override

@@ -32,7 +32,7 @@ import unnamed.ScreenUtils;
 import unnamed.MemberRepository;
 import unnamed.Router;
 import unnamed.WeekUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 /**
  * Shows one week's report. It uses a passed report item if one exists, otherwise it fetches the
@@ -65,7 +65,7 @@ public class WeeklyReportFragment extends BaseFragment {
      * The state is stored before the callback runs, so calls made from inside onLoaded already hit
      * the cache.
      */
-    private void onMemberStateLoaded(final Consumer3<UserMemberState> onLoaded, UserMemberState state) throws Exception {
+    private void onMemberStateLoaded(final Consumer<UserMemberState> onLoaded, UserMemberState state) throws Exception {
         memberState = state;
         onLoaded.accept(state);
     }
@@ -100,7 +100,7 @@ public class WeeklyReportFragment extends BaseFragment {
     }
 
     /*--/1====Repository================*/
-    public final void loadMemberState(String tiCourse, Consumer3<UserMemberState> onLoaded) {
+    public final void loadMemberState(String tiCourse, Consumer<UserMemberState> onLoaded) {
         // The first fetched state is kept in the static field and reused by later calls from any
         // instance, without refetching.
         if (memberState == null) {

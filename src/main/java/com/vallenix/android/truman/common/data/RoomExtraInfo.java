@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import com.squareup.moshi.Json;
-import unnamed.JsonTypes;
+import com.squareup.moshi.Types;
 
 public class RoomExtraInfo {
 
@@ -34,7 +34,7 @@ public class RoomExtraInfo {
             userDurationMap = Collections.emptyMap();
         } else {
             userDurationMap = JsonUtil.fromJson(data,
-                    JsonTypes.getParameterized(Map.class, Integer.class, Long.class));
+                    Types.newParameterizedType(Map.class, Integer.class, Long.class));
         }
         return userDurationMap;
     }

@@ -17,7 +17,7 @@ import com.vallenix.android.viewbinding.ViewBinding;
 import com.vallenix.android.yingyu.account.databinding.UserInfoActivityBinding;
 
 import unnamed.AdConfigProvider;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.InterestCardViewFactory;
 import unnamed.ListUtils;
 import unnamed.LocalBroadcastHelper;
@@ -101,8 +101,8 @@ public class ExamineEditActivity extends CetActivity {
      */
     public final void saveGoalSurveyType(final InterestItem item) {
         TikuApiFactory.createTikuApi(tiCourse).updateCetDate(item.getId())
-                .p0(BackgroundSchedulers.io())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<BaseRsp<Object>>(getLifecycleOwner()) {
 
                     @Override
@@ -125,8 +125,8 @@ public class ExamineEditActivity extends CetActivity {
      */
     public final void saveCourse(final  InterestItem item) {
         TikuApiFactory.createTikuApi(tiCourse).updateCourse(item.getId())
-                .p0(BackgroundSchedulers.io())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<BaseRsp<Object>>(getLifecycleOwner()) {
 
                     @Override

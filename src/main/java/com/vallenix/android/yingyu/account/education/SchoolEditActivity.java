@@ -21,7 +21,7 @@ import com.vallenix.android.yingyu.account.databinding.YingyuSchoolEditActivityB
 import com.vallenix.android.yingyu.account.education.data.College;
 import com.vallenix.android.yingyu.account.education.data.CollegePageResult;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
 import unnamed.RxUtils;
@@ -112,8 +112,8 @@ public class SchoolEditActivity extends CetActivity {
         BaseForm form = new BaseForm();
         form.addParam("word", word);
         RxUtils.fromCallable(() -> requestColleges(form))
-                .p0(BackgroundSchedulers.io())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<CollegePageResult>(this) {
                     @Override
                     public void onApiData(@NonNull CollegePageResult result) {

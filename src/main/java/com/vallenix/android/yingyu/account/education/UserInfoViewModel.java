@@ -6,7 +6,7 @@ import com.vallenix.android.business.cet.common.exercise.account.data.UserInfo;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseViewModel;
 import unnamed.MainSchedulers;
 import unnamed.ObservableData;
@@ -24,8 +24,8 @@ public class UserInfoViewModel extends BaseViewModel {
 
     public void loadUserInfo(String tiCourse) {
         TikuApiFactory.createTikuApi(tiCourse).getUserInfo()
-                .p0(BackgroundSchedulers.io())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<BaseRsp<UserInfo>>() {
 
                     @Override

@@ -27,7 +27,7 @@ import unnamed.ApiUrls;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
 import unnamed.RsaUtils;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceProvider;
 import unnamed.StringUtils4;
 import unnamed.VerifyCodeViewHelper;

@@ -16,7 +16,7 @@ import unnamed.ToastUtils2;
 import unnamed.WechatLogin;
 import unnamed.bd9;
 import unnamed.cj;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.kib;
 import unnamed.ujb;
 
@@ -70,7 +70,7 @@ public class WechatAuthActivity extends BaseActivity {
     public final void loginWithWechatCode(String code) {
         WechatLogin.loginWithWechat(LaunchConfig.getInstance().getPrimaryUrl(), LaunchConfig.getInstance().getSecondaryUrl(), code)
                 .D(this::bindWechatUser)
-                .p0(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .X(cj.a())
                 .subscribe(new ApiObserver<WechatUser>(this) {
                     @Override

@@ -28,7 +28,7 @@ import unnamed.RsaUtils;
 import unnamed.ServiceProvider;
 import unnamed.ToastUtils2;
 import unnamed.cj;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.spe;
 
 @Route(value = {"/account/password/reset"}, priority = 1)
@@ -78,7 +78,7 @@ public class EditPasswordActivity extends BaseActivity {
 
         ServiceProvider.getDefault().getService(AccountApiUrls.getBaseUrl(), AccountApis.class)
                 .updatePassword(body)
-                .p0(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .X(cj.a())
                 .subscribe(new ApiObserver<spe<Void>>(this) {
 

@@ -18,7 +18,7 @@ import com.vallenix.android.yingyu.account.R;
 import com.vallenix.android.yingyu.account.databinding.YingyuAccountSetPasswordViewBinding;
 
 import unnamed.ApiResponse;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.MainSchedulers;
 import unnamed.ProductConfig;
 import unnamed.RsaUtils;
@@ -80,7 +80,7 @@ public class RetrievePasswordSetFragment extends FbFragment {
 
         ServiceProvider.getDefault().getService(ProductConfig.getProductName(), AccountApis.class)
                 .resetPassword(phone, key, codeKey)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserver<ApiResponse<Void>>() {
                     @Override

@@ -31,7 +31,7 @@ import java.util.Map;
 import retrofit2.HttpException;
 
 import unnamed.AdConfigProvider;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
 import unnamed.InterestCardViewFactory;
 import unnamed.ListUtils;
@@ -135,7 +135,7 @@ public class UserInfoActivity extends CetActivity {
 
     public final void loadInterestPage() {
         RxUtils.runAsync(this::fetchInterestPage)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<InterestPageResult>(getLifecycleOwner()) {
                     @Override
@@ -281,7 +281,7 @@ public class UserInfoActivity extends CetActivity {
         form.addParam("word", word);
 
         RxUtils.runAsync(() -> fetchColleges(form))
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<CollegePageResult>(getLifecycleOwner()) {
                     @Override
@@ -322,7 +322,7 @@ public class UserInfoActivity extends CetActivity {
         form.addParam("ids", selectedIdsString);
 
         RxUtils.runAsync(() -> requestSubmitIds(form))
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<Boolean>(getLifecycleOwner()) {
                     @Override
@@ -365,7 +365,7 @@ public class UserInfoActivity extends CetActivity {
         TikuApiFactory
                 .createTikuApi(tiCourse)
                 .submitSubjectId(subjectId)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<BaseRsp<Object>>() {
                     @Override

@@ -52,7 +52,7 @@ import java.util.Locale;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
 import unnamed.AnalyticsEventBuilder;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ViewUtils3;
 import unnamed.DensityUtils;
 import unnamed.MarginDecoration;
@@ -60,7 +60,7 @@ import unnamed.SpannableTextUtil;
 import unnamed.TikuApiFactory3;
 import unnamed.StatusBarUtils;
 import unnamed.TikuApiFactory4;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.CollectionConverter;
 import unnamed.RouteNavigator2;
 import unnamed.LoadMoreViewHolder;
@@ -653,7 +653,7 @@ public class SignDataActivity extends CetActivity {
     public final void loadStudyData() {
         getDialogManager().showProgress(getSelf(), null);
         loadStudyZipData(tiCourse)
-                .observeOn(BackgroundSchedulers.get())
+                .observeOn(Schedulers.io())
                 .map(this::processStudyZip)
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<StudyZipData>(getLifecycleOwner()) {
@@ -671,22 +671,22 @@ public class SignDataActivity extends CetActivity {
 
     // Each request swaps an error for an empty BaseRsp. A failure in one call therefore still lets
     // zip emit once all three have produced a response.
-    public final Observable3<StudyZipData> loadStudyZipData(String tiCourse) {
-        Observable3<BaseRsp<SignDetail>> signRsp = TikuApiFactory4.create(
+    public final Observable<StudyZipData> loadStudyZipData(String tiCourse) {
+        Observable<BaseRsp<SignDetail>> signRsp = TikuApiFactory4.create(
                 tiCourse)
                 .signDetail(
                         String.valueOf(StudyStatsHelper.today()))
                 .compose(CollectionConverter.applySchedulers())
                 .onErrorReturn(throwable -> fallbackSignDetail(throwable));
-        Observable3<BaseRsp<UserReciteStatus>> reciteRsp =
+        Observable<BaseRsp<UserReciteStatus>> reciteRsp =
                 WordApiFactory.create(tiCourse).reciteStatus(userId)
                         .compose(CollectionConverter.applySchedulers())
                         .onErrorReturn(throwable -> fallbackReciteStatus(throwable));
-        Observable3<BaseRsp<LearnData>> learnRsp = TikuApiFactory4.create(tiCourse).learnData(userId)
+        Observable<BaseRsp<LearnData>> learnRsp = TikuApiFactory4.create(tiCourse).learnData(userId)
                 .compose(CollectionConverter.applySchedulers())
                 .onErrorReturn(throwable -> fallbackLearnData(throwable));
 
-        return Observable3.zip(signRsp, reciteRsp, learnRsp, (signDetailRsp, recitePoint, learnData) -> zipStudyData(
+        return Observable.zip(signRsp, reciteRsp, learnRsp, (signDetailRsp, recitePoint, learnData) -> zipStudyData(
                 signDetailRsp, recitePoint, learnData));
     }
 

@@ -28,7 +28,7 @@ import unnamed.MainSchedulers;
 import unnamed.StudyStatsHelper;
 import unnamed.TikuApiFactory4;
 import unnamed.ViewUtils3;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.w09;
 
 /**
@@ -54,7 +54,7 @@ class SignTimeLogic {
         TikuApiFactory4.createTikuApi(course).getDayStudyTime(userId, date)
                 .i(CollectionConverter.transformer())
                 .a0(throwable -> new BaseRsp<>())
-                .X(d6f.b())
+                .observeOn(Schedulers.io())
                 .U(rsp -> {
                     BaseRsp<LearnData> baseRsp = new BaseRsp<>();
                     // The data is null on an empty or failed response. orDefault turns it into an
@@ -68,7 +68,7 @@ class SignTimeLogic {
                     StudyStatsHelper.fillTodayStudyTimeTypes(baseRsp);
                     return baseRsp;
                 })
-                .X(MainSchedulers.getMainScheduler())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<BaseRsp<LearnData>>(lifecycleOwner) {
                     @Override
                     public void onApiData(@NonNull BaseRsp<LearnData> studytimeResponseRsp) {

@@ -6,13 +6,13 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.yingyu.appsign.data.SignDetail
 import com.vallenix.android.yingyu.appsign.data.SignRsp
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.LifecycleProvider
 import unnamed.MainSchedulers
 import unnamed.SignatureChallenges
 import unnamed.StudyStatsHelper
 import unnamed.TikuApiFactory4
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 
 object SignUtil {
     /**
@@ -29,7 +29,7 @@ object SignUtil {
                 .onErrorReturn {
                     val r = BaseRsp<SignRsp>()
                     return@onErrorReturn r
-                }.observeOn(d6f.b())
+                }.observeOn(d6f.io())
                 .map {
                     val rsp = BaseRsp<SignRsp>()
                     rsp.data = it.data ?: SignRsp()
@@ -55,7 +55,7 @@ object SignUtil {
                         .onErrorReturn {
                             val r = BaseRsp<SignDetail>()
                             return@onErrorReturn r
-                        }.observeOn(d6f.b())
+                        }.observeOn(d6f.io())
                         .map {
                             val rsp = BaseRsp<SignDetail>()
                             // Gives endListener a non-null SignDetail even when the request

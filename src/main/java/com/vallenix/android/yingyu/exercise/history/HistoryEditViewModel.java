@@ -11,14 +11,13 @@ import java.util.List;
 import unnamed.ApiResponse;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.FilterData2;
 import unnamed.HistoryApi;
-import unnamed.LiveData2;
 import unnamed.MainSchedulers;
 import unnamed.MutableLiveData2;
 import unnamed.StringUtils4;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.jwa;
 
 /**
@@ -73,7 +72,7 @@ public class HistoryEditViewModel extends BaseViewModel {
         selectedIdsLiveData.p(null);
     }
 
-    public void deleteSelected(String tiCourse, @NonNull Consumer3<Boolean> callback) {
+    public void deleteSelected(String tiCourse, @NonNull Consumer<Boolean> callback) {
         if (CollectionUtils.isEmpty(selectedIds)) {
             callback.accept(false);
             return;
@@ -81,8 +80,8 @@ public class HistoryEditViewModel extends BaseViewModel {
         // For example, ids 12 and 34 become "12,34".
         String ids = StringUtils4.join(selectedIds, ",");
         HistoryApi.create(tiCourse).deleteExercises(ids)
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<ApiResponse<Void>>() {
                     @Override
                     public void onApiData(@NonNull ApiResponse<Void> data) {
@@ -118,7 +117,7 @@ public class HistoryEditViewModel extends BaseViewModel {
         return filter;
     }
 
-    public LiveData2<FilterData2> getFilterLiveData() {
+    public LiveData<FilterData2> getFilterLiveData() {
         return filterLiveData;
     }
 

@@ -10,7 +10,7 @@ import unnamed.HistoryExerciseApi
 import unnamed.LocalTimeUtils
 import unnamed.PagingViewModel
 import unnamed.cj
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.kib
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentSkipListSet
@@ -82,7 +82,7 @@ class HistoryViewModel(
             emmit.onNext(result)
             emmit.onComplete()
         }
-            .p0(d6f.b())
+            .subscribeOn(d6f.io())
             .X(cj.a())
     }
 

@@ -20,14 +20,14 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.GridItemDecoration;
 import unnamed.LayoutUtils4;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.SpacingItemDecoration;
 
 /**
@@ -54,7 +54,7 @@ public abstract class BaseExerciseDetailFragment extends CetFragment {
         return fragment;
     }
 
-    public abstract Observable3<List<QKeypoint>> createKeypointsRequest();
+    public abstract Observable<List<QKeypoint>> createKeypointsRequest();
 
     public abstract void onKeypointSelected(int groupPosition, int childPosition, QKeypoint keypoint);
 
@@ -69,7 +69,7 @@ public abstract class BaseExerciseDetailFragment extends CetFragment {
             showLoading = false;
         }
         createKeypointsRequest()
-                .observeOn(BackgroundSchedulers.getBackgroundScheduler())
+                .observeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<List<QKeypoint>>() {
 

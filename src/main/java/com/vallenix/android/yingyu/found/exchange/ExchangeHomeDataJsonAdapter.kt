@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonTypes
+import com.squareup.moshi.Types as JsonTypes
 import unnamed.JsonUtil
 
 internal class ExchangeHomeDataJsonAdapter(

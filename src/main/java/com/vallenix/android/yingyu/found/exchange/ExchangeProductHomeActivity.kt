@@ -40,7 +40,7 @@ import unnamed.RouteNavigator
 import unnamed.SpannableTextUtil
 import unnamed.ViewUtils
 import unnamed.cj
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 
 @Route("/{tiCourse}/exchange/product/home")
 class ExchangeProductHomeActivity: CetActivity() {
@@ -74,7 +74,7 @@ class ExchangeProductHomeActivity: CetActivity() {
                     }.onErrorReturn {
                         BaseRsp()
                     }
-                        .observeOn(d6f.b())
+                        .observeOn(d6f.io())
                         .map {
                             // Rebuilt so that data is never null; a missing body becomes an empty
                             // ExchangeHomeData.
@@ -117,7 +117,7 @@ class ExchangeProductHomeActivity: CetActivity() {
                     }.onErrorReturn {
                         BaseRsp()
                     }
-                        .observeOn(d6f.b())
+                        .observeOn(d6f.io())
                         .map<BaseRsp<List<Address>>> {
                             val baseRsp = BaseRsp<List<Address>>()
                             val array = ArrayList<Address>()
@@ -210,7 +210,7 @@ class ExchangeProductHomeActivity: CetActivity() {
                 }.onErrorReturn {
                     BaseRsp()
                 }
-                    .observeOn(d6f.b())
+                    .observeOn(d6f.io())
                     .map {
                         val baseRsp = BaseRsp<RedeemData>()
                         baseRsp.data = it.data ?: RedeemData()

@@ -67,7 +67,7 @@ import unnamed.PreferenceStore;
 import unnamed.ReminderPermission;
 import unnamed.RefreshableView;
 import unnamed.SignSuccessDialog;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.TabViewModel;
 import unnamed.ThreadUtils3;
 import unnamed.TikuApiFactory3;

@@ -6,7 +6,7 @@ import com.vallenix.android.business.common.model.User;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import unnamed.ApiFactory3;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.UserSession;
 
 public class CetTikuHelper {

@@ -23,7 +23,7 @@ import unnamed.ImageDialog;
 import unnamed.JsonUtil2;
 import unnamed.LifecycleProvider;
 import unnamed.MethodLabel2;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
 import unnamed.PathParam;
 import unnamed.Provider3;
@@ -217,13 +217,13 @@ public class HomeDialogRemindLogic {
 
     public static ObservableSource fallbackEmpty(BaseRsp rsp) throws Exception {
         if ((HomeDialogData) rsp.getData() == null) {
-            return Observable3.just(rsp);
+            return Observable.just(rsp);
         }
 
-        return Observable3.just(rsp);
+        return Observable.just(rsp);
     }
 
-    private ObservableSource bindDisposable(Observable3 upstream) {
+    private ObservableSource bindDisposable(Observable upstream) {
         return upstream.doOnSubscribe((Consumer2<Disposable>) d -> saveDisposable(d));
     }
 
@@ -244,7 +244,7 @@ public class HomeDialogRemindLogic {
          * The same tiCourse fills both the path and course_prefix.
          */
         @MethodLabel2("/app/android/{tiCourse}/popup")
-        Observable3<BaseRsp<HomeDialogData>> getPopup(
+        Observable<BaseRsp<HomeDialogData>> getPopup(
                 @PathParam("tiCourse") String tiCourse,
                 @QueryParam("quiz") int quiz,
                 @QueryParam("course_prefix") String coursePrefix,

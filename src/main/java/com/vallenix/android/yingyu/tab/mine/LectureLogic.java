@@ -54,7 +54,7 @@ import unnamed.LoadMoreViewHolder;
 import unnamed.MainSchedulers;
 import unnamed.MaterialDownloadTask;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SvgaLoader;
 import unnamed.TextViewDrawableUtils;
 import unnamed.TouristLoginManager;
@@ -555,7 +555,7 @@ class LectureLogic {
         ApiClient2.getInstance().getService()
                 .subscribeOn(CollectionConverter.getComputationScheduler())
                 .onErrorReturn(throwable -> new BaseRsp<>())
-                .observeOn(Schedulers.getIoScheduler()).map(rsp -> {
+                .observeOn(Schedulers.io()).map(rsp -> {
             MineEpisode episode = new MineEpisode();
             UserTodayEpisode userTodayEpisode = CollectionConverter.defaultIfNull(rsp.getData(), new UserTodayEpisode());
 

@@ -13,7 +13,7 @@ import com.vallenix.android.yingyu.ui.R;
 import com.vallenix.android.yingyu.ui.seekbar.BubbleTickView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bubble seek bar layout. All four children are required and are looked up
@@ -71,25 +71,25 @@ public final class YingyuUiBubbleSeekBarBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.progressView;
-      SeekBar progressView = (SeekBar) ViewFinder.findChildViewById(rootView, id);
+      SeekBar progressView = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.thumbView;
-      ImageView thumbView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView thumbView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbView == null) {
         break missingId;
       }
 
       id = R.id.tickSpace;
-      Space tickSpace = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space tickSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (tickSpace == null) {
         break missingId;
       }
 
       id = R.id.tickView;
-      BubbleTickView tickView = (BubbleTickView) ViewFinder.findChildViewById(rootView, id);
+      BubbleTickView tickView = (BubbleTickView) ViewBindings.findChildViewById(rootView, id);
       if (tickView == null) {
         break missingId;
       }

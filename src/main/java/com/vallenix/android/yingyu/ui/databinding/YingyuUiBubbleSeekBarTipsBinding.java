@@ -13,7 +13,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.yingyu.ui.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the bubble tips layout. The root must be a ConstraintLayout holding both tips views.
@@ -67,13 +67,13 @@ public final class YingyuUiBubbleSeekBarTipsBinding implements RootViewProvider 
     missingId: {
       id = R.id.tickTipsPanel;
       ShadowConstraintLayout tickTipsPanel =
-          (ShadowConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tickTipsPanel == null) {
         break missingId;
       }
 
       id = R.id.tickTipsView;
-      TextView tickTipsView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tickTipsView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tickTipsView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.vallenix.android.yingyu.ui.R;
 import com.vallenix.android.yingyu.ui.refreshview.CetFrameLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the load list layout. Only bind is offered, so the caller inflates the layout and
@@ -56,25 +56,25 @@ public final class YingyuUiLoadListViewBinding implements RootViewProvider {
     // message.
     missingId: {
       id = R.id.emptyView;
-      TextView emptyView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      ProgressBar loadingView = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.ptrFrameLayout;
-      CetFrameLayout ptrFrameLayout = (CetFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      CetFrameLayout ptrFrameLayout = (CetFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ptrFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.yingyu.ui.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the load-more list item. The root must be a FrameLayout holding the empty and
@@ -66,13 +66,13 @@ public final class YingyuUiLoadMoreListItemBinding implements RootViewProvider {
     // The first null lookup breaks out with id naming that view, so later views are not searched.
     missingId: {
       id = R.id.load_more_empty_view;
-      TextView loadMoreEmptyView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView loadMoreEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreEmptyView == null) {
         break missingId;
       }
 
       id = R.id.load_more_loading_view;
-      ProgressBar loadMoreLoadingView = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadMoreLoadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadingView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.yingyu.ui.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the player error layout. It is built only from an existing root through bind; there
@@ -44,13 +44,13 @@ public final class YingyuUiPlayerErrorBinding implements RootViewProvider {
     // error.
     missingId: {
       id = R.id.player_error_retry;
-      TextView retryView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView retryView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retryView == null) {
         break missingId;
       }
 
       id = R.id.player_error_tips;
-      TextView tipsView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tipsView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.yingyu.ui.R;
 import com.vallenix.android.yingyu.ui.seekbar.RangeSeekBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the range seek bar layout. The root must be a ConstraintLayout holding the labels
@@ -67,13 +67,13 @@ public final class YingyuUiRangeSeekBarBinding implements RootViewProvider {
     // id is updated before each lookup, so the message names the view that was not found.
     missingId: {
       id = R.id.labels;
-      LinearLayout labels = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout labels = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (labels == null) {
         break missingId;
       }
 
       id = R.id.rangeSeekBar;
-      RangeSeekBar rangeSeekBar = (RangeSeekBar) ViewFinder.findChildViewById(rootView, id);
+      RangeSeekBar rangeSeekBar = (RangeSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (rangeSeekBar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.yingyu.ui.R;
 import com.vallenix.android.yingyu.ui.tablayout.CetTabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the tab bar layout. The root must be a ConstraintLayout with a bottom line, a left
@@ -70,13 +70,13 @@ public final class YingyuUiTabBarTabBinding implements RootViewProvider {
     missingId: {
       id = R.id.bottomLine;
       // There is no cast, so bottomLine may be any View type in the layout.
-      View bottomLine = ViewFinder.findChildViewById(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.leftImage;
-      ImageView leftImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class YingyuUiTabBarTabBinding implements RootViewProvider {
       // The lookup uses the layout ID, not the field name, so renaming the ID in the layout must
       // be matched here.
       id = R.id.title_bar_tab_layout;
-      CetTabLayout titleBarTabLayout = (CetTabLayout) ViewFinder.findChildViewById(rootView, id);
+      CetTabLayout titleBarTabLayout = (CetTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBarTabLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.ui.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the tool bar layout with a left image, a title and a text right action. The root
@@ -69,19 +69,19 @@ public final class YingyuUiToolBarBinding implements RootViewProvider {
     // The first missing view ends the block with id set to its ID, which the exception then names.
     missingId: {
       id = R.id.leftImage;
-      ImageView leftImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = R.id.rightAction;
-      TextView rightAction = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rightAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightAction == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.yingyu.ui.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the text tool bar binding, except the right action is an ImageView. The root must
@@ -69,7 +69,7 @@ public final class YingyuUiToolBarRightImageBinding implements RootViewProvider 
     // Lookups run in field order and stop at the first null, leaving id set to the missing view.
     missingId: {
       id = R.id.leftImage;
-      ImageView leftImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView leftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class YingyuUiToolBarRightImageBinding implements RootViewProvider 
       // This uses its own ID, so a layout with only the text rightAction fails here with this
       // name.
       id = R.id.rightActionImage;
-      ImageView rightActionImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView rightActionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightActionImage == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -22,13 +22,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.ActivityUtils;
 import unnamed.BaseViewModel;
-import unnamed.Observable2;
+import io.reactivex.Single;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StateSupplier;
 import unnamed.Emitter;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Per-activity pools of built views, keyed by class name and held in an activity-scoped ViewModel.
@@ -190,7 +190,7 @@ public class ViewCacheHelper {
         final WeakReference<ViewCacheVM> vmRef = new WeakReference<>(vm);
         final int genValue = vm.generation.get();
         // The supplier runs on Schedulers.io(). onViewPreloaded runs on the main scheduler.
-        Observable2.create(emitter -> emitView(viewSupplier, emitter)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(view -> onViewPreloaded(vmRef, genValue, view));
+        Single.create(emitter -> emitView(viewSupplier, emitter)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(view -> onViewPreloaded(vmRef, genValue, view));
     }
 
     // Pools the view only if the cache has not been cleared since the preload started.

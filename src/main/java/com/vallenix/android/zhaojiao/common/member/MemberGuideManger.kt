@@ -20,7 +20,7 @@ import unnamed.w09
 import unnamed.bd9
 import unnamed.cj
 import unnamed.Router
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.ServiceLocator3
 import unnamed.SpCache
 import unnamed.ViewTracker
@@ -42,7 +42,7 @@ object MemberGuideManger {
         userConfig ?: return
         context.dialogManager3.show2(context, "")
         ServiceLocator3.getUserService().getMemberGuide(userConfig.examDirect, guideType)
-            .p0(d6f.b())
+            .subscribeOn(d6f.io())
             .X(cj.a())
             .subscribe(object : ApiObserverCommon<BaseRsp<MemberGuideBean>>(lifecycleOwner) {
                 override fun onSuccess(rsp: BaseRsp<MemberGuideBean>?) {
@@ -75,7 +75,7 @@ object MemberGuideManger {
     ) {
         context.dialogManager3.show2(context, "")
         ServiceLocator3.getUserService().submitDeal(courseId, guideType, type)
-            .p0(d6f.b())
+            .subscribeOn(d6f.io())
             .X(cj.a())
             .subscribe(object: ApiObserverCommon<BaseRsp<Any>>(context) {
                 override fun onSuccess(rsp: BaseRsp<Any>?) {

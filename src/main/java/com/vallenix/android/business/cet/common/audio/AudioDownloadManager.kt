@@ -12,7 +12,7 @@ import unnamed.Disposable
 import unnamed.ExternalDownloader
 import unnamed.IConsumer
 import unnamed.MainSchedulers
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class AudioDownloadManager {
 

@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import unnamed.ApiCall;
 import unnamed.ApiResponse;
 import unnamed.MethodLabel2;
-import unnamed.POST;
+import retrofit2.http.POST;
 import unnamed.QueryParam;
 
 /**

@@ -71,17 +71,17 @@ import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
 import unnamed.CommonDialog;
 import unnamed.ConfigManager;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DailyTaskExclusiveDialog;
 import unnamed.DailyTaskUtil;
 import unnamed.DateFormatter;
 import unnamed.DensityUtils;
 import unnamed.ExerciseApi;
-import unnamed.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.JsonUtils;
 import unnamed.LuckQualificationDialog;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PlanSwitchGuide;
 import unnamed.Router;
 import unnamed.SpCache;
@@ -554,7 +554,7 @@ public class NewDailyTaskFragment extends CetFragment {
         // The IO observeOn comes before map, so statusTransformer runs off the main thread. The
         // second observeOn moves delivery back to the main thread for the view work. The observer
         // is tied to the view lifecycle.
-        DailyTaskApi.createService(resolveCourse()).fetchHome(this.selectedDate).observeOn(IoSchedulers.getIoScheduler()).map(statusTransformer()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<BaseRsp<DailyTaskHomeStatus>>(getViewLifecycleOwner()) {
+        DailyTaskApi.createService(resolveCourse()).fetchHome(this.selectedDate).observeOn(Schedulers.io()).map(statusTransformer()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<BaseRsp<DailyTaskHomeStatus>>(getViewLifecycleOwner()) {
             @Override
             public void onHttpError(int code, Throwable error) {
                 super.onHttpError(code, error);
@@ -721,7 +721,7 @@ public class NewDailyTaskFragment extends CetFragment {
             // inspected, so every emission here becomes 100.
             return DailyTaskApi.createService(resolveCourse()).submitTask(taskId, activityId, ChannelHolder.getInstance().getChannel()).compose(CollectionConverter.schedulers()).onErrorReturn(th -> emptyRspOnError(th)).map(rsp -> mapToSuccessCode(rsp));
         }
-        return Observable3.just(101);
+        return Observable.just(101);
     }
 
     public static BaseRsp emptyRspOnError(Throwable throwable) throws Exception {
@@ -1000,11 +1000,11 @@ public class NewDailyTaskFragment extends CetFragment {
      * callback may be null. It receives TRUE only on API data; errors go to the observer's default
      * handling.
      */
-    public void completeTask(int taskType, final Consumer3<Boolean> callback) {
-        DailyTaskApi.createService(resolveCourse()).finishTask(taskType, ChannelHolder.getInstance().getChannel()).subscribeOn(IoSchedulers.getIoScheduler()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<ApiResponse<Void>>(this) {
+    public void completeTask(int taskType, final Consumer<Boolean> callback) {
+        DailyTaskApi.createService(resolveCourse()).finishTask(taskType, ChannelHolder.getInstance().getChannel()).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<ApiResponse<Void>>(this) {
             @Override
             public void onApiData(@NonNull ApiResponse<Void> rsp) {
-                Consumer3<Boolean> consumer3 = callback;
+                Consumer<Boolean> consumer3 = callback;
                 if (consumer3 != null) {
                     consumer3.accept(Boolean.TRUE);
                 }
@@ -1021,7 +1021,7 @@ public class NewDailyTaskFragment extends CetFragment {
         ConfigManager.getInstance().getUserConfig().runAfterLogin(fbActivity, action);
     }
 
-    public void runTaskWithResult(View view, TasksBean task, Consumer3<Integer> callback) {
+    public void runTaskWithResult(View view, TasksBean task, Consumer<Integer> callback) {
         final FbActivity fbActivity = getFbActivity();
         // When the host does not implement TaskItemListener, type 9 tasks do nothing.
         if (fbActivity instanceof TaskItemListener) {

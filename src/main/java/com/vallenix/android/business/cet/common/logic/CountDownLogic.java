@@ -12,9 +12,9 @@ import java.util.concurrent.TimeUnit;
 import unnamed.Disposable;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ProgressListener3;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.TickConsumer;
 
 @Keep
@@ -95,8 +95,8 @@ public class CountDownLogic implements f {
             return;
         }
         CountDownLogic logic = this;
-        Observable3.interval(initialDelay, period, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.background())
+        Observable.interval(initialDelay, period, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .compose(upstream -> upstream.doOnSubscribe(subscription -> logic.countDownDisposable = subscription))
                 .takeUntil(aLong -> {

@@ -18,8 +18,8 @@ import unnamed.HostActivity;
 import unnamed.LifecycleListener2;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
-import unnamed.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.TickConsumer;
 
 @Keep
@@ -127,8 +127,8 @@ public class TimerLogic implements LifecycleListener2, f {
             baseData = stateViewModel.getLong(KEY_BASE_DATA, 0);
         }
         TimerLogic logic = this;
-        Observable3.interval(delay, period, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.background())
+        Observable.interval(delay, period, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .doOnSubscribe(disposable -> logic.countDownDisposable = disposable)
                 .subscribe(new BaseApiObserver<Long>(owner) {

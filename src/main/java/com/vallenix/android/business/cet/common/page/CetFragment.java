@@ -15,7 +15,7 @@ import com.vallenix.android.router.annotation.PathVariable;
 
 import unnamed.ActivityUtil2;
 import unnamed.LifecycleUtils;
-import unnamed.LiveData2;
+import androidx.lifecycle.LiveData;
 import unnamed.LiveDataViewModel;
 import unnamed.SequencedItem;
 
@@ -62,7 +62,7 @@ public class CetFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LiveData2<String> leader = getViewModel().getLiveData();
+        LiveData<String> leader = getViewModel().getLiveData();
         // Bound to the view's lifecycle so the observer goes away with the view.
         leader.observe(getViewLifecycleOwner(), new SequencedItem<String>(leader) {
 

@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import okio.Buffer
 import unnamed.ApiHosts
 import unnamed.CommonInitializer
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.FbWebViewClient
 import com.squareup.moshi.JsonClass
 import unnamed.JsonConfig

@@ -5,7 +5,7 @@ import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.network.exception.HttpStatusException
 import com.vallenix.android.retrofit.observer.BaseObserver
 import unnamed.ApiResponse
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.Logger2
 
 internal class UpdateQuizObserver : BaseObserver<ApiResponse<Void>>() {

@@ -7,13 +7,13 @@ import java.io.IOException;
 
 import retrofit2.HttpException;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
 import unnamed.JsonUtil2;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.QueryParam;
 import unnamed.MethodLabel2;
 
@@ -24,7 +24,7 @@ public class MultiOccupiedLogic {
    * force the lock.
    */
   public static void handleOccupied(LifecycleProvider owner, Throwable t,
-      Consumer3<Void> consumerCallback) {
+      Consumer<Void> consumerCallback) {
     OccupiedData occupiedData;
     // A failure to read the body ends the handling silently.
     try {
@@ -41,7 +41,7 @@ public class MultiOccupiedLogic {
 
     MultiOccupiedApiFactory.createService(occupiedData.getCoursePrefix())
         .forceLock(occupiedData.getType(), occupiedData.getId())
-        .subscribeOn(BackgroundSchedulers.io())
+        .subscribeOn(Schedulers.io())
         .observeOn(MainSchedulers.getMainScheduler())
         .subscribe(new ApiObserverNew<BaseRsp<Boolean>>(owner) {
           @Override
@@ -55,7 +55,7 @@ public class MultiOccupiedLogic {
   public interface MultiOccupiedApi {
 
     @MethodLabel2("forcelock")
-    Observable3<BaseRsp<Boolean>> forceLock(@QueryParam("type") int type, @QueryParam("id") int id);
+    Observable<BaseRsp<Boolean>> forceLock(@QueryParam("type") int type, @QueryParam("id") int id);
 
   }
 }

@@ -24,7 +24,7 @@ import unnamed.FragmentTabAdapter;
 import unnamed.LocalBroadcastHelper;
 import unnamed.Logs;
 import unnamed.MainSchedulers;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base for download screens. It loads the user's courses once on create, and while resumed it
@@ -46,8 +46,8 @@ public abstract class BaseDownloadActivity extends BaseActivity {
         getDialogManager3().showProgress(this, getString(R.string.loading));
         ApiClient2.getInstance()
                 .getMyCourses()
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
                     @Override
                     public void onFailed(int errCode, Throwable rawThrowable) {

@@ -31,7 +31,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleObserverKt;
 import unnamed.LifecycleProvider;
@@ -63,7 +63,7 @@ public class MarkInputComponent implements LifecycleListener {
 
     public String currentText;
 
-    public Consumer3<String> submitCallback;
+    public Consumer<String> submitCallback;
 
     public KeyboardPopup keyboardPopup;
 
@@ -187,7 +187,7 @@ public class MarkInputComponent implements LifecycleListener {
         countText.setText(String.format("%s/%s", length, limitCount));
     }
 
-    public void show(int maxLength, String text, Consumer3<String> callback) {
+    public void show(int maxLength, String text, Consumer<String> callback) {
         this.maxLength = maxLength;
         if (!StringUtils5.isEmpty(text)) {
             // Longer text is cut, e.g. 250 characters with maxLength 200 keeps the first 200.

@@ -33,11 +33,11 @@ import unnamed.Disposable;
 import unnamed.DensityUtils;
 import unnamed.HexCodec;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
-import unnamed.Observer2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import unnamed.ObservableSource;
 import unnamed.ResourcesCompat;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils;
 import unnamed.VerticalCenterImageSpan;
 
@@ -184,11 +184,11 @@ public class ExpandableTextView extends FbLinearLayout {
     }
 
     private void updateTextAsync(CharSequence text, boolean expand) {
-        Observable3.just(text)
+        Observable.just(text)
                 .flatMap(this::exceedsMaxLinesAsync)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
-                .subscribe(new Observer2<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onNext(Boolean isExceedsMaxLines) {
                         if (isExceedsMaxLines) {    // text超行
@@ -223,7 +223,7 @@ public class ExpandableTextView extends FbLinearLayout {
     }
 
     private ObservableSource exceedsMaxLinesAsync(CharSequence text) throws Exception {
-        return Observable3.just(exceedsMaxLines(text));
+        return Observable.just(exceedsMaxLines(text));
     }
 
     public final boolean exceedsMaxLines(CharSequence text) {
@@ -241,7 +241,7 @@ public class ExpandableTextView extends FbLinearLayout {
     }
 
     private ObservableSource truncateTextAsync(CharSequence text) throws Exception {
-        return Observable3.just(truncateText(text));
+        return Observable.just(truncateText(text));
     }
 
     /**
@@ -345,11 +345,11 @@ public class ExpandableTextView extends FbLinearLayout {
         }
         // Truncation uses whatever this.text holds when collapse is requested; measuring runs off
         // the main thread and the spans are applied on it.
-        Observable3.just(text)
+        Observable.just(text)
                 .flatMap(this::truncateTextAsync)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
-                .subscribe(new Observer2<CharSequence>() {
+                .subscribe(new Observer<CharSequence>() {
                     @Override
                     public void onNext(CharSequence truncatedText) {
                         // Restores the line cap lifted by expandText.

@@ -7,10 +7,10 @@ import java.util.concurrent.TimeUnit
 import unnamed.ApiServices2
 import unnamed.Disposable
 import unnamed.LifecycleListener
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.Logs
 import unnamed.MainSchedulers
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.Provider3
 import unnamed.WorkSchedulers
 

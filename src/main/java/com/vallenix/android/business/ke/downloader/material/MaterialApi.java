@@ -6,7 +6,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.List;
 
 import unnamed.MethodLabel2;
-import unnamed.Observable2;
+import io.reactivex.Single;
 import unnamed.PathParam;
 import unnamed.QueryParam;
 
@@ -16,7 +16,7 @@ public interface MaterialApi {
      * the rest are sent as query parameters.
      */
     @MethodLabel2("/android/{kePrefix}/v3/livereplay/materials/{materialId}/path")
-    Observable2<BaseRsp<Url>> fetchMaterialPath(@PathParam("kePrefix") String kePrefix, @PathParam("materialId") String materialId, @QueryParam("biz_type") int bizType, @QueryParam("biz_id") String bizId, @QueryParam("episode_id") long episodeId);
+    Single<BaseRsp<Url>> fetchMaterialPath(@PathParam("kePrefix") String kePrefix, @PathParam("materialId") String materialId, @QueryParam("biz_type") int bizType, @QueryParam("biz_id") String bizId, @QueryParam("episode_id") long episodeId);
 
     /**
      * Response payload. MaterialDownloadTask reads only urls, never url.

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.business.moment.R;
 import com.opensource.svgaplayer.SVGAImageView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the holder's six view fields by id. Every lookup is required, so an item layout missing
@@ -25,12 +25,12 @@ public class AudioPlayListAdapter$AudioHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.audioPlayAnim = ViewFinder.findRequiredViewAsType(source, R.id.audio_play_anim, "field 'audioPlayAnim'", SVGAImageView.class);
-    target.audioTitle = ViewFinder.findRequiredViewAsType(source, R.id.audio_title, "field 'audioTitle'", TextView.class);
-    target.audioDuring = ViewFinder.findRequiredViewAsType(source, R.id.audio_during, "field 'audioDuring'", TextView.class);
-    target.readStatus = ViewFinder.findRequiredViewAsType(source, R.id.read_status, "field 'readStatus'", TextView.class);
-    target.bodyLayout = ViewFinder.findRequiredView(source, R.id.bodyLayout, "field 'bodyLayout'");
-    target.deletePlayItem = ViewFinder.findRequiredView(source, R.id.delete_play_item, "field 'deletePlayItem'");
+    target.audioPlayAnim = Utils.findRequiredViewAsType(source, R.id.audio_play_anim, "field 'audioPlayAnim'", SVGAImageView.class);
+    target.audioTitle = Utils.findRequiredViewAsType(source, R.id.audio_title, "field 'audioTitle'", TextView.class);
+    target.audioDuring = Utils.findRequiredViewAsType(source, R.id.audio_during, "field 'audioDuring'", TextView.class);
+    target.readStatus = Utils.findRequiredViewAsType(source, R.id.read_status, "field 'readStatus'", TextView.class);
+    target.bodyLayout = Utils.findRequiredView(source, R.id.bodyLayout, "field 'bodyLayout'");
+    target.deletePlayItem = Utils.findRequiredView(source, R.id.delete_play_item, "field 'deletePlayItem'");
   }
 
   @Override

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.business.moment.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills six dialog fields from the inflated content. Every lookup is required, so the dialog
@@ -27,12 +27,12 @@ public class AudioPlayListDialog_ViewBinding implements Unbinder {
   public AudioPlayListDialog_ViewBinding(AudioPlayListDialog target, View source) {
     this.target = target;
 
-    target.container = ViewFinder.findRequiredView(source, R.id.container, "field 'container'");
-    target.pullRefreshContainer = ViewFinder.findRequiredViewAsType(source, R.id.pull_refresh_container, "field 'pullRefreshContainer'", PtrFrameLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
-    target.repeatMode = ViewFinder.findRequiredViewAsType(source, R.id.repeat_mode, "field 'repeatMode'", ImageView.class);
-    target.repeatModeTxt = ViewFinder.findRequiredViewAsType(source, R.id.repeat_mode_txt, "field 'repeatModeTxt'", TextView.class);
-    target.playNum = ViewFinder.findRequiredViewAsType(source, R.id.play_num, "field 'playNum'", TextView.class);
+    target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+    target.pullRefreshContainer = Utils.findRequiredViewAsType(source, R.id.pull_refresh_container, "field 'pullRefreshContainer'", PtrFrameLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
+    target.repeatMode = Utils.findRequiredViewAsType(source, R.id.repeat_mode, "field 'repeatMode'", ImageView.class);
+    target.repeatModeTxt = Utils.findRequiredViewAsType(source, R.id.repeat_mode_txt, "field 'repeatModeTxt'", TextView.class);
+    target.playNum = Utils.findRequiredViewAsType(source, R.id.play_num, "field 'playNum'", TextView.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.vallenix.android.business.question.data.answer
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonTypes
+import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
 import unnamed.Util
 

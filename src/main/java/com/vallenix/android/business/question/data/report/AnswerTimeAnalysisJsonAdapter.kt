@@ -4,18 +4,18 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.isi
-import unnamed.qbi
-import unnamed.s88
+import com.squareup.moshi.internal.Util as isi
+import com.squareup.moshi.Types as qbi
+import com.squareup.moshi.JsonWriter as s88
 
 @Suppress("unused", "DuplicatedCode")
 internal class AnswerTimeAnalysisJsonAdapter(moshi: Moshi) : JsonAdapter<AnswerTimeAnalysis>() {
-    private val options: JsonReader.b = JsonReader.b.a("desc", "answerTimeItems")
+    private val options: JsonReader.Options = JsonReader.Options.of("desc", "answerTimeItems")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "desc")
     private val listOfTimeItemAdapter: JsonAdapter<List<TimeItem>> =
-            moshi.f(qbi.j(List::class.java, TimeItem::class.java), emptySet(),
+            moshi.adapter(qbi.newParameterizedType(List::class.java, TimeItem::class.java), emptySet(),
                     "answerTimeItems")
 
     override fun toString(): String {
@@ -25,31 +25,31 @@ internal class AnswerTimeAnalysisJsonAdapter(moshi: Moshi) : JsonAdapter<AnswerT
     }
 
     override fun fromJson(reader: JsonReader): AnswerTimeAnalysis {
-        reader.b()
+        reader.beginObject()
         // A missing desc key, or a null desc value, leaves this empty string instead of failing.
         var desc: String = ""
         var answerTimeItems: List<TimeItem>? = null
-        while (reader.f()) {
-            when (reader.M(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> desc = stringAdapter.fromJson(reader) ?: continue
                 // A null list fails only if no earlier answerTimeItems was read; after that, a
                 // repeated key with null keeps the earlier list.
                 1 -> answerTimeItems = listOfTimeItemAdapter.fromJson(reader)
                         ?: if (answerTimeItems == null) {
-                            throw isi.x("answerTimeItems", "answerTimeItems", reader)
+                            throw isi.unexpectedNull("answerTimeItems", "answerTimeItems", reader)
                         } else {
                             continue
                         }
                 -1 -> {
                     // Keys not listed in options land here and are never stored.
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Unlike desc, an absent answerTimeItems key fails here, so the list is required.
-        return AnswerTimeAnalysis(desc, answerTimeItems ?: throw isi.o("answerTimeItems",
+        return AnswerTimeAnalysis(desc, answerTimeItems ?: throw isi.missingProperty("answerTimeItems",
                 "answerTimeItems", reader))
     }
 
@@ -58,11 +58,11 @@ internal class AnswerTimeAnalysisJsonAdapter(moshi: Moshi) : JsonAdapter<AnswerT
         if (analysis == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("desc")
+        writer.beginObject()
+        writer.name("desc")
         stringAdapter.toJson(writer, analysis.desc)
-        writer.y("answerTimeItems")
+        writer.name("answerTimeItems")
         listOfTimeItemAdapter.toJson(writer, analysis.answerTimeItems)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import unnamed.JsonUtil
 import unnamed.PolymorphicAdapterFactory
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 
 /**
  * nodeType 1 to 4 select a card subclass. The DefaultValueJsonAdapter holding BaseCardItem(-1) is
@@ -25,19 +25,19 @@ internal class BaseCardItemJsonAdapter(val moshi: Moshi) : JsonAdapter<BaseCardI
                 if (value != null) {
                     // The whole value goes out as one string from JsonUtil rather than field by
                     // field. The stream is closed once written.
-                    val monitor = writer.g0()
+                    val monitor = writer.valueSink()
                     val jsonString = JsonUtil.toJsonString(value)
                     monitor.writeUtf8(jsonString)
                     monitor.close()
                 } else {
-                    writer.A()
+                    writer.nullValue()
                 }
             }
     )
     // @formatter:on
 
     val adapter: JsonAdapter<BaseCardItem> =
-            FACTORY.a(BaseCardItem::class.java, mutableSetOf(), moshi) as JsonAdapter<BaseCardItem>
+            FACTORY.create(BaseCardItem::class.java, mutableSetOf(), moshi) as JsonAdapter<BaseCardItem>
 
     override fun fromJson(reader: JsonReader): BaseCardItem? {
         return adapter.fromJson(reader)
@@ -47,8 +47,8 @@ internal class BaseCardItemJsonAdapter(val moshi: Moshi) : JsonAdapter<BaseCardI
         if (value != null) {
             adapter.toJson(writer, value);
         } else {
-            // Null takes the same writer.A() path as the fallback writer.
-            writer.A()
+            // Null takes the same writer.nullValue() path as the fallback writer.
+            writer.nullValue()
         }
     }
 }

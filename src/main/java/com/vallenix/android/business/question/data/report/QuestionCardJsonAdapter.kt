@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.util.Objects
-import unnamed.JsonTypes
+import com.squareup.moshi.Types as JsonTypes
 import unnamed.JsonUtil
 import com.squareup.moshi.JsonWriter
 

@@ -3,7 +3,7 @@ package com.vallenix.android.business.question.data.report
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 
 /**
  * Every field has a default, so an object with none of these keys still parses.
@@ -79,21 +79,21 @@ class ReportCommonStat_AnswerStatisticsJsonAdapter(
         if (statistics == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("questionCount")
+        writer.beginObject()
+        writer.name("questionCount")
         this.intAdapter.toJson(writer, statistics.questionCount)
-        writer.y("answerCount")
+        writer.name("answerCount")
         this.intAdapter.toJson(writer, statistics.answerCount)
-        writer.y("correctCount")
+        writer.name("correctCount")
         this.intAdapter.toJson(writer, statistics.correctCount)
-        writer.y("subjCount")
+        writer.name("subjCount")
         this.intAdapter.toJson(writer, statistics.subjCount)
-        writer.y("elapseTime")
+        writer.name("elapseTime")
         this.intAdapter.toJson(writer, statistics.elapseTime)
-        writer.y("score")
+        writer.name("score")
         this.doubleAdapter.toJson(writer, statistics.score)
-        writer.y("unAnswerableCount")
+        writer.name("unAnswerableCount")
         this.intAdapter.toJson(writer, statistics.unAnswerableCount)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -3,7 +3,7 @@ package com.vallenix.android.business.question.data.report
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 
 /**
  * All three fields are optional. A missing name becomes "" and missing capacities become 0.
@@ -61,13 +61,13 @@ class ReportCommonStat_CapacityTrendJsonAdapter(
         if (trend == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("name")
+        writer.beginObject()
+        writer.name("name")
         this.stringAdapter.toJson(writer, trend.name)
-        writer.y("oldCapacity")
+        writer.name("oldCapacity")
         this.intAdapter.toJson(writer, trend.oldCapacity)
-        writer.y("capacity")
+        writer.name("capacity")
         this.intAdapter.toJson(writer, trend.capacity)
-        writer.g()
+        writer.endObject()
     }
 }

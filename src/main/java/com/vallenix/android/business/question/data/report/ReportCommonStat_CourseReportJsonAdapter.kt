@@ -3,9 +3,9 @@ package com.vallenix.android.business.question.data.report
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.isi
-import unnamed.qbi
-import unnamed.s88
+import com.squareup.moshi.internal.Util as isi
+import com.squareup.moshi.Types as qbi
+import com.squareup.moshi.JsonWriter as s88
 
 /**
  * mixType, courseStat and details must be present and non-null. capacityTrendVOS may be absent or
@@ -39,12 +39,12 @@ class ReportCommonStat_CourseReportJsonAdapter(
      */
     private val detailsAdapter:
             JsonAdapter<List<ReportCommonStat.KeyPointItem>> =
-            moshi.adapter(qbi.j(List::class.java,
+            moshi.adapter(qbi.newParameterizedType(List::class.java,
             ReportCommonStat.KeyPointItem::class.java), emptySet(), "details")
 
 
     private val capacityTrendAdapter: JsonAdapter<List<ReportCommonStat.CapacityTrend>> =
-            moshi.adapter(qbi.j(List::class.java,
+            moshi.adapter(qbi.newParameterizedType(List::class.java,
             ReportCommonStat.CapacityTrend::class.java), emptySet(), "capacityTrendVOS")
 
 
@@ -67,7 +67,7 @@ class ReportCommonStat_CourseReportJsonAdapter(
                 // An explicit null fails at once unless an earlier mixType was already read. With
                 // a repeated key, the earlier non-null value survives a later null.
                 2 -> mixType = this.mixTypeAdapter.fromJson(reader) ?: if (mixType == null) {
-                    throw isi.x("mixType", "mixType", reader)
+                    throw isi.unexpectedNull("mixType", "mixType", reader)
                     } else {
                     continue
                 }
@@ -75,14 +75,14 @@ class ReportCommonStat_CourseReportJsonAdapter(
                 // courseStat was read.
                 3 -> courseStat = this.answerStatisticsAdapter.fromJson(reader) ?: if (courseStat ==
                         null) {
-                    throw isi.x("courseStat", "courseStat", reader)
+                    throw isi.unexpectedNull("courseStat", "courseStat", reader)
                     } else {
                     continue
                 }
                 // This follows the same rule as mixType: a null fails only if no earlier details
                 // list was read.
                 4 -> details = this.detailsAdapter.fromJson(reader) ?: if (details == null) {
-                    throw isi.x("details", "details", reader)
+                    throw isi.unexpectedNull("details", "details", reader)
                     } else {
                     continue
                 }
@@ -101,9 +101,9 @@ class ReportCommonStat_CourseReportJsonAdapter(
         return ReportCommonStat.CourseReport(
             tikuPrefix = tikuPrefix,
             courseName = courseName,
-            mixType = mixType ?: throw isi.o("mixType", "mixType", reader),
-            courseStat = courseStat ?: throw isi.o("courseStat", "courseStat", reader),
-            details = details ?: throw isi.o("details", "details", reader),
+            mixType = mixType ?: throw isi.missingProperty("mixType", "mixType", reader),
+            courseStat = courseStat ?: throw isi.missingProperty("courseStat", "courseStat", reader),
+            details = details ?: throw isi.missingProperty("details", "details", reader),
             capacityTrendVOS = capacityTrendVOS
         )
     }
@@ -113,19 +113,19 @@ class ReportCommonStat_CourseReportJsonAdapter(
         if (report == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("tikuPrefix")
+        writer.beginObject()
+        writer.name("tikuPrefix")
         this.stringAdapter.toJson(writer, report.tikuPrefix)
-        writer.y("courseName")
+        writer.name("courseName")
         this.stringAdapter.toJson(writer, report.courseName)
-        writer.y("mixType")
+        writer.name("mixType")
         this.mixTypeAdapter.toJson(writer, report.mixType)
-        writer.y("courseStat")
+        writer.name("courseStat")
         this.answerStatisticsAdapter.toJson(writer, report.courseStat)
-        writer.y("details")
+        writer.name("details")
         this.detailsAdapter.toJson(writer, report.details)
-        writer.y("capacityTrendVOS")
+        writer.name("capacityTrendVOS")
         this.capacityTrendAdapter.toJson(writer, report.capacityTrendVOS)
-        writer.g()
+        writer.endObject()
     }
 }

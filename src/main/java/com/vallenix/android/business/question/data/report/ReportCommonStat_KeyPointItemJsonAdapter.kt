@@ -3,9 +3,9 @@ package com.vallenix.android.business.question.data.report
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.isi
-import unnamed.qbi
-import unnamed.s88
+import com.squareup.moshi.internal.Util as isi
+import com.squareup.moshi.Types as qbi
+import com.squareup.moshi.JsonWriter as s88
 
 /**
  * Only type is required. children may be absent or null. The other fields default to "", 0 or 0.0.
@@ -42,7 +42,7 @@ class ReportCommonStat_KeyPointItemJsonAdapter(
      */
     private val childrenAdapter:
             JsonAdapter<List<ReportCommonStat.KeyPointItem>> =
-            moshi.adapter(qbi.j(List::class.java,
+            moshi.adapter(qbi.newParameterizedType(List::class.java,
             ReportCommonStat.KeyPointItem::class.java), emptySet(), "children")
 
 
@@ -66,7 +66,7 @@ class ReportCommonStat_KeyPointItemJsonAdapter(
                 // An explicit null fails unless an earlier type was already read. A later null
                 // cannot erase an earlier value.
                 0 -> type = this.courseDetailTypeAdapter.fromJson(reader) ?: if (type == null) {
-                    throw isi.x("type", "type", reader)
+                    throw isi.unexpectedNull("type", "type", reader)
                     } else {
                     continue
                 }
@@ -90,7 +90,7 @@ class ReportCommonStat_KeyPointItemJsonAdapter(
         reader.endObject()
         // A missing type key fails here, after the object has been fully consumed.
         return ReportCommonStat.KeyPointItem(
-            type = type ?: throw isi.o("type", "type", reader),
+            type = type ?: throw isi.missingProperty("type", "type", reader),
             name = name,
             time = time,
             questionCount = questionCount,
@@ -106,23 +106,23 @@ class ReportCommonStat_KeyPointItemJsonAdapter(
         if (item == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("type")
+        writer.beginObject()
+        writer.name("type")
         this.courseDetailTypeAdapter.toJson(writer, item.type)
-        writer.y("name")
+        writer.name("name")
         this.stringAdapter.toJson(writer, item.name)
-        writer.y("time")
+        writer.name("time")
         this.intAdapter.toJson(writer, item.time)
-        writer.y("questionCount")
+        writer.name("questionCount")
         this.intAdapter.toJson(writer, item.questionCount)
-        writer.y("correctCount")
+        writer.name("correctCount")
         this.intAdapter.toJson(writer, item.correctCount)
-        writer.y("score")
+        writer.name("score")
         this.doubleAdapter.toJson(writer, item.score)
-        writer.y("fullMark")
+        writer.name("fullMark")
         this.doubleAdapter.toJson(writer, item.fullMark)
-        writer.y("children")
+        writer.name("children")
         this.childrenAdapter.toJson(writer, item.children)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.business.question.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds difficultyView to R.id.difficulty_view. unbind drops the reference again.
@@ -22,7 +22,7 @@ public class ReportDifficultyView_ViewBinding implements Unbinder {
     public ReportDifficultyView_ViewBinding(ReportDifficultyView target, View source) {
         this.target = target;
 
-        target.difficultyView = ViewFinder.findViewAsType(source, R.id.difficulty_view, "field 'difficultyView'", TextView.class);
+        target.difficultyView = Utils.findRequiredViewAsType(source, R.id.difficulty_view, "field 'difficultyView'", TextView.class);
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.business.question.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the three views of a ReportPositionDetailPanel from its layout. Every lookup is required,
@@ -23,9 +23,9 @@ public class ReportPositionDetailPanel_ViewBinding implements Unbinder {
     public ReportPositionDetailPanel_ViewBinding(ReportPositionDetailPanel target, View source) {
         this.target = target;
 
-        target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
-        target.positionTextView = ViewFinder.findRequiredViewAsType(source, R.id.position_text_view, "field 'positionTextView'", TextView.class);
-        target.reportDetailPanel = ViewFinder.findRequiredViewAsType(source, R.id.position_score_stat, "field 'reportDetailPanel'", ReportDetailPanel.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
+        target.positionTextView = Utils.findRequiredViewAsType(source, R.id.position_text_view, "field 'positionTextView'", TextView.class);
+        target.reportDetailPanel = Utils.findRequiredViewAsType(source, R.id.position_score_stat, "field 'reportDetailPanel'", ReportDetailPanel.class);
     }
 
     @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.chart.ArcProgressView;
 import com.vallenix.android.business.question.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the chart view of a ReportScorePanel. The lookup is required, so a missing or mistyped
@@ -23,7 +23,7 @@ public class ReportScorePanel_ViewBinding implements Unbinder {
     public ReportScorePanel_ViewBinding(ReportScorePanel target, View source) {
         this.target = target;
 
-        target.scoreChartView = ViewFinder.findRequiredViewAsType(source, R.id.score_chart_view, "field 'scoreChartView'", ArcProgressView.class);
+        target.scoreChartView = Utils.findRequiredViewAsType(source, R.id.score_chart_view, "field 'scoreChartView'", ArcProgressView.class);
     }
 
     @Override

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.business.split.question.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds barView from the source view. unbind nulls it, and a second unbind throws
@@ -21,7 +21,7 @@ public class ScratchDialog_ViewBinding implements Unbinder {
     public ScratchDialog_ViewBinding(ScratchDialog target, View source) {
         this.target = target;
 
-        target.barView = ViewFinder.find(source, R.id.scratch_bar, "field 'barView'");
+        target.barView = Utils.findRequiredView(source, R.id.scratch_bar, "field 'barView'");
     }
 
     @Override

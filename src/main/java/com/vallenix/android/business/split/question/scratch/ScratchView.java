@@ -20,7 +20,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.DensityUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.ScratchResult;
 import unnamed.ScratchTarget;
 import unnamed.TargetTracker;
@@ -350,7 +350,7 @@ public class ScratchView extends View {
         canvas.restore();
     }
 
-    public final void drawStrokes(Canvas canvas, Function3<Stroke, Boolean> strokeFilter) {
+    public final void drawStrokes(Canvas canvas, Function<Stroke, Boolean> strokeFilter) {
         for (int i = 0; i < scratchManager.size(); i++) {
             Stroke stroke = scratchManager.getStroke(i);
             if (stroke == null

@@ -13,8 +13,8 @@ import unnamed.ApiUrls
 import unnamed.FileHelper
 import unnamed.FileWriter
 import unnamed.HttpClientManager
-import unnamed.Observable
-import unnamed.Schedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import unnamed.Single
 import unnamed.UriHelper
 

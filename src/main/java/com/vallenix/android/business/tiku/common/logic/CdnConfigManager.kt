@@ -4,7 +4,7 @@ import com.vallenix.android.common.FbAppConfig
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.ApiUrls
 import unnamed.CdnConfigApi
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 
 object CdnConfigManager {
 
@@ -24,7 +24,7 @@ object CdnConfigManager {
     }
 
     fun init() {
-        CdnConfigApi.getApi().getCdnConfig().p0(d6f.b()).X(d6f.b())
+        CdnConfigApi.getApi().getCdnConfig().subscribeOn(d6f.io()).observeOn(d6f.io())
             .subscribe(object : BaseRspObserver<CdnConfig>() {
                 public override fun onRspData(data: CdnConfig) {
                     // config is assigned before the host changes. The first tiku entry becomes the

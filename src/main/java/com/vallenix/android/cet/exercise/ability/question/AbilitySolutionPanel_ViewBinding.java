@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ubb.UbbView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the panel's four views by id. Each description string names the field it fills.
@@ -23,13 +23,13 @@ public class AbilitySolutionPanel_ViewBinding implements Unbinder {
     public AbilitySolutionPanel_ViewBinding(AbilitySolutionPanel target, View source) {
         this.target = target;
 
-        target.answerView = ViewFinder.find(source,
+        target.answerView = Utils.findRequiredViewAsType(source,
                 R.id.solution_correct_option, "field 'answerView'", TextView.class);
-        target.solutionContent = ViewFinder.find(source,
+        target.solutionContent = Utils.findRequiredViewAsType(source,
                 R.id.solution_content, "field 'solutionContent'", UbbView.class);
-        target.nextBtn = ViewFinder.find(source,
+        target.nextBtn = Utils.findRequiredViewAsType(source,
                 R.id.next_btn, "field 'nextBtn'", TextView.class);
-        target.contentLayout = ViewFinder.find(source,
+        target.contentLayout = Utils.findRequiredViewAsType(source,
                 R.id.solution_content_layout, "field 'contentLayout'", NestedScrollView.class);
     }
 

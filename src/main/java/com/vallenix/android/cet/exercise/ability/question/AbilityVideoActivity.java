@@ -30,7 +30,7 @@ import unnamed.PlayerListenerAdapter;
 import unnamed.ServiceFactory;
 import unnamed.SpCache;
 import unnamed.VideoPrefKeys;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 专项训练下讲解视频页面.
@@ -73,8 +73,8 @@ public class AbilityVideoActivity extends CetActivity {
         // finish the page.
         ServiceFactory.createService(tiCourse)
                 .getExercise(exerciseId, "ubb")
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserver<AbilityExercise>(this) {
                     @Override
                     public void handleApiException(ApiException e) {

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.exercise.ability.view.QuestionDetailView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * questionDetailView is a required view, so binding fails if the layout lacks
@@ -23,7 +23,7 @@ public class BlankFillingFragment_ViewBinding implements Unbinder {
 	public BlankFillingFragment_ViewBinding(final BlankFillingFragment target, View source) {
 		this.target = target;
 
-		target.questionDetailView = ViewFinder.findRequiredView(source, R.id.question_detail_view, "field 'questionDetailView'", QuestionDetailView.class);
+		target.questionDetailView = Utils.findRequiredView(source, R.id.question_detail_view, "field 'questionDetailView'", QuestionDetailView.class);
 	}
 
 	@Override

@@ -12,8 +12,8 @@ import com.vallenix.android.cet.exercise.ability.view.LinkUpGuideView;
 import com.vallenix.android.cet.exercise.view.CetLinkUpView;
 import com.vallenix.android.cet.question.view.ChapterView;
 import com.vallenix.android.ubb.UbbView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * All five fields are required views, so binding fails if any of these ids is missing from the
@@ -26,11 +26,11 @@ public class LinkupFragment_ViewBinding implements Unbinder {
 	public LinkupFragment_ViewBinding(final LinkupFragment target, View source) {
 		this.target = target;
 
-		target.linkUpView = ViewFinder.findRequiredView(source, R.id.linkUpView, "field 'linkUpView'", CetLinkUpView.class);
-		target.linkUpGuideView = ViewFinder.findRequiredView(source, R.id.linkUpGuideView, "field 'linkUpGuideView'", LinkUpGuideView.class);
-		target.chapterView = ViewFinder.findRequiredView(source, R.id.chapterView, "field 'chapterView'", ChapterView.class);
-		target.materialUbbView = ViewFinder.findRequiredView(source, R.id.materialUbbView, "field 'materialUbbView'", UbbView.class);
-		target.contentUbbView = ViewFinder.findRequiredView(source, R.id.contentUbbView, "field 'contentUbbView'", UbbView.class);
+		target.linkUpView = Utils.findRequiredView(source, R.id.linkUpView, "field 'linkUpView'", CetLinkUpView.class);
+		target.linkUpGuideView = Utils.findRequiredView(source, R.id.linkUpGuideView, "field 'linkUpGuideView'", LinkUpGuideView.class);
+		target.chapterView = Utils.findRequiredView(source, R.id.chapterView, "field 'chapterView'", ChapterView.class);
+		target.materialUbbView = Utils.findRequiredView(source, R.id.materialUbbView, "field 'materialUbbView'", UbbView.class);
+		target.contentUbbView = Utils.findRequiredView(source, R.id.contentUbbView, "field 'contentUbbView'", UbbView.class);
 	}
 
 	@Override

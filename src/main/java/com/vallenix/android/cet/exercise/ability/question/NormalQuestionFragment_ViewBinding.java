@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.exercise.ability.view.QuestionDetailView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Puts the fragment's three views from the inflated layout into its fields. unbind clears them so
@@ -22,9 +22,9 @@ public class NormalQuestionFragment_ViewBinding implements Unbinder {
   public NormalQuestionFragment_ViewBinding(NormalQuestionFragment target, View source) {
     this.target = target;
 
-    target.questionDetailView = ViewFinder.findRequiredViewAsType(source, R.id.question_detail_view, "field 'questionDetailView'", QuestionDetailView.class);
-    target.commitBg = ViewFinder.findRequiredView(source, R.id.commit_btn_bg, "field 'commitBg'");
-    target.commitBtn = ViewFinder.findRequiredView(source, R.id.btn_commit, "field 'commitBtn'");
+    target.questionDetailView = Utils.findRequiredViewAsType(source, R.id.question_detail_view, "field 'questionDetailView'", QuestionDetailView.class);
+    target.commitBg = Utils.findRequiredView(source, R.id.commit_btn_bg, "field 'commitBg'");
+    target.commitBtn = Utils.findRequiredView(source, R.id.btn_commit, "field 'commitBtn'");
   }
 
   @Override

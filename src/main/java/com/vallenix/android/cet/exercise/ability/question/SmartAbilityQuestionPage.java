@@ -32,7 +32,7 @@ import unnamed.RxObservable;
 import unnamed.PreferenceStore;
 import unnamed.RouteLauncher;
 import unnamed.RouterCallback;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceFactory;
 import unnamed.VideoCacheUtils;
 
@@ -89,7 +89,7 @@ public class SmartAbilityQuestionPage implements ActionInterceptor {
         // requestExercise stores the AbilityExercise and its abilityId before the detail arrives.
         // The routing methods later read both.
         observable.flatMap(this::requestExercise)
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<Exercise>() {
                     @Override

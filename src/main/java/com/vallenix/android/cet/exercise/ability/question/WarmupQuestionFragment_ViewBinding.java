@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.exercise.ability.view.QuestionDetailView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds only questionDetailView. The collapse view and solution panel are built in code.
@@ -21,7 +21,7 @@ public class WarmupQuestionFragment_ViewBinding implements Unbinder {
   public WarmupQuestionFragment_ViewBinding(WarmupQuestionFragment target, View source) {
     this.target = target;
 
-    target.questionDetailView = ViewFinder.findRequiredViewAsType(source, R.id.question_detail_view, "field 'questionDetailView'", QuestionDetailView.class);
+    target.questionDetailView = Utils.findRequiredViewAsType(source, R.id.question_detail_view, "field 'questionDetailView'", QuestionDetailView.class);
   }
 
   @Override

@@ -14,11 +14,11 @@ import java.util.List;
 import unnamed.ApiResponse;
 import unnamed.BaseExerciseViewModel;
 import unnamed.BaseViewModel;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ResourceStatus;
 import unnamed.RxObservable;
 import unnamed.RxObservableSource;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceFactory;
 import unnamed.SplitAnswerSync;
 import unnamed.ViewModelDefaults;
@@ -80,8 +80,8 @@ public class WarmupViewModel extends BaseExerciseViewModel {
         // The loading state is set before subscribing. Success later sets 1 and failure sets 2.
         getStateLiveData().setValue(new ResourceStatus(0));
         update
-                .observeOn(RxSchedulers.io())
-                .subscribeOn(RxSchedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .doOnError(this::onLoadError)
                 .subscribe(this::onLoadSuccess);
     }
@@ -156,7 +156,7 @@ public class WarmupViewModel extends BaseExerciseViewModel {
         }
 
         @Override
-        public BaseViewModel create(Class modelClass, ViewModelCreationExtras extras) {
+        public BaseViewModel create(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ubb.UbbView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the four word views by id. The fragment reads all four in setQuestionSuite.
@@ -22,10 +22,10 @@ public class WordWarmupFragment_ViewBinding implements Unbinder {
   public WordWarmupFragment_ViewBinding(WordWarmupFragment target, View source) {
     this.target = target;
 
-    target.wordTitleUbb = ViewFinder.findRequiredViewAsType(source, R.id.word_title_ubb, "field 'wordTitleUbb'", UbbView.class);
-    target.wordPhoneticTv = ViewFinder.findRequiredViewAsType(source, R.id.word_phonetic_tv, "field 'wordPhoneticTv'", TextView.class);
-    target.wordExplainUbb = ViewFinder.findRequiredViewAsType(source, R.id.word_explain_ubb, "field 'wordExplainUbb'", UbbView.class);
-    target.wordNextBtn = ViewFinder.findRequiredViewAsType(source, R.id.word_next_btn, "field 'wordNextBtn'", TextView.class);
+    target.wordTitleUbb = Utils.findRequiredViewAsType(source, R.id.word_title_ubb, "field 'wordTitleUbb'", UbbView.class);
+    target.wordPhoneticTv = Utils.findRequiredViewAsType(source, R.id.word_phonetic_tv, "field 'wordPhoneticTv'", TextView.class);
+    target.wordExplainUbb = Utils.findRequiredViewAsType(source, R.id.word_explain_ubb, "field 'wordExplainUbb'", UbbView.class);
+    target.wordNextBtn = Utils.findRequiredViewAsType(source, R.id.word_next_btn, "field 'wordNextBtn'", TextView.class);
   }
 
   @Override

@@ -16,8 +16,8 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.cet.exercise.ability.view.ForecastScoreView;
 import com.opensource.svgaplayer.SVGAImageView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class BaseReportActivity_ViewBinding implements Unbinder {
   public BaseReportActivity target;
@@ -28,22 +28,22 @@ public class BaseReportActivity_ViewBinding implements Unbinder {
 
     // The quoted field name is only used in the error message when a view is missing or has the
     // wrong type.
-    target.scrollView = ViewFinder.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
-    target.titleBg = ViewFinder.findRequiredView(source, R.id.home_title_bg, "field 'titleBg'");
-    target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.headBgView = ViewFinder.findRequiredViewAsType(source, R.id.report_head_bg, "field 'headBgView'", ConstraintLayout.class);
-    target.starSvga = ViewFinder.findRequiredViewAsType(source, R.id.star_svga, "field 'starSvga'", SVGAImageView.class);
-    target.commentView = ViewFinder.findRequiredViewAsType(source, R.id.result_comment_view, "field 'commentView'", TextView.class);
-    target.forecastScoreView = ViewFinder.findRequiredViewAsType(source, R.id.forecast_score_view, "field 'forecastScoreView'", ForecastScoreView.class);
-    target.abilityDiffContainer = ViewFinder.findRequiredViewAsType(source, R.id.ability_diff_container, "field 'abilityDiffContainer'", LinearLayout.class);
-    target.statCorrectRatioView = ViewFinder.findRequiredViewAsType(source, R.id.stat_correct_ratio_view, "field 'statCorrectRatioView'", TextView.class);
-    target.statCorrectRatioTitleView = ViewFinder.findRequiredViewAsType(source, R.id.stat_correct_ratio_title, "field 'statCorrectRatioTitleView'", TextView.class);
-    target.statTimeView = ViewFinder.findRequiredViewAsType(source, R.id.stat_time_view, "field 'statTimeView'", TextView.class);
-    target.statQuestionNumView = ViewFinder.findRequiredViewAsType(source, R.id.stat_question_num_view, "field 'statQuestionNumView'", TextView.class);
-    target.answerCardLayout = ViewFinder.findRequiredViewAsType(source, R.id.answer_card_layout, "field 'answerCardLayout'", FrameLayout.class);
-    target.viewSolutionBtn = ViewFinder.findRequiredViewAsType(source, R.id.view_solution_btn, "field 'viewSolutionBtn'", TextView.class);
-    target.solutionBtn = ViewFinder.findRequiredViewAsType(source, R.id.solution_btn, "field 'solutionBtn'", TextView.class);
-    target.exerciseBtn = ViewFinder.findRequiredViewAsType(source, R.id.exercise_btn, "field 'exerciseBtn'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
+    target.titleBg = Utils.findRequiredView(source, R.id.home_title_bg, "field 'titleBg'");
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.headBgView = Utils.findRequiredViewAsType(source, R.id.report_head_bg, "field 'headBgView'", ConstraintLayout.class);
+    target.starSvga = Utils.findRequiredViewAsType(source, R.id.star_svga, "field 'starSvga'", SVGAImageView.class);
+    target.commentView = Utils.findRequiredViewAsType(source, R.id.result_comment_view, "field 'commentView'", TextView.class);
+    target.forecastScoreView = Utils.findRequiredViewAsType(source, R.id.forecast_score_view, "field 'forecastScoreView'", ForecastScoreView.class);
+    target.abilityDiffContainer = Utils.findRequiredViewAsType(source, R.id.ability_diff_container, "field 'abilityDiffContainer'", LinearLayout.class);
+    target.statCorrectRatioView = Utils.findRequiredViewAsType(source, R.id.stat_correct_ratio_view, "field 'statCorrectRatioView'", TextView.class);
+    target.statCorrectRatioTitleView = Utils.findRequiredViewAsType(source, R.id.stat_correct_ratio_title, "field 'statCorrectRatioTitleView'", TextView.class);
+    target.statTimeView = Utils.findRequiredViewAsType(source, R.id.stat_time_view, "field 'statTimeView'", TextView.class);
+    target.statQuestionNumView = Utils.findRequiredViewAsType(source, R.id.stat_question_num_view, "field 'statQuestionNumView'", TextView.class);
+    target.answerCardLayout = Utils.findRequiredViewAsType(source, R.id.answer_card_layout, "field 'answerCardLayout'", FrameLayout.class);
+    target.viewSolutionBtn = Utils.findRequiredViewAsType(source, R.id.view_solution_btn, "field 'viewSolutionBtn'", TextView.class);
+    target.solutionBtn = Utils.findRequiredViewAsType(source, R.id.solution_btn, "field 'solutionBtn'", TextView.class);
+    target.exerciseBtn = Utils.findRequiredViewAsType(source, R.id.exercise_btn, "field 'exerciseBtn'", TextView.class);
   }
 
   @Override

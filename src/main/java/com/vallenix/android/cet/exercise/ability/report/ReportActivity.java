@@ -33,7 +33,7 @@ import unnamed.DialogListenerHolder;
 import unnamed.ExerciseRouteHelper;
 import unnamed.MainSchedulers;
 import unnamed.Router;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceFactory;
 import unnamed.UrlBuilder;
 import unnamed.ViewUtils;
@@ -122,7 +122,7 @@ public class ReportActivity extends BaseReportActivity {
     public void fetchAward() {
         ServiceFactory.createService(tiCourse)
                 .shareExercise(exerciseId, 1)
-                .subscribeOn(RxSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<ShareResult>(this) {
                     @Override

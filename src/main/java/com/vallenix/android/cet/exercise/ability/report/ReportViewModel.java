@@ -11,7 +11,7 @@ import unnamed.ApiCall;
 import unnamed.BaseViewModel;
 import unnamed.ReportLoader;
 import unnamed.ResourceStatus;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceFactory;
 import unnamed.StateLiveData;
 
@@ -43,8 +43,8 @@ public class ReportViewModel extends BaseViewModel implements ReportLoader {
         // Both subscription and observation stay on the background scheduler, so state is sent
         // with postValue rather than setValue.
         requestReport(tiCourse, exerciseId)
-                .subscribeOn(RxSchedulers.background())
-                .observeOn(RxSchedulers.background())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new ApiObserver<AbilityReport>() {
                     @Override
                     public void handleApiException(ApiException ex) {

@@ -45,7 +45,7 @@ import unnamed.ServiceFactory;
 import unnamed.ExerciseRouteHelper;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.DensityUtils;
 import unnamed.LearnDataApi;
 import unnamed.StatusBarUtils;
@@ -173,13 +173,13 @@ public class ForecastScoreActivity extends CetActivity {
 
                                 .getLearnData(userId)
                                 .compose(CollectionConverter.transformer())
-                                .observeOn(BackgroundSchedulers.get())
+                                .observeOn(Schedulers.io())
                                 .map(ForecastScoreActivity::validateResponse)
                                 .observeOn(MainSchedulers.getMainScheduler()),
 
                         ForecastScoreActivity::zipResults)
 
-                .subscribeOn(BackgroundSchedulers.get())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<ZipData>(getLifecycleOwner()) {
                     @Override

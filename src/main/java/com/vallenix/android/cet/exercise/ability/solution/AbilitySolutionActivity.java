@@ -32,7 +32,7 @@ import unnamed.CollectionUtils;
 import unnamed.ExerciseViewModel2;
 import unnamed.FavoriteStateStore;
 import unnamed.FragmentUtils;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
 import unnamed.ServiceFactory;
 import unnamed.SupportAiRemarkPresenter;
@@ -91,7 +91,7 @@ public class AbilitySolutionActivity extends BaseSolutionActivity implements Sol
         for (ExerciseReport.Answer answer : abilityReport.getExerciseReportVO().getAnswers()) {
             lIds.add(Long.valueOf(answer.getQuestionId()));
         }
-        return Observable3.just(lIds);
+        return Observable.just(lIds);
     }
 
     @SensorsDataInstrumented
@@ -159,14 +159,14 @@ public class AbilitySolutionActivity extends BaseSolutionActivity implements Sol
     }
 
     @Override
-    public Observable3<List<AnswerAnalysis>> getAnalysisSource() {
+    public Observable<List<AnswerAnalysis>> getAnalysisSource() {
         // Fetches the report separately from getQuestionIdSource. Each source maps its own
         // response.
         return ServiceFactory.createService(this.tiCourse).getAbilityReport(this.exerciseId, this.channel).map(AbilitySolutionActivity::getAnalysisList);
     }
 
     @Override
-    public Observable3<List<Long>> getQuestionIdSource() {
+    public Observable<List<Long>> getQuestionIdSource() {
         return ServiceFactory.createService(this.tiCourse).getAbilityReport(this.exerciseId, this.channel).flatMap(this::toQuestionIds);
     }
 

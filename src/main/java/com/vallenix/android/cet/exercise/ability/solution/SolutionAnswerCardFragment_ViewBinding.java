@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.cet.exercise.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class SolutionAnswerCardFragment_ViewBinding implements Unbinder {
     public SolutionAnswerCardFragment target;
@@ -18,7 +18,7 @@ public class SolutionAnswerCardFragment_ViewBinding implements Unbinder {
     public SolutionAnswerCardFragment_ViewBinding(SolutionAnswerCardFragment target, View source) {
         this.target = target;
         // Fails fast if the layout lacks answer_card_recycler.
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.answer_card_recycler, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.answer_card_recycler, "field 'recyclerView'", RecyclerView.class);
     }
 
     /**

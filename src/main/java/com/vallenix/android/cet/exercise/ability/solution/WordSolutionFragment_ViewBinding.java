@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ubb.UbbView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class WordSolutionFragment_ViewBinding implements Unbinder {
     public WordSolutionFragment target;
@@ -20,10 +20,10 @@ public class WordSolutionFragment_ViewBinding implements Unbinder {
         this.target = target;
         // Each view is required. A layout missing any of these ids fails at bind time rather than
         // leaving a null field.
-        target.wordTitleUbb = ViewFinder.findRequiredViewAsType(source, R.id.word_title_ubb, "field 'wordTitleUbb'", UbbView.class);
-        target.wordExplainUbb = ViewFinder.findRequiredViewAsType(source, R.id.word_explain_ubb, "field 'wordExplainUbb'", UbbView.class);
-        target.wordNextBtn = ViewFinder.findRequiredViewAsType(source, R.id.word_next_btn, "field 'wordNextBtn'", TextView.class);
-        target.notifyView = ViewFinder.findRequiredViewAsType(source, R.id.word_click_notify_view, "field 'notifyView'", TextView.class);
+        target.wordTitleUbb = Utils.findRequiredViewAsType(source, R.id.word_title_ubb, "field 'wordTitleUbb'", UbbView.class);
+        target.wordExplainUbb = Utils.findRequiredViewAsType(source, R.id.word_explain_ubb, "field 'wordExplainUbb'", UbbView.class);
+        target.wordNextBtn = Utils.findRequiredViewAsType(source, R.id.word_next_btn, "field 'wordNextBtn'", TextView.class);
+        target.notifyView = Utils.findRequiredViewAsType(source, R.id.word_click_notify_view, "field 'notifyView'", TextView.class);
     }
 
     /**

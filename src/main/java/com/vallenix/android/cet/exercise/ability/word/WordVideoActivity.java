@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import unnamed.AnalyticsTracker;
 import unnamed.ExerciseRouteHelper;
 import unnamed.MainSchedulers;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceFactory;
 
 /**
@@ -66,7 +66,7 @@ public class WordVideoActivity extends CetActivity {
         getDialogManager().showProgress(this, null);
         ServiceFactory.createService(tiCourse)
                 .getExerciseWithToken(exerciseId, "ubb")
-                .subscribeOn(Schedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserver<AbilityExercise>(this) {
                     @Override

@@ -10,8 +10,8 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.cet.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.videoplayer.FbVideoPlayerView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * This sets the three view fields from the inflated layout by id. unbind() clears them again.
@@ -23,11 +23,11 @@ public class WordVideoActivity_ViewBinding implements Unbinder {
     public WordVideoActivity_ViewBinding(WordVideoActivity target, View source) {
         this.target = target;
 
-        target.titleBar = ViewFinder.findViewAsType(source, R.id.title_bar,
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar,
                 "field 'titleBar'", TitleBar.class);
-        target.videoView = ViewFinder.findViewAsType(source, R.id.ability_video_view,
+        target.videoView = Utils.findRequiredViewAsType(source, R.id.ability_video_view,
                 "field 'videoView'", FbVideoPlayerView.class);
-        target.infoView = ViewFinder.findViewAsType(source, R.id.ability_info_view,
+        target.infoView = Utils.findRequiredViewAsType(source, R.id.ability_info_view,
                 "field 'infoView'", UbbView.class);
     }
 

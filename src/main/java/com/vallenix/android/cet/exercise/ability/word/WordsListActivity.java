@@ -41,7 +41,7 @@ import unnamed.ObservableSource;
 import unnamed.OnIndexSelectedListener;
 import unnamed.PlayerEventListener;
 import unnamed.PlayerListenerAdapter;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceProvider;
 import unnamed.TypeToken2;
 import unnamed.ViewUtils3;
@@ -112,7 +112,7 @@ public class WordsListActivity extends CetActivity implements AudioPlayListener 
 
         // The observer is tied to the page lifecycle. An HTTP error closes the page. Data is
         // turned into word entries before it is shown.
-        observable.subscribeOn(Schedulers.background()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<List<Question>>(getLifecycleOwner()) {
+        observable.subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseApiObserver<List<Question>>(getLifecycleOwner()) {
             @Override
             public void onHttpError(int requestCode, Throwable throwable) {
                 super.onHttpError(requestCode, throwable);

@@ -28,7 +28,7 @@ import unnamed.IdListFormatter;
 import unnamed.JsonUtil2;
 import unnamed.MainSchedulers;
 import unnamed.ObservableSource;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceFactory;
 import unnamed.ServiceProvider;
 import unnamed.WindowStyleUtils;
@@ -98,7 +98,7 @@ public class WordsPreviewActivity extends CetWordBillboardActivity {
                 .getExerciseWithToken(exerciseId, "ubb")
                 .flatMap(exercise -> loadExerciseDetail(api, exercise))
                 .flatMap(exercise -> fetchQuestionWords(api, exercise))
-                .subscribeOn(Schedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserver<List<Question>>() {
                     @Override

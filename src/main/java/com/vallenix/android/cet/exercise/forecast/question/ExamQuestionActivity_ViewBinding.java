@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.cet.exercise.R$id;
 import com.vallenix.android.common.ui.FbViewPager;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the activity's required views from the inflated layout and clears them again on unbind.
@@ -24,10 +24,10 @@ public class ExamQuestionActivity_ViewBinding implements Unbinder {
     public ExamQuestionActivity_ViewBinding(ExamQuestionActivity target, View source) {
         this.target = target;
 
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R$id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.seekbar = ViewFinder.findRequiredViewAsType(source, R$id.question_seekbar, "field 'seekbar'", SeekBar.class);
-        target.timerView = ViewFinder.findRequiredViewAsType(source, R$id.exercise_timer, "field 'timerView'", TextView.class);
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, R$id.view_pager, "field 'viewPager'", FbViewPager.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R$id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.seekbar = Utils.findRequiredViewAsType(source, R$id.question_seekbar, "field 'seekbar'", SeekBar.class);
+        target.timerView = Utils.findRequiredViewAsType(source, R$id.exercise_timer, "field 'timerView'", TextView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R$id.view_pager, "field 'viewPager'", FbViewPager.class);
     }
 
     public void unbind() {

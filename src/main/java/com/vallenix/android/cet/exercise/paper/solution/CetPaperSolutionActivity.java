@@ -26,7 +26,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AndroidApi;
 import unnamed.CachedFragmentPagerAdapter;
 import unnamed.ExerciseApi2;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
 import unnamed.ServiceProvider;
 import unnamed.SolutionPagerBase;
@@ -55,7 +55,7 @@ public class CetPaperSolutionActivity extends BaseSolutionActivity {
         for (long id : sheet.getQuestionIds()) {
             questionIds.add(id);
         }
-        return Observable3.just(questionIds);
+        return Observable.just(questionIds);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class CetPaperSolutionActivity extends BaseSolutionActivity {
     }
 
     @Override
-    public Observable3<List<Long>> getQuestionIdSource() {
+    public Observable<List<Long>> getQuestionIdSource() {
         // The service is resolved against the base URL for tiCourse, so the route must have filled
         // tiCourse before this runs.
         return ServiceProvider.getDefault()
@@ -79,7 +79,7 @@ public class CetPaperSolutionActivity extends BaseSolutionActivity {
     }
 
     @Override
-    public Observable3<List<AnswerAnalysis>> getAnalysisSource() {
+    public Observable<List<AnswerAnalysis>> getAnalysisSource() {
         return null;
     }
 

@@ -22,9 +22,9 @@ import unnamed.FragmentUtil
 import unnamed.JsonTypeToken
 import unnamed.JsonUtil
 import unnamed.MainSchedulers
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.RetrofitUtils
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.StackTraceUtils
 import unnamed.UpstreamTransformer
 

@@ -37,7 +37,7 @@ import unnamed.AndroidApi;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AudioPlayerUtils;
 import unnamed.AudioPlayerView;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
 import unnamed.DimenUtils2;
 import unnamed.MainSchedulers;
@@ -221,7 +221,7 @@ public abstract class BaseScanAudioActivity extends CetExerciseActivity {
         getDialogManager3().show(getContextActivity(), null);
         AndroidApi.fetchService(tiCourse)
                 .getMaterial(String.valueOf(materialId), "json")
-                .subscribeOn(BackgroundSchedulers.getBackgroundScheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<List<Material>>(getLifecycleOwner()) {
                     @Override

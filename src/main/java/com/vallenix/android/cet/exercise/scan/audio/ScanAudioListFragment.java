@@ -22,7 +22,7 @@ import java.util.Locale;
 import unnamed.AnalyticsTracker;
 import unnamed.AudioPaperRouter;
 import unnamed.ClickLogger2;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.DurationFormatter2;
 import unnamed.PagingRecyclerAdapter;
@@ -115,9 +115,9 @@ public class ScanAudioListFragment extends CetFragment {
      */
     public static class MaterialAdapter2 extends PagingRecyclerAdapter<MaterialItem, RecyclerView.ViewHolder> {
 
-        public final Consumer3<MaterialItem> clickListener;
+        public final Consumer<MaterialItem> clickListener;
 
-        public MaterialAdapter2(PagingRecyclerAdapter.AtUserSelectorListener atUserListener, Consumer3<MaterialItem> clickListener) {
+        public MaterialAdapter2(PagingRecyclerAdapter.AtUserSelectorListener atUserListener, Consumer<MaterialItem> clickListener) {
             super(atUserListener);
             this.clickListener = clickListener;
         }
@@ -157,7 +157,7 @@ public class ScanAudioListFragment extends CetFragment {
          * only. localType 1 hides the first-line stem and uses a fixed subtitle in place of the
          * practice count.
          */
-        public void bind(int position, MaterialItem item, final Consumer3<MaterialItem> clickListener) {
+        public void bind(int position, MaterialItem item, final Consumer<MaterialItem> clickListener) {
             itemView.setOnClickListener(v -> {
                 if (clickListener != null) {
                     clickListener.accept(item);

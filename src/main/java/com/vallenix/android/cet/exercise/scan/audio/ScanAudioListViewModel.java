@@ -10,7 +10,7 @@ import unnamed.CollectionHelper;
 import unnamed.DataCallback;
 import unnamed.MainSchedulers;
 import unnamed.PagingViewModel2;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pages audio materials for one course and list type, starting from page key 0.
@@ -35,7 +35,7 @@ public class ScanAudioListViewModel extends PagingViewModel2<MaterialItem, Integ
     public void loadPage(Integer key, int pageSize, DataCallback<MaterialItem> callback) {
         // The request runs on a background scheduler and its results arrive on the main thread.
         AndroidApi.fetchService(tiCourse).listAudioMaterials(courseId, index, key, pageSize)
-                .subscribeOn(RxSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserver<AudioMaterials>() {
                     @Override

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.cet.exercise.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ScanAudioView_ViewBinding implements Unbinder {
     public ScanAudioView target;
@@ -21,13 +21,13 @@ public class ScanAudioView_ViewBinding implements Unbinder {
         this.target = target;
         // Each id must be present in the layout with the given view type. The string names the
         // field for the error.
-        target.playBtn = ViewFinder.findRequiredViewAsType(source, R.id.play_btn, "field 'playBtn'", ImageView.class);
-        target.playLoadingBg = ViewFinder.findRequiredViewAsType(source, R.id.play_loading_bg, "field 'playLoadingBg'", ImageView.class);
-        target.playLoading = ViewFinder.findRequiredViewAsType(source, R.id.play_loading, "field 'playLoading'", ImageView.class);
-        target.speedBtn = ViewFinder.findRequiredViewAsType(source, R.id.speed_btn, "field 'speedBtn'", TextView.class);
-        target.progressView = ViewFinder.findRequiredViewAsType(source, R.id.progress_view, "field 'progressView'", AudioProgressView.class);
-        target.progressTxt = ViewFinder.findRequiredViewAsType(source, R.id.progress_txt, "field 'progressTxt'", TextView.class);
-        target.durationTxt = ViewFinder.findRequiredViewAsType(source, R.id.duration_txt, "field 'durationTxt'", TextView.class);
+        target.playBtn = Utils.findRequiredViewAsType(source, R.id.play_btn, "field 'playBtn'", ImageView.class);
+        target.playLoadingBg = Utils.findRequiredViewAsType(source, R.id.play_loading_bg, "field 'playLoadingBg'", ImageView.class);
+        target.playLoading = Utils.findRequiredViewAsType(source, R.id.play_loading, "field 'playLoading'", ImageView.class);
+        target.speedBtn = Utils.findRequiredViewAsType(source, R.id.speed_btn, "field 'speedBtn'", TextView.class);
+        target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_view, "field 'progressView'", AudioProgressView.class);
+        target.progressTxt = Utils.findRequiredViewAsType(source, R.id.progress_txt, "field 'progressTxt'", TextView.class);
+        target.durationTxt = Utils.findRequiredViewAsType(source, R.id.duration_txt, "field 'durationTxt'", TextView.class);
     }
 
     @CallSuper

@@ -28,9 +28,9 @@ import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.ExerciseApi;
 import unnamed.JsonUtil2;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ResultNavigator;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.RxSource;
 import unnamed.StatusBarUtils;
 import unnamed.ViewUtils;
@@ -120,7 +120,7 @@ public class InputActivity extends CetActivity {
         params.put("type", "29");
         // A failed exercise fetch becomes an empty Exercise instead of an error, so the chain
         // continues to the submit step.
-        ExerciseApi.instance(tiCourse).getExercise(params).subscribeOn(RxSchedulers.io()).onErrorReturn((Throwable throwable) -> new Exercise())
+        ExerciseApi.instance(tiCourse).getExercise(params).subscribeOn(Schedulers.io()).onErrorReturn((Throwable throwable) -> new Exercise())
                 .flatMap(exercise -> submitAnswer(content, exercise))
                 .flatMap(this::fetchSubmitResult)
                 .subscribe(new BaseApiObserver<Long>(getSelf()) {
@@ -155,10 +155,10 @@ public class InputActivity extends CetActivity {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), json);
         // An empty body skips the request and reports failure as 0.
         if (body.contentLength() == 0) {
-            return Observable3.just(0L);
+            return Observable.just(0L);
         }
         return ExerciseApi.instance(tiCourse).submitWriting(id, body)
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .onErrorReturn(throwable -> ApiResponse.of(0, null))
                 .map(rsp -> rsp.isSuccess() ? id : 0L);
     }
@@ -167,7 +167,7 @@ public class InputActivity extends CetActivity {
     private RxSource fetchSubmitResult(Long exerciseId) throws Exception {
         // A null id is queried as 0; the id passes through only when the query succeeds.
         return ExerciseApi.instance(tiCourse).queryResult(exerciseId == null ? 0L : exerciseId, 1)
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .onErrorReturn(throwable -> ApiResponse.of(0, null))
                 .map(rsp -> rsp.isSuccess() ? exerciseId : 0L);
     }

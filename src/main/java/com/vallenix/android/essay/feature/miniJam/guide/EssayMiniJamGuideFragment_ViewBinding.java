@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.essay.module.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the guide dialog's title, content, confirm and "do not remind" views by id. onCreate calls
@@ -23,9 +23,9 @@ public class EssayMiniJamGuideFragment_ViewBinding implements Unbinder {
     public EssayMiniJamGuideFragment_ViewBinding(EssayMiniJamGuideFragment fragment, View view) {
         super();
         this.fragment = fragment;
-        fragment.guideTitleView = ViewFinder.find(view, R$id.guide_title_view, "field 'guideTitleView'", TextView.class);
-        fragment.guideContentView = ViewFinder.find(view, R$id.guide_content_view, "field 'guideContentView'", TextView.class);
-        fragment.guideConfirmView = ViewFinder.find(view, R$id.guide_confirm_view, "field 'guideConfirmView'", Button.class);
-        fragment.guideDoNotRemindView = ViewFinder.find(view, R$id.guide_do_not_remind_view, "field 'guideDoNotRemindView'", TextView.class);
+        fragment.guideTitleView = Utils.findRequiredViewAsType(view, R$id.guide_title_view, "field 'guideTitleView'", TextView.class);
+        fragment.guideContentView = Utils.findRequiredViewAsType(view, R$id.guide_content_view, "field 'guideContentView'", TextView.class);
+        fragment.guideConfirmView = Utils.findRequiredViewAsType(view, R$id.guide_confirm_view, "field 'guideConfirmView'", Button.class);
+        fragment.guideDoNotRemindView = Utils.findRequiredViewAsType(view, R$id.guide_do_not_remind_view, "field 'guideDoNotRemindView'", TextView.class);
     }
 }

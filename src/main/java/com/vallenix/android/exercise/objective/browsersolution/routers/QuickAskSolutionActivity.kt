@@ -29,7 +29,7 @@ import unnamed.QuickAskApis
 import unnamed.SolutionComponent
 import unnamed.SolutionComponents2
 import unnamed.c7g
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.g1j
 import unnamed.jwa
 import unnamed.te6
@@ -111,7 +111,7 @@ open class QuickAskSolutionActivity : ExerciseContainer() {
             val exercise = jwa<BaseRsp<Exercise>>()
             c7g.d<Exercise> { emitter ->
                 emitter.onSuccess(requestData(viewModelStore))
-            }.q(d6f.b()).b(object : BaseApiObserver<Exercise>() {
+            }.q(d6f.io()).b(object : BaseApiObserver<Exercise>() {
                 override fun onHttpError(status: Int, throwable: Throwable) {
                     super.onHttpError(status, throwable)
                     exercise.m(BaseRsp<Exercise>())

@@ -9,7 +9,7 @@ import unnamed.DataService
 import unnamed.FavoriteIconView
 import unnamed.FavoriteStateController
 import unnamed.LifecycleProvider
-import unnamed.Observer3
+import androidx.lifecycle.Observer as Observer3
 import unnamed.PracticeEvents
 import unnamed.TargetObserver
 import unnamed.jwa

@@ -10,7 +10,7 @@ import com.vallenix.android.gwy.question.R
 import com.vallenix.android.gwy.question.databinding.QuestionReturnFragmentBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import unnamed.Observer3
+import androidx.lifecycle.Observer as Observer3
 import unnamed.PagePositionController
 import unnamed.ResourceProvider2
 import unnamed.UnaryFunction

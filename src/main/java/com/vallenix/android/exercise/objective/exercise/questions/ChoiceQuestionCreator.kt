@@ -28,7 +28,7 @@ import unnamed.ImagePreviewPresenter
 import unnamed.LifecycleProvider
 import unnamed.MaterialViewFactory2
 import unnamed.MaterialViewProvider
-import unnamed.Observer3
+import androidx.lifecycle.Observer as Observer3
 import unnamed.QuestionTextUtils
 import unnamed.QuestionUiBuilder
 import unnamed.StringUtils2

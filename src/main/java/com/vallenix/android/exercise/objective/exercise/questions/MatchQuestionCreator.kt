@@ -24,7 +24,7 @@ import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.OrientationUtils
 import unnamed.AnalysisHintController
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Builds the match question UI: the stem panel, an optional hint, and the matching controls. Every

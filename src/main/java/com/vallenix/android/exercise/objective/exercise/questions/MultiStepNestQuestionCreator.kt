@@ -24,7 +24,7 @@ import unnamed.AnswerFactory
 import unnamed.MaterialViewCreator
 import unnamed.MaterialView
 import unnamed.QuestionUiBuilder
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.AccessoryUtils
 import unnamed.DensityUtils
 import unnamed.CollectionUtils2

@@ -14,11 +14,11 @@ import com.vallenix.android.question.common.view.QuestionViewUtils
 import com.vallenix.android.ubb.UbbView
 import unnamed.BaseItemView
 import unnamed.ExerciseFactory3
-import unnamed.Function3
+import androidx.arch.core.util.Function as Function3
 import unnamed.FunctionMarker
 import unnamed.LifecycleProvider
 import unnamed.ListUtils
-import unnamed.Observer3
+import androidx.lifecycle.Observer as Observer3
 import unnamed.ResourceProvider2
 import unnamed.SectionItem
 import unnamed.SectionItemListener

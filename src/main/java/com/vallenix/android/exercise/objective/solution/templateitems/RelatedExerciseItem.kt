@@ -10,11 +10,11 @@ import com.vallenix.android.log.exposure.ViewExposureManager
 import com.vallenix.android.question.common.render.SectionRender
 import unnamed.AnalyticsEventBuilder
 import unnamed.DataService
-import unnamed.Function3
+import androidx.arch.core.util.Function as Function3
 import unnamed.FunctionMarker
 import unnamed.HostActivity
 import unnamed.LifecycleProvider
-import unnamed.Observer3
+import androidx.lifecycle.Observer as Observer3
 import unnamed.RelatedExerciseItem2
 import unnamed.ResourceProvider2
 import unnamed.ResultLauncher

@@ -2,7 +2,7 @@ package com.vallenix.android.exercise.objective.solution.templateitems
 
 import com.vallenix.android.retrofit.data.BaseRsp
 import unnamed.MethodLabel2
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PathParam
 import unnamed.QueryParam
 

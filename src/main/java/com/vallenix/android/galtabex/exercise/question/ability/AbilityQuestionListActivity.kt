@@ -20,7 +20,7 @@ import unnamed.ErrorReporter
 import unnamed.MainSchedulers
 import unnamed.StatusBarUtils
 import unnamed.ToolbarHelper
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 
 @Route("/{tiCourse}/kc/exercise")
 class AbilityQuestionListActivity:KcActivity(),AbilityQuestionListView{
@@ -68,7 +68,7 @@ class AbilityQuestionListActivity:KcActivity(),AbilityQuestionListView{
         val keyPointsRsp = CetApi(tiCourse).getKeyPoints(true, 0)
            .compose { upstream ->
                upstream.doOnError { ErrorReporter.report(it) }.onErrorReturn { BaseRsp<MutableList<KeyPoint?>>() }.observeOn(
-                   d6f.b()).map { keyPointsRsp: BaseRsp<out Collection<KeyPoint?>> ->
+                   d6f.io()).map { keyPointsRsp: BaseRsp<out Collection<KeyPoint?>> ->
                        BaseRsp<List<KeyPoint>>().apply {
                            // A null data list yields an empty list rather than null.
                            val dataList = mutableListOf<KeyPoint>()
@@ -89,7 +89,7 @@ class AbilityQuestionListActivity:KcActivity(),AbilityQuestionListView{
 
         // Same fallback: errors and null bodies become an empty BriefExerciseInfo.
         val briefExerciseRsp = CetApi(tiCourse).getBriefExerciseInfo().compose { upstream ->
-            upstream.doOnError { ErrorReporter.report(it) }.onErrorReturn { BriefExerciseInfo() }.observeOn(d6f.b()).map { it: BriefExerciseInfo? ->
+            upstream.doOnError { ErrorReporter.report(it) }.onErrorReturn { BriefExerciseInfo() }.observeOn(d6f.io()).map { it: BriefExerciseInfo? ->
                 if(null == it)BriefExerciseInfo() else it
             }.observeOn(MainSchedulers.getMainScheduler())
         }

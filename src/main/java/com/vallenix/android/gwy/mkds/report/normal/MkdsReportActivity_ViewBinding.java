@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.gwy.mkds.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the activity's title bar, content container and bottom bar from the inflated layout.
@@ -24,10 +24,10 @@ public class MkdsReportActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup is by id in source and cast to the field's type.
-    target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.contentView = ViewFinder.findRequiredViewAsType(source, R.id.content_view,
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.content_view,
         "field 'contentView'", LinearLayout.class);
-    target.bottomBar = ViewFinder.findRequiredViewAsType(source, R.id.bottom_bar,
+    target.bottomBar = Utils.findRequiredViewAsType(source, R.id.bottom_bar,
         "field 'bottomBar'", ViewGroup.class);
   }
 

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Every lookup is required, so a layout missing any of these ids fails while binding, not on first
@@ -33,15 +33,15 @@ public class ObjectiveManualReportActivity_ViewBinding implements Unbinder {
         View view;
         // The quoted names only label the error raised when a view is missing or of the wrong
         // type.
-        target.collapseToolbar = ViewFinder.findRequiredViewAsType(source, R.id.collapse_toolbar, "field 'collapseToolbar'", CollapsingToolbarLayout.class);
-        target.appbarLayout = ViewFinder.findRequiredViewAsType(source, R.id.appbar_layout, "field 'appbarLayout'", AppBarLayout.class);
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", ViewGroup.class);
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.reportContentPager = ViewFinder.findRequiredViewAsType(source, R.id.report_content, "field 'reportContentPager'", FbViewPager.class);
+        target.collapseToolbar = Utils.findRequiredViewAsType(source, R.id.collapse_toolbar, "field 'collapseToolbar'", CollapsingToolbarLayout.class);
+        target.appbarLayout = Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'appbarLayout'", AppBarLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", ViewGroup.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.reportContentPager = Utils.findRequiredViewAsType(source, R.id.report_content, "field 'reportContentPager'", FbViewPager.class);
 
         // Two separate back views both end in onBackPressed; the layout must contain both.
-        view = ViewFinder.findRequiredView(source, R.id.back, "method 'onBackClicked'");
+        view = Utils.findRequiredView(source, R.id.back, "method 'onBackClicked'");
         viewBack = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class ObjectiveManualReportActivity_ViewBinding implements Unbinder {
                 target.onBackClicked();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.back_in_tab, "method 'onBackInTabClicked'");
+        view = Utils.findRequiredView(source, R.id.back_in_tab, "method 'onBackInTabClicked'");
         viewBackInTab = view;
         view.setOnClickListener(new ClickListener() {
             @Override

@@ -9,8 +9,8 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.gwy.mkjxk.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * All four lookups are required, so a fragment layout missing any of these ids fails as soon as it
@@ -22,9 +22,9 @@ public class ObjectiveManualReportFragment_ViewBinding implements Unbinder {
     @UiThread
     public ObjectiveManualReportFragment_ViewBinding(ObjectiveManualReportFragment target, View source) {
         this.target = target;
-        target.scrollContainer = ViewFinder.findRequiredViewAsType(source, R.id.scroll_container, "field 'scrollContainer'", NestedScrollView.class);
-        target.summaryContainer = ViewFinder.findRequiredViewAsType(source, R.id.summary_container, "field 'summaryContainer'", ViewGroup.class);
-        target.commentContainer = ViewFinder.findRequiredViewAsType(source, R.id.comment_container, "field 'commentContainer'", ViewGroup.class);
-        target.keypointContainer = ViewFinder.findRequiredViewAsType(source, R.id.keypoint_container, "field 'keypointContainer'", ViewGroup.class);
+        target.scrollContainer = Utils.findRequiredViewAsType(source, R.id.scroll_container, "field 'scrollContainer'", NestedScrollView.class);
+        target.summaryContainer = Utils.findRequiredViewAsType(source, R.id.summary_container, "field 'summaryContainer'", ViewGroup.class);
+        target.commentContainer = Utils.findRequiredViewAsType(source, R.id.comment_container, "field 'commentContainer'", ViewGroup.class);
+        target.keypointContainer = Utils.findRequiredViewAsType(source, R.id.keypoint_container, "field 'keypointContainer'", ViewGroup.class);
     }
 }

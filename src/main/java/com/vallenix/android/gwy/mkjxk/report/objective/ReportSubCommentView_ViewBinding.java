@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.Group;
 import butterknife.Unbinder;
 
 import com.vallenix.android.gwy.mkjxk.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * All three views are required, so the inflated comment layout must contain every id or binding
@@ -22,8 +22,8 @@ public class ReportSubCommentView_ViewBinding implements Unbinder {
     @UiThread
     public ReportSubCommentView_ViewBinding(ReportSubCommentView target, View source) {
         this.target = target;
-        target.teacherCommentContent = ViewFinder.findRequiredViewAsType(source, R.id.teacher_comment_content, "field 'teacherCommentContent'", TextView.class);
-        target.expand = ViewFinder.findRequiredViewAsType(source, R.id.expand, "field 'expand'", TextView.class);
-        target.expandGroup = ViewFinder.findRequiredViewAsType(source, R.id.expand_group, "field 'expandGroup'", Group.class);
+        target.teacherCommentContent = Utils.findRequiredViewAsType(source, R.id.teacher_comment_content, "field 'teacherCommentContent'", TextView.class);
+        target.expand = Utils.findRequiredViewAsType(source, R.id.expand, "field 'expand'", TextView.class);
+        target.expandGroup = Utils.findRequiredViewAsType(source, R.id.expand_group, "field 'expandGroup'", Group.class);
     }
 }

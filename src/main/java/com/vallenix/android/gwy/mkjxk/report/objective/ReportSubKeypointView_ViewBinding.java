@@ -12,7 +12,7 @@ import com.vallenix.android.gwy.mkjxk.R;
 import com.vallenix.android.ui.indicator.ViewPagerIndicator;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the pager, the indicator and the show_all_detail click into ReportSubKeypointView. unbind
@@ -28,9 +28,9 @@ public class ReportSubKeypointView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.keyPointDetailPager = ViewFinder.findRequiredViewAsType(source, R.id.key_point_detail_pager, "field 'keyPointDetailPager'", FbViewPager.class);
-    target.keyPointDetailIndicator = ViewFinder.findRequiredViewAsType(source, R.id.key_point_detail_indicator, "field 'keyPointDetailIndicator'", ViewPagerIndicator.class);
-    view = ViewFinder.findRequiredView(source, R.id.show_all_detail, "method 'onViewClicked'");
+    target.keyPointDetailPager = Utils.findRequiredViewAsType(source, R.id.key_point_detail_pager, "field 'keyPointDetailPager'", FbViewPager.class);
+    target.keyPointDetailIndicator = Utils.findRequiredViewAsType(source, R.id.key_point_detail_indicator, "field 'keyPointDetailIndicator'", ViewPagerIndicator.class);
+    view = Utils.findRequiredView(source, R.id.show_all_detail, "method 'onViewClicked'");
     // Kept so unbind can detach the listener.
     showAllDetailView = view;
     view.setOnClickListener(new ClickListener() {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.gwy.mkjxk.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires six text fields and the show_all_summary click into ReportSubSummaryView. Every lookup is
@@ -27,13 +27,13 @@ public class ReportSubSummaryView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.part1TitleText = ViewFinder.findRequiredViewAsType(source, R.id.part1_title_text, "field 'part1TitleText'", TextView.class);
-    target.userRightRate = ViewFinder.findRequiredViewAsType(source, R.id.user_right_rate, "field 'userRightRate'", TextView.class);
-    target.avgRightRate = ViewFinder.findRequiredViewAsType(source, R.id.avg_right_rate, "field 'avgRightRate'", TextView.class);
-    target.useTime = ViewFinder.findRequiredViewAsType(source, R.id.use_time, "field 'useTime'", TextView.class);
-    target.nextGoal = ViewFinder.findRequiredViewAsType(source, R.id.next_goal, "field 'nextGoal'", TextView.class);
-    target.adviceTime = ViewFinder.findRequiredViewAsType(source, R.id.advice_time, "field 'adviceTime'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.show_all_summary, "method 'onShowAllSummaryClicked'");
+    target.part1TitleText = Utils.findRequiredViewAsType(source, R.id.part1_title_text, "field 'part1TitleText'", TextView.class);
+    target.userRightRate = Utils.findRequiredViewAsType(source, R.id.user_right_rate, "field 'userRightRate'", TextView.class);
+    target.avgRightRate = Utils.findRequiredViewAsType(source, R.id.avg_right_rate, "field 'avgRightRate'", TextView.class);
+    target.useTime = Utils.findRequiredViewAsType(source, R.id.use_time, "field 'useTime'", TextView.class);
+    target.nextGoal = Utils.findRequiredViewAsType(source, R.id.next_goal, "field 'nextGoal'", TextView.class);
+    target.adviceTime = Utils.findRequiredViewAsType(source, R.id.advice_time, "field 'adviceTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.show_all_summary, "method 'onShowAllSummaryClicked'");
     showAllSummaryView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -12,11 +12,11 @@ import unnamed.ApiRequest
 import unnamed.ApiRequests
 import unnamed.EpisodeExerciseApi
 import unnamed.MainSchedulers
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.Router
 import unnamed.RouteLauncher
 import unnamed.RouterCallback
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 @Route(value = ["/classroom/episode/{episodeId}/exercise/current"])
 class EpisodeExerciseCheckRouter : ActionInterceptor {

@@ -9,7 +9,7 @@ import unnamed.MainSchedulers
 import unnamed.ResultLauncher
 import unnamed.Router
 import unnamed.UrlBuilder
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.s8
 import unnamed.w09
 
@@ -101,8 +101,8 @@ class EpisodeExerciseItemOpen(
                 openClassroom(context, tikuPrefix, tikuExerciseId, isExerciseEnd, resultCallback)
             } else {
                 episodeService.createEpisodeExercise(tikuPrefix, episodeId, bizId, bizType, tikuSheetId)
-                    .p0(d6f.b())
-                    .X(MainSchedulers.getMainScheduler())
+                    .subscribeOn(d6f.io())
+                    .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(object : BaseRspObserver<CreateEpisodeExerciseItem>(context as? w09) {
                         override fun onRspData(data: CreateEpisodeExerciseItem) {
                             // Uses the prefix and id returned by the server, not the ones passed

@@ -14,7 +14,7 @@ import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.ApiRequests
-import unnamed.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.EpisodeExerciseApi
 import unnamed.EpisodeExerciseAdapter
 import unnamed.ExerciseEmptyViewHolder

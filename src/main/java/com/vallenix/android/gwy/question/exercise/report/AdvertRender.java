@@ -19,9 +19,9 @@ import unnamed.ActivityUtils;
 import unnamed.CollectionUtils;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
-import unnamed.MutableLiveData;
-import unnamed.Observable3;
-import unnamed.Schedulers;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public class AdvertRender extends ReportRender<AdvertRender.Data> {
 
@@ -36,7 +36,7 @@ public class AdvertRender extends ReportRender<AdvertRender.Data> {
      * here, leaving the banner hidden and posting nothing to the live data.
      */
     public void loadLecture(Data data) {
-        Observable3<RecLectureWrapper> observable = RecLectureUtils.fetchRecLecture(data.type, data.tiCourse, data.id);
+        Observable<RecLectureWrapper> observable = RecLectureUtils.fetchRecLecture(data.type, data.tiCourse, data.id);
         if (observable == null) {
             return;
         }

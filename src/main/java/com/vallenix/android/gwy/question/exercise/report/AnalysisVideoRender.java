@@ -22,7 +22,7 @@ import unnamed.ApiClient2;
 import unnamed.CollectionUtils;
 import unnamed.DimenUtils;
 import unnamed.LifecycleProvider;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 
 public class AnalysisVideoRender extends ReportRender<AnalysisVideoRender.Data> {
     public AnalysisVideoRender(Context context, LifecycleProvider lifecycle, ViewGroup group) {
@@ -36,7 +36,7 @@ public class AnalysisVideoRender extends ReportRender<AnalysisVideoRender.Data> 
         // Hidden until resolveEpisode finds an episode.
         rootView = LayoutInflater.from(context).inflate(R.layout.question_report_analysis_video, null);
         rootView.setVisibility(View.GONE);
-        Observable3<Episode> dataRequest = ApiClient2.getApi().listEpisodes("gwy", data.tiCourse, data.paperId + "", 6)
+        Observable<Episode> dataRequest = ApiClient2.getApi().listEpisodes("gwy", data.tiCourse, data.paperId + "", 6)
                 .map(baseRsp -> resolveEpisode(data, baseRsp));
 
         ViewGroup top_bar = rootView.findViewById(R.id.analysis_video_wrapper);

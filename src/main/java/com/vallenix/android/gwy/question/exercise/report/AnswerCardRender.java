@@ -35,19 +35,19 @@ import java.util.Map;
 
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.DensityUtils;
 import unnamed.CollectionUtils3;
 import unnamed.HostActivity;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ViewUtils5;
 import unnamed.AnswerStateUtils;
 import unnamed.Router;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.FavoriteStatePresenter;
 import unnamed.LifecycleProvider;
 import unnamed.FavoriteStateController;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 /**
  * Renders the report's answer card: a grid of numbered answer cells, optionally split by full-row
@@ -72,14 +72,14 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
         public final List<AnswerReport> answers;
         public final List<QuestionAnalysis> analyses;
         public final boolean showChapter;
-        public final Consumer3<Integer> questionClickListener;
+        public final Consumer<Integer> questionClickListener;
 
         public Data(String tiCourse,
                      long exerciseId,
                      List<Chapter> chapters,
                      List<AnswerReport> answers,
                      List<QuestionAnalysis> analyses,
-                     Consumer3<Integer> questionClickListener) {
+                     Consumer<Integer> questionClickListener) {
             // Defaults to jamId 0 with both notShowMark and isMkds false, so the favorite
             // presenter uses exerciseId as its course id.
             this(tiCourse, exerciseId, 0, false, false, chapters, answers, analyses, isShowChapter(chapters), questionClickListener);
@@ -99,7 +99,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
                      List<Chapter> chapters,
                      List<AnswerReport> answers,
                      List<QuestionAnalysis> analyses,
-                     Consumer3<Integer> questionClickListener) {
+                     Consumer<Integer> questionClickListener) {
             this(tiCourse, exerciseId, 0, notShowMark, false, chapters, answers, analyses, isShowChapter(chapters), questionClickListener);
         }
 
@@ -110,7 +110,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
                      List<Chapter> chapters,
                      List<AnswerReport> answers,
                      List<QuestionAnalysis> analyses,
-                     Consumer3<Integer> questionClickListener) {
+                     Consumer<Integer> questionClickListener) {
             this(tiCourse, exerciseId, jamId, false, isMkds, chapters, answers, analyses, isShowChapter(chapters), questionClickListener);
         }
 
@@ -123,7 +123,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
                      List<AnswerReport> answers,
                      List<QuestionAnalysis> analyses,
                      boolean showChapter,
-                     Consumer3<Integer> questionClickListener) {
+                     Consumer<Integer> questionClickListener) {
             this.tiCourse = tiCourse;
             this.exerciseId = exerciseId;
             this.jamId = jamId;
@@ -136,11 +136,11 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
             this.questionClickListener = questionClickListener;
         }
 
-        public static Consumer3<Integer> buildClickListener(Context context, String tiCourse, long exerciseId) {
+        public static Consumer<Integer> buildClickListener(Context context, String tiCourse, long exerciseId) {
             return buildClickListener(context, tiCourse, exerciseId,  false, false);
         }
 
-        public static Consumer3<Integer> buildClickListener(Context context, String tiCourse, long exerciseId, boolean supportsTxyVideo) {
+        public static Consumer<Integer> buildClickListener(Context context, String tiCourse, long exerciseId, boolean supportsTxyVideo) {
             return buildClickListener(context, tiCourse, exerciseId, supportsTxyVideo, false);
         }
 
@@ -148,7 +148,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
          * The index given to the listener is Item.index, the position in Data.answers, not the
          * adapter position, because chapter rows shift adapter positions.
          */
-        public static Consumer3<Integer> buildClickListener(Context context, String tiCourse, long exerciseId, boolean supportTxyVideo, boolean hideSolution) {
+        public static Consumer<Integer> buildClickListener(Context context, String tiCourse, long exerciseId, boolean supportTxyVideo, boolean hideSolution) {
             return index -> Router.getInstance().openUrl(context, String.format("/%s/exercise/%s/solution?index=%s&supportTxyVideo=%s&hideSolution=%s",
                     tiCourse, exerciseId, index, supportTxyVideo, hideSolution));
         }
@@ -265,13 +265,13 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
     }
 
     public static class OptionBinder implements ItemBinder {
-        public final Consumer3<Integer> clickListener;
-        public final Function3<AnswerReport, Boolean> markPredicate;
-        public final Function3<Long, Boolean> questionFilter;
+        public final Consumer<Integer> clickListener;
+        public final Function<AnswerReport, Boolean> markPredicate;
+        public final Function<Long, Boolean> questionFilter;
 
-        public OptionBinder(Consumer3<Integer> clickListener,
-                            Function3<AnswerReport, Boolean> markPredicate,
-                            Function3<Long, Boolean> questionFilter) {
+        public OptionBinder(Consumer<Integer> clickListener,
+                            Function<AnswerReport, Boolean> markPredicate,
+                            Function<Long, Boolean> questionFilter) {
             this.clickListener = clickListener;
             this.markPredicate = markPredicate;
             this.questionFilter = questionFilter;
@@ -470,7 +470,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
             markController.setSessionId(data.tiCourse);
             // The id list is built synchronously on the calling thread. Only the load itself runs
             // on the io scheduler.
-            markController.loadFavoriteStatus((List<Long>) (Object) Observable3.fromIterable(data.answers)
+            markController.loadFavoriteStatus((List<Long>) (Object) Observable.fromIterable(data.answers)
                             .map(AnswerCardRender::extractQuestionId)
                             .toList()
                             .blockingGet())
@@ -493,7 +493,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
                 markViewModel.setCourseId(data.exerciseId);
             }
             markViewModel.setLegacyMode(data.isMkds);
-            markViewModel.loadFavoritedIds((List<Long>) (Object) Observable3.fromIterable(data.answers)
+            markViewModel.loadFavoritedIds((List<Long>) (Object) Observable.fromIterable(data.answers)
                             .map(AnswerCardRender::extractQuestionIdForMark)
                             .toList()
                             .blockingGet()).subscribeOn(Schedulers.io())
@@ -510,8 +510,8 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
     private void setupAnswerCard(Data data, FavoriteStateController markController, RecyclerView recyclerView, ViewGroup view) {
         List<Item> items = Item.buildItems(data);
         // A missing or null state counts as not favorited.
-        Function3<AnswerReport, Boolean> markPredicate = answer -> markController.getValue(answer.getQuestionId()) == Boolean.TRUE;
-        Function3<Long, Boolean> questionFilter = markViewModel != null ? this::isQuestionMarkedById : null;
+        Function<AnswerReport, Boolean> markPredicate = answer -> markController.getValue(answer.getQuestionId()) == Boolean.TRUE;
+        Function<Long, Boolean> questionFilter = markViewModel != null ? this::isQuestionMarkedById : null;
         AnswerCardAdapter adapter = createAdapter(data, items, markPredicate, questionFilter);
         int itemWidth = recyclerView.getResources().getDimensionPixelOffset(R.dimen.question_report_answer_card_item_width);
         int space = DensityUtils.dpToPx(25);
@@ -575,8 +575,8 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
 
     public AnswerCardAdapter createAdapter(Data data,
                                            List<Item> items,
-                                           Function3<AnswerReport, Boolean> markPredicate,
-                                           Function3<Long, Boolean> questionFilter) {
+                                           Function<AnswerReport, Boolean> markPredicate,
+                                           Function<Long, Boolean> questionFilter) {
         return new AnswerCardAdapter(new OptionBinder(data.questionClickListener, markPredicate, questionFilter), items);
     }
 

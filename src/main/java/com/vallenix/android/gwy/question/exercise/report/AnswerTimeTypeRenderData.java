@@ -8,7 +8,7 @@ import com.vallenix.android.common.data.BaseData;
 import java.util.List;
 
 import unnamed.ApiRequest;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.Router;
 
 public class AnswerTimeTypeRenderData extends BaseData {
@@ -16,12 +16,12 @@ public class AnswerTimeTypeRenderData extends BaseData {
     public final String tiCourse;
     public final long exerciseId;
     public final List<AnswerReport> answers;
-    public final Consumer3<Integer> questionClickListener;
+    public final Consumer<Integer> questionClickListener;
 
     public AnswerTimeTypeRenderData(String tiCourse,
                                     long exerciseId,
                                     List<AnswerReport> answers,
-                                    Consumer3<Integer> questionClickListener) {
+                                    Consumer<Integer> questionClickListener) {
         this.tiCourse = tiCourse;
         this.answers = answers;
         this.exerciseId = exerciseId;
@@ -33,7 +33,7 @@ public class AnswerTimeTypeRenderData extends BaseData {
      * the solution page opens at the position in the full list. An answer missing from allAnswers
      * gives index -1. questionIds goes with the request as a parameter.
      */
-    public static Consumer3<Integer> buildClickListener(Context context,
+    public static Consumer<Integer> buildClickListener(Context context,
                                                         String tiCourse,
                                                         long exerciseId,
                                                         boolean supportTxyVideo,

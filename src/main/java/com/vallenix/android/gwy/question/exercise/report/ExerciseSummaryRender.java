@@ -35,7 +35,7 @@ import unnamed.CollectionUtils2;
 import unnamed.TreeList;
 import unnamed.ViewUtils5;
 import unnamed.AnswerStateUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.LifecycleProvider;
 
 /**
@@ -258,7 +258,7 @@ public class ExerciseSummaryRender extends ReportRender<ExerciseSummaryRender.Da
 
         ReportKeypointAdapter<ExerciseKeypointReport> keypointAdapter = new ReportKeypointAdapter<>(
                 keypointReportTreeList, BaseKeypoint::getName,
-                new Function3<ExerciseKeypointReport, CharSequence>() {
+                new Function<ExerciseKeypointReport, CharSequence>() {
                     @Override
                     public CharSequence apply(ExerciseKeypointReport keypoint) {
                         String correctRatio = " - ", correctCount = " - ",

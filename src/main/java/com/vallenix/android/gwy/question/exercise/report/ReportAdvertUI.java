@@ -31,7 +31,7 @@ import unnamed.LifecycleUtils;
 import unnamed.MainSchedulers;
 import unnamed.MemberRepository;
 import unnamed.RxUtils;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtil;
 import unnamed.TextUtil;
 import unnamed.UrlBuilder;

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ubb.UbbView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds CommentDialog's views. sceneRoot comes from content_container and ubbView from comment.
@@ -24,9 +24,9 @@ public class ScoreAnalysisRender$CommentDialog_ViewBinding implements Unbinder {
     @UiThread
     public ScoreAnalysisRender$CommentDialog_ViewBinding(ScoreAnalysisRender.CommentDialog target,View view) {
         this.target = target;
-        target.sceneRoot = ViewFinder.findRequiredViewAsType(view, R.id.content_container, "field 'sceneRoot'", ViewGroup.class);
-        target.contentGroup = ViewFinder.findRequiredViewAsType(view, R.id.content_group, "field 'contentGroup'", ConstraintLayout.class);
-        target.ubbView = ViewFinder.findRequiredViewAsType(view, R.id.comment, "field 'ubbView'", UbbView.class);
+        target.sceneRoot = Utils.findRequiredViewAsType(view, R.id.content_container, "field 'sceneRoot'", ViewGroup.class);
+        target.contentGroup = Utils.findRequiredViewAsType(view, R.id.content_group, "field 'contentGroup'", ConstraintLayout.class);
+        target.ubbView = Utils.findRequiredViewAsType(view, R.id.comment, "field 'ubbView'", UbbView.class);
     }
 
     @CallSuper

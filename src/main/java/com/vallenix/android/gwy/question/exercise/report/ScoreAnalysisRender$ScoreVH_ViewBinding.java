@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.common.ui.DiscreteProgressBar;
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Unlike VH's binding, bgView is required here and score must be a DiscreteProgressBar. The layout
@@ -26,10 +26,10 @@ public class ScoreAnalysisRender$ScoreVH_ViewBinding implements Unbinder {
     public ScoreAnalysisRender$ScoreVH_ViewBinding(ScoreAnalysisRender.ScoreVH target, View view) {
         this.target = target;
 
-        target.name = ViewFinder.findRequiredViewAsType(view, R.id.score_analysis_name, "field 'name'", TextView.class);
-        target.comment = ViewFinder.findRequiredView(view, R.id.score_analysis_comment, "field 'comment'");
-        target.score = ViewFinder.findRequiredViewAsType(view, R.id.score_analysis_score, "field 'score'", DiscreteProgressBar.class);
-        target.bgView = ViewFinder.findRequiredViewAsType(view, R.id.solution_score_analysis_leaf_bg, "field 'bgView'", RoundCornerShadowLayout.class);
+        target.name = Utils.findRequiredViewAsType(view, R.id.score_analysis_name, "field 'name'", TextView.class);
+        target.comment = Utils.findRequiredView(view, R.id.score_analysis_comment, "field 'comment'");
+        target.score = Utils.findRequiredViewAsType(view, R.id.score_analysis_score, "field 'score'", DiscreteProgressBar.class);
+        target.bgView = Utils.findRequiredViewAsType(view, R.id.solution_score_analysis_leaf_bg, "field 'bgView'", RoundCornerShadowLayout.class);
     }
 
     @CallSuper

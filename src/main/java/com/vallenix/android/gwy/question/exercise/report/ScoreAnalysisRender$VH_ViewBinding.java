@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binding shared by the leaf and item layouts used for VH. score must be a TextView here, unlike
@@ -23,12 +23,12 @@ public class ScoreAnalysisRender$VH_ViewBinding implements Unbinder {
     @UiThread
     public ScoreAnalysisRender$VH_ViewBinding(ScoreAnalysisRender.VH target,View view) {
         this.target = target;
-        target.name = ViewFinder.findRequiredViewAsType(view, R.id.score_analysis_name, "field 'name'", TextView.class);
-        target.comment = ViewFinder.findRequiredView(view, R.id.score_analysis_comment, "field 'comment'");
-        target.score = ViewFinder.findRequiredViewAsType(view, R.id.score_analysis_score, "field 'score'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(view, R.id.score_analysis_name, "field 'name'", TextView.class);
+        target.comment = Utils.findRequiredView(view, R.id.score_analysis_comment, "field 'comment'");
+        target.score = Utils.findRequiredViewAsType(view, R.id.score_analysis_score, "field 'score'", TextView.class);
         // Optional lookup: bgView stays null in layouts without solution_score_analysis_leaf_bg,
         // and VH.bind checks for that.
-        target.bgView = ViewFinder.findOptionalViewAsType(view, R.id.solution_score_analysis_leaf_bg, "field 'bgView'", RoundCornerShadowLayout.class);
+        target.bgView = Utils.findOptionalViewAsType(view, R.id.solution_score_analysis_leaf_bg, "field 'bgView'", RoundCornerShadowLayout.class);
     }
 
     @CallSuper

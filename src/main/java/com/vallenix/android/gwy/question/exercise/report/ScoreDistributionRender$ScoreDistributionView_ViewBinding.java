@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.business.question.view.report.ReportDistView;
 import com.vallenix.android.business.question.view.report.ReportImageAxis;
 import com.vallenix.android.gwy.question.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the four chart views by id: trend container, title, axis and distribution view. All use
@@ -26,10 +26,10 @@ public class ScoreDistributionRender$ScoreDistributionView_ViewBinding implement
     @UiThread
     public ScoreDistributionRender$ScoreDistributionView_ViewBinding(ScoreDistributionRender.ScoreDistributionView target,View view) {
         this.target = target;
-        target.trendContainer = ViewFinder.findRequiredViewAsType(view, R.id.report_trend, "field 'trendContainer'", ViewGroup.class);
-        target.titleView = ViewFinder.findRequiredViewAsType(view, R.id.report_trend_title_view, "field 'titleView'", TextView.class);
-        target.axisView = ViewFinder.findRequiredViewAsType(view, R.id.report_trend_axis_view, "field 'axisView'", ReportImageAxis.class);
-        target.distView = ViewFinder.findRequiredViewAsType(view, R.id.report_trend_dist_view, "field 'distView'", ReportDistView.class);
+        target.trendContainer = Utils.findRequiredViewAsType(view, R.id.report_trend, "field 'trendContainer'", ViewGroup.class);
+        target.titleView = Utils.findRequiredViewAsType(view, R.id.report_trend_title_view, "field 'titleView'", TextView.class);
+        target.axisView = Utils.findRequiredViewAsType(view, R.id.report_trend_axis_view, "field 'axisView'", ReportImageAxis.class);
+        target.distView = Utils.findRequiredViewAsType(view, R.id.report_trend_dist_view, "field 'distView'", ReportDistView.class);
     }
 
     @CallSuper

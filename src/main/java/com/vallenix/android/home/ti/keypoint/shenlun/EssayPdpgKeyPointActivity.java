@@ -32,8 +32,8 @@ import unnamed.BriefExerciseApi;
 import unnamed.EssayPdpgApi;
 import unnamed.JsonUtils;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
-import unnamed.d6f;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ujb;
 
 @Route("/essay/pdpg/keypoint")
@@ -74,12 +74,12 @@ public class EssayPdpgKeyPointActivity extends BaseActivity {
     public final void loadData() {
         // The three requests are combined into one map. The keys written in buildResultMap must
         // match the strings read back in onData.
-        Observable3.zip(
+        Observable.zip(
                 loadBriefExerciseInfo(),
                 loadKeypoints(),
                 loadConstData(),
                 (r1, r2, r3) -> EssayPdpgKeyPointActivity.buildResultMap(r1, r2, r3)
-        ).subscribeOn(d6f.b())
+        ).subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserver<Map<String, Object>>(this) {
                     @Override
@@ -102,16 +102,16 @@ public class EssayPdpgKeyPointActivity extends BaseActivity {
                 });
     }
 
-    public final Observable3<TiRsp<BriefExerciseInfo>> loadBriefExerciseInfo() {
+    public final Observable<TiRsp<BriefExerciseInfo>> loadBriefExerciseInfo() {
         return BriefExerciseApi.getInstance().fetchBriefExerciseInfo("shenlun");
     }
 
-    public final Observable3<List<Keypoint>> loadKeypoints() {
+    public final Observable<List<Keypoint>> loadKeypoints() {
         return EssayPdpgApi.getInstance().fetchKeypoints()
                 .flatMap(data -> keypointsFromRsp(data));
     }
 
-    public static Observable3<EssayPdpgConstData> loadConstData() {
+    public static Observable<EssayPdpgConstData> loadConstData() {
         return EssayPdpgApi.getInstance().fetchConstData()
                 .flatMap(data -> constDataFromRsp(data));
     }
@@ -120,11 +120,11 @@ public class EssayPdpgKeyPointActivity extends BaseActivity {
      * Unwraps the response body, so the combined result receives the list itself.
      */
     public static ujb keypointsFromRsp(TiRsp<List<Keypoint>> data) throws Exception {
-        return Observable3.just(data.getData());
+        return Observable.just(data.getData());
     }
 
     public static ujb constDataFromRsp(TiRsp<EssayPdpgConstData> data) throws Exception {
-        return Observable3.just(data.getData());
+        return Observable.just(data.getData());
     }
 
     /**

@@ -24,7 +24,7 @@ import unnamed.CategoryRepository;
 import unnamed.KeypointTreeCacheKeys;
 import unnamed.MainSchedulers;
 import unnamed.Router;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Single-question correction (单题批改) keypoint list. It shares the pdpg screen's layout but not its
@@ -67,7 +67,7 @@ public class EssaySingleKeyPointActivity extends BaseActivity {
      */
     public final void loadKeypointList() {
         CategoryRepository.fetchShenlunCategories()
-                .subscribeOn(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<CategoryData>(this) {
                     @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ti.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class EssaySingleKeyPointActivity_ViewBinding implements Unbinder {
     public EssaySingleKeyPointActivity target;
@@ -18,7 +18,7 @@ public class EssaySingleKeyPointActivity_ViewBinding implements Unbinder {
     @UiThread
     public EssaySingleKeyPointActivity_ViewBinding(EssaySingleKeyPointActivity target, View view) {
         this.target = target;
-        target.titleBar = ViewFinder.findView(view, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.treeViewList = ViewFinder.findView(view, R.id.tree_view_list, "field 'treeViewList'", RecyclerView.class);
+        target.titleBar = Utils.findRequiredViewAsType(view, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.treeViewList = Utils.findRequiredViewAsType(view, R.id.tree_view_list, "field 'treeViewList'", RecyclerView.class);
     }
 }

@@ -28,7 +28,7 @@ import unnamed.ImInputView;
 import unnamed.LifecycleUtils;
 import unnamed.MainSchedulers;
 import unnamed.TwoArgConsumer;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.oaf;
 import unnamed.w09;
 
@@ -168,7 +168,7 @@ public class EmoticonRender {
         public final void loadGroupFaces(FbFlowLayout group, long faceGroupId) {
             w09 lifecycleProvider = LifecycleUtils.findLifecycleOwner(group);
             EmoticonManager.getInstance().fetchEmoticons(faceGroupId)
-                    .q(d6f.b())
+                    .q(Schedulers.io())
                     .k(MainSchedulers.getMainScheduler())
                     .b(new BaseObserver<List<Emoticon>>(lifecycleProvider) {
                         @Override

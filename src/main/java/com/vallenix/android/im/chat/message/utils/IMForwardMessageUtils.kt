@@ -13,11 +13,11 @@ import unnamed.DisposableEmitter
 import unnamed.ImModuleManager
 import unnamed.LifecycleProvider
 import unnamed.MainSchedulers
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.ProgressListener2
 import unnamed.UnaryFunction
 import unnamed.UnitObject
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.i24
 
 object IMForwardMessageUtils {
@@ -103,7 +103,7 @@ object IMForwardMessageUtils {
                         percentBase + it as Float * targetPercentStep
                     }
                 }
-                .subscribeOn(d6f.b())
+                .subscribeOn(d6f.io())
                 .observeOn(MainSchedulers.mainScheduler)
                 .subscribe({
                     // Progress in 0..1 is scaled to a whole percent, truncated.

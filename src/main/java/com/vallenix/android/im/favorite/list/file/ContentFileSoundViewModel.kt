@@ -11,7 +11,7 @@ import unnamed.FriendInfoObservables
 import unnamed.LoadState2
 import unnamed.PageDataSource.PageLoadCallback
 import unnamed.cj
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 
 class ContentFileSoundViewModel(
     private val contentTypes: String,
@@ -45,7 +45,7 @@ class ContentFileSoundViewModel(
                     rsp
                 }
             }
-            .q(d6f.b())
+            .q(d6f.io())
             .k(cj.a())
             .b(object : BaseRspObserver<List<ImFavoriteContentItem>>() {
                 override fun onRspData(data: List<ImFavoriteContentItem>) {

@@ -11,7 +11,7 @@ import unnamed.FavoriteContentGroup
 import unnamed.FavoriteFilterSource
 import unnamed.PageDataSource.PageLoadCallback
 import unnamed.cj
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 
 class ContentImageVideoViewModel(
     private val contentTypes: String,
@@ -44,7 +44,7 @@ class ContentImageVideoViewModel(
     ) {
         FavoriteApi.getInstance()
             .searchFavoriteItems(tagIdsString, contentTypes, keyword, key, pageSize)
-            .q(d6f.b())
+            .q(d6f.io())
             .k(cj.a())
             .b(object : BaseRspObserver<List<ImFavoriteContentItem>>() {
                 override fun onRspData(data: List<ImFavoriteContentItem>) {

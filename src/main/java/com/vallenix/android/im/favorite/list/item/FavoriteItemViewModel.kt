@@ -8,7 +8,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.FavoriteApi
 import unnamed.FavoriteFilterSource
 import unnamed.FriendInfoObservables
-import unnamed.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import unnamed.LoadStatus
 import unnamed.MainSchedulers
 import unnamed.PagedDataSource.PageLoadCallback

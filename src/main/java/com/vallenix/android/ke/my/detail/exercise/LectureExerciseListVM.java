@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils3;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PagingViewModel;
 import unnamed.ServiceLocator9;
 
@@ -77,7 +77,7 @@ public class LectureExerciseListVM extends PagingViewModel<LectureExercise, Lect
     @Override
     public void loadPage(@NonNull LoadType enumLoadType, ExerciseCounts key, int limit, @NonNull PageLoadCallback<LectureExercise> callback) {
 
-        Observable3<List<LectureExercise>> observable;
+        Observable<List<LectureExercise>> observable;
 
         // For example, with normalTotal 25, limit 20 and key 20/0, the gap is 5: five items come
         // from the first list and 15 from offset 0 of the second.
@@ -87,7 +87,7 @@ public class LectureExerciseListVM extends PagingViewModel<LectureExercise, Lect
         } else if (key.unfinishedCount < normalTotal) {
             // 本页先取完第一个列表的剩余部分，再从第二个列表开头补足
             int gap = normalTotal - key.unfinishedCount;
-            observable = Observable3.zip(fetchNormalPage(key.unfinishedCount, gap), fetchShenlunPage(0, limit - gap), LectureExerciseListVM::mergeLists);
+            observable = Observable.zip(fetchNormalPage(key.unfinishedCount, gap), fetchShenlunPage(0, limit - gap), LectureExerciseListVM::mergeLists);
         } else {
             // The second list's offset is finishedCount, which excludes headers.
             observable = fetchShenlunPage(key.finishedCount, limit).map(BaseRsp::getData);
@@ -128,7 +128,7 @@ public class LectureExerciseListVM extends PagingViewModel<LectureExercise, Lect
      * Fetches one item from each list only to read the totals, then starts the initial load.
      */
     public void loadTotals() {
-        Observable3.zip(fetchNormalPage(0, 1), fetchShenlunPage(0, 1), LectureExerciseListVM::zipTotals)
+        Observable.zip(fetchNormalPage(0, 1), fetchShenlunPage(0, 1), LectureExerciseListVM::zipTotals)
                 .subscribe(new BaseObserver<Integer[]>() {
                     @Override
                     public void onData(@NonNull Integer[] integers) {
@@ -140,13 +140,13 @@ public class LectureExerciseListVM extends PagingViewModel<LectureExercise, Lect
     }
 
 
-    public final Observable3<BaseRsp<List<LectureExercise>>> fetchNormalPage(int offset, int size) {
+    public final Observable<BaseRsp<List<LectureExercise>>> fetchNormalPage(int offset, int size) {
         return ServiceLocator9
                 .getService()
                 .listUnfinishedExercises(kePrefix, lectureId, offset, size);
     }
 
-    public final Observable3<BaseRsp<List<LectureExercise>>> fetchShenlunPage(int offset, int size) {
+    public final Observable<BaseRsp<List<LectureExercise>>> fetchShenlunPage(int offset, int size) {
         return ServiceLocator9
                 .getService()
                 .listFinishedExercises(kePrefix, lectureId, offset, size);

@@ -53,9 +53,9 @@ import unnamed.ListItemAdapter;
 import unnamed.LoadState2;
 import unnamed.Logs;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PagingHelper;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceLocator;
 import unnamed.TreeNodes;
 
@@ -225,7 +225,7 @@ public class ExtraEpisodeListActivity extends BaseActivity {
                             });
                             binding.latestEpisodeBubble.getRoot().setVisibility(View.VISIBLE);
 
-                            timer = Observable3.timer(3000L, TimeUnit.MILLISECONDS)
+                            timer = Observable.timer(3000L, TimeUnit.MILLISECONDS)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(MainSchedulers.getMainScheduler())
                                     .subscribe(time -> {
@@ -426,7 +426,7 @@ public class ExtraEpisodeListActivity extends BaseActivity {
     }
 
     // fromPartRefund picks the endpoint; the same flag drives the view model's listing.
-    private Observable3 fetchEpisodes(int page, int size, int mode) {
+    private Observable fetchEpisodes(int page, int size, int mode) {
         if (fromPartRefund) {
             return ServiceLocator.getService()
                     .listPartRefundExtraEpisodes(kePrefix, lectureId, episodeSet.getId(), page, size, mode);

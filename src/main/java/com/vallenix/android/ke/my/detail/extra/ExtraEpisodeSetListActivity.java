@@ -33,9 +33,9 @@ import unnamed.DimenUtils;
 import unnamed.DimenUtils2;
 import unnamed.LecturePrefs;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceLocator;
 
 /**
@@ -60,7 +60,7 @@ public class ExtraEpisodeSetListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The refund flag picks the endpoint here. It is also passed to each episode list opened
         // from this page, so both lists stay on the same side.
-        Observable3<BaseRsp<List<EpisodeSet>>> request = fromPartRefund ?
+        Observable<BaseRsp<List<EpisodeSet>>> request = fromPartRefund ?
                 ServiceLocator.getService().listPartRefundExtraEpisodeSets(kePrefix, lectureId) :
                 ServiceLocator.getService().listExtraEpisodeSets(kePrefix, lectureId);
 

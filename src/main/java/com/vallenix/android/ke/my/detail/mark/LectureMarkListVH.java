@@ -31,7 +31,7 @@ import unnamed.ApiClient2;
 import unnamed.Acceptor;
 import unnamed.BindingViewHolder;
 import unnamed.CollectionUtils3;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.CourseSignTracker;
 import unnamed.DataState;
 import unnamed.DateTimeUtils;
@@ -43,11 +43,11 @@ import unnamed.DisposableEmitter;
 import unnamed.DownloadHelper3;
 import unnamed.ImageRequestOptions;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
-import unnamed.Observer2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import unnamed.PdfPageRenderer;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SdcardPathHelper;
 import unnamed.StringUtils5;
 import unnamed.UrlBuilder;
@@ -120,7 +120,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             @Override
             public void onEdit(int position, Mark mark) {
                 if (markInputComponent != null) {
-                    markInputComponent.show(250, mark.getMark(), new Consumer3<String>() {
+                    markInputComponent.show(250, mark.getMark(), new Consumer<String>() {
                         @Override
                         public void accept(String text) {
                             ApiClient2.getApi()
@@ -451,7 +451,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                 loadImageUrl(mark.getData().getImageUrl());
                 showMarkTypeIcon(position, mark);
             } else if (pdfManager != null) {
-                pdfManager.getBitmap(pageNum, false, new Observer2<Bitmap>() {
+                pdfManager.getBitmap(pageNum, false, new Observer<Bitmap>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         loadDisposable = d;
@@ -564,7 +564,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
 
     public final void loadPdf(@NonNull Episode episode, @NonNull LectureMark mark) {
         // The file check runs on the io scheduler, and the result is applied on the main thread.
-        loadDisposable = Observable3.create(ref -> checkKeynoteCached(episode, ref))
+        loadDisposable = Observable.create(ref -> checkKeynoteCached(episode, ref))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(pdfCached -> onPdfReady(episode, mark, pdfCached), LectureMarkListVH::ignoreError);

@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.MainSchedulers;
 import unnamed.PagingViewModel;
 import unnamed.ServiceLocator;
-import unnamed.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pages are keyed by an item offset into the lecture's marks, not by a page number.
@@ -34,7 +34,7 @@ public class LectureMarkListVM extends PagingViewModel<LectureMark, Integer> {
         // The request runs on the io scheduler and its results arrive on the main thread, so
         // callbacks and the totalCount write happen there.
         ServiceLocator.getService().getLectureMarks(kePrefix, lectureId, key, pageSize, fromPartRefund)
-                .subscribeOn(WorkerSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseObserver<BaseRsp<List<LectureMark>>>() {
                     @Override

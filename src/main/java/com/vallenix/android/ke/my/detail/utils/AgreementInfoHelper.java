@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.io.File;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ExternalNavigator;
 import unnamed.FileDownloader;
 import unnamed.FileUtils3;
@@ -130,8 +130,8 @@ public class AgreementInfoHelper {
         FileUtils3.createOrExistsDir(cacheDir);
         final File pdfFile = new File(cacheDir, Md5Utils.hexOfString(url) + ".pdf");
         FileDownloader.download(url, pdfFile)
-                .p0(BackgroundSchedulers.background())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new PhoneTimeErrorObserver<Integer>() {
                     @Override
                     public void onComplete() {

@@ -14,7 +14,7 @@ import unnamed.MainSchedulers
 import unnamed.Router
 import unnamed.TouristLoginManager
 import unnamed.UrlBuilder
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 
 class KeAiTeacherEntryHelper(private val activity: BaseActivity) {
     /**
@@ -29,7 +29,7 @@ class KeAiTeacherEntryHelper(private val activity: BaseActivity) {
 
         AiTeacherApi.instance.api()
             .fetchEntry(AiTeacherEntryRequest.factory.buildLectureBody(lectureId))
-            .q(d6f.b())
+            .q(d6f.io())
             .k(MainSchedulers.getMainScheduler())
             .b(object : BaseRspObserver<AiTeacherEntry>(activity) {
                 // Errors and empty responses go through the same AiTeacherEntry.isValid check as

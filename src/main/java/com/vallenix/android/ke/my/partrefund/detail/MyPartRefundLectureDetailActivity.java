@@ -60,9 +60,9 @@ import unnamed.LectureTracker;
 import unnamed.ListItemAdapter;
 import unnamed.MainSchedulers;
 import unnamed.MapUtils;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PagingHelper;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ScreenUtils;
 import unnamed.ServiceLocator;
 import unnamed.SpCache;
@@ -135,7 +135,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
     }
 
 
-    private Observable3 fetchDownloadSelect(@NonNull LectureSummary lectureSummary,
+    private Observable fetchDownloadSelect(@NonNull LectureSummary lectureSummary,
                                             int offset, int limit, int sortType) {
         return ServiceLocator.getService().getDownloadSelect(kePrefix, lectureId, lectureSummary.getMainEpisodeSetId(), offset, limit, sortType);
     }
@@ -171,7 +171,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
         getDialogManager3().showLoading(getSelf(), "");
         // zip emits only after both the lecture and the summary arrive. Either one passed in
         // through the route or already set is reused without a request.
-        Observable3.zip(fetchLecture(), fetchLectureSummary(), (lecture, lectureSummary) -> (Map) packLectureData(lecture, lectureSummary))
+        Observable.zip(fetchLecture(), fetchLectureSummary(), (lecture, lectureSummary) -> (Map) packLectureData(lecture, lectureSummary))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Map<String, Object>>(this) {
@@ -492,17 +492,17 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
     }
 
 
-    public final Observable3<Lecture> fetchLecture() {
+    public final Observable<Lecture> fetchLecture() {
         if (lecture != null) {
-            return Observable3.just(lecture);
+            return Observable.just(lecture);
         }
         return ServiceLocator.getService().getLecture(kePrefix, lectureId).map(BaseRsp::getData);
     }
 
 
-    public final Observable3<LectureSummary> fetchLectureSummary() {
+    public final Observable<LectureSummary> fetchLectureSummary() {
         if (lectureSummary != null) {
-            return Observable3.just(lectureSummary);
+            return Observable.just(lectureSummary);
         }
         return ServiceLocator.getService().getLectureSummary(kePrefix, lectureId).map(BaseRsp::getData);
     }

@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.KeApi;
 import unnamed.MainSchedulers;
 import unnamed.PagingViewModel;
-import unnamed.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pages are keyed by item offset. Each key is the number of lectures already loaded.
@@ -28,7 +28,7 @@ public class MyPartRefundLectureListVM extends PagingViewModel<Lecture, Integer>
     @Override
     public void loadData(@NonNull LoadType loadType, Integer cursor, int pageSize, @NonNull PageLoadCallback<Lecture> callback) {
         KeApi.getService().listPartRefundLectures(coursePrefix, cursor, pageSize)
-                .subscribeOn(WorkerSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
                     @Override

@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.ActivityHelper3;
 import unnamed.ActivityUtils;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.LocationPresenter;
 import unnamed.ScreenUtils;
@@ -62,9 +62,9 @@ public class LocationViewUtils {
      */
     public static class LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final List<Location> locations;
-        public final Consumer3<Location> listener;
+        public final Consumer<Location> listener;
 
-        public LocationAdapter(List<Location> locations, Consumer3<Location> listener) {
+        public LocationAdapter(List<Location> locations, Consumer<Location> listener) {
             this.locations = locations;
             this.listener = listener;
         }
@@ -108,10 +108,10 @@ public class LocationViewUtils {
      */
     public void selectLocation(FragmentActivity activity,
                                final List<LectureCourse> courses, final LectureCourse current,
-                               final Consumer3<Location> listener) {
+                               final Consumer<Location> listener) {
         // Result of the province switch, shared by every selection made in the dialog
         final AtomicBoolean success = new AtomicBoolean();
-        final Consumer3<Location> locationConsumer = location -> switchLocation(current, success, activity, courses, listener, location);
+        final Consumer<Location> locationConsumer = location -> switchLocation(current, success, activity, courses, listener, location);
         ServiceLocator.getApi().getLocations(current.getPrefix())
                 .subscribe(new BaseApiObserver<BaseRsp<List<Location>>>(activity) {
                     @Override
@@ -127,7 +127,7 @@ public class LocationViewUtils {
                 });
     }
 
-    public final void showLocationDialog(final List<Location> locations, final Consumer3<Location> consumer) {
+    public final void showLocationDialog(final List<Location> locations, final Consumer<Location> consumer) {
         // No dialog is shown for an empty list. The dialog manager is passed only when the host is
         // a BaseActivity.
         if (CollectionUtils.isEmpty(locations)) {
@@ -153,7 +153,7 @@ public class LocationViewUtils {
                 WindowStyleUtils.applyStyle(getWindow());
             }
 
-            private void onLocationSelected(Consumer3<Location> consumer, Location location) {
+            private void onLocationSelected(Consumer<Location> consumer, Location location) {
                 // The dialog is closed before the pick is handed on, so a null consumer just
                 // closes it.
                 dismiss();
@@ -172,7 +172,7 @@ public class LocationViewUtils {
     }
 
     public final void setupOptionsView(ConstraintLayout dialogView, final List<Location> locations,
-                                       final Consumer3<Location> listener) {
+                                       final Consumer<Location> listener) {
         // The top padding equals the anchor's bottom edge, so the grid starts right under the
         // anchor. A bottom of 300px gives 300px of padding.
         RectF rectF = GuideUtils.getViewRect(view, 0);
@@ -188,7 +188,7 @@ public class LocationViewUtils {
         constraintSet.i(dialogView);
     }
 
-    private void switchLocation(LectureCourse current, final AtomicBoolean success, FragmentActivity activity, List<LectureCourse> coursesBefore, Consumer3<Location> consumer, Location selectProvince) {
+    private void switchLocation(LectureCourse current, final AtomicBoolean success, FragmentActivity activity, List<LectureCourse> coursesBefore, Consumer<Location> consumer, Location selectProvince) {
         // Selecting the province that is already chosen does nothing
         if (selectProvince != null && current != null && current.getSelectProvince() != null
                 && selectProvince.getId() == current.getSelectProvince().getId()) {

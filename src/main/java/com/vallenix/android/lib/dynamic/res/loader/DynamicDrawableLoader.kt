@@ -18,8 +18,8 @@ import unnamed.DynamicResCache
 import unnamed.FileDownloadCallback
 import unnamed.LifecycleProvider
 import unnamed.MainSchedulers
-import unnamed.Observable2
-import unnamed.Schedulers
+import io.reactivex.Single as Observable2
+import io.reactivex.schedulers.Schedulers
 import unnamed.SingleObserver
 import java.io.File
 import java.io.FileInputStream
@@ -128,7 +128,7 @@ object DynamicDrawableLoader {
                 e.printStackTrace()
                 it.onError(e)
             }
-        }.subscribeOn(Schedulers.background())
+        }.subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(BitmapObserver(onError, onSuccess))
     }

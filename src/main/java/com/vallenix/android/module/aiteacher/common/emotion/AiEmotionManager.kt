@@ -19,7 +19,7 @@ import unnamed.ImMessageListener
 import unnamed.ImModuleManager
 import unnamed.PreferenceStore
 import unnamed.c7g
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.kib
 
 /**
@@ -201,7 +201,7 @@ object AiEmotionManager : ImMessageListener, ImConnectionListener {
                     result1 || result2
                 }
             }.S(true)
-        }.q(d6f.b()).k(d6f.b()).m()
+        }.q(d6f.io()).k(d6f.io()).m()
     }
 
     /**

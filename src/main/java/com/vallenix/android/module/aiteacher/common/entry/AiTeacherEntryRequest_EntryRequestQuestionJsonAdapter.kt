@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.isi
+import com.squareup.moshi.internal.Util as isi
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -100,7 +100,7 @@ class AiTeacherEntryRequest_EntryRequestQuestionJsonAdapter(moshi: Moshi) : Json
                             kotlin.String::class.java, kotlin.Int::class.javaPrimitiveType,
                             kotlin.Long::class.javaPrimitiveType, kotlin.Int::class.javaPrimitiveType,
                             kotlin.Int::class.javaPrimitiveType, kotlin.Int::class.javaPrimitiveType,
-                            isi.c).also {
+                            isi.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             localConstructor.newInstance(

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.course.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class CourseSetSelectFragment_ViewBinding implements Unbinder {
     public CourseSetSelectFragment target;
@@ -21,9 +21,9 @@ public class CourseSetSelectFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each view is required, so binding fails if the layout lacks any of these ids.
-        target.titleBar = ViewFinder.findRequiredView(source, R$id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.subjectName = ViewFinder.findRequiredView(source, R$id.subject_name, "field 'subjectName'", TextView.class);
-        target.listView = ViewFinder.findRequiredView(source, R$id.list_view, "field 'listView'", RecyclerView.class);
+        target.titleBar = Utils.findRequiredView(source, R$id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.subjectName = Utils.findRequiredView(source, R$id.subject_name, "field 'subjectName'", TextView.class);
+        target.listView = Utils.findRequiredView(source, R$id.list_view, "field 'listView'", RecyclerView.class);
     }
 
     @Override

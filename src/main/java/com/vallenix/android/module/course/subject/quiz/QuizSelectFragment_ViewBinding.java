@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.course.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class QuizSelectFragment_ViewBinding implements Unbinder {
     public QuizSelectFragment target;
@@ -20,8 +20,8 @@ public class QuizSelectFragment_ViewBinding implements Unbinder {
     public QuizSelectFragment_ViewBinding(QuizSelectFragment target, View source) {
         this.target = target;
 
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.coursesetName = ViewFinder.findRequiredViewAsType(source, R.id.courseset_name, "field 'coursesetName'", TextView.class);
-        target.listView = ViewFinder.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", RecyclerView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.coursesetName = Utils.findRequiredViewAsType(source, R.id.courseset_name, "field 'coursesetName'", TextView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", RecyclerView.class);
     }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.course.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class SubjectSelectFragment_ViewBinding implements Unbinder {
     public SubjectSelectFragment target;
@@ -20,11 +20,11 @@ public class SubjectSelectFragment_ViewBinding implements Unbinder {
     public SubjectSelectFragment_ViewBinding(SubjectSelectFragment target, View source) {
         this.target = target;
 
-        target.subscribeList = ViewFinder.findRequiredViewAsType(source, R.id.subscribe_list, "field 'subscribeList'", RecyclerView.class);
-        target.allSubjectList = ViewFinder.findRequiredViewAsType(source, R.id.all_subject_list, "field 'allSubjectList'", RecyclerView.class);
-        target.backIcon = ViewFinder.findRequiredViewAsType(source, R.id.back_icon, "field 'backIcon'", ImageView.class);
-        target.saveBtn = ViewFinder.findRequiredViewAsType(source, R.id.save_btn, "field 'saveBtn'", TextView.class);
+        target.subscribeList = Utils.findRequiredViewAsType(source, R.id.subscribe_list, "field 'subscribeList'", RecyclerView.class);
+        target.allSubjectList = Utils.findRequiredViewAsType(source, R.id.all_subject_list, "field 'allSubjectList'", RecyclerView.class);
+        target.backIcon = Utils.findRequiredViewAsType(source, R.id.back_icon, "field 'backIcon'", ImageView.class);
+        target.saveBtn = Utils.findRequiredViewAsType(source, R.id.save_btn, "field 'saveBtn'", TextView.class);
         // The title is bound as a plain View because only its visibility is changed.
-        target.allSubjectTitle = ViewFinder.findRequiredView(source, R.id.title_all, "field 'allSubjectTitle'");
+        target.allSubjectTitle = Utils.findRequiredView(source, R.id.title_all, "field 'allSubjectTitle'");
     }
 }

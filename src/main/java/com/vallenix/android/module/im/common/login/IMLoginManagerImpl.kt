@@ -22,7 +22,7 @@ import unnamed.ImLogger
 import unnamed.ImLoginCallback
 import unnamed.ImModuleManager
 import unnamed.ImUserInfo
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.LocalBroadcastHub
 import unnamed.LoginHelper
 

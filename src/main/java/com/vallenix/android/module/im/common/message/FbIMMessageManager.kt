@@ -6,8 +6,8 @@ import com.vallenix.android.module.im.common.message.data.FbIMCustomData
 import unnamed.Disposable
 import unnamed.GetMsgOptions
 import unnamed.ImMessageListener
-import unnamed.Observable2
-import unnamed.Observable3
+import io.reactivex.Single as Observable2
+import io.reactivex.Observable as Observable3
 import unnamed.ProgressListener2
 import unnamed.ResultCallback8
 import unnamed.SingleObserver

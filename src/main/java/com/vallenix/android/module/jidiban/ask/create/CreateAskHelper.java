@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
 
 import unnamed.ApiResponse;
 import unnamed.ApiService;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionHelper;
 import unnamed.LifecycleHost;
 import unnamed.MainSchedulers;
@@ -47,7 +47,7 @@ public class CreateAskHelper {
                 .createAsk(createModel)
                 .map(CreateAskHelper::extractAskId)
                 .flatMap(detail -> submitAsk(pageData, detail))
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new BaseObserver<Long>(owner) {
                     @Override

@@ -38,11 +38,11 @@ import unnamed.ConfigurationChangeListener;
 import unnamed.DensityUtils;
 import unnamed.ImageLoader;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PaddingInsets;
 import unnamed.RootViewProvider;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.UrlBuilder;
 import unnamed.ViewExtensionsKt;
 import unnamed.BindingViewHolder;
@@ -292,7 +292,7 @@ public class AskDetailAdapter extends RecyclerView.Adapter<AskDetailAdapter.Cont
         private void onImageClick(int position, View view) {
             // Wraps each URL as an Image whose path is that URL. blockingGet returns the list
             // before navigation starts.
-            List<Image> initImages = Observable3.from(this.images)
+            List<Image> initImages = Observable.fromIterable(this.images)
                     .map(s -> {
                         Image i = new Image();
                         i.setPath(s);

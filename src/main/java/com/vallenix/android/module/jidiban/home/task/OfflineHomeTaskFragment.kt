@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.min
 import unnamed.ColorHelper
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.ContextUtils2
 import unnamed.DimensionUtils
 import unnamed.EpisodeUtilsKt

@@ -21,7 +21,7 @@ import unnamed.TaskApi
 import unnamed.TaskListener
 import unnamed.TimeUtils3
 import unnamed.cj
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.jwa
 import unnamed.kib
 
@@ -208,7 +208,7 @@ class OfflineHomeTaskViewModel : BaseViewModel(), TaskListener {
             }
             items
         }
-        source.p0(d6f.b())
+        source.subscribeOn(d6f.io())
             .X(cj.a())
             .subscribe(object : BaseObserver<List<Item>>() {
                 override fun onData(t: List<Item>) {

@@ -15,7 +15,7 @@ import com.vallenix.android.module.im.common.utils.FileUtils
 import com.vallenix.android.module.jingpinban.R
 import com.vallenix.android.module.jingpinban.common.Task
 import com.vallenix.android.module.jingpinban.databinding.JpbOfflineTaskEpisodeActionViewBinding
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.CourseRouter
 import unnamed.DensityUtils
 import unnamed.DownloadHelper3

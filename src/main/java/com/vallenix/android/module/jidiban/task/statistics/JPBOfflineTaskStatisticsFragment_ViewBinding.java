@@ -12,8 +12,8 @@ import com.vallenix.android.ui.tablayout.TabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class JPBOfflineTaskStatisticsFragment_ViewBinding implements Unbinder {
     public JPBOfflineTaskStatisticsFragment target;
@@ -24,13 +24,13 @@ public class JPBOfflineTaskStatisticsFragment_ViewBinding implements Unbinder {
 
         // Each lookup searches the whole source view. backImg takes R.id.back, the same id
         // bindListeners wires inside titleBar.
-        target.container = ViewFinder.findRequiredView(source, R.id.container, "field 'container'");
-        target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
-        target.contentList = ViewFinder.findRequiredViewAsType(source, R.id.list_view, "field 'contentList'", RecyclerView.class);
-        target.statisticsPagerView = ViewFinder.findRequiredViewAsType(source, R.id.statistics_pager_view, "field 'statisticsPagerView'", OfflineStatisticsPagerView.class);
-        target.titleTab = ViewFinder.findRequiredViewAsType(source, R.id.title_tab, "field 'titleTab'", TabLayout.class);
-        target.titleBar = ViewFinder.findRequiredView(source, R.id.title_bar, "field 'titleBar'");
-        target.appbarLayout = ViewFinder.findRequiredViewAsType(source, R.id.appbar_layout, "field 'appbarLayout'", AppBarLayout.class);
-        target.backImg = ViewFinder.findRequiredView(source, R.id.back, "field 'backImg'");
+        target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+        target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+        target.contentList = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'contentList'", RecyclerView.class);
+        target.statisticsPagerView = Utils.findRequiredViewAsType(source, R.id.statistics_pager_view, "field 'statisticsPagerView'", OfflineStatisticsPagerView.class);
+        target.titleTab = Utils.findRequiredViewAsType(source, R.id.title_tab, "field 'titleTab'", TabLayout.class);
+        target.titleBar = Utils.findRequiredView(source, R.id.title_bar, "field 'titleBar'");
+        target.appbarLayout = Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'appbarLayout'", AppBarLayout.class);
+        target.backImg = Utils.findRequiredView(source, R.id.back, "field 'backImg'");
     }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class OfflineStatisticsFragment_ViewBinding implements Unbinder {
     public OfflineStatisticsFragment target;
@@ -19,14 +19,14 @@ public class OfflineStatisticsFragment_ViewBinding implements Unbinder {
     public OfflineStatisticsFragment_ViewBinding(OfflineStatisticsFragment target, View source) {
         this.target = target;
 
-        target.container = ViewFinder.findRequiredView(source, R$id.container, "field 'container'");
-        target.itemList = ViewFinder.findRequiredViewAsType(source, R$id.item_list, "field 'itemList'", RecyclerView.class);
-        target.chartTitle = ViewFinder.findRequiredViewAsType(source, R$id.score_chart_title, "field 'chartTitle'", TextView.class);
-        target.scoreMax = ViewFinder.findRequiredViewAsType(source, R$id.max_score, "field 'scoreMax'", TextView.class);
-        target.scoreMiddle = ViewFinder.findRequiredViewAsType(source, R$id.middle_score, "field 'scoreMiddle'", TextView.class);
-        target.scoreMin = ViewFinder.findRequiredViewAsType(source, R$id.min_score, "field 'scoreMin'", TextView.class);
-        target.scoreZero = ViewFinder.findRequiredViewAsType(source, R$id.zero_score, "field 'scoreZero'", TextView.class);
-        target.scoreListView = ViewFinder.findRequiredViewAsType(source, R$id.score_list, "field 'scoreListView'", RecyclerView.class);
+        target.container = Utils.findRequiredView(source, R$id.container, "field 'container'");
+        target.itemList = Utils.findRequiredViewAsType(source, R$id.item_list, "field 'itemList'", RecyclerView.class);
+        target.chartTitle = Utils.findRequiredViewAsType(source, R$id.score_chart_title, "field 'chartTitle'", TextView.class);
+        target.scoreMax = Utils.findRequiredViewAsType(source, R$id.max_score, "field 'scoreMax'", TextView.class);
+        target.scoreMiddle = Utils.findRequiredViewAsType(source, R$id.middle_score, "field 'scoreMiddle'", TextView.class);
+        target.scoreMin = Utils.findRequiredViewAsType(source, R$id.min_score, "field 'scoreMin'", TextView.class);
+        target.scoreZero = Utils.findRequiredViewAsType(source, R$id.zero_score, "field 'scoreZero'", TextView.class);
+        target.scoreListView = Utils.findRequiredViewAsType(source, R$id.score_list, "field 'scoreListView'", RecyclerView.class);
     }
 
     @Override

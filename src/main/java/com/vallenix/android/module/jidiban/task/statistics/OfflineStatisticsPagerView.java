@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.ContextUtils2;
 import unnamed.DensityUtils;
 import unnamed.DateUtils3;
@@ -87,7 +87,7 @@ public class OfflineStatisticsPagerView extends LinearLayout {
                               @NonNull TabLayout tabLayout,
                               long classId,
                               TaskFilterStatus currentStatus,
-                              Consumer3<TaskFilterStatus> filterConsumer){
+                              Consumer<TaskFilterStatus> filterConsumer){
         // The cast assumes the host context is an FbActivity; any other host throws
         // ClassCastException here.
         FbActivity activity = (FbActivity) com.blankj.utilcode.util.a.b(getContext());

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.jidiban.task.filter.OfflineTaskFilterView;
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class OfflineStatisticsPagerView_ViewBinding implements Unbinder {
 
@@ -21,8 +21,8 @@ public class OfflineStatisticsPagerView_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.taskFilterView = ViewFinder.findRequiredViewAsType(source, R.id.task_filter_view, "field 'taskFilterView'", OfflineTaskFilterView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.taskFilterView = Utils.findRequiredViewAsType(source, R.id.task_filter_view, "field 'taskFilterView'", OfflineTaskFilterView.class);
   }
 
   @Override

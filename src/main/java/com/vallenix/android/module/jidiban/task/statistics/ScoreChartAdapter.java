@@ -19,14 +19,14 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.CollectionUtils2;
 import unnamed.DateUtils3;
 import unnamed.DensityUtils;
 
 public class ScoreChartAdapter extends RecyclerView.Adapter {
 
-    public final Consumer3<Integer> selectListener;
+    public final Consumer<Integer> selectListener;
 
     public List<OfflineStatisticsFragment.DailyStat> stats;
     public int minItemCount;
@@ -36,7 +36,7 @@ public class ScoreChartAdapter extends RecyclerView.Adapter {
     public static final int maxBarHeight = DensityUtils.dpToPx(135F);
     public static final int minBarHeight = DensityUtils.dpToPx(10F);
 
-    public ScoreChartAdapter(List<OfflineStatisticsFragment.DailyStat> stats, int minItemCount, Consumer3<Integer> selectListener) {
+    public ScoreChartAdapter(List<OfflineStatisticsFragment.DailyStat> stats, int minItemCount, Consumer<Integer> selectListener) {
         if(stats == null){
             stats = new ArrayList<>();
         }

@@ -3,7 +3,7 @@ package com.vallenix.android.module.jingpinban.core.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 
 internal class CoreTaskClearRangePopJsonAdapter(moshi: Moshi) :
     JsonAdapter<CoreTaskClearRangePop>() {
@@ -11,34 +11,34 @@ internal class CoreTaskClearRangePopJsonAdapter(moshi: Moshi) :
     /**
      * The name order fixes the indexes 0 to 3 matched below.
      */
-    private val options: JsonReader.b = JsonReader.b.a("hint", "needPop", "rangeType", "rangeTypeName")
+    private val options: JsonReader.Options = JsonReader.Options.of("hint", "needPop", "rangeType", "rangeTypeName")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.f(String::class.java, emptySet(), "hint")
+        moshi.adapter(String::class.java, emptySet(), "hint")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.f(Boolean::class.java, emptySet(), "needPop")
+        moshi.adapter(Boolean::class.java, emptySet(), "needPop")
 
     private val intAdapter: JsonAdapter<Int> =
-        moshi.f(Int::class.java, emptySet(), "rangeType")
+        moshi.adapter(Int::class.java, emptySet(), "rangeType")
 
 
     /**
      * Absent fields get defaults: null strings, needPop false and rangeType 0.
      */
     override fun fromJson(reader: JsonReader): CoreTaskClearRangePop {
-        reader.b()
+        reader.beginObject()
         var hint: String? = null
         var needPop: Boolean = false
         var rangeType: Int = 0
         var rangeTypeName: String? = null
 
-        while (reader.f()) {
-            when (reader.M(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // An unknown field skips both its name and its value.
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -67,7 +67,7 @@ internal class CoreTaskClearRangePopJsonAdapter(moshi: Moshi) :
 
             }
         }
-        reader.d()
+        reader.endObject()
         return CoreTaskClearRangePop(hint, needPop, rangeType, rangeTypeName)
     }
 
@@ -76,16 +76,16 @@ internal class CoreTaskClearRangePopJsonAdapter(moshi: Moshi) :
             // Null cannot be written here; a null-safe wrapper is required.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("hint")
+        writer.beginObject()
+        writer.name("hint")
         nullableStringAdapter.toJson(writer, value_.hint)
-        writer.y("needPop")
+        writer.name("needPop")
         booleanAdapter.toJson(writer, value_.needPop)
-        writer.y("rangeType")
+        writer.name("rangeType")
         intAdapter.toJson(writer, value_.rangeType)
-        writer.y("rangeTypeName")
+        writer.name("rangeTypeName")
         nullableStringAdapter.toJson(writer, value_.rangeTypeName)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds LessRadarView's six fields from the inflated chart layout. This is done before the view is
@@ -24,12 +24,12 @@ public class SubjectReportViewHolder$LessRadarView_ViewBinding implements Unbind
       View source) {
     this.holder = holder;
 
-    holder.leftText = ViewFinder.findRequiredViewAsType(source, R.id.text_left, "field 'leftText'", TextView.class);
-    holder.rightText = ViewFinder.findRequiredViewAsType(source, R.id.text_right, "field 'rightText'", TextView.class);
-    holder.myRatio = ViewFinder.findRequiredView(source, R.id.my_ratio, "field 'myRatio'");
-    holder.targetRatio = ViewFinder.findRequiredView(source, R.id.target_ratio, "field 'targetRatio'");
-    holder.selectedIconLeft = ViewFinder.findRequiredView(source, R.id.selected_icon_left, "field 'selectedIconLeft'");
-    holder.selectedIconRight = ViewFinder.findRequiredView(source, R.id.selected_icon_right, "field 'selectedIconRight'");
+    holder.leftText = Utils.findRequiredViewAsType(source, R.id.text_left, "field 'leftText'", TextView.class);
+    holder.rightText = Utils.findRequiredViewAsType(source, R.id.text_right, "field 'rightText'", TextView.class);
+    holder.myRatio = Utils.findRequiredView(source, R.id.my_ratio, "field 'myRatio'");
+    holder.targetRatio = Utils.findRequiredView(source, R.id.target_ratio, "field 'targetRatio'");
+    holder.selectedIconLeft = Utils.findRequiredView(source, R.id.selected_icon_left, "field 'selectedIconLeft'");
+    holder.selectedIconRight = Utils.findRequiredView(source, R.id.selected_icon_right, "field 'selectedIconRight'");
   }
 
   @Override

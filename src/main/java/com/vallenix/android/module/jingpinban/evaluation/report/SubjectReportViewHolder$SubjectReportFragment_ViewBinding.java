@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the subject page fragment's views from its content view. setupKeyPoints depends on all six
@@ -26,12 +26,12 @@ public class SubjectReportViewHolder$SubjectReportFragment_ViewBinding implement
       SubjectReportViewHolder.SubjectReportFragment holder, View source) {
     this.holder = holder;
 
-    holder.subjectBrief = ViewFinder.findRequiredViewAsType(source, R.id.subject_brief, "field 'subjectBrief'", TextView.class);
-    holder.keypointListView = ViewFinder.findRequiredViewAsType(source, R.id.subject_keypoint_list, "field 'keypointListView'", RecyclerView.class);
-    holder.expandMask = ViewFinder.findRequiredView(source, R.id.expand_mask, "field 'expandMask'");
-    holder.keypointSquareBg = ViewFinder.findRequiredView(source, R.id.keypoint_square_bg, "field 'keypointSquareBg'");
-    holder.expandText = ViewFinder.findRequiredViewAsType(source, R.id.expand_text, "field 'expandText'", TextView.class);
-    holder.expandGroup = ViewFinder.findRequiredViewAsType(source, R.id.expand_group, "field 'expandGroup'", LinearLayout.class);
+    holder.subjectBrief = Utils.findRequiredViewAsType(source, R.id.subject_brief, "field 'subjectBrief'", TextView.class);
+    holder.keypointListView = Utils.findRequiredViewAsType(source, R.id.subject_keypoint_list, "field 'keypointListView'", RecyclerView.class);
+    holder.expandMask = Utils.findRequiredView(source, R.id.expand_mask, "field 'expandMask'");
+    holder.keypointSquareBg = Utils.findRequiredView(source, R.id.keypoint_square_bg, "field 'keypointSquareBg'");
+    holder.expandText = Utils.findRequiredViewAsType(source, R.id.expand_text, "field 'expandText'", TextView.class);
+    holder.expandGroup = Utils.findRequiredViewAsType(source, R.id.expand_group, "field 'expandGroup'", LinearLayout.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.question.common.view.graphics.WrapContentViewPager;
 import com.vallenix.android.ui.chart.RadarChartView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the card's ten views from the holder's item view. Both chart views get bound, and
@@ -27,16 +27,16 @@ public class SubjectReportViewHolder_ViewBinding implements Unbinder {
   public SubjectReportViewHolder_ViewBinding(SubjectReportViewHolder holder, View source) {
     this.holder = holder;
 
-    holder.itemTitle = ViewFinder.findRequiredViewAsType(source, R.id.item_title, "field 'itemTitle'", TextView.class);
-    holder.itemSubtitle = ViewFinder.findRequiredViewAsType(source, R.id.item_subtitle, "field 'itemSubtitle'", TextView.class);
-    holder.radarChartView = ViewFinder.findRequiredViewAsType(source, R.id.radar_chart, "field 'radarChartView'", RadarChartView.class);
-    holder.myCorrectRatio = ViewFinder.findRequiredViewAsType(source, R.id.my_correct_ratio, "field 'myCorrectRatio'", TextView.class);
-    holder.targetCorrectRatio = ViewFinder.findRequiredViewAsType(source, R.id.target_correct_ratio, "field 'targetCorrectRatio'", TextView.class);
-    holder.targetCorrectFaq = ViewFinder.findRequiredViewAsType(source, R.id.target_correct_faq, "field 'targetCorrectFaq'", ImageView.class);
-    holder.subjectTitle = ViewFinder.findRequiredViewAsType(source, R.id.subject_title, "field 'subjectTitle'", TextView.class);
-    holder.subjectDotList = ViewFinder.findRequiredViewAsType(source, R.id.subject_dot_list, "field 'subjectDotList'", RecyclerView.class);
-    holder.subjectPager = ViewFinder.findRequiredViewAsType(source, R.id.subjectPager, "field 'subjectPager'", WrapContentViewPager.class);
-    holder.radarChartViewLess = ViewFinder.findRequiredViewAsType(source, R.id.radar_chart_view_less, "field 'radarChartViewLess'", SubjectReportViewHolder.LessRadarView.class);
+    holder.itemTitle = Utils.findRequiredViewAsType(source, R.id.item_title, "field 'itemTitle'", TextView.class);
+    holder.itemSubtitle = Utils.findRequiredViewAsType(source, R.id.item_subtitle, "field 'itemSubtitle'", TextView.class);
+    holder.radarChartView = Utils.findRequiredViewAsType(source, R.id.radar_chart, "field 'radarChartView'", RadarChartView.class);
+    holder.myCorrectRatio = Utils.findRequiredViewAsType(source, R.id.my_correct_ratio, "field 'myCorrectRatio'", TextView.class);
+    holder.targetCorrectRatio = Utils.findRequiredViewAsType(source, R.id.target_correct_ratio, "field 'targetCorrectRatio'", TextView.class);
+    holder.targetCorrectFaq = Utils.findRequiredViewAsType(source, R.id.target_correct_faq, "field 'targetCorrectFaq'", ImageView.class);
+    holder.subjectTitle = Utils.findRequiredViewAsType(source, R.id.subject_title, "field 'subjectTitle'", TextView.class);
+    holder.subjectDotList = Utils.findRequiredViewAsType(source, R.id.subject_dot_list, "field 'subjectDotList'", RecyclerView.class);
+    holder.subjectPager = Utils.findRequiredViewAsType(source, R.id.subjectPager, "field 'subjectPager'", WrapContentViewPager.class);
+    holder.radarChartViewLess = Utils.findRequiredViewAsType(source, R.id.radar_chart_view_less, "field 'radarChartViewLess'", SubjectReportViewHolder.LessRadarView.class);
   }
 
   @Override

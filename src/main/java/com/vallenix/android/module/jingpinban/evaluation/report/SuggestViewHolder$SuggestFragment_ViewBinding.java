@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.expandabletextview.ExpandableTextView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills SuggestFragment's view fields from its inflated page layout. unbind clears them so the
@@ -27,12 +27,12 @@ public class SuggestViewHolder$SuggestFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each view is a required lookup by id. The quoted text names the field being filled.
-        target.teacherAvatar = ViewFinder.findRequiredViewAsType(source, R.id.teacher_avatar, "field 'teacherAvatar'", ImageView.class);
-        target.teacherName = ViewFinder.findRequiredViewAsType(source, R.id.teacher_name, "field 'teacherName'", TextView.class);
-        target.subjectNameText = ViewFinder.findRequiredViewAsType(source, R.id.subject_name, "field 'subjectNameText'", TextView.class);
-        target.imGroup = ViewFinder.findRequiredViewAsType(source, R.id.im_group, "field 'imGroup'", LinearLayout.class);
-        target.suggestText = ViewFinder.findRequiredViewAsType(source, R.id.suggest_text, "field 'suggestText'", ExpandableTextView.class);
-        target.expandFlag = ViewFinder.findRequiredView(source, R.id.expand_flag, "field 'expandFlag'");
+        target.teacherAvatar = Utils.findRequiredViewAsType(source, R.id.teacher_avatar, "field 'teacherAvatar'", ImageView.class);
+        target.teacherName = Utils.findRequiredViewAsType(source, R.id.teacher_name, "field 'teacherName'", TextView.class);
+        target.subjectNameText = Utils.findRequiredViewAsType(source, R.id.subject_name, "field 'subjectNameText'", TextView.class);
+        target.imGroup = Utils.findRequiredViewAsType(source, R.id.im_group, "field 'imGroup'", LinearLayout.class);
+        target.suggestText = Utils.findRequiredViewAsType(source, R.id.suggest_text, "field 'suggestText'", ExpandableTextView.class);
+        target.expandFlag = Utils.findRequiredView(source, R.id.expand_flag, "field 'expandFlag'");
     }
 
     @Override

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class CalendarListAdapter$ItemViewHolder_ViewBinding implements Unbinder {
     public CalendarListAdapter.ItemViewHolder target;
@@ -21,9 +21,9 @@ public class CalendarListAdapter$ItemViewHolder_ViewBinding implements Unbinder 
 
         // Looks up the holder's views by id in the inflated item. date, name and progress must be
         // TextViews, while container can be any View.
-        target.container = ViewFinder.findRequiredView(source, R.id.container, "field 'container'");
-        target.date = ViewFinder.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
-        target.name = ViewFinder.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
-        target.progress = ViewFinder.findRequiredViewAsType(source, R.id.progress, "field 'progress'", TextView.class);
+        target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+        target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", TextView.class);
     }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class CalendarListFragment_ViewBinding implements Unbinder {
     public CalendarListFragment target;
@@ -21,7 +21,7 @@ public class CalendarListFragment_ViewBinding implements Unbinder {
 
         // Binds recyclerView to id recycler and hint to id hint in the fragment's root view. The
         // string names the target field.
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-        target.hint = ViewFinder.findRequiredViewAsType(source, R.id.hint, "field 'hint'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+        target.hint = Utils.findRequiredViewAsType(source, R.id.hint, "field 'hint'", TextView.class);
     }
 }

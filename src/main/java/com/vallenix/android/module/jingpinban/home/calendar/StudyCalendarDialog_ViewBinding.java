@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.module.jingpinban.R;
 import com.google.android.material.tabs.TabLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the dialog's views by id and clears them again in unbind; one instance serves one target.
@@ -28,15 +28,15 @@ public class StudyCalendarDialog_ViewBinding implements Unbinder {
   public StudyCalendarDialog_ViewBinding(StudyCalendarDialog target, View source) {
     this.target = target;
 
-    target.teacherAvatar = ViewFinder.findRequiredViewAsType(source, R.id.teacher_avatar, "field 'teacherAvatar'", ImageView.class);
-    target.teacherName = ViewFinder.findRequiredViewAsType(source, R.id.teacher_name, "field 'teacherName'", TextView.class);
-    target.teacherProject = ViewFinder.findRequiredViewAsType(source, R.id.teacher_project, "field 'teacherProject'", TextView.class);
-    target.headmasterIcon = ViewFinder.findRequiredViewAsType(source, R.id.headmaster_icon, "field 'headmasterIcon'", ImageView.class);
-    target.chatIcon = ViewFinder.findRequiredViewAsType(source, R.id.chat_icon, "field 'chatIcon'", ImageView.class);
-    target.newMsgCount = ViewFinder.findRequiredViewAsType(source, R.id.new_msg_count, "field 'newMsgCount'", TextView.class);
-    target.updateHint = ViewFinder.findRequiredViewAsType(source, R.id.update_hint, "field 'updateHint'", TextView.class);
-    target.tab = ViewFinder.findRequiredViewAsType(source, R.id.tab, "field 'tab'", TabLayout.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", FbViewPager.class);
+    target.teacherAvatar = Utils.findRequiredViewAsType(source, R.id.teacher_avatar, "field 'teacherAvatar'", ImageView.class);
+    target.teacherName = Utils.findRequiredViewAsType(source, R.id.teacher_name, "field 'teacherName'", TextView.class);
+    target.teacherProject = Utils.findRequiredViewAsType(source, R.id.teacher_project, "field 'teacherProject'", TextView.class);
+    target.headmasterIcon = Utils.findRequiredViewAsType(source, R.id.headmaster_icon, "field 'headmasterIcon'", ImageView.class);
+    target.chatIcon = Utils.findRequiredViewAsType(source, R.id.chat_icon, "field 'chatIcon'", ImageView.class);
+    target.newMsgCount = Utils.findRequiredViewAsType(source, R.id.new_msg_count, "field 'newMsgCount'", TextView.class);
+    target.updateHint = Utils.findRequiredViewAsType(source, R.id.update_hint, "field 'updateHint'", TextView.class);
+    target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", FbViewPager.class);
   }
 
   /**

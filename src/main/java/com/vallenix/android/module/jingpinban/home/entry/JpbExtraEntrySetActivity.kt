@@ -30,7 +30,7 @@ import unnamed.PagingHelper
 import unnamed.PagingViewModel
 import unnamed.PullDownRefreshBinder
 import unnamed.Router
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.StatusBarUtils
 import unnamed.UrlBuilder
 

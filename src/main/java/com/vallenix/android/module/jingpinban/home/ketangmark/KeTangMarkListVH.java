@@ -35,7 +35,7 @@ import unnamed.ApiClient2;
 import unnamed.ApiRequest;
 import unnamed.BindingViewHolder;
 import unnamed.CollectionUtils3;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.CourseSignTracker2;
 import unnamed.DataState;
 import unnamed.DateTimeUtils;
@@ -47,11 +47,11 @@ import unnamed.DownloadHelper3;
 import unnamed.DimenUtils;
 import unnamed.ImageRequestOptions;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
-import unnamed.Observer2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import unnamed.PdfPageRenderer;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SdcardPathHelper;
 import unnamed.StringUtils5;
 import unnamed.TaskIcons;
@@ -174,7 +174,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
             @Override
             public void onEdit(int position, Mark mark) {
                 if (inputComponent != null) {
-                    inputComponent.show(250, mark.getMark(), new Consumer3<String>() {
+                    inputComponent.show(250, mark.getMark(), new Consumer<String>() {
                         @Override
                         public void accept(String inputText) {
                             ApiClient2.getInstance().updateMark(episode.getKePrefix(), mark.getId(), inputText)
@@ -280,7 +280,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
 
     public final void loadPdf(Episode episode, KeTangMark keTangMark) {
         // Kept in a field so the next bind can cancel it. Errors are swallowed by ignoreError.
-        disposable = Observable3.<Boolean>create(e -> downloadPdf(episode, e))
+        disposable = Observable.<Boolean>create(e -> downloadPdf(episode, e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(res -> onPdfDownloaded(episode, keTangMark, res),
@@ -654,7 +654,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
             } else if (pdfRenderer != null) {
 
                 // The rendered bitmap is kept so recycle can hand it back to the renderer.
-                pdfRenderer.getBitmap(pageNum, false, new Observer2<Bitmap>() {
+                pdfRenderer.getBitmap(pageNum, false, new Observer<Bitmap>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;

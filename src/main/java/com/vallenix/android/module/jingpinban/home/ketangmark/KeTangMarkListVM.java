@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.MainSchedulers;
 import unnamed.PagingViewModel;
 import unnamed.SharedInstanceHolder;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pages list items by offset: the key is how many items have already been loaded, not a page
@@ -30,11 +30,11 @@ public class KeTangMarkListVM extends PagingViewModel<KeTangMark, Integer> {
 
     @Override
     public void loadPage(@NonNull LoadType type, Integer key, int pageSize, @NonNull PageLoadCallback<KeTangMark> callback) {
-        // Works on the d6f.b() scheduler and delivers the result on the main thread, where the
+        // Works on the Schedulers.io() scheduler and delivers the result on the main thread, where the
         // callback updates the list.
         SharedInstanceHolder.getInstance().getKeTangMarks(lectureId, key, pageSize)
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseObserver<BaseRsp<List<KeTangMark>>>() {
                     @Override
                     public void onHttpError(int i, Throwable throwable) {

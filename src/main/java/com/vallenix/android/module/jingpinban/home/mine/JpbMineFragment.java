@@ -38,12 +38,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.List;
 
 import unnamed.ApiRequest;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
 import unnamed.ImageRequestOptions;
 import unnamed.JsonBuilder2;
 import unnamed.JsonUtil2;
-import unnamed.Observer3;
+import androidx.lifecycle.Observer;
 import unnamed.OverallCategoryAdapter;
 import unnamed.PaddingInsets;
 import unnamed.PrimeLectureCache;
@@ -64,7 +64,7 @@ import unnamed.ColorUtils3;
  * The "mine" tab of the prime lecture home. It shows the Overall data from the activity-wide view
  * model, and lectureId and tikuPrefix stay unset until a lecture is delivered.
  */
-public class JpbMineFragment extends BaseFragment implements Observer3<Overall>, PrimeServiceStatListener {
+public class JpbMineFragment extends BaseFragment implements Observer<Overall>, PrimeServiceStatListener {
 
     public long lectureId;
     public String tikuPrefix;
@@ -72,7 +72,7 @@ public class JpbMineFragment extends BaseFragment implements Observer3<Overall>,
     @ViewBinding
     public JpbHomeMineFragmentBinding binding;
 
-    public Consumer3<Integer> scrollListener;
+    public Consumer<Integer> scrollListener;
 
     public ActionListener listener;
 
@@ -166,7 +166,7 @@ public class JpbMineFragment extends BaseFragment implements Observer3<Overall>,
         this.listener = listener;
     }
 
-    public void setScrollListener(Consumer3<Integer> scrollListener) {
+    public void setScrollListener(Consumer<Integer> scrollListener) {
         this.scrollListener = scrollListener;
     }
 
@@ -329,7 +329,7 @@ public class JpbMineFragment extends BaseFragment implements Observer3<Overall>,
     }
 
     public final void bindSeatSelect(Overall data) {
-        Consumer3<SchoolSeat> seatCallback = seatObj -> onSeatChosen(data, seatObj);
+        Consumer<SchoolSeat> seatCallback = seatObj -> onSeatChosen(data, seatObj);
         // A new status manager is created on every Overall update, and it captures that update's
         // data for the seat callback.
         seatStatusManager = new OnlineSelectSeatStatusManager(this, binding.assignSeat, seatCallback);

@@ -19,7 +19,7 @@ import unnamed.PagedDataSource;
 import unnamed.RequestHandle;
 import unnamed.SchedulerProvider;
 import unnamed.ShareUrls;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
 /**
@@ -55,7 +55,7 @@ public class ExerciseRankDataSource extends PagedDataSource {
         }
 
         @Override
-        public BaseViewModel create(Class modelClass, ViewModelCreationExtras extras) {
+        public BaseViewModel create(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

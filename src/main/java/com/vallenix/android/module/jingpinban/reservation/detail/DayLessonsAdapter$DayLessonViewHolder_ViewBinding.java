@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Connects the day row's title, hint and lesson list to the views with the matching ids in source.
@@ -24,9 +24,9 @@ public class DayLessonsAdapter$DayLessonViewHolder_ViewBinding implements Unbind
       DayLessonsAdapter.DayLessonViewHolder target, View source) {
     this.target = target;
 
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.day_title, "field 'title'", TextView.class);
-    target.hint = ViewFinder.findRequiredViewAsType(source, R.id.limit_hint, "field 'hint'", TextView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.lesson_list, "field 'recyclerView'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.day_title, "field 'title'", TextView.class);
+    target.hint = Utils.findRequiredViewAsType(source, R.id.limit_hint, "field 'hint'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.lesson_list, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Copies each required view into the activity's fields. Several field names differ from their ids
@@ -23,20 +23,20 @@ public class ReservationSubjectActivity_ViewBinding implements Unbinder {
     public ReservationSubjectActivity_ViewBinding(ReservationSubjectActivity target, View source) {
         this.target = target;
 
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", com.vallenix.android.app.ui.titlebar.TitleBar.class);
-        target.innerTitle = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'innerTitle'", android.widget.TextView.class);
-        target.typeName = ViewFinder.findRequiredViewAsType(source, R.id.type_name, "field 'typeName'", android.widget.TextView.class);
-        target.hint = ViewFinder.findRequiredViewAsType(source, R.id.hint, "field 'hint'", android.widget.TextView.class);
-        target.contentHint = ViewFinder.findRequiredViewAsType(source, R.id.content_hint, "field 'contentHint'", android.widget.TextView.class);
-        target.productList = ViewFinder.findRequiredViewAsType(source, R.id.recycler_content, "field 'productList'", androidx.recyclerview.widget.RecyclerView.class);
-        target.lessonsList = ViewFinder.findRequiredViewAsType(source, R.id.no_title_content, "field 'lessonsList'", androidx.recyclerview.widget.RecyclerView.class);
-        target.loading = ViewFinder.findRequiredView(source, R.id.loading, "field 'loading'");
-        target.errorHint = ViewFinder.findRequiredViewAsType(source, R.id.error_hint, "field 'errorHint'", android.widget.TextView.class);
-        target.viewOtherHint = ViewFinder.findRequiredViewAsType(source, R.id.card_hint, "field 'viewOtherHint'", android.widget.TextView.class);
-        target.viewOther = ViewFinder.findRequiredViewAsType(source, R.id.view_other, "field 'viewOther'", android.widget.TextView.class);
-        target.selectHint = ViewFinder.findRequiredViewAsType(source, R.id.select_hint, "field 'selectHint'", android.widget.TextView.class);
-        target.submit = ViewFinder.findRequiredViewAsType(source, R.id.submit, "field 'submit'", android.widget.TextView.class);
-        target.contentWrapper = ViewFinder.findRequiredView(source, R.id.content_wrapper, "field 'contentWrapper'");
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", com.vallenix.android.app.ui.titlebar.TitleBar.class);
+        target.innerTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'innerTitle'", android.widget.TextView.class);
+        target.typeName = Utils.findRequiredViewAsType(source, R.id.type_name, "field 'typeName'", android.widget.TextView.class);
+        target.hint = Utils.findRequiredViewAsType(source, R.id.hint, "field 'hint'", android.widget.TextView.class);
+        target.contentHint = Utils.findRequiredViewAsType(source, R.id.content_hint, "field 'contentHint'", android.widget.TextView.class);
+        target.productList = Utils.findRequiredViewAsType(source, R.id.recycler_content, "field 'productList'", androidx.recyclerview.widget.RecyclerView.class);
+        target.lessonsList = Utils.findRequiredViewAsType(source, R.id.no_title_content, "field 'lessonsList'", androidx.recyclerview.widget.RecyclerView.class);
+        target.loading = Utils.findRequiredView(source, R.id.loading, "field 'loading'");
+        target.errorHint = Utils.findRequiredViewAsType(source, R.id.error_hint, "field 'errorHint'", android.widget.TextView.class);
+        target.viewOtherHint = Utils.findRequiredViewAsType(source, R.id.card_hint, "field 'viewOtherHint'", android.widget.TextView.class);
+        target.viewOther = Utils.findRequiredViewAsType(source, R.id.view_other, "field 'viewOther'", android.widget.TextView.class);
+        target.selectHint = Utils.findRequiredViewAsType(source, R.id.select_hint, "field 'selectHint'", android.widget.TextView.class);
+        target.submit = Utils.findRequiredViewAsType(source, R.id.submit, "field 'submit'", android.widget.TextView.class);
+        target.contentWrapper = Utils.findRequiredView(source, R.id.content_wrapper, "field 'contentWrapper'");
     }
 
     @Override

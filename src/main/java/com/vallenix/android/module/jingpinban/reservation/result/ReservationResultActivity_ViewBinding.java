@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Assigns each view field of the activity from the root by id and nulls them on unbind. The ids
@@ -28,12 +28,12 @@ public class ReservationResultActivity_ViewBinding
     @UiThread
     public ReservationResultActivity_ViewBinding(ReservationResultActivity activity, View rootView) {
         this.target = activity;
-        activity.titleBar = ViewFinder.findRequiredViewAsType(rootView, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        activity.typeName = ViewFinder.findRequiredViewAsType(rootView, R.id.type_name, "field 'typeName'", TextView.class);
-        activity.innerTitle = ViewFinder.findRequiredViewAsType(rootView, R.id.title, "field 'innerTitle'", TextView.class);
-        activity.loading = ViewFinder.findRequiredView(rootView, R.id.loading, "field 'loading'");
-        activity.errorHint = ViewFinder.findRequiredViewAsType(rootView, R.id.hint, "field 'errorHint'", TextView.class);
-        activity.contentRecycler = ViewFinder.findRequiredViewAsType(rootView, R.id.recycler_content, "field 'contentRecycler'", RecyclerView.class);
+        activity.titleBar = Utils.findRequiredViewAsType(rootView, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        activity.typeName = Utils.findRequiredViewAsType(rootView, R.id.type_name, "field 'typeName'", TextView.class);
+        activity.innerTitle = Utils.findRequiredViewAsType(rootView, R.id.title, "field 'innerTitle'", TextView.class);
+        activity.loading = Utils.findRequiredView(rootView, R.id.loading, "field 'loading'");
+        activity.errorHint = Utils.findRequiredViewAsType(rootView, R.id.hint, "field 'errorHint'", TextView.class);
+        activity.contentRecycler = Utils.findRequiredViewAsType(rootView, R.id.recycler_content, "field 'contentRecycler'", RecyclerView.class);
     }
 
     @CallSuper

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills a result row's title and time fields by id and nulls them on unbind.
@@ -22,8 +22,8 @@ public class ResultListAdapter$SelectedItem_ViewBinding
     @UiThread
     public ResultListAdapter$SelectedItem_ViewBinding(ResultListAdapter.SelectedItem view, View root) {
         this.target = view;
-        view.title = ViewFinder.findRequiredViewAsType(root, R.id.title, "field 'title'", TextView.class);
-        view.time = ViewFinder.findRequiredViewAsType(root, R.id.time, "field 'time'", TextView.class);
+        view.title = Utils.findRequiredViewAsType(root, R.id.title, "field 'title'", TextView.class);
+        view.time = Utils.findRequiredViewAsType(root, R.id.time, "field 'time'", TextView.class);
     }
 
     @CallSuper

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Assigns each view field of the activity from the root by id and nulls them on unbind. innerTitle
@@ -26,13 +26,13 @@ public class AllSubjectActivity_ViewBinding
     @UiThread
     public AllSubjectActivity_ViewBinding(AllSubjectActivity view, View root) {
         this.target = view;
-        view.titleBar = ViewFinder.findRequiredViewAsType(root, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        view.typeName = ViewFinder.findRequiredViewAsType(root, R.id.type_name, "field 'typeName'", TextView.class);
-        view.innerTitle = ViewFinder.findRequiredViewAsType(root, R.id.title, "field 'innerTitle'", TextView.class);
-        view.loading = ViewFinder.findRequiredView(root, R.id.loading, "field 'loading'");
-        view.errorHint = ViewFinder.findRequiredViewAsType(root, R.id.hint, "field 'errorHint'", TextView.class);
-        view.contentRecycler = ViewFinder.findRequiredViewAsType(root, R.id.recycler_content, "field 'contentRecycler'", RecyclerView.class);
-        view.submit = ViewFinder.findRequiredView(root, R.id.submit, "field 'submit'");
+        view.titleBar = Utils.findRequiredViewAsType(root, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        view.typeName = Utils.findRequiredViewAsType(root, R.id.type_name, "field 'typeName'", TextView.class);
+        view.innerTitle = Utils.findRequiredViewAsType(root, R.id.title, "field 'innerTitle'", TextView.class);
+        view.loading = Utils.findRequiredView(root, R.id.loading, "field 'loading'");
+        view.errorHint = Utils.findRequiredViewAsType(root, R.id.hint, "field 'errorHint'", TextView.class);
+        view.contentRecycler = Utils.findRequiredViewAsType(root, R.id.recycler_content, "field 'contentRecycler'", RecyclerView.class);
+        view.submit = Utils.findRequiredView(root, R.id.submit, "field 'submit'");
     }
 
     @CallSuper

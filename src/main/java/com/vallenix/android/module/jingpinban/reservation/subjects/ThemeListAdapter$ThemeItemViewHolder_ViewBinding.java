@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills a theme row's content and type fields by id and nulls them on unbind.
@@ -22,8 +22,8 @@ public class ThemeListAdapter$ThemeItemViewHolder_ViewBinding
     @UiThread
     public ThemeListAdapter$ThemeItemViewHolder_ViewBinding(ThemeListAdapter.ThemeItemViewHolder view, View root) {
         this.target = view;
-        view.content = ViewFinder.findRequiredViewAsType(root, R.id.content, "field 'content'", TextView.class);
-        view.type = ViewFinder.findRequiredViewAsType(root, R.id.type, "field 'type'", TextView.class);
+        view.content = Utils.findRequiredViewAsType(root, R.id.content, "field 'content'", TextView.class);
+        view.type = Utils.findRequiredViewAsType(root, R.id.type, "field 'type'", TextView.class);
     }
 
     @CallSuper

@@ -7,7 +7,7 @@ import com.vallenix.android.router.annotation.Route
 import unnamed.ApiCall
 import unnamed.FileDownloader
 import unnamed.FileUtil
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.ShareUrls
 import java.io.File
 

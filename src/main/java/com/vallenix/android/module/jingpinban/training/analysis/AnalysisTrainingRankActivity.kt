@@ -15,7 +15,7 @@ import unnamed.ImageLoader
 import unnamed.PagingAdapter
 import unnamed.PagingHelper
 import unnamed.PullDownRefreshBinder
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.ShareUrls
 import unnamed.StatusBarUtils
 
@@ -64,7 +64,7 @@ class AnalysisTrainingRankActivity : BaseActivity() {
      */
     private fun loadRank(userTrainingId: Long) {
         ShareUrls.getShareConfig().getRank(userTrainingId)
-            .observeOn(Schedulers.mainThread())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object :BaseRspObserver<AnalysisRank>(){
                 override fun onRspData(data: AnalysisRank) {
                     showRank(data)

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class TrainingAdapter$ExerciseViewHolder_ViewBinding implements Unbinder {
     public TrainingAdapter.ExerciseViewHolder target;
@@ -19,16 +19,16 @@ public class TrainingAdapter$ExerciseViewHolder_ViewBinding implements Unbinder 
     public TrainingAdapter$ExerciseViewHolder_ViewBinding(TrainingAdapter.ExerciseViewHolder target, View source) {
         this.target = target;
 
-        target.stepTitle = ViewFinder.findRequiredViewAsType(source, R.id.step_title, "field 'stepTitle'", TextView.class);
-        target.status = ViewFinder.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
-        target.stepDesc = ViewFinder.findRequiredViewAsType(source, R.id.step_desc, "field 'stepDesc'", TextView.class);
-        target.statisticsTitle = ViewFinder.findRequiredViewAsType(source, R.id.statistics_title, "field 'statisticsTitle'", TextView.class);
-        target.trainingRecordEntry = ViewFinder.findRequiredViewAsType(source, R.id.training_record, "field 'trainingRecordEntry'", TextView.class);
-        target.questionNum = ViewFinder.findRequiredViewAsType(source, R.id.question_number, "field 'questionNum'", TextView.class);
-        target.rightRateTitle = ViewFinder.findRequiredViewAsType(source, R.id.right_rate_title, "field 'rightRateTitle'", TextView.class);
-        target.rightRate = ViewFinder.findRequiredViewAsType(source, R.id.right_rate, "field 'rightRate'", TextView.class);
-        target.coastTimes = ViewFinder.findRequiredViewAsType(source, R.id.coast_time, "field 'coastTimes'", TextView.class);
-        target.exerciseBtn = ViewFinder.findRequiredViewAsType(source, R.id.exercise_btn, "field 'exerciseBtn'", TextView.class);
+        target.stepTitle = Utils.findRequiredViewAsType(source, R.id.step_title, "field 'stepTitle'", TextView.class);
+        target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+        target.stepDesc = Utils.findRequiredViewAsType(source, R.id.step_desc, "field 'stepDesc'", TextView.class);
+        target.statisticsTitle = Utils.findRequiredViewAsType(source, R.id.statistics_title, "field 'statisticsTitle'", TextView.class);
+        target.trainingRecordEntry = Utils.findRequiredViewAsType(source, R.id.training_record, "field 'trainingRecordEntry'", TextView.class);
+        target.questionNum = Utils.findRequiredViewAsType(source, R.id.question_number, "field 'questionNum'", TextView.class);
+        target.rightRateTitle = Utils.findRequiredViewAsType(source, R.id.right_rate_title, "field 'rightRateTitle'", TextView.class);
+        target.rightRate = Utils.findRequiredViewAsType(source, R.id.right_rate, "field 'rightRate'", TextView.class);
+        target.coastTimes = Utils.findRequiredViewAsType(source, R.id.coast_time, "field 'coastTimes'", TextView.class);
+        target.exerciseBtn = Utils.findRequiredViewAsType(source, R.id.exercise_btn, "field 'exerciseBtn'", TextView.class);
     }
 
     @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.mediaplayer.video.FbDefaultVideoView;
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class TrainingAdapter$ExplainViewHolder_ViewBinding implements Unbinder {
     public TrainingAdapter.ExplainViewHolder target;
@@ -21,11 +21,11 @@ public class TrainingAdapter$ExplainViewHolder_ViewBinding implements Unbinder {
     public TrainingAdapter$ExplainViewHolder_ViewBinding(TrainingAdapter.ExplainViewHolder target, View source) {
         this.target = target;
 
-        target.stepTitle = ViewFinder.findRequiredViewAsType(source, R.id.step_title, "field 'stepTitle'", TextView.class);
-        target.hintText = ViewFinder.findRequiredViewAsType(source, R.id.hint, "field 'hintText'", TextView.class);
-        target.webView = ViewFinder.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
-        target.videoView = ViewFinder.findRequiredViewAsType(source, R.id.video, "field 'videoView'", FbDefaultVideoView.class);
-        target.videoWrapper = ViewFinder.findRequiredView(source, R.id.video_wrapper, "field 'videoWrapper'");
+        target.stepTitle = Utils.findRequiredViewAsType(source, R.id.step_title, "field 'stepTitle'", TextView.class);
+        target.hintText = Utils.findRequiredViewAsType(source, R.id.hint, "field 'hintText'", TextView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
+        target.videoView = Utils.findRequiredViewAsType(source, R.id.video, "field 'videoView'", FbDefaultVideoView.class);
+        target.videoWrapper = Utils.findRequiredView(source, R.id.video_wrapper, "field 'videoWrapper'");
     }
 
     @Override

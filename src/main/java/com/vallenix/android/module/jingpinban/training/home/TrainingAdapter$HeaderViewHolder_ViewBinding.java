@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
 import com.joooonho.SelectableRoundedImageView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class TrainingAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
     public TrainingAdapter.HeaderViewHolder target;
@@ -21,11 +21,11 @@ public class TrainingAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
     public TrainingAdapter$HeaderViewHolder_ViewBinding(TrainingAdapter.HeaderViewHolder target, View source) {
         this.target = target;
 
-        target.back = ViewFinder.findRequiredViewAsType(source, R.id.back_icon, "field 'back'", ImageView.class);
-        target.avatar = ViewFinder.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", SelectableRoundedImageView.class);
-        target.name = ViewFinder.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
-        target.desc = ViewFinder.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
-        target.wordBookIcon = ViewFinder.findRequiredView(source, R.id.word_book, "field 'wordBookIcon'");
+        target.back = Utils.findRequiredViewAsType(source, R.id.back_icon, "field 'back'", ImageView.class);
+        target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", SelectableRoundedImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
+        target.wordBookIcon = Utils.findRequiredView(source, R.id.word_book, "field 'wordBookIcon'");
     }
 
     @Override

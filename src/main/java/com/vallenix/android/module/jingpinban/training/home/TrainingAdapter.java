@@ -42,7 +42,7 @@ import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils;
 import unnamed.DrawableTintUtils;
-import unnamed.JsonTypes;
+import com.squareup.moshi.Types;
 import unnamed.JsonUtil2;
 import unnamed.PlayerEventListener3;
 import unnamed.ResourceUtils;
@@ -578,7 +578,7 @@ public class TrainingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @JavascriptInterface
         public void click(String clickSrc, String json) {
             List<Image> imageList = new LinkedList<>();
-            List<String> srcList = JsonUtil2.fromJsonType(json, JsonTypes.newParameterizedType(List.class, String.class));
+            List<String> srcList = JsonUtil2.fromJsonType(json, Types.newParameterizedType(List.class, String.class));
             for (String src : srcList) {
                 Image image = new Image();
                 image.setPath(src);

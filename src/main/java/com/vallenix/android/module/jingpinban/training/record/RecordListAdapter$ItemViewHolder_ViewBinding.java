@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Sets the row holder's three TextViews from the inflated row layout. unbind clears them again.
@@ -22,9 +22,9 @@ public class RecordListAdapter$ItemViewHolder_ViewBinding implements Unbinder {
     public RecordListAdapter$ItemViewHolder_ViewBinding(RecordListAdapter.ItemViewHolder target, View source) {
         this.target = target;
 
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.status = ViewFinder.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
-        target.detail = ViewFinder.findRequiredViewAsType(source, R.id.detail, "field 'detail'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+        target.detail = Utils.findRequiredViewAsType(source, R.id.detail, "field 'detail'", TextView.class);
     }
 
     @Override

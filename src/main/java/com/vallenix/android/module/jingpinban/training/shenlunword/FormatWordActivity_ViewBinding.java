@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the activity's views by id. Every lookup is required, and the quoted string names the
@@ -23,10 +23,10 @@ public class FormatWordActivity_ViewBinding implements Unbinder {
     @UiThread
     public FormatWordActivity_ViewBinding(FormatWordActivity target, View source) {
         this.target = target;
-        target.titleBar = ViewFinder.findRequiredView(source, R$id.title_bar, "field 'titleBar'");
-        target.back = ViewFinder.findRequiredViewAsType(source, R$id.back, "field 'back'", ImageView.class);
-        target.title = ViewFinder.findRequiredViewAsType(source, R$id.title, "field 'title'", TextView.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R$id.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.titleBar = Utils.findRequiredView(source, R$id.title_bar, "field 'titleBar'");
+        target.back = Utils.findRequiredViewAsType(source, R$id.back, "field 'back'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R$id.title, "field 'title'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R$id.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
 

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the bottom item's hint text; the quoted string names the field being bound.
@@ -20,7 +20,7 @@ public class FormatWordAdapter$BottomVH_ViewBinding implements Unbinder {
     @UiThread
     public FormatWordAdapter$BottomVH_ViewBinding(FormatWordAdapter.BottomVH target, View source) {
         this.target = target;
-        target.hintText = ViewFinder.findRequiredViewAsType(source, R$id.hint_text, "field 'hintText'", TextView.class);
+        target.hintText = Utils.findRequiredViewAsType(source, R$id.hint_text, "field 'hintText'", TextView.class);
     }
 
 

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the header's title text; the quoted string names the field being bound.
@@ -20,7 +20,7 @@ public class FormatWordAdapter$HeadVH_ViewBinding implements Unbinder {
     @UiThread
     public FormatWordAdapter$HeadVH_ViewBinding(FormatWordAdapter.HeadVH target, View source) {
         this.target = target;
-        target.titleView = ViewFinder.findRequiredViewAsType(source, R$id.title, "field 'titleView'", TextView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R$id.title, "field 'titleView'", TextView.class);
     }
 
 

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the name, expand icon and arrow of a node row. All three ids must exist in the node
@@ -23,9 +23,9 @@ public class FormatWordAdapter$WordNodeViewHolder_ViewBinding implements Unbinde
     public FormatWordAdapter$WordNodeViewHolder_ViewBinding(FormatWordAdapter.WordNodeViewHolder target,
                                                             View source) {
         this.target = target;
-        target.woreNodeName = ViewFinder.findRequiredViewAsType(source, R$id.wordtree_name, "field 'woreNodeName'", TextView.class);
-        target.icon = ViewFinder.findRequiredViewAsType(source, R$id.wordtree_collapse_icon, "field 'icon'", ImageView.class);
-        target.enter = ViewFinder.findRequiredViewAsType(source, R$id.word_arrow, "field 'enter'", ImageView.class);
+        target.woreNodeName = Utils.findRequiredViewAsType(source, R$id.wordtree_name, "field 'woreNodeName'", TextView.class);
+        target.icon = Utils.findRequiredViewAsType(source, R$id.wordtree_collapse_icon, "field 'icon'", ImageView.class);
+        target.enter = Utils.findRequiredViewAsType(source, R$id.word_arrow, "field 'enter'", ImageView.class);
     }
 
 

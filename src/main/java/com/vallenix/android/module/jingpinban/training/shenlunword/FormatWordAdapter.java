@@ -29,7 +29,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.CachedTreeList;
 import unnamed.DimenUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.TreeList;
 import unnamed.TreeNode;
 
@@ -295,12 +295,12 @@ public class FormatWordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public static class FormatWordDecoration extends RecyclerView.ItemDecoration {
         public final TreeList<FormatWord.WordNode> tree;
-        public final Function3<Integer, Integer> positionMapper;
+        public final Function<Integer, Integer> positionMapper;
         public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         public final RectF bounds = new RectF();
         public final DashPathEffect dashEffect = new DashPathEffect(new float[]{DimenUtils.dp2px(1), DimenUtils.dp2px(4)}, 0);
 
-        public FormatWordDecoration(TreeList<FormatWord.WordNode> tree, Function3<Integer, Integer> positionMapper) {
+        public FormatWordDecoration(TreeList<FormatWord.WordNode> tree, Function<Integer, Integer> positionMapper) {
             this.tree = tree;
             this.positionMapper = positionMapper;
         }

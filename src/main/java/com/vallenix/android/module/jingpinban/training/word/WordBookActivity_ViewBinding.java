@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class WordBookActivity_ViewBinding implements Unbinder {
     public WordBookActivity target;
@@ -18,7 +18,7 @@ public class WordBookActivity_ViewBinding implements Unbinder {
     public WordBookActivity_ViewBinding(WordBookActivity target, View view) {
         this.target = target;
 // recycle_view is required, so a layout without it fails here at bind time.
-target.recyclerView = ViewFinder.findRequiredViewAsType(view, R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
+target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
     }
     
     @Override

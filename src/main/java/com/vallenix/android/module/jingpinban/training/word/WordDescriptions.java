@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.ColorUtils3;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.UbbTouchHelper;
 
 public class WordDescriptions {
@@ -18,7 +18,7 @@ public class WordDescriptions {
      * Lines are joined with no separator, so each formatter's output has to carry its own block
      * markup. Null or empty lines are skipped, and if every line is empty the result is "".
      */
-    public static String joinLines(List<WordBook.Word> words, Function3<WordBook.Word, String> function3) {
+    public static String joinLines(List<WordBook.Word> words, Function<WordBook.Word, String> function3) {
         StringBuilder builder = new StringBuilder();
         for (WordBook.Word word : words) {
             String line = function3.apply(word);
@@ -81,16 +81,16 @@ public class WordDescriptions {
         return buildSemanticWeightLine(word, wordPair);
     }
 
-    public static Function3<WordBook.Word, String> plainFormatter(Function3<WordBook.Word, String> function3) {
+    public static Function<WordBook.Word, String> plainFormatter(Function<WordBook.Word, String> function3) {
         return formatter(function3, false);
     }
 
-    public static String formatLine(Function3<WordBook.Word, String> f, boolean withColon, WordBook.Word word) {
+    public static String formatLine(Function<WordBook.Word, String> f, boolean withColon, WordBook.Word word) {
         return UbbTouchHelper.h(f.apply(word),
                 UbbTouchHelper.d(String.format(withColon ? "[b]%s：[/b]" : "[b]%s[/b]", word.getName()), ColorUtils3.a(R.color.fb_black)));
     }
 
-    public static Function3<WordBook.Word, String> formatter(Function3<WordBook.Word, String> function3, boolean withColon) {
+    public static Function<WordBook.Word, String> formatter(Function<WordBook.Word, String> function3, boolean withColon) {
         return word -> formatLine(function3, withColon, word);
     }
 

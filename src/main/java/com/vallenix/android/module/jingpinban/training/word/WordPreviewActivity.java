@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.DimenUtils;
 import unnamed.CollectionUtils;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ShareUrls;
 import unnamed.WindowStyleUtils;
 import unnamed.ObservableSource3;
@@ -169,7 +169,7 @@ public class WordPreviewActivity extends BaseActivity {
         WindowStyleUtils.setLightStatusBar(getWindow());
 
         // An HTTP error closes the screen. An empty result shows a toast and closes it.
-        Observable3<List<WordBook.WordPair>> observable3 = loadWordPairs(userTrainingId);
+        Observable<List<WordBook.WordPair>> observable3 = loadWordPairs(userTrainingId);
         observable3
                 .subscribe(new BaseApiObserver<List<WordBook.WordPair>>() {
                     @Override
@@ -190,7 +190,7 @@ public class WordPreviewActivity extends BaseActivity {
                 });
     }
 
-    public final Observable3<List<WordBook.WordPair>> loadWordPairs(long userTrainingId) {
+    public final Observable<List<WordBook.WordPair>> loadWordPairs(long userTrainingId) {
         if (lectureWords) {
             return ShareUrls.getShareConfig().getLectureWords(userTrainingId, 0, 10000)
                     .flatMap(rsp -> wrapWordPairs(rsp));
@@ -205,7 +205,7 @@ public class WordPreviewActivity extends BaseActivity {
      * is made.
      */
     public static ObservableSource3 wrapWordPairs(BaseRsp rsp) throws Exception {
-        return Observable3.just((List<WordBook.WordPair>) rsp.getData());
+        return Observable.just((List<WordBook.WordPair>) rsp.getData());
     }
 
     /**
@@ -213,9 +213,9 @@ public class WordPreviewActivity extends BaseActivity {
      */
     public static ObservableSource3 extractWordPairs(BaseRsp rsp) throws Exception {
         if (rsp.getData() == null || ((WordBook)rsp.getData()).getWordGroups() == null) {
-            return Observable3.just(Collections.emptyList());
+            return Observable.just(Collections.emptyList());
         } else {
-            return Observable3.just(((WordBook)rsp.getData()).getWordGroups());
+            return Observable.just(((WordBook)rsp.getData()).getWordGroups());
         }
     }
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.question.common.view.QuestionIndexView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class WordPreviewActivity_ViewBinding implements Unbinder {
     public WordPreviewActivity target;
@@ -18,11 +18,11 @@ public class WordPreviewActivity_ViewBinding implements Unbinder {
     @UiThread
     public WordPreviewActivity_ViewBinding(WordPreviewActivity target, View view) {
         this.target = target;
-target.viewPager = ViewFinder.findRequiredViewAsType(view, R.id.view_pager, "field 'viewPager'", ViewPager2.class);
+target.viewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'viewPager'", ViewPager2.class);
 // All three views are required. A layout missing any of these ids fails here at bind time.
-target.questionIndexView = ViewFinder.findRequiredViewAsType(view, R.id.question_index, "field 'questionIndexView'", QuestionIndexView.class);
+target.questionIndexView = Utils.findRequiredViewAsType(view, R.id.question_index, "field 'questionIndexView'", QuestionIndexView.class);
 // nextWord is bound as a plain View, so the view with this id may be of any type.
-target.nextWord = ViewFinder.findRequiredView(view, R.id.next, "field 'nextWord'");
+target.nextWord = Utils.findRequiredView(view, R.id.next, "field 'nextWord'");
     }
     
     @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ubb.UbbView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills VH's views from its inflated row: section_head_title as a TextView, section_content as a
@@ -23,8 +23,8 @@ public class WordPreviewAdapter$VH_ViewBinding implements Unbinder {
   public WordPreviewAdapter$VH_ViewBinding(WordPreviewAdapter.VH target, View source) {
     this.target = target;
 
-    target.sectionTitle = ViewFinder.findRequiredViewAsType(source, R.id.section_head_title, "field 'sectionTitle'", TextView.class);
-    target.sectionContent = ViewFinder.findRequiredViewAsType(source, R.id.section_content, "field 'sectionContent'", UbbView.class);
+    target.sectionTitle = Utils.findRequiredViewAsType(source, R.id.section_head_title, "field 'sectionTitle'", TextView.class);
+    target.sectionContent = Utils.findRequiredViewAsType(source, R.id.section_content, "field 'sectionContent'", UbbView.class);
   }
 
   @Override

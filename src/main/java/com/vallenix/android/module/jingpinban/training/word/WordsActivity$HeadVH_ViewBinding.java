@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills HeadVH from jpb_words_head: words_progress may be any View, while the other three must be
@@ -22,10 +22,10 @@ public class WordsActivity$HeadVH_ViewBinding implements Unbinder {
   public WordsActivity$HeadVH_ViewBinding(WordsActivity.HeadVH target, View source) {
     this.target = target;
 
-    target.wordProgress = ViewFinder.findRequiredView(source, R.id.words_progress, "field 'wordProgress'");
-    target.progressText = ViewFinder.findRequiredViewAsType(source, R.id.progress_text, "field 'progressText'", TextView.class);
-    target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
-    target.subTitleView = ViewFinder.findRequiredViewAsType(source, R.id.sub_title, "field 'subTitleView'", TextView.class);
+    target.wordProgress = Utils.findRequiredView(source, R.id.words_progress, "field 'wordProgress'");
+    target.progressText = Utils.findRequiredViewAsType(source, R.id.progress_text, "field 'progressText'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
+    target.subTitleView = Utils.findRequiredViewAsType(source, R.id.sub_title, "field 'subTitleView'", TextView.class);
   }
 
   @Override

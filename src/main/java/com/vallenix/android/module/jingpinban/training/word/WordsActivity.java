@@ -40,7 +40,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.ApiRequest;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DataCallback;
 import unnamed.DimenUtils;
 import unnamed.CollectionUtils;
@@ -239,7 +239,7 @@ public class WordsActivity extends BaseActivity {
      * footer.
      */
     public static class WordsPagingAdapter extends LoadMoreAdapter<WordBook.WordPair, RecyclerView.ViewHolder> {
-        public final Consumer3<Integer> clickListener;
+        public final Consumer<Integer> clickListener;
         public final WordsStat stat;
         public FastScrollHelper fastScrollHelper;
 
@@ -275,7 +275,7 @@ public class WordsActivity extends BaseActivity {
 
         public WordsPagingAdapter(LoadMoreAdapter.OnLoadMoreListener callback,
                                   WordsStat stat,
-                                  Consumer3<Integer> clickListener) {
+                                  Consumer<Integer> clickListener) {
             super(callback);
 
             this.stat = stat;

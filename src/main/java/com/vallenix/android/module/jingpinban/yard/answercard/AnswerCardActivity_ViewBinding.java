@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class AnswerCardActivity_ViewBinding implements Unbinder {
     public AnswerCardActivity tbr;
@@ -20,9 +20,9 @@ public class AnswerCardActivity_ViewBinding implements Unbinder {
     public AnswerCardActivity_ViewBinding(AnswerCardActivity activity, View view) {
         super();
         this.tbr = activity;
-        activity.titleBar = ViewFinder.findViewAsType(view, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        activity.tabLayout = ViewFinder.findViewAsType(view, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        activity.viewPager = ViewFinder.findViewAsType(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        activity.titleBar = Utils.findRequiredViewAsType(view, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        activity.tabLayout = Utils.findRequiredViewAsType(view, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        activity.viewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

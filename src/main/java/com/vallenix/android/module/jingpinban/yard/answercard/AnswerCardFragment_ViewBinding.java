@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class AnswerCardFragment_ViewBinding implements Unbinder {
     public AnswerCardFragment tbr;
@@ -18,7 +18,7 @@ public class AnswerCardFragment_ViewBinding implements Unbinder {
     public AnswerCardFragment_ViewBinding(AnswerCardFragment fragment, View view) {
         super();
         this.tbr = fragment;
-        fragment.recyclerView = ViewFinder.findViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        fragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

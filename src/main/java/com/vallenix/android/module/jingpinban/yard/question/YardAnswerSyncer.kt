@@ -18,7 +18,7 @@ import unnamed.ApiRequests
 import unnamed.CachedValueProvider
 import unnamed.ExerciseContext
 import unnamed.JsonUtil
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.TiCourseUrls
 import unnamed.UserAnswerStore
 import unnamed.YardBookApi

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Sets YardQuestionIndexView's public fields by name once the layout is inflated in initView, so
@@ -28,13 +28,13 @@ public class YardQuestionIndexView_ViewBinding implements Unbinder {
     public YardQuestionIndexView_ViewBinding(YardQuestionIndexView target, View source) {
         this.target = target;
 
-        target.titleView = ViewFinder.findViewAsType(source, R.id.question_index_bar_title,
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.question_index_bar_title,
                 "field 'titleView'", TextView.class);
-        target.indexView = ViewFinder.findViewAsType(source, R.id.question_index_bar_index,
+        target.indexView = Utils.findRequiredViewAsType(source, R.id.question_index_bar_index,
                 "field 'indexView'", TextView.class);
-        target.indexTotalView = ViewFinder.findViewAsType(source, R.id.question_index_bar_total,
+        target.indexTotalView = Utils.findRequiredViewAsType(source, R.id.question_index_bar_total,
                 "field 'indexTotalView'", TextView.class);
-        target.indexIcon = ViewFinder.findViewAsType(source, R.id.question_index_bar_icon,
+        target.indexIcon = Utils.findRequiredViewAsType(source, R.id.question_index_bar_icon,
                 "field 'indexIcon'", ImageView.class);
     }
 

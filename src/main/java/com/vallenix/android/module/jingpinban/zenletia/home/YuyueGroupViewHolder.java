@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.TimeRangeUtils;
 import unnamed.ViewHelper2;
@@ -42,7 +42,7 @@ public class YuyueGroupViewHolder extends RecyclerView.ViewHolder {
         this.foldable = foldable;
     }
 
-    public void bindGroup(ZenletiaDetail.YuyueGroup group, boolean changeMode, Consumer3<ZenletiaDetail.Theme> themeCallback) {
+    public void bindGroup(ZenletiaDetail.YuyueGroup group, boolean changeMode, Consumer<ZenletiaDetail.Theme> themeCallback) {
         LinearLayout layout = (LinearLayout) itemView;
         // Strips everything after the header, so a recycled holder starts from a bare row.
         while (layout.getChildCount() > 1) {
@@ -63,7 +63,7 @@ public class YuyueGroupViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void addExpandView(ZenletiaDetail.YuyueGroup group, boolean changeMode, boolean foldable,
-                               Consumer3<ZenletiaDetail.Theme> themeCallback) {
+                               Consumer<ZenletiaDetail.Theme> themeCallback) {
         LinearLayout layout = (LinearLayout) itemView;
         // The control appears only if the holder was created foldable and the group should fold.
         // The foldable parameter is the current state: true means folded, which picks the expand
@@ -83,7 +83,7 @@ public class YuyueGroupViewHolder extends RecyclerView.ViewHolder {
     }
 
     @SensorsDataInstrumented
-    private void onExpandClick(ZenletiaDetail.YuyueGroup group, boolean changeMode, boolean foldable, Consumer3<ZenletiaDetail.Theme> themeCallback, View view) {
+    private void onExpandClick(ZenletiaDetail.YuyueGroup group, boolean changeMode, boolean foldable, Consumer<ZenletiaDetail.Theme> themeCallback, View view) {
         // Toggles the state. bindThemes reuses the existing theme views and trims the old expand
         // view, then a fresh one is appended.
         bindThemes(group, changeMode, !foldable, themeCallback);
@@ -92,7 +92,7 @@ public class YuyueGroupViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bindThemes(ZenletiaDetail.YuyueGroup group, boolean changeMode, boolean foldable,
-                            Consumer3<ZenletiaDetail.Theme> themeCallback) {
+                            Consumer<ZenletiaDetail.Theme> themeCallback) {
         LinearLayout yuyueGroup = (LinearLayout) itemView;
         List<ZenletiaDetail.Theme> themes;
         // Change mode lists only the changeable themes. Otherwise a folded group shows just its
@@ -191,7 +191,7 @@ public class YuyueGroupViewHolder extends RecyclerView.ViewHolder {
     }
 
     @SensorsDataInstrumented
-    public static void onThemeItemClick(ZenletiaDetail.Theme theme, Consumer3<ZenletiaDetail.Theme> themeCallback, View view) {
+    public static void onThemeItemClick(ZenletiaDetail.Theme theme, Consumer<ZenletiaDetail.Theme> themeCallback, View view) {
         // Abandoned themes never reach the callback, but the click is still tracked.
         if (!theme.canModify()) {
             ToastUtils.C("已放弃主题不可修改");

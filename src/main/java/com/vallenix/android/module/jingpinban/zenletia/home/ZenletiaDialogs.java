@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ApiRequest;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.ContextUtils;
 import unnamed.Router;
 import unnamed.TimeRangeUtils;
@@ -154,9 +154,9 @@ public class ZenletiaDialogs {
         @ViewBinding
         private JpbZenletiaCancelDialogBinding binding;
         public final ZenletiaDetail.Theme theme;
-        public final Consumer3<Void> confirmCallback;
+        public final Consumer<Void> confirmCallback;
 
-        public CancelThemeDialog(@NonNull Context context, DialogManager dialogManager3, ZenletiaDetail.Theme theme, Consumer3<Void> confirmCallback) {
+        public CancelThemeDialog(@NonNull Context context, DialogManager dialogManager3, ZenletiaDetail.Theme theme, Consumer<Void> confirmCallback) {
             super(context, dialogManager3, null);
             this.theme = theme;
             this.confirmCallback = confirmCallback;
@@ -202,9 +202,9 @@ public class ZenletiaDialogs {
         private JpbZenletiaChangeThemeDialogBinding binding;
         public final ZenletiaDetail detail;
         public final ZenletiaDetail.YuyueGroup group;
-        public final Consumer3<ZenletiaDetail.Theme> themeCallback;
+        public final Consumer<ZenletiaDetail.Theme> themeCallback;
 
-        public ChangeThemeDialog(@NonNull Context context, DialogManager dialogManager3, ZenletiaDetail detail, ZenletiaDetail.YuyueGroup group, Consumer3<ZenletiaDetail.Theme> themeCallback) {
+        public ChangeThemeDialog(@NonNull Context context, DialogManager dialogManager3, ZenletiaDetail detail, ZenletiaDetail.YuyueGroup group, Consumer<ZenletiaDetail.Theme> themeCallback) {
             super(context, dialogManager3, null);
             this.detail = detail;
             // The group is looked up by id in detail's list, so the dialog binds the instance held
@@ -282,10 +282,10 @@ public class ZenletiaDialogs {
         @ViewBinding
         private JpbZenletiaChangeSelectDialogBinding binding;
         public final ZenletiaDetail.Theme theme;
-        public final Consumer3<Void> changeCallback;
-        public final Consumer3<Void> cancelCallback;
+        public final Consumer<Void> changeCallback;
+        public final Consumer<Void> cancelCallback;
 
-        public ChangeSelectDialog(@NonNull Context context, DialogManager dialogManager3, ZenletiaDetail.Theme theme, Consumer3<Void> changeCallback, Consumer3<Void> cancelCallback) {
+        public ChangeSelectDialog(@NonNull Context context, DialogManager dialogManager3, ZenletiaDetail.Theme theme, Consumer<Void> changeCallback, Consumer<Void> cancelCallback) {
             super(context, dialogManager3, null);
             this.theme = theme;
             this.changeCallback = changeCallback;

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.cj;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.gf6;
 import unnamed.i24;
 import unnamed.kib;
@@ -36,7 +36,7 @@ import unnamed.PrimeLectureApi2;
 import unnamed.ujb;
 import unnamed.TimeRangeFormatter;
 import unnamed.ImagePathPair;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 public class SubmitHelper {
 
@@ -52,7 +52,7 @@ public class SubmitHelper {
                                ZenletiaDetail.Theme rawTheme,
                                ZenletiaDetail.Theme newTheme,
                                LectureInterval newInterval,
-                               Consumer3<LectureInterval> updateAndClose) {
+                               Consumer<LectureInterval> updateAndClose) {
         String title;
         List<ImagePathPair<String, String>> contentLines = new LinkedList<>();
         String hintTip;
@@ -165,7 +165,7 @@ public class SubmitHelper {
                                ZenletiaDetail.Theme rawTheme,
                                ZenletiaDetail.Theme newTheme,
                                LectureInterval newInterval,
-                               Consumer3<LectureInterval> updateAndClose) {
+                               Consumer<LectureInterval> updateAndClose) {
 
         // 设定时间成功后，再拉取该主题最新的上课时间
 
@@ -192,7 +192,7 @@ public class SubmitHelper {
                 .D((gf6<BaseRsp, ujb>) rsp ->
                         handleCheckResponse(newTheme, rawTheme, taskId, rsp)
                 )
-                .p0(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .X(cj.a())
                 .subscribe(new BaseRspObserver<LectureInterval>(activity) {
                     @Override
@@ -236,7 +236,7 @@ public class SubmitHelper {
                                ZenletiaDetail.Theme rawTheme,
                                ZenletiaDetail.Theme newTheme,
                                LectureInterval newInterval,
-                               Consumer3<LectureInterval> successCallback,
+                               Consumer<LectureInterval> successCallback,
                                Boolean isConfirm) {
         submitIntervalChange(
                 activity, taskId, rawTheme, newTheme,
@@ -249,7 +249,7 @@ public class SubmitHelper {
         public final String tipText;
         public final List<ImagePathPair<String, String>> lines;
         public final String hintText;
-        public final Consumer3<Boolean> confirmCallback;
+        public final Consumer<Boolean> confirmCallback;
 
         @ViewBinding
         private JpbZenletiaConfirmTimeDialogBinding binding;
@@ -258,7 +258,7 @@ public class SubmitHelper {
                                  String tipText,
                                  List<ImagePathPair<String, String>> lines,
                                  String hintText,
-                                 Consumer3<Boolean> confirmCallback) {
+                                 Consumer<Boolean> confirmCallback) {
             super(activity, activity.getDialogManager3(), null);
             this.tipText = tipText;
             this.lines = lines;

@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.BindingViewHolder;
 import unnamed.CollectionUtils2;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DateUtils3;
 import unnamed.DayTimeAdapter;
 import unnamed.DensityUtils;
@@ -262,9 +262,9 @@ public class ThemeLectureHomeActivity extends BaseActivity {
         @Nullable
         public LectureInterval selectedInterval;
         public int itemWidth;
-        public final Consumer3<LectureInterval> listener;
+        public final Consumer<LectureInterval> listener;
 
-        public IntervalAdapter(LectureInterval initialInterval, Consumer3<LectureInterval> listener){
+        public IntervalAdapter(LectureInterval initialInterval, Consumer<LectureInterval> listener){
             this.initialInterval = initialInterval;
             this.listener = listener;
         }
@@ -424,7 +424,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
     public final void setupIntervalRecycler(
             List<LectureInterval> intervals,
             RecyclerView recyclerView,
-            Consumer3<LectureInterval> listener
+            Consumer<LectureInterval> listener
     ){
         // This setup runs on every intervals load and every configuration change. The layout
         // manager, animator, decoration and adapter are set only once, so repeated calls don't
@@ -739,7 +739,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
                 selectedInterval = l;
             }
         }
-        Consumer3<LectureInterval> listener = this::selectInterval;
+        Consumer<LectureInterval> listener = this::selectInterval;
         setupIntervalRecycler(morningIntervals, binding.intervalsItem.morningList, listener);
         setupIntervalRecycler(afternoonIntervals, binding.intervalsItem.afternoonList, listener);
         setupIntervalRecycler(nightIntervals, binding.intervalsItem.nightList, listener);

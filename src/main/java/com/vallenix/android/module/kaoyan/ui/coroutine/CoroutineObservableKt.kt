@@ -5,7 +5,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.ApiCall
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Same as suspendWith with no lifecycle owner and no-op callbacks.

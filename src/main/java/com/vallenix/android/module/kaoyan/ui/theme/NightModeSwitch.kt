@@ -12,7 +12,7 @@ import com.vallenix.android.common.ui.container.FbFrameLayout
 import com.vallenix.android.module.kaoyan.ui.databinding.KaoyanNightModeSwitchBinding
 import com.vallenix.android.theme.ThemePlugin.THEME
 import unnamed.AppPreferences
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.DensityUtils
 
 /**

@@ -15,7 +15,7 @@ import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten views of the kaoyan_wordbase_keyword_item layout. Objects built through bind have
@@ -115,13 +115,13 @@ public final class KaoyanWordbaseKeywordItemBinding implements RootViewProvider 
             id = R.id.collect_btn;
             // If this id names a view of another type, the cast throws ClassCastException instead
             // of reaching the missing-view report.
-            ImageView collectBtn = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView collectBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (collectBtn == null) {
                 break missingId;
             }
 
             id = R.id.word_audio;
-            ImageView wordAudio = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView wordAudio = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (wordAudio == null) {
                 break missingId;
             }
@@ -129,43 +129,43 @@ public final class KaoyanWordbaseKeywordItemBinding implements RootViewProvider 
             id = R.id.word_divider;
             // The divider is kept as a plain View, so any view type under word_divider is
             // accepted.
-            View wordDivider = ViewFinder.findViewByIdRecursive(rootView, id);
+            View wordDivider = ViewBindings.findChildViewById(rootView, id);
             if (wordDivider == null) {
                 break missingId;
             }
 
             id = R.id.word_en;
-            TextView wordEn = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView wordEn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wordEn == null) {
                 break missingId;
             }
 
             id = R.id.word_frequent;
-            TextView wordFrequent = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView wordFrequent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wordFrequent == null) {
                 break missingId;
             }
 
             id = R.id.word_frequent_layout;
-            RoundCornerButton wordFrequentLayout = (RoundCornerButton) ViewFinder.findViewByIdRecursive(rootView, id);
+            RoundCornerButton wordFrequentLayout = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
             if (wordFrequentLayout == null) {
                 break missingId;
             }
 
             id = R.id.word_paraphrase;
-            TextView wordParaphrase = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView wordParaphrase = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wordParaphrase == null) {
                 break missingId;
             }
 
             id = R.id.word_phonetic;
-            TextView wordPhonetic = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView wordPhonetic = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wordPhonetic == null) {
                 break missingId;
             }
 
             id = R.id.word_ratingbar;
-            RatingBar wordRatingbar = (RatingBar) ViewFinder.findViewByIdRecursive(rootView, id);
+            RatingBar wordRatingbar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (wordRatingbar == null) {
                 break missingId;
             }

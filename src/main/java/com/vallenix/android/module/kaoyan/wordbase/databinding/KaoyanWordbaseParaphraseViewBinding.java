@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.kaoyan.wordbase.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the kaoyan_wordbase_paraphrase_view layout: a LinearLayout root holding two required text
@@ -67,13 +67,13 @@ public final class KaoyanWordbaseParaphraseViewBinding implements RootViewProvid
             id = R.id.word_paraphrase_info;
             // Field names drop part of their ids (paraphraseInfo comes from word_paraphrase_info),
             // so search the layout by id, not by field name.
-            TextView paraphraseInfo = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView paraphraseInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paraphraseInfo == null) {
                 break missingId;
             }
 
             id = R.id.word_paraphrase_type;
-            TextView paraphraseType = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView paraphraseType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (paraphraseType == null) {
                 break missingId;
             }

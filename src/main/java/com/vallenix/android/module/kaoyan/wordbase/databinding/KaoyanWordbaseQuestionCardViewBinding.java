@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.kaoyan.wordbase.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the kaoyan_wordbase_question_card_view layout. Only the two LinearLayout containers get
@@ -67,13 +67,13 @@ public final class KaoyanWordbaseQuestionCardViewBinding implements RootViewProv
             id = R.id.question_content_layout;
             // Field names drop the question_ prefix: contentLayout is question_content_layout and
             // optionsLayout is question_options_layout.
-            LinearLayout contentLayout = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.question_options_layout;
-            LinearLayout optionsLayout = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+            LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (optionsLayout == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.kaoyan.wordbase.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds kaoyan_wordbase_question_option_view. Its root is a ShadowConstraintLayout, so getRoot
@@ -72,7 +72,7 @@ public final class KaoyanWordbaseQuestionOptionViewBinding implements RootViewPr
         int id;
         missingId: {
             id = R.id.answer_result;
-            ImageView answerResult = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView answerResult = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (answerResult == null) {
                 break missingId;
             }
@@ -80,13 +80,13 @@ public final class KaoyanWordbaseQuestionOptionViewBinding implements RootViewPr
             // The same id names a text view in the keyword item layout. The lookup starts at
             // rootView, so each binding must be handed the root of its own layout.
             id = R.id.word_paraphrase;
-            TextView wordParaphrase = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView wordParaphrase = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wordParaphrase == null) {
                 break missingId;
             }
 
             id = R.id.word_type;
-            TextView wordType = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView wordType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wordType == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.kaoyan.wordbase.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds kaoyan_wordbase_question_stem_sentence_view: a ConstraintLayout root with a UbbView stem
@@ -74,20 +74,20 @@ public final class KaoyanWordbaseQuestionStemSentenceViewBinding implements Root
             id = R.id.question_stem;
             // questionStem is a UbbView, not a TextView. A different view type under question_stem
             // fails this cast with ClassCastException.
-            UbbView questionStem = (UbbView) ViewFinder.findViewByIdRecursive(rootView, id);
+            UbbView questionStem = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (questionStem == null) {
                 break missingId;
             }
 
             id = R.id.reading_topics_tips;
-            TextView readingTopicsTips = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView readingTopicsTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (readingTopicsTips == null) {
                 break missingId;
             }
 
             // Checked last, so a layout missing both stem and source reports only question_stem.
             id = R.id.source;
-            TextView source = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView source = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (source == null) {
                 break missingId;
             }

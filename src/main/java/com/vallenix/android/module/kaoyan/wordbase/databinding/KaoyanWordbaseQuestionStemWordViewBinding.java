@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.kaoyan.wordbase.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds kaoyan_wordbase_question_stem_word_view: a ConstraintLayout root with the word text and
@@ -69,7 +69,7 @@ public final class KaoyanWordbaseQuestionStemWordViewBinding implements RootView
             id = R.id.word;
             // The field is named after the bare id word. The layout must keep that id on a
             // TextView or the cast fails.
-            TextView word = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView word = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (word == null) {
                 break missingId;
             }
@@ -77,7 +77,7 @@ public final class KaoyanWordbaseQuestionStemWordViewBinding implements RootView
             // word_audio is also used in the keyword item and question word layouts. Each binding
             // must be given the root of its own layout.
             id = R.id.word_audio;
-            ImageView wordAudio = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView wordAudio = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (wordAudio == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.kaoyan.wordbase.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds kaoyan_wordbase_question_text_option_view: a FrameLayout root holding a ShadowButton and a
@@ -69,13 +69,13 @@ public final class KaoyanWordbaseQuestionTextOptionViewBinding implements RootVi
             id = R.id.question_option;
             // The option is a ShadowButton while its text sits in questionOptionContent. Changing
             // the button's type in the layout breaks this cast.
-            ShadowButton questionOption = (ShadowButton) ViewFinder.findViewByIdRecursive(rootView, id);
+            ShadowButton questionOption = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (questionOption == null) {
                 break missingId;
             }
 
             id = R.id.question_option_content;
-            TextView questionOptionContent = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView questionOptionContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionOptionContent == null) {
                 break missingId;
             }

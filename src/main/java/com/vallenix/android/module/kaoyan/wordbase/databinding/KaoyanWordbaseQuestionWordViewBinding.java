@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.kaoyan.wordbase.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds kaoyan_wordbase_question_word_view: a ConstraintLayout root with the question word and its
@@ -67,13 +67,13 @@ public final class KaoyanWordbaseQuestionWordViewBinding implements RootViewProv
         missingId: {
             // Checked before word_audio, so a layout missing both reports question_word.
             id = R.id.question_word;
-            TextView questionWord = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView questionWord = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (questionWord == null) {
                 break missingId;
             }
 
             id = R.id.word_audio;
-            ImageView wordAudio = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+            ImageView wordAudio = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (wordAudio == null) {
                 break missingId;
             }

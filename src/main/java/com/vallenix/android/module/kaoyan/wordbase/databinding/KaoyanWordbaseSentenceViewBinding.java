@@ -14,7 +14,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds kaoyan_wordbase_sentence_view: a ConstraintLayout root with the Chinese and English
@@ -74,13 +74,13 @@ public final class KaoyanWordbaseSentenceViewBinding implements RootViewProvider
             id = R.id.word_sentence_ch_tv;
             // The two sentence views differ in type: ch is a plain TextView, en is a UbbView.
             // Swapping the types in the layout breaks the casts.
-            TextView wordSentenceChTv = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+            TextView wordSentenceChTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (wordSentenceChTv == null) {
                 break missingId;
             }
 
             id = R.id.word_sentence_en_tv;
-            UbbView wordSentenceEnTv = (UbbView) ViewFinder.findViewByIdRecursive(rootView, id);
+            UbbView wordSentenceEnTv = (UbbView) ViewBindings.findChildViewById(rootView, id);
             if (wordSentenceEnTv == null) {
                 break missingId;
             }
@@ -88,7 +88,7 @@ public final class KaoyanWordbaseSentenceViewBinding implements RootViewProvider
             id = R.id.word_sentence_source;
             // The source is a ShadowButton. Any other view type under word_sentence_source throws
             // ClassCastException here.
-            ShadowButton wordSentenceSource = (ShadowButton) ViewFinder.findViewByIdRecursive(rootView, id);
+            ShadowButton wordSentenceSource = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
             if (wordSentenceSource == null) {
                 break missingId;
             }

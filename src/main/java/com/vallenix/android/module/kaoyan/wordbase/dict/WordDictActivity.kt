@@ -43,7 +43,7 @@ import unnamed.DimenUtils
 import unnamed.KvStore
 import unnamed.Logs
 import unnamed.MainSchedulers
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.Router
 import unnamed.SoftKeyboard
 import unnamed.StatusBarUtils
@@ -56,7 +56,7 @@ import unnamed.WordDbConfig
 import unnamed.WordPickerHelper
 import unnamed.WordQuestionApi
 import unnamed.WordSearchApiFactory
-import unnamed.WorkerSchedulers
+import io.reactivex.schedulers.Schedulers as WorkerSchedulers
 
 /**
  * The second path has no tiCourse segment, so tiCourse keeps its default.
@@ -338,7 +338,7 @@ class WordDictActivity : BaseActivity() {
     private fun searchRelated(query: String) {
         WordBaseApis.FACTORY.searchRelatedWord(tiCourse)
             .searchInputEs(query)
-            .subscribeOn(WorkerSchedulers.background())
+            .subscribeOn(WorkerSchedulers.io())
             .observeOn(MainSchedulers.getMainScheduler())
             .subscribe(object : BaseRspObserver<List<Word>>() {
                 override fun onRspData(w: List<Word>) {
@@ -352,7 +352,7 @@ class WordDictActivity : BaseActivity() {
         val word = currentWord ?: return
         WordQuestionApi.create(tiCourse)
             .searchQuestions(word.word)
-            .subscribeOn(WorkerSchedulers.background())
+            .subscribeOn(WorkerSchedulers.io())
             .observeOn(MainSchedulers.getMainScheduler())
             .subscribe(object : BaseRspObserver<WordSearch>(this@WordDictActivity) {
                 override fun onRspData(w: WordSearch) {
@@ -378,7 +378,7 @@ class WordDictActivity : BaseActivity() {
                 }
             WordSearch(items, totalCount)
         }
-            .subscribeOn(WorkerSchedulers.background())
+            .subscribeOn(WorkerSchedulers.io())
             .observeOn(MainSchedulers.getMainScheduler())
             .subscribe(object : BaseObserver<WordSearch>(this@WordDictActivity) {
                 override fun onData(w: WordSearch) {
@@ -416,7 +416,7 @@ class WordDictActivity : BaseActivity() {
         dialogManager.show2(this@WordDictActivity, "")
         WordBaseApis.FACTORY.searchRelatedWord(tiCourse)
             .getWordDetail(item.wordId)
-            .subscribeOn(WorkerSchedulers.background())
+            .subscribeOn(WorkerSchedulers.io())
             .observeOn(MainSchedulers.getMainScheduler())
             .subscribe(object : BaseRspObserver<Word>(this@WordDictActivity) {
                 public override fun onStart() {

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.kaoyan.wordbase.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the public bound fields of WordOptionItemView from the inflated layout, one view id per
@@ -24,9 +24,9 @@ public class WordOptionItemView_ViewBinding implements Unbinder {
     public WordOptionItemView_ViewBinding(WordOptionItemView target, View source) {
         this.target = target;
 
-        target.wordType = ViewFinder.findViewAsType(source, R.id.word_type, "field 'wordType'", TextView.class);
-        target.answerResult = ViewFinder.findViewAsType(source, R.id.answer_result, "field 'answerResult'", ImageView.class);
-        target.wordParaphrase = ViewFinder.findViewAsType(source, R.id.word_paraphrase, "field 'wordParaphrase'", TextView.class);
+        target.wordType = Utils.findRequiredViewAsType(source, R.id.word_type, "field 'wordType'", TextView.class);
+        target.answerResult = Utils.findRequiredViewAsType(source, R.id.answer_result, "field 'answerResult'", ImageView.class);
+        target.wordParaphrase = Utils.findRequiredViewAsType(source, R.id.word_paraphrase, "field 'wordParaphrase'", TextView.class);
     }
 
     /**

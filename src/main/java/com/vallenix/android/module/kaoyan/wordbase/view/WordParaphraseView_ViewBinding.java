@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.kaoyan.wordbase.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills paraphraseType and paraphraseInfo from the paraphrase layout by id.
@@ -22,8 +22,8 @@ public class WordParaphraseView_ViewBinding implements Unbinder {
     public WordParaphraseView_ViewBinding(WordParaphraseView target, View source) {
         this.target = target;
 
-        target.paraphraseType = ViewFinder.findViewAsType(source, R.id.word_paraphrase_type, "field 'paraphraseType'", TextView.class);
-        target.paraphraseInfo = ViewFinder.findViewAsType(source, R.id.word_paraphrase_info, "field 'paraphraseInfo'", TextView.class);
+        target.paraphraseType = Utils.findRequiredViewAsType(source, R.id.word_paraphrase_type, "field 'paraphraseType'", TextView.class);
+        target.paraphraseInfo = Utils.findRequiredViewAsType(source, R.id.word_paraphrase_info, "field 'paraphraseInfo'", TextView.class);
     }
 
     /**

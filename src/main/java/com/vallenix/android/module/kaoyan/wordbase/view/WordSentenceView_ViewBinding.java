@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.kaoyan.wordbase.R;
 import com.vallenix.android.ubb.UbbView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the English UBB view, the Chinese text and the source label of WordSentenceView by id.
@@ -23,9 +23,9 @@ public class WordSentenceView_ViewBinding implements Unbinder {
     public WordSentenceView_ViewBinding(WordSentenceView target, View source) {
         this.target = target;
 
-        target.ubbView = ViewFinder.findViewAsType(source, R.id.word_sentence_en_tv, "field 'ubbView'", UbbView.class);
-        target.chTv = ViewFinder.findViewAsType(source, R.id.word_sentence_ch_tv, "field 'chTv'", TextView.class);
-        target.sourceTv = ViewFinder.findViewAsType(source, R.id.word_sentence_source, "field 'sourceTv'", TextView.class);
+        target.ubbView = Utils.findRequiredViewAsType(source, R.id.word_sentence_en_tv, "field 'ubbView'", UbbView.class);
+        target.chTv = Utils.findRequiredViewAsType(source, R.id.word_sentence_ch_tv, "field 'chTv'", TextView.class);
+        target.sourceTv = Utils.findRequiredViewAsType(source, R.id.word_sentence_source, "field 'sourceTv'", TextView.class);
     }
 
     /**

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.module.kaoyan.wordbase.R;
 import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.FbScrollView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the eight bound fields of WordView from its layout by id; unbind clears the same eight.
@@ -27,15 +27,15 @@ public class WordView_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each description string names the field the view goes into.
-        target.nameView = ViewFinder.findViewAsType(source, R.id.word_detail_name_tv, "field 'nameView'", UbbView.class);
-        target.collectBtn = ViewFinder.findViewAsType(source, R.id.collect_btn, "field 'collectBtn'", ImageView.class);
-        target.phoneticTv = ViewFinder.findViewAsType(source, R.id.word_detail_phonetic_tv, "field 'phoneticTv'", TextView.class);
-        target.audioIv = ViewFinder.findViewAsType(source, R.id.word_detail_audio_iv, "field 'audioIv'", ImageView.class);
-        target.paraphraseLayout = ViewFinder.findViewAsType(source, R.id.word_detail_paraphrase_layout, "field 'paraphraseLayout'", LinearLayout.class);
-        target.sentenceLayout = ViewFinder.findViewAsType(source, R.id.word_detail_sentence_layout, "field 'sentenceLayout'", LinearLayout.class);
+        target.nameView = Utils.findRequiredViewAsType(source, R.id.word_detail_name_tv, "field 'nameView'", UbbView.class);
+        target.collectBtn = Utils.findRequiredViewAsType(source, R.id.collect_btn, "field 'collectBtn'", ImageView.class);
+        target.phoneticTv = Utils.findRequiredViewAsType(source, R.id.word_detail_phonetic_tv, "field 'phoneticTv'", TextView.class);
+        target.audioIv = Utils.findRequiredViewAsType(source, R.id.word_detail_audio_iv, "field 'audioIv'", ImageView.class);
+        target.paraphraseLayout = Utils.findRequiredViewAsType(source, R.id.word_detail_paraphrase_layout, "field 'paraphraseLayout'", LinearLayout.class);
+        target.sentenceLayout = Utils.findRequiredViewAsType(source, R.id.word_detail_sentence_layout, "field 'sentenceLayout'", LinearLayout.class);
         // Uses the untyped findView because explainLayout is declared as a plain View.
-        target.explainLayout = ViewFinder.findView(source, R.id.explain_layout, "field 'explainLayout'");
-        target.scrollView = ViewFinder.findViewAsType(source, R.id.scrollView, "field 'scrollView'", FbScrollView.class);
+        target.explainLayout = Utils.findRequiredView(source, R.id.explain_layout, "field 'explainLayout'");
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", FbScrollView.class);
     }
 
     /**

@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import unnamed.AgreementService;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils5;
 import unnamed.TextFormatter;
 
@@ -122,8 +122,8 @@ public class OrderInvitationCodeDialog extends BaseDialog {
 
         // Results are delivered on the main scheduler, so the handlers below can update views.
         AgreementService.getApi().checkDiscount(kePrefix, requestOrder)
-                .p0(Schedulers.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<DiscountInfo>() {
                     @Override
                     public void onRspData(@NonNull DiscountInfo data) {

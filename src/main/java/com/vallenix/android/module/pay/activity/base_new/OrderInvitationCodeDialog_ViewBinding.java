@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Links the dialog fields to the ids in order_invitation_code_dialog. ButterKnife.bind in the
@@ -25,10 +25,10 @@ public class OrderInvitationCodeDialog_ViewBinding implements Unbinder {
   public OrderInvitationCodeDialog_ViewBinding(OrderInvitationCodeDialog target, View view) {
     this.target = target;
 
-    target.inputView = ViewFinder.findRequiredViewAsType(view, R.id.input_view, "field 'inputView'", EditText.class);
-    target.tipView = ViewFinder.findRequiredViewAsType(view, R.id.tip_view, "field 'tipView'", TextView.class);
-    target.positiveBtn = ViewFinder.findRequiredViewAsType(view, R.id.dialog_positive_btn, "field 'positiveBtn'", ShadowButton.class);
-    target.negativeBtn = ViewFinder.findRequiredViewAsType(view, R.id.dialog_negative_btn, "field 'negativeBtn'", ShadowButton.class);
+    target.inputView = Utils.findRequiredViewAsType(view, R.id.input_view, "field 'inputView'", EditText.class);
+    target.tipView = Utils.findRequiredViewAsType(view, R.id.tip_view, "field 'tipView'", TextView.class);
+    target.positiveBtn = Utils.findRequiredViewAsType(view, R.id.dialog_positive_btn, "field 'positiveBtn'", ShadowButton.class);
+    target.negativeBtn = Utils.findRequiredViewAsType(view, R.id.dialog_negative_btn, "field 'negativeBtn'", ShadowButton.class);
   }
 
   @Override

@@ -16,8 +16,8 @@ import unnamed.AgreementService;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
-import unnamed.MutableLiveData;
-import unnamed.Schedulers;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils5;
 
 /**
@@ -66,8 +66,8 @@ public class OrderViewModel extends BaseViewModel {
         RequestOrder requestOrder = buildRequestOrder(product);
 
         AgreementService.getApi().getDefaultDiscount(course, requestOrder)
-                .p0(Schedulers.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<DiscountInfo>() {
                     @Override
                     public void onHttpError(int errCode, Throwable e) {

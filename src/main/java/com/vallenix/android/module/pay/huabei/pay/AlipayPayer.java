@@ -9,9 +9,9 @@ import com.vallenix.android.module.pay.huabei.pay.PayPresenter.PayException;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import unnamed.PayResult;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.AgreementService;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.StreamSource;
 import unnamed.ResultCallback;
 import unnamed.ThrowingConsumer;
@@ -41,8 +41,8 @@ public class AlipayPayer {
                 , period != null, period != null ? period.period : 0);
         AgreementService.getInstance().getAlipayOrderInfo(bizType, requestData)
                 .flatMap(orderInfoRsp -> startPayTask(callback, orderInfoRsp))
-                .observeOn(RxSchedulers.io())
-                .observeOn(RxSchedulers.io())
+                .observeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new ThrowingConsumer<Boolean>() {
                     @Override
                     public void accept(Boolean payDone) throws Exception {
@@ -80,7 +80,7 @@ public class AlipayPayer {
             }
         }).start();
 
-        return Observable3.just(true);
+        return Observable.just(true);
     }
 
     private void payWithAlipay(BaseRsp<String> orderInfoRsp, final ResultCallback<Object> callback) {

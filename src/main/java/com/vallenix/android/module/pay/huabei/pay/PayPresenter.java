@@ -17,10 +17,10 @@ import retrofit2.HttpException;
 import unnamed.ThrowingConsumer;
 import unnamed.PayResult;
 import unnamed.MainSchedulers;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.OrderEventReporter;
 import unnamed.AgreementService;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.StreamSource;
 import unnamed.ResultCallback;
 
@@ -74,7 +74,7 @@ public class PayPresenter {
             }
         });
 
-        payWithChannel(tradeChannel, Observable3.just(orderId), period, null);
+        payWithChannel(tradeChannel, Observable.just(orderId), period, null);
     }
 
     public void payOrder(final PayApis.TradeChannel tradeChannel, final RequestOrder order, final DiscountInfo.InstalmentInfo period) {
@@ -92,7 +92,7 @@ public class PayPresenter {
         if (!TextUtils.isEmpty(order.getSource())) {
             bizType = order.getSource();
         }
-        Observable3<String> observable = AgreementService.getInstance().createOrder(this.bizType, bizType, order)
+        Observable<String> observable = AgreementService.getInstance().createOrder(this.bizType, bizType, order)
                 .map(rsp -> extractOrderId(rsp));
 
         // A zero fee skips the payment app and prepareOrder and goes straight to polling the paid
@@ -105,7 +105,7 @@ public class PayPresenter {
         }
     }
 
-    public void payWithChannel(final PayApis.TradeChannel tradeChannel, Observable3<String> observable, final DiscountInfo.InstalmentInfo period, final RequestOrder requestOrder) {
+    public void payWithChannel(final PayApis.TradeChannel tradeChannel, Observable<String> observable, final DiscountInfo.InstalmentInfo period, final RequestOrder requestOrder) {
 
         // Runs before any payment app opens, so the callback and the order-created report see the
         // id even if payment later fails.
@@ -132,13 +132,13 @@ public class PayPresenter {
     private StreamSource<String> prepareOrder(RequestOrder order, String orderId) throws Exception {
         callback.createOrder(orderId, order);
         subscriptions.setItems(null != order ? order.getContents() : null).setOrderId(orderId).reportOrderCreated();
-        return Observable3.just(orderId);
+        return Observable.just(orderId);
     }
 
-    public final void payWeixinChannel(Observable3<String> orderObservable) {
+    public final void payWeixinChannel(Observable<String> orderObservable) {
         orderObservable.flatMap(orderId -> payWeixin(orderId))
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new ThrowingConsumer<Boolean>() {
                     @Override
                     public void accept(Boolean result) throws Exception {
@@ -151,8 +151,8 @@ public class PayPresenter {
 
     }
 
-    public void payFree(Observable3<String> source) {
-        source.subscribeOn(RxSchedulers.io())
+    public void payFree(Observable<String> source) {
+        source.subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ThrowingConsumer<String>() {
                     @Override
@@ -162,11 +162,11 @@ public class PayPresenter {
                 }, errorHandler);
     }
 
-    public void payAlipayChannel(Observable3<String> source, final DiscountInfo.InstalmentInfo period) {
+    public void payAlipayChannel(Observable<String> source, final DiscountInfo.InstalmentInfo period) {
 
         source.flatMap(orderId -> payInstalment(period, orderId))
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new ThrowingConsumer<Integer>() {
                     @Override
                     public void accept(Integer startPayTask) throws Exception {
@@ -197,7 +197,7 @@ public class PayPresenter {
                 onWeixinError(throwable);
             }
         });
-        return Observable3.just(true);
+        return Observable.just(true);
     }
 
     private void onWeixinPay(String orderId, Integer errCode) {
@@ -232,7 +232,7 @@ public class PayPresenter {
                     }
                 }
         );
-        return Observable3.just(1);
+        return Observable.just(1);
     }
 
     private void onError(Throwable throwable) {
@@ -249,10 +249,10 @@ public class PayPresenter {
     }
 
     public final void handleAlipayResult(final String orderId, final PayResult payResult) {
-        Observable3.just(payResult)
+        Observable.just(payResult)
                 .map(lastPayRelatedResult -> checkAlipayResult(payResult, lastPayRelatedResult))
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new ThrowingConsumer<Boolean>() {
                     @Override
                     public void accept(Boolean checked) throws Exception {
@@ -286,10 +286,10 @@ public class PayPresenter {
     }
 
     public final void checkInstalmentPay(final String orderId, final int errCode) {
-        Observable3.just(1)
+        Observable.just(1)
                 .map(integer -> checkPayResultCode(errCode, orderId, integer))
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new ThrowingConsumer<Boolean>() {
                     @Override
                     public void accept(Boolean result) throws Exception {
@@ -331,8 +331,8 @@ public class PayPresenter {
 
         AgreementService.getInstance().checkOrderPaid(bizType, orderId)
                 .flatMap(baseRsp -> verifyPaymentStatus(orderId, baseRsp))
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxSchedulers.computation())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
                 .subscribe(new ThrowingConsumer<BaseRsp<RedPacketInfo>>() {
                     @Override
                     public void accept(BaseRsp<RedPacketInfo> rsp) throws Exception {

@@ -15,9 +15,9 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import unnamed.LocalBroadcastHelper;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.AgreementService;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.WxPayHelper;
 import unnamed.StreamSource;
 import unnamed.ResultCallback;
@@ -53,8 +53,8 @@ public class WeixinPayer {
         }
         AgreementService.getInstance().getWeixinPayInfo(bizType, orderId)
                 .flatMap(rsp -> sendWeixinRequest(callback, rsp))
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new ThrowingConsumer<Boolean>() {
                     @Override
                     public void accept(Boolean result) throws Exception {
@@ -116,7 +116,7 @@ public class WeixinPayer {
         request.sign = weixinInfo.getSign();
         // 调起微信支付
         api.sendReq(request);
-        return Observable3.just(true);
+        return Observable.just(true);
     }
 
     public static void ignoreResult(Boolean result) throws Exception {

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.app.ui.titlebar.SearchBar;
 import com.vallenix.android.module.prime_manual.R$id;
 import com.vallenix.android.ui.tablayout.TabLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the activity's three view fields from the layout, and clears them on unbind.
@@ -26,9 +26,9 @@ public class PrimeManualSearchActivity_ViewBinding implements Unbinder {
 
     // Each lookup names the field it binds, so a missing or mistyped view can be traced to its
     // field.
-    target.searchBar = ViewFinder.findRequiredViewAsType(source, R$id.search_bar, "field 'searchBar'", SearchBar.class);
-    target.tabLayout = ViewFinder.findRequiredViewAsType(source, R$id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R$id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.searchBar = Utils.findRequiredViewAsType(source, R$id.search_bar, "field 'searchBar'", SearchBar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R$id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R$id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

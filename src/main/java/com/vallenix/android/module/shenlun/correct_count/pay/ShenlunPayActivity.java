@@ -20,7 +20,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.AnalyticsTracker;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.CourseServiceFactory;
@@ -85,8 +85,8 @@ public class ShenlunPayActivity extends BaseActivity {
 
     public final void loadProducts() {
         CourseServiceFactory.getCourseService().getProducts(keCourse)
-                .p0(BackgroundSchedulers.get())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new PhoneTimeErrorObserver<BaseRsp<List<Product>>>() {
                     @Override
                     public void onNext(BaseRsp<List<Product>> listBaseRsp) {

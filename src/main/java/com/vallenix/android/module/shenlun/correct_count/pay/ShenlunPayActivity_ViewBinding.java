@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.shenlun.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Looks up the activity's views by id and assigns them to its fields.
@@ -21,8 +21,8 @@ public class ShenlunPayActivity_ViewBinding implements Unbinder {
   public ShenlunPayActivity_ViewBinding(ShenlunPayActivity target, View source) {
     this.target = target;
 
-    target.rootContainer = ViewFinder.findViewAsType(source, R.id.root_container, "field 'rootContainer'", ViewGroup.class);
-    target.productView = ViewFinder.findViewAsType(source, R.id.product_view, "field 'productView'", ShenlunPayProductView.class);
+    target.rootContainer = Utils.findRequiredViewAsType(source, R.id.root_container, "field 'rootContainer'", ViewGroup.class);
+    target.productView = Utils.findRequiredViewAsType(source, R.id.product_view, "field 'productView'", ShenlunPayProductView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.shenlun.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ShenlunPayProductView_ViewBinding implements Unbinder {
   public ShenlunPayProductView target;
@@ -19,7 +19,7 @@ public class ShenlunPayProductView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Looks up the content container that product rows are added to.
-    target.contentContainer = ViewFinder.findViewAsType(source, R.id.content_container, "field 'contentContainer'", ViewGroup.class);
+    target.contentContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", ViewGroup.class);
   }
 
   @Override

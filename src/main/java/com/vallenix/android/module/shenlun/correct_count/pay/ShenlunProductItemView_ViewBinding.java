@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.shenlun.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ShenlunProductItemView_ViewBinding implements Unbinder {
   public ShenlunProductItemView target;
@@ -20,11 +20,11 @@ public class ShenlunProductItemView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Row views are matched by id. A layout missing any of these ids fails here rather than later.
-    target.titleView = ViewFinder.findViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
-    target.priceView = ViewFinder.findViewAsType(source, R.id.price, "field 'priceView'", TextView.class);
-    target.minusView = ViewFinder.findViewAsType(source, R.id.minus, "field 'minusView'", ImageView.class);
-    target.countView = ViewFinder.findViewAsType(source, R.id.count, "field 'countView'", TextView.class);
-    target.addView = ViewFinder.findViewAsType(source, R.id.add, "field 'addView'", ImageView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
+    target.priceView = Utils.findRequiredViewAsType(source, R.id.price, "field 'priceView'", TextView.class);
+    target.minusView = Utils.findRequiredViewAsType(source, R.id.minus, "field 'minusView'", ImageView.class);
+    target.countView = Utils.findRequiredViewAsType(source, R.id.count, "field 'countView'", TextView.class);
+    target.addView = Utils.findRequiredViewAsType(source, R.id.add, "field 'addView'", ImageView.class);
   }
 
   @Override

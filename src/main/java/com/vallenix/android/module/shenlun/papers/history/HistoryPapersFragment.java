@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.DensityUtils;
 import unnamed.ApiUrls;
 import unnamed.HistoryPaperBannerApi;

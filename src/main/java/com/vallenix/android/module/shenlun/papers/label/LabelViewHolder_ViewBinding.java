@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.shenlun.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class LabelViewHolder_ViewBinding implements Unbinder {
 
@@ -23,8 +23,8 @@ public class LabelViewHolder_ViewBinding implements Unbinder {
     public LabelViewHolder_ViewBinding(LabelViewHolder target, View source) {
         this.target = target;
 
-        target.title = ViewFinder.findRequiredViewAsType(source, R$id.title, "field 'title'", TextView.class);
-        target.count = ViewFinder.findRequiredViewAsType(source, R$id.count, "field 'count'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R$id.title, "field 'title'", TextView.class);
+        target.count = Utils.findRequiredViewAsType(source, R$id.count, "field 'count'", TextView.class);
     }
 
     @Override

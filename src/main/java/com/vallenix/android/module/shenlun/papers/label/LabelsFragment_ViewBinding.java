@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.shenlun.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class LabelsFragment_ViewBinding implements Unbinder {
 
@@ -21,7 +21,7 @@ public class LabelsFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // recyclerView is bound from R$id.list_view, not from an id named after the field.
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R$id.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R$id.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.shenlun.R$id;
 import com.vallenix.android.ui.RoundCornerButton;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the six PaperViewHolder views, each looked up as required.
@@ -27,12 +27,12 @@ public class PaperViewHolder_ViewBinding implements Unbinder {
 
         // Some ids differ from the field names: title comes from text_title and downloadView from
         // download_paper. container and downloadContainer are bound as plain Views.
-        target.title = ViewFinder.findRequiredViewAsType(source, R$id.text_title, "field 'title'", TextView.class);
-        target.finishCount = ViewFinder.findRequiredViewAsType(source, R$id.finish_count, "field 'finishCount'", TextView.class);
-        target.finishStatus = ViewFinder.findRequiredViewAsType(source, R$id.finish_status, "field 'finishStatus'", RoundCornerButton.class);
-        target.container = ViewFinder.findRequiredView(source, R$id.container, "field 'container'");
-        target.downloadView = ViewFinder.findRequiredViewAsType(source, R$id.download_paper, "field 'downloadView'", ImageView.class);
-        target.downloadContainer = ViewFinder.findRequiredView(source, R$id.download_container, "field 'downloadContainer'");
+        target.title = Utils.findRequiredViewAsType(source, R$id.text_title, "field 'title'", TextView.class);
+        target.finishCount = Utils.findRequiredViewAsType(source, R$id.finish_count, "field 'finishCount'", TextView.class);
+        target.finishStatus = Utils.findRequiredViewAsType(source, R$id.finish_status, "field 'finishStatus'", RoundCornerButton.class);
+        target.container = Utils.findRequiredView(source, R$id.container, "field 'container'");
+        target.downloadView = Utils.findRequiredViewAsType(source, R$id.download_paper, "field 'downloadView'", ImageView.class);
+        target.downloadContainer = Utils.findRequiredView(source, R$id.download_container, "field 'downloadContainer'");
     }
 
     @Override

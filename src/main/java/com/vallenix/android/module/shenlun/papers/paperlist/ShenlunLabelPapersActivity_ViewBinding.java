@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.shenlun.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ShenlunLabelPapersActivity_ViewBinding implements Unbinder {
 
@@ -23,8 +23,8 @@ public class ShenlunLabelPapersActivity_ViewBinding implements Unbinder {
 
         // backView and downloadBtn come from back_arrow and download_btn. The title TextView is
         // looked up separately in onCreate.
-        target.backView = ViewFinder.findRequiredViewAsType(source, R$id.back_arrow, "field 'backView'", ImageView.class);
-        target.downloadBtn = ViewFinder.findRequiredViewAsType(source, R$id.download_btn, "field 'downloadBtn'", TextView.class);
+        target.backView = Utils.findRequiredViewAsType(source, R$id.back_arrow, "field 'backView'", ImageView.class);
+        target.downloadBtn = Utils.findRequiredViewAsType(source, R$id.download_btn, "field 'downloadBtn'", TextView.class);
     }
 
     @Override

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.shenlun.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ShenlunLabelPapersFragment_ViewBinding implements Unbinder {
 
@@ -21,7 +21,7 @@ public class ShenlunLabelPapersFragment_ViewBinding implements Unbinder {
 
         // Takes the list_view child of source for the fragment's recyclerView, which
         // onActivityCreated then gives its item decoration.
-        target.recyclerView = ViewFinder.findViewAsType(source, R$id.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R$id.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
 }

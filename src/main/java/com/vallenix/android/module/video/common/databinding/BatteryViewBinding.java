@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.common.R$id;
 import com.vallenix.android.module.video.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of the battery_view layout. Once bind returns, every field is non-null.
@@ -72,19 +72,19 @@ public final class BatteryViewBinding implements RootViewProvider {
       id = R$id.battery_border;
       // A view with this id but a different type throws ClassCastException rather than the
       // missing-view error.
-      ImageView batteryBorder = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView batteryBorder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (batteryBorder == null) {
         break missingId;
       }
 
       id = R$id.battery_capacity;
-      ImageView batteryCapacity = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView batteryCapacity = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (batteryCapacity == null) {
         break missingId;
       }
 
       id = R$id.charging;
-      ImageView charging = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView charging = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (charging == null) {
         break missingId;
       }

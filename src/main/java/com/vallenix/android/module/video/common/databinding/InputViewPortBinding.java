@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.common.R$id;
 import com.vallenix.android.module.video.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the input_view_port layout. container and rootView are the same object, and
@@ -87,26 +87,26 @@ public final class InputViewPortBinding implements RootViewProvider {
       id = R$id.input_bar;
       // A view with this id that is not a ConstraintLayout throws ClassCastException instead of
       // the missing-view error.
-      ConstraintLayout inputBar = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      ConstraintLayout inputBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputBar == null) {
         break missingId;
       }
 
       id = R$id.input_edit;
-      EditText inputEdit = (EditText) ViewFinder.findViewByIdRecursive(rootView, id);
+      EditText inputEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
       id = R$id.input_edit_bg;
       // No cast here, so the layout may use any view type for this id.
-      View inputEditBg = ViewFinder.findViewByIdRecursive(rootView, id);
+      View inputEditBg = ViewBindings.findChildViewById(rootView, id);
       if (inputEditBg == null) {
         break missingId;
       }
 
       id = R$id.input_limit_count;
-      TextView inputLimitCount = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView inputLimitCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputLimitCount == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class InputViewPortBinding implements RootViewProvider {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R$id.input_send;
-      TextView inputSend = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView inputSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputSend == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.common.R$id;
 import com.vallenix.android.module.video.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the loading_dialog layout. container is the root object itself.
@@ -73,13 +73,13 @@ public final class LoadingDialogBinding implements RootViewProvider {
       // The field names loadingAnim and loadingContent come from the ids loading_dialog_anim and
       // loading_dialog_content.
       id = R$id.loading_dialog_anim;
-      ImageView loadingAnim = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView loadingAnim = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAnim == null) {
         break missingId;
       }
 
       id = R$id.loading_dialog_content;
-      TextView loadingContent = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView loadingContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingContent == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.vallenix.android.module.video.common.R$id;
 import com.vallenix.android.module.video.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of the video_ai_catalog_chapter_item layout. All are non-null after bind.
@@ -99,51 +99,51 @@ public final class VideoAiCatalogChapterItemBinding implements RootViewProvider 
       id = R$id.body;
       // A view with this id of another type throws ClassCastException instead of the missing-view
       // error. The same holds for every cast below.
-      ExpandableTextView body = (ExpandableTextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ExpandableTextView body = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R$id.body_group;
       // The Group and title_group lookups need androidx Group views, not plain views.
-      Group bodyGroup = (Group) ViewFinder.findViewByIdRecursive(rootView, id);
+      Group bodyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (bodyGroup == null) {
         break missingId;
       }
 
       id = R$id.favorite;
-      ImageView favorite = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView favorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
       id = R$id.play;
-      ImageView play = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView play = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = R$id.playing;
       // The view under this id must be a LottieAnimationView.
-      LottieAnimationView playing = (LottieAnimationView) ViewFinder.findViewByIdRecursive(rootView, id);
+      LottieAnimationView playing = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (playing == null) {
         break missingId;
       }
 
       id = R$id.position;
-      TextView position = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView position = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R$id.title_group;
-      Group titleGroup = (Group) ViewFinder.findViewByIdRecursive(rootView, id);
+      Group titleGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (titleGroup == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.vallenix.android.module.video.common.R$id;
 import com.vallenix.android.module.video.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single body view of the video_ai_catalog_desc layout.
@@ -63,7 +63,7 @@ public final class VideoAiCatalogDescBinding implements RootViewProvider {
       id = R$id.body;
       // A view with this id that is not an ExpandableTextView throws ClassCastException instead of
       // the missing-view error.
-      ExpandableTextView body = (ExpandableTextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ExpandableTextView body = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.common.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the video_ai_catalog_entry layout. Here the root is a ShadowConstraintLayout,
@@ -80,7 +80,7 @@ public final class VideoAiCatalogEntryBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.arrow;
-      ImageView arrow = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
@@ -90,14 +90,14 @@ public final class VideoAiCatalogEntryBinding implements RootViewProvider {
       ShadowConstraintLayout container = (ShadowConstraintLayout) rootView;
 
       id = R$id.catalog_item_name;
-      TextView catalogItemName = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView catalogItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (catalogItemName == null) {
         break missingId;
       }
 
       id = R$id.divider;
       // No cast here, so any view type is accepted for this id.
-      View divider = ViewFinder.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class VideoAiCatalogEntryBinding implements RootViewProvider {
       // The field entryIcon is bound from the id video_ai_catalog_entry_icon. Renaming that id in
       // the layout requires changing it here.
       id = R$id.video_ai_catalog_entry_icon;
-      ImageView entryIcon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView entryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (entryIcon == null) {
         break missingId;
       }

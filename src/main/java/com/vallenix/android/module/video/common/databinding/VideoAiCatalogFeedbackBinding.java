@@ -16,7 +16,7 @@ import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the video_ai_catalog_feedback layout. The root is a NestedScrollView, and
@@ -88,13 +88,13 @@ public final class VideoAiCatalogFeedbackBinding implements RootViewProvider {
       NestedScrollView scrollContainer = (NestedScrollView) rootView;
 
       id = R$id.feedback_container;
-      LinearLayout feedbackContainer = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      LinearLayout feedbackContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedbackContainer == null) {
         break missingId;
       }
 
       id = R$id.feedback_desc;
-      EditText feedbackDesc = (EditText) ViewFinder.findViewByIdRecursive(rootView, id);
+      EditText feedbackDesc = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (feedbackDesc == null) {
         break missingId;
       }
@@ -102,14 +102,14 @@ public final class VideoAiCatalogFeedbackBinding implements RootViewProvider {
       id = R$id.feedback_tags;
       // The view under this id must be an FbFlowLayout, or ClassCastException is thrown instead of
       // the missing-view error.
-      FbFlowLayout feedbackTags = (FbFlowLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      FbFlowLayout feedbackTags = (FbFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedbackTags == null) {
         break missingId;
       }
 
       id = R$id.submit_feedback;
       // The view under this id must be a ShadowButton, not just any button.
-      ShadowButton submitFeedback = (ShadowButton) ViewFinder.findViewByIdRecursive(rootView, id);
+      ShadowButton submitFeedback = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (submitFeedback == null) {
         break missingId;
       }

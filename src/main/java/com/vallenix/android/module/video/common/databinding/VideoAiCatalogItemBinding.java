@@ -15,7 +15,7 @@ import com.vallenix.android.module.video.common.R$id;
 import com.vallenix.android.module.video.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the video_ai_catalog_item layout. Every field is set once in the constructor,
@@ -76,43 +76,43 @@ public final class VideoAiCatalogItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.expand;
-      ImageView expand = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView expand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expand == null) {
         break missingId;
       }
 
       id = R$id.favorite;
-      ImageView favorite = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView favorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
       id = R$id.play;
-      ImageView play = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView play = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = R$id.playing;
-      LottieAnimationView playing = (LottieAnimationView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      LottieAnimationView playing = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (playing == null) {
         break missingId;
       }
 
       id = R$id.position;
-      TextView position = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView position = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;
       }
 
       id = R$id.seq;
-      TextView seq = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView seq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seq == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

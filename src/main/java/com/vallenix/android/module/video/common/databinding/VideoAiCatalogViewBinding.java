@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.common.R$id;
 import com.vallenix.android.module.video.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of video_ai_catalog_view. root and rootView are the same ConstraintLayout,
@@ -70,31 +70,31 @@ public final class VideoAiCatalogViewBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.catalog;
-      ConstraintLayout catalog = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ConstraintLayout catalog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (catalog == null) {
         break missingId;
       }
 
       id = R$id.catalog_icon;
-      ImageView catalogIcon = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView catalogIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (catalogIcon == null) {
         break missingId;
       }
 
       id = R$id.catalog_tree;
-      RecyclerView catalogTree = (RecyclerView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      RecyclerView catalogTree = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (catalogTree == null) {
         break missingId;
       }
 
       id = R$id.dislike;
-      ImageView dislike = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView dislike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dislike == null) {
         break missingId;
       }
 
       id = R$id.like;
-      ImageView like = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView like = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (like == null) {
         break missingId;
       }

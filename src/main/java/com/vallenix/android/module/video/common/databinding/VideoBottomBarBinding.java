@@ -16,7 +16,7 @@ import com.vallenix.android.module.video.common.R$layout;
 import com.vallenix.android.module.video.common.ui.TickSeekBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of video_bottom_bar. They are bound once and never reassigned.
@@ -66,25 +66,25 @@ public final class VideoBottomBarBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.func_container;
-      LinearLayout funcContainer = (LinearLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      LinearLayout funcContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (funcContainer == null) {
         break missingId;
       }
 
       id = R$id.play;
-      ImageView play = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView play = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = R$id.progress;
-      TextView progress = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView progress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R$id.seek_bar;
-      TickSeekBar seekBar = (TickSeekBar) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TickSeekBar seekBar = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class VideoBottomBarBinding implements RootViewProvider {
       id = R$id.shadow_bg;
       // There is no cast here, so shadow_bg may be any View type in the layout. The other lookups
       // fail with ClassCastException if their widget type changes.
-      View shadowBg = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      View shadowBg = ViewBindings.findChildViewById(rootView, id);
       if (shadowBg == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of video_class_end_dialog. root and rootView are the same FrameLayout, and the
@@ -77,7 +77,7 @@ public final class VideoClassEndDialogBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R$id.dialog_content;
-      ConstraintLayout dialogContent = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ConstraintLayout dialogContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
@@ -86,25 +86,25 @@ public final class VideoClassEndDialogBinding implements RootViewProvider {
       // FrameLayout throws ClassCastException before the remaining lookups.
       FrameLayout rootView_ = (FrameLayout) rootView;
       id = R$id.dialog_message;
-      TextView dialogMessage = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView dialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
       id = R$id.dialog_negative_btn;
-      ShadowButton negativeBtn = (ShadowButton) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ShadowButton negativeBtn = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (negativeBtn == null) {
         break missingId;
       }
 
       id = R$id.dialog_positive_btn;
-      ShadowButton positiveBtn = (ShadowButton) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ShadowButton positiveBtn = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }
 
       id = R$id.dialog_title;
-      TextView dialogTitle = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class VideoClassEndDialogBinding implements RootViewProvider {
       id = R$id.score_bar;
       // RatingBar here is the class from com.vallenix.android.ui, not android.widget.RatingBar. The
       // view under score_bar must be an instance of it.
-      RatingBar scoreBar = (RatingBar) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      RatingBar scoreBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (scoreBar == null) {
         break missingId;
       }

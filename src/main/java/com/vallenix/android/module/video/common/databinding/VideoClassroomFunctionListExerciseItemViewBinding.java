@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.common.R$id;
 import com.vallenix.android.module.video.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of video_classroom_function_list_exercise_item_view. bind sets every field, and
@@ -67,31 +67,31 @@ public final class VideoClassroomFunctionListExerciseItemViewBinding implements 
     int id;
     missingId: {
       id = R$id.exercise_icon;
-      ImageView exerciseIcon = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView exerciseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (exerciseIcon == null) {
         break missingId;
       }
 
       id = R$id.play_icon;
-      ImageView playIcon = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView playIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
       id = R$id.time;
-      TextView time = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R$id.time_line_dot;
-      ImageView timeLineDot = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView timeLineDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (timeLineDot == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.module.video.common.R$id;
 import com.vallenix.android.module.video.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fourteen views of video_classroom_function_list_mark_item_view. The delete controls
@@ -104,50 +104,50 @@ public final class VideoClassroomFunctionListMarkItemViewBinding implements Root
     int id;
     missingId: {
       id = R$id.card_view;
-      CardView cardView = (CardView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R$id.delete_cancel;
-      TextView deleteCancel = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView deleteCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteCancel == null) {
         break missingId;
       }
 
       id = R$id.delete_confirm;
-      TextView deleteConfirm = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView deleteConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteConfirm == null) {
         break missingId;
       }
 
       id = R$id.delete_container;
-      ConstraintLayout deleteContainer = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ConstraintLayout deleteContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteContainer == null) {
         break missingId;
       }
 
       id = R$id.delete_icon;
-      ImageView deleteIcon = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView deleteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteIcon == null) {
         break missingId;
       }
 
       id = R$id.divider;
       // divider is not cast, so the layout may use any View subclass for it.
-      View divider = ChildViewFinder.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R$id.edit_icon;
-      ImageView editIcon = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView editIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editIcon == null) {
         break missingId;
       }
 
       id = R$id.image;
-      ImageView image = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -155,31 +155,31 @@ public final class VideoClassroomFunctionListMarkItemViewBinding implements Root
       id = R$id.mark;
       // The view under mark must be an instance of
       // com.vallenix.android.business.ke.common.ui.ExpandableTextView, or this cast throws.
-      ExpandableTextView mark = (ExpandableTextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ExpandableTextView mark = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (mark == null) {
         break missingId;
       }
 
       id = R$id.play_icon;
-      ImageView playIcon = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView playIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
       id = R$id.time;
-      TextView time = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R$id.time_line_dot;
-      ImageView timeLineDot = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView timeLineDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (timeLineDot == null) {
         break missingId;
       }
 
       id = R$id.type;
-      ImageView type = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView type = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.common.R$id;
 import com.vallenix.android.module.video.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of video_classroom_function_list_mark_list_view: the empty TextView and the
@@ -52,13 +52,13 @@ public final class VideoClassroomFunctionListMarkListViewBinding implements Root
     int id;
     missingId: {
       id = R$id.empty;
-      TextView empty = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      TextView empty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R$id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -25,11 +25,11 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.ComplainApi;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.StringUtils4;
 import unnamed.ViewHelper2;
 import unnamed.WindowStyleUtils;
-import unnamed.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base screen for filing a complaint. Subclasses supply the complaint type, the target id, the
@@ -76,7 +76,7 @@ public abstract class BaseComplainActivity extends BaseActivity {
         // instead of dismissing it.
         getDialogManager3().showProgress(this, "");
         loadTags()
-                .subscribeOn(WorkerSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribeWithCallbacks(this::onTagsLoaded, this::onTagsLoadFailed);
     }
@@ -84,7 +84,7 @@ public abstract class BaseComplainActivity extends BaseActivity {
     public abstract String getComment();
     public abstract String getTargetId();
     public abstract int getType();
-    public abstract Observable3<List<String>> loadTags();
+    public abstract Observable<List<String>> loadTags();
 
     public final void showTags(List<String> tags) {
         tagLayout.removeAllViews();
@@ -158,7 +158,7 @@ public abstract class BaseComplainActivity extends BaseActivity {
             return;
         }
         // Reasons go out as one comma-joined string, for example ["a", "b"] becomes "a,b".
-        ComplainApi.getInstance().submit(getType(), getTargetId(), StringUtils4.join(selectedTags, ",")).subscribeOn(WorkerSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
+        ComplainApi.getInstance().submit(getType(), getTargetId(), StringUtils4.join(selectedTags, ",")).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
             @Override
             public void onApiData(@NonNull BaseRsp<Boolean> rsp) {
                 // Success requires code 1 and a true payload. Anything else shows the server

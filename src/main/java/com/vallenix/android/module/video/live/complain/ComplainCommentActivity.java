@@ -11,7 +11,7 @@ import com.vallenix.android.router.annotation.Route;
 import java.util.List;
 
 import unnamed.ComplainApi;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 
 /**
  * Route parameters type, comment and id feed the base class's getType(), getComment() and
@@ -27,7 +27,7 @@ public class ComplainCommentActivity extends BaseComplainActivity {
     public String id;
 
     @Override
-    public Observable3<List<String>> loadTags() {
+    public Observable<List<String>> loadTags() {
         return ComplainApi.getInstance().listReasons(type).map(ComplainCommentActivity::parseTags);
     }
 

@@ -27,11 +27,11 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.ComplainApi;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.MainSchedulers;
 import unnamed.StringUtils4;
 import unnamed.ViewHelper2;
-import unnamed.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Standalone complaint screen that lists one reason tag per row. Its route is registered with
@@ -57,7 +57,7 @@ public class ComplainVideoActivity extends BaseActivity {
         // the hint.
         findViewById(R.id.submit).setOnClickListener(this::onSubmitClick);
         ComplainApi.getInstance().listReasons(type)
-                .subscribeOn(WorkerSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<String>>(this) {
                     @Override
@@ -111,7 +111,7 @@ public class ComplainVideoActivity extends BaseActivity {
             return;
         }
         // Reasons are sent as one comma-joined string, for example ["a", "b"] becomes "a,b".
-        ComplainApi.getInstance().submit(type, targetId, StringUtils4.join(selectedTags, ",")).subscribeOn(WorkerSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
+        ComplainApi.getInstance().submit(type, targetId, StringUtils4.join(selectedTags, ",")).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
             @Override
             public void onApiData(@NonNull BaseRsp<Boolean> rsp) {
                 // Success requires code 1 and a true payload. Otherwise the server message is
@@ -155,7 +155,7 @@ public class ComplainVideoActivity extends BaseActivity {
             inflater.inflate(R.layout.video_complain_tag_item, this);
         }
 
-        public void bind(String tag, boolean selected, Consumer3<Boolean> callback) {
+        public void bind(String tag, boolean selected, Consumer<Boolean> callback) {
             updateState(tag, selected);
             // The listener captures the tag passed to bind(), so toggling keeps the same text.
             findViewById(R.id.tag_container).setOnClickListener(v -> onItemClick(tag, v));

@@ -15,7 +15,7 @@ import com.vallenix.android.truman.engine.LiveEngine
 import java.util.concurrent.TimeUnit
 import unnamed.DeviceTestViewModel
 import unnamed.PermissionRequester
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.i24
 import unnamed.kib
 
@@ -80,7 +80,7 @@ class DeviceTestMicrophoneFragment : FbFragment() {
         // Poll the microphone input level every 100 ms while the test runs.
         testDisposable =
             kib.O(100, TimeUnit.MILLISECONDS)
-                .p0(d6f.b())
+                .subscribeOn(d6f.io())
                 .k0 {
                     getEngine().getTestSpeechInputLevel { inputLevel ->
                         if (micTesting) {

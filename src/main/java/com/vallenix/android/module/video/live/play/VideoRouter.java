@@ -35,13 +35,13 @@ import unnamed.LiveRoomManager;
 import unnamed.Logs;
 import unnamed.MainSchedulers;
 import unnamed.NotNullUtils;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.OfflineClassSignDialog;
 import unnamed.RouteHandlerKt;
 import unnamed.RouteLauncher;
 import unnamed.Router;
 import unnamed.RouterCallback;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SwitchState;
 
 @Route("/{kePrefix}/episode/{episodeId}/play")
@@ -111,7 +111,7 @@ public class VideoRouter implements ActionInterceptor {
         } else {
             // The progress dialog appears only if the fetch takes longer than 200 ms, so fast
             // responses show no loading flash.
-            timerDisposable = Observable3.timer(200L, TimeUnit.MILLISECONDS)
+            timerDisposable = Observable.timer(200L, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(this::showLoading);

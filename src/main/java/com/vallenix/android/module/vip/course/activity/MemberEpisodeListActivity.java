@@ -51,7 +51,7 @@ import unnamed.ApiRequest;
 import unnamed.BroadcastRegistry;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.CourseManager;
 import unnamed.DimenUtils2;
 import unnamed.DsLoader;
@@ -395,7 +395,7 @@ public class MemberEpisodeListActivity extends BaseActivity {
 
     public final void initFilter() {
         FilterHelper filterHelper = new FilterHelper();
-        filterHelper.getFilterData(this, lectureId, new Consumer3<List<MemberLectureFilterLabel>>() {
+        filterHelper.getFilterData(this, lectureId, new Consumer<List<MemberLectureFilterLabel>>() {
             @Override
             public void accept(final List<MemberLectureFilterLabel> memberLectureFilterLabels) {
                 // With no labels, the right button is hidden and no click listener is installed.

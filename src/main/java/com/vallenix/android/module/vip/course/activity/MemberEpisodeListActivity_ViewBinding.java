@@ -12,8 +12,8 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.common.ui.loadmore.ListViewWithLoadMore;
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.course.filterlabel.FilterLabelView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the activity's views from the inflated layout by id and clears them again in unbind().
@@ -28,15 +28,15 @@ public class MemberEpisodeListActivity_ViewBinding implements Unbinder {
         // then throws.
         this.target = target;
 
-        target.contentContainer = ViewFinder.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", ViewGroup.class);
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.listView = ViewFinder.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", ListViewWithLoadMore.class);
-        target.episodeNum = ViewFinder.findRequiredViewAsType(source, R.id.episode_num, "field 'episodeNum'", TextView.class);
-        target.headerVip = ViewFinder.findRequiredView(source, R.id.header_vip, "field 'headerVip'");
-        target.vipBg = ViewFinder.findRequiredView(source, R.id.vip_bg, "field 'vipBg'");
-        target.vipTip = ViewFinder.findRequiredViewAsType(source, R.id.vip_tip, "field 'vipTip'", TextView.class);
-        target.vipInfoBtn = ViewFinder.findRequiredViewAsType(source, R.id.vip_info_btn, "field 'vipInfoBtn'", TextView.class);
-        target.courseFilterView = ViewFinder.findRequiredViewAsType(source, R.id.course_filter_view, "field 'courseFilterView'", FilterLabelView.class);
+        target.contentContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", ViewGroup.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", ListViewWithLoadMore.class);
+        target.episodeNum = Utils.findRequiredViewAsType(source, R.id.episode_num, "field 'episodeNum'", TextView.class);
+        target.headerVip = Utils.findRequiredView(source, R.id.header_vip, "field 'headerVip'");
+        target.vipBg = Utils.findRequiredView(source, R.id.vip_bg, "field 'vipBg'");
+        target.vipTip = Utils.findRequiredViewAsType(source, R.id.vip_tip, "field 'vipTip'", TextView.class);
+        target.vipInfoBtn = Utils.findRequiredViewAsType(source, R.id.vip_info_btn, "field 'vipInfoBtn'", TextView.class);
+        target.courseFilterView = Utils.findRequiredViewAsType(source, R.id.course_filter_view, "field 'courseFilterView'", FilterLabelView.class);
     }
 
     @Override

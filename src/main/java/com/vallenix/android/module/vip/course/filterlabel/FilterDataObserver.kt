@@ -3,7 +3,7 @@ package com.vallenix.android.module.vip.course.filterlabel
 import com.vallenix.android.module.vip.course.data.MemberLectureFilterLabel
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.ApiObserverNew
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.LifecycleProvider
 
 class FilterDataObserver(lifecycleOwner: LifecycleProvider, private val callback: Consumer3<List<MemberLectureFilterLabel>>) :

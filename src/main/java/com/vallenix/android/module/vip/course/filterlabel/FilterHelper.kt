@@ -1,7 +1,7 @@
 package com.vallenix.android.module.vip.course.filterlabel
 
 import com.vallenix.android.module.vip.course.data.MemberLectureFilterLabel
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.DsLoader
 import unnamed.LifecycleProvider
 

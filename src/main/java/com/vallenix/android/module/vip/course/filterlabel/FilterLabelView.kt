@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.vallenix.android.common.ui.container.FbLinearLayout
 import com.vallenix.android.module.vip.course.data.MemberLectureFilterLabel
 import com.vallenix.android.module.vip.databinding.VipCourseFilterLabelViewBinding
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.LectureFilterLabelAdapter
 import unnamed.StringUtils4
 

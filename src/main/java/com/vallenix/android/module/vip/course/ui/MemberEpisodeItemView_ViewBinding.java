@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.vip.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the episode card's views from the inflated layout by id and clears them again in unbind().
@@ -26,17 +26,17 @@ public class MemberEpisodeItemView_ViewBinding implements Unbinder {
         // then throws.
         this.target = target;
 
-        target.memberTagView = ViewFinder.findRequiredViewAsType(source, R.id.member_tag, "field 'memberTagView'", MemberTagFlowLayout.class);
-        target.episodeTagView = ViewFinder.findRequiredViewAsType(source, R.id.episode_tag, "field 'episodeTagView'", ImageView.class);
-        target.episodeNameView = ViewFinder.findRequiredViewAsType(source, R.id.episode_name, "field 'episodeNameView'", TextView.class);
-        target.playBtn = ViewFinder.findRequiredViewAsType(source, R.id.play_btn, "field 'playBtn'", ImageView.class);
-        target.watchProgressView = ViewFinder.findRequiredViewAsType(source, R.id.watch_progress, "field 'watchProgressView'", TextView.class);
-        target.teacherAvatarView = ViewFinder.findRequiredViewAsType(source, R.id.avatar, "field 'teacherAvatarView'", ImageView.class);
-        target.materialContainer = ViewFinder.findRequiredViewAsType(source, R.id.material_container, "field 'materialContainer'", ViewGroup.class);
-        target.materialIconView = ViewFinder.findRequiredViewAsType(source, R.id.episode_material_icon, "field 'materialIconView'", ImageView.class);
-        target.materialDescView = ViewFinder.findRequiredViewAsType(source, R.id.episode_material_desc, "field 'materialDescView'", TextView.class);
-        target.commentView = ViewFinder.findRequiredViewAsType(source, R.id.comment, "field 'commentView'", TextView.class);
-        target.trial = ViewFinder.findRequiredView(source, R.id.trial, "field 'trial'");
+        target.memberTagView = Utils.findRequiredViewAsType(source, R.id.member_tag, "field 'memberTagView'", MemberTagFlowLayout.class);
+        target.episodeTagView = Utils.findRequiredViewAsType(source, R.id.episode_tag, "field 'episodeTagView'", ImageView.class);
+        target.episodeNameView = Utils.findRequiredViewAsType(source, R.id.episode_name, "field 'episodeNameView'", TextView.class);
+        target.playBtn = Utils.findRequiredViewAsType(source, R.id.play_btn, "field 'playBtn'", ImageView.class);
+        target.watchProgressView = Utils.findRequiredViewAsType(source, R.id.watch_progress, "field 'watchProgressView'", TextView.class);
+        target.teacherAvatarView = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'teacherAvatarView'", ImageView.class);
+        target.materialContainer = Utils.findRequiredViewAsType(source, R.id.material_container, "field 'materialContainer'", ViewGroup.class);
+        target.materialIconView = Utils.findRequiredViewAsType(source, R.id.episode_material_icon, "field 'materialIconView'", ImageView.class);
+        target.materialDescView = Utils.findRequiredViewAsType(source, R.id.episode_material_desc, "field 'materialDescView'", TextView.class);
+        target.commentView = Utils.findRequiredViewAsType(source, R.id.comment, "field 'commentView'", TextView.class);
+        target.trial = Utils.findRequiredView(source, R.id.trial, "field 'trial'");
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.vip.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Finds the holder's three text views by id. Each lookup throws if the view is missing or is not a
@@ -23,9 +23,9 @@ public final class CramPageAdapter$ItemHolder_ViewBinding implements Unbinder {
   public CramPageAdapter$ItemHolder_ViewBinding(CramPageAdapter.ItemHolder target, View source) {
     this.target = target;
 
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.desc = ViewFinder.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
-    target.startChallenge = ViewFinder.findRequiredViewAsType(source, R.id.startChallenge, "field 'startChallenge'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
+    target.startChallenge = Utils.findRequiredViewAsType(source, R.id.startChallenge, "field 'startChallenge'", TextView.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.ui.RatingBar;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class CommentActivity_ViewBinding implements Unbinder {
   public CommentActivity target;
@@ -21,10 +21,10 @@ public class CommentActivity_ViewBinding implements Unbinder {
   public CommentActivity_ViewBinding(CommentActivity target, View source) {
     this.target = target;
 
-    target.scoreBar = ViewFinder.findRequiredViewAsType(source, R$id.score_bar, "field 'scoreBar'", RatingBar.class);
-    target.commentInputView = ViewFinder.findRequiredViewAsType(source, R$id.input_view, "field 'commentInputView'", EditText.class);
-    target.commentNumberView = ViewFinder.findRequiredViewAsType(source, R$id.input_length, "field 'commentNumberView'", TextView.class);
-    target.submitView = ViewFinder.findRequiredView(source, R$id.submit, "field 'submitView'");
+    target.scoreBar = Utils.findRequiredViewAsType(source, R$id.score_bar, "field 'scoreBar'", RatingBar.class);
+    target.commentInputView = Utils.findRequiredViewAsType(source, R$id.input_view, "field 'commentInputView'", EditText.class);
+    target.commentNumberView = Utils.findRequiredViewAsType(source, R$id.input_length, "field 'commentNumberView'", TextView.class);
+    target.submitView = Utils.findRequiredView(source, R$id.submit, "field 'submitView'");
   }
 
   @Override

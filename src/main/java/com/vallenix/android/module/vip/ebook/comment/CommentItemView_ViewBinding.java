@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.ui.RatingBar;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class CommentItemView_ViewBinding implements Unbinder {
   public CommentItemView target;
@@ -21,13 +21,13 @@ public class CommentItemView_ViewBinding implements Unbinder {
   public CommentItemView_ViewBinding(CommentItemView target, View source) {
     this.target = target;
 
-    target.avatar = ViewFinder.findRequiredViewAsType(source, R$id.avatar, "field 'avatar'", ImageView.class);
-    target.vipIcon = ViewFinder.findRequiredViewAsType(source, R$id.vip_icon, "field 'vipIcon'", ImageView.class);
-    target.myCommentTip = ViewFinder.findRequiredViewAsType(source, R$id.my_comment_tip, "field 'myCommentTip'", ImageView.class);
-    target.userName = ViewFinder.findRequiredViewAsType(source, R$id.user_name, "field 'userName'", TextView.class);
-    target.scoreBar = ViewFinder.findRequiredViewAsType(source, R$id.comment_score, "field 'scoreBar'", RatingBar.class);
-    target.timeView = ViewFinder.findRequiredViewAsType(source, R$id.comment_time, "field 'timeView'", TextView.class);
-    target.contentView = ViewFinder.findRequiredViewAsType(source, R$id.comment_content, "field 'contentView'", TextView.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R$id.avatar, "field 'avatar'", ImageView.class);
+    target.vipIcon = Utils.findRequiredViewAsType(source, R$id.vip_icon, "field 'vipIcon'", ImageView.class);
+    target.myCommentTip = Utils.findRequiredViewAsType(source, R$id.my_comment_tip, "field 'myCommentTip'", ImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R$id.user_name, "field 'userName'", TextView.class);
+    target.scoreBar = Utils.findRequiredViewAsType(source, R$id.comment_score, "field 'scoreBar'", RatingBar.class);
+    target.timeView = Utils.findRequiredViewAsType(source, R$id.comment_time, "field 'timeView'", TextView.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R$id.comment_content, "field 'contentView'", TextView.class);
   }
 
   @Override

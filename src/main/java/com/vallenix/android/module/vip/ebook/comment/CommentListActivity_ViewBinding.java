@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.common.ui.loadmore.ListViewWithLoadMore;
 import com.vallenix.android.module.vip.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the title bar and comment list of CommentListActivity; both views are required.
@@ -23,8 +23,8 @@ public class CommentListActivity_ViewBinding implements Unbinder {
   public CommentListActivity_ViewBinding(CommentListActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewFinder.findRequiredViewAsType(source, R$id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.commentListView = ViewFinder.findRequiredViewAsType(source, R$id.comment_list, "field 'commentListView'", ListViewWithLoadMore.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R$id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.commentListView = Utils.findRequiredViewAsType(source, R$id.comment_list, "field 'commentListView'", ListViewWithLoadMore.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RatingBar;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Ties each field of CommentStatView to its view by id. Renaming an id in the layout or changing a
@@ -25,16 +25,16 @@ public class CommentStatView_ViewBinding implements Unbinder {
   public CommentStatView_ViewBinding(CommentStatView target, View source) {
     this.target = target;
 
-    target.headerLectureTeacher = ViewFinder.findViewAsType(source, R.id.header_lecture_teacher, "field 'headerLectureTeacher'", TextView.class);
-    target.commentScoreText = ViewFinder.findViewAsType(source, R.id.comment_score_text, "field 'commentScoreText'", TextView.class);
-    target.commentScoreNumber = ViewFinder.findViewAsType(source, R.id.comment_score_number, "field 'commentScoreNumber'", TextView.class);
-    target.fiveStarsProgressBar = ViewFinder.findViewAsType(source, R.id.five_stars_progress_bar, "field 'fiveStarsProgressBar'", ProgressBar.class);
-    target.fourStarsProgressBar = ViewFinder.findViewAsType(source, R.id.four_stars_progress_bar, "field 'fourStarsProgressBar'", ProgressBar.class);
-    target.threeStarsProgressBar = ViewFinder.findViewAsType(source, R.id.three_stars_progress_bar, "field 'threeStarsProgressBar'", ProgressBar.class);
-    target.twoStarsProgressBar = ViewFinder.findViewAsType(source, R.id.two_stars_progress_bar, "field 'twoStarsProgressBar'", ProgressBar.class);
-    target.oneStarProgressBar = ViewFinder.findViewAsType(source, R.id.one_star_progress_bar, "field 'oneStarProgressBar'", ProgressBar.class);
-    target.commentTip = ViewFinder.findViewAsType(source, R.id.comment_tip, "field 'commentTip'", TextView.class);
-    target.scoreBar = ViewFinder.findViewAsType(source, R.id.score_bar, "field 'scoreBar'", RatingBar.class);
+    target.headerLectureTeacher = Utils.findRequiredViewAsType(source, R.id.header_lecture_teacher, "field 'headerLectureTeacher'", TextView.class);
+    target.commentScoreText = Utils.findRequiredViewAsType(source, R.id.comment_score_text, "field 'commentScoreText'", TextView.class);
+    target.commentScoreNumber = Utils.findRequiredViewAsType(source, R.id.comment_score_number, "field 'commentScoreNumber'", TextView.class);
+    target.fiveStarsProgressBar = Utils.findRequiredViewAsType(source, R.id.five_stars_progress_bar, "field 'fiveStarsProgressBar'", ProgressBar.class);
+    target.fourStarsProgressBar = Utils.findRequiredViewAsType(source, R.id.four_stars_progress_bar, "field 'fourStarsProgressBar'", ProgressBar.class);
+    target.threeStarsProgressBar = Utils.findRequiredViewAsType(source, R.id.three_stars_progress_bar, "field 'threeStarsProgressBar'", ProgressBar.class);
+    target.twoStarsProgressBar = Utils.findRequiredViewAsType(source, R.id.two_stars_progress_bar, "field 'twoStarsProgressBar'", ProgressBar.class);
+    target.oneStarProgressBar = Utils.findRequiredViewAsType(source, R.id.one_star_progress_bar, "field 'oneStarProgressBar'", ProgressBar.class);
+    target.commentTip = Utils.findRequiredViewAsType(source, R.id.comment_tip, "field 'commentTip'", TextView.class);
+    target.scoreBar = Utils.findRequiredViewAsType(source, R.id.score_bar, "field 'scoreBar'", RatingBar.class);
   }
 
   @Override

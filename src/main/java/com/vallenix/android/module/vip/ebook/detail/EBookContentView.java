@@ -27,7 +27,7 @@ import com.vallenix.android.ui.RatingBar;
 import java.util.Locale;
 
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.EbookRoutes;
 import unnamed.ImageRequestOptions;
 import unnamed.ResultLauncher;
@@ -137,7 +137,7 @@ public class EBookContentView extends FbConstraintLayout {
 
     public void bindCommentStats(EBookItemBean eBookItem, boolean canComment,
                                  ResultLauncher resultLauncher,
-                                 Consumer3<EBookItemBean> callback) {
+                                 Consumer<EBookItemBean> callback) {
         // Computed once at bind time. The click listeners capture this value, so it only changes
         // on a rebind.
         boolean canScore = eBookItem.isPaid() || eBookItem.isFree() || canComment;

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.RatingBar;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds EBookContentView's fields by id. Each field read by its bind methods is assigned here, so
@@ -26,16 +26,16 @@ public class EBookContentView_ViewBinding implements Unbinder {
   public EBookContentView_ViewBinding(EBookContentView target, View source) {
     this.target = target;
 
-    target.title = ViewFinder.findViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.readingVolume = ViewFinder.findViewAsType(source, R.id.readingVolume, "field 'readingVolume'", TextView.class);
-    target.readingVolumeDesc = ViewFinder.findViewAsType(source, R.id.readingVolumeDesc, "field 'readingVolumeDesc'", TextView.class);
-    target.category = ViewFinder.findViewAsType(source, R.id.category, "field 'category'", FbFlowLayout.class);
-    target.contentIntroduction = ViewFinder.findViewAsType(source, R.id.contentIntroduction, "field 'contentIntroduction'", TextView.class);
-    target.ebookCoverImg = ViewFinder.findViewAsType(source, R.id.ebookCoverImg, "field 'ebookCoverImg'", ImageView.class);
-    target.categoryImg = ViewFinder.findViewAsType(source, R.id.categoryImg, "field 'categoryImg'", ImageView.class);
-    target.commentScoreText = ViewFinder.findViewAsType(source, R.id.comment_score_text, "field 'commentScoreText'", TextView.class);
-    target.commentScoreBar = ViewFinder.findViewAsType(source, R.id.comment_score_bar, "field 'commentScoreBar'", RatingBar.class);
-    target.commentNum = ViewFinder.findViewAsType(source, R.id.comment_num, "field 'commentNum'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.readingVolume = Utils.findRequiredViewAsType(source, R.id.readingVolume, "field 'readingVolume'", TextView.class);
+    target.readingVolumeDesc = Utils.findRequiredViewAsType(source, R.id.readingVolumeDesc, "field 'readingVolumeDesc'", TextView.class);
+    target.category = Utils.findRequiredViewAsType(source, R.id.category, "field 'category'", FbFlowLayout.class);
+    target.contentIntroduction = Utils.findRequiredViewAsType(source, R.id.contentIntroduction, "field 'contentIntroduction'", TextView.class);
+    target.ebookCoverImg = Utils.findRequiredViewAsType(source, R.id.ebookCoverImg, "field 'ebookCoverImg'", ImageView.class);
+    target.categoryImg = Utils.findRequiredViewAsType(source, R.id.categoryImg, "field 'categoryImg'", ImageView.class);
+    target.commentScoreText = Utils.findRequiredViewAsType(source, R.id.comment_score_text, "field 'commentScoreText'", TextView.class);
+    target.commentScoreBar = Utils.findRequiredViewAsType(source, R.id.comment_score_bar, "field 'commentScoreBar'", RatingBar.class);
+    target.commentNum = Utils.findRequiredViewAsType(source, R.id.comment_num, "field 'commentNum'", TextView.class);
   }
 
   @Override

@@ -46,7 +46,7 @@ import unnamed.ShareChannel;
 import unnamed.ShareDialog;
 import unnamed.ShareSelectionWrapper;
 import unnamed.WindowStyleUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.ShareUrlBuilder;
 
 /**
@@ -425,7 +425,7 @@ public class EBookDetailActivity extends BaseActivity {
     }
 
     // With no required member types, the user is treated as a member.
-    public final void checkMembership(List<Integer> requiredTypes, final Consumer3<Boolean> onGetMemberRight) {
+    public final void checkMembership(List<Integer> requiredTypes, final Consumer<Boolean> onGetMemberRight) {
         if (requiredTypes.size() == 0) {
             onGetMemberRight.accept(Boolean.TRUE);
         } else {

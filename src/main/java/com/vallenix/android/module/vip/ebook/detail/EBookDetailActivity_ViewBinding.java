@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.module.vip.R$id;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and routes each view's clicks to the matching handler. The
@@ -46,20 +46,20 @@ public class EBookDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Every lookup is required, so a layout missing any of these ids fails binding here.
-        target.payPrice = ViewFinder.findRequiredViewAsType(source, R$id.payPrice, "field 'payPrice'", TextView.class);
-        target.price = ViewFinder.findRequiredViewAsType(source, R$id.price, "field 'price'", TextView.class);
+        target.payPrice = Utils.findRequiredViewAsType(source, R$id.payPrice, "field 'payPrice'", TextView.class);
+        target.price = Utils.findRequiredViewAsType(source, R$id.price, "field 'price'", TextView.class);
         // Looked up once as a plain view to attach the listener, then cast to TextView for the
         // field.
-        readBtnView = ViewFinder.findRequiredView(source, R$id.readBtn, "field 'readBtn' and method 'onClickReadBtn'");
-        target.readBtn = ViewFinder.castView(readBtnView, R$id.readBtn, "field 'readBtn'", TextView.class);
+        readBtnView = Utils.findRequiredView(source, R$id.readBtn, "field 'readBtn' and method 'onClickReadBtn'");
+        target.readBtn = Utils.castView(readBtnView, R$id.readBtn, "field 'readBtn'", TextView.class);
         readBtnView.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickReadBtn();
             }
         });
-        target.memberType = ViewFinder.findRequiredViewAsType(source, R$id.memberType, "field 'memberType'", TextView.class);
-        emptyViewView = ViewFinder.findRequiredView(source, R$id.emptyView, "field 'emptyView' and method 'clickEmptyView'");
+        target.memberType = Utils.findRequiredViewAsType(source, R$id.memberType, "field 'memberType'", TextView.class);
+        emptyViewView = Utils.findRequiredView(source, R$id.emptyView, "field 'emptyView' and method 'clickEmptyView'");
         target.emptyView = emptyViewView;
         emptyViewView.setOnClickListener(new ClickListener() {
             @Override
@@ -67,8 +67,8 @@ public class EBookDetailActivity_ViewBinding implements Unbinder {
                 target.clickEmptyView();
             }
         });
-        target.bodyLayout = ViewFinder.findRequiredView(source, R$id.bodyLayout, "field 'bodyLayout'");
-        knowMemberView = ViewFinder.findRequiredView(source, R$id.knowMember, "field 'knowMember' and method 'onClickKnowMember'");
+        target.bodyLayout = Utils.findRequiredView(source, R$id.bodyLayout, "field 'bodyLayout'");
+        knowMemberView = Utils.findRequiredView(source, R$id.knowMember, "field 'knowMember' and method 'onClickKnowMember'");
         target.knowMember = knowMemberView;
         knowMemberView.setOnClickListener(new ClickListener() {
             @Override
@@ -76,8 +76,8 @@ public class EBookDetailActivity_ViewBinding implements Unbinder {
                 target.onClickKnowMember();
             }
         });
-        target.readFreeOrBuyOrApplyMember = ViewFinder.findRequiredView(source, R$id.readFreeOrBuyOrApplyMember, "field 'readFreeOrBuyOrApplyMember'");
-        memberReadFreeView = ViewFinder.findRequiredView(source, R$id.memberReadFree, "field 'memberReadFree' and method 'onClickMemberReadFree'");
+        target.readFreeOrBuyOrApplyMember = Utils.findRequiredView(source, R$id.readFreeOrBuyOrApplyMember, "field 'readFreeOrBuyOrApplyMember'");
+        memberReadFreeView = Utils.findRequiredView(source, R$id.memberReadFree, "field 'memberReadFree' and method 'onClickMemberReadFree'");
         target.memberReadFree = memberReadFreeView;
         memberReadFreeView.setOnClickListener(new ClickListener() {
             @Override
@@ -85,8 +85,8 @@ public class EBookDetailActivity_ViewBinding implements Unbinder {
                 target.onClickMemberReadFree();
             }
         });
-        target.nonmemberPanel = ViewFinder.findRequiredView(source, R$id.nonmemberPanel, "field 'nonmemberPanel'");
-        backBtnView = ViewFinder.findRequiredView(source, R$id.backBtn, "field 'backBtn' and method 'clickBackBtn'");
+        target.nonmemberPanel = Utils.findRequiredView(source, R$id.nonmemberPanel, "field 'nonmemberPanel'");
+        backBtnView = Utils.findRequiredView(source, R$id.backBtn, "field 'backBtn' and method 'clickBackBtn'");
         target.backBtn = backBtnView;
         backBtnView.setOnClickListener(new ClickListener() {
             @Override
@@ -94,15 +94,15 @@ public class EBookDetailActivity_ViewBinding implements Unbinder {
                 target.clickBackBtn();
             }
         });
-        titleBarStarView = ViewFinder.findRequiredView(source, R$id.titleBarStar, "field 'titleBarStar' and method 'clickTitleBarStar'");
-        target.titleBarStar = ViewFinder.castView(titleBarStarView, R$id.titleBarStar, "field 'titleBarStar'", ImageView.class);
+        titleBarStarView = Utils.findRequiredView(source, R$id.titleBarStar, "field 'titleBarStar' and method 'clickTitleBarStar'");
+        target.titleBarStar = Utils.castView(titleBarStarView, R$id.titleBarStar, "field 'titleBarStar'", ImageView.class);
         titleBarStarView.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickTitleBarStar();
             }
         });
-        titleBarShareView = ViewFinder.findRequiredView(source, R$id.titleBarShare, "field 'titleBarShare' and method 'clickTitleBarShare'");
+        titleBarShareView = Utils.findRequiredView(source, R$id.titleBarShare, "field 'titleBarShare' and method 'clickTitleBarShare'");
         target.titleBarShare = titleBarShareView;
         titleBarShareView.setOnClickListener(new ClickListener() {
             @Override
@@ -110,17 +110,17 @@ public class EBookDetailActivity_ViewBinding implements Unbinder {
                 target.clickTitleBarShare();
             }
         });
-        target.eBookContentView = ViewFinder.findRequiredViewAsType(source, R$id.ebook_content, "field 'eBookContentView'", EBookContentView.class);
+        target.eBookContentView = Utils.findRequiredViewAsType(source, R$id.ebook_content, "field 'eBookContentView'", EBookContentView.class);
         // applyMember and buyNow have click handlers but no activity field; their views are held
         // only here.
-        applyMemberView = ViewFinder.findRequiredView(source, R$id.applyMember, "method 'onClickApplyMember'");
+        applyMemberView = Utils.findRequiredView(source, R$id.applyMember, "method 'onClickApplyMember'");
         applyMemberView.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickApplyMember();
             }
         });
-        buyNowView = ViewFinder.findRequiredView(source, R$id.buyNow, "method 'onClickBuyNow'");
+        buyNowView = Utils.findRequiredView(source, R$id.buyNow, "method 'onClickBuyNow'");
         buyNowView.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View v) {

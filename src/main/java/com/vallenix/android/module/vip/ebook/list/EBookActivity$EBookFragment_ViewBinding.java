@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the fragment's tab row and pager. The bound views must exist in the layout, or the lookup
@@ -24,8 +24,8 @@ public final class EBookActivity$EBookFragment_ViewBinding implements Unbinder {
   public EBookActivity$EBookFragment_ViewBinding(EBookActivity.EBookFragment target, View source) {
     this.target = target;
 
-    target.prefixTab = ViewFinder.findRequiredViewAsType(source, R.id.prefixTab, "field 'prefixTab'", TabLayout.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.prefixTab = Utils.findRequiredViewAsType(source, R.id.prefixTab, "field 'prefixTab'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.common.ui.loadmore.ListViewWithLoadMore;
 import com.vallenix.android.module.vip.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds listView to R.id.ebook_list. The lookup is required, so a missing id or a view of another
@@ -23,7 +23,7 @@ public class MemberDayEbookActivity_ViewBinding implements Unbinder {
   public MemberDayEbookActivity_ViewBinding(MemberDayEbookActivity target, View source) {
     this.target = target;
 
-    target.listView = ViewFinder.findRequiredViewAsType(source, R.id.ebook_list, "field 'listView'", ListViewWithLoadMore.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.ebook_list, "field 'listView'", ListViewWithLoadMore.class);
   }
 
   @Override

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.joooonho.SelectableRoundedImageView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Assigns the five row fields by id. Each lookup is required, so a layout lacking one of these
@@ -26,11 +26,11 @@ public class MemberDayEbookItemView_ViewBinding implements Unbinder {
   public MemberDayEbookItemView_ViewBinding(MemberDayEbookItemView target, View source) {
     this.target = target;
 
-    target.tag = ViewFinder.findRequiredViewAsType(source, R.id.tag, "field 'tag'", ImageView.class);
-    target.name = ViewFinder.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
-    target.viewCount = ViewFinder.findRequiredViewAsType(source, R.id.view_count, "field 'viewCount'", TextView.class);
-    target.download = ViewFinder.findRequiredViewAsType(source, R.id.download, "field 'download'", RoundCornerButton.class);
-    target.cover = ViewFinder.findRequiredViewAsType(source, R.id.cover, "field 'cover'", SelectableRoundedImageView.class);
+    target.tag = Utils.findRequiredViewAsType(source, R.id.tag, "field 'tag'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.viewCount = Utils.findRequiredViewAsType(source, R.id.view_count, "field 'viewCount'", TextView.class);
+    target.download = Utils.findRequiredViewAsType(source, R.id.download, "field 'download'", RoundCornerButton.class);
+    target.cover = Utils.findRequiredViewAsType(source, R.id.cover, "field 'cover'", SelectableRoundedImageView.class);
   }
 
   @Override

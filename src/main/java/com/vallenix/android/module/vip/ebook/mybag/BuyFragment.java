@@ -13,14 +13,14 @@ import unnamed.AnalyticsTracker;
 import unnamed.ApiRequest;
 import unnamed.ConfigServiceProvider;
 import unnamed.EbookListViewHolder;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.Router;
 
 public class BuyFragment extends MyBagFragment<EBookItemBean> {
 
 
     @Override
-    public Observable3<BaseRsp<List<EBookItemBean>>> createRequest(int page, int pageSize) {
+    public Observable<BaseRsp<List<EBookItemBean>>> createRequest(int page, int pageSize) {
         // The service call takes page size before page, the reverse of this method's parameters.
         return ConfigServiceProvider.createConfigService().listBoughtEbooks(pageSize, page);
     }

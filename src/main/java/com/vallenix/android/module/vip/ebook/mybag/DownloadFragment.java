@@ -22,7 +22,7 @@ import unnamed.EBookUtils;
 import unnamed.EbookListViewHolder;
 import unnamed.ExternalNavigator;
 import unnamed.FileUtils3;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 
 /**
  * Tab listing PDFs found on disk, not a server list. An edit mode allows selecting several rows to
@@ -36,8 +36,8 @@ public class DownloadFragment extends MyBagFragment<DownloadTaskInfo> {
     public List<DownloadTaskInfo> items;
 
     @Override
-    public Observable3<BaseRsp<List<DownloadTaskInfo>>> createRequest(int page, int pageSize) {
-        return Observable3.create(it -> {
+    public Observable<BaseRsp<List<DownloadTaskInfo>>> createRequest(int page, int pageSize) {
+        return Observable.create(it -> {
             loadDownloadedPage(page, pageSize, it);
         });
     }

@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.ApiRequest;
 import unnamed.ConfigServiceProvider;
 import unnamed.EbookListViewHolder;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.Router;
 
 /**
@@ -21,7 +21,7 @@ import unnamed.Router;
 public class FavoriteFragment extends MyBagFragment<EBookItemBean> {
 
     @Override
-    public Observable3<BaseRsp<List<EBookItemBean>>> createRequest(int page, int pageSize) {
+    public Observable<BaseRsp<List<EBookItemBean>>> createRequest(int page, int pageSize) {
         // Page size goes before page in the service call, as in the bought tab.
         return ConfigServiceProvider.createConfigService().listFavoriteEbooks(pageSize, page);
     }

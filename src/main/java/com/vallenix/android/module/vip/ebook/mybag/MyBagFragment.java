@@ -38,7 +38,7 @@ import unnamed.PagingRecyclerAdapter;
 import unnamed.PagingViewModel2;
 import unnamed.Provider3;
 import unnamed.SpacingItemDecoration;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
 /**
@@ -311,7 +311,7 @@ public abstract class MyBagFragment<T> extends BaseFragment implements PagedData
         }
 
         @Override
-        public BaseViewModel create(Class modelClass, ViewModelCreationExtras extras) {
+        public BaseViewModel create(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

@@ -28,7 +28,7 @@ import unnamed.EbookListViewHolder;
 import unnamed.EbookRoutes;
 import unnamed.MemberDialog;
 import unnamed.MemberRepository;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
 import unnamed.Router;
 import unnamed.UrlBuilder;
@@ -92,7 +92,7 @@ public class ReadFragment extends MyBagFragment<EBookItemBean> {
             }
         }
         if (CollectionUtils2.isEmpty(types)) {
-            return Observable3.just(new ArrayList<>());
+            return Observable.just(new ArrayList<>());
         }
         List<Integer> typesList = new ArrayList<>(types);
         return MemberRepository.getInstance().fetchMemberStates(typesList);
@@ -193,7 +193,7 @@ public class ReadFragment extends MyBagFragment<EBookItemBean> {
     }
 
     @Override
-    public Observable3<BaseRsp<List<EBookItemBean>>> createRequest(int pageKey, int pagingRequestSize) {
+    public Observable<BaseRsp<List<EBookItemBean>>> createRequest(int pageKey, int pagingRequestSize) {
         ApiService4 service = ConfigServiceProvider.createConfigService();
         // State is cleared when the request is created, not when it emits, so items bound in
         // between show as unlocked. pageKey and pagingRequestSize are not used; one query returns

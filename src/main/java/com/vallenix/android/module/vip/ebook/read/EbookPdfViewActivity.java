@@ -7,7 +7,7 @@ import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.Route;
 
 import unnamed.ConfigServiceProvider;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
 
 /**
@@ -20,7 +20,7 @@ public class EbookPdfViewActivity extends PdfViewActivity {
     public long bookId;
 
     @Override
-    public Observable3<String> getPdfPathObservable() {
+    public Observable<String> getPdfPathObservable() {
         // Looks up the book item by bookId, then passes its e-book URL to fetchPdfPath to get the
         // PDF to display.
         return ConfigServiceProvider.createConfigService().getEbookItem(bookId)

@@ -18,7 +18,7 @@ import unnamed.CollectionUtils;
 import unnamed.ConfigServiceProvider;
 import unnamed.MainSchedulers;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.UrlBuilder;
 
 /**

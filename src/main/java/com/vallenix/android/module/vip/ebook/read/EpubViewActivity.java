@@ -26,9 +26,9 @@ import unnamed.ConfigServiceProvider;
 import unnamed.DisposableEmitter;
 import unnamed.EpubBookReader;
 import unnamed.HttpClients;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * EPUB reader. It is opened either with a direct bookUrl, or with only bookId, in which case the
@@ -48,7 +48,7 @@ public class EpubViewActivity extends EpubActivity {
     public int defaultType;
 
     @Override
-    public Observable3<Book> loadBook() {
+    public Observable<Book> loadBook() {
         if (TextUtils.isEmpty(bookUrl)) {
             return ConfigServiceProvider.createConfigService()
                                         .getEbookItem(bookId)
@@ -93,10 +93,10 @@ public class EpubViewActivity extends EpubActivity {
         return bookId;
     }
 
-    public final Observable3<Book> createBookSource(String url) {
+    public final Observable<Book> createBookSource(String url) {
         // Nothing downloads until the source is subscribed. call.execute() blocks, so the
         // subscriber's thread does the network work.
-        return Observable3.create(emitter -> downloadEpub(url, emitter));
+        return Observable.create(emitter -> downloadEpub(url, emitter));
     }
 
     private void downloadEpub(String url, DisposableEmitter emitter) throws Exception {

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.vip.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Finds each view of the dialog by id and stores it in the matching dialog field.
@@ -22,10 +22,10 @@ public class ContinueCouponPayDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup is required; a missing id or wrong view type fails here, naming the field.
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.close = ViewFinder.findRequiredView(source, R.id.close, "field 'close'");
-    target.couponShowView = ViewFinder.findRequiredViewAsType(source, R.id.coupon_show_view, "field 'couponShowView'", CouponShowView.class);
-    target.buyView = ViewFinder.findRequiredViewAsType(source, R.id.buy_view, "field 'buyView'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.close = Utils.findRequiredView(source, R.id.close, "field 'close'");
+    target.couponShowView = Utils.findRequiredViewAsType(source, R.id.coupon_show_view, "field 'couponShowView'", CouponShowView.class);
+    target.buyView = Utils.findRequiredViewAsType(source, R.id.buy_view, "field 'buyView'", TextView.class);
   }
 
   @Override

@@ -54,7 +54,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.BindingViewHolder;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.CouponController;
 import unnamed.DensityUtils;
 import unnamed.InstalmentPayViewModel;
@@ -63,7 +63,7 @@ import unnamed.MainSchedulers;
 import unnamed.MemberApi;
 import unnamed.MemberProductSelector;
 import unnamed.MemberRepository;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PageStatistics;
 import unnamed.PayChannelController;
 import unnamed.PayDiscountController;
@@ -73,7 +73,7 @@ import unnamed.SpacingItemDecoration;
 import unnamed.StatisticsLogger;
 import unnamed.StringUtils5;
 import unnamed.WindowStyleUtils;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ujb;
 
 /**
@@ -296,18 +296,18 @@ public class PayActivity extends BaseActivity {
             return;
         }
 
-        Observable3<Integer> requestMemberType;
+        Observable<Integer> requestMemberType;
         // A memberType of 0 is resolved from the tiCourse prefix. saveMemberType writes the field
         // as a side effect, so later code sees the resolved value.
         if (0 == this.memberType) {
             requestMemberType = MemberRepository.getInstance().fetchMemberByPrefix(tiCourse)
                     .map(this::saveMemberType);
         } else {
-            requestMemberType = Observable3.fromMemberType(this.memberType);
+            requestMemberType = Observable.fromMemberType(this.memberType);
             PageStatistics.putParam("member_type", this.memberType);
         }
 
-        Observable3<MemberConfig> configObservable = requestMemberType
+        Observable<MemberConfig> configObservable = requestMemberType
                 .flatMap(PayActivity::requestMemberConfig)
                 .map(PayActivity::parseMemberConfig);
 
@@ -322,7 +322,7 @@ public class PayActivity extends BaseActivity {
         // products. Results are observed on the main scheduler because onData touches views.
         configObservable
                 .flatMap(config -> onMemberConfigLoaded(config))
-                .subscribeOn(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserver<BaseRsp<List<MemberProductGroupInfo>>>(PayActivity.this) {
                     @Override
@@ -499,7 +499,7 @@ public class PayActivity extends BaseActivity {
 
     // With memberType 0 the state is fetched by tiCourse, otherwise by memberType. onReceive may
     // be null.
-    public final void loadUserMemberState(UserHeadView userHeadView, MemberConfig config, Consumer3<UserMemberState> onReceive) {
+    public final void loadUserMemberState(UserHeadView userHeadView, MemberConfig config, Consumer<UserMemberState> onReceive) {
         if (config == null) {
             return;
         }

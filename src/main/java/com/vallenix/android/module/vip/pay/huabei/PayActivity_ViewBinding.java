@@ -15,8 +15,8 @@ import com.vallenix.android.module.pay.huabei.view.channel.PayChannelVerticalVie
 import com.vallenix.android.module.pay.huabei.view.coupon.CouponView;
 import com.vallenix.android.module.pay.huabei.view.paybtn.PayBar;
 import com.vallenix.android.module.vip.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class PayActivity_ViewBinding implements Unbinder {
     public PayActivity target;
@@ -28,17 +28,17 @@ public class PayActivity_ViewBinding implements Unbinder {
     public PayActivity_ViewBinding(PayActivity target, View source) {
         this.target = target;
 
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.userInfoStub = ViewFinder.findRequiredViewAsType(source, R.id.user_info_stub, "field 'userInfoStub'", ViewGroup.class);
-        target.productStub = ViewFinder.findRequiredViewAsType(source, R.id.product_stub, "field 'productStub'", ViewGroup.class);
-        target.couponView = ViewFinder.findRequiredViewAsType(source, R.id.coupon, "field 'couponView'", CouponView.class);
-        target.payChannelView = ViewFinder.findRequiredViewAsType(source, R.id.pay_channel, "field 'payChannelView'", PayChannelVerticalView.class);
-        target.memberBenefitsContainer = ViewFinder.findRequiredView(source, R.id.member_benefits_container, "field 'memberBenefitsContainer'");
-        target.benefitsName = ViewFinder.findRequiredViewAsType(source, R.id.benefits_name, "field 'benefitsName'", TextView.class);
-        target.benefitsRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.benefits_recycler_view, "field 'benefitsRecyclerView'", RecyclerView.class);
-        target.showMoreRights = ViewFinder.findRequiredViewAsType(source, R.id.show_more_rights, "field 'showMoreRights'", TextView.class);
-        target.faqContainer = ViewFinder.findRequiredView(source, R.id.faq_container, "field 'faqContainer'");
-        target.payBar = ViewFinder.findRequiredViewAsType(source, R.id.pay_bar, "field 'payBar'", PayBar.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.userInfoStub = Utils.findRequiredViewAsType(source, R.id.user_info_stub, "field 'userInfoStub'", ViewGroup.class);
+        target.productStub = Utils.findRequiredViewAsType(source, R.id.product_stub, "field 'productStub'", ViewGroup.class);
+        target.couponView = Utils.findRequiredViewAsType(source, R.id.coupon, "field 'couponView'", CouponView.class);
+        target.payChannelView = Utils.findRequiredViewAsType(source, R.id.pay_channel, "field 'payChannelView'", PayChannelVerticalView.class);
+        target.memberBenefitsContainer = Utils.findRequiredView(source, R.id.member_benefits_container, "field 'memberBenefitsContainer'");
+        target.benefitsName = Utils.findRequiredViewAsType(source, R.id.benefits_name, "field 'benefitsName'", TextView.class);
+        target.benefitsRecyclerView = Utils.findRequiredViewAsType(source, R.id.benefits_recycler_view, "field 'benefitsRecyclerView'", RecyclerView.class);
+        target.showMoreRights = Utils.findRequiredViewAsType(source, R.id.show_more_rights, "field 'showMoreRights'", TextView.class);
+        target.faqContainer = Utils.findRequiredView(source, R.id.faq_container, "field 'faqContainer'");
+        target.payBar = Utils.findRequiredViewAsType(source, R.id.pay_bar, "field 'payBar'", PayBar.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ import unnamed.DateUtils2;
 import unnamed.ImageRequestOptions;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.UserSession;
 import unnamed.ViewUtils5;
 

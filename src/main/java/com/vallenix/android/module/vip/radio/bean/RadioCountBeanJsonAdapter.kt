@@ -3,7 +3,7 @@ package com.vallenix.android.module.vip.radio.bean
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 import java.util.Objects
 
 /**
@@ -50,9 +50,9 @@ class RadioCountBeanJsonAdapter(moshi: Moshi) :
     override fun toJson(writer: s88, value: RadioCountBean?) {
         // A null value throws NullPointerException with this message.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.y("periodNum")
+        writer.beginObject()
+        writer.name("periodNum")
         intAdapter.toJson(writer, value!!.periodNum)
-        writer.g()
+        writer.endObject()
     }
 }

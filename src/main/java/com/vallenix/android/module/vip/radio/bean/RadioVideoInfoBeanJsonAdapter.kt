@@ -3,7 +3,7 @@ package com.vallenix.android.module.vip.radio.bean
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 import java.util.Objects
 
 /**
@@ -49,9 +49,9 @@ class RadioVideoInfoBeanJsonAdapter(moshi: Moshi) : JsonAdapter<RadioVideoInfoBe
     override fun toJson(writer: s88, value: RadioVideoInfoBean?) {
         // A null value throws NullPointerException with this message.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.y("detail")
+        writer.beginObject()
+        writer.name("detail")
         stringAdapter.toJson(writer, value!!.detail)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -3,7 +3,7 @@ package com.vallenix.android.module.vip.radio.bean
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 import java.util.Objects
 
 /**
@@ -79,22 +79,22 @@ class RadioVideoItemBeanJsonAdapter(moshi: Moshi) : JsonAdapter<RadioVideoItemBe
     override fun toJson(writer: s88, value: RadioVideoItemBean?) {
         // A null value throws NullPointerException with this message.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
+        writer.beginObject()
         // Fields are written in constructor order, each name followed by its value.
-        writer.y("id")
+        writer.name("id")
         longAdapter.toJson(writer, value!!.id)
-        writer.y("status")
+        writer.name("status")
         intAdapter.toJson(writer, value.status)
-        writer.y("beginTime")
+        writer.name("beginTime")
         longAdapter.toJson(writer, value.beginTime)
-        writer.y("endTime")
+        writer.name("endTime")
         longAdapter.toJson(writer, value.endTime)
-        writer.y("teacherName")
+        writer.name("teacherName")
         stringAdapter.toJson(writer, value.teacherName)
-        writer.y("teacherAvatar")
+        writer.name("teacherAvatar")
         stringAdapter.toJson(writer, value.teacherAvatar)
-        writer.y("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -3,7 +3,7 @@ package com.vallenix.android.module.vip.rights.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonTypes
+import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
 
 class BiMoRedeemModuleDataJsonAdapter(

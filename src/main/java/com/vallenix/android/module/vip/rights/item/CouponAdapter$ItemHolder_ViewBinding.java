@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.business.pay.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the ItemHolder fields to views in the inflated row. The ids come from the business.pay R
@@ -26,16 +26,16 @@ public class CouponAdapter$ItemHolder_ViewBinding implements Unbinder {
 
     // Every field is looked up as a required view. The row layout has to contain all ten ids with
     // matching view types.
-    target.title = ViewFinder.findRequiredViewAsType(source, R$id.title, "field 'title'", TextView.class);
-    target.price = ViewFinder.findRequiredViewAsType(source, R$id.price, "field 'price'", TextView.class);
-    target.type = ViewFinder.findRequiredViewAsType(source, R$id.type, "field 'type'", TextView.class);
-    target.time = ViewFinder.findRequiredViewAsType(source, R$id.time, "field 'time'", TextView.class);
-    target.how = ViewFinder.findRequiredView(source, R$id.how, "field 'how'");
-    target.use = ViewFinder.findRequiredViewAsType(source, R$id.use, "field 'use'", TextView.class);
-    target.leftCouponAmountAndLabelPanel = ViewFinder.findRequiredView(source, R$id.leftCouponAmountAndLabelPanel, "field 'leftCouponAmountAndLabelPanel'");
-    target.coupon = ViewFinder.findRequiredViewAsType(source, R$id.coupon, "field 'coupon'", ImageView.class);
-    target.rmb = ViewFinder.findRequiredViewAsType(source, R$id.rmb, "field 'rmb'", TextView.class);
-    target.discount = ViewFinder.findRequiredViewAsType(source, R$id.discount, "field 'discount'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R$id.title, "field 'title'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R$id.price, "field 'price'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R$id.type, "field 'type'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R$id.time, "field 'time'", TextView.class);
+    target.how = Utils.findRequiredView(source, R$id.how, "field 'how'");
+    target.use = Utils.findRequiredViewAsType(source, R$id.use, "field 'use'", TextView.class);
+    target.leftCouponAmountAndLabelPanel = Utils.findRequiredView(source, R$id.leftCouponAmountAndLabelPanel, "field 'leftCouponAmountAndLabelPanel'");
+    target.coupon = Utils.findRequiredViewAsType(source, R$id.coupon, "field 'coupon'", ImageView.class);
+    target.rmb = Utils.findRequiredViewAsType(source, R$id.rmb, "field 'rmb'", TextView.class);
+    target.discount = Utils.findRequiredViewAsType(source, R$id.discount, "field 'discount'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the message field and the cancel and renewal clicks. The lookups are the required
@@ -29,8 +29,8 @@ public class RightsMemberExpiredDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.message = ViewFinder.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cancel_view, "method 'onClickCLose'");
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cancel_view, "method 'onClickCLose'");
     viewCancel = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class RightsMemberExpiredDialog_ViewBinding implements Unbinder {
         target.onClickCLose();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.renewal, "method 'onClickRenewal'");
+    view = Utils.findRequiredView(source, R.id.renewal, "method 'onClickRenewal'");
     viewRenewal = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.module.vip.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * The close view is both a field and the click target, so it must be a TextView in the layout.
@@ -26,9 +26,9 @@ public class RightsMemberGetFreeSuccessDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.close, "field 'closeView' and method 'onClickCLose'");
-    target.closeView = ViewFinder.castView(view, R.id.close, "field 'closeView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.close, "field 'closeView' and method 'onClickCLose'");
+    target.closeView = Utils.castView(view, R.id.close, "field 'closeView'", TextView.class);
     viewClose = view;
     view.setOnClickListener(new ClickListener() {
       @Override

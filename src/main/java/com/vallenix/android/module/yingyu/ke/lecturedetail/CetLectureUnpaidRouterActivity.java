@@ -13,7 +13,7 @@ import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CourseRouter;
 import unnamed.EpisodePlayer;
 import unnamed.MainSchedulers;
@@ -54,8 +54,8 @@ public class CetLectureUnpaidRouterActivity extends BaseActivity {
         getDialogManager3().show(this, null);
         ServiceAccess.getCurrentService()
                 .getLecture(keCourse, lectureId)
-                .p0(BackgroundSchedulers.getBackgroundScheduler())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<BaseRsp<Lecture>>(this) {
 
                     @Override

@@ -45,7 +45,7 @@ import unnamed.MainSchedulers;
 import unnamed.ObservableSource;
 import unnamed.OrderSubmitter;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StatusBarUtils;
 import unnamed.TikuApiProvider;
 import unnamed.UrlBuilder;

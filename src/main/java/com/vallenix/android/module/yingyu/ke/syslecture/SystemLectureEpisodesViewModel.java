@@ -17,7 +17,7 @@ import unnamed.MainSchedulers;
 import unnamed.ResourceStatus;
 import unnamed.RxUtils;
 import unnamed.TikuApiProvider;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.jwa;
 import unnamed.ujb;
 
@@ -28,8 +28,8 @@ public class SystemLectureEpisodesViewModel extends BaseViewModel {
     public void loadCategories(String course, long lectureId) {
         TikuApiProvider.getTikuService().getLectureCategories(course)
             .D(rsp -> loadCategoriesFromRsp(course, lectureId, rsp))
-            .p0(d6f.b())
-            .X(MainSchedulers.getMainScheduler())
+            .subscribeOn(Schedulers.io())
+            .observeOn(MainSchedulers.getMainScheduler())
             .subscribe(new LiveDataStatusObserver<>(stateLiveData));
     }
 
@@ -69,7 +69,7 @@ public class SystemLectureEpisodesViewModel extends BaseViewModel {
 
     public void refreshEpisodes(String course, long lectureId, int category) {
         TikuApiProvider.getTikuService().getLectureEpisodes(course, lectureId, 0, category)
-                .p0(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ApiObserver<BaseRsp<LectureEpisodes>>() {
                     @Override
                     public void onData(BaseRsp<LectureEpisodes> rsp) {

@@ -14,7 +14,7 @@ import com.vallenix.android.module.yingyu.listen.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for cet_listen_alert_dialog_default. Every field is non-null once bind succeeds.
@@ -85,7 +85,7 @@ public final class CetListenAlertDialogDefaultBinding implements RootViewProvide
     int id;
     missingId: {
       id = R.id.dialog_content;
-      ConstraintLayout dialogContent = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      ConstraintLayout dialogContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContent == null) {
         break missingId;
       }
@@ -95,25 +95,25 @@ public final class CetListenAlertDialogDefaultBinding implements RootViewProvide
       FrameLayout dialogFrame = (FrameLayout) rootView;
 
       id = R.id.dialog_message;
-      TextView dialogMessage = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView dialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
       id = R.id.dialog_negative_btn;
-      ShadowButton negativeBtn = (ShadowButton) ViewFinder.findViewByIdRecursive(rootView, id);
+      ShadowButton negativeBtn = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (negativeBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_positive_btn;
-      ShadowButton positiveBtn = (ShadowButton) ViewFinder.findViewByIdRecursive(rootView, id);
+      ShadowButton positiveBtn = (ShadowButton) ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextView dialogTitle = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }

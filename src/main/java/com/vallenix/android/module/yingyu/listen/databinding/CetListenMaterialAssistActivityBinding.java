@@ -17,7 +17,7 @@ import com.vallenix.android.ui.RoundCornerShadowLayout;
 import com.vallenix.android.ui.tablayout.TabLayout2;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for cet_listen_material_assist_activity. root and container are the same
@@ -123,13 +123,13 @@ public final class CetListenMaterialAssistActivityBinding implements RootViewPro
       // Lookups run in this fixed order, so when several views are missing only the first one is
       // reported.
       id = R.id.answercard_btn;
-      ImageView answercardBtn = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView answercardBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (answercardBtn == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
@@ -139,31 +139,31 @@ public final class CetListenMaterialAssistActivityBinding implements RootViewPro
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.lrc_menu_icon;
-      ImageView lrcMenuIcon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView lrcMenuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lrcMenuIcon == null) {
         break missingId;
       }
 
       id = R.id.lrc_menu_layout;
-      LinearLayout lrcMenuLayout = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      LinearLayout lrcMenuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lrcMenuLayout == null) {
         break missingId;
       }
 
       id = R.id.lrc_menu_txt;
-      TextView lrcMenuTxt = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView lrcMenuTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lrcMenuTxt == null) {
         break missingId;
       }
 
       id = R.id.questionBarMore;
-      ImageView questionBarMore = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView questionBarMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (questionBarMore == null) {
         break missingId;
       }
 
       id = R.id.scratch_btn;
-      ImageView scratchBtn = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView scratchBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scratchBtn == null) {
         break missingId;
       }
@@ -171,32 +171,32 @@ public final class CetListenMaterialAssistActivityBinding implements RootViewPro
       // Each cast assumes the layout declares that exact view type for the ID. A mismatch throws
       // ClassCastException instead of the missing-view error.
       id = R.id.tab_layout;
-      TabLayout2 tabLayout = (TabLayout2) ViewFinder.findViewByIdRecursive(rootView, id);
+      TabLayout2 tabLayout = (TabLayout2) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      LinearLayout titleBar = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      LinearLayout titleBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.top_shadow_layout;
       RoundCornerShadowLayout topShadowLayout =
-          (RoundCornerShadowLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+          (RoundCornerShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (topShadowLayout == null) {
         break missingId;
       }
 
       id = R.id.training_progress_txt;
-      TextView trainingProgressTxt = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView trainingProgressTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trainingProgressTxt == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findViewByIdRecursive(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

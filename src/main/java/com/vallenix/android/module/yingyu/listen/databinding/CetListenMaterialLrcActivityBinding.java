@@ -14,7 +14,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.yingyu.listen.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for cet_listen_material_lrc_activity. root and container are the same
@@ -83,25 +83,25 @@ public final class CetListenMaterialLrcActivityBinding implements RootViewProvid
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.fragment_layout;
-      FrameLayout fragmentLayout = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      FrameLayout fragmentLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentLayout == null) {
         break missingId;
       }
 
       id = R.id.hideBtn;
-      ImageView hideBtn = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView hideBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hideBtn == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.wordsPanel;
-      FrameLayout wordsPanel = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      FrameLayout wordsPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (wordsPanel == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.vallenix.android.module.yingyu.listen.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for cet_listen_material_lrc_fragment. root and container refer to the same
@@ -93,19 +93,19 @@ public final class CetListenMaterialLrcFragmentBinding implements RootViewProvid
     missingId: {
       id = R.id.bottomAudioView;
       ScanMaterialAudioView bottomAudioView =
-          (ScanMaterialAudioView) ViewFinder.findViewByIdRecursive(rootView, id);
+          (ScanMaterialAudioView) ViewBindings.findChildViewById(rootView, id);
       if (bottomAudioView == null) {
         break missingId;
       }
 
       id = R.id.focus_line_time_tv;
-      TextView focusLineTimeTv = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView focusLineTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (focusLineTimeTv == null) {
         break missingId;
       }
 
       id = R.id.lrc_btn;
-      ImageView lrcBtn = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView lrcBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lrcBtn == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class CetListenMaterialLrcFragmentBinding implements RootViewProvid
       // The ID is spelled radioSVGAImageView while the field is radioSvgaImageView. Search for
       // both spellings when renaming.
       id = R.id.radioSVGAImageView;
-      SVGAImageView radioSvgaImageView = (SVGAImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      SVGAImageView radioSvgaImageView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (radioSvgaImageView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class CetListenMaterialLrcFragmentBinding implements RootViewProvid
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.solutionRouterIcon;
-      ImageView solutionRouterIcon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView solutionRouterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (solutionRouterIcon == null) {
         break missingId;
       }

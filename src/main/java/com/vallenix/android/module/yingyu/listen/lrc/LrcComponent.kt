@@ -20,7 +20,7 @@ import java.util.Locale
 import unnamed.AccessoryUtils
 import unnamed.ActivityUtil2
 import unnamed.ClickLogger2
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.DensityUtils
 import unnamed.HostProvider
 import unnamed.LrcModeData

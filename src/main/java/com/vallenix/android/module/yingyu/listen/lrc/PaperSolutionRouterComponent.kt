@@ -16,10 +16,10 @@ import unnamed.ApiFactory
 import unnamed.ApiFactory4
 import unnamed.CollectionUtils
 import unnamed.ErrorLogger
-import unnamed.IoSchedulers
-import unnamed.LifecycleOwner
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import androidx.lifecycle.LifecycleOwner
 import unnamed.MainSchedulers
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.ObservableSource
 import unnamed.UpstreamTransformer
 import unnamed.ViewUtils3

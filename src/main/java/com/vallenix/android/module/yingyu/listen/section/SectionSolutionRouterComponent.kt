@@ -18,7 +18,7 @@ import unnamed.ErrorLogger
 import unnamed.ListenApi
 import unnamed.ViewUtils3
 import unnamed.cj
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.zjb
 
 /**
@@ -51,7 +51,7 @@ class SectionSolutionRouterComponent(
             .i(zjb<Collection<CetQuestion?>, List<CetQuestion>> { upstream ->
                 upstream.v { ErrorLogger.log(it) }
                     .a0 { emptyList() }
-                    .X(d6f.b())
+                    .observeOn(d6f.io())
                     .U { dataList ->
                         // null entries are replaced by empty questions
                         val list = ArrayList<CetQuestion>()
@@ -95,7 +95,7 @@ class SectionSolutionRouterComponent(
             .i(zjb<Collection<CetQuestion?>, List<CetQuestion>> { upstream ->
                 upstream.v { ErrorLogger.log(it) }
                     .a0 { emptyList() }
-                    .X(d6f.b())
+                    .observeOn(d6f.io())
                     .U { dataList ->
                         // null entries are replaced by empty questions
                         val list = ArrayList<CetQuestion>()
@@ -120,7 +120,7 @@ class SectionSolutionRouterComponent(
                     .i(zjb<Collection<Long?>, List<Long>> { upstream ->
                         upstream.v { ErrorLogger.log(it) }
                             .a0 { emptyList() }
-                            .X(d6f.b())
+                            .observeOn(d6f.io())
                             .U { dataList ->
                                 // null entries are replaced by 0
                                 val list = ArrayList<Long>()

@@ -18,10 +18,10 @@ import unnamed.Downloader
 import unnamed.ExerciseUrls
 import unnamed.LifecycleProvider
 import unnamed.MainSchedulers
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.ObservableSource
 import unnamed.PenListener
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UpstreamTransformer
 
 /**

@@ -6,12 +6,12 @@ import com.vallenix.android.module.yingyu.ti.question.db.CetDownloadPdfData
 import com.vallenix.android.module.yingyu.ti.question.db.DownloadCacheData
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import unnamed.ApiCall
-import unnamed.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.BaseViewModel
 import unnamed.CacheFileUtils
 import unnamed.DisposableEmitter
 import unnamed.DownloadScanner
-import unnamed.LiveData2
+import androidx.lifecycle.LiveData as LiveData2
 import unnamed.MainSchedulers
 import unnamed.MutableLiveData2
 import unnamed.UserManager

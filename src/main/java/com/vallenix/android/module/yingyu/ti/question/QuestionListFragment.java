@@ -34,11 +34,11 @@ import unnamed.ExerciseRouteHelper;
 import unnamed.ExternalNavigator;
 import unnamed.Function2;
 import unnamed.ItemOffsetDecoration;
-import unnamed.LiveData2;
+import androidx.lifecycle.LiveData;
 import unnamed.MainSchedulers;
 import unnamed.PreferenceStore;
 import unnamed.QuestionApi;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SequencedItem;
 import unnamed.ToggleViewModel;
 import unnamed.SpacingDecoration;
@@ -212,7 +212,7 @@ public class QuestionListFragment extends CetFragment implements Function2<Quest
         recyclerView.addItemDecoration(new ItemOffsetDecoration(0)
                 .setTopOffset(-DensityUtils.dp2px(1)));
         // Each loading value is passed to setLocalMode and becomes the adapter's download flag.
-        LiveData2 loadingLiveData = getDownloadViewModel().getLoadingLiveData();
+        LiveData loadingLiveData = getDownloadViewModel().getLoadingLiveData();
         loadingLiveData.observe(getViewLifecycleOwner(), new SequencedItem<Boolean>(loadingLiveData) {
             @Override
             public void onChanged(Boolean loading) {
@@ -224,7 +224,7 @@ public class QuestionListFragment extends CetFragment implements Function2<Quest
 
     public final void observeRefreshSignal() {
         // 监听 toggle，触发刷新。
-        LiveData2 checkedLiveData = new ViewModelProvider(getFbActivity())
+        LiveData checkedLiveData = new ViewModelProvider(getFbActivity())
                 .get(ToggleViewModel.class)
                 .getCheckedLiveData();
         checkedLiveData.observe(getViewLifecycleOwner(), new SequencedItem<Boolean>(checkedLiveData) {

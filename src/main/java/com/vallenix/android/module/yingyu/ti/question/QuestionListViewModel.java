@@ -17,7 +17,7 @@ import unnamed.DataCallback;
 import unnamed.MainSchedulers;
 import unnamed.PagingViewModel2;
 import unnamed.QuestionApi;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the whole question list for one course, keypoint and year as a single page, and marks

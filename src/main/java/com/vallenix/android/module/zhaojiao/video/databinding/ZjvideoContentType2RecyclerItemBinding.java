@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.zhaojiao.video.R$id;
 import com.vallenix.android.module.zhaojiao.video.R$layout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of zjvideo_content_type2_recycler_item, found once in bind. Every field is
@@ -96,28 +96,28 @@ public final class ZjvideoContentType2RecyclerItemBinding implements RootViewPro
         // Each lookup runs only if the previous one found its view. id always holds the lookup in
         // progress, so the exception below names the first missing view only.
         int id = R$id.viewColumnAll;
-        TextView columnAllView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+        TextView columnAllView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (columnAllView != null) {
             id = R$id.viewToday;
-            TextView todayView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView todayView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (todayView != null) {
                 id = R$id.viewTodayGroup;
-                RelativeLayout todayGroup = (RelativeLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                RelativeLayout todayGroup = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (todayGroup != null) {
                     // The id spellings differ from the field names: viewTommorow feeds
                     // tomorrowView and viewYestoday feeds yesterdayView. Renaming either side
                     // means updating both.
                     id = R$id.viewTommorow;
-                    TextView tomorrowView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                    TextView tomorrowView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tomorrowView != null) {
                         id = R$id.viewTommorowGroup;
-                        RelativeLayout tomorrowGroup = (RelativeLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                        RelativeLayout tomorrowGroup = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (tomorrowGroup != null) {
                             id = R$id.viewYestoday;
-                            TextView yesterdayView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                            TextView yesterdayView = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (yesterdayView != null) {
                                 id = R$id.viewYestodayGroup;
-                                RelativeLayout yesterdayGroup = (RelativeLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                RelativeLayout yesterdayGroup = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (yesterdayGroup != null) {
                                     // rootView is cast only after every child was found, so a
                                     // missing child is reported before a wrong root type. The

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.zhaojiao.video.R$id;
 import com.vallenix.android.module.zhaojiao.video.R$layout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of zjvideo_course_item. All are required and are set once in the
@@ -90,29 +90,29 @@ public final class ZjvideoCourseItemBinding implements RootViewProvider {
     public static ZjvideoCourseItemBinding bind(@NonNull View rootView) {
         // id tracks the lookup in progress, so the exception below names the first view not found.
         int id = R$id.viewArrow;
-        ImageView arrowImage = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+        ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (arrowImage != null) {
             id = R$id.viewCourseTitle;
-            TextView courseTitleView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView courseTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (courseTitleView != null) {
                 id = R$id.viewHorizonLine;
                 // Bound as a plain View, so any view type under this id is accepted. The other
                 // lookups cast, and fail with ClassCastException if their view type changes.
-                View horizonLine = ChildViewFinder.findViewByIdRecursive(rootView, id);
+                View horizonLine = ViewBindings.findChildViewById(rootView, id);
                 if (horizonLine != null) {
                     id = R$id.viewLessonOrder;
-                    TextView lessonOrderView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                    TextView lessonOrderView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (lessonOrderView != null) {
                         id = R$id.viewLineVertical;
-                        ImageView lineVerticalImage = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                        ImageView lineVerticalImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (lineVerticalImage != null) {
                             // The id is spelled viewPayTpye while the field is payTypeView. Keep
                             // both in step when renaming.
                             id = R$id.viewPayTpye;
-                            TextView payTypeView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                            TextView payTypeView = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (payTypeView != null) {
                                 id = R$id.viewPoint;
-                                ImageView pointImage = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                ImageView pointImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (pointImage != null) {
                                     // The layout root must be a ConstraintLayout. It is cast only
                                     // after every child was found.

@@ -13,8 +13,8 @@ import com.vallenix.android.module.zhaojiao.video.R$layout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of zjvideo_goods_selling. The root is a ShadowConstraintLayout, not a plain
@@ -66,10 +66,10 @@ public final class ZjvideoGoodsSellingBinding implements RootViewProvider {
         // The animation view is checked first, so if both views are missing the message names
         // viewSellingAni.
         int id = R$id.viewSellingAni;
-        SVGAImageView sellingAnimation = (SVGAImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+        SVGAImageView sellingAnimation = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
         if (sellingAnimation != null) {
             id = R$id.viewSellingLabel;
-            TextView sellingLabelView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            TextView sellingLabelView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sellingLabelView != null) {
                 // The layout root must be a ShadowConstraintLayout or this cast fails.
                 return new ZjvideoGoodsSellingBinding((ShadowConstraintLayout) rootView, sellingAnimation, sellingLabelView);

@@ -16,8 +16,8 @@ import com.vallenix.android.module.zhaojiao.video.R$layout;
 import com.vallenix.android.module.zhaojiao.video.widget.ColumnCourseView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sixteen views of zjvideo_home_column_item, with a RelativeLayout root. All fields are
@@ -138,61 +138,61 @@ public final class ZjvideoHomeColumnItemBinding implements RootViewProvider {
         // Each lookup runs only if the one before it succeeded. id holds the lookup in progress,
         // so the exception names the first missing view.
         int id = R$id.viewColumnInfo;
-        TextView columnInfoView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+        TextView columnInfoView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (columnInfoView != null) {
             id = R$id.viewColumnTop;
-            ConstraintLayout columnTopLayout = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout columnTopLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (columnTopLayout != null) {
                 id = R$id.viewContentGroup;
-                ConstraintLayout contentGroupLayout = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                ConstraintLayout contentGroupLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (contentGroupLayout != null) {
                     // All three course slots are required. A layout meant to show fewer courses
                     // must still declare all three ColumnCourseView ids.
                     id = R$id.viewCourse1;
-                    ColumnCourseView course1View = (ColumnCourseView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                    ColumnCourseView course1View = (ColumnCourseView) ViewBindings.findChildViewById(rootView, id);
                     if (course1View != null) {
                         id = R$id.viewCourse2;
-                        ColumnCourseView course2View = (ColumnCourseView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                        ColumnCourseView course2View = (ColumnCourseView) ViewBindings.findChildViewById(rootView, id);
                         if (course2View != null) {
                             id = R$id.viewCourse3;
-                            ColumnCourseView course3View = (ColumnCourseView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                            ColumnCourseView course3View = (ColumnCourseView) ViewBindings.findChildViewById(rootView, id);
                             if (course3View != null) {
                                 id = R$id.viewCover;
-                                ImageView coverImage = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (coverImage != null) {
                                     id = R$id.viewInfoContent;
-                                    TextView infoContentView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                    TextView infoContentView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (infoContentView != null) {
                                         id = R$id.viewMoreContainer;
                                         // Must be a ShadowConstraintLayout. A plain
                                         // ConstraintLayout under this id fails with
                                         // ClassCastException rather than the missing-view message.
-                                        ShadowConstraintLayout moreContainerLayout = (ShadowConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                        ShadowConstraintLayout moreContainerLayout = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (moreContainerLayout != null) {
                                             id = R$id.viewMoreImg;
-                                            ImageView moreImage = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                            ImageView moreImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (moreImage != null) {
                                                 id = R$id.viewMoreTxt;
-                                                TextView moreTextView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                                TextView moreTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (moreTextView != null) {
                                                     id = R$id.viewPersons;
-                                                    TextView personsView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                                    TextView personsView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (personsView != null) {
                                                         // viewTitle is also looked up in
                                                         // ZjvideoHomeRecyclerviewItemBinding. Each search
                                                         // runs under its own rootView, so sharing the id
                                                         // name across layouts causes no clash.
                                                         id = R$id.viewTitle;
-                                                        TextView titleView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                                        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (titleView != null) {
                                                             id = R$id.viewUpdate;
-                                                            TextView updateView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                                            TextView updateView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (updateView != null) {
                                                                 id = R$id.viewVerticalDevider;
                                                                 // The id is spelled viewVerticalDevider while the
                                                                 // field is verticalDivider. It is bound as a plain
                                                                 // View, so any view type is accepted.
-                                                                View verticalDivider = ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                                                View verticalDivider = ViewBindings.findChildViewById(rootView, id);
                                                                 if (verticalDivider != null) {
                                                                     // The RelativeLayout cast of the root happens only
                                                                     // after all fifteen children were found.

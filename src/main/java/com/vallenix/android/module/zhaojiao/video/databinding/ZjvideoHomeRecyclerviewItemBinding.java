@@ -15,8 +15,8 @@ import com.vallenix.android.module.zhaojiao.video.R$id;
 import com.vallenix.android.module.zhaojiao.video.R$layout;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import unnamed.ChildViewFinder;
 import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eighteen views of zjvideo_home_recyclerview_item, with a ConstraintLayout root. Every
@@ -147,66 +147,66 @@ public final class ZjvideoHomeRecyclerviewItemBinding implements RootViewProvide
         // Lookups are chained, and id always holds the one in progress. The exception therefore
         // names the first view that is absent.
         int id = R$id.viewAvator;
-        ImageView avatorImage = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+        ImageView avatorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (avatorImage != null) {
             id = R$id.viewContent;
-            ConstraintLayout contentLayout = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = R$id.viewDownload;
-                TextView downloadView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                TextView downloadView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (downloadView != null) {
                     id = R$id.viewHorizonSpace;
                     // horizonSpace and lineVertical2 are bound as plain View, so their view type
                     // can change freely. Every other lookup is cast and would fail with
                     // ClassCastException.
-                    View horizonSpace = ChildViewFinder.findViewByIdRecursive(rootView, id);
+                    View horizonSpace = ViewBindings.findChildViewById(rootView, id);
                     if (horizonSpace != null) {
                         id = R$id.viewLineVertical2;
-                        View lineVertical2 = ChildViewFinder.findViewByIdRecursive(rootView, id);
+                        View lineVertical2 = ViewBindings.findChildViewById(rootView, id);
                         if (lineVertical2 != null) {
                             id = R$id.viewLiving;
                             // Must be an SVGAImageView. Any other type under viewLiving fails the
                             // cast before the null check.
-                            SVGAImageView livingAnimation = (SVGAImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                            SVGAImageView livingAnimation = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
                             if (livingAnimation != null) {
                                 id = R$id.viewLm;
-                                ImageView lmImage = (ImageView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                ImageView lmImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (lmImage != null) {
                                     id = R$id.viewLmGroup;
-                                    RelativeLayout lmGroupLayout = (RelativeLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                    RelativeLayout lmGroupLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (lmGroupLayout != null) {
                                         id = R$id.viewShowMore;
-                                        TextView showMoreView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                        TextView showMoreView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (showMoreView != null) {
                                             id = R$id.viewState;
-                                            TextView stateView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                            TextView stateView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (stateView != null) {
                                                 id = R$id.viewStateGroup;
                                                 // stateGroupLayout is a RelativeLayout while
                                                 // stateGroupLiveLayout, next, is a ConstraintLayout.
                                                 // Swapping the view types between these ids in the
                                                 // layout breaks both casts.
-                                                RelativeLayout stateGroupLayout = (RelativeLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                                RelativeLayout stateGroupLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (stateGroupLayout != null) {
                                                     id = R$id.viewStateGroupLive;
-                                                    ConstraintLayout stateGroupLiveLayout = (ConstraintLayout) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                                    ConstraintLayout stateGroupLiveLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (stateGroupLiveLayout != null) {
                                                         id = R$id.viewStateLive;
-                                                        TextView stateLiveView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                                        TextView stateLiveView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (stateLiveView != null) {
                                                             id = R$id.viewTag;
-                                                            TextView tagView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                                            TextView tagView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tagView != null) {
                                                                 id = R$id.viewTeacherName;
-                                                                TextView teacherNameView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                                                TextView teacherNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (teacherNameView != null) {
                                                                     id = R$id.viewTime;
-                                                                    TextView timeView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                                                    TextView timeView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (timeView != null) {
                                                                         // viewTitle is the last lookup, so its absence is
                                                                         // reported only when every earlier view was found.
                                                                         id = R$id.viewTitle;
-                                                                        TextView titleView = (TextView) ChildViewFinder.findViewByIdRecursive(rootView, id);
+                                                                        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (titleView != null) {
                                                                             // The root is cast to ConstraintLayout only after
                                                                             // all seventeen children were found.

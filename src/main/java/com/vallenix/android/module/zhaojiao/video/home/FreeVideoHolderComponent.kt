@@ -23,14 +23,14 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.zhaojiao.common.observer.ApiObserverCommon
 import com.google.gson.Gson
 import unnamed.ApiRequest
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.CoursePopupApi
 import unnamed.LifecycleProvider
 import unnamed.MainSchedulers
 import unnamed.Router
 import unnamed.ServiceLocator4
 import unnamed.UserSession
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 
 /**
  * Handles taps on free-video column items: login gate, booking reminders, loading episode info and
@@ -74,8 +74,8 @@ class FreeVideoHolderComponent(
         map["examDirect"] = examDirection.toString()
         val request = CoursePopupApi.getService()
                 .getAssistantEntrance("49", map)
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(d6f.io())
+                .observeOn(MainSchedulers.getMainScheduler())
 
         request.subscribe(object : ApiObserverCommon<BaseRsp<AssistantEntranceInfo>>(lifecycleOwner) {
 
@@ -115,8 +115,8 @@ class FreeVideoHolderComponent(
             val request = ServiceLocator4.getService().remind(
                     columnItemBean.id,
                     examDirection
-            ).p0(d6f.b()
-            ).X(MainSchedulers.getMainScheduler())
+            ).p0(d6f.io()
+            ).observeOn(MainSchedulers.getMainScheduler())
 
             request.subscribe(object : ApiObserverCommon<BaseRsp<RemindBean>>(lifecycleOwner) {
 
@@ -147,8 +147,8 @@ class FreeVideoHolderComponent(
         // The loading dialog is dismissed in onRequestFinished.
         dialogManager.show2(context, "")
         val request = ServiceLocator4.getService().getEpisodeInfo(id)
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(d6f.io())
+                .observeOn(MainSchedulers.getMainScheduler())
 
         request.subscribe(object : ApiObserverCommon<BaseRsp<EpisodeInfo>>(lifecycleOwner) {
 
@@ -181,8 +181,8 @@ class FreeVideoHolderComponent(
     private fun loadMaterialInfo(materialId: Long) {
         dialogManager.show2(context, "")
         val request = ServiceLocator4.getService().getMaterialInfo(materialId)
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(d6f.io())
+                .observeOn(MainSchedulers.getMainScheduler())
 
         request.subscribe(object : ApiObserverCommon<BaseRsp<MaterialInfoBean>>(lifecycleOwner) {
             override fun onRequestFinished() {

@@ -7,7 +7,7 @@ import com.vallenix.android.module.video.live.play.live.LiveActivity;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.MainSchedulers;
 import unnamed.ServiceLocator4;
 import unnamed.StudyTrackManager;
@@ -31,7 +31,7 @@ public class LiveActivityZ extends LiveActivity {
         }
         // The request runs on the io scheduler. Its result is not used.
         ServiceLocator4.getService().reportEpisodeStatus(zjEpisodeId, status)
-                       .subscribeOn(BackgroundSchedulers.io())
+                       .subscribeOn(Schedulers.io())
                        .observeOn(MainSchedulers.getMainScheduler())
                        .subscribe();
     }

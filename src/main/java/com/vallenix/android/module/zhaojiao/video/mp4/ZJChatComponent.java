@@ -14,7 +14,7 @@ import com.vallenix.android.module.video.live.common.components.chat.msg.Message
 import com.vallenix.android.module.zhaojiao.video.R$id;
 import com.vallenix.android.truman.engine.BaseEngine;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.EpisodeSourceInfo;
 import unnamed.InputBarEnableEvent;
 import unnamed.LifecycleHost;
@@ -60,7 +60,7 @@ public class ZJChatComponent extends ChatComponent implements LifecycleWatcher {
         // Delivered on the main thread, where the mic views are updated. Stream errors go to
         // ignoreError and are dropped.
         speakerSubscription = RxBus.getInstance().toObservable(MicStateEvent.class)
-                                   .subscribeOn(BackgroundSchedulers.io())
+                                   .subscribeOn(Schedulers.io())
                                    .observeOn(MainSchedulers.getMainScheduler())
                                    .subscribe(this::onSpeakerChanged, ZJChatComponent::ignoreError);
 

@@ -44,7 +44,7 @@ import unnamed.ServiceLocator;
 import unnamed.SpeakerChangedEvent;
 import unnamed.TimerLiveBarItem;
 import unnamed.VideoPlayCallback;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.i24;
 import unnamed.w09;
 
@@ -518,7 +518,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
         // useEndCursor false resets it.
         this.historyExhausted = true;
 
-        this.loadDisposable = ServiceLocator.getService().getHistoryMessages(this.zjEpisodeId, this.lastMessageId, endCursor).p0(d6f.c()).X(MainSchedulers.getMainScheduler()).l0((rsp) -> {
+        this.loadDisposable = ServiceLocator.getService().getHistoryMessages(this.zjEpisodeId, this.lastMessageId, endCursor).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).l0((rsp) -> {
             this.handleHistoryResponse(rsp);
         }, (e) -> {
             this.onHistoryError(e);
@@ -533,7 +533,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
         if (!"com.vallenix.android.zhaojiao".equals(AppRuntime.getInstance().getApplication().getPackageName())) {
             return;
         }
-        ServiceLocator.getService().getSigData().p0(d6f.b()).X(MainSchedulers.getMainScheduler()).subscribe(new ApiObserverCommon<BaseRsp<SigData>>(0) {
+        ServiceLocator.getService().getSigData().subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new ApiObserverCommon<BaseRsp<SigData>>(0) {
             @Override
             public void onSuccess(@NonNull BaseRsp<SigData> sigDataBaseRsp) {
                 if (sigDataBaseRsp.getData() != null) {
@@ -559,7 +559,7 @@ public class ZJVideoPlayActivity extends Mp4ActivityZ {
             return;
         }
         ServiceLocator.getService().reportState(zjEpisodeId, state)
-                .p0(d6f.b()).X(MainSchedulers.getMainScheduler()).j0();
+                .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).j0();
     }
 
     public static void forwardSigResult(Boolean result) {

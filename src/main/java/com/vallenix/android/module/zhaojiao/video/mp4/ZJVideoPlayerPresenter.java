@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.FinishSignal;
 import unnamed.MainSchedulers;
 import unnamed.RxBus;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.i24;
 import unnamed.w09;
 
@@ -37,7 +37,7 @@ public class ZJVideoPlayerPresenter extends PlayerPresenterZ {
         this.startTimeMs = startTimeMs;
         this.videoType = videoType;
         // A FinishSignal on the bus completes and pauses playback, on the main scheduler.
-        this.messageSubscription = RxBus.getInstance().toObservable(FinishSignal.class).s(d6f.b()).g(MainSchedulers.getMainScheduler()).o((o) -> {
+        this.messageSubscription = RxBus.getInstance().toObservable(FinishSignal.class).s(Schedulers.io()).g(MainSchedulers.getMainScheduler()).o((o) -> {
             onFinishSignal(player, listener, o);
         }, (e ) -> {
             logError(e);

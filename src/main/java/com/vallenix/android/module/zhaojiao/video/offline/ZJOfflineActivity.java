@@ -6,7 +6,7 @@ import com.vallenix.android.common.AppRuntime;
 import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.Route;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.MainSchedulers;
 import unnamed.ServiceLocator4;
 
@@ -46,8 +46,8 @@ public class ZJOfflineActivity extends OfflineActivityZ {
             String appName = AppRuntime.getInstance().getApplication().getPackageName();
             if ("com.vallenix.android.zhaojiao".equals(appName)) {
                 ServiceLocator4.getService().updateEpisodeStatus(zjEpisodeId, status)
-                        .p0(BackgroundSchedulers.io())
-                        .X(MainSchedulers.getMainScheduler())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(MainSchedulers.getMainScheduler())
                         .j0();
             }
         }

@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.List;
 
 import unnamed.AnalyticsTracker;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CourseManager;
 import unnamed.MainSchedulers;
 import unnamed.ServiceLocator4;
@@ -58,7 +58,7 @@ public class SkillListActivity extends BaseActivity {
             // The request runs on io and results arrive on the main thread, because both callbacks
             // touch views.
             ServiceLocator4.getService().listSkillVideos(targetConfig.examDirect, targetConfig.schoolSection, subject)
-                    .subscribeOn(BackgroundSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new ApiObserverCommon<BaseRsp<List<SkillVideo>>>(0) {
                         @Override
@@ -105,7 +105,7 @@ public class SkillListActivity extends BaseActivity {
 
             // The result is ignored; the report has no observer.
             ServiceLocator4.getService().reportWatchProgress(selectedVideoId, progress)
-                    .subscribeOn(BackgroundSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe();
         }
     }

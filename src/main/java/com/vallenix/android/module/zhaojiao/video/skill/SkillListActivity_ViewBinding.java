@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.zhaojiao.video.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills SkillListActivity's view fields from the inflated layout.
@@ -21,9 +21,9 @@ public class SkillListActivity_ViewBinding implements Unbinder {
     public SkillListActivity_ViewBinding(SkillListActivity target, View source) {
         this.target = target;
 
-        target.emptyView = ViewFinder.findRequiredView(source, R$id.empty_view, "field 'emptyView'");
-        target.viewContent = ViewFinder.findRequiredViewAsType(source, R$id.viewContent, "field 'viewContent'", RecyclerView.class);
-        target.viewBack = ViewFinder.findRequiredView(source, R$id.viewBack, "field 'viewBack'");
+        target.emptyView = Utils.findRequiredView(source, R$id.empty_view, "field 'emptyView'");
+        target.viewContent = Utils.findRequiredViewAsType(source, R$id.viewContent, "field 'viewContent'", RecyclerView.class);
+        target.viewBack = Utils.findRequiredView(source, R$id.viewBack, "field 'viewBack'");
     }
 
     @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.ArticleUserInfoView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ExamArticleViewHolder_ViewBinding implements Unbinder {
   public ExamArticleViewHolder target;
@@ -20,8 +20,8 @@ public class ExamArticleViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The class passed must match the field type. The quoted string names the field being filled.
-    target.articleUserinfoView = ViewFinder.findRequiredViewAsType(source, R.id.article_userinfo_view, "field 'articleUserinfoView'", ArticleUserInfoView.class);
-    target.articleContentView = ViewFinder.findRequiredViewAsType(source, R.id.article_content_view, "field 'articleContentView'", ExamArticleContentView.class);
+    target.articleUserinfoView = Utils.findRequiredViewAsType(source, R.id.article_userinfo_view, "field 'articleUserinfoView'", ArticleUserInfoView.class);
+    target.articleContentView = Utils.findRequiredViewAsType(source, R.id.article_content_view, "field 'articleContentView'", ExamArticleContentView.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.ArticleUserInfoView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ExamArticleView_ViewBinding implements Unbinder {
   public ExamArticleView target;
@@ -20,9 +20,9 @@ public class ExamArticleView_ViewBinding implements Unbinder {
     this.target = target;
 
     // container is a plain View field, so it is looked up without a type argument.
-    target.container = ViewFinder.findRequiredView(source, R.id.container, "field 'container'");
-    target.articleUserinfoView = ViewFinder.findRequiredViewAsType(source, R.id.article_userinfo_view, "field 'articleUserinfoView'", ArticleUserInfoView.class);
-    target.articleContentView = ViewFinder.findRequiredViewAsType(source, R.id.article_content_view, "field 'articleContentView'", ExamArticleContentView.class);
+    target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+    target.articleUserinfoView = Utils.findRequiredViewAsType(source, R.id.article_userinfo_view, "field 'articleUserinfoView'", ArticleUserInfoView.class);
+    target.articleContentView = Utils.findRequiredViewAsType(source, R.id.article_content_view, "field 'articleContentView'", ExamArticleContentView.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.lecture.LectureContentView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ExamLectureViewHolder_ViewBinding implements Unbinder {
   public ExamLectureViewHolder target;
@@ -20,7 +20,7 @@ public class ExamLectureViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // lecture_view is cast to LectureContentView to match the field type.
-    target.lectureView = ViewFinder.findRequiredViewAsType(source, R.id.lecture_view, "field 'lectureView'", LectureContentView.class);
+    target.lectureView = Utils.findRequiredViewAsType(source, R.id.lecture_view, "field 'lectureView'", LectureContentView.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.PostUserInfoView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ExamPostViewHolder_ViewBinding implements Unbinder {
   public ExamPostViewHolder target;
@@ -21,8 +21,8 @@ public class ExamPostViewHolder_ViewBinding implements Unbinder {
 
     // Each id must resolve to a view of the given class in the inflated layout. The quoted string
     // names the field.
-    target.postUserInfoView = ViewFinder.findRequiredViewAsType(source, R.id.post_userinfo_view, "field 'postUserInfoView'", PostUserInfoView.class);
-    target.postContentView = ViewFinder.findRequiredViewAsType(source, R.id.post_content_view, "field 'postContentView'", ExamPostContentView.class);
+    target.postUserInfoView = Utils.findRequiredViewAsType(source, R.id.post_userinfo_view, "field 'postUserInfoView'", PostUserInfoView.class);
+    target.postContentView = Utils.findRequiredViewAsType(source, R.id.post_content_view, "field 'postContentView'", ExamPostContentView.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.PostUserInfoView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ExamPostView_ViewBinding implements Unbinder {
   public ExamPostView target;
@@ -21,9 +21,9 @@ public class ExamPostView_ViewBinding implements Unbinder {
 
     // container is a plain View field, so it is looked up without a type. The other two are cast
     // to their field types.
-    target.container = ViewFinder.findRequiredView(source, R.id.container, "field 'container'");
-    target.postUserInfoView = ViewFinder.findRequiredViewAsType(source, R.id.post_userinfo_view, "field 'postUserInfoView'", PostUserInfoView.class);
-    target.postContentView = ViewFinder.findRequiredViewAsType(source, R.id.post_content_view, "field 'postContentView'", ExamPostContentView.class);
+    target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
+    target.postUserInfoView = Utils.findRequiredViewAsType(source, R.id.post_userinfo_view, "field 'postUserInfoView'", PostUserInfoView.class);
+    target.postContentView = Utils.findRequiredViewAsType(source, R.id.post_content_view, "field 'postContentView'", ExamPostContentView.class);
   }
 
   @Override

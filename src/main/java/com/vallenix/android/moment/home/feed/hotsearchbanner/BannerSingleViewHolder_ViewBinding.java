@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the holder's img field from the inflated layout. Unbind may run only once and throws on a
@@ -22,7 +22,7 @@ public class BannerSingleViewHolder_ViewBinding implements Unbinder {
     public BannerSingleViewHolder_ViewBinding(BannerSingleViewHolder target, View source) {
         this.target = target;
 
-        target.img = ViewFinder.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class BannerTwoTwoViewHolder_ViewBinding implements Unbinder {
     public BannerTwoTwoViewHolder target;
@@ -19,17 +19,17 @@ public class BannerTwoTwoViewHolder_ViewBinding implements Unbinder {
     public BannerTwoTwoViewHolder_ViewBinding(BannerTwoTwoViewHolder target, View source) {
         this.target = target;
 
-        target.img1 = ViewFinder.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
-        target.title1 = ViewFinder.findRequiredViewAsType(source, R.id.title1, "field 'title1'", TextView.class);
-        target.discussNum = ViewFinder.findRequiredViewAsType(source, R.id.discuss_num, "field 'discussNum'", TextView.class);
-        target.readNum = ViewFinder.findRequiredViewAsType(source, R.id.read_num, "field 'readNum'", TextView.class);
-        target.subDes = ViewFinder.findRequiredViewAsType(source, R.id.sub_des, "field 'subDes'", TextView.class);
-        target.img2 = ViewFinder.findRequiredViewAsType(source, R.id.img2, "field 'img2'", ImageView.class);
-        target.title2 = ViewFinder.findRequiredViewAsType(source, R.id.title2, "field 'title2'", TextView.class);
-        target.img3 = ViewFinder.findRequiredViewAsType(source, R.id.img3, "field 'img3'", ImageView.class);
-        target.title3 = ViewFinder.findRequiredViewAsType(source, R.id.title3, "field 'title3'", TextView.class);
-        target.img4 = ViewFinder.findRequiredViewAsType(source, R.id.img4, "field 'img4'", ImageView.class);
-        target.title4 = ViewFinder.findRequiredViewAsType(source, R.id.title4, "field 'title4'", TextView.class);
+        target.img1 = Utils.findRequiredViewAsType(source, R.id.img1, "field 'img1'", ImageView.class);
+        target.title1 = Utils.findRequiredViewAsType(source, R.id.title1, "field 'title1'", TextView.class);
+        target.discussNum = Utils.findRequiredViewAsType(source, R.id.discuss_num, "field 'discussNum'", TextView.class);
+        target.readNum = Utils.findRequiredViewAsType(source, R.id.read_num, "field 'readNum'", TextView.class);
+        target.subDes = Utils.findRequiredViewAsType(source, R.id.sub_des, "field 'subDes'", TextView.class);
+        target.img2 = Utils.findRequiredViewAsType(source, R.id.img2, "field 'img2'", ImageView.class);
+        target.title2 = Utils.findRequiredViewAsType(source, R.id.title2, "field 'title2'", TextView.class);
+        target.img3 = Utils.findRequiredViewAsType(source, R.id.img3, "field 'img3'", ImageView.class);
+        target.title3 = Utils.findRequiredViewAsType(source, R.id.title3, "field 'title3'", TextView.class);
+        target.img4 = Utils.findRequiredViewAsType(source, R.id.img4, "field 'img4'", ImageView.class);
+        target.title4 = Utils.findRequiredViewAsType(source, R.id.title4, "field 'title4'", TextView.class);
     }
 
     @Override

@@ -36,7 +36,7 @@ import java.util.List;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.BindingHolder;
 import unnamed.CollectionUtils3;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DateUtils2;
 import unnamed.DensityUtils;
 import unnamed.ImageRequestOptions;
@@ -109,7 +109,7 @@ public class SignInActivity extends BaseActivity {
      * Every response is rendered before the optional consumer runs. A null consumer means render
      * only.
      */
-    public final void loadInfo(Consumer3<SignInInfo> consumer) {
+    public final void loadInfo(Consumer<SignInInfo> consumer) {
         ServiceLocator2.getRegistry().getSignInInfo().subscribe(new BaseRspObserver<SignInInfo>(SignInActivity.this) {
             @Override
             public void onRspData(@NonNull SignInInfo signInInfo) {
@@ -360,7 +360,7 @@ public class SignInActivity extends BaseActivity {
      * Sends a request only when today is not yet signed. The consumer gets TRUE on success or when
      * already signed, and FALSE from onHttpError. It is called from nowhere else.
      */
-    public final void signIn(@NonNull final SignInInfo info, final Consumer3<Boolean> consumer) {
+    public final void signIn(@NonNull final SignInInfo info, final Consumer<Boolean> consumer) {
         if (!hasSignedInToday(info)) {
             ServiceLocator2.getRegistry().signIn().subscribe(new BaseRspObserver<Integer>(this) {
                 @Override
@@ -465,12 +465,12 @@ public class SignInActivity extends BaseActivity {
     public class TaskAwardAdapter extends RecyclerView.Adapter {
 
         public List<SignInInfo.TaskAward> taskAwards;
-        public Consumer3<Integer> claimListener;
-        public Consumer3<Integer> doneListener;
+        public Consumer<Integer> claimListener;
+        public Consumer<Integer> doneListener;
 
         public TaskAwardAdapter(List<SignInInfo.TaskAward> taskAwardList,
-                                Consumer3<Integer> claimListener,
-                                Consumer3<Integer> doneListener) {
+                                Consumer<Integer> claimListener,
+                                Consumer<Integer> doneListener) {
             this.taskAwards = taskAwardList;
             this.claimListener = claimListener;
             this.doneListener = doneListener;

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds contentContainer for ArticleContentView and clears it on unbind.
@@ -22,7 +22,7 @@ public class ArticleContentView_ViewBinding implements Unbinder {
   public ArticleContentView_ViewBinding(ArticleContentView target, View source) {
     this.target = target;
 
-    target.contentContainer = ViewFinder.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", ViewGroup.class);
+    target.contentContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", ViewGroup.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds examView for the collapsed exam-experience entry.
@@ -23,7 +23,7 @@ public class ExamExperienceCollapseViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.examView = ViewFinder.findRequiredViewAsType(source, R.id.exam_view, "field 'examView'", ImageView.class);
+    target.examView = Utils.findRequiredViewAsType(source, R.id.exam_view, "field 'examView'", ImageView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ExamExperienceHeaderViewHolder_ViewBinding implements Unbinder {
   public ExamExperienceHeaderViewHolder target;
@@ -20,7 +20,7 @@ public class ExamExperienceHeaderViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // seeAll is declared as a plain View, so it is bound without a type.
-    target.seeAll = ViewFinder.findRequiredView(source, R.id.see_all, "field 'seeAll'");
+    target.seeAll = Utils.findRequiredView(source, R.id.see_all, "field 'seeAll'");
   }
 
   @Override

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the embedded ForwardArticleContentView of a forwarded card.
@@ -21,7 +21,7 @@ public class ForwardArticleView_ViewBinding implements Unbinder {
   public ForwardArticleView_ViewBinding(ForwardArticleView target, View source) {
     this.target = target;
 
-    target.forwardArticleContentView = ViewFinder.findRequiredViewAsType(source, R.id.forward_article_content_view, "field 'forwardArticleContentView'", ForwardArticleContentView.class);
+    target.forwardArticleContentView = Utils.findRequiredViewAsType(source, R.id.forward_article_content_view, "field 'forwardArticleContentView'", ForwardArticleContentView.class);
   }
 
   @Override

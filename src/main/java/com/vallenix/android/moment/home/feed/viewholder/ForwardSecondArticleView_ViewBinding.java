@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds and clears the single view field of ForwardSecondArticleView.
@@ -22,7 +22,7 @@ public class ForwardSecondArticleView_ViewBinding implements Unbinder {
         this.target = target;
 
         // This throws if the layout lacks article_content_view or it is not an ArticleContentView.
-        target.articleContentView = ViewFinder.findRequiredViewAsType(source, R.id.article_content_view, "field 'articleContentView'", ArticleContentView.class);
+        target.articleContentView = Utils.findRequiredViewAsType(source, R.id.article_content_view, "field 'articleContentView'", ArticleContentView.class);
     }
 
     @Override

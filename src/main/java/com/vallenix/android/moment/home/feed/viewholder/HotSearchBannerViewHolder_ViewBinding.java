@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
 import com.youth.banner.Banner;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds and clears the banner field of HotSearchBannerViewHolder.
@@ -23,7 +23,7 @@ public class HotSearchBannerViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // This throws if hot_search_banner is missing or is not a Banner.
-        target.bannerView = ViewFinder.findRequiredViewAsType(source, R.id.hot_search_banner, "field 'bannerView'", Banner.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.hot_search_banner, "field 'bannerView'", Banner.class);
     }
 
     @Override

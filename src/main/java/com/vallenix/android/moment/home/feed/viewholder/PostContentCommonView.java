@@ -34,7 +34,7 @@ import unnamed.PostContentUtils;
 import unnamed.PostHelper;
 import unnamed.ReportTypeHelper;
 import unnamed.StringUtils5;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.TwoArgConsumer;
 
 /**
@@ -87,7 +87,7 @@ public class PostContentCommonView extends FbLinearLayout {
      * When withOffset is true, the document is cropped around the highlight and offset is how far
      * the crop starts in. Otherwise the full post is used with offset 0.
      */
-    public static void buildBlockText(Post post, Consumer3<String> linkConsumer, TwoArgConsumer<CharSequence, Integer> resultConsumer, Boolean withOffset) {
+    public static void buildBlockText(Post post, Consumer<String> linkConsumer, TwoArgConsumer<CharSequence, Integer> resultConsumer, Boolean withOffset) {
         BlockEditEngine richBuilder;
         int offset = 0;
         if (withOffset) {
@@ -135,7 +135,7 @@ public class PostContentCommonView extends FbLinearLayout {
         binding.content.setVisibility(StringUtils5.isEmpty(contentBuilder) ? GONE : VISIBLE);
     }
 
-    public final void bindTextContent(Post post, TwoArgConsumer<CharSequence, Integer> resultConsumer, Consumer3<String> linkConsumer) {
+    public final void bindTextContent(Post post, TwoArgConsumer<CharSequence, Integer> resultConsumer, Consumer<String> linkConsumer) {
         // An expandable view first checks overflow asynchronously, and that check decides whether
         // to crop around the highlight. Otherwise the full document is delivered at once with
         // offset 0.

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds and clears the two view fields of PostContentRichView.
@@ -24,8 +24,8 @@ public class PostContentRichView_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup throws if its id is missing from the layout or has the wrong type.
-        target.contentContainer = ViewFinder.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", ViewGroup.class);
-        target.fromView = ViewFinder.findRequiredViewAsType(source, R.id.from, "field 'fromView'", TextView.class);
+        target.contentContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'", ViewGroup.class);
+        target.fromView = Utils.findRequiredViewAsType(source, R.id.from, "field 'fromView'", TextView.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills every view field of QuestionViewHolder from the item layout and clears them again on
@@ -24,25 +24,25 @@ public class QuestionViewHolder_ViewBinding implements Unbinder {
     public QuestionViewHolder_ViewBinding(QuestionViewHolder target, View source) {
         this.target = target;
         // Each id is required and must match the stated type; the string names the target field.
-        target.avatarView = ViewFinder.findRequiredViewAsType(source, R.id.avatar, "field 'avatarView'", ImageView.class);
-        target.vipIcon = ViewFinder.findRequiredViewAsType(source, R.id.vip_icon, "field 'vipIcon'", ImageView.class);
-        target.nameView = ViewFinder.findRequiredViewAsType(source, R.id.name, "field 'nameView'", TextView.class);
-        target.authView = ViewFinder.findRequiredViewAsType(source, R.id.auth, "field 'authView'", TextView.class);
-        target.priceView = ViewFinder.findRequiredViewAsType(source, R.id.price_view, "field 'priceView'", TextView.class);
-        target.freeView = ViewFinder.findRequiredViewAsType(source, R.id.free_view, "field 'freeView'", TextView.class);
-        target.questionTitleView = ViewFinder.findRequiredViewAsType(source, R.id.question_item_title, "field 'questionTitleView'", TextView.class);
+        target.avatarView = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatarView'", ImageView.class);
+        target.vipIcon = Utils.findRequiredViewAsType(source, R.id.vip_icon, "field 'vipIcon'", ImageView.class);
+        target.nameView = Utils.findRequiredViewAsType(source, R.id.name, "field 'nameView'", TextView.class);
+        target.authView = Utils.findRequiredViewAsType(source, R.id.auth, "field 'authView'", TextView.class);
+        target.priceView = Utils.findRequiredViewAsType(source, R.id.price_view, "field 'priceView'", TextView.class);
+        target.freeView = Utils.findRequiredViewAsType(source, R.id.free_view, "field 'freeView'", TextView.class);
+        target.questionTitleView = Utils.findRequiredViewAsType(source, R.id.question_item_title, "field 'questionTitleView'", TextView.class);
         // Only a ViewGroup is needed here, since the holder toggles nothing but its visibility.
-        target.questionContentContainer = ViewFinder.findRequiredViewAsType(source, R.id.question_content_container, "field 'questionContentContainer'", ViewGroup.class);
-        target.questionImgView = ViewFinder.findRequiredViewAsType(source, R.id.question_item_img, "field 'questionImgView'", ImageView.class);
-        target.questionContentView = ViewFinder.findRequiredViewAsType(source, R.id.question_item_content, "field 'questionContentView'", TextView.class);
-        target.readCountView = ViewFinder.findRequiredViewAsType(source, R.id.read_count_view, "field 'readCountView'", TextView.class);
-        target.commentCountView = ViewFinder.findRequiredViewAsType(source, R.id.comment_count_view, "field 'commentCountView'", TextView.class);
-        target.likeCountView = ViewFinder.findRequiredViewAsType(source, R.id.like_count_view, "field 'likeCountView'", TextView.class);
-        target.likeAnimView = ViewFinder.findRequiredViewAsType(source, R.id.like_anim_view, "field 'likeAnimView'", ImageView.class);
-        target.vipIconLand = ViewFinder.findRequiredViewAsType(source, R.id.vip_icon_land, "field 'vipIconLand'", ImageView.class);
+        target.questionContentContainer = Utils.findRequiredViewAsType(source, R.id.question_content_container, "field 'questionContentContainer'", ViewGroup.class);
+        target.questionImgView = Utils.findRequiredViewAsType(source, R.id.question_item_img, "field 'questionImgView'", ImageView.class);
+        target.questionContentView = Utils.findRequiredViewAsType(source, R.id.question_item_content, "field 'questionContentView'", TextView.class);
+        target.readCountView = Utils.findRequiredViewAsType(source, R.id.read_count_view, "field 'readCountView'", TextView.class);
+        target.commentCountView = Utils.findRequiredViewAsType(source, R.id.comment_count_view, "field 'commentCountView'", TextView.class);
+        target.likeCountView = Utils.findRequiredViewAsType(source, R.id.like_count_view, "field 'likeCountView'", TextView.class);
+        target.likeAnimView = Utils.findRequiredViewAsType(source, R.id.like_anim_view, "field 'likeAnimView'", ImageView.class);
+        target.vipIconLand = Utils.findRequiredViewAsType(source, R.id.vip_icon_land, "field 'vipIconLand'", ImageView.class);
         // The feedback view is bound even though bind may hide it, so it must exist in the layout
         // regardless.
-        target.feedbackView = ViewFinder.findRequiredViewAsType(source, R.id.feedback, "field 'feedbackView'", ImageView.class);
+        target.feedbackView = Utils.findRequiredViewAsType(source, R.id.feedback, "field 'feedbackView'", ImageView.class);
     }
 
     @Override

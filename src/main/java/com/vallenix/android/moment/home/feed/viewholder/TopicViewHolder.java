@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import unnamed.AnalyticsTracker;
 import unnamed.ApiRequest;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.Router;
 import unnamed.TopicTextFormatter;
 
@@ -134,13 +134,13 @@ public class TopicViewHolder extends RecyclerView.ViewHolder {
     }
 
     public static class TopicClickListener {
-        public final Consumer3<Topic> listener;
+        public final Consumer<Topic> listener;
 
-        public TopicClickListener(Consumer3<Topic> listener) {
+        public TopicClickListener(Consumer<Topic> listener) {
             this.listener = listener;
         }
 
-        public Consumer3<Topic> getListener() {
+        public Consumer<Topic> getListener() {
             return listener;
         }
     }

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Looks up each view of the topic card by id and assigns it to the matching field of the holder.
@@ -21,15 +21,15 @@ public class TopicViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public TopicViewHolder_ViewBinding(TopicViewHolder target, View source) {
         this.target = target;
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.top = ViewFinder.findRequiredView(source, R.id.top, "field 'top'");
-        target.subTitle = ViewFinder.findRequiredViewAsType(source, R.id.sub_title, "field 'subTitle'", TextView.class);
-        target.titleNoSub = ViewFinder.findRequiredViewAsType(source, R.id.title_no_sub, "field 'titleNoSub'", TextView.class);
-        target.readNum = ViewFinder.findRequiredViewAsType(source, R.id.read_num, "field 'readNum'", TextView.class);
-        target.discussNum = ViewFinder.findRequiredViewAsType(source, R.id.discuss_num, "field 'discussNum'", TextView.class);
-        target.seeAll = ViewFinder.findRequiredView(source, R.id.see_all, "field 'seeAll'");
-        target.bg = ViewFinder.findRequiredView(source, R.id.bg, "field 'bg'");
-        target.addPost = ViewFinder.findRequiredView(source, R.id.add_post, "field 'addPost'");
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.top = Utils.findRequiredView(source, R.id.top, "field 'top'");
+        target.subTitle = Utils.findRequiredViewAsType(source, R.id.sub_title, "field 'subTitle'", TextView.class);
+        target.titleNoSub = Utils.findRequiredViewAsType(source, R.id.title_no_sub, "field 'titleNoSub'", TextView.class);
+        target.readNum = Utils.findRequiredViewAsType(source, R.id.read_num, "field 'readNum'", TextView.class);
+        target.discussNum = Utils.findRequiredViewAsType(source, R.id.discuss_num, "field 'discussNum'", TextView.class);
+        target.seeAll = Utils.findRequiredView(source, R.id.see_all, "field 'seeAll'");
+        target.bg = Utils.findRequiredView(source, R.id.bg, "field 'bg'");
+        target.addPost = Utils.findRequiredView(source, R.id.add_post, "field 'addPost'");
     }
 
     @Override

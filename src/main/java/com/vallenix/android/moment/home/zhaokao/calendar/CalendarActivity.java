@@ -31,7 +31,7 @@ import java.util.Map;
 import unnamed.ApiClient;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.ArticleCalendarViewHolder;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
 import unnamed.LoadMoreAdapter;
 import unnamed.StatusBarUtils;
@@ -150,7 +150,7 @@ public class CalendarActivity extends BaseActivity {
         return String.format("%d.%d", year, month);
     }
 
-    public final void setupCalendarListeners(Consumer3<Long> onDateSelected) {
+    public final void setupCalendarListeners(Consumer<Long> onDateSelected) {
         binding.calendarView.setOnMonthChangeListener(this::onMonthChanged);
         // The first callback is left empty. The second reloads articles for the picked day's
         // millisecond value.
@@ -170,7 +170,7 @@ public class CalendarActivity extends BaseActivity {
         binding.calendarView.post(() -> selectToday(onDateSelected));
     }
 
-    private void selectToday(Consumer3<Long> onDateSelected) {
+    private void selectToday(Consumer<Long> onDateSelected) {
         // This is the current instant, used both to pick today's cell and as the article filter
         // time.
         long todayStart = System.currentTimeMillis();

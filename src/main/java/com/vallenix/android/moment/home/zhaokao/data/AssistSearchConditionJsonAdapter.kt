@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import unnamed.isi
+import com.squareup.moshi.internal.Util as isi
 
 class AssistSearchConditionJsonAdapter(moshi: Moshi) : JsonAdapter<AssistSearchCondition>() {
     /**
@@ -43,12 +43,12 @@ class AssistSearchConditionJsonAdapter(moshi: Moshi) : JsonAdapter<AssistSearchC
         // becomes 1 when its key appears, even with a null value.
         var set: Int = 0
         var set2: Int = 0
-        reader.b()
-        while (reader.f())
-            when (reader.M(options)) {
+        reader.beginObject()
+        while (reader.hasNext())
+            when (reader.selectName(options)) {
                 // A null addressLevel throws when no value was read yet. After an earlier value,
                 // it is skipped and that value is kept.
-                0 -> addressLevel = intAdapter.fromJson(reader) ?: if (addressLevel == null) throw isi.x("addressLevel", "addressLevel", reader) else continue
+                0 -> addressLevel = intAdapter.fromJson(reader) ?: if (addressLevel == null) throw isi.unexpectedNull("addressLevel", "addressLevel", reader) else continue
                 1 -> {
                     requiredConditionList = nullableListOfConditionInfoAdapter.fromJson(reader)
                     set2 = 1
@@ -59,14 +59,14 @@ class AssistSearchConditionJsonAdapter(moshi: Moshi) : JsonAdapter<AssistSearchC
                 }
                 // supportReport follows the same rule: null throws unless an earlier value was
                 // already read.
-                3 -> supportReport = booleanAdapter.fromJson(reader) ?: if(supportReport == null) throw isi.x("supportReport", "supportReport", reader) else continue
+                3 -> supportReport = booleanAdapter.fromJson(reader) ?: if(supportReport == null) throw isi.unexpectedNull("supportReport", "supportReport", reader) else continue
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
-        reader.d()
+        reader.endObject()
         // Absent scalars keep the defaults 0 and false. A list is assigned only when its key
         // appeared, so an explicit null overwrites the default.
         return AssistSearchCondition().also {
@@ -88,15 +88,15 @@ class AssistSearchConditionJsonAdapter(moshi: Moshi) : JsonAdapter<AssistSearchC
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("addressLevel")
+        writer.beginObject()
+        writer.name("addressLevel")
         intAdapter.toJson(writer, value_.addressLevel)
-        writer.y("requiredConditionList")
+        writer.name("requiredConditionList")
         nullableListOfConditionInfoAdapter.toJson(writer, value_.requiredConditionList)
-        writer.y("resumeConditionList")
+        writer.name("resumeConditionList")
         nullableListOfConditionInfoAdapter.toJson(writer, value_.resumeConditionList)
-        writer.y("supportReport")
+        writer.name("supportReport")
         booleanAdapter.toJson(writer, value_.supportReport)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.DefaultConstructorMarkerHolder
-import unnamed.JsonTypes
-import unnamed.s88
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as s88
 
 /**
  * Maps ExamEnrollDetail to and from JSON. An absent or null numeric key decodes as 0, and an
@@ -219,37 +219,37 @@ class ExamEnrollDetailJsonAdapter(moshi: Moshi) : JsonAdapter<ExamEnrollDetail>(
         }
         // Keys are emitted in the same order as options, and every property goes to its adapter on
         // each call, nullable ones included.
-        writer.c()
-        writer.y("articleId")
+        writer.beginObject()
+        writer.name("articleId")
         longAdapter.toJson(writer, value_.articleId)
-        writer.y("basicInfos")
+        writer.name("basicInfos")
         listOfExamEnrollBlockInfoAdapter.toJson(writer, value_.basicInfos)
-        writer.y("competitionDesc")
+        writer.name("competitionDesc")
         nullableStringAdapter.toJson(writer, value_.competitionDesc)
-        writer.y("enrollSummary")
+        writer.name("enrollSummary")
         nullableListOfEnrollSummaryAdapter.toJson(writer, value_.enrollSummary)
-        writer.y("maxEmployNumInSummary")
+        writer.name("maxEmployNumInSummary")
         intAdapter.toJson(writer, value_.maxEmployNumInSummary)
-        writer.y("maxEnrollNumInSummary")
+        writer.name("maxEnrollNumInSummary")
         intAdapter.toJson(writer, value_.maxEnrollNumInSummary)
-        writer.y("maxPositionNumInSummary")
+        writer.name("maxPositionNumInSummary")
         intAdapter.toJson(writer, value_.maxPositionNumInSummary)
-        writer.y("popularDepartmentList")
+        writer.name("popularDepartmentList")
         nullableListOfEnrollDeptInfoAdapter.toJson(writer, value_.popularDepartmentList)
-        writer.y("popularPositionList")
+        writer.name("popularPositionList")
         nullableListOfEnrollPositionInfoAdapter.toJson(writer, value_.popularPositionList)
-        writer.y("sortTypeList")
+        writer.name("sortTypeList")
         listOfEnrollSortTypeAdapter.toJson(writer, value_.sortTypeList)
-        writer.y("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
         // Written under the wire name "unPopularCount" so that fromJson reads it back into
         // unPopularPositionCount.
-        writer.y("unPopularCount")
+        writer.name("unPopularCount")
         intAdapter.toJson(writer, value_.unPopularPositionCount)
-        writer.y("unPopularPositionList")
+        writer.name("unPopularPositionList")
         nullableListOfEnrollPositionInfoAdapter.toJson(writer, value_.unPopularPositionList)
-        writer.y("updateTime")
+        writer.name("updateTime")
         longAdapter.toJson(writer, value_.updateTime)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -3,7 +3,7 @@ package com.vallenix.android.moment.home.zhaokao.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 
 /**
  * Maps ExamEnroll. No field is required, so an empty object {} yields zero ids, counts and time
@@ -89,17 +89,17 @@ class ExamEnrollJsonAdapter(moshi: Moshi) : JsonAdapter<ExamEnroll>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("articleId")
+        writer.beginObject()
+        writer.name("articleId")
         longAdapter.toJson(writer, value_.articleId)
-        writer.y("enrollNum")
+        writer.name("enrollNum")
         intAdapter.toJson(writer, value_.enrollNum)
-        writer.y("positionNum")
+        writer.name("positionNum")
         intAdapter.toJson(writer, value_.positionNum)
-        writer.y("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
-        writer.y("updateTime")
+        writer.name("updateTime")
         longAdapter.toJson(writer, value_.updateTime)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -11,8 +11,8 @@ import com.vallenix.android.common.ui.container.FbLinearLayout
 import com.vallenix.android.moment.R
 import com.vallenix.android.moment.databinding.MomentEnrollFilterViewBinding
 import com.vallenix.android.retrofit.observer.BaseApiObserver
-import unnamed.Consumer3
-import unnamed.Observable3
+import androidx.core.util.Consumer as Consumer3
+import io.reactivex.Observable as Observable3
 import unnamed.ZhaokaoFilterDialog
 import unnamed.getApi
 

@@ -4,7 +4,7 @@ import com.vallenix.android.moment.home.zhaokao.data.ResumeInfo
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.AnalyticsEventBuilder
 import unnamed.ApiClient
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 
 class StatisticsHelper {
 

@@ -3,9 +3,9 @@ package com.vallenix.android.moment.home.zhaokao.filter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.isi
-import unnamed.qbi
-import unnamed.s88
+import com.squareup.moshi.internal.Util as isi
+import com.squareup.moshi.Types as qbi
+import com.squareup.moshi.JsonWriter as s88
 import java.io.IOException
 
 /**
@@ -28,7 +28,7 @@ class SuitRequestJsonAdapter(
 
     private val listOfArticleTagArgAdapter:
             JsonAdapter<List<FilterRequest.ArticleTagArg>> =
-            moshi.adapter(qbi.j(List::class.java, FilterRequest.ArticleTagArg::class.java), emptySet(),
+            moshi.adapter(qbi.newParameterizedType(List::class.java, FilterRequest.ArticleTagArg::class.java), emptySet(),
             "tags")
 
     override fun fromJson(reader: JsonReader): SuitRequest {
@@ -36,26 +36,26 @@ class SuitRequestJsonAdapter(
         var suitType: Int = 0
         var tags: List<FilterRequest.ArticleTagArg>? = null
 
-        reader.b()
-        while (reader.f()) {
-            when (reader.M(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null value keeps the previous one.
                 0 -> suitType = intAdapter.fromJson(reader) ?: suitType
                 // A null tags value with no earlier tags fails the read.
                 1 -> tags = listOfArticleTagArgAdapter.fromJson(reader) ?: tags ?: throw
-                        isi.x("tags", "tags", reader)
+                        isi.unexpectedNull("tags", "tags", reader)
             }
         }
-        reader.d()
+        reader.endObject()
 
         return SuitRequest(
                 suitType,
-                tags ?: throw isi.o("tags", "tags", reader)
+                tags ?: throw isi.missingProperty("tags", "tags", reader)
         )
     }
 
@@ -66,11 +66,11 @@ class SuitRequestJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.c()
-        writer.y("suitType")
+        writer.beginObject()
+        writer.name("suitType")
         intAdapter.toJson(writer, value.suitType)
-        writer.y("tags")
+        writer.name("tags")
         listOfArticleTagArgAdapter.toJson(writer, value.tags)
-        writer.g()
+        writer.endObject()
     }
 }

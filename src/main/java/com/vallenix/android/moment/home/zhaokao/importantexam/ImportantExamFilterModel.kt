@@ -6,10 +6,10 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.ApiClient
 import unnamed.ArticleTagIds
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.MainSchedulers
 import unnamed.NoArgFunction
-import unnamed.RxSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 import unnamed.UnitObject
 
 class ImportantExamFilterModel {

@@ -18,7 +18,7 @@ import unnamed.ImportantExamViewHolder
 import unnamed.MainSchedulers
 import unnamed.PaddingInsets
 import unnamed.PagingHelper
-import unnamed.RxSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 
 @Route("/moment/gonggao/important/exam")
 class ImportantExamListActivity : BaseActivity()  {

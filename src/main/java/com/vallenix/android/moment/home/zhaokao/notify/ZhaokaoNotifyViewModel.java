@@ -19,9 +19,9 @@ import unnamed.ApiClient;
 import unnamed.ArticleTagHelper;
 import unnamed.CollectionUtils2;
 import unnamed.DataCallback;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PagingViewModel2;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pages are keyed by item offset. The first key is 0, and each next key adds the number of

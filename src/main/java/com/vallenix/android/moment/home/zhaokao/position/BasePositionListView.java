@@ -21,7 +21,7 @@ import com.vallenix.android.paging.PagingView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
 import unnamed.HeaderViewHolder;
 import unnamed.LoadMoreAdapter;
@@ -36,7 +36,7 @@ public abstract class BasePositionListView extends FbLinearLayout {
     public BasePositionViewModel viewModel;
     public PositionFilterView.SelectCallback addressLevelChangeListener;
     public PairListener matchNumChangeListener;
-    public Consumer3<Integer> numChangeListener;
+    public Consumer<Integer> numChangeListener;
 
     public BasePositionListView(Context context) {
         super(context);
@@ -141,7 +141,7 @@ public abstract class BasePositionListView extends FbLinearLayout {
         this.addressLevelChangeListener = listener;
     }
 
-    public void setOnNumChangeListener(Consumer3<Integer> listener) {
+    public void setOnNumChangeListener(Consumer<Integer> listener) {
         this.numChangeListener = listener;
     }
 

@@ -13,8 +13,8 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils3;
 import unnamed.DataCallback;
-import unnamed.MutableLiveData;
-import unnamed.Observable3;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
 import unnamed.PagingViewModel2;
 
 /**
@@ -82,7 +82,7 @@ public abstract class BasePositionViewModel extends PagingViewModel2<BaseData, I
                 });
     }
 
-    public abstract Observable3<BaseRsp<Position>> requestPositions(long positionId, int offset, int num);
+    public abstract Observable<BaseRsp<Position>> requestPositions(long positionId, int offset, int num);
 
     /**
      * Returns false when the paging data or its items are absent or empty.

@@ -9,7 +9,7 @@ import com.vallenix.android.business.moment.bean.Article;
 import com.vallenix.android.moment.databinding.MomentPositionFragmentBinding;
 import com.vallenix.android.viewbinding.ViewBinding;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.JsonUtil2;
 
 public class PositionFragment extends BaseFragment {
@@ -18,7 +18,7 @@ public class PositionFragment extends BaseFragment {
     public static String articleKey = "article";
     public Article article;
     public boolean hasLoaded;
-    public Consumer3<Integer> numChangeListener;
+    public Consumer<Integer> numChangeListener;
 
     /**
      * The article travels as a JSON string in the arguments, so it can be read again when the
@@ -57,7 +57,7 @@ public class PositionFragment extends BaseFragment {
         article = JsonUtil2.fromJson(articleStr, Article.class);
     }
 
-    public void setOnNumChangeListener(Consumer3<Integer> listener) {
+    public void setOnNumChangeListener(Consumer<Integer> listener) {
         this.numChangeListener = listener;
     }
 }

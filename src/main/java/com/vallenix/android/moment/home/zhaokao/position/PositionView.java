@@ -13,12 +13,12 @@ import com.vallenix.android.moment.databinding.MomentZhaokaoPositionViewBinding;
 
 import java.util.List;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.LoadingViewModel;
 
 public class PositionView extends FbLinearLayout {
     public MomentZhaokaoPositionViewBinding binding;
-    public Consumer3<Integer> numChangeListener;
+    public Consumer<Integer> numChangeListener;
 
     public PositionView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -74,7 +74,7 @@ public class PositionView extends FbLinearLayout {
         binding.positionList.updateTagIds(tagIds);
     }
 
-    public void setOnNumChangeListener(Consumer3<Integer> listener) {
+    public void setOnNumChangeListener(Consumer<Integer> listener) {
         this.numChangeListener = listener;
     }
 

@@ -19,7 +19,7 @@ import java.util.Locale
 import unnamed.ArticleTagListViewModel
 import unnamed.CollectionUtils2
 import unnamed.ListSorter
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.PageAdapter
 import unnamed.PinyinInitials
 import unnamed.StringUtils5

@@ -18,7 +18,7 @@ import com.vallenix.android.ui.tablayout.TabLayout
 import java.util.Locale
 import unnamed.ArticleTagListViewModel
 import unnamed.CollectionUtils2
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.PageAdapter
 import unnamed.PinyinInitials
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.vallenix.android.business.moment.bean.ArticleTag
 import unnamed.ApiClient
-import unnamed.Observable
+import io.reactivex.Observable
 
 open class RegionSelectListView @JvmOverloads constructor(
     context: Context,

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class RegionSelectedView_ViewBinding implements Unbinder {
     public RegionSelectedView target;
@@ -21,7 +21,7 @@ public class RegionSelectedView_ViewBinding implements Unbinder {
 
         // Both views are required: the layout must hold a TextView with id title and an ImageView
         // with id delete.
-        target.titleView = ViewFinder.findRequiredViewAsType(source, R$id.title, "field 'titleView'", TextView.class);
-        target.deleteView = ViewFinder.findRequiredViewAsType(source, R$id.delete, "field 'deleteView'", ImageView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R$id.title, "field 'titleView'", TextView.class);
+        target.deleteView = Utils.findRequiredViewAsType(source, R$id.delete, "field 'deleteView'", ImageView.class);
     }
 }

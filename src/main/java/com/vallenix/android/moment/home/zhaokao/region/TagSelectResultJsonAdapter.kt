@@ -4,17 +4,17 @@ import com.vallenix.android.business.moment.bean.ArticleTag
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.qbi
-import unnamed.s88
+import com.squareup.moshi.Types as qbi
+import com.squareup.moshi.JsonWriter as s88
 
 class TagSelectResultJsonAdapter(moshi: Moshi) : JsonAdapter<TagSelectResult>() {
     private val options: JsonReader.Options = JsonReader.Options.of("data")
 
     private val nullableListOfListOfArticleTagAdapter: JsonAdapter<List<List<ArticleTag>>?> =
         moshi.adapter(
-            qbi.j(
+            qbi.newParameterizedType(
                 List::class.java,
-                qbi.j(List::class.java, ArticleTag::class.java)
+                qbi.newParameterizedType(List::class.java, ArticleTag::class.java)
             ), emptySet(), "data"
         )
 
@@ -50,9 +50,9 @@ class TagSelectResultJsonAdapter(moshi: Moshi) : JsonAdapter<TagSelectResult>() 
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("data")
+        writer.beginObject()
+        writer.name("data")
         nullableListOfListOfArticleTagAdapter.toJson(writer, value.data)
-        writer.g()
+        writer.endObject()
     }
 }

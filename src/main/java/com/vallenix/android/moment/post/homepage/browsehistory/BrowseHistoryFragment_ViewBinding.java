@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.moment.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class BrowseHistoryFragment_ViewBinding implements Unbinder {
     public BrowseHistoryFragment target;
@@ -23,9 +23,9 @@ public class BrowseHistoryFragment_ViewBinding implements Unbinder {
 
         // Each field is looked up by the layout ids pull_refresh_container, list_view and
         // switcher. A renamed id must be changed here too.
-        target.ptrFrameLayout = ViewFinder.findViewAsType(view, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
-        target.recyclerView = ViewFinder.findViewAsType(view, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
-        target.switcher = ViewFinder.findViewAsType(view, R.id.switcher, "field 'switcher'", RadioGroup.class);
+        target.ptrFrameLayout = Utils.findRequiredViewAsType(view, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(view, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.switcher = Utils.findRequiredViewAsType(view, R.id.switcher, "field 'switcher'", RadioGroup.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the back button, tab layout and pager of FansFollowActivity.
@@ -23,10 +23,10 @@ public class FansFollowActivity_ViewBinding implements Unbinder {
     public FansFollowActivity_ViewBinding(FansFollowActivity target, View source) {
         this.target = target;
         // backView is a plain View, so it is found without a type check.
-        target.backView = ViewFinder.findView(source, R.id.back, "field 'backView'");
-        target.tabLayout = ViewFinder.find(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.backView = Utils.findRequiredView(source, R.id.back, "field 'backView'");
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
         // Each id must exist in moment_fans_follow_activity.
-        target.viewPager = ViewFinder.find(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     @CallSuper

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.moment.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the fragment's view fields from its layout. Each view is required, so a missing id fails
@@ -25,9 +25,9 @@ public class UserFavoritesFragment_ViewBinding implements Unbinder {
     public UserFavoritesFragment_ViewBinding(UserFavoritesFragment target, View source) {
         this.target = target;
 
-        target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
-        target.switcher = ViewFinder.findRequiredViewAsType(source, R.id.switcher, "field 'switcher'", RadioGroup.class);
+        target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.switcher = Utils.findRequiredViewAsType(source, R.id.switcher, "field 'switcher'", RadioGroup.class);
     }
 
     /**

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Each lookup pairs a layout id with the field it fills and a string naming that field. Renaming a
@@ -28,25 +28,25 @@ public class FundActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.unsettledValue =
-        ViewFinder.findViewOfType(source, R$id.unsettled_value, "field 'unsettledValue'",
+        Utils.findRequiredViewAsType(source, R$id.unsettled_value, "field 'unsettledValue'",
             TextView.class);
     target.settledValue =
-        ViewFinder.findViewOfType(source, R$id.settled_value, "field 'settledValue'",
+        Utils.findRequiredViewAsType(source, R$id.settled_value, "field 'settledValue'",
             TextView.class);
     target.fundQAView =
-        ViewFinder.findViewOfType(source, R$id.fund_qa_view, "field 'fundQAView'",
+        Utils.findRequiredViewAsType(source, R$id.fund_qa_view, "field 'fundQAView'",
             ImageView.class);
     target.settledAnswerFundValue =
-        ViewFinder.findViewOfType(source, R$id.settled_answer_fund_value,
+        Utils.findRequiredViewAsType(source, R$id.settled_answer_fund_value,
             "field 'settledAnswerFundValue'", TextView.class);
     target.settledFocusFundValue =
-        ViewFinder.findViewOfType(source, R$id.settled_focus_fund_value,
+        Utils.findRequiredViewAsType(source, R$id.settled_focus_fund_value,
             "field 'settledFocusFundValue'", TextView.class);
     target.settledEssenceFundValue =
-        ViewFinder.findViewOfType(source, R$id.settled_essence_fund_value,
+        Utils.findRequiredViewAsType(source, R$id.settled_essence_fund_value,
             "field 'settledEssenceFundValue'", TextView.class);
     target.settledOtherFundValue =
-        ViewFinder.findViewOfType(source, R$id.settled_other_fund_value,
+        Utils.findRequiredViewAsType(source, R$id.settled_other_fund_value,
             "field 'settledOtherFundValue'", TextView.class);
   }
 }

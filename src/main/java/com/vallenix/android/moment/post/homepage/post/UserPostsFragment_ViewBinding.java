@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.moment.R$id;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * ptrFrameLayout is bound to pull_refresh_container, the same view createRefreshHandler uses as
@@ -26,10 +26,10 @@ public class UserPostsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.ptrFrameLayout =
-        ViewFinder.findViewOfType(source, R$id.pull_refresh_container, "field 'ptrFrameLayout'",
+        Utils.findRequiredViewAsType(source, R$id.pull_refresh_container, "field 'ptrFrameLayout'",
             PtrFrameLayout.class);
     target.recyclerView =
-        ViewFinder.findViewOfType(source, R$id.list_view, "field 'recyclerView'",
+        Utils.findRequiredViewAsType(source, R$id.list_view, "field 'recyclerView'",
             RecyclerView.class);
   }
 }

@@ -16,7 +16,7 @@ import unnamed.ItemCallback;
 import unnamed.LiveValue;
 import unnamed.PagingViewModel2;
 import unnamed.ServiceLocator2;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
 /**
@@ -134,7 +134,7 @@ public class UserPostsViewModel extends PagingViewModel2<Post, Long> {
     }
 
     @Override
-    public BaseViewModel create(Class modelClass, ViewModelCreationExtras extras) {
+    public BaseViewModel create(Class modelClass, CreationExtras extras) {
       return ViewModelDefaults.create(this, modelClass, extras);
     }
   }

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Looks up each holder field by id. Every lookup is required, so a missing id or a wrong view type
@@ -24,26 +24,26 @@ public class QuestionContentViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public QuestionContentViewHolder_ViewBinding(QuestionContentViewHolder target, View view) {
         this.target = target;
-        target.questionTitleView = ViewFinder.findRequiredViewAsType(view, R.id.question_item_title,
+        target.questionTitleView = Utils.findRequiredViewAsType(view, R.id.question_item_title,
                 "field 'questionTitleView'", TextView.class);
-        target.questionContentContainer = ViewFinder.findRequiredViewAsType(view, R.id.question_content_container,
+        target.questionContentContainer = Utils.findRequiredViewAsType(view, R.id.question_content_container,
                 "field 'questionContentContainer'", ViewGroup.class);
-        target.questionImgView = ViewFinder.findRequiredViewAsType(view, R.id.question_item_img,
+        target.questionImgView = Utils.findRequiredViewAsType(view, R.id.question_item_img,
                 "field 'questionImgView'", ImageView.class);
-        target.questionContentView = ViewFinder.findRequiredViewAsType(view, R.id.question_item_content,
+        target.questionContentView = Utils.findRequiredViewAsType(view, R.id.question_item_content,
                 "field 'questionContentView'", TextView.class);
-        target.statusView = ViewFinder.findRequiredViewAsType(view, R.id.status_text,
+        target.statusView = Utils.findRequiredViewAsType(view, R.id.status_text,
                 "field 'statusView'", TextView.class);
         // No type check is made here because actionsContainer is declared as a plain View.
-        target.actionsContainer = ViewFinder.findRequiredView(view, R.id.actions_container,
+        target.actionsContainer = Utils.findRequiredView(view, R.id.actions_container,
                 "field 'actionsContainer'");
-        target.readCountView = ViewFinder.findRequiredViewAsType(view, R.id.read_count_view,
+        target.readCountView = Utils.findRequiredViewAsType(view, R.id.read_count_view,
                 "field 'readCountView'", TextView.class);
-        target.commentCountView = ViewFinder.findRequiredViewAsType(view, R.id.comment_count_view,
+        target.commentCountView = Utils.findRequiredViewAsType(view, R.id.comment_count_view,
                 "field 'commentCountView'", TextView.class);
-        target.likeCountView = ViewFinder.findRequiredViewAsType(view, R.id.like_count_view,
+        target.likeCountView = Utils.findRequiredViewAsType(view, R.id.like_count_view,
                 "field 'likeCountView'", TextView.class);
-        target.likeAnimView = ViewFinder.findRequiredViewAsType(view, R.id.like_anim_view,
+        target.likeAnimView = Utils.findRequiredViewAsType(view, R.id.like_anim_view,
                 "field 'likeAnimView'", ImageView.class);
     }
 }

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.moment.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the fragment's four views by id. pull_refresh_container is the same id that
@@ -26,13 +26,13 @@ public class UserQuestionsFragment_ViewBinding implements Unbinder {
     @UiThread
     public UserQuestionsFragment_ViewBinding(UserQuestionsFragment target, View view) {
         this.target = target;
-        target.rootContainer = ViewFinder.findRequiredViewAsType(view, R.id.root_container,
+        target.rootContainer = Utils.findRequiredViewAsType(view, R.id.root_container,
                 "field 'rootContainer'", ViewGroup.class);
-        target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(view, R.id.pull_refresh_container,
+        target.ptrFrameLayout = Utils.findRequiredViewAsType(view, R.id.pull_refresh_container,
                 "field 'ptrFrameLayout'", PtrFrameLayout.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(view, R.id.list_view,
+        target.recyclerView = Utils.findRequiredViewAsType(view, R.id.list_view,
                 "field 'recyclerView'", RecyclerView.class);
-        target.switcher = ViewFinder.findRequiredViewAsType(view, R.id.switcher,
+        target.switcher = Utils.findRequiredViewAsType(view, R.id.switcher,
                 "field 'switcher'", RadioGroup.class);
     }
 }

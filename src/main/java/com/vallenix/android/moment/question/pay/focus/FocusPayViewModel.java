@@ -9,9 +9,9 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.List;
 
 import unnamed.BaseViewModel;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ProductApi;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
 /**
@@ -91,7 +91,7 @@ public class FocusPayViewModel extends BaseViewModel {
         }
 
         @Override
-        public BaseViewModel create(Class modelClass, ViewModelCreationExtras extras) {
+        public BaseViewModel create(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

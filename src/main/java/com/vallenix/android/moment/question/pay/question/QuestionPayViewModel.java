@@ -11,10 +11,10 @@ import java.util.List;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils2;
 import unnamed.MainSchedulers;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ProductApi;
-import unnamed.Schedulers;
-import unnamed.ViewModelCreationExtras;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
 /**
@@ -36,8 +36,8 @@ public class QuestionPayViewModel extends BaseViewModel {
         // does not do.
         ProductApi.getInstance()
                 .getProductsByReplierId(replierId)
-                .p0(Schedulers.io())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<List<MomentProductInfo>>() {
                     @Override
                     public void onHttpError(int httpStatusCode, Throwable throwable) {
@@ -102,7 +102,7 @@ public class QuestionPayViewModel extends BaseViewModel {
         }
 
         @Override
-        public BaseViewModel create(Class modelClass, ViewModelCreationExtras extras) {
+        public BaseViewModel create(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

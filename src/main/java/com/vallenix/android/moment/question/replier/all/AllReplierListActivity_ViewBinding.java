@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Links tagsView, tabLayout and viewPager from source by id.
@@ -23,9 +23,9 @@ public class AllReplierListActivity_ViewBinding implements Unbinder {
   public AllReplierListActivity_ViewBinding(AllReplierListActivity target, View source) {
     this.target = target;
 
-    target.tagsView = ViewFinder.findRequiredViewAsType(source, R.id.tags, "field 'tagsView'", RecyclerView.class);
-    target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tagsView = Utils.findRequiredViewAsType(source, R.id.tags, "field 'tagsView'", RecyclerView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.moment.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Links ptrFrameLayout from source by id.
@@ -22,7 +22,7 @@ public class HotReplierListFragment_ViewBinding implements Unbinder {
   public HotReplierListFragment_ViewBinding(HotReplierListFragment target, View source) {
     this.target = target;
 
-    target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+    target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
   }
 
   @Override

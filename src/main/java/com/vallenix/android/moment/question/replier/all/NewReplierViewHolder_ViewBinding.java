@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Links the holder's six view fields to views in source, by id.
@@ -22,12 +22,12 @@ public class NewReplierViewHolder_ViewBinding implements Unbinder {
   public NewReplierViewHolder_ViewBinding(NewReplierViewHolder target, View source) {
     this.target = target;
 
-    target.avatarView = ViewFinder.findRequiredViewAsType(source, R.id.avatar, "field 'avatarView'", ImageView.class);
-    target.nameView = ViewFinder.findRequiredViewAsType(source, R.id.name, "field 'nameView'", TextView.class);
-    target.authInfoView = ViewFinder.findRequiredViewAsType(source, R.id.auth_info, "field 'authInfoView'", TextView.class);
-    target.replierInfoView = ViewFinder.findRequiredViewAsType(source, R.id.replier_info, "field 'replierInfoView'", TextView.class);
-    target.replierAsk = ViewFinder.findRequiredViewAsType(source, R.id.replier_ask, "field 'replierAsk'", TextView.class);
-    target.vipIcon = ViewFinder.findRequiredViewAsType(source, R.id.vip_icon, "field 'vipIcon'", ImageView.class);
+    target.avatarView = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatarView'", ImageView.class);
+    target.nameView = Utils.findRequiredViewAsType(source, R.id.name, "field 'nameView'", TextView.class);
+    target.authInfoView = Utils.findRequiredViewAsType(source, R.id.auth_info, "field 'authInfoView'", TextView.class);
+    target.replierInfoView = Utils.findRequiredViewAsType(source, R.id.replier_info, "field 'replierInfoView'", TextView.class);
+    target.replierAsk = Utils.findRequiredViewAsType(source, R.id.replier_ask, "field 'replierAsk'", TextView.class);
+    target.vipIcon = Utils.findRequiredViewAsType(source, R.id.vip_icon, "field 'vipIcon'", ImageView.class);
   }
 
   @Override

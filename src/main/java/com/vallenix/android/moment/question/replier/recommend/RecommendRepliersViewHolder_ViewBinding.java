@@ -11,7 +11,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.selectable.SelectableGroup;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's grid and points both all_replier and all_replier_arrow at toAllReplier, so
@@ -29,8 +29,8 @@ public class RecommendRepliersViewHolder_ViewBinding implements Unbinder {
     public RecommendRepliersViewHolder_ViewBinding(final RecommendRepliersViewHolder holder, View source) {
         this.target = holder;
 
-        holder.selectableGroup = ViewFinder.findRequiredViewAsType(source, R.id.selectable_group, "field 'selectableGroup'", SelectableGroup.class);
-        view1 = ViewFinder.findRequiredView(source, R.id.all_replier, "method 'toAllReplier'");
+        holder.selectableGroup = Utils.findRequiredViewAsType(source, R.id.selectable_group, "field 'selectableGroup'", SelectableGroup.class);
+        view1 = Utils.findRequiredView(source, R.id.all_replier, "method 'toAllReplier'");
         view1.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View view) {
@@ -38,7 +38,7 @@ public class RecommendRepliersViewHolder_ViewBinding implements Unbinder {
             }
         });
 
-        view2 = ViewFinder.findRequiredView(source, R.id.all_replier_arrow, "method 'toAllReplier'");
+        view2 = Utils.findRequiredView(source, R.id.all_replier_arrow, "method 'toAllReplier'");
         view2.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View view) {

@@ -7,7 +7,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import com.squareup.moshi.Json;
-import unnamed.JsonTypes;
+import com.squareup.moshi.Types;
 import unnamed.JsonUtil2;
 
 /**
@@ -52,7 +52,7 @@ public class PrimeManualSmartpenUserAnswer extends BasePrimeManualUserAnswer {
             return new ArrayList<>();
         }
 
-        return JsonUtil2.fromJsonType(markData, JsonTypes.parameterized(List.class, MarkData.class));
+        return JsonUtil2.fromJsonType(markData, Types.newParameterizedType(List.class, MarkData.class));
     }
 
     /**

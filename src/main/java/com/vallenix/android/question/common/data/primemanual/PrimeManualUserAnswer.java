@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import com.squareup.moshi.Json;
-import unnamed.JsonTypes;
+import com.squareup.moshi.Types;
 import unnamed.JsonUtil2;
 
 public class PrimeManualUserAnswer extends PrimeManualSmartpenUserAnswer {
@@ -43,7 +43,7 @@ public class PrimeManualUserAnswer extends PrimeManualSmartpenUserAnswer {
             if (CollectionUtils.isEmpty(imgReviewDetail)) {
                 return markDataList = new ArrayList<>();
             }
-            return markDataList = JsonUtil2.fromJsonType(imgReviewDetail, JsonTypes.parameterized(List.class, MarkData.class));
+            return markDataList = JsonUtil2.fromJsonType(imgReviewDetail, Types.newParameterizedType(List.class, MarkData.class));
         }
     }
 

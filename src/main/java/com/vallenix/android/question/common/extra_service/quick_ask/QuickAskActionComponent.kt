@@ -7,9 +7,9 @@ import com.vallenix.android.retrofit.observer.BaseObserver
 import unnamed.AnalyticsEventBuilder
 import unnamed.AnalyticsTracker
 import unnamed.CollectionUtils3
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.LifecycleProvider
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.QuickAskApis
 import unnamed.RouteRequest
 import unnamed.Router

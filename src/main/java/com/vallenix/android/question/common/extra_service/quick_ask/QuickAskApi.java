@@ -8,7 +8,7 @@ import java.util.List;
 import unnamed.ApiCall;
 import unnamed.BodyParam;
 import unnamed.MethodLabel2;
-import unnamed.POST;
+import retrofit2.http.POST;
 import unnamed.PathParam;
 import unnamed.QueryParam;
 

@@ -33,7 +33,7 @@ import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 import unnamed.ConfigurationChangeListener;
 import unnamed.ContextUtils2;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DefaultSizes;
 import unnamed.DensityUtils;
 import unnamed.LifecycleListener;
@@ -293,11 +293,11 @@ public class QuickAskHelper {
         private static final int TYPE_TEACHER = 2;
 
         public final List<JpbTeacher> teachers;
-        public final Consumer3<JpbTeacher> teacherSelectListener;
+        public final Consumer<JpbTeacher> teacherSelectListener;
         public final Runnable dismissCallback;
         public final String tikuPrefix;
 
-        public TeacherListAdapter(String tikuPrefix, List<JpbTeacher> teachers, Consumer3<JpbTeacher> teacherSelectListener, Runnable dismissCallback) {
+        public TeacherListAdapter(String tikuPrefix, List<JpbTeacher> teachers, Consumer<JpbTeacher> teacherSelectListener, Runnable dismissCallback) {
             this.tikuPrefix = tikuPrefix;
             this.teachers = teachers;
             this.teacherSelectListener = teacherSelectListener;
@@ -410,7 +410,7 @@ public class QuickAskHelper {
 
         public final List<JpbTeacher> teachers;
         public final String tikuPrefix;
-        public Consumer3<JpbTeacher> teacherSelectListener;
+        public Consumer<JpbTeacher> teacherSelectListener;
 
         public TeacherListDialog(@NonNull FbActivity activity, String tikuPrefix, List<JpbTeacher> teachers, DialogManager manager) {
             super(activity, manager, null);
@@ -456,7 +456,7 @@ public class QuickAskHelper {
         }
 
         public void setTeacherSelectListener(
-                Consumer3<JpbTeacher> teacherSelectListener) {
+                Consumer<JpbTeacher> teacherSelectListener) {
             this.teacherSelectListener = teacherSelectListener;
         }
     }

@@ -23,7 +23,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 
 /**
@@ -56,7 +56,7 @@ public class StepProgressView extends View {
     private int selectedIndex;
     private StepData stepData;
 
-    private Consumer3<Integer> stepClickedCallback;
+    private Consumer<Integer> stepClickedCallback;
     private float touchX;
 
     public StepProgressView(Context context) {
@@ -101,7 +101,7 @@ public class StepProgressView extends View {
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
-    public void setStepClickedCallback(Consumer3<Integer> stepClickedCallback) {
+    public void setStepClickedCallback(Consumer<Integer> stepClickedCallback) {
         this.stepClickedCallback = stepClickedCallback;
     }
 

@@ -17,7 +17,7 @@ import java.util.Set;
 
 import unnamed.ChoiceLabelPainter;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.DownloadException2;
 import unnamed.DownloadHelper2;
@@ -46,7 +46,7 @@ public class OddLinesQuestionView extends FbFrameLayout {
     private Set<String> selectedChoices;
     private Set<String> correctChoices;
 
-    private Consumer3<Answer> answerCallback;
+    private Consumer<Answer> answerCallback;
 
     public OddLinesQuestionView(Context context) {
         super(context);
@@ -172,7 +172,7 @@ public class OddLinesQuestionView extends FbFrameLayout {
         }
     }
 
-    public void setOnAnswerChangeCallback(Consumer3<Answer> answerCallback) {
+    public void setOnAnswerChangeCallback(Consumer<Answer> answerCallback) {
         this.answerCallback = answerCallback;
     }
 }

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import unnamed.ChoiceLabelPainter;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.DownloadException2;
 import unnamed.DownloadHelper2;
@@ -50,7 +50,7 @@ import unnamed.ViewVisibilityUtils;
 
 public class SymmetryLineQuestionView extends FbFrameLayout {
     private final DownloadHelper2 loader = new DownloadHelper2(this);
-    private Consumer3<Answer> answerCallback;
+    private Consumer<Answer> answerCallback;
 
     public SymmetryLineQuestionView(Context context) {
         super(context);
@@ -237,7 +237,7 @@ public class SymmetryLineQuestionView extends FbFrameLayout {
         answerCallback.accept(answer);
     }
 
-    public void setOnAnswerChangeCallback(Consumer3<Answer> answerCallback) {
+    public void setOnAnswerChangeCallback(Consumer<Answer> answerCallback) {
         this.answerCallback = answerCallback;
     }
 

@@ -39,8 +39,8 @@ import unnamed.AnswerMarkerDrawer;
 import unnamed.DensityUtils;
 import unnamed.DownloadException2;
 import unnamed.DownloadHelper2;
-import unnamed.Consumer3;
-import unnamed.Function3;
+import androidx.core.util.Consumer;
+import androidx.arch.core.util.Function;
 import unnamed.FileUtils3;
 import unnamed.GraphicsReasoningTypes;
 import unnamed.PageAdapter;
@@ -64,7 +64,7 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
     private ReasoningSvgPagerAdapter pagerAdapter;
     private final DownloadHelper2 helper = new DownloadHelper2(this);
 
-    private Consumer3<Answer> answerChangeCallback;
+    private Consumer<Answer> answerChangeCallback;
     private Runnable nextQuestionCallback;
 
     private final ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
@@ -188,20 +188,20 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
         nextQuestionCallback = cb;
     }
 
-    public void setOnAnswerChangeCallback(Consumer3<Answer> callback) {
+    public void setOnAnswerChangeCallback(Consumer<Answer> callback) {
         answerChangeCallback = callback;
     }
 
     private static class ReasoningItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final ReasoningSvgLoader loader;
-        private final Consumer3<Integer> consumer;
+        private final Consumer<Integer> consumer;
         /**
          * Holder last bound at selectedIndex. refreshSelectedItem redraws only this holder's SVG.
          */
         private RecyclerView.ViewHolder selectedHolder;
         private int selectedIndex;
 
-        public ReasoningItemAdapter(ReasoningSvgLoader loader, Consumer3<Integer> consumer) {
+        public ReasoningItemAdapter(ReasoningSvgLoader loader, Consumer<Integer> consumer) {
             this.loader = loader;
             this.consumer = consumer;
         }
@@ -257,10 +257,10 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
 
     private static class ReasoningSvgPagerAdapter extends PageAdapter {
         private final ReasoningSvgLoader loader;
-        private final Consumer3<Integer> pageSelectCallback;
+        private final Consumer<Integer> pageSelectCallback;
         private final ShapeListener shapeListener;
 
-        public ReasoningSvgPagerAdapter(ReasoningSvgLoader loader, Consumer3<Integer> pageSelectCallback, ShapeListener shapeListener) {
+        public ReasoningSvgPagerAdapter(ReasoningSvgLoader loader, Consumer<Integer> pageSelectCallback, ShapeListener shapeListener) {
             this.loader = loader;
             this.pageSelectCallback = pageSelectCallback;
             this.shapeListener = shapeListener;
@@ -396,7 +396,7 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
             // A listener is passed only for pager pages. It selects large 22sp labels and makes
             // the page interactive.
             boolean hasListener = shapeListener != null;
-            Function3<PathParser, String> parserFunction;
+            Function<PathParser, String> parserFunction;
             boolean fillable = source.isFillable(index);
             // Page 0 gets no label function, so no option names are drawn on it.
             if (!fillable) {

@@ -13,9 +13,9 @@ import java.util.List;
 
 import unnamed.BiFunction3;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 
 /**
  * Binds a LinkUpAccessory to a LinkUpView, either as editable (each link change is reported as an
@@ -28,7 +28,7 @@ public class LinkUpController {
     public int leftCount;
     public int rightCount;
 
-    public Function3<AnswerSet.AnswerDetail, Integer> keyToIndex;
+    public Function<AnswerSet.AnswerDetail, Integer> keyToIndex;
     public BiFunction3<List<String>, Integer, String> labelFormatter;
     public BiFunction3<LinkUpView.LinkGraph, Boolean, LinkUpView.Adapter> styleFactory;
 
@@ -89,7 +89,7 @@ public class LinkUpController {
     public static void addEnumLinks(LinkUpView.LinkGraph graph,
                                      List<AnswerSet.AnswerDetail> detailList, int leftCount,
                                      int rightCount,
-                                     Function3<AnswerSet.AnswerDetail, Integer> keyToIndex) {
+                                     Function<AnswerSet.AnswerDetail, Integer> keyToIndex) {
         for (AnswerSet.AnswerDetail detail : detailList) {
             int left = keyToIndex.apply(detail);
             if (left < 0 || !(detail.getAnswer() instanceof EnumAnswer)) {
@@ -117,7 +117,7 @@ public class LinkUpController {
         return accessory.getLeftElements().indexOf(d.getKey());
     }
 
-    private void emitAnswer(Consumer3<Answer> onAnswer,
+    private void emitAnswer(Consumer<Answer> onAnswer,
                             List<Pair<Integer, Integer>> links) {
         if (onAnswer != null) {
             // links is the graph's live list, passed as it stands after the change.
@@ -136,7 +136,7 @@ public class LinkUpController {
     public void bindAnswers(
             AnswerSet answerSet,
             AnswerSet reviewAnswer,
-            Consumer3<Answer> onAnswer) {
+            Consumer<Answer> onAnswer) {
         Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         linePaint.setStrokeWidth(DensityUtils.dpToPx(1F));
         // The graph is built before the change listener is attached, so restoring saved links
@@ -161,7 +161,7 @@ public class LinkUpController {
         view.setEnabled(reviewAnswer == null);
     }
 
-    public void bindAnswer(AnswerSet answerSet, Consumer3<Answer> onAnswer) {
+    public void bindAnswer(AnswerSet answerSet, Consumer<Answer> onAnswer) {
         bindAnswers(answerSet, null, onAnswer);
     }
 

@@ -27,9 +27,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.AnalyticsTracker;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.GeometryUtils;
 
 /**
@@ -360,7 +360,7 @@ public class LinkUpView extends FbFrameLayout {
      * walk. Indices come from the columns' child counts, not from the graph. Example: 3 left and 4
      * right children give indices 0..6, and index 5 is right child 5 - 3 = 2.
      */
-    public final void forEachItem(Function3<Pair<Integer, View>, Boolean> fn) {
+    public final void forEachItem(Function<Pair<Integer, View>, Boolean> fn) {
         for (int i = 0; i < leftColumn.getChildCount() + rightColumn.getChildCount(); i++) {
             boolean isLeftItem = i < leftColumn.getChildCount();
             LinearLayout group = isLeftItem ? leftColumn : rightColumn;
@@ -476,14 +476,14 @@ public class LinkUpView extends FbFrameLayout {
         public final List<Pair<Integer, Integer>> links = new LinkedList<>();
         public final int leftCount;
         public final int totalCount;
-        public Consumer3<List<Pair<Integer, Integer>>> changeListener;
+        public Consumer<List<Pair<Integer, Integer>>> changeListener;
 
         public LinkGraph(int totalCount, int leftCount) {
             this.totalCount = totalCount;
             this.leftCount = leftCount;
         }
 
-        public void setChangeListener(Consumer3<List<Pair<Integer, Integer>>> changeListener) {
+        public void setChangeListener(Consumer<List<Pair<Integer, Integer>>> changeListener) {
             this.changeListener = changeListener;
         }
 
@@ -538,7 +538,7 @@ public class LinkUpView extends FbFrameLayout {
          * @param onlyRemoveFirst stop after the first removed link
          * @return true if no link was removed
          */
-        public boolean removeLinksWhere(Function3<Pair<Integer, Integer>, Boolean> canRemove,
+        public boolean removeLinksWhere(Function<Pair<Integer, Integer>, Boolean> canRemove,
                                         boolean onlyRemoveFirst) {
             boolean removed = false;
             for (Iterator<Pair<Integer, Integer>> iterator = links.iterator(); iterator
@@ -592,7 +592,7 @@ public class LinkUpView extends FbFrameLayout {
          * @param onDelete returns false for each link that is to be removed
          * @return true if no link was removed
          */
-        public boolean removeMatchingLinks(Function3<Pair<Integer, Integer>, Boolean> onDelete) {
+        public boolean removeMatchingLinks(Function<Pair<Integer, Integer>, Boolean> onDelete) {
             // Visits every link; dispatchDraw relies on this by passing a callback that keeps all
             // of them.
             return removeLinksWhere(onDelete, false);

@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.List;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
 
 /**
@@ -71,7 +71,7 @@ public class CompositionAnalysisView extends FbLinearLayout {
     public class LabelAdapter extends RecyclerView.Adapter {
         public List<ExerciseAnalysis.ParagraphDetail> paragraphs;
         public int selectedIndex = 0;
-        public Consumer3<String> onLabelSelected;
+        public Consumer<String> onLabelSelected;
 
         public LabelAdapter(List<ExerciseAnalysis.ParagraphDetail> paragraphs) {
             this.paragraphs = paragraphs;

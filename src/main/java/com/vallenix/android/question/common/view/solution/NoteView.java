@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import unnamed.ApiRequest;
 import unnamed.ApiUrls;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.ContextUtils2;
 import unnamed.DensityUtils;
 import unnamed.Router;
@@ -56,7 +56,7 @@ public class NoteView extends FbLinearLayout {
         ButterKnife.bind(this);
     }
 
-    public void bind(String title, final Note note, final Consumer3<Note> noteActionHandler) {
+    public void bind(String title, final Note note, final Consumer<Note> noteActionHandler) {
         // A null note counts as empty, and the click still passes that null note to the handler.
         boolean isEmpty = note == null || note.isContentEmpty();
         TextView actionView = findViewById(R.id.note_action);

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.question.common.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class NoteView_ViewBinding implements Unbinder {
     public NoteView target;
@@ -19,8 +19,8 @@ public class NoteView_ViewBinding implements Unbinder {
     public NoteView_ViewBinding(NoteView target, View source) {
         this.target = target;
 
-        target.contentView = ViewFinder.findRequiredViewAsType(source, R.id.question_note_content, "field 'contentView'", TextView.class);
-        target.imageContainer = ViewFinder.findRequiredViewAsType(source, R.id.question_note_image, "field 'imageContainer'", LinearLayout.class);
+        target.contentView = Utils.findRequiredViewAsType(source, R.id.question_note_content, "field 'contentView'", TextView.class);
+        target.imageContainer = Utils.findRequiredViewAsType(source, R.id.question_note_image, "field 'imageContainer'", LinearLayout.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.vallenix.android.business.question.data.answer.ChoiceAnswer;
 import com.vallenix.android.question.common.R;
 
 import unnamed.AnswerStateUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.QuestionTextUtils;
 import unnamed.TimeUtils;
 import unnamed.ViewHelper2;
@@ -49,7 +49,7 @@ public class SolutionAnswerStatisticsView extends ConstraintLayout {
         viewHelper = new ViewHelper2(this);
     }
 
-    public void applyTo(Consumer3<View> consumer3) {
+    public void applyTo(Consumer<View> consumer3) {
         consumer3.accept(this);
     }
 

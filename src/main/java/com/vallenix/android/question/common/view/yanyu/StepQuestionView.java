@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.CollectionUtils3;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.TextIndentUtils;
 
@@ -447,7 +447,7 @@ public class StepQuestionView extends FbFlowLayout {
         }
     }
 
-    private void scrollToChildBottom(int index, Consumer3<Integer> consumer) {
+    private void scrollToChildBottom(int index, Consumer<Integer> consumer) {
         // An index of 0 or less scrolls to the top.
         if (index <= 0) {
             consumer.accept(0);

@@ -23,7 +23,7 @@ import java.util.Map;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.ColorUtils3;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 /**
  * 词汇分类
@@ -32,11 +32,11 @@ public class WordClassifyQuestionView extends FbFrameLayout {
     /**
      * Invoked with the full blank set after every classification click.
      */
-    public Consumer3<BlankFillingAnswer> onAnswerChangeCallback;
+    public Consumer<BlankFillingAnswer> onAnswerChangeCallback;
     /**
      * Invoked with true each time the last word in wordList gets classified.
      */
-    public Consumer3<Boolean> onAnswerFinishCallback;
+    public Consumer<Boolean> onAnswerFinishCallback;
     public RoundCornerButton goodWordButton;
     public RoundCornerButton badWordButton;
     public RoundCornerButton notGoodNotBadWordButton;
@@ -292,11 +292,11 @@ public class WordClassifyQuestionView extends FbFrameLayout {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public void setOnAnswerChangeCallback(Consumer3<BlankFillingAnswer> onAnswerChangeCallback) {
+    public void setOnAnswerChangeCallback(Consumer<BlankFillingAnswer> onAnswerChangeCallback) {
         this.onAnswerChangeCallback = onAnswerChangeCallback;
     }
 
-    public void setOnAnswerFinishCallback(Consumer3<Boolean> onAnswerFinishCallback) {
+    public void setOnAnswerFinishCallback(Consumer<Boolean> onAnswerFinishCallback) {
         this.onAnswerFinishCallback = onAnswerFinishCallback;
     }
 

@@ -20,14 +20,14 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import unnamed.CollectionUtils;
 import unnamed.ViewHelper2;
 import unnamed.ColorUtils3;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 public class WordWeightQuestionView extends FbFrameLayout {
 
     /**
      * Receives the chosen option text, not its index.
      */
-    public Consumer3<String> onAnswerChangedCallback;
+    public Consumer<String> onAnswerChangedCallback;
 
     /**
      * Last weights passed to animatePointer; the next animation starts from the angle they imply.
@@ -91,7 +91,7 @@ public class WordWeightQuestionView extends FbFrameLayout {
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
-    public void setOnAnswerChangedCallback(Consumer3<String> onAnswerChangedCallback) {
+    public void setOnAnswerChangedCallback(Consumer<String> onAnswerChangedCallback) {
         this.onAnswerChangedCallback = onAnswerChangedCallback;
     }
 

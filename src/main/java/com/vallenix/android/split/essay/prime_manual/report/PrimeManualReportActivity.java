@@ -34,7 +34,7 @@ import unnamed.CollectionUtils;
 import unnamed.DurationFormatter;
 import unnamed.LifecycleProvider;
 import unnamed.NumberFormatter2;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PrimeManualApi;
 import unnamed.RendererRegistry;
 import unnamed.Router;
@@ -72,7 +72,7 @@ public class PrimeManualReportActivity extends ShenlunReportActivity {
     }
 
     @Override
-    public Observable3<ShenlunExerciseReport> fetchReport(String str, long j) {
+    public Observable<ShenlunExerciseReport> fetchReport(String str, long j) {
         // The map keeps the same object. toShenlunReport only widens its type.
         return PrimeManualApi.getInstance().getExerciseReport(str, j).map(report -> toShenlunReport(report));
     }

@@ -21,7 +21,7 @@ import unnamed.ExerciseBarPagerBinder;
 import unnamed.ExerciseUIHelper;
 import unnamed.LearnLevel;
 import unnamed.MainSchedulers;
-import unnamed.Observable2;
+import io.reactivex.Single;
 import unnamed.QuestionIndexBinder;
 import unnamed.QuestionPagerAdapter2;
 import unnamed.ResultCallback7;
@@ -30,7 +30,7 @@ import unnamed.SolutionDataSource3;
 import unnamed.SolutionSource;
 import unnamed.ViewListener2;
 import unnamed.ViewListenerDefaults;
-import unnamed.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Browse-only solution screen. Solutions are prefetched off the main thread, then the pager is
@@ -88,8 +88,8 @@ public class BrowserSolutionUI implements ViewListener2 {
         }
         // The prefetch runs on the io scheduler. setupPager touches views, so it is observed on
         // the main scheduler.
-        Observable2.create(emitter -> saveAndEmit(questionList, emitter))
-                .subscribeOn(WorkerSchedulers.io())
+        Single.create(emitter -> saveAndEmit(questionList, emitter))
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseObserver<List<Long>>() {
                     @Override

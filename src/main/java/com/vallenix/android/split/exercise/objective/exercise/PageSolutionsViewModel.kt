@@ -6,7 +6,7 @@ import unnamed.ApiFactory
 import unnamed.PagedViewModel
 import unnamed.LongListUtils
 import unnamed.SolutionPluginHelper
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.kib
 
 class PageSolutionsViewModel : PagedViewModel<Long, Solution>() {
@@ -29,6 +29,6 @@ class PageSolutionsViewModel : PagedViewModel<Long, Solution>() {
                 }
                 kib.R(map)
             }
-            .p0(d6f.b())
+            .subscribeOn(d6f.io())
     }
 }

@@ -25,7 +25,7 @@ import unnamed.DimenUtils
 import unnamed.MainSchedulers
 import unnamed.NoticeApi
 import unnamed.PreferenceStore
-import unnamed.RxSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 import unnamed.StatusBarUtils
 import unnamed.UnaryFunction
 import unnamed.ViewPagerBinder

@@ -19,13 +19,13 @@ import unnamed.CollectionUtils;
 import unnamed.CompositeListener;
 import unnamed.ExerciseBarPagerBinder;
 import unnamed.MainSchedulers;
-import unnamed.Observable2;
+import io.reactivex.Single;
 import unnamed.PageBinder;
 import unnamed.PlaybackGate;
 import unnamed.QuestionIndexBinder;
 import unnamed.QuestionPagerAdapter2;
 import unnamed.ResultCallback7;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SolutionDataSource3;
 import unnamed.SolutionSource;
 import unnamed.ViewListener2;
@@ -90,7 +90,7 @@ public class SolutionUI implements ViewListener2 {
         // ids is filled on the io thread and passed to onSuccess, so onData's list and ids are the
         // same object.
         List<Long> ids = new ArrayList<>();
-        Observable2.create(emitter -> loadQuestionIds(ids, emitter))
+        Single.create(emitter -> loadQuestionIds(ids, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseObserver<List<Long>>() {

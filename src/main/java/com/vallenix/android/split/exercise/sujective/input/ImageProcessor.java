@@ -31,16 +31,16 @@ import okhttp3.RequestBody;
 import unnamed.ApiRequest;
 import unnamed.CleanablePath;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.HttpClientFactory;
 import unnamed.ImagePathPair;
 import unnamed.MainSchedulers;
-import unnamed.Observable2;
-import unnamed.Observable3;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 import unnamed.PathCache;
 import unnamed.ResultCallback7;
 import unnamed.ResultLauncher;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.TikuApiProvider2;
 
 /**
@@ -75,7 +75,7 @@ public class ImageProcessor {
      * onResult receives null when the pick was not RESULT_OK or returned no data Uri, so callers
      * must handle a null UploadInfo.
      */
-    private void onPickResult(Consumer3<Api.UploadInfo> onResult, ActivityResult activityResult) {
+    private void onPickResult(Consumer<Api.UploadInfo> onResult, ActivityResult activityResult) {
         if (activityResult.getResultCode() == Activity.RESULT_OK
                 && activityResult.getData() != null
                 && activityResult.getData().getData() != null) {
@@ -85,7 +85,7 @@ public class ImageProcessor {
         }
     }
 
-    public void pickImage(Consumer3<Api.UploadInfo> onResult) {
+    public void pickImage(Consumer<Api.UploadInfo> onResult) {
         pageRouter.startForResult(activity,
             new ApiRequest.Builder()
                 .setUrl("/capture/answer/image")
@@ -94,7 +94,7 @@ public class ImageProcessor {
         );
     }
 
-    public void openImageViewer(List<ImagePathPair<String, String>> photos, ImagePathPair<String, String> initPhoto, Consumer3<List<ImagePathPair<String, String>>> onResult) {
+    public void openImageViewer(List<ImagePathPair<String, String>> photos, ImagePathPair<String, String> initPhoto, Consumer<List<ImagePathPair<String, String>>> onResult) {
         List<Image> images = new LinkedList<>();
         for (ImagePathPair<String, String> photo : photos) {
             Image image = new Image();
@@ -123,7 +123,7 @@ public class ImageProcessor {
      * pair.first. The callback is not called when there is no result data, when the returned list
      * is empty, or when every photo was deleted.
      */
-    public static void onImagesDeleted(List<ImagePathPair<String, String>> beforeDelete, Consumer3<List<ImagePathPair<String, String>>> onDelete, ActivityResult activityResult) {
+    public static void onImagesDeleted(List<ImagePathPair<String, String>> beforeDelete, Consumer<List<ImagePathPair<String, String>>> onDelete, ActivityResult activityResult) {
         Intent data = activityResult.getData();
         if (data == null) {
             return;
@@ -132,7 +132,7 @@ public class ImageProcessor {
         if (CollectionUtils.isEmpty(images)) {
             return;
         }
-        List<String> deletedPhotoPaths = Observable3.fromIterable(images)
+        List<String> deletedPhotoPaths = Observable.fromIterable(images)
                 .map(image -> getImagePath(image))
                 .toList()
                 .blockingGet();
@@ -153,11 +153,11 @@ public class ImageProcessor {
      * results come back on the main scheduler. The AtomicReference carries the local path from the
      * io thread to onApiData.
      */
-    public final void uploadPickedImage(Consumer3<Api.UploadInfo> onResult, ActivityResult activityResult) {
+    public final void uploadPickedImage(Consumer<Api.UploadInfo> onResult, ActivityResult activityResult) {
         ImageProcessor processor = this;
         dialogManager.show2(activity, "上传中，请稍等…");
         AtomicReference<String> imageLocalPath = new AtomicReference<>();
-        Observable2.create(e -> this.uploadImage(activityResult, imageLocalPath, e))
+        Single.create(e -> this.uploadImage(activityResult, imageLocalPath, e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<Api.UploadInfo>() {
@@ -234,7 +234,7 @@ public class ImageProcessor {
 
     public static void forwardUpload(
         ImageProcessor processor,
-        Consumer3<Api.UploadInfo> onResult,
+        Consumer<Api.UploadInfo> onResult,
         ActivityResult activityResult
     ) {
         processor.uploadPickedImage(onResult, activityResult);

@@ -4,7 +4,7 @@ import com.vallenix.android.business.split.question.data.Exercise;
 
 import unnamed.AuthRequired;
 import unnamed.Field2;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.e0c;
 
 /**
@@ -14,9 +14,9 @@ import unnamed.e0c;
 interface ShenlunExerciseApi {
     @e0c("/android/shenlun/shenlunExercise")
     @AuthRequired
-    Observable3<Exercise> fetchByQuestionId(@Field2("questionId") long questionId);
+    Observable<Exercise> fetchByQuestionId(@Field2("questionId") long questionId);
 
     @e0c("/android/shenlun/shenlunExercise")
     @AuthRequired
-    Observable3<Exercise> fetchByPaperId(@Field2("paperId") long paperId);
+    Observable<Exercise> fetchByPaperId(@Field2("paperId") long paperId);
 }

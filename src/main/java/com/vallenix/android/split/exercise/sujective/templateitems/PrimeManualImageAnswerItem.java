@@ -31,13 +31,13 @@ import unnamed.BaseSolutionItem;
 import unnamed.CollectionUtils;
 import unnamed.ChineseNumberFormatter;
 import unnamed.DateUtils2;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.ImageInputAdapter;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageReviewDialog;
 import unnamed.ImageUrls;
 import unnamed.MainSchedulers;
-import unnamed.Observable2;
+import io.reactivex.Single;
 import unnamed.Observable3;
 import unnamed.RemoteServiceProvider;
 import unnamed.ResultCallback7;
@@ -45,7 +45,7 @@ import unnamed.RetainSupplier;
 import unnamed.ServiceLocator7;
 import unnamed.TeacherApi2;
 import unnamed.ViewHolderFactory;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.qme;
 
 /**
@@ -78,12 +78,12 @@ public class PrimeManualImageAnswerItem extends BaseSolutionItem {
             if (pmAnswer.getTeacherId() <= 0) {
                 renderSection(pmAnswer, null, analysis);
             } else {
-                // The fetch subscribes on d6f.b() and delivers on the main scheduler, so rendering
+                // The fetch subscribes on Schedulers.io() and delivers on the main scheduler, so rendering
                 // runs on the main scheduler.
-                Observable2.d((resultCallback) -> {
+                Single.create((resultCallback) -> {
                     loadTeacher(pmAnswer, activity, resultCallback);
                 })
-                        .q(d6f.b())
+                        .q(Schedulers.io())
                         .k(MainSchedulers.getMainScheduler())
                         .b(new BaseApiObserver<Teacher>() {
                             @Override
@@ -170,7 +170,7 @@ public class PrimeManualImageAnswerItem extends BaseSolutionItem {
      */
     public final void renderSection(@NonNull PrimeManualUserAnswer answer, @Nullable Teacher teacher, QuestionAnalysis analysis) {
         // Built lazily on the root, and only once this answer has been resolved.
-        rootItem.viewHolderCreator = new Function3<ViewGroup, RecyclerView.ViewHolder>() {
+        rootItem.viewHolderCreator = new Function<ViewGroup, RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder apply(ViewGroup viewGroup) {
                 List<String> reviewImages = Observable3.K(answer.imgAnswerReviewList)

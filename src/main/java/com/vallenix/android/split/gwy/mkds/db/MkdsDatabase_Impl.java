@@ -16,8 +16,8 @@ import unnamed.AutoMigrationSpec;
 import unnamed.DBUtil;
 import unnamed.LocalDataDao;
 import unnamed.MkdsBriefReportDaoImpl;
-import unnamed.Migration;
-import unnamed.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import unnamed.SupportSQLiteOpenHelper;
 import unnamed.TableInfo;
 

@@ -46,10 +46,10 @@ import unnamed.JamAlarmManager;
 import unnamed.JamPositionRouter;
 import unnamed.LayoutUtils2;
 import unnamed.MainSchedulers;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.ReportApi;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.TouristLoginManager;
 import unnamed.UserSession;
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.split.gwy.mkds.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Holds the activity only until unbind(); while bound, the three view fields of the activity point
@@ -24,9 +24,9 @@ public class EnrollActivity_ViewBinding implements Unbinder {
   public EnrollActivity_ViewBinding(EnrollActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.contentView = ViewFinder.findRequiredViewAsType(source, R.id.content, "field 'contentView'", ViewGroup.class);
-    target.failContentView = ViewFinder.findRequiredViewAsType(source, R.id.fail_content, "field 'failContentView'", ViewGroup.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.content, "field 'contentView'", ViewGroup.class);
+    target.failContentView = Utils.findRequiredViewAsType(source, R.id.fail_content, "field 'failContentView'", ViewGroup.class);
   }
 
   @Override

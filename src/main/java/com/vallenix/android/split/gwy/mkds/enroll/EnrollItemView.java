@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.AnalyticsTracker;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.JamAlarmManager;
 import unnamed.LayoutUtils2;
@@ -114,8 +114,8 @@ public class EnrollItemView extends FbLinearLayout {
 
     public void bind(String sessionKey,
                      JamEnrollItem jamEnrollItem,
-                     Consumer3<JamEnrollItem> actionHandler,
-                     Consumer3<JamEnrollItem> positionHandler) {
+                     Consumer<JamEnrollItem> actionHandler,
+                     Consumer<JamEnrollItem> positionHandler) {
         titleView.setText(jamEnrollItem.getSubject());
         timeView.setText(jamEnrollItem.getTimeInfo());
 

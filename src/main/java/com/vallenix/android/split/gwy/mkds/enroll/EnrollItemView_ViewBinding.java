@@ -14,6 +14,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.split.gwy.mkds.R;
 
 import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds every annotated field of the card by resource id from the source view. The quoted names
@@ -26,18 +27,18 @@ public class EnrollItemView_ViewBinding implements Unbinder {
   public EnrollItemView_ViewBinding(EnrollItemView target, View source) {
     this.target = target;
 
-    target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.mkds_title, "field 'titleView'", TextView.class);
-    target.timeView = ViewFinder.findRequiredViewAsType(source, R.id.mkds_time, "field 'timeView'", TextView.class);
-    target.enrollCountView = ViewFinder.findRequiredViewAsType(source, R.id.mkds_count, "field 'enrollCountView'", TextView.class);
-    target.actionBtn = ViewFinder.findRequiredViewAsType(source, R.id.mkds_submit, "field 'actionBtn'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.mkds_title, "field 'titleView'", TextView.class);
+    target.timeView = Utils.findRequiredViewAsType(source, R.id.mkds_time, "field 'timeView'", TextView.class);
+    target.enrollCountView = Utils.findRequiredViewAsType(source, R.id.mkds_count, "field 'enrollCountView'", TextView.class);
+    target.actionBtn = Utils.findRequiredViewAsType(source, R.id.mkds_submit, "field 'actionBtn'", TextView.class);
     // infoContainer is a plain View, so no type cast is requested.
-    target.infoContainer = ViewFinder.findRequiredView(source, R.id.mkds_info_container, "field 'infoContainer'");
-    target.alarmGroup = ViewFinder.findRequiredViewAsType(source, R.id.mkds_alarm_group, "field 'alarmGroup'", Group.class);
-    target.alarmAddView = ViewFinder.findRequiredViewAsType(source, R.id.mkds_alarm_text, "field 'alarmAddView'", TextView.class);
-    target.positionGroup = ViewFinder.findRequiredViewAsType(source, R.id.mkds_position_group, "field 'positionGroup'", Group.class);
-    target.positionView = ViewFinder.findRequiredViewAsType(source, R.id.mkds_position, "field 'positionView'", TextView.class);
-    target.advertDivider = ViewFinder.findRequiredViewAsType(source, R.id.divider_dash, "field 'advertDivider'", ViewGroup.class);
-    target.advertView = ViewFinder.findRequiredViewAsType(source, R.id.mkds_advert, "field 'advertView'", ImageView.class);
+    target.infoContainer = Utils.findRequiredView(source, R.id.mkds_info_container, "field 'infoContainer'");
+    target.alarmGroup = Utils.findRequiredViewAsType(source, R.id.mkds_alarm_group, "field 'alarmGroup'", Group.class);
+    target.alarmAddView = Utils.findRequiredViewAsType(source, R.id.mkds_alarm_text, "field 'alarmAddView'", TextView.class);
+    target.positionGroup = Utils.findRequiredViewAsType(source, R.id.mkds_position_group, "field 'positionGroup'", Group.class);
+    target.positionView = Utils.findRequiredViewAsType(source, R.id.mkds_position, "field 'positionView'", TextView.class);
+    target.advertDivider = Utils.findRequiredViewAsType(source, R.id.divider_dash, "field 'advertDivider'", ViewGroup.class);
+    target.advertView = Utils.findRequiredViewAsType(source, R.id.mkds_advert, "field 'advertView'", ImageView.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ import unnamed.DateTimeUtils;
 import unnamed.DimenUtils;
 import unnamed.ExerciseStore;
 import unnamed.LifecycleProvider;
-import unnamed.Observer3;
+import androidx.lifecycle.Observer;
 import unnamed.ReportApi;
 
 /**
@@ -150,7 +150,7 @@ public class JamStatusUI {
         timer.setTime(costTime, costTime + statusInfo.getDeltaTime());
         // The observer removes itself the first time the value falls below the upper bound, so the
         // tip shows at most once.
-        timer.getRemainTime().observe(activity, new Observer3<Long>() {
+        timer.getRemainTime().observe(activity, new Observer<Long>() {
             @Override
             public void onChanged(Long v) {
                 if (v < TimeUnit.MILLISECONDS.toMillis(15) &&

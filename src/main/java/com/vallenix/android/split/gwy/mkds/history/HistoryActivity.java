@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.CacheUtils;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.CoursePopupApi;
 import unnamed.CourseSetManager;
 import unnamed.DensityUtils;
@@ -51,7 +51,7 @@ import unnamed.Disposable3;
 import unnamed.ExerciseReportApi;
 import unnamed.FloatFormatter2;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ObservableSource3;
 import unnamed.QuizSettings;
 import unnamed.ReportApi;
@@ -96,7 +96,7 @@ public class HistoryActivity extends BaseActivity {
 
     // Falls back to an empty entrance so the report list still loads.
     public static ObservableSource3 emptyEntranceOnError(Throwable throwable) throws Exception {
-        return Observable3.just(AssistantEntranceInfo.EMPTY_ENTRANCE_INFO);
+        return Observable.just(AssistantEntranceInfo.EMPTY_ENTRANCE_INFO);
     }
 
     // A null response keeps the previous entrance info. The global version is fetched next because
@@ -130,7 +130,7 @@ public class HistoryActivity extends BaseActivity {
         MkdsReport mkdsReport = (MkdsReport) tiRsp.getData();
         mkdsReport.setExerciseId(unionJamId);
         reports.add(mkdsReport);
-        return Observable3.just(reports);
+        return Observable.just(reports);
     }
 
     // Emits at most one union report for the jam. An id of 0 means there is no union jam, and ids
@@ -139,7 +139,7 @@ public class HistoryActivity extends BaseActivity {
         Jam jam = (Jam) tiRsp.getData();
         List unionReports = new ArrayList<>();
         if (jam.getUnionJamId() == 0) {
-            return Observable3.just(unionReports);
+            return Observable.just(unionReports);
         }
         int unionJamId = jam.getUnionJamId();
         boolean combined = false;
@@ -150,7 +150,7 @@ public class HistoryActivity extends BaseActivity {
             }
         }
         if (combined) {
-            return Observable3.just(unionReports);
+            return Observable.just(unionReports);
         }
         // Cached for one day (86400 seconds). Any failure of this request yields the empty list,
         // so the union entry is just hidden.
@@ -160,7 +160,7 @@ public class HistoryActivity extends BaseActivity {
 
     // Errors from the getJam call itself are not absorbed here and reach the subscriber's error
     // handler.
-    public static Observable3<List<ExerciseReport>> fetchExerciseReports(String course, GlobalVersion version, BriefReport briefReport, List<Integer> combinedIds) {
+    public static Observable<List<ExerciseReport>> fetchExerciseReports(String course, GlobalVersion version, BriefReport briefReport, List<Integer> combinedIds) {
         return ExerciseReportApi.getApi().getJam(course, briefReport.getId(), version.jamVersion)
                 .flatMap(jamRsp -> fetchUnionReports(combinedIds, course, version, jamRsp));
     }
@@ -384,7 +384,7 @@ public class HistoryActivity extends BaseActivity {
     }
 
     @SensorsDataInstrumented
-    public static void onLabelItemClick(Consumer3<IdName> consumer, IdName idName, PopupWindow popupWindow, View view) {
+    public static void onLabelItemClick(Consumer<IdName> consumer, IdName idName, PopupWindow popupWindow, View view) {
         if (consumer != null) {
             consumer.accept(idName);
         }
@@ -394,7 +394,7 @@ public class HistoryActivity extends BaseActivity {
 
     // -2 is WRAP_CONTENT for both dimensions. The popup is focusable, so a touch outside closes
     // it. Each label row is 38dp high.
-    public static PopupWindow createLabelPopup(Context context, List<IdName> labels, Consumer3<IdName> consumer) {
+    public static PopupWindow createLabelPopup(Context context, List<IdName> labels, Consumer<IdName> consumer) {
         LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.split_mkds_history_label_pop_bg, null, false);
         PopupWindow popupWindow = new PopupWindow(linearLayout, -2, -2, true);
         for (IdName label : labels) {

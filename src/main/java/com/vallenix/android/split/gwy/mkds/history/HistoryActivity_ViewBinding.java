@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.split.gwy.mkds.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Assigns HistoryActivity's bound view fields from views under the given root, and clears them
@@ -24,12 +24,12 @@ public class HistoryActivity_ViewBinding implements Unbinder {
     public HistoryActivity_ViewBinding(HistoryActivity historyActivity, View view) {
         this.target = historyActivity;
         // Each lookup passes the field name as a description, used when that view cannot be bound.
-        historyActivity.loadFailContainer = ViewFinder.findRequiredViewAsType(view, R.id.load_fail_container, "field 'loadFailContainer'", ViewGroup.class);
-        historyActivity.reportItemContainer = ViewFinder.findRequiredViewAsType(view, R.id.history_item_container, "field 'reportItemContainer'", ViewGroup.class);
-        historyActivity.labelContainer = ViewFinder.findRequiredView(view, R.id.history_label_bg, "field 'labelContainer'");
-        historyActivity.currLabelView = ViewFinder.findRequiredViewAsType(view, R.id.history_label_text, "field 'currLabelView'", TextView.class);
-        historyActivity.labelExpandIconView = ViewFinder.findRequiredViewAsType(view, R.id.history_label_expand_icon, "field 'labelExpandIconView'", ImageView.class);
-        historyActivity.historyView = ViewFinder.findRequiredViewAsType(view, R.id.history_graph, "field 'historyView'", SeriesLinearView.class);
+        historyActivity.loadFailContainer = Utils.findRequiredViewAsType(view, R.id.load_fail_container, "field 'loadFailContainer'", ViewGroup.class);
+        historyActivity.reportItemContainer = Utils.findRequiredViewAsType(view, R.id.history_item_container, "field 'reportItemContainer'", ViewGroup.class);
+        historyActivity.labelContainer = Utils.findRequiredView(view, R.id.history_label_bg, "field 'labelContainer'");
+        historyActivity.currLabelView = Utils.findRequiredViewAsType(view, R.id.history_label_text, "field 'currLabelView'", TextView.class);
+        historyActivity.labelExpandIconView = Utils.findRequiredViewAsType(view, R.id.history_label_expand_icon, "field 'labelExpandIconView'", ImageView.class);
+        historyActivity.historyView = Utils.findRequiredViewAsType(view, R.id.history_graph, "field 'historyView'", SeriesLinearView.class);
     }
 
     @Override

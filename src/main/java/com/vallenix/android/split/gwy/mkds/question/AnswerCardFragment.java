@@ -22,7 +22,7 @@ import unnamed.HostLocator;
 import unnamed.MainSchedulers;
 import unnamed.PagedViewModel;
 import unnamed.ResourceStatus;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.TouristLoginManager;
 import unnamed.UserSession;
 

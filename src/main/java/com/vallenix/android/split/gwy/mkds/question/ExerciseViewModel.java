@@ -34,13 +34,13 @@ import unnamed.BaseAnswerController;
 import unnamed.BaseViewModel;
 import unnamed.ChapterQuestionSuite;
 import unnamed.JamApi3;
-import unnamed.MutableLiveData;
-import unnamed.Observable3;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
 import unnamed.ReportApi;
 import unnamed.ResourceStatus;
-import unnamed.Schedulers;
-import unnamed.ViewModelCreationExtras;
+import io.reactivex.schedulers.Schedulers;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
 /**
@@ -84,14 +84,14 @@ public class ExerciseViewModel extends BaseAnswerController {
         answerSync = new AnswerSync(apiPrefix, jamId) {
 
             @Override
-            public Observable3<ApiResponse<Void>> createSaveObservable(String apiUrl, long exerciseId, RequestBody requestBody) {
+            public Observable<ApiResponse<Void>> createSaveObservable(String apiUrl, long exerciseId, RequestBody requestBody) {
                 return api.updateExerciseAsync(exerciseId, requestBody);
             }
         };
         exerciseTimer = new CountDownExerciseTimer();
     }
 
-    public Observable3<List<Question>> loadQuestions(long id, long provinceId, long version) {
+    public Observable<List<Question>> loadQuestions(long id, long provinceId, long version) {
         return ApiFactory4.extractData(dataApi.getUniQuestions(id, provinceId, version));
     }
 
@@ -154,7 +154,7 @@ public class ExerciseViewModel extends BaseAnswerController {
         }
         // zip waits for all four responses, and any single failure fails the whole load. Jam
         // content uses the jam version, while sheets and questions use the data version.
-        return Observable3.zip(dataApi.getProvinceJam(jamId, provinceId, runningStatus.getJamVersion()), dataApi.getSheets(jamId, provinceId, runningStatus.getDataVersion()),
+        return Observable.zip(dataApi.getProvinceJam(jamId, provinceId, runningStatus.getJamVersion()), dataApi.getSheets(jamId, provinceId, runningStatus.getDataVersion()),
                 loadQuestions(jamId, provinceId, runningStatus.getDataVersion()), api.getUserAnswers(jamId),
                 (jam, sheet, list, userAnswers) -> loadExercise(jam, sheet, list, userAnswers));
     }
@@ -247,7 +247,7 @@ public class ExerciseViewModel extends BaseAnswerController {
      */
     public void submitExercise(boolean submit) {
         submitLiveData.postValue(ResourceStatus.LOADING);
-        Observable3<ApiResponse<Void>> observable = answerSync.buildSaveObservable();
+        Observable<ApiResponse<Void>> observable = answerSync.buildSaveObservable();
         if (submit) {
             observable = observable
                     .flatMap(voidApiResponse -> ApiClient.getDefault().getService(ReportApi.buildApiUrl(apiPrefix), Api.class).submitExercise(jamId));
@@ -341,7 +341,7 @@ public class ExerciseViewModel extends BaseAnswerController {
         }
 
         @Override
-        public BaseViewModel create(Class modelClass, ViewModelCreationExtras extras) {
+        public BaseViewModel create(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

@@ -5,7 +5,7 @@ import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.split.question.data.Exercise
 import com.vallenix.android.split.gwy.mkds.Api
 import unnamed.ExerciseChecker
-import unnamed.Observable2
+import io.reactivex.Single as Observable2
 import unnamed.ReportApi
 import unnamed.ServiceLocator7
 

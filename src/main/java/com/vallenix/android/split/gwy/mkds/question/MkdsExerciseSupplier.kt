@@ -9,7 +9,7 @@ import unnamed.ArgumentResolver
 import unnamed.AsyncDataLoader
 import unnamed.CollectionUtils
 import unnamed.JamApi3
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.ReportApi
 import unnamed.RunningStatusLoader
 import unnamed.ServiceLocator7

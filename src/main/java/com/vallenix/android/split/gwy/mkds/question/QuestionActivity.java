@@ -65,7 +65,7 @@ import unnamed.WindowStyleUtils;
 import unnamed.FragmentUtils;
 import unnamed.JsonUtil2;
 import unnamed.cj;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The mkdsId segment must be all digits; it fills the int mkdsId field, and tiCourse takes the
@@ -184,7 +184,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
                 } else {
                     throw new ApiRspContentException(0, "require exercise lock fail");
                 }
-            }).p0(d6f.b()).X(cj.a()).subscribe(new LockAnswersObserver());
+            }).subscribeOn(Schedulers.io()).X(cj.a()).subscribe(new LockAnswersObserver());
         }
 
         @Override

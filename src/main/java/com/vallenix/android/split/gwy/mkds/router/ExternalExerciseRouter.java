@@ -17,7 +17,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.ExternalExerciseRouterProvider;
 import unnamed.JsonHelper;
 import unnamed.MethodLabel2;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PathParam;
 import unnamed.Router;
 
@@ -131,7 +131,7 @@ public class ExternalExerciseRouter extends BaseActivity {
     public interface WeakKeypointExerciseApi {
 
         @MethodLabel2("/api/{tiCourse}/jams/{mkdsId}/member/report/weakkeypointexercise")
-        Observable3<WeakKeypointExercise> fetchWeakKeypointExercise(
+        Observable<WeakKeypointExercise> fetchWeakKeypointExercise(
                 @PathParam("tiCourse") String tiCourse,
                 @PathParam("mkdsId") long mkdsId
         );

@@ -27,7 +27,7 @@ import unnamed.IntentExtras;
 import unnamed.JamApi;
 import unnamed.JamApiProvider;
 import unnamed.MkdsReportApi;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ReportApi;
 import unnamed.ReportType;
 import unnamed.RouteHandlerKt;
@@ -144,11 +144,11 @@ public class ShenlunMkdsSolutionRouter implements ActionInterceptor {
             ExerciseProvider provider = new ExerciseProvider(params.tiCourse, exerciseId,
                     (exerciseId, jamId) -> jamApi.getUniSolutions(params.tiCourse, exerciseId, 0, jamId).blockingGet(),
                     (jamId, keypointId) -> jamApi.getJam(params.tiCourse, jamId, keypointId)
-                            .flatMap(rsp -> Observable3.just(rsp.getData()))
+                            .flatMap(rsp -> Observable.just(rsp.getData()))
                             .blockingGet(),
                     exerciseId -> reportApi
                             .getShenlunReport(params.tiCourse, exerciseId, params.token, null, ReportType.DEFAULT)
-                            .flatMap(rsp -> Observable3.just(rsp.getData()))
+                            .flatMap(rsp -> Observable.just(rsp.getData()))
                             .blockingGet(),
                     exerciseId -> api.getUserAnswersByToken(exerciseId, params.token).blockingGet()
             );

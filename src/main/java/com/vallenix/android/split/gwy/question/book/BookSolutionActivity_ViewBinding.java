@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 
 import com.vallenix.android.split.gwy.question.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class BookSolutionActivity_ViewBinding implements Unbinder {
     public BookSolutionActivity target;
@@ -18,8 +18,8 @@ public class BookSolutionActivity_ViewBinding implements Unbinder {
     @UiThread
     public BookSolutionActivity_ViewBinding(BookSolutionActivity target, View source) {
         this.target = target;
-        target.favoriteView = ViewFinder.findRequiredView(source, R.id.question_bar_favorite, "field 'favoriteView'", ImageView.class);
-        target.viewPager = ViewFinder.findRequiredView(source, R.id.solution_view_pager, "field 'viewPager'", ViewPager.class);
+        target.favoriteView = Utils.findRequiredView(source, R.id.question_bar_favorite, "field 'favoriteView'", ImageView.class);
+        target.viewPager = Utils.findRequiredView(source, R.id.solution_view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     /**

@@ -20,7 +20,7 @@ import com.vallenix.android.split.question.common.data.UserDownload;
 import com.vallenix.android.split.question.common.pdf.PdfDownloader;
 import com.vallenix.android.split.question.common.pdf.PdfInfo;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.Router;
 import unnamed.ApiFactory4;
@@ -34,7 +34,7 @@ public class ExerciseHelper {
      * onDownload is called only when the user confirms the dialog, and this method never starts a
      * download itself.
      */
-    public static void exportPdf(FbActivity activity, String prefix, Exercise exercise, Consumer3<PdfInfo> onDownload) {
+    public static void exportPdf(FbActivity activity, String prefix, Exercise exercise, Consumer<PdfInfo> onDownload) {
         PdfInfo info = ((PdfInfo.KeypointPdfInfo) null).create(prefix, exercise.getId(), exercise.sheet.name);
         if (PdfDownloader.hasLocalFile(info)) {
             Router.getInstance().navigate(activity, new UrlBuilder.Builder().setUrl(String.format("/%s/download/pdf", info.getPrefix())).putParam("type", 2).build());

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.split.gwy.question.R$id;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the question bar, pager, index and title bar views into the activity. unbind clears them
@@ -27,13 +27,13 @@ public class FavoritePracticeActivity_ViewBinding implements Unbinder {
 
         // Each lookup is required and typed, so a missing id or a view of another class fails at
         // bind time with the quoted field name.
-        target.progressView = ViewFinder.findRequiredViewAsType(source, R$id.question_bar_progress, "field 'progressView'", ImageView.class);
-        target.scratchView = ViewFinder.findRequiredViewAsType(source, R$id.question_bar_scratch, "field 'scratchView'", ImageView.class);
-        target.favoriteView = ViewFinder.findRequiredViewAsType(source, R$id.question_bar_favorite, "field 'favoriteView'", ImageView.class);
-        target.menuView = ViewFinder.findRequiredViewAsType(source, R$id.question_bar_more, "field 'menuView'", ImageView.class);
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, R$id.solution_view_pager, "field 'viewPager'", ViewPager.class);
-        target.questionIndex = ViewFinder.findRequiredViewAsType(source, R$id.question_index, "field 'questionIndex'", QuestionIndexView.class);
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R$id.solution_bar, "field 'titleBar'", ExerciseBar.class);
+        target.progressView = Utils.findRequiredViewAsType(source, R$id.question_bar_progress, "field 'progressView'", ImageView.class);
+        target.scratchView = Utils.findRequiredViewAsType(source, R$id.question_bar_scratch, "field 'scratchView'", ImageView.class);
+        target.favoriteView = Utils.findRequiredViewAsType(source, R$id.question_bar_favorite, "field 'favoriteView'", ImageView.class);
+        target.menuView = Utils.findRequiredViewAsType(source, R$id.question_bar_more, "field 'menuView'", ImageView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R$id.solution_view_pager, "field 'viewPager'", ViewPager.class);
+        target.questionIndex = Utils.findRequiredViewAsType(source, R$id.question_index, "field 'questionIndex'", QuestionIndexView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R$id.solution_bar, "field 'titleBar'", ExerciseBar.class);
     }
 
     @Override

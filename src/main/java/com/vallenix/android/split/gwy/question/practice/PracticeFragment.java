@@ -52,7 +52,7 @@ import unnamed.ListenTrainingHost;
 import unnamed.OptionPanelPresenter;
 import unnamed.PagedViewModel;
 import unnamed.QuestionTypes;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceProvider;
 import unnamed.SolutionStatisticsRender;
 import unnamed.StatsApi;
@@ -283,8 +283,8 @@ public class PracticeFragment extends FbFragment implements ListenTrainingHost {
             boolean correct = answer != null && answer.isAnswered() && answer.isCorrect(solution.correctAnswer);
             StatsApi api = ServiceProvider.getInstance().create(ApiServiceFactory3.getBaseUrl(tiCourse), StatsApi.class);
             if (correct) {
-                api.removeWrongQuestion(solution.id).subscribeOn(RxSchedulers.background())
-                        .observeOn(RxSchedulers.background())
+                api.removeWrongQuestion(solution.id).subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .subscribe(new ApiObserver<ApiResponse<Void>>() {
                             @Override
                             public void onSuccess(ApiResponse<Void> voidApiResponse) {

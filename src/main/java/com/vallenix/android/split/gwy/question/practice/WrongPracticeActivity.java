@@ -54,7 +54,7 @@ import unnamed.PagedViewModel;
 import unnamed.QuestionDetailViewModel;
 import unnamed.QuestionPositionCache;
 import unnamed.Response2;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ScratchController;
 import unnamed.StatsApi;
 import unnamed.ToastUtils2;

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the seven annotated views of WrongPracticeActivity and clears them again in unbind.
@@ -27,13 +27,13 @@ public class WrongPracticeActivity_ViewBinding implements Unbinder {
 
     // Each string names its target field for the binding's messages; the ids match the @BindView
     // annotations.
-    target.scratchView = ViewFinder.findRequiredViewAsType(source, R.id.question_bar_scratch, "field 'scratchView'", ImageView.class);
-    target.deleteView = ViewFinder.findRequiredViewAsType(source, R.id.question_bar_delete, "field 'deleteView'", ImageView.class);
-    target.favoriteView = ViewFinder.findRequiredViewAsType(source, R.id.question_bar_favorite, "field 'favoriteView'", ImageView.class);
-    target.menuView = ViewFinder.findRequiredViewAsType(source, R.id.question_bar_more, "field 'menuView'", ImageView.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.solution_view_pager, "field 'viewPager'", ViewPager.class);
-    target.questionIndex = ViewFinder.findRequiredViewAsType(source, R.id.question_index, "field 'questionIndex'", QuestionIndexView.class);
-    target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.solution_bar, "field 'titleBar'", ExerciseBar.class);
+    target.scratchView = Utils.findRequiredViewAsType(source, R.id.question_bar_scratch, "field 'scratchView'", ImageView.class);
+    target.deleteView = Utils.findRequiredViewAsType(source, R.id.question_bar_delete, "field 'deleteView'", ImageView.class);
+    target.favoriteView = Utils.findRequiredViewAsType(source, R.id.question_bar_favorite, "field 'favoriteView'", ImageView.class);
+    target.menuView = Utils.findRequiredViewAsType(source, R.id.question_bar_more, "field 'menuView'", ImageView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.solution_view_pager, "field 'viewPager'", ViewPager.class);
+    target.questionIndex = Utils.findRequiredViewAsType(source, R.id.question_index, "field 'questionIndex'", QuestionIndexView.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.solution_bar, "field 'titleBar'", ExerciseBar.class);
   }
 
   @Override

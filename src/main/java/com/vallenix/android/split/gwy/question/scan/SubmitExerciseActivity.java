@@ -41,10 +41,10 @@ import unnamed.ExerciseUtils;
 import unnamed.HeaderFooterAdapter;
 import unnamed.Logger2;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Route path variables fill exerciseId and tiCourse; tiCourse also picks the API used by every
@@ -190,7 +190,7 @@ public class SubmitExerciseActivity extends BaseActivity {
         // Answers are uploaded first; the submit call runs only after that returns 200.
         exerciseApi.updateAnswers(this.exerciseId, ApiFactory4.toRequestBody(exercise.userAnswers.values()))
                 .flatMap((apiResponse) -> reloadAfterSubmit(exerciseApi, apiResponse))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new BaseObserver<ApiResponse<Void>>() {
                     @Override
@@ -219,7 +219,7 @@ public class SubmitExerciseActivity extends BaseActivity {
         ExerciseApi exerciseApi = ApiFactory4.getApi(tiCourse);
         exerciseApi.getExercise(exerciseId)
                 .flatMap((exercise) -> fetchQuestionsAndAnswers(exerciseApi, exercise))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new ApiObserverNew<Exercise>() {
                     @Override
@@ -269,7 +269,7 @@ public class SubmitExerciseActivity extends BaseActivity {
             // An empty sheet also matches (0 == 0) and is submitted at once.
             ApiFactory4.getApi(tiCourse)
                     .submitExercise(exerciseId, 1)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.mainThread())
                     .subscribe(new BaseObserver<ApiResponse<Void>>() {
                         @Override
@@ -294,7 +294,7 @@ public class SubmitExerciseActivity extends BaseActivity {
     private ObservableSource<Exercise> fetchQuestionsAndAnswers(ExerciseApi exerciseApi, Exercise exercise) throws Exception {
         this.exercise = exercise;
         String qids = TextUtils.join(",", ExerciseQuestionIds.collect(exercise));
-        return Observable3.zip(
+        return Observable.zip(
                 exerciseApi.getQuestions(qids),
                 exerciseApi.getAnswerResults(exerciseId),
                 (mixQuestionWrapper, answerResults) -> storeQuestionsAndAnswers(exercise, mixQuestionWrapper, answerResults));

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.split.gwy.question.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Wires the activity's list and submit button to views in the given root.
@@ -22,8 +22,8 @@ public class SubmitExerciseActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // A required lookup throws if the view is missing from the layout.
-        target.listView = ViewFinder.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", ListView.class);
-        target.submitBtn = ViewFinder.findRequiredView(source, R.id.btn_commit, "field 'submitBtn'");
+        target.listView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'listView'", ListView.class);
+        target.submitBtn = Utils.findRequiredView(source, R.id.btn_commit, "field 'submitBtn'");
     }
 
     @Override

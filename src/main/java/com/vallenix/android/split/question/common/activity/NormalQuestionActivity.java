@@ -27,7 +27,7 @@ import unnamed.ExerciseQuestionHost;
 import unnamed.JsonUtil2;
 import unnamed.PauseDialog;
 import unnamed.QuestionTypeUtils;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public abstract class NormalQuestionActivity extends BaseActivity implements ExerciseHost3 {
     public ExerciseQuestionHost controller;
@@ -122,7 +122,7 @@ public abstract class NormalQuestionActivity extends BaseActivity implements Exe
         String json = JsonUtil2.toJsonString(map.values());
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), json);
-        ApiFactory4.get(getCourse()).postAnswers(controller.getExercise().getId(), 1, body).p0(Schedulers.b()).X(Schedulers.b())
+        ApiFactory4.get(getCourse()).postAnswers(controller.getExercise().getId(), 1, body).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .j0();
     }
 

@@ -12,17 +12,17 @@ import com.vallenix.android.split.question.common.R;
 
 import java.util.List;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 /**
  * Base adapter. It binds only chapter headers (type 20) itself; subclasses create holders and bind
  * type-30 cells.
  */
 public abstract class AnswerCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public Consumer3<Integer> clickListener;
+    public Consumer<Integer> clickListener;
     public ItemList items;
 
-    public AnswerCardAdapter(ItemList items, Consumer3<Integer> clickListener) {
+    public AnswerCardAdapter(ItemList items, Consumer<Integer> clickListener) {
         super();
         this.items = items;
         this.clickListener = clickListener;

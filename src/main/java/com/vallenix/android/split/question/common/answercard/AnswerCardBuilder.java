@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.CollectionUtils;
 import unnamed.Logs;
 
@@ -23,12 +23,12 @@ import unnamed.Logs;
  */
 public class AnswerCardBuilder {
     public final Exercise exercise;
-    public final Function3<Long, Boolean> filter;
-    public final Function3<Long, UserAnswer> answers;
-    public final Function3<Long, Solution> solutions;
-    public final Function3<Long, Object> analyses;
+    public final Function<Long, Boolean> filter;
+    public final Function<Long, UserAnswer> answers;
+    public final Function<Long, Solution> solutions;
+    public final Function<Long, Object> analyses;
 
-    public AnswerCardBuilder(Exercise exercise, Function3<Long, Boolean> filter, Function3<Long, UserAnswer> answers, Function3<Long, Solution> solutions, Function3<Long, Object> analyses) {
+    public AnswerCardBuilder(Exercise exercise, Function<Long, Boolean> filter, Function<Long, UserAnswer> answers, Function<Long, Solution> solutions, Function<Long, Object> analyses) {
         this.exercise = exercise;
         this.filter = filter;
         this.answers = answers;

@@ -31,7 +31,7 @@ import unnamed.HostActivity;
 import unnamed.JsonUtil2;
 import unnamed.UrlBuilder;
 import unnamed.ResultLauncher;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 /**
  * OCR识别答题卡的帮助类
@@ -39,9 +39,9 @@ import unnamed.Consumer3;
 public class OcrAnswerSheetHelper {
     public final ComponentActivity activity;
     public final OcrViewModel viewModel;
-    public final Consumer3<OcrAnswerSheetResult> resultCallback;
+    public final Consumer<OcrAnswerSheetResult> resultCallback;
 
-    public OcrAnswerSheetHelper(ComponentActivity activity, Consumer3<OcrAnswerSheetResult> resultCallback) {
+    public OcrAnswerSheetHelper(ComponentActivity activity, Consumer<OcrAnswerSheetResult> resultCallback) {
         this.activity = activity;
         // The view model is scoped to the activity, so the selected-id set survives recreation.
         // Any holder obtaining OcrViewModel from the same activity shares it.
@@ -119,7 +119,7 @@ public class OcrAnswerSheetHelper {
     /**
      * OCR结果处理类
      */
-    public static class OcrResultConsumer implements Consumer3<OcrAnswerSheetResult> {
+    public static class OcrResultConsumer implements Consumer<OcrAnswerSheetResult> {
         public final AnswerSheetTarget target;
         public final OcrViewModel viewModel;
         public final OcrResultDialog resultDialog;

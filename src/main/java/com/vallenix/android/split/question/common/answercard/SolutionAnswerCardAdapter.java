@@ -13,17 +13,17 @@ import com.vallenix.android.ui.RoundCornerShadowLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.Function3;
-import unnamed.Consumer3;
+import androidx.arch.core.util.Function;
+import androidx.core.util.Consumer;
 
 /**
  * Type-30 entries in this adapter must be SolutionItem, because bind casts to it.
  */
 public class SolutionAnswerCardAdapter extends AnswerCardAdapter {
 
-    public final Function3<Long, Boolean> selectedFilter;
+    public final Function<Long, Boolean> selectedFilter;
 
-    public SolutionAnswerCardAdapter(ItemList items, Consumer3<Integer> onOpen, Function3<Long, Boolean> selectedFilter) {
+    public SolutionAnswerCardAdapter(ItemList items, Consumer<Integer> onOpen, Function<Long, Boolean> selectedFilter) {
         super(items, onOpen);
         this.selectedFilter = selectedFilter;
     }
@@ -74,9 +74,9 @@ public class SolutionAnswerCardAdapter extends AnswerCardAdapter {
     public static class SolutionItemViewHolder extends RecyclerView.ViewHolder {
         public OptionButton.SingleOptionButton optionButton;
         public RoundCornerShadowLayout shadowLayout;
-        public final Function3<Long, Boolean> selectedFilter;
+        public final Function<Long, Boolean> selectedFilter;
 
-        public SolutionItemViewHolder(ViewGroup parent, Function3<Long, Boolean> selectedFilter) {
+        public SolutionItemViewHolder(ViewGroup parent, Function<Long, Boolean> selectedFilter) {
             super(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.split_question_solution_answer_card_item_view, parent, false));
             this.selectedFilter = selectedFilter;

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.split.question.common.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the recycler, scene root and content group of SolutionAnswerCardFragment by view id.
@@ -23,9 +23,9 @@ public class SolutionAnswerCardFragment_ViewBinding implements Unbinder {
   public SolutionAnswerCardFragment_ViewBinding(SolutionAnswerCardFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findViewAsType(source, R.id.answer_card_recycler, "field 'recyclerView'", RecyclerView.class);
-    target.sceneRoot = ViewFinder.findViewAsType(source, R.id.content_container, "field 'sceneRoot'", ViewGroup.class);
-    target.contentGroup = ViewFinder.findView(source, R.id.content_group, "field 'contentGroup'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.answer_card_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.sceneRoot = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'sceneRoot'", ViewGroup.class);
+    target.contentGroup = Utils.findRequiredView(source, R.id.content_group, "field 'contentGroup'");
   }
 
   /**

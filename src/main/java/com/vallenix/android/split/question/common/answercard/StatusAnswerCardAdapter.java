@@ -24,8 +24,8 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils3;
 import unnamed.ViewUtils5;
-import unnamed.Function3;
-import unnamed.Consumer3;
+import androidx.arch.core.util.Function;
+import androidx.core.util.Consumer;
 import unnamed.ExerciseQuestionHost;
 
 /**
@@ -36,16 +36,16 @@ public class StatusAnswerCardAdapter extends AnswerCardAdapter {
      * These filters are evaluated per question id at bind time. Changes appear only after a
      * rebind, for example through refreshSelected.
      */
-    public final Function3<Long, Boolean> doneFilter;
-    public final Function3<Long, Boolean> unsureFilter;
-    public final Function3<Long, Boolean> borderFilter;
-    public final Function3<Long, Boolean> ocrErrorFilter;
+    public final Function<Long, Boolean> doneFilter;
+    public final Function<Long, Boolean> unsureFilter;
+    public final Function<Long, Boolean> borderFilter;
+    public final Function<Long, Boolean> ocrErrorFilter;
 
-    public StatusAnswerCardAdapter(ItemList items, Consumer3<Integer> clickListener,
-                                   Function3<Long, Boolean> doneFilter,
-                                   Function3<Long, Boolean> unsureFilter,
-                                   Function3<Long, Boolean> borderFilter,
-                                   Function3<Long, Boolean> ocrErrorFilter) {
+    public StatusAnswerCardAdapter(ItemList items, Consumer<Integer> clickListener,
+                                   Function<Long, Boolean> doneFilter,
+                                   Function<Long, Boolean> unsureFilter,
+                                   Function<Long, Boolean> borderFilter,
+                                   Function<Long, Boolean> ocrErrorFilter) {
         super(items, clickListener);
         this.doneFilter = doneFilter;
         this.unsureFilter = unsureFilter;
@@ -145,16 +145,16 @@ public class StatusAnswerCardAdapter extends AnswerCardAdapter {
     public static class StatusItemViewHolder extends RecyclerView.ViewHolder {
         public RoundCornerButton optionButton;
         public ImageView ocrIcon;
-        public final Function3<Long, Boolean> doneFilter;
-        public final Function3<Long, Boolean> unsureFilter;
-        public final Function3<Long, Boolean> borderFilter;
-        public final Function3<Long, Boolean> ocrErrorFilter;
+        public final Function<Long, Boolean> doneFilter;
+        public final Function<Long, Boolean> unsureFilter;
+        public final Function<Long, Boolean> borderFilter;
+        public final Function<Long, Boolean> ocrErrorFilter;
 
         public StatusItemViewHolder(ViewGroup parent,
-                                    Function3<Long, Boolean> doneFilter,
-                                    Function3<Long, Boolean> unsureFilter,
-                                    Function3<Long, Boolean> borderFilter,
-                                    Function3<Long, Boolean> ocrErrorFilter) {
+                                    Function<Long, Boolean> doneFilter,
+                                    Function<Long, Boolean> unsureFilter,
+                                    Function<Long, Boolean> borderFilter,
+                                    Function<Long, Boolean> ocrErrorFilter) {
             super(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.split_question_answer_card_item_view, parent, false));
             this.doneFilter = doneFilter;
@@ -170,7 +170,7 @@ public class StatusAnswerCardAdapter extends AnswerCardAdapter {
          * getAdapterPosition is the item list and viewType is the adapter position. Clicks report
          * this raw position, which counts chapter headers.
          */
-        public void bind(Consumer3<Integer> clickListener, ItemList getAdapterPosition, int viewType) {
+        public void bind(Consumer<Integer> clickListener, ItemList getAdapterPosition, int viewType) {
             itemView.setOnClickListener(v -> onItemClicked(clickListener, viewType, v));
 
             Resources resources = itemView.getResources();
@@ -210,7 +210,7 @@ public class StatusAnswerCardAdapter extends AnswerCardAdapter {
         }
 
         @SensorsDataInstrumented
-        public static void onItemClicked(Consumer3<Integer> clickListener, int index, View v) {
+        public static void onItemClicked(Consumer<Integer> clickListener, int index, View v) {
             clickListener.accept(index);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }

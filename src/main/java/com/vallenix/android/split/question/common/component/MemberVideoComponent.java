@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.ActivityUtils;
 import unnamed.ApiRequest;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
 import unnamed.DimenUtils;
 import unnamed.EpisodeApi;
@@ -156,7 +156,7 @@ public class MemberVideoComponent {
         // The Boolean result carries nothing. The new state is read from the fields that
         // queryMemberState fills as a side effect.
         queryMemberState()
-                .observeOn(BackgroundSchedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribeOn(MainSchedulers.mainThread())
                 .subscribe(new ApiObserverNew<Boolean>(lifecycleOwner) {
                     @Override
@@ -261,7 +261,7 @@ public class MemberVideoComponent {
         // 先查询episode的视频信息，再查询会员权限
         episodeObservable.flatMap(episode -> loadMediaMeta(episode))
                 .flatMap(value -> chainMemberState(value))
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new ApiObserverNew<Boolean>(lifecycleOwner) {
                     @Override
@@ -410,8 +410,8 @@ public class MemberVideoComponent {
         playEpisode(episode, false, true);
         MemberTrialApi.getInstance()
                 .useTrial(state.getMemberType(), courseType)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

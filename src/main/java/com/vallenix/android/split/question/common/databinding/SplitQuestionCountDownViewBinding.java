@@ -13,7 +13,7 @@ import com.vallenix.android.split.question.common.R$id;
 import com.vallenix.android.split.question.common.R$layout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 计时器view
@@ -85,31 +85,31 @@ public final class SplitQuestionCountDownViewBinding implements RootViewProvider
     // after the colon and all four digits are found.
     missingId: {
       id = R$id.colon;
-      ImageView colon = ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView colon = ViewBindings.findChildViewById(rootView, id);
       if (colon == null) {
         break missingId;
       }
 
       id = R$id.minute_ones;
-      ImageView minuteOnes = ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView minuteOnes = ViewBindings.findChildViewById(rootView, id);
       if (minuteOnes == null) {
         break missingId;
       }
 
       id = R$id.minute_tens;
-      ImageView minuteTens = ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView minuteTens = ViewBindings.findChildViewById(rootView, id);
       if (minuteTens == null) {
         break missingId;
       }
 
       id = R$id.second_ones;
-      ImageView secondOnes = ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView secondOnes = ViewBindings.findChildViewById(rootView, id);
       if (secondOnes == null) {
         break missingId;
       }
 
       id = R$id.second_tens;
-      ImageView secondTens = ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView secondTens = ViewBindings.findChildViewById(rootView, id);
       if (secondTens == null) {
         break missingId;
       }

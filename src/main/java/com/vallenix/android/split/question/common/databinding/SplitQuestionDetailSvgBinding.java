@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.R$layout;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose ConstraintLayout root holds a flow of reasoning options and an SVG
@@ -69,13 +69,13 @@ public final class SplitQuestionDetailSvgBinding implements RootViewProvider {
     // reasoning_options. A root that is not a ConstraintLayout fails only after both are found.
     missingId: {
       id = R$id.reasoning_options;
-      FbFlowLayout reasoningOptions = ViewFinder.findViewByIdRecursive(rootView, id);
+      FbFlowLayout reasoningOptions = ViewBindings.findChildViewById(rootView, id);
       if (reasoningOptions == null) {
         break missingId;
       }
 
       id = R$id.svg_detail;
-      SVGView svgDetail = ViewFinder.findViewByIdRecursive(rootView, id);
+      SVGView svgDetail = ViewBindings.findChildViewById(rootView, id);
       if (svgDetail == null) {
         break missingId;
       }

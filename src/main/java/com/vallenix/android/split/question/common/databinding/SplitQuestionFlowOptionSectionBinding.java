@@ -14,7 +14,7 @@ import com.vallenix.android.split.question.common.R$layout;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a section whose LinearLayout root holds a step text and a flow of options.
@@ -72,7 +72,7 @@ public final class SplitQuestionFlowOptionSectionBinding implements RootViewProv
     int id;
     missingId: {
       id = R$id.options_flow;
-      FbFlowLayout optionsFlow = ViewFinder.findViewByIdRecursive(rootView, id);
+      FbFlowLayout optionsFlow = ViewBindings.findChildViewById(rootView, id);
       if (optionsFlow == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class SplitQuestionFlowOptionSectionBinding implements RootViewProv
       LinearLayout container = (LinearLayout) rootView;
 
       id = R$id.step_content;
-      TextView stepContent = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView stepContent = ViewBindings.findChildViewById(rootView, id);
       if (stepContent == null) {
         break missingId;
       }

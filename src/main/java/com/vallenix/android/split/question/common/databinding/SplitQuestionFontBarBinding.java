@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.split.question.common.R$id;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 字体调节栏
@@ -53,19 +53,19 @@ public final class SplitQuestionFontBarBinding implements RootViewProvider {
     // exception.
     missingId: {
       id = R$id.font_bar_large;
-      RadioButton fontBarLarge = ViewFinder.findViewByIdRecursive(rootView, id);
+      RadioButton fontBarLarge = ViewBindings.findChildViewById(rootView, id);
       if (fontBarLarge == null) {
         break missingId;
       }
 
       id = R$id.font_bar_medium;
-      RadioButton fontBarMedium = ViewFinder.findViewByIdRecursive(rootView, id);
+      RadioButton fontBarMedium = ViewBindings.findChildViewById(rootView, id);
       if (fontBarMedium == null) {
         break missingId;
       }
 
       id = R$id.font_bar_small;
-      RadioButton fontBarSmall = ViewFinder.findViewByIdRecursive(rootView, id);
+      RadioButton fontBarSmall = ViewBindings.findChildViewById(rootView, id);
       if (fontBarSmall == null) {
         break missingId;
       }

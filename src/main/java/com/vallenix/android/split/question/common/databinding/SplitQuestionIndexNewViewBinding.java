@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.R$layout;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 题目看板view
@@ -87,31 +87,31 @@ public final class SplitQuestionIndexNewViewBinding implements RootViewProvider 
     // naming the first one missing.
     missingId: {
       id = R$id.question_index_bar_icon;
-      ImageView questionIndexBarIcon = ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView questionIndexBarIcon = ViewBindings.findChildViewById(rootView, id);
       if (questionIndexBarIcon == null) {
         break missingId;
       }
 
       id = R$id.question_index_bar_index;
-      TextView questionIndexBarIndex = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView questionIndexBarIndex = ViewBindings.findChildViewById(rootView, id);
       if (questionIndexBarIndex == null) {
         break missingId;
       }
 
       id = R$id.question_index_bar_title;
-      TextView questionIndexBarTitle = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView questionIndexBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (questionIndexBarTitle == null) {
         break missingId;
       }
 
       id = R$id.question_index_bar_total;
-      TextView questionIndexBarTotal = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView questionIndexBarTotal = ViewBindings.findChildViewById(rootView, id);
       if (questionIndexBarTotal == null) {
         break missingId;
       }
 
       id = R$id.shadow_layout;
-      RoundCornerShadowLayout shadowLayout = ViewFinder.findViewByIdRecursive(rootView, id);
+      RoundCornerShadowLayout shadowLayout = ViewBindings.findChildViewById(rootView, id);
       if (shadowLayout == null) {
         break missingId;
       }

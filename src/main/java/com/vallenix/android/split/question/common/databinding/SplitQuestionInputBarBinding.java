@@ -15,7 +15,7 @@ import com.vallenix.android.split.question.common.R$layout;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 答案输入bar
@@ -90,31 +90,31 @@ public final class SplitQuestionInputBarBinding implements RootViewProvider {
     // missing, in that order, is named in the exception.
     missingId: {
       id = R$id.input_camera;
-      ImageView inputCamera = ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView inputCamera = ViewBindings.findChildViewById(rootView, id);
       if (inputCamera == null) {
         break missingId;
       }
 
       id = R$id.input_len;
-      TextView inputLen = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView inputLen = ViewBindings.findChildViewById(rootView, id);
       if (inputLen == null) {
         break missingId;
       }
 
       id = R$id.input_smartpen;
-      ImageView inputSmartpen = ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView inputSmartpen = ViewBindings.findChildViewById(rootView, id);
       if (inputSmartpen == null) {
         break missingId;
       }
 
       id = R$id.input_speech;
-      ImageView inputSpeech = ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView inputSpeech = ViewBindings.findChildViewById(rootView, id);
       if (inputSpeech == null) {
         break missingId;
       }
 
       id = R$id.input_status;
-      RoundCornerButton inputStatus = ViewFinder.findViewByIdRecursive(rootView, id);
+      RoundCornerButton inputStatus = ViewBindings.findChildViewById(rootView, id);
       if (inputStatus == null) {
         break missingId;
       }

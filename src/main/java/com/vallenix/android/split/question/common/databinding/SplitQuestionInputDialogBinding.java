@@ -16,7 +16,7 @@ import com.vallenix.android.split.question.common.R$layout;
 import com.vallenix.android.split.question.common.view.speech.SpeechInputView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 答案输入弹窗(Ubb输入)
@@ -90,31 +90,31 @@ public final class SplitQuestionInputDialogBinding implements RootViewProvider {
     // first absent id is reported, and the root must be a ConstraintLayout once all are found.
     missingId: {
       id = R$id.input_speech_input;
-      SpeechInputView speechInput = ViewFinder.findViewByIdRecursive(rootView, id);
+      SpeechInputView speechInput = ViewBindings.findChildViewById(rootView, id);
       if (speechInput == null) {
         break missingId;
       }
 
       id = R$id.input_type_switch;
-      ImageView typeSwitch = ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView typeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (typeSwitch == null) {
         break missingId;
       }
 
       id = R$id.ubb_input_confirm;
-      TextView ubbInputConfirm = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView ubbInputConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ubbInputConfirm == null) {
         break missingId;
       }
 
       id = R$id.ubb_input_edit;
-      EditText ubbInputEdit = ViewFinder.findViewByIdRecursive(rootView, id);
+      EditText ubbInputEdit = ViewBindings.findChildViewById(rootView, id);
       if (ubbInputEdit == null) {
         break missingId;
       }
 
       id = R$id.ubb_input_len;
-      TextView ubbInputLen = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView ubbInputLen = ViewBindings.findChildViewById(rootView, id);
       if (ubbInputLen == null) {
         break missingId;
       }

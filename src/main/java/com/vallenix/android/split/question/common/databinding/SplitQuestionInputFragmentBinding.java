@@ -17,7 +17,7 @@ import com.vallenix.android.split.question.common.view.speech.SpeechInputView;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the input fragment layout. It also binds the included input bar as a nested
@@ -105,7 +105,7 @@ public final class SplitQuestionInputFragmentBinding implements RootViewProvider
     int id;
     missingId: {
       id = R$id.content;
-      ConstraintLayout content = ViewFinder.findViewByIdRecursive(rootView, id);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class SplitQuestionInputFragmentBinding implements RootViewProvider
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R$id.input_bar;
-      View inputBar = ViewFinder.findViewByIdRecursive(rootView, id);
+      View inputBar = ViewBindings.findChildViewById(rootView, id);
       if (inputBar == null) {
         break missingId;
       }
@@ -124,31 +124,31 @@ public final class SplitQuestionInputFragmentBinding implements RootViewProvider
       SplitQuestionInputBarBinding binding_inputBar = SplitQuestionInputBarBinding.bind(inputBar);
 
       id = R$id.input_close;
-      ImageView inputClose = ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView inputClose = ViewBindings.findChildViewById(rootView, id);
       if (inputClose == null) {
         break missingId;
       }
 
       id = R$id.input_confirm;
-      RoundCornerButton inputConfirm = ViewFinder.findViewByIdRecursive(rootView, id);
+      RoundCornerButton inputConfirm = ViewBindings.findChildViewById(rootView, id);
       if (inputConfirm == null) {
         break missingId;
       }
 
       id = R$id.input_edit;
-      EditText inputEdit = ViewFinder.findViewByIdRecursive(rootView, id);
+      EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
       id = R$id.input_speech_input;
-      SpeechInputView inputSpeechInput = ViewFinder.findViewByIdRecursive(rootView, id);
+      SpeechInputView inputSpeechInput = ViewBindings.findChildViewById(rootView, id);
       if (inputSpeechInput == null) {
         break missingId;
       }
 
       id = R$id.title;
-      TextView title = ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of split_solution_answer_score_view. Each field is set once in the constructor
@@ -66,25 +66,25 @@ public final class SplitSolutionAnswerScoreViewBinding implements RootViewProvid
     int id;
     missingId: {
       id = R.id.question_solution_score_icon;
-      ImageView scoreIcon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView scoreIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scoreIcon == null) {
         break missingId;
       }
 
       id = R.id.solution_answer_score_mine;
-      TextView answerMine = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView answerMine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerMine == null) {
         break missingId;
       }
 
       id = R.id.solution_answer_score_tip;
-      TextView answerTip = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView answerTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerTip == null) {
         break missingId;
       }
 
       id = R.id.solution_answer_score_total;
-      TextView answerTotal = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView answerTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerTotal == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of split_solution_answer_smartpen. The root must be a ConstraintLayout.
@@ -61,7 +61,7 @@ public final class SplitSolutionAnswerSmartpenBinding implements RootViewProvide
     int id;
     missingId: {
       id = R.id.answer_smartpen_content;
-      FrameLayout contentContainer = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class SplitSolutionAnswerSmartpenBinding implements RootViewProvide
       id = R.id.answer_smartpen_divider;
       // There is no cast because the field is typed View, so any view class under this id is
       // accepted.
-      View divider = ViewFinder.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class SplitSolutionAnswerSmartpenBinding implements RootViewProvide
       // A view of another class under this id throws ClassCastException, not the missing-view
       // exception.
       SubsamplingScaleImageView answerImage =
-          (SubsamplingScaleImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+          (SubsamplingScaleImageView) ViewBindings.findChildViewById(rootView, id);
       if (answerImage == null) {
         break missingId;
       }
 
       id = R.id.solution_answer_mark_image_container;
-      FrameLayout markImageContainer = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      FrameLayout markImageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (markImageContainer == null) {
         break missingId;
       }

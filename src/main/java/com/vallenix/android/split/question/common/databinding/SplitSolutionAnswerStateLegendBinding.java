@@ -12,7 +12,7 @@ import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three legend buttons of split_solution_answer_state_legend: correct, incorrect and
@@ -58,21 +58,21 @@ public final class SplitSolutionAnswerStateLegendBinding implements RootViewProv
     missingId: {
       id = R.id.correct_color;
       RoundCornerButton correctColorButton =
-          (RoundCornerButton) ViewFinder.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (correctColorButton == null) {
         break missingId;
       }
 
       id = R.id.incorrect_color;
       RoundCornerButton incorrectColorButton =
-          (RoundCornerButton) ViewFinder.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (incorrectColorButton == null) {
         break missingId;
       }
 
       id = R.id.miss_color;
       RoundCornerButton missColorButton =
-          (RoundCornerButton) ViewFinder.findViewByIdRecursive(rootView, id);
+          (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (missColorButton == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.vallenix.android.split.question.common.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the teacher answer block. Unlike the other bindings here, the root is kept as
@@ -68,26 +68,26 @@ public final class SplitSolutionAnswerTeacherBinding implements RootViewProvider
     int id;
     missingId: {
       id = R.id.create_time;
-      TextView createTime = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView createTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
 
       id = R.id.full_score;
-      TextView fullScore = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView fullScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullScore == null) {
         break missingId;
       }
 
       id = R.id.score;
-      TextView score = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView score = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
       id = R.id.teacher_avatar;
       SelectableRoundedImageView teacherAvatar =
-          (SelectableRoundedImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+          (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (teacherAvatar == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class SplitSolutionAnswerTeacherBinding implements RootViewProvider
       // Found by id like the other views, not taken from rootView.
       id = R.id.teacher_container;
       ConstraintLayout teacherContainer =
-          (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (teacherContainer == null) {
         break missingId;
       }
 
       id = R.id.teacher_name;
-      TextView teacherName = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teacherName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the text and label list of split_solution_composition_analysis. The root must be a
@@ -51,14 +51,14 @@ public final class SplitSolutionCompositionAnalysisBinding implements RootViewPr
     int id;
     missingId: {
       id = R.id.viewContent;
-      TextView contentText = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.viewLabels;
       // bind sets no adapter or layout manager on this list.
-      RecyclerView labelList = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+      RecyclerView labelList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (labelList == null) {
         break missingId;
       }

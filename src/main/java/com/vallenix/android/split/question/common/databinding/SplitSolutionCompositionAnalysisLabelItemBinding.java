@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one label row of the composition analysis: a ConstraintLayout root with a single text
@@ -46,7 +46,7 @@ public final class SplitSolutionCompositionAnalysisLabelItemBinding implements R
     int id;
     missingId: {
       id = R.id.viewLabelContent;
-      TextView labelContent = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView labelContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelContent == null) {
         break missingId;
       }

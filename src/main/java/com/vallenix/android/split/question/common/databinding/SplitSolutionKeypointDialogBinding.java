@@ -17,7 +17,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of split_solution_keypoint_dialog. contentLayout and rootView_ are the same
@@ -101,44 +101,44 @@ public final class SplitSolutionKeypointDialogBinding implements RootViewProvide
     int id;
     missingId: {
       id = R.id.container_bg;
-      ConstraintLayout containerBg = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      ConstraintLayout containerBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerBg == null) {
         break missingId;
       }
 
       id = R.id.container_desc;
-      Group containerDesc = (Group) ViewFinder.findViewByIdRecursive(rootView, id);
+      Group containerDesc = (Group) ViewBindings.findChildViewById(rootView, id);
       if (containerDesc == null) {
         break missingId;
       }
 
       id = R.id.frequency_progress;
       DiscreteProgressBar frequencyProgress =
-          (DiscreteProgressBar) ViewFinder.findViewByIdRecursive(rootView, id);
+          (DiscreteProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (frequencyProgress == null) {
         break missingId;
       }
 
       id = R.id.keypoint_bg;
-      RoundCornerButton keypointBg = (RoundCornerButton) ViewFinder.findViewByIdRecursive(rootView, id);
+      RoundCornerButton keypointBg = (RoundCornerButton) ViewBindings.findChildViewById(rootView, id);
       if (keypointBg == null) {
         break missingId;
       }
 
       id = R.id.label_desc;
-      TextView labelDesc = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView labelDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelDesc == null) {
         break missingId;
       }
 
       id = R.id.label_frequency;
-      TextView labelFrequency = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView labelFrequency = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFrequency == null) {
         break missingId;
       }
 
       id = R.id.leading;
-      ImageView leadingIcon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView leadingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
@@ -149,13 +149,13 @@ public final class SplitSolutionKeypointDialogBinding implements RootViewProvide
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.text_keypoints;
-      TextView keypointsText = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView keypointsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keypointsText == null) {
         break missingId;
       }
 
       id = R.id.ubb_desc;
-      UbbView ubbDesc = (UbbView) ViewFinder.findViewByIdRecursive(rootView, id);
+      UbbView ubbDesc = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (ubbDesc == null) {
         break missingId;
       }

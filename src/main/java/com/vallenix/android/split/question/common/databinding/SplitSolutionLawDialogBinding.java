@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of split_solution_law_dialog. container and rootView_ are the same FrameLayout
@@ -74,25 +74,25 @@ public final class SplitSolutionLawDialogBinding implements RootViewProvider {
       id = R.id.container_bg;
       // container_bg must be a FrameLayout in this layout, while the keypoint dialog casts the
       // same id to ConstraintLayout.
-      FrameLayout containerBg = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      FrameLayout containerBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerBg == null) {
         break missingId;
       }
 
       id = R.id.container_first;
-      LinearLayout containerFirst = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      LinearLayout containerFirst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerFirst == null) {
         break missingId;
       }
 
       id = R.id.container_second;
-      LinearLayout containerSecond = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      LinearLayout containerSecond = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerSecond == null) {
         break missingId;
       }
 
       id = R.id.label_second;
-      TextView labelSecond = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView labelSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSecond == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class SplitSolutionLawDialogBinding implements RootViewProvider {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.scroll_view;
-      ScrollView scrollView = (ScrollView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

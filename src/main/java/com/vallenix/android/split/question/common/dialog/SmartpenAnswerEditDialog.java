@@ -31,12 +31,12 @@ import okhttp3.RequestBody;
 import unnamed.ActivityUtils;
 import unnamed.CourseSetManager;
 import unnamed.FileWriter;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.HttpClientFactory;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.TikuApiProvider2;
 
 /**
@@ -51,7 +51,7 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
     public long sheetId;
     public SmartpenAnswer smartpenAnswer;
 
-    public Function3<Answer, Observable3<Boolean>> answerSaver;
+    public Function<Answer, Observable<Boolean>> answerSaver;
 
 
     public SmartpenAnswerEditDialog(@NonNull Context context,
@@ -59,7 +59,7 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
                                     long questionId,
                                     long sheetId,
                                     SmartpenAnswer smartpenAnswer,
-                                    Function3<Answer, Observable3<Boolean>> answerSaver) {
+                                    Function<Answer, Observable<Boolean>> answerSaver) {
         super(context, dialogManager, null);
         this.questionId = questionId;
         this.sheetId = sheetId;
@@ -120,7 +120,7 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
         // The loading dialog is dismissed in onFinish.
         activity.getDialogManager3().show2(activity, "");// 显示空白的loading框
 
-        Observable3.just(smartpenAnswer.bitmap)
+        Observable.just(smartpenAnswer.bitmap)
                    .flatMap(this::compressAndUpload)
                    .flatMap(this::applyAnswer)
                    .subscribeOn(Schedulers.io())

@@ -14,9 +14,9 @@ import java.util.Map;
 import unnamed.Analytics;
 import unnamed.ExerciseDataSource;
 import unnamed.FileCacheUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.JsonUtil2;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
 import unnamed.PagedViewModel;
 import unnamed.ServiceProvider;
@@ -33,8 +33,8 @@ public class QuestionCardLoader extends PagedViewModel<Long, QuestionCard> {
     public List<Integer> cardTypes;
     public Exercise exercise;
 
-    public Function3<Long, Question> questionLoader;
-    public Function3<Long, UserAnswer> answerLoader;
+    public Function<Long, Question> questionLoader;
+    public Function<Long, UserAnswer> answerLoader;
 
     /**
      * A failed response becomes an ApiException so the stream errors. On success the data is
@@ -45,14 +45,14 @@ public class QuestionCardLoader extends PagedViewModel<Long, QuestionCard> {
         if (!rsp.isSuccess()) {
             throw new ApiException("error code");
         }
-        return Observable3.just((Map) rsp.getData());
+        return Observable.just((Map) rsp.getData());
     }
 
     @Override
-    public Observable3<Map<Long, QuestionCard>> fetchValues(List<Long> questionIds) {
+    public Observable<Map<Long, QuestionCard>> fetchValues(List<Long> questionIds) {
         // Guests get an empty map and no request is sent.
         if (UserSession.getInstance().isGuest()) {
-            return Observable3.just(Collections.emptyMap());
+            return Observable.just(Collections.emptyMap());
         }
         CardsRequest request = new CardsRequest();
         request.setCardTypes(cardTypes);
@@ -111,8 +111,8 @@ public class QuestionCardLoader extends PagedViewModel<Long, QuestionCard> {
         List<Integer> cardTypes,
         Exercise exercise,
         List<Long> questionIds,
-        Function3<Long, Question> questionLoader,
-        Function3<Long, UserAnswer> answerLoader) {
+        Function<Long, Question> questionLoader,
+        Function<Long, UserAnswer> answerLoader) {
         this.source = source;
         this.exerciseType = exerciseType;
         this.cardTypes = cardTypes;

@@ -36,13 +36,13 @@ import java.util.Map;
 import unnamed.DimenUtils;
 import unnamed.CollectionUtils;
 import unnamed.AccessoryUtils;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ViewUtils5;
 import unnamed.StringUtils4;
 import unnamed.PageAdapter;
 import unnamed.AnswerConverter;
 import unnamed.ColorUtils3;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 @Deprecated
 public class AnalysisArgumentFragment extends BaseQuestionFragment {
@@ -105,13 +105,13 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
     public static class AnswerState2 {
         public final Map<Step, List<Integer>> answers = new HashMap<>();
         public final AnalysisArgumentAccessory accessory;
-        public final Consumer3<ArgumentAnswer> callback;
+        public final Consumer<ArgumentAnswer> callback;
 
         /**
          * Answers are matched to steps by position, up to the shorter list. A null entry on either
          * side leaves that step without a selection.
          */
-        public AnswerState2(ArgumentAnswer answer, AnalysisArgumentAccessory accessory, Consumer3<ArgumentAnswer> callback) {
+        public AnswerState2(ArgumentAnswer answer, AnalysisArgumentAccessory accessory, Consumer<ArgumentAnswer> callback) {
             this.accessory = accessory;
             this.callback = callback;
 
@@ -280,7 +280,7 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
         public StepPagerAdapter(AnalysisArgumentAccessory accessory, AnswerState2 state) {
             this.accessory = accessory;
             this.state = state;
-            stepNames = Observable3.fromIterable(accessory.getStepStrengths())
+            stepNames = Observable.fromIterable(accessory.getStepStrengths())
                     .map(Step::getStepName)
                     .toList()
                     .blockingGet();
@@ -292,7 +292,7 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
             View view;
             final Step step = accessory.getStepStrengths().get(position);
 
-            Consumer3<Integer> goToPositionHandler = pos -> {
+            Consumer<Integer> goToPositionHandler = pos -> {
                 if (container instanceof ViewPager) {
                     ((ViewPager) container).setCurrentItem(pos);
                 }
@@ -331,7 +331,7 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
                     questionText.setText(step.getStepContent());
                     FbFlowLayout flow = (FbFlowLayout) itemView.findViewById(R.id.options_flow);
                     flow.setVisibility(View.GONE);
-                    Consumer3<Integer> optionChangedHandler = index -> {
+                    Consumer<Integer> optionChangedHandler = index -> {
                         onOptionSelected(step, container, index);
                     };
                     bindStepOptions(itemView, step, optionChangedHandler);
@@ -396,14 +396,14 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
             return CollectionUtils.isEmpty(nowOptions);
         }
 
-        private void rebindStepOptions(View view, Step step, Consumer3<Integer> callback) {
+        private void rebindStepOptions(View view, Step step, Consumer<Integer> callback) {
             bindStepOptions(view, step, callback);
         }
 
         /**
          * 绑定一个选项
          */
-        public final void bindStepOptions(View itemView, Step currentStep, Consumer3<Integer> optionChangedCallback) {
+        public final void bindStepOptions(View itemView, Step currentStep, Consumer<Integer> optionChangedCallback) {
             // 显示高阶选题
             ViewGroup highContainer = (ViewGroup) itemView.findViewById(R.id.options_linear);
             List<Step> linkedSteps = state.findLinkedSteps(currentStep);
@@ -481,7 +481,7 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
                 String flagText,
                 int messageId,
                 int nowState,
-                Consumer3<Integer> clickHandler) {
+                Consumer<Integer> clickHandler) {
             View view = LayoutInflater
                     .from(container.getContext())
                     .inflate(R.layout.split_question_annaysis_argument_option_step_item, container, false);
@@ -519,7 +519,7 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
          * to hold an R.id.option view.
          */
         public static void onOptionClicked(
-                Consumer3<Integer> clickHandler,
+                Consumer<Integer> clickHandler,
                 int messageId,
                 ViewGroup container,
                 View v) {
@@ -565,7 +565,7 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
             this.selection = selection;
         }
 
-        public void renderOptions(Consumer3<List<Integer>> onOptionsChanged) {
+        public void renderOptions(Consumer<List<Integer>> onOptionsChanged) {
             List<Options> nowOptions = options;
             String content = step.getStepContent();
 
@@ -627,7 +627,7 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
             }
         }
 
-        private void refreshAfterClick(Consumer3<List<Integer>> onOptionsChanged) {
+        private void refreshAfterClick(Consumer<List<Integer>> onOptionsChanged) {
             renderOptions(onOptionsChanged);
         }
 
@@ -636,7 +636,7 @@ public class AnalysisArgumentFragment extends BaseQuestionFragment {
          * and a click on level 0, option 3 gives [3]. A click more than one level past the path is
          * ignored.
          */
-        private void onOptionClicked(int i, int j, Consumer3<List<Integer>> onOptionsChanged, View v) {
+        private void onOptionClicked(int i, int j, Consumer<List<Integer>> onOptionsChanged, View v) {
             if (i < selection.size()) {
                 selection.set(i, j);
                 while (selection.size() > i + 1) {

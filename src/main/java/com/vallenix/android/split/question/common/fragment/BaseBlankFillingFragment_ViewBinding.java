@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.split.question.common.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class BaseBlankFillingFragment_ViewBinding implements Unbinder {
     public BaseBlankFillingFragment target;
@@ -20,9 +20,9 @@ public class BaseBlankFillingFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Binds both layout views to the fragment's fields.
-        target.rootView = ViewFinder.findRequiredViewAsType(source, R.id.writing_fragment_root,
+        target.rootView = Utils.findRequiredViewAsType(source, R.id.writing_fragment_root,
                 "field 'rootView'", FrameLayout.class);
-        target.contentView = ViewFinder.findRequiredViewAsType(source,
+        target.contentView = Utils.findRequiredViewAsType(source,
                 R.id.writing_fragment_content, "field 'contentView'", LinearLayout.class);
     }
 

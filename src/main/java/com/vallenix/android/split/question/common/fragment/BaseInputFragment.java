@@ -65,9 +65,9 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import unnamed.ApiRequest;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.ExerciseActivity;
 import unnamed.ExerciseQuestionHost;
 import unnamed.FeatureServiceProvider;
@@ -76,7 +76,7 @@ import unnamed.JsonUtil2;
 import unnamed.LogMarkers;
 import unnamed.Logs;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PermissionRequest;
 import unnamed.ResourceStatus;
 import unnamed.ResultStream;
@@ -199,7 +199,7 @@ public class BaseInputFragment extends FbFragment {
         public static void pickShenlunPage(FbActivity activity,
                                            String courseName,
                                            long questionId,
-                                           Consumer3<String> resultConsumer) {
+                                           Consumer<String> resultConsumer) {
             AtomicReference<FbActivity.ActivityResultListener> activityResultListenerRef;
             // The lambda cannot refer to itself, so the reference is filled in after it is built.
             // The result handler uses it to unregister this same listener.
@@ -229,7 +229,7 @@ public class BaseInputFragment extends FbFragment {
                                            AtomicReference<FbActivity.ActivityResultListener> listenerRef,
                                            String courseName,
                                            long questionId,
-                                           Consumer3<String> resultConsumer,
+                                           Consumer<String> resultConsumer,
                                            int requestCode,
                                            int resultCode,
                                            Intent data) {
@@ -259,14 +259,14 @@ public class BaseInputFragment extends FbFragment {
                                             String courseName,
                                             long questionId,
                                             List<String> imagePathList,
-                                            Consumer3<String> resultConsumer) {
+                                            Consumer<String> resultConsumer) {
             // The loading dialog covers the whole batch of uploads and is dismissed in onFinish.
             activity.getDialogManager3().show2(activity, "");
             // flatMap uploads the images concurrently. The consumer is called once for each
             // recognized image, in the order the results arrive.
-            Observable3.fromList(imagePathList)
+            Observable.fromIterable(imagePathList)
                     .flatMap(imagePath -> uploadOcrImage(activity, courseName, questionId, imagePath))
-                    .subscribeOn(BackgroundSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new BaseObserver<ShenlunRecognitionResult>() {
 
@@ -324,7 +324,7 @@ public class BaseInputFragment extends FbFragment {
         public static void openOcrCamera(FbActivity activity,
                                          String courseName,
                                          long questionId,
-                                         Consumer3<String> resultConsumer) {
+                                         Consumer<String> resultConsumer) {
             AtomicReference<FbActivity.ActivityResultListener> activityResultListenerRef;
             activityResultListenerRef = new AtomicReference<>();
 
@@ -376,7 +376,7 @@ public class BaseInputFragment extends FbFragment {
 
         public static boolean onOcrResult(FbActivity activity,
                                           AtomicReference<FbActivity.ActivityResultListener> listenerRef,
-                                          Consumer3<String> resultConsumer,
+                                          Consumer<String> resultConsumer,
                                           int requestCode,
                                           int resultCode,
                                           Intent data) {
@@ -397,7 +397,7 @@ public class BaseInputFragment extends FbFragment {
             return true;
         }
 
-        public static void pickSmartpen(FbActivity activity, Consumer3<SmartpenAnswer> resultConsumer) {
+        public static void pickSmartpen(FbActivity activity, Consumer<SmartpenAnswer> resultConsumer) {
             AtomicReference<FbActivity.ActivityResultListener> activityResultListenerRef;
             activityResultListenerRef = new AtomicReference<>();
 
@@ -420,7 +420,7 @@ public class BaseInputFragment extends FbFragment {
             Router.getInstance().open(activity, builder.build());
         }
 
-        public static boolean onSmartpenPickResult(Consumer3<SmartpenAnswer> resultConsumer,
+        public static boolean onSmartpenPickResult(Consumer<SmartpenAnswer> resultConsumer,
                                                    FbActivity activity,
                                                    AtomicReference<FbActivity.ActivityResultListener> activityResultListenerRef,
                                                    int requestCode,
@@ -441,9 +441,9 @@ public class BaseInputFragment extends FbFragment {
                 SmartpenAnswer smartpenAnswer = new SmartpenAnswer();
                 // Building the merged bitmap decodes and draws every page, so it runs on the io
                 // scheduler. The consumer receives the answer on the main thread.
-                Observable3.just(cropDataList)
+                Observable.just(cropDataList)
                         .map(pickedCropData -> buildSmartpenAnswer(bookId, pageIndexList, smartpenAnswer, pickedCropData))
-                        .subscribeOn(BackgroundSchedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(MainSchedulers.getMainScheduler())
                         .doOnError(Throwable::printStackTrace)
                         .subscribe(new BaseObserver<SmartpenAnswer>() {

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.view.speech.SpeechInputView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds ten views from the input layout to the fragment's fields. unbind() nulls each of them
@@ -26,27 +26,27 @@ public class BaseInputFragment_ViewBinding implements Unbinder {
     public BaseInputFragment_ViewBinding(BaseInputFragment target, View source) {
         this.target = target;
 
-        target.closeView = ViewFinder.findRequiredViewAsType(source, R.id.input_close,
+        target.closeView = Utils.findRequiredViewAsType(source, R.id.input_close,
                 "field 'closeView'", ImageView.class);
         // confirmView, cameraView and senceView are bound as plain Views. The other fields use
         // typed lookups.
-        target.confirmView = ViewFinder.findRequiredView(source, R.id.input_confirm, "field 'confirmView'");
-        target.editView = ViewFinder.findRequiredViewAsType(source, R.id.input_edit,
+        target.confirmView = Utils.findRequiredView(source, R.id.input_confirm, "field 'confirmView'");
+        target.editView = Utils.findRequiredViewAsType(source, R.id.input_edit,
                 "field 'editView'", EditText.class);
-        target.speechInputView = ViewFinder.findRequiredViewAsType(source, R.id.input_speech_input,
+        target.speechInputView = Utils.findRequiredViewAsType(source, R.id.input_speech_input,
                 "field 'speechInputView'", SpeechInputView.class);
-        target.statusView = ViewFinder.findRequiredViewAsType(source, R.id.input_status,
+        target.statusView = Utils.findRequiredViewAsType(source, R.id.input_status,
                 "field 'statusView'", TextView.class);
-        target.lenView = ViewFinder.findRequiredViewAsType(source, R.id.input_len,
+        target.lenView = Utils.findRequiredViewAsType(source, R.id.input_len,
                 "field 'lenView'", TextView.class);
-        target.cameraView = ViewFinder.findRequiredView(source, R.id.input_camera, "field 'cameraView'");
-        target.speechView = ViewFinder.findRequiredViewAsType(source, R.id.input_speech,
+        target.cameraView = Utils.findRequiredView(source, R.id.input_camera, "field 'cameraView'");
+        target.speechView = Utils.findRequiredViewAsType(source, R.id.input_speech,
                 "field 'speechView'", ImageView.class);
         // scenceRoot is bound to content_container and senceView to content. The field names are
         // kept exactly as spelled.
-        target.scenceRoot = ViewFinder.findRequiredViewAsType(source, R.id
+        target.scenceRoot = Utils.findRequiredViewAsType(source, R.id
                 .content_container, "field 'scenceRoot'", ViewGroup.class);
-        target.senceView = ViewFinder.findRequiredView(source, R.id.content, "field 'senceView'");
+        target.senceView = Utils.findRequiredView(source, R.id.content, "field 'senceView'");
     }
 
     @Override

@@ -34,7 +34,7 @@ import unnamed.CategoryNode;
 import unnamed.ClickedElement;
 import unnamed.AccessoryUtils;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
 import unnamed.ExerciseHost3;
 import unnamed.MaterialViews;
@@ -158,7 +158,7 @@ public class BaseStepFillingFragment extends BaseQuestionFragment {
          * Type 81 answers are wrapped with FillingCommutativeAnswer.of. Answers of every other
          * type are passed on unchanged.
          */
-        public static void submitAnswer(Consumer3<Answer> consumer, Question question, BlankFillingAnswer answer) {
+        public static void submitAnswer(Consumer<Answer> consumer, Question question, BlankFillingAnswer answer) {
             consumer.accept(question.getType() == 81 ? FillingCommutativeAnswer.of(answer) : answer);
         }
 
@@ -171,7 +171,7 @@ public class BaseStepFillingFragment extends BaseQuestionFragment {
             return materialPanel;
         }
 
-        public void bindView(LinearLayout container, Question question, Answer answer, Consumer3<Answer> answerConsumer) {
+        public void bindView(LinearLayout container, Question question, Answer answer, Consumer<Answer> answerConsumer) {
             View questionView = LayoutInflater.from(container.getContext())
                     .inflate(R.layout.split_question_multi_flow_option_view, container, false);
             ViewUtils5.addView(container, questionView);
@@ -241,7 +241,7 @@ public class BaseStepFillingFragment extends BaseQuestionFragment {
         public final FbFlowLayout optionsLayout;
         public final TextView hintView;
         public final TextView nameView;
-        public final Consumer3<BlankFillingAnswer> answerListener;
+        public final Consumer<BlankFillingAnswer> answerListener;
 
         /**
          * Starts at 0, so the first blank has focus until a click or a restored answer moves it.
@@ -256,7 +256,7 @@ public class BaseStepFillingFragment extends BaseQuestionFragment {
         public BlankFillingController(
                 UbbView formulaView,
                 FbFlowLayout optionsLayout, TextView hintView, TextView nameView,
-                Consumer3<BlankFillingAnswer> answerListener) {
+                Consumer<BlankFillingAnswer> answerListener) {
             this.formulaView = formulaView;
             this.optionsLayout = optionsLayout;
             this.hintView = hintView;

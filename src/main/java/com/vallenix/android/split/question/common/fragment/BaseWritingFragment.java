@@ -48,10 +48,10 @@ import unnamed.AccessoryUtils;
 import unnamed.BaseComponent;
 import unnamed.BitmapTarget;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
 import unnamed.ExerciseHost3;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.QuestionHintController;
 import unnamed.QuestionTypeUtils;
 import unnamed.SheetTypes;
@@ -290,7 +290,7 @@ public class BaseWritingFragment extends BaseQuestionFragment {
                 courseName,
                 questionId,
                 inputDescriptor,
-                new Consumer3<Pair<String, Boolean>>() {
+                new Consumer<Pair<String, Boolean>>() {
                     @Override
                     public void accept(Pair<String, Boolean> data) {
                         String fullText = data.first;
@@ -349,9 +349,9 @@ public class BaseWritingFragment extends BaseQuestionFragment {
     /**
      * The save happens before returning, and the observable always emits true.
      */
-    private Observable3 saveSmartpenAnswer(Answer answer) {
+    private Observable saveSmartpenAnswer(Answer answer) {
         exerciseContext.saveAnswer(questionId, answer);
-        return Observable3.just(true);
+        return Observable.just(true);
     }
 
 

@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.split.question.common.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the fragment's view fields from the inflated layout. unbind sets them back to null, so the
@@ -27,12 +27,12 @@ public class BaseWritingFragment_ViewBinding implements Unbinder {
 
         // Every view is looked up as required. inputBar is kept as a plain View, while the others
         // are checked against their widget class.
-        target.inputBar = ViewFinder.findRequiredView(source, R.id.question_input_bar, "field 'inputBar'");
-        target.inputStatusView = ViewFinder.findRequiredViewAsType(source, R.id.input_status, "field 'inputStatusView'", TextView.class);
-        target.inputCameraView = ViewFinder.findRequiredViewAsType(source, R.id.input_camera, "field 'inputCameraView'", ImageView.class);
-        target.inputSpeechView = ViewFinder.findRequiredViewAsType(source, R.id.input_speech, "field 'inputSpeechView'", ImageView.class);
-        target.inputSmartpenView = ViewFinder.findRequiredViewAsType(source, R.id.input_smartpen, "field 'inputSmartpenView'", ImageView.class);
-        target.rootView = ViewFinder.findRequiredViewAsType(source, R.id.writing_fragment_content, "field 'rootView'", LinearLayout.class);
+        target.inputBar = Utils.findRequiredView(source, R.id.question_input_bar, "field 'inputBar'");
+        target.inputStatusView = Utils.findRequiredViewAsType(source, R.id.input_status, "field 'inputStatusView'", TextView.class);
+        target.inputCameraView = Utils.findRequiredViewAsType(source, R.id.input_camera, "field 'inputCameraView'", ImageView.class);
+        target.inputSpeechView = Utils.findRequiredViewAsType(source, R.id.input_speech, "field 'inputSpeechView'", ImageView.class);
+        target.inputSmartpenView = Utils.findRequiredViewAsType(source, R.id.input_smartpen, "field 'inputSmartpenView'", ImageView.class);
+        target.rootView = Utils.findRequiredViewAsType(source, R.id.writing_fragment_content, "field 'rootView'", LinearLayout.class);
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.split.question.common.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the two chapter TextViews. unbind clears them and throws if it is called twice.
@@ -22,8 +22,8 @@ public class ChapterFragment_ViewBinding implements Unbinder {
     public ChapterFragment_ViewBinding(ChapterFragment target, View source) {
         this.target = target;
 
-        target.messageView = ViewFinder.findRequiredViewAsType(source, R.id.chapter_message, "field 'messageView'", TextView.class);
-        target.chapterNameView = ViewFinder.findRequiredViewAsType(source, R.id.chapter_name, "field 'chapterNameView'", TextView.class);
+        target.messageView = Utils.findRequiredViewAsType(source, R.id.chapter_message, "field 'messageView'", TextView.class);
+        target.chapterNameView = Utils.findRequiredViewAsType(source, R.id.chapter_name, "field 'chapterNameView'", TextView.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.vallenix.android.split.question.common.view.graphics.TranslationReaso
 
 import unnamed.AccessoryUtils;
 import unnamed.AnswerConverter;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.ExerciseHost3;
 import unnamed.LayoutUtils2;
 import unnamed.QuestionDescBuilder;
@@ -98,11 +98,11 @@ public class GraphicsReasoningQuestionFragment extends BaseQuestionFragment {
 
         public final Question question;
         public final Runnable nextQuestionCallback;
-        public final Consumer3<Answer> answerCallback;
+        public final Consumer<Answer> answerCallback;
         public final FragmentActivity activity;
 
         public QuestionBinder(Question question,
-                       Consumer3<Answer> answerCallback,
+                       Consumer<Answer> answerCallback,
                        Runnable nextQuestionCallback,
                        FragmentActivity activity) {
             this.question = question;

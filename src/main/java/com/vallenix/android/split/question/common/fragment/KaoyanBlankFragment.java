@@ -40,7 +40,7 @@ import unnamed.AccessoryUtils;
 import unnamed.CategoryNode;
 import unnamed.CollectionUtils;
 import unnamed.ClickedElement;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.MaterialViews;
 import unnamed.QuestionHintController;
@@ -272,7 +272,7 @@ public class KaoyanBlankFragment extends BaseQuestionFragment {
         }
 
         @SensorsDataInstrumented
-        private void onOptionClicked(String code, Consumer3<BlankFillingAnswer> onAnswerChange, View v) {
+        private void onOptionClicked(String code, Consumer<BlankFillingAnswer> onAnswerChange, View v) {
             if (!editable) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
@@ -338,7 +338,7 @@ public class KaoyanBlankFragment extends BaseQuestionFragment {
             ubbView.postInvalidate();
         }
 
-        public void showOptions(Context context, List<String> options, Consumer3<BlankFillingAnswer> onAnswerChange) {
+        public void showOptions(Context context, List<String> options, Consumer<BlankFillingAnswer> onAnswerChange) {
             flowLayout.setHorizontalSpacing(DensityUtils.dp2px(10.0F));
             flowLayout.setVerticalSpacing(GAP_12);
             flowLayout.removeAllViews();

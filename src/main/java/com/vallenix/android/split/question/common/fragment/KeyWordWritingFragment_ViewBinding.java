@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.split.question.common.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds three required views by id. A layout lacking any of these ids fails at bind time. unbind
@@ -23,9 +23,9 @@ public class KeyWordWritingFragment_ViewBinding implements Unbinder {
     @UiThread
     public KeyWordWritingFragment_ViewBinding(KeyWordWritingFragment fragment, View source) {
         this.fragment = fragment;
-        fragment.inputBar = ViewFinder.findRequiredView(source, R.id.question_input_bar, "field 'inputBar'");
-        fragment.inputStatusView = ViewFinder.findRequiredViewAsType(source, R.id.input_status, "field 'inputStatusView'", TextView.class);
-        fragment.rootView = ViewFinder.findRequiredViewAsType(source, R.id.writing_fragment_content, "field 'rootView'", LinearLayout.class);
+        fragment.inputBar = Utils.findRequiredView(source, R.id.question_input_bar, "field 'inputBar'");
+        fragment.inputStatusView = Utils.findRequiredViewAsType(source, R.id.input_status, "field 'inputStatusView'", TextView.class);
+        fragment.rootView = Utils.findRequiredViewAsType(source, R.id.writing_fragment_content, "field 'rootView'", LinearLayout.class);
     }
 
     @Override

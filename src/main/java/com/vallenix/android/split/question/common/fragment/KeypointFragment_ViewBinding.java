@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.common.ui.DiscreteProgressBar;
 import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ubb.UbbView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills KeypointFragment's view fields from the inflated layout, and unbind() sets the same eight
@@ -26,14 +26,14 @@ public class KeypointFragment_ViewBinding implements Unbinder {
 
         // Every lookup here is required. The quoted text names the field being filled, so a failed
         // lookup can say which one.
-        target.maskBg = ViewFinder.findRequiredView(source, R.id.mask_bg, "field 'maskBg'");
-        target.containerBg = ViewFinder.findRequiredView(source, R.id.container_bg, "field 'containerBg'");
-        target.keypointView = ViewFinder.findRequiredViewAsType(source, R.id.text_keypoints, "field 'keypointView'", TextView.class);
-        target.frequencyLabel = ViewFinder.findRequiredViewAsType(source, R.id.label_frequency, "field 'frequencyLabel'", TextView.class);
-        target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.frequency_progress, "field 'progressBar'", DiscreteProgressBar.class);
-        target.containerDesc = ViewFinder.findRequiredView(source, R.id.container_desc, "field 'containerDesc'");
-        target.descLabel = ViewFinder.findRequiredViewAsType(source, R.id.label_desc, "field 'descLabel'", TextView.class);
-        target.descUbb = ViewFinder.findRequiredViewAsType(source, R.id.ubb_desc, "field 'descUbb'", UbbView.class);
+        target.maskBg = Utils.findRequiredView(source, R.id.mask_bg, "field 'maskBg'");
+        target.containerBg = Utils.findRequiredView(source, R.id.container_bg, "field 'containerBg'");
+        target.keypointView = Utils.findRequiredViewAsType(source, R.id.text_keypoints, "field 'keypointView'", TextView.class);
+        target.frequencyLabel = Utils.findRequiredViewAsType(source, R.id.label_frequency, "field 'frequencyLabel'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.frequency_progress, "field 'progressBar'", DiscreteProgressBar.class);
+        target.containerDesc = Utils.findRequiredView(source, R.id.container_desc, "field 'containerDesc'");
+        target.descLabel = Utils.findRequiredViewAsType(source, R.id.label_desc, "field 'descLabel'", TextView.class);
+        target.descUbb = Utils.findRequiredViewAsType(source, R.id.ubb_desc, "field 'descUbb'", UbbView.class);
     }
 
     @Override

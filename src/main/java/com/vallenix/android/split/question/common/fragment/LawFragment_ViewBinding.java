@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.split.question.common.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills LawFragment's four view fields from its layout, with every lookup required. unbind() sets
@@ -23,10 +23,10 @@ public class LawFragment_ViewBinding implements Unbinder {
     public LawFragment_ViewBinding(LawFragment target, View source) {
         this.target = target;
 
-        target.maskBg = ViewFinder.findRequiredView(source, R.id.mask_bg, "field 'maskBg'");
-        target.firstLayout = ViewFinder.findRequiredViewAsType(source, R.id.container_first, "field 'firstLayout'", LinearLayout.class);
-        target.secondLabelView = ViewFinder.findRequiredViewAsType(source, R.id.label_second, "field 'secondLabelView'", TextView.class);
-        target.secondLayout = ViewFinder.findRequiredViewAsType(source, R.id.container_second, "field 'secondLayout'", LinearLayout.class);
+        target.maskBg = Utils.findRequiredView(source, R.id.mask_bg, "field 'maskBg'");
+        target.firstLayout = Utils.findRequiredViewAsType(source, R.id.container_first, "field 'firstLayout'", LinearLayout.class);
+        target.secondLabelView = Utils.findRequiredViewAsType(source, R.id.label_second, "field 'secondLabelView'", TextView.class);
+        target.secondLayout = Utils.findRequiredViewAsType(source, R.id.container_second, "field 'secondLayout'", LinearLayout.class);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.vallenix.android.ubb.UbbView;
 import java.util.Arrays;
 
 import unnamed.AccessoryUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.LifecycleProvider;
 import unnamed.QuestionDescBuilder;
@@ -143,7 +143,7 @@ public class LinkUpFragment extends BaseQuestionFragment {
          * Once editing is off, the answer is dropped and a toast says the exercise was submitted
          * and answers will no longer be saved.
          */
-        private void dispatchAnswer(Consumer3<Answer> consumer3, Answer answer) {
+        private void dispatchAnswer(Consumer<Answer> consumer3, Answer answer) {
             if (LinkUpHelper.this.editable.e() == Boolean.TRUE) {
                 consumer3.accept(answer);
             } else {
@@ -155,7 +155,7 @@ public class LinkUpFragment extends BaseQuestionFragment {
                          Question question,
                          Answer answer,
                          LifecycleProvider lifecycleProvider,
-                         Consumer3<Answer> onAnswerChanged) {
+                         Consumer<Answer> onAnswerChanged) {
             // Vertical, so the description panel, the quote view and the link-up view stack in the
             // order they are added.
             containerLayout.setOrientation(LinearLayout.VERTICAL);

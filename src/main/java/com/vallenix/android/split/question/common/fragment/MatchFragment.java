@@ -38,7 +38,7 @@ import java.util.List;
 
 import unnamed.AccessoryUtils;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.IntPairCallback;
 import unnamed.LifecycleProvider;
@@ -161,7 +161,7 @@ public class MatchFragment extends BaseQuestionFragment {
         public MatchAnswer answer;
         public final List<List<MatchOption>> optionGroups = new ArrayList<>();
         public final List<OptionPanel> optionPanels = new ArrayList<>();
-        public final Consumer3<Answer> answerListener;
+        public final Consumer<Answer> answerListener;
         public final LiveValue<Pair<Integer, Integer>> selection = new LiveValue<>();
 
         public MatchMaterialView materialView;
@@ -169,7 +169,7 @@ public class MatchFragment extends BaseQuestionFragment {
         public final String[] chineseNumerals = {"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
 
         public MatchController(ViewGroup parent, LifecycleProvider lifecycleOwner,
-                Consumer3<Answer> answerListener) {
+                Consumer<Answer> answerListener) {
             this.parent = parent;
             this.lifecycleOwner = lifecycleOwner;
             this.answerListener = answerListener;
@@ -378,7 +378,7 @@ public class MatchFragment extends BaseQuestionFragment {
      * gates both clicks and styling.
      */
     public static class OptionPanel extends FlowLayout<MatchOption> {
-        public final Consumer3<Integer> selectionListener;
+        public final Consumer<Integer> selectionListener;
         public boolean selectable = true;
         /**
          * Three options fit per row after 60dp of margins. Example: a 1080px screen at density 3
@@ -387,7 +387,7 @@ public class MatchFragment extends BaseQuestionFragment {
         public final int optionMinWidth = (ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(60)) / 3;
         public OptionAdapter adapter;
 
-        public OptionPanel(Context context, Consumer3<Integer> selectionListener, List<MatchOption> options) {
+        public OptionPanel(Context context, Consumer<Integer> selectionListener, List<MatchOption> options) {
             super(context);
             this.selectionListener = selectionListener;
             // setItems has to run first, because adapter is only assigned in createAdapter and

@@ -36,7 +36,7 @@ import unnamed.CategoryNode;
 import unnamed.ClickedElement;
 import unnamed.CollectionUtils;
 import unnamed.ColorUtils3;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.QuestionDescBuilder;
 import unnamed.TextNode;
@@ -114,7 +114,7 @@ public class MaterialChoiceFillingFragment extends BaseQuestionFragment {
          * The description panel must be built first. addDescPanel binds the UbbView, and
          * restoreAnswer and showOptions both use it.
          */
-        public void bind(LinearLayout layout, Question question, Answer answer, Consumer3<Answer> answerListener) {
+        public void bind(LinearLayout layout, Question question, Answer answer, Consumer<Answer> answerListener) {
             // material
             QuestionDescBuilder builder = new QuestionDescBuilder(question);
             builder.attachQuote(layout).buildDescPanel(layout, activity, descPanel -> addDescPanel(layout, descPanel));
@@ -173,7 +173,7 @@ public class MaterialChoiceFillingFragment extends BaseQuestionFragment {
         }
 
         @SensorsDataInstrumented
-        private void onOptionClick(String option, Consumer3<BlankFillingAnswer> answerListener, View v) {
+        private void onOptionClick(String option, Consumer<BlankFillingAnswer> answerListener, View v) {
             // fill answer
             if (focusedBlank != null && focusedBlank.getBlankInfo() != null &&
                     (focusedBlank.getBlankInfo().getIndex() >= 0)) {
@@ -210,7 +210,7 @@ public class MaterialChoiceFillingFragment extends BaseQuestionFragment {
             ubbView.postInvalidate();
         }
 
-        public void showOptions(Context context, List<String> options, Consumer3<BlankFillingAnswer> answerListener) {
+        public void showOptions(Context context, List<String> options, Consumer<BlankFillingAnswer> answerListener) {
             optionLayout.removeAllViews();
             for (String option : options) {
                 Button button = new RoundCornerButton(context);

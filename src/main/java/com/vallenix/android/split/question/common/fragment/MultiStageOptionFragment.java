@@ -28,7 +28,7 @@ import unnamed.DensityUtils;
 import unnamed.QuestionDescBuilder;
 import unnamed.ViewUtils5;
 import unnamed.ExerciseHost3;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 /**
  * 多阶段选择题（题型 85、86）
@@ -94,7 +94,7 @@ public class MultiStageOptionFragment extends BaseQuestionFragment {
      */
     public static class MultiStageOptionBuilder {
         public final FragmentActivity activity;
-        public final Consumer3<Answer> answerCallback;
+        public final Consumer<Answer> answerCallback;
         public final Runnable completeCallback;
 
         /**
@@ -103,7 +103,7 @@ public class MultiStageOptionFragment extends BaseQuestionFragment {
          * @param completeCallback 最后一个阶段选择完成后出发此回调
          */
         public MultiStageOptionBuilder(FragmentActivity activity,
-                                       Consumer3<Answer> answerCallback,
+                                       Consumer<Answer> answerCallback,
                                        Runnable completeCallback) {
             this.activity = activity;
             this.answerCallback = answerCallback;

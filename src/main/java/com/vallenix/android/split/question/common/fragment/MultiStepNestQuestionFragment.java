@@ -47,7 +47,7 @@ import java.util.Map;
 import unnamed.AccessoryUtils;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.MarkInfoUtils;
 import unnamed.MaterialViews;
@@ -271,7 +271,7 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
         /**
          * Blank-hint refreshers for type 1012 pages, keyed by step index.
          */
-        public final Map<Integer, Consumer3<Integer>> callbacks = new HashMap<>();
+        public final Map<Integer, Consumer<Integer>> callbacks = new HashMap<>();
 
         public StepPagerAdapter(List<MultiStepNestQuestionAccessory.Step> steps, StepAnswerHolder answerHolder, StepAnswerCallback answerCallback) {
             this.steps = steps;
@@ -313,7 +313,7 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
                 case 1012: {
                     TextView textView = new TextView(container.getContext());
                     // updateBlankHint only reacts to answers on the step just before this one.
-                    Consumer3<Integer> consumer = (page) -> updateBlankHint(step_index, container, step, textView, page);
+                    Consumer<Integer> consumer = (page) -> updateBlankHint(step_index, container, step, textView, page);
                     // 注册回调, 刷新选填进度.
                     consumer.accept(step_index - 1);
                     // Keyed by step index, so a recreated page replaces its earlier refresher
@@ -371,7 +371,7 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
                 answerCallback.onStepAnswered(newAnswer, isNext);
             }
             // Every hint refresher is called; each one filters by page in updateBlankHint.
-            for (Consumer3<Integer> callback : callbacks.values()) {
+            for (Consumer<Integer> callback : callbacks.values()) {
                 callback.accept(page);
             }
         }
@@ -419,10 +419,10 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
      */
     public static class StepAnswerHolder {
         public final MultiStepNestQuestionAccessory accessory;
-        public final Consumer3<Answer> onAnswersChanged;
+        public final Consumer<Answer> onAnswersChanged;
         public final Map<Integer, Answer> answers = new HashMap<>();
 
-        public StepAnswerHolder(MultiStepNestQuestionAccessory accessory, ArgumentAnswer answer, Consumer3<Answer> onAnswersChanged) {
+        public StepAnswerHolder(MultiStepNestQuestionAccessory accessory, ArgumentAnswer answer, Consumer<Answer> onAnswersChanged) {
             this.accessory = accessory;
             this.onAnswersChanged = onAnswersChanged;
             restoreAnswers(answer);
@@ -594,11 +594,11 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
         public final PopupMenu popupMenu;
         public final Material material;
         public final Provider3<Integer> stepIndexSupplier;
-        public final Consumer3<Integer> onMarkedCallback;
+        public final Consumer<Integer> onMarkedCallback;
 
         public MarkMenuHandler(Activity activity, StepAnswerHolder answerHolder, Material material,
                                Provider3<Integer> stepIndexSupplier,
-                               Consumer3<Integer> onMarkedCallback) {
+                               Consumer<Integer> onMarkedCallback) {
             this.activity = activity;
             this.answerHolder = answerHolder;
             this.material = material;

@@ -51,7 +51,7 @@ import unnamed.CollectionUtils;
 import unnamed.AccessoryUtils;
 import unnamed.CollectionUtils2;
 import unnamed.UbbRenderer2;
-import unnamed.Observable3;
+
 import unnamed.FillBlankNode;
 import unnamed.TextParser;
 import unnamed.ClickedElement;
@@ -61,7 +61,7 @@ import unnamed.StringUtils4;
 import unnamed.PageAdapter;
 import unnamed.UbbRenderer3;
 import unnamed.BlankElement;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 /**
  * Hosts the "pick argument" question (type 82). Blanks in the materials are clickable, and below
@@ -138,10 +138,10 @@ public class PickArgumentFragment extends BaseQuestionFragment {
         public String secondText;
         public final Map<Step, Set<Integer>> selectedOptions = new HashMap<>();
         public final PickArgumentAccessory accessory;
-        public final Consumer3<ArgumentAnswer> listener;
+        public final Consumer<ArgumentAnswer> listener;
         public Step currentStep;
 
-        public AnswerManager(ArgumentAnswer answer, PickArgumentAccessory accessory2, Consumer3<ArgumentAnswer> listener2) {
+        public AnswerManager(ArgumentAnswer answer, PickArgumentAccessory accessory2, Consumer<ArgumentAnswer> listener2) {
             this.accessory = accessory2;
             this.listener = listener2;
             restoreAnswers(answer, accessory2);
@@ -322,7 +322,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
         public final AnswerManager answerManager;
         public Runnable onNextStep5;
 
-        public PickArgumentHelper(Question question, Answer answer, Consumer3<Answer> consumer) {
+        public PickArgumentHelper(Question question, Answer answer, Consumer<Answer> consumer) {
             // A stored answer that is not an ArgumentAnswer is ignored, so the state starts empty.
             answerManager = new AnswerManager(answer instanceof ArgumentAnswer ? (ArgumentAnswer) answer : null,
                     (PickArgumentAccessory) AccessoryUtils.getAccessory(question.getAccessories(), 110), consumer::accept);
@@ -511,14 +511,14 @@ public class PickArgumentFragment extends BaseQuestionFragment {
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             // All step names go to every page's progress view, which highlights this page's
             // position.
-            List<String> steps = (List<String>) Observable3.fromIterable(this.accessory.getStepArguments())
+            List<String> steps = (List<String>) io.reactivex.Observable.fromIterable(this.accessory.getStepArguments())
                     .map(PickArgumentAccessory.Step::getStepName)
                     .toList()
                     .blockingGet();
             View item;
             Step step = (Step) this.accessory.getStepArguments().get(position);
             // Tapping a step in the progress view jumps the pager to that step.
-            Consumer3<Integer> consumer3 = (Consumer3<Integer>) integer -> {
+            Consumer<Integer> consumer3 = (Consumer<Integer>) integer -> {
                 StepPagerAdapter.selectPage(container, integer);
             };
             switch (step.getStepType()) {
@@ -555,7 +555,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
                     for (int i = 0; i < step.getOptions().size(); i++) {
                         // The child index equals the option index because buttons are added in
                         // option order. toggleOption relies on this.
-                        Button optionButton = createOptionButton(optionViewGroup, step, i, (String) step.getOptions().get(i), (Consumer3<Integer>) (integer) -> {
+                        Button optionButton = createOptionButton(optionViewGroup, step, i, (String) step.getOptions().get(i), (Consumer<Integer>) (integer) -> {
                             toggleOption(optionViewGroup, step, integer);
                         });
                         ViewUtils5.addView(optionViewGroup, optionButton);
@@ -622,7 +622,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
             this.answerManager.setSelectedOptions(step, selected);
         }
 
-        public final RoundCornerButton createOptionButton(ViewGroup parent, Step step, int index, String text, Consumer3<Integer> clickCallback) {
+        public final RoundCornerButton createOptionButton(ViewGroup parent, Step step, int index, String text, Consumer<Integer> clickCallback) {
             RoundCornerButton button = (RoundCornerButton) LayoutInflater.from(parent.getContext()).inflate(R.layout.split_question_flow_option_item, parent, false);
             button.setText(text);
             button.setTextSize(14.0f);
@@ -636,7 +636,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
         }
 
         @SensorsDataInstrumented
-        public static void dispatchClick(Consumer3 callback, int index, View view) {
+        public static void dispatchClick(Consumer callback, int index, View view) {
             callback.accept(index);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
@@ -647,7 +647,7 @@ public class PickArgumentFragment extends BaseQuestionFragment {
             optionsFlow.removeAllViews();
             for (int i = 0; i < step.getOptions().size(); i++) {
                 Button optionButton = createOptionButton(optionsFlow, step, i, (String) step.getOptions().get(i),
-                        (Consumer3<Integer>) ((integer) -> {
+                        (Consumer<Integer>) ((integer) -> {
                             selectOption(step, optionsFlow, viewGroup, integer);
                         }));
                 // Flow options use wider padding than the 15dp set in createOptionButton.

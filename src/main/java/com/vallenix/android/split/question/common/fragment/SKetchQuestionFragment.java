@@ -23,7 +23,7 @@ import com.vallenix.android.split.question.common.view.SketchQuestionView;
 import com.vallenix.android.viewbinding.ViewBinding;
 
 import unnamed.AccessoryUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.SpCache;
 import unnamed.VideoPlayerListener;
 import unnamed.ViewUtils5;
@@ -101,11 +101,11 @@ public class SKetchQuestionFragment extends BaseQuestionFragment {
             this.viewCallback = viewCallback;
         }
 
-        public void render(LinearLayout layout, Answer answer, Consumer3<Answer> callback, PluginAccessory accessory) {
+        public void render(LinearLayout layout, Answer answer, Consumer<Answer> callback, PluginAccessory accessory) {
             render(layout, answer, callback, accessory, null);
         }
 
-        public void render(LinearLayout layout, Answer answer, Consumer3<Answer> callback, PluginAccessory accessory, ViewGroup questionDesc) {
+        public void render(LinearLayout layout, Answer answer, Consumer<Answer> callback, PluginAccessory accessory, ViewGroup questionDesc) {
             // Without an accessory, no view is added and no guide is offered.
             if (accessory == null) {
                 return;

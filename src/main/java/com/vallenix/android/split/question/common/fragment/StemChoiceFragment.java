@@ -22,7 +22,7 @@ import java.util.Set;
 import unnamed.CategoryNode;
 import unnamed.ClickedElement;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.FillBlankNode;
 import unnamed.QuestionDescBuilder;
@@ -83,7 +83,7 @@ public class StemChoiceFragment extends BaseQuestionFragment {
 
         }
 
-        public void bindBlanks(UbbView ubbView, EnumAnswer enumAnswer, Consumer3<Answer> callback) {
+        public void bindBlanks(UbbView ubbView, EnumAnswer enumAnswer, Consumer<Answer> callback) {
             // Cleared so a rebind does not keep selections from an earlier view.
             selectedBlanks.clear();
             if (enumAnswer != null && CollectionUtils.isNotEmpty(enumAnswer.getBlanks())) {
@@ -101,7 +101,7 @@ public class StemChoiceFragment extends BaseQuestionFragment {
             ubbView.setElementClickListener((e, x, y) -> onElementClick(callback, ubbView, e, x, y));
         }
 
-        private boolean onElementClick(Consumer3<Answer> callback, UbbView ubbView, ClickedElement element, int x, int y) {
+        private boolean onElementClick(Consumer<Answer> callback, UbbView ubbView, ClickedElement element, int x, int y) {
             // Toggles the blank that contains the clicked element. Clicks outside any blank change
             // nothing.
             boolean selected = toggleBlank(selectedBlanks, element.getElement());
@@ -146,11 +146,11 @@ public class StemChoiceFragment extends BaseQuestionFragment {
     }
 
     public static class StemRenderer {
-        public final Consumer3<Answer> callback;
+        public final Consumer<Answer> callback;
         public final BlankSelector selector = new BlankSelector();
         public final FragmentActivity activity;
 
-        public StemRenderer(FragmentActivity activity, Consumer3<Answer> callback) {
+        public StemRenderer(FragmentActivity activity, Consumer<Answer> callback) {
             this.activity = activity;
             this.callback = callback;
         }

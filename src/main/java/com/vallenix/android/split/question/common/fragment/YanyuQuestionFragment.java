@@ -23,7 +23,7 @@ import java.util.Arrays;
 import unnamed.AccessoryUtils;
 import unnamed.AnswerMarkConverter;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.ExerciseHost3;
 import unnamed.QuestionDescBuilder;
 import unnamed.ViewUtils5;
@@ -83,11 +83,11 @@ public class YanyuQuestionFragment extends BaseQuestionFragment {
 
     public static class YanyuRenderer {
         public final FragmentActivity activity;
-        public final Consumer3<Answer> answerCallback;
+        public final Consumer<Answer> answerCallback;
         public final Question question;
         public final Runnable onDone;
 
-        public YanyuRenderer(FragmentActivity activity, Question question, Runnable onDone, Consumer3<Answer> answerCallback) {
+        public YanyuRenderer(FragmentActivity activity, Question question, Runnable onDone, Consumer<Answer> answerCallback) {
             this.activity = activity;
             this.question = question;
             this.onDone = onDone;

@@ -25,10 +25,10 @@ import unnamed.EnvConfig;
 import unnamed.JsonUtil2;
 import unnamed.Logs;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.QuestionManager2;
 import unnamed.ResourceStatus;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.i24;
 import unnamed.jwa;
 
@@ -83,15 +83,15 @@ public abstract class AnswerSync implements IAnswerSync {
         }
         // This ticks every 2 seconds. With a 30-second interval the integer check first passes at
         // 31 s elapsed, so the flush lands on the 32 s tick.
-        subscription = Observable3.interval(2, TimeUnit.SECONDS).subscribeOn(d6f.a())
-                .observeOn(d6f.a())
+        subscription = Observable.interval(2, TimeUnit.SECONDS).subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.computation())
                 .subscribeNext(t -> onFlushTick(t));
     }
     @Override
-    public synchronized Observable3<ApiResponse<Void>> buildSaveObservable() {
+    public synchronized Observable<ApiResponse<Void>> buildSaveObservable() {
         if (pendingAnswers.size() == 0) {
             resultRelay.m(ResourceStatus.SUCCESS);
-            return Observable3.just(ApiResponse.success(null));
+            return Observable.just(ApiResponse.success(null));
         }
         resultRelay.m(ResourceStatus.LOADING);
         List<UserAnswer> answers = new ArrayList<>();
@@ -109,7 +109,7 @@ public abstract class AnswerSync implements IAnswerSync {
         Logs.logger.debug(QuestionManager2.LOG_MARKER, body);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), body);
         return createSaveObservable(sessionKey, exerciseId, requestBody)
-                .subscribeOn(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .doOnNext(apiResponse -> handleSaveResponse(answers, apiResponse))
                 .doOnError(throwable -> handleSaveError(throwable));
@@ -144,7 +144,7 @@ public abstract class AnswerSync implements IAnswerSync {
         Logs.logger.error(QuestionManager2.LOG_MARKER, "genSaveAnswerObservable onError", throwable);
     }
 
-    public abstract Observable3<ApiResponse<Void>> createSaveObservable(String sessionKey, long exerciseId, RequestBody body);
+    public abstract Observable<ApiResponse<Void>> createSaveObservable(String sessionKey, long exerciseId, RequestBody body);
 
     @Override
     public void flush() {

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.ApiResponse;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ResourceStatus;
 import unnamed.jwa;
 
@@ -28,7 +28,7 @@ public interface IAnswerSync {
 
     void stopTimer();
 
-    Observable3<ApiResponse<Void>> buildSaveObservable();
+    Observable<ApiResponse<Void>> buildSaveObservable();
 
     Map<Long, UserAnswer> getPendingAnswers();
 

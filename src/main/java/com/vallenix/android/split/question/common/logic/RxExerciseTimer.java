@@ -2,7 +2,7 @@ package com.vallenix.android.split.question.common.logic;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.i24;
 import unnamed.jwa;
 
@@ -38,7 +38,7 @@ public class RxExerciseTimer implements IExerciseTimer {
         if (subscription != null) {
             subscription.dispose();
         }
-        subscription = Observable3.interval(1, TimeUnit.SECONDS)
+        subscription = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeNext(this::tick);
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.vallenix.android.downloader.FileMeta;
 
 import unnamed.ApiRequest;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.FileDownloader;
 import unnamed.FileUtils3;
 import unnamed.Router;
@@ -17,7 +17,7 @@ public class PdfDownloader {
         downloadPdf(context, pdfInfo, null);
     }
 
-    public static void downloadPdf(Context context, PdfInfo pdfInfo, Consumer3<PdfInfo> respConsumer) {
+    public static void downloadPdf(Context context, PdfInfo pdfInfo, Consumer<PdfInfo> respConsumer) {
         // An existing file is handed to the consumer, which by default opens the download request.
         // Otherwise the file is fetched to getLocalPath, and the consumer is not called.
         if (hasLocalFile(pdfInfo)) {

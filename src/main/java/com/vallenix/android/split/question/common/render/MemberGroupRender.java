@@ -40,9 +40,9 @@ import unnamed.DimenUtils;
 import unnamed.CollectionUtils;
 import unnamed.EpisodeLoader;
 import unnamed.MainSchedulers;
-import unnamed.Observer3;
+import androidx.lifecycle.Observer;
 import unnamed.AccessoryUtils;
-import unnamed.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ResultCheckViewModel;
 import unnamed.AbstractBaseComponent;
 import unnamed.BaseComponent;
@@ -152,7 +152,7 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
         fetchMediaMeta(episode);
     }
 
-    public Observer3<Map<Integer, Episode>> episodesCallback;
+    public Observer<Map<Integer, Episode>> episodesCallback;
 
     public final void loadEpisode() {
         // EMPTY_EPISODE is matched by identity and means there is no demo episode: media metadata
@@ -365,7 +365,7 @@ public class MemberGroupRender extends ContentRender implements ListenTrainingHo
         }
         ApiClient2.getInstance()
                 .getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
-                .subscribeOn(WorkerSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserver<BaseRsp<List<MediaMeta>>>(lifecycleOwner) {
                     @Override

@@ -61,9 +61,9 @@ import unnamed.DimenUtils;
 import unnamed.CollectionUtils;
 import unnamed.EpisodeLoader;
 import unnamed.MainSchedulers;
-import unnamed.Observer3;
+import androidx.lifecycle.Observer;
 import unnamed.AnalyticsEventBuilder;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.VideoPlayLogger;
 import unnamed.ExperimentalMarker;
 import unnamed.CollectionUtils3;
@@ -71,7 +71,7 @@ import unnamed.EpisodeTransitionListener;
 import unnamed.i24;
 import unnamed.EpisodeViewHolder;
 import unnamed.jwa;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.TwoArgConsumer;
 import unnamed.LifecycleListener;
 import unnamed.ViewUtils5;
@@ -79,7 +79,7 @@ import unnamed.MemberRepository;
 import unnamed.MediaMetaSelector;
 import unnamed.Router;
 import unnamed.ViewHelper2;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.QuestionManager2;
 import unnamed.w09;
 import unnamed.UrlBuilder;
@@ -112,9 +112,9 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
     @BindView
     public FrameLayout tipContainer;
 
-    public Observer3<Integer> trialCountObserver;
+    public Observer<Integer> trialCountObserver;
     @Deprecated
-    public Observer3<Map<Integer, Episode>> episodeMapObserver;
+    public Observer<Map<Integer, Episode>> episodeMapObserver;
 
     public boolean retrying = false;
     /**
@@ -243,7 +243,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
     }
 
     public final void loadAssistantNotice(ViewHelper2 viewHelper, boolean isMember) {
-        Function3<AssistantEntranceInfo, AnalyticsEventBuilder> bannerEvent = MemberVideoRender::buildBannerEvent;
+        Function<AssistantEntranceInfo, AnalyticsEventBuilder> bannerEvent = MemberVideoRender::buildBannerEvent;
         CoursePopupApi
                 .getInstance()
                 .getAssistantEntrance(tiCourse, isMember)
@@ -357,7 +357,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
         };
 
         public final jwa<Integer> trialCount = new jwa<>();
-        public Observable3 trialRequest;
+        public Observable trialRequest;
 
         /**
          * Private, so instances come only from factory through the provider.
@@ -397,8 +397,8 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
                 return;
             }
             trialRequest = PathUtils.getConfig().getFreeTrialInfo(memberType)
-                    .p0(d6f.b())
-                    .X(d6f.b());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io());
             trialRequest.subscribe(new ApiObserver<BaseRsp<FreeTrialInfo>>() {
                 @Override
                 public void handleApiException(ApiException ex) {
@@ -506,8 +506,8 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
     public final void requestPlayback(Episode episode, boolean isFullVideo, @Nullable final Runnable callback) {
         if (1 == episode.getMediaType()) {
             ApiClient2.getInstance().getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
-                    .p0(d6f.b())
-                    .X(MainSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(MainSchedulers.a())
                     .subscribe(new BaseRspObserver<List<MediaMeta>>() {
                         @Override
                         public void onSubscribe(i24 d) {

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.split.question.common.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class MemberVideoRender_ViewBinding implements Unbinder {
     public MemberVideoRender target;
@@ -22,8 +22,8 @@ public class MemberVideoRender_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType fails at bind time if the layout lacks these ids or they have
         // other types.
-        target.memberVideoWrapper = ViewFinder.findRequiredViewAsType(source, R.id.member_video_wrapper, "field 'memberVideoWrapper'", ViewGroup.class);
-        target.tipContainer = ViewFinder.findRequiredViewAsType(source, R.id.solution_member_container, "field 'tipContainer'", FrameLayout.class);
+        target.memberVideoWrapper = Utils.findRequiredViewAsType(source, R.id.member_video_wrapper, "field 'memberVideoWrapper'", ViewGroup.class);
+        target.tipContainer = Utils.findRequiredViewAsType(source, R.id.solution_member_container, "field 'tipContainer'", FrameLayout.class);
     }
 
     @CallSuper

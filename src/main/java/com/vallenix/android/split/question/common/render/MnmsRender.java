@@ -36,7 +36,7 @@ import java.util.Map;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiRequest;
 import unnamed.AppContextProvider;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
 import unnamed.CourseSetManager;
 import unnamed.DataObserver;
@@ -397,7 +397,7 @@ public class MnmsRender extends ContentRender implements LifecycleListener {
         activity.getDialogManager3().show2(activity, "");
         ServiceProvider.getDefault().getService(AppContextProvider.getAppContext(), ExerciseApi.class)
                 .createExercise(prefix, index, lectureId, style, 1)
-                .subscribeOn(BackgroundSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserver<BaseRsp<Integer>>() {
                     @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.split.question.common.view.common.SectionHeadView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Assigns the four bound views on the target from the inflated section layout.
@@ -22,10 +22,10 @@ public class SectionRender_ViewBinding implements Unbinder {
   public SectionRender_ViewBinding(SectionRender target, View source) {
     this.target = target;
 
-    target.headView = ViewFinder.findRequiredViewAsType(source, R.id.solution_section_head, "field 'headView'", SectionHeadView.class);
-    target.contentContainer = ViewFinder.findRequiredViewAsType(source, R.id.solution_section_content, "field 'contentContainer'", FrameLayout.class);
-    target.maskView = ViewFinder.findRequiredView(source, R.id.solution_section_content_mask, "field 'maskView'");
-    target.bottomCollapseView = ViewFinder.findRequiredView(source, R.id.section_bottom_collapse, "field 'bottomCollapseView'");
+    target.headView = Utils.findRequiredViewAsType(source, R.id.solution_section_head, "field 'headView'", SectionHeadView.class);
+    target.contentContainer = Utils.findRequiredViewAsType(source, R.id.solution_section_content, "field 'contentContainer'", FrameLayout.class);
+    target.maskView = Utils.findRequiredView(source, R.id.solution_section_content_mask, "field 'maskView'");
+    target.bottomCollapseView = Utils.findRequiredView(source, R.id.section_bottom_collapse, "field 'bottomCollapseView'");
   }
 
   @Override

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import unnamed.ApiClient2;
 import unnamed.ApiRequest;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
 import unnamed.DataObserver;
 import unnamed.EpisodeLoader;
@@ -140,7 +140,7 @@ public class TxyVideoRender extends ContentRender implements ListenTrainingHost 
         if (1 == episode.getMediaType()) {
             ApiClient2.getInstance()
                     .getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
-                    .subscribeOn(BackgroundSchedulers.background())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new ApiObserver<BaseRsp<List<MediaMeta>>>(owner) {
                         @Override

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ApiClient2;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
 import unnamed.EpisodeLoader;
 import unnamed.ExerciseHost3;
@@ -29,7 +29,7 @@ import unnamed.LifecycleListener;
 import unnamed.LifecycleProvider;
 import unnamed.ListenTrainingHost;
 import unnamed.MainSchedulers;
-import unnamed.Observer3;
+import androidx.lifecycle.Observer;
 import unnamed.ViewHelper2;
 
 /**
@@ -45,7 +45,7 @@ public class YpdtRender extends ContentRender implements ListenTrainingHost {
     public View rootView;
     public FbDefaultAudioView audioView;
     @Deprecated
-    public Observer3<Map<Integer, Episode>> episodesLiveData;
+    public Observer<Map<Integer, Episode>> episodesLiveData;
 
     public Episode episode;
 
@@ -146,8 +146,8 @@ public class YpdtRender extends ContentRender implements ListenTrainingHost {
                 .getMediaMetas("gwy", audioEpisode.getId(),
                         audioEpisode.getBizType(),
                         audioEpisode.getBizId())
-                .p0(BackgroundSchedulers.getBackgroundScheduler())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserver<BaseRsp<List<MediaMeta>>>(lifecycleOwner) {
                     @Override
                     public void handleApiException(ApiException exception) {

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.chart.PercentCircleView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the panel's views by id. Every lookup is required, so a layout missing any of these ids
@@ -22,10 +22,10 @@ public class AnswerTimePanel_ViewBinding implements Unbinder {
     @UiThread
     public AnswerTimePanel_ViewBinding(com.vallenix.android.split.question.common.report.AnswerTimePanel target, View source) {
         this.target = target;
-        target.descView = ViewFinder.findRequiredViewAsType(source, R.id.answer_time_desc, "field 'descView'", TextView.class);
-        target.chatView = ViewFinder.findRequiredViewAsType(source, R.id.answer_time_circle, "field 'chatView'", PercentCircleView.class);
-        target.totalTime = ViewFinder.findRequiredViewAsType(source, R.id.answer_time_total, "field 'totalTime'", TextView.class);
+        target.descView = Utils.findRequiredViewAsType(source, R.id.answer_time_desc, "field 'descView'", TextView.class);
+        target.chatView = Utils.findRequiredViewAsType(source, R.id.answer_time_circle, "field 'chatView'", PercentCircleView.class);
+        target.totalTime = Utils.findRequiredViewAsType(source, R.id.answer_time_total, "field 'totalTime'", TextView.class);
         // panelView receives the click listener and anchors the click guide.
-        target.panelView = ViewFinder.findRequiredView(source, R.id.chart_view, "field 'panelView'");
+        target.panelView = Utils.findRequiredView(source, R.id.chart_view, "field 'panelView'");
     }
 }

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.split.question.common.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the row's views by id. All four are required, so the row layout must hold text_title,
@@ -22,10 +22,10 @@ public class CapacityListItem_ViewBinding implements Unbinder {
     @UiThread
     public CapacityListItem_ViewBinding(com.vallenix.android.split.question.common.report.CapacityListItem target, View source) {
         this.target = target;
-        target.textTitle = ViewFinder.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
+        target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
         // Both bars must be CapacityProgress in the layout, or the type check fails at bind time.
-        target.progressOld = ViewFinder.findRequiredViewAsType(source, R.id.capacity_old, "field 'progressOld'", com.vallenix.android.split.question.common.report.CapacityProgress.class);
-        target.progressNew = ViewFinder.findRequiredViewAsType(source, R.id.capacity_new, "field 'progressNew'", com.vallenix.android.split.question.common.report.CapacityProgress.class);
-        target.imageArrow = ViewFinder.findRequiredViewAsType(source, R.id.image_arrow, "field 'imageArrow'", ImageView.class);
+        target.progressOld = Utils.findRequiredViewAsType(source, R.id.capacity_old, "field 'progressOld'", com.vallenix.android.split.question.common.report.CapacityProgress.class);
+        target.progressNew = Utils.findRequiredViewAsType(source, R.id.capacity_new, "field 'progressNew'", com.vallenix.android.split.question.common.report.CapacityProgress.class);
+        target.imageArrow = Utils.findRequiredViewAsType(source, R.id.image_arrow, "field 'imageArrow'", ImageView.class);
     }
 }

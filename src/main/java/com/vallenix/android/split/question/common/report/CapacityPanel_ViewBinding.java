@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.split.question.common.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the description text and the list by id. Both are required, so the panel layout must
@@ -21,7 +21,7 @@ public class CapacityPanel_ViewBinding implements Unbinder {
     @UiThread
     public CapacityPanel_ViewBinding(com.vallenix.android.split.question.common.report.CapacityPanel target, View source) {
         this.target = target;
-        target.capacityDescView = ViewFinder.findRequiredViewAsType(source, R.id.report_capacity_desc_view, "field 'capacityDescView'", TextView.class);
-        target.capacityListView = ViewFinder.findRequiredViewAsType(source, R.id.capacity_list, "field 'capacityListView'", com.vallenix.android.split.question.common.report.CapacityListView.class);
+        target.capacityDescView = Utils.findRequiredViewAsType(source, R.id.report_capacity_desc_view, "field 'capacityDescView'", TextView.class);
+        target.capacityListView = Utils.findRequiredViewAsType(source, R.id.capacity_list, "field 'capacityListView'", com.vallenix.android.split.question.common.report.CapacityListView.class);
     }
 }

@@ -31,10 +31,10 @@ import unnamed.AppPreferences;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseQuestionHost;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.LifecycleProvider;
 import unnamed.MemberRepository;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
 public class ExerciseEventUtils {
@@ -270,7 +270,7 @@ public class ExerciseEventUtils {
     public static void observePageSwitches(FragmentActivity activity,
                                            ViewPager viewPager,
                                            long startQuestionId,
-                                           Function3<Integer, Long> pageProvider) {
+                                           Function<Integer, Long> pageProvider) {
         // Holds a question id, not a page position. A value of 0 or below means "no question being
         // timed".
         AtomicLong lastPage = new AtomicLong(startQuestionId);
@@ -342,7 +342,7 @@ public class ExerciseEventUtils {
                     }
 
                     @Override
-                    public BaseViewModel create(Class modelClass, ViewModelCreationExtras extras) {
+                    public BaseViewModel create(Class modelClass, CreationExtras extras) {
                         return ViewModelDefaults.create(this, modelClass, extras);
                     }
                 }).get(ExerciseViewModel.class);
@@ -357,7 +357,7 @@ public class ExerciseEventUtils {
      * ignore their arguments.
      */
     public static void initViewModel(FragmentActivity activity, Exercise exercise, boolean isAnalysis,
-                               Function3<Long, BaseQuestion> questionProvider) {
+                               Function<Long, BaseQuestion> questionProvider) {
         new ViewModelProvider(activity,
                 new ViewModelProvider.Factory() {
                     @NonNull
@@ -367,7 +367,7 @@ public class ExerciseEventUtils {
                     }
 
                     @Override
-                    public BaseViewModel create(Class modelClass, ViewModelCreationExtras extras) {
+                    public BaseViewModel create(Class modelClass, CreationExtras extras) {
                         return ViewModelDefaults.create(this, modelClass, extras);
                     }
                 }).get(ExerciseViewModel.class);
@@ -386,7 +386,7 @@ public class ExerciseEventUtils {
         // getViewModel find this model and not the sentinel.
         initViewModel(activity, host.getExercise(), false,
                 host::getQuestion);
-        Function3<Integer, Long> pageProvider = page -> getPageDuration(host, page);
+        Function<Integer, Long> pageProvider = page -> getPageDuration(host, page);
         observeExerciseLifecycle(
                 activity,
                 host.getExercise(),
@@ -519,9 +519,9 @@ public class ExerciseEventUtils {
     public static class ExerciseViewModel extends BaseViewModel {
         public final boolean isAnalysis;
         public final Exercise exercise;
-        public final Function3<Long, BaseQuestion> questionProvider;
+        public final Function<Long, BaseQuestion> questionProvider;
 
-        public ExerciseViewModel(boolean isAnalysis, Exercise exercise, Function3<Long, BaseQuestion> provider) {
+        public ExerciseViewModel(boolean isAnalysis, Exercise exercise, Function<Long, BaseQuestion> provider) {
             this.isAnalysis = isAnalysis;
             this.exercise = exercise;
             this.questionProvider = provider;

@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.ChineseNumberFormatter;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 
 /**
  * 资料view工具。
@@ -68,7 +68,7 @@ public class MaterialViewUtils {
                                           Question question,
                                           List<Material> materials,
                                           @NonNull QuestionViews.MaterialViewFactory materialViewFactory,
-                                          Function3<Material, String> nameGenerator) {
+                                          Function<Material, String> nameGenerator) {
         if (CollectionUtils.isEmpty(materials)) {
             return null;
         }
@@ -88,7 +88,7 @@ public class MaterialViewUtils {
                                                  List<Material> materials,
                                                  @NonNull QuestionViews.MaterialViewFactory materialViewFactory) {
         // Labels come from getMaterialLabel, so a preset index wins over the position in the list.
-        Function3<Material, String> nameGenerator = (material) -> getMaterialLabel(materials, material);
+        Function<Material, String> nameGenerator = (material) -> getMaterialLabel(materials, material);
 
         // With one or no material and no request to label a single one, there are no tabs, only a
         // plain view. The list must not be null here, since size() is read before the empty check.

@@ -22,7 +22,7 @@ import com.vallenix.android.ui.tablayout.TabLayout;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.PageAdapter;
 import unnamed.ScratchContainer;
 import unnamed.ScratchTarget;
@@ -61,7 +61,7 @@ public class MultiMaterialPanel extends FbConstraintLayout implements ScratchCon
     public void bindMaterials(Question question,
                               List<Material> materials,
                               @NonNull QuestionViews.MaterialViewFactory factory,
-                              Function3<Material, String> nameGenerator) {
+                              Function<Material, String> nameGenerator) {
         ViewPager vp = binding.materialViewPager;
 
         vp.setAdapter(new PageAdapter() {

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.PageAdapter;
 import unnamed.ScreenUtils;
@@ -47,7 +47,7 @@ public class MultiStageOptionGroupView extends FbLinearLayout {
     /**
      * Kept so that a callback set before bindAccessory still reaches the tracker created there.
      */
-    private Consumer3<AnswerSet> answerCallback;
+    private Consumer<AnswerSet> answerCallback;
     /**
      * Pages follow word order. The word at a position is the key for both user and reference
      * answers.
@@ -204,7 +204,7 @@ public class MultiStageOptionGroupView extends FbLinearLayout {
         });
 
         // 响应单选框改变
-        Consumer3<String> currentPageManager = (word) -> selectPage(viewPager, accessory, word);
+        Consumer<String> currentPageManager = (word) -> selectPage(viewPager, accessory, word);
 
         // The initial selection is the first word whose stage is not enabled, or simply the first
         // word when all answers are shown. If every stage is enabled in question mode, nothing is
@@ -241,7 +241,7 @@ public class MultiStageOptionGroupView extends FbLinearLayout {
     }
 
     @SensorsDataInstrumented
-    private void onOptionClicked(String word, Consumer3<String> pageManager, FbFlowLayout flow, boolean showResult, View v) {
+    private void onOptionClicked(String word, Consumer<String> pageManager, FbFlowLayout flow, boolean showResult, View v) {
         // The selection is set before the page switch, so a page change restyles with the new
         // word. The explicit refresh covers clicking the word of the page already shown, since
         // ViewPager fires no selection event for the current item.
@@ -325,7 +325,7 @@ public class MultiStageOptionGroupView extends FbLinearLayout {
     /**
      * May be called before or after binding; an existing tracker is updated at once.
      */
-    public void setOnAnswerChangedCallback(Consumer3<AnswerSet> callback) {
+    public void setOnAnswerChangedCallback(Consumer<AnswerSet> callback) {
         this.answerCallback = callback;
         if (stageState != null) {
             stageState.setAnswerCallback(callback);
@@ -340,7 +340,7 @@ public class MultiStageOptionGroupView extends FbLinearLayout {
         private final MultiStageOptionAccessory accessory;
         private final Map<String, StageAnswer> userAnswers = new HashMap<>();
         private final Map<String, StageAnswer> referenceAnswers = new HashMap<>();
-        private Consumer3<AnswerSet> answerCallback;
+        private Consumer<AnswerSet> answerCallback;
 
         public StageAnswerTracker(MultiStageOptionAccessory accessory,
                                   AnswerSet userAnswerSet,
@@ -550,7 +550,7 @@ public class MultiStageOptionGroupView extends FbLinearLayout {
             return referenceAnswers.get(key);
         }
 
-        public void setAnswerCallback(Consumer3<AnswerSet> answerCallback) {
+        public void setAnswerCallback(Consumer<AnswerSet> answerCallback) {
             this.answerCallback = answerCallback;
         }
     }

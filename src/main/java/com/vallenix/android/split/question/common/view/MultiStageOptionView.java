@@ -22,7 +22,7 @@ import com.vallenix.android.ui.RoundCornerButton;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.CollectionUtils;
 import unnamed.DimenUtils;
 import unnamed.Mapper;
@@ -30,7 +30,7 @@ import unnamed.ResourcesHelper;
 
 public class MultiStageOptionView extends FbLinearLayout {
 
-    public Consumer3<StageAnswer> answerChangedCallback;
+    public Consumer<StageAnswer> answerChangedCallback;
 
     public MultiStageOptionView(Context context) {
         super(context);
@@ -91,7 +91,7 @@ public class MultiStageOptionView extends FbLinearLayout {
             }
             boolean isSingleChoice = !isMultiChoice;
 
-            Consumer3<Integer> selectionCallback;
+            Consumer<Integer> selectionCallback;
             // With no callback, the option buttons get no click listener in the solution view.
             if (isSolution) {
                 selectionCallback = null;
@@ -116,7 +116,7 @@ public class MultiStageOptionView extends FbLinearLayout {
         }
     }
 
-    public final View createSectionView(MultiStageOptionAccessory.Option takePhotoItem, boolean isMultiChoice, Mapper<Integer, AnswerState> answerStateProvider, Consumer3<Integer> selectionCallback) {
+    public final View createSectionView(MultiStageOptionAccessory.Option takePhotoItem, boolean isMultiChoice, Mapper<Integer, AnswerState> answerStateProvider, Consumer<Integer> selectionCallback) {
         View sectionView = LayoutInflater.from(getContext()).inflate(R.layout.split_question_flow_option_section, this, false);
         ((TextView) sectionView.findViewById(R.id.step_content)).setText(
                 new SpanUtils().append(isMultiChoice ? "(多选题)" : "(单选题)").setForegroundColor(getResources().getColor(R.color.fb_blue)).append(takePhotoItem.getDesc()).create());
@@ -198,7 +198,7 @@ public class MultiStageOptionView extends FbLinearLayout {
         }
     }
 
-    public void setOnAnswerChangedCallback(Consumer3<StageAnswer> callback) {
+    public void setOnAnswerChangedCallback(Consumer<StageAnswer> callback) {
         this.answerChangedCallback = callback;
     }
 

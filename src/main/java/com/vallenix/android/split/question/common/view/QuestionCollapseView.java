@@ -17,7 +17,7 @@ import com.vallenix.android.split.question.common.R;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.ScratchContainer;
 import unnamed.ScratchTarget;
@@ -50,7 +50,7 @@ public class QuestionCollapseView extends FbLinearLayout implements ScratchConta
     public int defaultBottomHeight = DensityUtils.toPx(300.0F); // bottom view 展开时的高度
     public int maxBottomHeight; // bottom view 可扩展的最大高度
     public int bottomMinHeight; // bottom view 的最小高度
-    public Consumer3<Boolean> dragEndConsumer;
+    public Consumer<Boolean> dragEndConsumer;
 
     public QuestionCollapseView(Context context) {
         super(context);
@@ -186,7 +186,7 @@ public class QuestionCollapseView extends FbLinearLayout implements ScratchConta
         return bottomMinHeight;
     }
 
-    public void setDragEndConsumer(Consumer3<Boolean> dragEndConsumer) {
+    public void setDragEndConsumer(Consumer<Boolean> dragEndConsumer) {
         this.dragEndConsumer = dragEndConsumer;
     }
 

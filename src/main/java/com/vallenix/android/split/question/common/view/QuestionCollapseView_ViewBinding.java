@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.split.question.common.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class QuestionCollapseView_ViewBinding implements Unbinder {
     public QuestionCollapseView target;
@@ -21,9 +21,9 @@ public class QuestionCollapseView_ViewBinding implements Unbinder {
         // Fills the three views the panel reads; all must exist in the inflated layout.
         this.target = viewAnswerPanel;
 
-        viewAnswerPanel.upViewContainer = ViewFinder.findRequiredView(source, R.id.question_top_view, "field 'upViewContainer'", ViewGroup.class);
-        viewAnswerPanel.bottomViewContainer = ViewFinder.findRequiredView(source, R.id.question_bottom_view, "field 'bottomViewContainer'", ViewGroup.class);
-        viewAnswerPanel.dragView = ViewFinder.findRequiredView(source, R.id.question_collapse_view, "field 'dragView'", ImageView.class);
+        viewAnswerPanel.upViewContainer = Utils.findRequiredView(source, R.id.question_top_view, "field 'upViewContainer'", ViewGroup.class);
+        viewAnswerPanel.bottomViewContainer = Utils.findRequiredView(source, R.id.question_bottom_view, "field 'bottomViewContainer'", ViewGroup.class);
+        viewAnswerPanel.dragView = Utils.findRequiredView(source, R.id.question_collapse_view, "field 'dragView'", ImageView.class);
     }
 
     @CallSuper

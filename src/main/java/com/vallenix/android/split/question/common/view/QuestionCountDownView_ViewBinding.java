@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.split.question.common.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class QuestionCountDownView_ViewBinding implements Unbinder {
     public QuestionCountDownView target;
@@ -20,10 +20,10 @@ public class QuestionCountDownView_ViewBinding implements Unbinder {
         // Fills the four digit views that setDigit draws into.
         this.target = countDownTextView;
 
-        countDownTextView.minuteTensView = ViewFinder.findRequiredView(source, R.id.minute_tens, "field 'minuteTensView'", ImageView.class);
-        countDownTextView.minuteOnesView = ViewFinder.findRequiredView(source, R.id.minute_ones, "field 'minuteOnesView'", ImageView.class);
-        countDownTextView.secondTensView = ViewFinder.findRequiredView(source, R.id.second_tens, "field 'secondTensView'", ImageView.class);
-        countDownTextView.secondOnesView = ViewFinder.findRequiredView(source, R.id.second_ones, "field 'secondOnesView'", ImageView.class);
+        countDownTextView.minuteTensView = Utils.findRequiredView(source, R.id.minute_tens, "field 'minuteTensView'", ImageView.class);
+        countDownTextView.minuteOnesView = Utils.findRequiredView(source, R.id.minute_ones, "field 'minuteOnesView'", ImageView.class);
+        countDownTextView.secondTensView = Utils.findRequiredView(source, R.id.second_tens, "field 'secondTensView'", ImageView.class);
+        countDownTextView.secondOnesView = Utils.findRequiredView(source, R.id.second_ones, "field 'secondOnesView'", ImageView.class);
     }
 
     @CallSuper

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills QuestionIndexView's view fields from its inflated layout. unbind clears them again.
@@ -23,11 +23,11 @@ public class QuestionIndexView_ViewBinding implements Unbinder {
     public QuestionIndexView_ViewBinding(QuestionIndexView target, View source) {
         this.target = target;
 
-        target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.question_index_bar_title, "field 'titleView'", TextView.class);
-        target.indexView = ViewFinder.findRequiredViewAsType(source, R.id.question_index_bar_index, "field 'indexView'", TextView.class);
-        target.indexTotalView = ViewFinder.findRequiredViewAsType(source, R.id.question_index_bar_total, "field 'indexTotalView'", TextView.class);
-        target.indexIcon = ViewFinder.findRequiredViewAsType(source, R.id.question_index_bar_icon, "field 'indexIcon'", ImageView.class);
-        target.shadowLayout = ViewFinder.findRequiredViewAsType(source, R.id.shadow_layout, "field 'shadowLayout'", RoundCornerShadowLayout.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.question_index_bar_title, "field 'titleView'", TextView.class);
+        target.indexView = Utils.findRequiredViewAsType(source, R.id.question_index_bar_index, "field 'indexView'", TextView.class);
+        target.indexTotalView = Utils.findRequiredViewAsType(source, R.id.question_index_bar_total, "field 'indexTotalView'", TextView.class);
+        target.indexIcon = Utils.findRequiredViewAsType(source, R.id.question_index_bar_icon, "field 'indexIcon'", ImageView.class);
+        target.shadowLayout = Utils.findRequiredViewAsType(source, R.id.shadow_layout, "field 'shadowLayout'", RoundCornerShadowLayout.class);
     }
 
     @Override

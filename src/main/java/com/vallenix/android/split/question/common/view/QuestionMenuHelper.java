@@ -32,7 +32,7 @@ import unnamed.CollectViewModel;
 import unnamed.ComposedDataSource;
 import unnamed.ExerciseHost3;
 import unnamed.FontSizeManager;
-import unnamed.Observer3;
+import androidx.lifecycle.Observer;
 import unnamed.PagedViewModel;
 import unnamed.Router;
 import unnamed.jwa;
@@ -149,7 +149,7 @@ public class QuestionMenuHelper {
                 // first creation.
                 CollectViewModel collectViewModel = new ViewModelProvider(activity, new PagedViewModel.SourceViewModelFactory(course, exerciseHost3.getSource())).get(CollectViewModel.class);
 
-                Observer3<Boolean> collectObserver = isFavorite -> refreshFavorite(favorite, isFavorite);
+                Observer<Boolean> collectObserver = isFavorite -> refreshFavorite(favorite, isFavorite);
                 jwa<Boolean> itemLiveData = collectViewModel.getLiveData(questionId);
                 itemLiveData.i(activity, collectObserver);
 
@@ -206,7 +206,7 @@ public class QuestionMenuHelper {
         }
 
         public static void removeFavoriteObserver(jwa<Boolean> liveData,
-                                                        Observer3<Boolean> observer) {
+                                                        Observer<Boolean> observer) {
             liveData.n(observer);
         }
 

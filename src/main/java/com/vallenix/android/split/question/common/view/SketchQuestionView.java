@@ -33,7 +33,7 @@ import java.util.List;
 import unnamed.ActivityUtils;
 import unnamed.CategoryNode;
 import unnamed.ClickedElement;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
 import unnamed.MarkInfoUtils;
 import unnamed.SelectionRange;
@@ -77,7 +77,7 @@ public class SketchQuestionView extends FbConstraintLayout {
         bindAccessory(accessory, initAnswer, solution, null, new BlankFillingConverter());
     }
 
-    public void bindAccessory(PluginAccessory accessory, Answer initAnswer, Answer solution, Consumer3<Answer> rangesConsumer, AnswerConverter converter) {
+    public void bindAccessory(PluginAccessory accessory, Answer initAnswer, Answer solution, Consumer<Answer> rangesConsumer, AnswerConverter converter) {
         bindAccessoryToGroup(accessory, initAnswer, solution, rangesConsumer, converter, QuestionViews.findScrollViewParent(this));
     }
 
@@ -86,7 +86,7 @@ public class SketchQuestionView extends FbConstraintLayout {
      * selectable but has no delegate, so marks cannot change. markInfoList is shared with the
      * delegate, which edits it in place.
      */
-    public void bindAccessoryToGroup(PluginAccessory accessory, Answer initAnswer, Answer solution, Consumer3<Answer> rangesConsumer, AnswerConverter converter, ViewGroup parent) {
+    public void bindAccessoryToGroup(PluginAccessory accessory, Answer initAnswer, Answer solution, Consumer<Answer> rangesConsumer, AnswerConverter converter, ViewGroup parent) {
         ViewHelper2 helper = new ViewHelper2(this);
         helper.setText(R.id.label, accessory.getDesc());
         UbbView ubbView = (UbbView) helper.findView(R.id.content);
@@ -160,13 +160,13 @@ public class SketchQuestionView extends FbConstraintLayout {
      */
     public static class MarkSelectionDelegate implements UbbView.SelectionListener {
 
-        public final Consumer3<Answer> onChange;
+        public final Consumer<Answer> onChange;
         public final Activity activity;
         public final AnswerConverter converter;
         public PopupMenu popupMenu;
         public List<MarkInfo> mark;
 
-        public MarkSelectionDelegate(Activity activity, Consumer3<Answer> onChange, AnswerConverter converter, @NonNull List<MarkInfo> mark) {
+        public MarkSelectionDelegate(Activity activity, Consumer<Answer> onChange, AnswerConverter converter, @NonNull List<MarkInfo> mark) {
             this.activity = activity;
             this.onChange = onChange;
             this.converter = converter;

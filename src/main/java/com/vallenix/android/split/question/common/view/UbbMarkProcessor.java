@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ApiRequest;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.ExerciseHost3;
@@ -70,7 +70,7 @@ public class UbbMarkProcessor implements UbbView.SelectionListener {
     public final UbbView.SelectionListener delegate;
     public UbbView ubbView;
 
-    public Consumer3<String> noteCallback;
+    public Consumer<String> noteCallback;
 
     public UbbMarkProcessor(Activity activity, MarkSource markSource) {
         this(activity, markSource, null);
@@ -146,7 +146,7 @@ public class UbbMarkProcessor implements UbbView.SelectionListener {
     }
 
     public static void bindNoteCallback(final Context context, final String tiku, final long questionId, UbbMarkProcessor processor) {
-        processor.setNoteCallback(new Consumer3<String>() {
+        processor.setNoteCallback(new Consumer<String>() {
             @Override
             public void accept(String s) {
                 launchNoteEdit(context, tiku, questionId, s);
@@ -169,7 +169,7 @@ public class UbbMarkProcessor implements UbbView.SelectionListener {
         return markSource;
     }
 
-    public void setNoteCallback(Consumer3<String> noteCallback) {
+    public void setNoteCallback(Consumer<String> noteCallback) {
         this.noteCallback = noteCallback;
     }
 
@@ -402,7 +402,7 @@ public class UbbMarkProcessor implements UbbView.SelectionListener {
             SensorsDataAutoTrackHelper.trackViewOnClick(deleteView);
         }
 
-        public final ViewHelper2 buildSelectMenu(MarkInfo markInfo, List<Rect> selectHandlesRect, Consumer3<String> noteCallback) {
+        public final ViewHelper2 buildSelectMenu(MarkInfo markInfo, List<Rect> selectHandlesRect, Consumer<String> noteCallback) {
             View contentView = LayoutInflater.from(activity).inflate(R.layout.split_question_ubb_select_menu, null);
             ViewHelper2 vh = new ViewHelper2(contentView);
 
@@ -427,7 +427,7 @@ public class UbbMarkProcessor implements UbbView.SelectionListener {
         }
 
         @SensorsDataInstrumented
-        private void onCopyToNoteClicked(Consumer3<String> noteCallback, View copyToNoteView) {
+        private void onCopyToNoteClicked(Consumer<String> noteCallback, View copyToNoteView) {
             if (noteCallback != null) {
                 // The text is read before clearSelection below runs.
                 noteCallback.accept(ubbView.getSelectText());

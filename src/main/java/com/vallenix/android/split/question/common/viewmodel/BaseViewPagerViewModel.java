@@ -12,8 +12,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
-import unnamed.d6f;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.jwa;
 
 /**
@@ -41,7 +41,7 @@ public abstract class BaseViewPagerViewModel<K, V> extends BaseViewModel {
      */
     public Map<List<K>, Boolean> pendingRequests = new ConcurrentHashMap<>();
 
-    public abstract Observable3<Map<K, V>> fetchValues(List<K> keys);
+    public abstract Observable<Map<K, V>> fetchValues(List<K> keys);
 
     public int getPageSize() {
         return 20;
@@ -173,7 +173,7 @@ public abstract class BaseViewPagerViewModel<K, V> extends BaseViewModel {
         }
 
         pendingRequests.put(keys, Boolean.TRUE);
-        fetchValues(keys).observeOn(d6f.b()).subscribeOn(MainSchedulers.getMainScheduler())
+        fetchValues(keys).observeOn(Schedulers.io()).subscribeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserverNew<Map<K, V>>() {
                     @Override
                     public void onData(Map<K, V> rstMap) {

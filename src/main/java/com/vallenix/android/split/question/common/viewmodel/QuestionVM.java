@@ -21,7 +21,7 @@ import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
 import unnamed.ExerciseApi;
 import unnamed.ServiceProvider;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 import unnamed.jwa;
 
@@ -183,7 +183,7 @@ public class QuestionVM extends BaseViewModel {
         }
 
         @Override
-        public BaseViewModel y0(Class aClass, ViewModelCreationExtras extras) {
+        public BaseViewModel y0(Class aClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, aClass, extras);
         }
     }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.ti.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ExerciseHistoryFragment_ViewBinding implements Unbinder {
     public ExerciseHistoryFragment target;
@@ -19,8 +19,8 @@ public class ExerciseHistoryFragment_ViewBinding implements Unbinder {
     @UiThread
     public ExerciseHistoryFragment_ViewBinding(ExerciseHistoryFragment target, View source) {
         this.target = target;
-        target.ptrFrameLayout = ViewFinder.findViewAsType(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
-        target.recyclerView = ViewFinder.findViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.ti.R$id;
 import com.vallenix.android.ubb.UbbView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the holder's three view fields by id. Each id must exist in the inflated layout with the
@@ -24,9 +24,9 @@ public class SearchCommonQuestionAdapter$SearchCommonViewHolder_ViewBinding impl
     public SearchCommonQuestionAdapter$SearchCommonViewHolder_ViewBinding(SearchCommonQuestionAdapter.SearchCommonViewHolder target, View source) {
         this.target = target;
 
-        target.questionTitleView = ViewFinder.findRequiredViewAsType(source, R$id.question_title_view, "field 'questionTitleView'", UbbView.class);
-        target.ivPic = ViewFinder.findRequiredViewAsType(source, R$id.iv_pic, "field 'ivPic'", ImageView.class);
-        target.sourceView = ViewFinder.findRequiredViewAsType(source, R$id.source_view, "field 'sourceView'", TextView.class);
+        target.questionTitleView = Utils.findRequiredViewAsType(source, R$id.question_title_view, "field 'questionTitleView'", UbbView.class);
+        target.ivPic = Utils.findRequiredViewAsType(source, R$id.iv_pic, "field 'ivPic'", ImageView.class);
+        target.sourceView = Utils.findRequiredViewAsType(source, R$id.source_view, "field 'sourceView'", TextView.class);
     }
 
     @Override

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.ti.R$id;
 import com.vallenix.android.ubb.UbbView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills paperTitleView by id. The layout must contain paper_title_view as a UbbView.
@@ -21,7 +21,7 @@ public class SearchPaperAdapter$SearchPaperViewHolder_ViewBinding implements Unb
     public SearchPaperAdapter$SearchPaperViewHolder_ViewBinding(SearchPaperAdapter.SearchPaperViewHolder target, View source) {
         this.target = target;
 
-        target.paperTitleView = ViewFinder.findRequiredViewAsType(source, R$id.paper_title_view, "field 'paperTitleView'", UbbView.class);
+        target.paperTitleView = Utils.findRequiredViewAsType(source, R$id.paper_title_view, "field 'paperTitleView'", UbbView.class);
     }
 
     @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.ti.R$id;
 import com.vallenix.android.ubb.UbbView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the holder's three view fields by id. Each id must exist in the layout with the stated
@@ -23,9 +23,9 @@ public class SearchQuestionAdapter$SearchQuestionViewHolder_ViewBinding implemen
     public SearchQuestionAdapter$SearchQuestionViewHolder_ViewBinding(SearchQuestionAdapter.SearchQuestionViewHolder target, View source) {
         this.target = target;
 
-        target.materialTitleView = ViewFinder.findRequiredViewAsType(source, R$id.material_title_view, "field 'materialTitleView'", UbbView.class);
-        target.questionTitleView = ViewFinder.findRequiredViewAsType(source, R$id.question_title_view, "field 'questionTitleView'", UbbView.class);
-        target.sourceView = ViewFinder.findRequiredViewAsType(source, R$id.source_view, "field 'sourceView'", TextView.class);
+        target.materialTitleView = Utils.findRequiredViewAsType(source, R$id.material_title_view, "field 'materialTitleView'", UbbView.class);
+        target.questionTitleView = Utils.findRequiredViewAsType(source, R$id.question_title_view, "field 'questionTitleView'", UbbView.class);
+        target.sourceView = Utils.findRequiredViewAsType(source, R$id.source_view, "field 'sourceView'", TextView.class);
     }
 
     @Override

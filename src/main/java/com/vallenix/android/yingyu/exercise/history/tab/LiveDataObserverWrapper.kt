@@ -1,7 +1,7 @@
 package com.vallenix.android.yingyu.exercise.history.tab
 
 import unnamed.Function
-import unnamed.Observer3
+import androidx.lifecycle.Observer as Observer3
 import unnamed.ResourceProvider2
 import unnamed.UnaryFunction
 

@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.BooleanUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.ViewUtils3;
 
 /**
@@ -50,7 +50,7 @@ public class CetExerciseItemView extends FbRelativeLayout {
                         CharSequence title, CharSequence desc,
                         CharSequence status, CharSequence actionText,
                         boolean isDeleteState, boolean isDeleteItem,
-                        Consumer3<Boolean> deleteChecker) {
+                        Consumer<Boolean> deleteChecker) {
         binding.titleView.setText(title);
         binding.descView.setText(desc);
         binding.actionButton.setText(actionText);
@@ -87,7 +87,7 @@ public class CetExerciseItemView extends FbRelativeLayout {
     }
 
     @SensorsDataInstrumented
-    private void onItemClick(Consumer3<Boolean> deleteChecker, View v) {
+    private void onItemClick(Consumer<Boolean> deleteChecker, View v) {
         if (deleteChecker != null) {
             deleteChecker.accept(binding.deleteFlag.isChecked());
         }

@@ -40,7 +40,7 @@ import unnamed.ActivityUtils;
 import unnamed.BindingViewHolder;
 import unnamed.BrowserRouter;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DataProvider;
 import unnamed.DateFormatter;
 import unnamed.DateTimeUtils;
@@ -91,7 +91,7 @@ public class CetHomePublicClassVH extends RecyclerView.ViewHolder {
      * This runs on every bind, so the more-button exposure event counts binds, not distinct
      * impressions.
      */
-    public void bind(DataProvider viewData, String source, Consumer3<View> onRefresh) {
+    public void bind(DataProvider viewData, String source, Consumer<View> onRefresh) {
         pageSource = source;
         binding.moreButton.setOnClickListener(CetHomePublicClassVH::onMoreClick);
         AnalyticsEventBuilder.obtain().submitRaw("yingyu_home_lesson_more_show");
@@ -126,7 +126,7 @@ public class CetHomePublicClassVH extends RecyclerView.ViewHolder {
          * There are three states. A lecture not yet joined offers sign-up. A joined lecture with
          * play status 1 or 3 opens the player. Any other joined lecture only records the click.
          */
-        public void bindLecture(PublicLecture lecture, Consumer3<View> onJoin, Consumer3<PublicLecture> onOpen) {
+        public void bindLecture(PublicLecture lecture, Consumer<View> onJoin, Consumer<PublicLecture> onOpen) {
             binding.nameText.setText(lecture.getTitle());
 
             if (lecture.isHasJoin()) {
@@ -245,7 +245,7 @@ public class CetHomePublicClassVH extends RecyclerView.ViewHolder {
         }
 
         @SensorsDataInstrumented
-        public static void onLiveClick(PublicLecture lecture, TextView actionText, Consumer3<PublicLecture> onOpen, View v) {
+        public static void onLiveClick(PublicLecture lecture, TextView actionText, Consumer<PublicLecture> onOpen, View v) {
             onButtonClick(lecture, actionText);
 
             if (onOpen != null) {
@@ -259,7 +259,7 @@ public class CetHomePublicClassVH extends RecyclerView.ViewHolder {
          * animation starts from the whole row.
          */
         @SensorsDataInstrumented
-        private void onJoinClick(PublicLecture lecture, TextView actionText, Consumer3<View> onJoin, View v) {
+        private void onJoinClick(PublicLecture lecture, TextView actionText, Consumer<View> onJoin, View v) {
             onButtonClick(lecture, actionText);
 
             if (onJoin != null) {
@@ -280,7 +280,7 @@ public class CetHomePublicClassVH extends RecyclerView.ViewHolder {
             super(parent, YingyuHomeFragmentItemPublicClassBannerItemBinding.class);
         }
 
-        public void bindBanner(HomeBanner banner, Consumer3<HomeBanner> onBannerClick) {
+        public void bindBanner(HomeBanner banner, Consumer<HomeBanner> onBannerClick) {
             Glide.with(binding.itemBgImage)
                     .load(banner.getImgUrl())
                     .into(binding.itemBgImage);
@@ -297,7 +297,7 @@ public class CetHomePublicClassVH extends RecyclerView.ViewHolder {
         }
 
         @SensorsDataInstrumented
-        public static void onBannerClick(Consumer3<HomeBanner> onBannerClick, HomeBanner banner, View v) {
+        public static void onBannerClick(Consumer<HomeBanner> onBannerClick, HomeBanner banner, View v) {
             if (onBannerClick != null) {
                 onBannerClick.accept(banner);
             }
@@ -313,7 +313,7 @@ public class CetHomePublicClassVH extends RecyclerView.ViewHolder {
         public String source;
         public List<Object> items = new ArrayList<>();
 
-        public Consumer3<View> clickListener;
+        public Consumer<View> clickListener;
 
         // Shows a joined copy of the item in the holder's clone layout, then plays the join animation.
         private void onJoinSuccess(View sourceView, PublicLecture lecture, CetHomeLectureVH sourceHolder, Boolean aBoolean) {
@@ -370,7 +370,7 @@ public class CetHomePublicClassVH extends RecyclerView.ViewHolder {
             notifyDataSetChanged();
         }
 
-        public void setClickListener(Consumer3<View> clickListener) {
+        public void setClickListener(Consumer<View> clickListener) {
             this.clickListener = clickListener;
         }
 
@@ -443,7 +443,7 @@ public class CetHomePublicClassVH extends RecyclerView.ViewHolder {
      * If the activity is null or destroyed, this returns without calling onReserved. Otherwise the
      * progress dialog is dismissed on both paths, and onReserved gets false only on an HTTP error.
      */
-    public static void reserveLecture(FbActivity activity, String source, PublicLecture lecture, Consumer3<Boolean> onReserved) {
+    public static void reserveLecture(FbActivity activity, String source, PublicLecture lecture, Consumer<Boolean> onReserved) {
         if (activity == null || activity.isDestroyed()) {
             return;
         }

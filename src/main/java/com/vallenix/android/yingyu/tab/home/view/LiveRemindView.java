@@ -24,7 +24,7 @@ import unnamed.PhoneTimeErrorObserver;
 import unnamed.ane;
 import unnamed.ax2;
 import unnamed.cj;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.i24;
 import unnamed.kib;
 import unnamed.ujb;
@@ -66,7 +66,7 @@ public class LiveRemindView extends ConstraintLayout {
         kib
                 .O(1L, TimeUnit.SECONDS)
                 .q0(remainingSeconds)
-                .p0(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .X(cj.a())
                 .i(this::observeSubscription)
                 .subscribe(new PhoneTimeErrorObserver<Long>() {

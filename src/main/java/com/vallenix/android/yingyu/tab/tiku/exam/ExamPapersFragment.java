@@ -32,7 +32,7 @@ import unnamed.TikuApiFactory3;
 import unnamed.ToastUtils2;
 import unnamed.ViewUtils3;
 import unnamed.cj;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the papers for one label as horizontal pages of card grids, with a dot indicator and an
@@ -89,7 +89,7 @@ public class ExamPapersFragment extends CetFragment {
      */
     public final void downloadPaper(final Paper paper) {
         final int id = paper.getId();
-        TikuApiFactory3.fetchService(this.tiCourse).getPaperExercise(id).p0(d6f.b()).X(cj.a()).subscribe(new BaseApiObserver<ExerciseInfo>(getViewLifecycleOwner()) {
+        TikuApiFactory3.fetchService(this.tiCourse).getPaperExercise(id).subscribeOn(Schedulers.io()).X(cj.a()).subscribe(new BaseApiObserver<ExerciseInfo>(getViewLifecycleOwner()) {
             @Override
             public void onHttpError(int code, Throwable throwable) {
                 // Shows the generic download-failed toast only when the shared handler did not

@@ -16,8 +16,8 @@ import unnamed.AutoMigrationSpec;
 import unnamed.DBUtil;
 import unnamed.EmptyClassProvider;
 import unnamed.DownloadTypeConverter;
-import unnamed.Migration;
-import unnamed.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import unnamed.SupportSQLiteOpenHelper;
 import unnamed.TableInfo;
 

@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import unnamed.ActivityUtil2;
 import unnamed.ExerciseTrackUtil;
 import unnamed.KeyboardViewModel;
-import unnamed.LiveData2;
+import androidx.lifecycle.LiveData;
 import unnamed.PreferenceStore;
 import unnamed.QuestionSuiteViewModel;
 import unnamed.SequencedItem;
@@ -118,7 +118,7 @@ public class CetQuestionFragment extends CetExerciseFragment {
         // fragment as lifecycle owner.
         KeyboardViewModel keyboardViewModel = new ViewModelProvider(getFbActivity())
                 .get(KeyboardViewModel.class);
-        LiveData2<Integer> keyboardHeightLd = keyboardViewModel.getKeyboardHeightLiveData();
+        LiveData<Integer> keyboardHeightLd = keyboardViewModel.getKeyboardHeightLiveData();
         keyboardHeightLd.observe(this, new SequencedItem<Integer>(keyboardHeightLd) {
             @Override
             public void onValueChanged(Integer keyboardVisibility) {

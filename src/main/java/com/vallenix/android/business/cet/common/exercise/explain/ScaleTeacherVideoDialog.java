@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import unnamed.ConfigurationChangedView;
 import unnamed.ConfigurationViewModel;
-import unnamed.LiveData2;
+import androidx.lifecycle.LiveData;
 import unnamed.ScreenUtils;
 import unnamed.SequencedItem;
 
@@ -111,7 +111,7 @@ public class ScaleTeacherVideoDialog extends BaseFrameVideoDialog {
             log("找不到 ConfigurationChangedViewModel");
             return;
         }
-        LiveData2 configLiveData = viewModel.getConfiguration();
+        LiveData configLiveData = viewModel.getConfiguration();
         configLiveData.observe(activity, new SequencedItem<Configuration>(configLiveData) {
             @Override
             public void onNewValue(Configuration value) {

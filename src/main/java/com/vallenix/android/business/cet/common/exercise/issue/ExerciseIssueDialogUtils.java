@@ -26,7 +26,7 @@ import unnamed.ImageUtils3;
 import unnamed.JsonUtil2;
 import unnamed.Base64Utils;
 import unnamed.ApiResponse;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 /**
  * Sends exercise issue feedback with a screenshot of the current screen.
@@ -38,7 +38,7 @@ public class ExerciseIssueDialogUtils {
      * fields as a multipart form. callback may be null. It gets true on API data and false on an
      * HTTP error. reportIssue then logs the same bitmap without waiting for the upload.
      */
-    public static void submitIssue(@NonNull FbActivity activity, String url, @NonNull IssueData issue, Consumer3<Boolean> callback){
+    public static void submitIssue(@NonNull FbActivity activity, String url, @NonNull IssueData issue, Consumer<Boolean> callback){
         View content = activity.findViewById(android.R.id.content);
         // A millisecond timestamp keeps file names distinct between submissions.
         File cetIssueFile = new File(activity.getCacheDir(), String.format(Locale.getDefault(), "cet_exercise_issue_%d.jpg", System.currentTimeMillis()));

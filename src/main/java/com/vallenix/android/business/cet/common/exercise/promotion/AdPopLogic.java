@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import unnamed.AnalyticsTracker;
 import unnamed.BrowserRouter;
-import unnamed.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.MainSchedulers;
 import unnamed.Md5Utils;
 import unnamed.PreferenceStore;
@@ -30,7 +30,7 @@ public class AdPopLogic {
     public static void loadAndShow(FbActivity activity, String productCode, int page, int maxCount) {
         ProductApiFactory.getApi(productCode)
                 .getProductStatus(page)
-                .subscribeOnScheduler(IoSchedulers.getIoScheduler())
+                .subscribeOnScheduler(Schedulers.io())
                 .observeOnScheduler(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserver<BaseRsp<ProductStatus>>(activity) {
                     @Override

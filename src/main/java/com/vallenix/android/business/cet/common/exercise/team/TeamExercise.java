@@ -13,8 +13,8 @@ import unnamed.Disposable;
 import unnamed.LifecycleListener;
 import unnamed.MainSchedulers;
 import unnamed.ObservableSource;
-import unnamed.Observable3;
-import unnamed.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Process-wide holder that ticks on a fixed period and hands the current team id and type to the
@@ -71,7 +71,7 @@ public class TeamExercise implements LifecycleListener {
         }
         // Initial delay equals the period, so 60 seconds gives ticks at 60, 120 and 180 s. Results
         // arrive on the main thread, so the listener runs there.
-        Observable3.interval(seconds, seconds, TimeUnit.SECONDS)
+        Observable.interval(seconds, seconds, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .compose(this::bindDisposable)
@@ -110,7 +110,7 @@ public class TeamExercise implements LifecycleListener {
      * Stores the Disposable at subscribe time so onDestroy can stop polling. A second start
      * overwrites the earlier one.
      */
-    private ObservableSource bindDisposable(Observable3 o) {
+    private ObservableSource bindDisposable(Observable o) {
         return o.doOnSubscribe(this::setDisposable);
     }
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.recommend.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the no-comment actions layout. bind resolves them once, and every field stays
@@ -106,19 +106,19 @@ public final class CetCommonRecommendNoCommentActionsViewBinding implements Root
     // below names that id.
     missingId: {
       id = R.id.action_container;
-      ConstraintLayout actionContainer = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      ConstraintLayout actionContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
       id = R.id.add;
-      TextView addText = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView addText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addText == null) {
         break missingId;
       }
 
       id = R.id.collection;
-      ImageView collectionIcon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView collectionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collectionIcon == null) {
         break missingId;
       }
@@ -128,31 +128,31 @@ public final class CetCommonRecommendNoCommentActionsViewBinding implements Root
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.commentBtn;
-      ImageView commentIcon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView commentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (commentIcon == null) {
         break missingId;
       }
 
       id = R.id.commentCount;
-      TextView commentCountText = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView commentCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentCountText == null) {
         break missingId;
       }
 
       id = R.id.input;
-      EditText inputEdit = (EditText) ViewFinder.findViewByIdRecursive(rootView, id);
+      EditText inputEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputEdit == null) {
         break missingId;
       }
 
       id = R.id.likeBtn;
-      ImageView likeIcon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView likeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (likeIcon == null) {
         break missingId;
       }
 
       id = R.id.likeCountView;
-      TextView likeCountText = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView likeCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (likeCountText == null) {
         break missingId;
       }

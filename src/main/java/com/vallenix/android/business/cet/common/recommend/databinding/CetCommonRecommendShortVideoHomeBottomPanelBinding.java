@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.recommend.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the short video home bottom panel. Its root is a ConstraintLayout holding three required
@@ -70,19 +70,19 @@ public final class CetCommonRecommendShortVideoHomeBottomPanelBinding implements
     // names the first missing label.
     missingId: {
       id = R.id.firstLabel;
-      TextView firstLabel = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = R.id.introduce;
-      TextView introduce = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView introduce = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (introduce == null) {
         break missingId;
       }
 
       id = R.id.secondLabel;
-      TextView secondLabel = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.videoplayer.FbVideoView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the short video player layout. All thirteen views are required, including the FbVideoView
@@ -113,7 +113,7 @@ public final class CetCommonRecommendShortVideoHomePlayerBinding implements Root
     // found.
     missingId: {
       id = R.id.bottomPanel;
-      ConstraintLayout bottomPanel = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      ConstraintLayout bottomPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
@@ -121,67 +121,67 @@ public final class CetCommonRecommendShortVideoHomePlayerBinding implements Root
       id = R.id.cet_exo_controller;
       // Each result is cast to the type the layout is expected to declare. A view with this id of
       // another type throws ClassCastException, not the missing-view error.
-      FrameLayout cetExoController = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      FrameLayout cetExoController = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cetExoController == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      ImageView coverImage = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.full_screen;
-      ImageView fullScreenIcon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView fullScreenIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenIcon == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loadingBar = (ProgressBar) ViewFinder.findViewByIdRecursive(rootView, id);
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
       id = R.id.play;
-      ImageView playIcon = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView playIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      SeekBar progressBar = (SeekBar) ViewFinder.findViewByIdRecursive(rootView, id);
+      SeekBar progressBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progressLabel;
-      TextView progressLabel = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView progressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressLabel == null) {
         break missingId;
       }
 
       id = R.id.retryPanel;
-      ShadowConstraintLayout retryPanel = (ShadowConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      ShadowConstraintLayout retryPanel = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (retryPanel == null) {
         break missingId;
       }
 
       id = R.id.rightActionPanel;
-      LinearLayout rightActionPanel = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      LinearLayout rightActionPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightActionPanel == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      FbVideoView videoView = (FbVideoView) ViewFinder.findViewByIdRecursive(rootView, id);
+      FbVideoView videoView = (FbVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.videoViewPanel;
-      FrameLayout videoViewPanel = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      FrameLayout videoViewPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoViewPanel == null) {
         break missingId;
       }

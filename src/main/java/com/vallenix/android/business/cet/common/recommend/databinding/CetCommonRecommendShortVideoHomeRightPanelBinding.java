@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.business.cet.common.recommend.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the right action panel, whose root is a LinearLayout holding the collection, comment and
@@ -66,19 +66,19 @@ public final class CetCommonRecommendShortVideoHomeRightPanelBinding implements 
       // The no-comment actions layout binds R.id.collection as an ImageView. The type cast here
       // applies only to this layout.
       id = R.id.collection;
-      TextView collectionText = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView collectionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectionText == null) {
         break missingId;
       }
 
       id = R.id.comment;
-      TextView commentText = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView commentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
       id = R.id.like;
-      TextView likeText = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView likeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (likeText == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import java.util.Locale;
 
 import unnamed.LocalBroadcastHelper;
 import unnamed.chb;
-import unnamed.d6f;
-import unnamed.Observable3;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import unnamed.SchoolApiFactory;
 import unnamed.JsonHelper;
 import unnamed.Router;
@@ -56,12 +56,12 @@ public class RecommendUtil {
      * "11,12,13" for docIds 11, 12, 13. An index past the end takes every item, and a negative
      * index yields an empty string.
      */
-    public static Observable3<String> buildDocIdsObservable(List<? extends RecommendData> list, int index) {
+    public static Observable<String> buildDocIdsObservable(List<? extends RecommendData> list, int index) {
         // When chb.d accepts the list, "0" is emitted instead of a joined id string.
         if (chb.d(list)) {
-            return Observable3.just("0");
+            return Observable.just("0");
         } else {
-            return Observable3.just(list).subscribeOn(d6f.b()).map((List<? extends RecommendData> recommendDataList) -> {
+            return Observable.just(list).subscribeOn(Schedulers.io()).map((List<? extends RecommendData> recommendDataList) -> {
                 StringBuilder sb = new StringBuilder();
                 for (int i = 0; recommendDataList != null && i < recommendDataList.size() && i <= index ; i++) {
                     RecommendData data = recommendDataList.get(i);

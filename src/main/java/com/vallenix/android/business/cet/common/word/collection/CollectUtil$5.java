@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionConverter;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 /**
  * Handles the reloaded folders after a collect. Failure is checked before the data is read, and
@@ -20,8 +20,8 @@ import unnamed.Consumer3;
  */
 class CollectUtil$5 extends BaseApiObserver<BaseRsp<CollectionFolderWrapper>> {
     public DialogManager dialogManager;
-    public Consumer3 collectCallback;
-    public Consumer3 callback;
+    public Consumer collectCallback;
+    public Consumer callback;
 
     @Override
     public void onApiData(@NonNull BaseRsp<CollectionFolderWrapper> rsp) {

@@ -22,12 +22,12 @@ import java.util.Locale;
 import unnamed.CollectionUtils;
 import unnamed.ThrowingFunction;
 import unnamed.CollectionFolderDialog;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.CollectionConverter;
 import unnamed.PhraseIssueApi;
 import unnamed.ObservableSource;
 import unnamed.LifecycleProvider;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 /**
  * Static helpers for adding a word to or removing it from collection folders. Every request here
@@ -48,8 +48,8 @@ public class CollectUtil {
                                          boolean isYingyuCollect,
                                          boolean initialWordIn,
                                          boolean preserveInitialSelection,
-                                         Consumer3<Boolean> collectCallback,
-                                         Consumer3<List<CollectionFolderData>> callback) {
+                                         Consumer<Boolean> collectCallback,
+                                         Consumer<List<CollectionFolderData>> callback) {
         // Exactly one of the two id slots sent on submit carries initialFolderIdCsv, and the other
         // gets "". With preservation on, it goes in the first slot; with it off, in the second.
         String safeInitialIds = preserveInitialSelection ? initialFolderIdCsv : "";
@@ -202,7 +202,7 @@ public class CollectUtil {
                                               DialogManager dialogManager,
                                               String phonicCollect,
                                               boolean showDialog,
-                                              Consumer3<Boolean> callback) {
+                                              Consumer<Boolean> callback) {
         // The same rule as in showCollectDialog: only a comma marks several ids, and then the
         // folder query gets "".
         boolean hasMultipleIds = CollectionUtils.isNotEmpty(phonicCollect) && phonicCollect.contains(",");
@@ -219,7 +219,7 @@ public class CollectUtil {
                                                        DialogManager dm,
                                                        String phonicIds,
                                                        boolean showDialog,
-                                                       Consumer3<Boolean> callback,
+                                                       Consumer<Boolean> callback,
                                                        String name,
                                                        int type) {
                         PhraseIssueApi.get(universalFrogId)
@@ -358,7 +358,7 @@ public class CollectUtil {
     }
 
     // Runs the request for the folders left first, then the one for the folders added.
-    public static Observable3<BaseRsp<CollectionFolderWrapper>> buildCollectRequest(String universalFrogId,
+    public static Observable<BaseRsp<CollectionFolderWrapper>> buildCollectRequest(String universalFrogId,
                                                                                     String phonicCollect,
                                                                                     boolean showDialog,
                                                                                     String collectIds,
@@ -367,19 +367,19 @@ public class CollectUtil {
         boolean hasMultipleIds = CollectionUtils.isNotEmpty(phonicCollect) && phonicCollect.contains(",");
         // With nothing to remove, a placeholder response stands in so the chain still runs in the
         // same order.
-        Observable3<BaseRsp<Boolean>> removeRequest = CollectionUtils.isEmpty(existIds)
-                ? Observable3.just(new BaseRsp<>())
+        Observable<BaseRsp<Boolean>> removeRequest = CollectionUtils.isEmpty(existIds)
+                ? Observable.just(new BaseRsp<>())
                 : PhraseIssueApi.get(universalFrogId).removeFromFolders(phonicCollect, existIds)
                 .compose(CollectionConverter.schedulers())
                 .onErrorReturn(CollectUtil::fallbackCollectFetch);
         // With several ids, the batch add is sent even when collectIds is empty. With a single id,
         // an empty collectIds skips the add.
-        Observable3<BaseRsp<Boolean>> addRequest = hasMultipleIds
+        Observable<BaseRsp<Boolean>> addRequest = hasMultipleIds
                 ? PhraseIssueApi.get(universalFrogId).batchAddToFolders(phonicCollect, collectIds)
                 .compose(CollectionConverter.schedulers())
                 .onErrorReturn(CollectUtil::fallbackCreateFolder)
                 : CollectionUtils.isEmpty(collectIds)
-                ? Observable3.just(new BaseRsp<>())
+                ? Observable.just(new BaseRsp<>())
                 : PhraseIssueApi.get(universalFrogId).addToFolders(phonicCollect, collectIds)
                 .compose(CollectionConverter.schedulers())
                 .onErrorReturn(CollectUtil::fallbackAddToFolder);
@@ -415,7 +415,7 @@ public class CollectUtil {
             wrapper.setFolderVOS(folders);
             collectedRsp.setData(wrapper);
             collectedRsp.setCode(1);
-            return Observable3.just(collectedRsp);
+            return Observable.just(collectedRsp);
         }
         // Otherwise the folders for this id are reloaded, so the caller sees the server's state.
         return PhraseIssueApi.get(universalFrogId).getFolders(phonicCollect, showDialog)
@@ -433,7 +433,7 @@ public class CollectUtil {
                                            DialogManager dialogManager,
                                            String phonicCollect,
                                            boolean showDialog,
-                                           Consumer3<Boolean> callback,
+                                           Consumer<Boolean> callback,
                                            CollectionFolderData folder) {
         // Examples: folder id 12 with showDialog false gives "12,0". A null folder with showDialog
         // false gives ",0". A null folder with showDialog true gives "".
@@ -476,7 +476,7 @@ public class CollectUtil {
     /**
      * A pass-through to buildCollectRequest; the last argument is the id list to remove.
      */
-    public static Observable3<BaseRsp<CollectionFolderWrapper>> requestCollect(String universalFrogId,
+    public static Observable<BaseRsp<CollectionFolderWrapper>> requestCollect(String universalFrogId,
                                                                                String phonicCollect,
                                                                                boolean showDialog,
                                                                                String collectIds,
@@ -505,7 +505,7 @@ public class CollectUtil {
                                        DialogManager dialogManager,
                                        String phonicCollect,
                                        boolean showDialog,
-                                       Consumer3 callback,
+                                       Consumer callback,
                                        CollectionFolderData folder) {
         collectWordToFolder(universalFrogId, context, provider, dialogManager, phonicCollect, showDialog, callback, folder);
     }

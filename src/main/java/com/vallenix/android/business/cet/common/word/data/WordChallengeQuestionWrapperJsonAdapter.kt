@@ -3,9 +3,9 @@ package com.vallenix.android.business.cet.common.word.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.isi
-import unnamed.qbi
-import unnamed.s88
+import com.squareup.moshi.internal.Util as isi
+import com.squareup.moshi.Types as qbi
+import com.squareup.moshi.JsonWriter as s88
 import java.lang.reflect.Constructor
 
 class WordChallengeQuestionWrapperJsonAdapter(
@@ -23,7 +23,7 @@ class WordChallengeQuestionWrapperJsonAdapter(
         emptySet(), "questionSetVO")
 
     private val nullableListOfWordAuxDataAdapter: JsonAdapter<List<WordAuxData>?> =
-            moshi.adapter<List<WordAuxData>?>(qbi.j(List::class.java,
+            moshi.adapter<List<WordAuxData>?>(qbi.newParameterizedType(List::class.java,
                     WordAuxData::class.java), emptySet(), "panelEnums")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),
@@ -97,7 +97,7 @@ class WordChallengeQuestionWrapperJsonAdapter(
                                 Int::class.javaPrimitiveType,
                                 Int::class.javaPrimitiveType,
                                 Int::class.javaPrimitiveType,
-                                isi.c).also { this.constructorRef = it }
+                                isi.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // mask0 fills the extra Int parameter, marking which arguments fall back to defaults.
         return localConstructor.newInstance(
                 questionSetVO,
@@ -114,15 +114,15 @@ class WordChallengeQuestionWrapperJsonAdapter(
             // Null values are rejected here rather than written.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("questionSetVO")
+        writer.beginObject()
+        writer.name("questionSetVO")
         nullableWordChallengeQuestionSetAdapter.toJson(writer, value.questionSetVO)
-        writer.y("panelEnums")
+        writer.name("panelEnums")
         nullableListOfWordAuxDataAdapter.toJson(writer, value.panelEnums)
-        writer.y("totalWordCount")
+        writer.name("totalWordCount")
         intAdapter.toJson(writer, value.totalWordCount)
-        writer.y("learnedWordCount")
+        writer.name("learnedWordCount")
         intAdapter.toJson(writer, value.learnedWordCount)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -3,8 +3,8 @@ package com.vallenix.android.business.cet.common.word.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.isi
-import unnamed.s88
+import com.squareup.moshi.internal.Util as isi
+import com.squareup.moshi.JsonWriter as s88
 
 class WordStudyOptionDataJsonAdapter(
     moshi: Moshi
@@ -40,15 +40,15 @@ class WordStudyOptionDataJsonAdapter(
                 }
                 0 -> {
                     // A null value keeps an earlier one and fails only if none was read.
-                    option = intAdapter.fromJson(reader) ?: option ?: throw isi.x("option",
+                    option = intAdapter.fromJson(reader) ?: option ?: throw isi.unexpectedNull("option",
                             "option", reader)
                 }
                 1 -> {
-                    position = intAdapter.fromJson(reader) ?: position ?: throw isi.x("position",
+                    position = intAdapter.fromJson(reader) ?: position ?: throw isi.unexpectedNull("position",
                             "position", reader)
                 }
                 2 -> {
-                    wordWrapper = wordWrapperAdapter.fromJson(reader) ?: wordWrapper ?: throw isi.x(
+                    wordWrapper = wordWrapperAdapter.fromJson(reader) ?: wordWrapper ?: throw isi.unexpectedNull(
                             "wordWrapper", "wordWrapper", reader)
                 }
             }
@@ -68,13 +68,13 @@ class WordStudyOptionDataJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("option")
+        writer.beginObject()
+        writer.name("option")
         intAdapter.toJson(writer, value.option)
-        writer.y("position")
+        writer.name("position")
         intAdapter.toJson(writer, value.position)
-        writer.y("wordWrapper")
+        writer.name("wordWrapper")
         wordWrapperAdapter.toJson(writer, value.wordWrapper)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.word.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the cet_common_word_recited_exercise_mode layout. Once
@@ -77,19 +77,19 @@ public final class CetCommonWordRecitedExerciseModeBinding implements RootViewPr
     // no later lookups run.
     missingId: {
       id = R.id.bottomLabel;
-      TextView bottomLabel = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView bottomLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomLabel == null) {
         break missingId;
       }
 
       id = R.id.closeView;
-      ImageView closeView = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView closeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {
         break missingId;
       }
 
       id = R.id.optionPanel;
-      LinearLayout optionPanel = (LinearLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      LinearLayout optionPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionPanel == null) {
         break missingId;
       }

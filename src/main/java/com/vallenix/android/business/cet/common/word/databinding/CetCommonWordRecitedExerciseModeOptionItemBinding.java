@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.business.cet.common.word.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for one option item. rootView and rootLayout both point at the same top
@@ -76,7 +76,7 @@ public final class CetCommonWordRecitedExerciseModeOptionItemBinding implements 
     // names it.
     missingId: {
       id = R.id.bodyView;
-      FrameLayout bodyView = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      FrameLayout bodyView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyView == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class CetCommonWordRecitedExerciseModeOptionItemBinding implements 
       // root of another type throws ClassCastException here.
       LinearLayout rootLayout = (LinearLayout) rootView;
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.topLineView;
-      View topLineView = ViewFinder.findViewByIdRecursive(rootView, id);
+      View topLineView = ViewBindings.findChildViewById(rootView, id);
       if (topLineView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.vallenix.android.business.cet.common.word.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the cet_common_word_recited_guide layout. rootView and rootLayout are the same
@@ -82,7 +82,7 @@ public final class CetCommonWordRecitedGuideBinding implements RootViewProvider 
     // block then names it by resource name.
     missingId: {
       id = R.id.bodyView;
-      ConstraintLayout bodyView = (ConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      ConstraintLayout bodyView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyView == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class CetCommonWordRecitedGuideBinding implements RootViewProvider 
       // The view under this id must be a ShadowConstraintLayout; a plain ConstraintLayout there
       // fails the cast.
       ShadowConstraintLayout messagePanel =
-          (ShadowConstraintLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+          (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (messagePanel == null) {
         break missingId;
       }
 
       id = R.id.messageView;
-      TextView messageView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class CetCommonWordRecitedGuideBinding implements RootViewProvider 
       // missing.
       FrameLayout rootLayout = (FrameLayout) rootView;
       id = R.id.triangleView;
-      ImageView triangleView = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView triangleView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (triangleView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.yingyu.ui.flow.CetFlowLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the cet_common_word_recited_range_dialog layout. Its root is a ShadowConstraintLayout,
@@ -82,19 +82,19 @@ public final class CetCommonWordRecitedRangeDialogBinding implements RootViewPro
     missingId: {
       id = R.id.cetFlowLayout;
       // The view under this id must be a CetFlowLayout, or the cast throws ClassCastException.
-      CetFlowLayout cetFlowLayout = (CetFlowLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      CetFlowLayout cetFlowLayout = (CetFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (cetFlowLayout == null) {
         break missingId;
       }
 
       id = R.id.hookPanel;
-      FrameLayout hookPanel = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      FrameLayout hookPanel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (hookPanel == null) {
         break missingId;
       }
 
       id = R.id.hookView;
-      TextView hookView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView hookView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hookView == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class CetCommonWordRecitedRangeDialogBinding implements RootViewPro
       ShadowConstraintLayout rootLayout = (ShadowConstraintLayout) rootView;
       id = R.id.topLine;
       // topLine is kept as a plain View, so any view type under this id is accepted.
-      View topLine = ViewFinder.findViewByIdRecursive(rootView, id);
+      View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.business.cet.common.word.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one range dialog item. rootView and rootLayout refer to the same FrameLayout.
@@ -70,7 +70,7 @@ public final class CetCommonWordRecitedRangeDialogItemBinding implements RootVie
     // still naming it.
     missingId: {
       id = R.id.bodyView;
-      FrameLayout bodyView = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      FrameLayout bodyView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyView == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class CetCommonWordRecitedRangeDialogItemBinding implements RootVie
       // FrameLayout throws ClassCastException.
       FrameLayout rootLayout = (FrameLayout) rootView;
       id = R.id.textView;
-      TextView textView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.business.cet.common.word.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the cet_exercise_ability_word_item layout. All four children are looked up by id under
@@ -75,26 +75,26 @@ public final class CetExerciseAbilityWordItemBinding implements RootViewProvider
     // the exception message.
     missingId: {
       id = R.id.audioView;
-      ImageView audioView = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView audioView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioView == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider is typed as plain View, so any view type with this id is accepted.
-      View divider = ViewFinder.findViewByIdRecursive(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.explainView;
-      TextView explainView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView explainView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (explainView == null) {
         break missingId;
       }
 
       id = R.id.nameView;
-      TextView nameView = (TextView) ViewFinder.findViewByIdRecursive(rootView, id);
+      TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }

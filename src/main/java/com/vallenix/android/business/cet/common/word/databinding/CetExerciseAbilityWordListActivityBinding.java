@@ -13,7 +13,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.business.cet.common.word.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list activity's RecyclerView and TitleBar under a ConstraintLayout root.
@@ -65,7 +65,7 @@ public final class CetExerciseAbilityWordListActivityBinding implements RootView
     // id keeps the id of the lookup that failed, so the thrown message names that view.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class CetExerciseAbilityWordListActivityBinding implements RootView
       // The resource id is title_bar while the field is titleBar. A missing view is reported under
       // the resource name.
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder.findViewByIdRecursive(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

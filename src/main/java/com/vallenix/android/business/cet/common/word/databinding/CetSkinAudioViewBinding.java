@@ -13,7 +13,7 @@ import com.vallenix.android.business.cet.common.word.R;
 import java.util.Objects;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView is the parent passed to inflate, not a view from the layout. The layout's children are
@@ -59,13 +59,13 @@ public final class CetSkinAudioViewBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.audioView;
-      ImageView audioView = (ImageView) ViewFinder.findViewByIdRecursive(rootView, id);
+      ImageView audioView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioView == null) {
         break missingId;
       }
 
       id = R.id.backgroundView;
-      FrameLayout backgroundView = (FrameLayout) ViewFinder.findViewByIdRecursive(rootView, id);
+      FrameLayout backgroundView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }

@@ -49,11 +49,11 @@ import unnamed.BooleanUtils;
 import unnamed.CollectionUtils;
 import unnamed.ConfigurationChangedView;
 import unnamed.ConfigurationViewModel;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.FontFamilies;
-import unnamed.LiveData2;
-import unnamed.Observable3;
+import androidx.lifecycle.LiveData;
+import io.reactivex.Observable;
 import unnamed.PageInfo;
 import unnamed.PhraseIssueApi;
 import unnamed.PlayerListenerAdapter;
@@ -95,7 +95,7 @@ public class SearchWordDetailView extends FrameLayout {
      * True from showInContainer until dismiss. Loaded results are dropped while it is false.
      */
     public boolean active = false;
-    public Consumer3<Boolean> collectionCallback;
+    public Consumer<Boolean> collectionCallback;
     public Runnable dismissCallback;
     public TextStyle textStyle;
 
@@ -399,7 +399,7 @@ public class SearchWordDetailView extends FrameLayout {
             reportError("找不到 ConfigurationChangedViewModel");
             return;
         }
-        LiveData2<Configuration> liveData1 = viewModel.getConfiguration();
+        LiveData<Configuration> liveData1 = viewModel.getConfiguration();
 
         // 配置变化（非横屏）时关闭弹框
         liveData1.observe(activity, new SequencedItem<Configuration>(liveData1) {
@@ -463,7 +463,7 @@ public class SearchWordDetailView extends FrameLayout {
                                 Rect anchorRect,
                                 float textSize,
                                 TextStyle textStyle,
-                                Consumer3<Boolean> collectionCallback) {
+                                Consumer<Boolean> collectionCallback) {
         active = true;
 
         this.anchorRect = anchorRect;
@@ -524,10 +524,10 @@ public class SearchWordDetailView extends FrameLayout {
 
     public void loadWordDetail(String word) {
         // 同时查原词与词组，合并结果：词组在前，单词在后
-        Observable3.zip(
+        Observable.zip(
                 PhraseIssueApi.forWord(word).withOriginWord(originWord).onErrorReturn(e -> new BaseRsp<>()),
                 phraseData == null
-                        ? Observable3.just(new BaseRsp<>())
+                        ? Observable.just(new BaseRsp<>())
                         : PhraseIssueApi.forWord(word).forPhrase(phraseData.getPhraseId()).onErrorReturn(e2 -> new BaseRsp<>()),
                 (wordRsp, phraseRsp) -> {
                     final BaseRsp<List<Word>> mergedRsp = new BaseRsp<>();

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.business.pay.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the three ItemViewHolder fields to their views. The field data is bound to the view with
@@ -22,9 +22,9 @@ public class CalendarListAdapter$ItemViewHolder_ViewBinding implements Unbinder 
     public CalendarListAdapter$ItemViewHolder_ViewBinding(CalendarListAdapter.ItemViewHolder target, View source) {
         this.target = target;
 
-        target.data = ViewFinder.findRequiredViewAsType(source, R.id.date, "field 'data'", TextView.class);
-        target.name = ViewFinder.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
-        target.progress = ViewFinder.findRequiredViewAsType(source, R.id.progress, "field 'progress'", TextView.class);
+        target.data = Utils.findRequiredViewAsType(source, R.id.date, "field 'data'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", TextView.class);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.vallenix.android.business.sales_view.group.subpage.calendar;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import unnamed.MethodLabel2;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.QueryParam;
 
 public interface PrimeLectureApi {
@@ -13,14 +13,14 @@ public interface PrimeLectureApi {
      * passes baId as content_type and adGroupId as content_id.
      */
     @MethodLabel2("android/prime_lectures/content_prime_lecture")
-    Observable3<BaseRsp<Long>> getContentPrimeLecture(@QueryParam("content_type") long contentType, @QueryParam("content_id") long contentId);
+    Observable<BaseRsp<Long>> getContentPrimeLecture(@QueryParam("content_type") long contentType, @QueryParam("content_id") long contentId);
 
     @MethodLabel2("android/prime_lectures/get_syllabus")
-    Observable3<BaseRsp<Syllabus>> getSyllabus(@QueryParam("prime_lecture_id") long primeLectureId);
+    Observable<BaseRsp<Syllabus>> getSyllabus(@QueryParam("prime_lecture_id") long primeLectureId);
 
     /**
      * This is called once per phase tab, the first time that tab's page is built.
      */
     @MethodLabel2("android/prime_lectures/get_syllabus_phase")
-    Observable3<BaseRsp<Syllabus.Phase>> getSyllabusPhase(@QueryParam("prime_lecture_id") long primeLectureId, @QueryParam("phase_id") long phaseId);
+    Observable<BaseRsp<Syllabus.Phase>> getSyllabusPhase(@QueryParam("prime_lecture_id") long primeLectureId, @QueryParam("phase_id") long phaseId);
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.business.pay.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Generated binding: it puts the list_view view into the activity's recyclerView field.
@@ -21,7 +21,7 @@ public class SalesCommentsActivityNew_ViewBinding implements Unbinder {
     @UiThread
     public SalesCommentsActivityNew_ViewBinding(SalesCommentsActivityNew target, View source) {
         this.target = target;
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R$id.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R$id.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DataCallback;
 import unnamed.DensityUtils;
 import unnamed.EaseInterpolator;
@@ -67,11 +67,11 @@ public class SelectTeacherActivity extends BaseActivity {
     // the first new pick) and by selectedPosition.
     public static class SelectTeacherAdapter extends LoadMoreAdapter<SelectTeacher, SelectTeacherViewHolder> {
         public int currentTeacherId;
-        public final Consumer3<SelectTeacher> onDetail;
-        public final Consumer3<SelectTeacher> onSelect;
+        public final Consumer<SelectTeacher> onDetail;
+        public final Consumer<SelectTeacher> onSelect;
         public int selectedPosition = -1;
 
-        public SelectTeacherAdapter(OnLoadMoreListener loadMoreListener, int selectedTeacherId, Consumer3<SelectTeacher> onSelect, Consumer3<SelectTeacher> onDetail) {
+        public SelectTeacherAdapter(OnLoadMoreListener loadMoreListener, int selectedTeacherId, Consumer<SelectTeacher> onSelect, Consumer<SelectTeacher> onDetail) {
             super(loadMoreListener);
             this.currentTeacherId = selectedTeacherId;
             this.onSelect = onSelect;
@@ -141,7 +141,7 @@ public class SelectTeacherActivity extends BaseActivity {
             super(LayoutInflater.from(parent.getContext()).inflate(R$layout.sales_group_detail_select_teacher_item, parent, false));
         }
 
-        public final void bind(final SelectTeacher teacher, boolean selected, @NonNull final Consumer3<SelectTeacher> onSelect, @NonNull final Consumer3<SelectTeacher> onDetail) {
+        public final void bind(final SelectTeacher teacher, boolean selected, @NonNull final Consumer<SelectTeacher> onSelect, @NonNull final Consumer<SelectTeacher> onDetail) {
             if (teacher != null) {
                 ViewHelper2 viewHelper = new ViewHelper2(this.itemView);
                 viewHelper.setText(R$id.teacher_name, teacher.getName());
@@ -171,13 +171,13 @@ public class SelectTeacherActivity extends BaseActivity {
         }
 
         @SensorsDataInstrumented
-        public static void onSelectClick(Consumer3<SelectTeacher> onSelect, View view) {
+        public static void onSelectClick(Consumer<SelectTeacher> onSelect, View view) {
             onSelect.accept(null);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 
         @SensorsDataInstrumented
-        public static void onItemClick(Consumer3<SelectTeacher> onDetail, SelectTeacher teacher, View view) {
+        public static void onItemClick(Consumer<SelectTeacher> onDetail, SelectTeacher teacher, View view) {
             onDetail.accept(teacher);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.business.split.question.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ReportDifficultyView_ViewBinding implements Unbinder {
     public ReportDifficultyView target;
@@ -19,7 +19,7 @@ public class ReportDifficultyView_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the inflated layout has no difficulty_view.
-        target.difficultyView = ViewFinder.findRequiredViewAsType(source, R.id.difficulty_view, "field 'difficultyView'", TextView.class);
+        target.difficultyView = Utils.findRequiredViewAsType(source, R.id.difficulty_view, "field 'difficultyView'", TextView.class);
     }
 
     @Override

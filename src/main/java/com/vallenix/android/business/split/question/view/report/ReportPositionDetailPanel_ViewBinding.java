@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.business.split.question.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ReportPositionDetailPanel_ViewBinding implements Unbinder {
   public ReportPositionDetailPanel target;
@@ -20,11 +20,11 @@ public class ReportPositionDetailPanel_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup assigns one field of the panel by id, and the quoted text names that field.
-    target.titleView = ViewFinder.findRequiredViewAsType(source, R$id.title_view, "field 'titleView'",
+    target.titleView = Utils.findRequiredViewAsType(source, R$id.title_view, "field 'titleView'",
         TextView.class);
-    target.positionTextView = ViewFinder.findRequiredViewAsType(source, R$id.position_text_view, "field 'positionTextView'",
+    target.positionTextView = Utils.findRequiredViewAsType(source, R$id.position_text_view, "field 'positionTextView'",
         TextView.class);
-    target.reportDetailPanel = ViewFinder.findRequiredViewAsType(source, R$id.position_score_stat, "field 'reportDetailPanel'",
+    target.reportDetailPanel = Utils.findRequiredViewAsType(source, R$id.position_score_stat, "field 'reportDetailPanel'",
         ReportDetailPanel.class);
   }
 

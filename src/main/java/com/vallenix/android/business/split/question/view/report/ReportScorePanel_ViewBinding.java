@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.chart.ArcProgressView;
 import com.vallenix.android.business.split.question.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ReportScorePanel_ViewBinding implements Unbinder {
   public ReportScorePanel target;
@@ -20,7 +20,7 @@ public class ReportScorePanel_ViewBinding implements Unbinder {
     this.target = target;
 
     // This assigns the panel's @BindView field from the inflated source view.
-    target.scoreChartView = ViewFinder.findRequiredViewAsType(source, R$id.score_chart_view, "field 'scoreChartView'",
+    target.scoreChartView = Utils.findRequiredViewAsType(source, R$id.score_chart_view, "field 'scoreChartView'",
         ArcProgressView.class);
   }
 

@@ -44,7 +44,7 @@ import unnamed.SeekController
 import unnamed.LrcSeeker
 import unnamed.TickData
 import unnamed.FragmentCallback
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.TouchAreaUtils
 
 open class QuestionBottomAudioView @JvmOverloads constructor(

@@ -13,7 +13,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import unnamed.ApiRequests
 import unnamed.ApiResponse
-import unnamed.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.ChapterQuestionSuite2
 import unnamed.ExerciseApi3
 import unnamed.MainSchedulers

@@ -7,7 +7,7 @@ import com.vallenix.android.exercise.objective.exercise.OptionExcludeStorage
 import unnamed.AnswerUpdateListener
 import unnamed.ApiRequests
 import unnamed.AutoRemoveSettings
-import unnamed.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.ExerciseApi3
 import unnamed.ServiceFactory3
 import unnamed.SolutionRepository

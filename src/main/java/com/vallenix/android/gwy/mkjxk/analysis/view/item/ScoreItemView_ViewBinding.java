@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.gwy.mkjxk.R$id;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the two score containers of ScoreItemView to its click handlers. Both lookups are
@@ -32,7 +32,7 @@ public class ScoreItemView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R$id.normal_score_container, "field 'normalScoreContainer' and method 'onNormalScoreClicked'");
+    view = Utils.findRequiredView(source, R$id.normal_score_container, "field 'normalScoreContainer' and method 'onNormalScoreClicked'");
     target.normalScoreContainer = view;
     viewNormalScoreContainer = view;
     view.setOnClickListener(new ClickListener() {
@@ -41,7 +41,7 @@ public class ScoreItemView_ViewBinding implements Unbinder {
         target.onNormalScoreClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R$id.resit_score_container, "field 'resitScoreContainer' and method 'onResitScoreClicked'");
+    view = Utils.findRequiredView(source, R$id.resit_score_container, "field 'resitScoreContainer' and method 'onResitScoreClicked'");
     target.resitScoreContainer = view;
     viewResitScoreContainer = view;
     view.setOnClickListener(new ClickListener() {

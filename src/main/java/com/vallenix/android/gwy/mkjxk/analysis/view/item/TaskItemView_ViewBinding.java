@@ -13,7 +13,7 @@ import com.vallenix.android.gwy.mkjxk.R$id;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds seventeen views of TaskItemView and wires three click handlers. Every lookup is required,
@@ -37,15 +37,15 @@ public class TaskItemView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvVideoTime = ViewFinder.findRequiredViewAsType(source, R$id.tv_video_time, "field 'tvVideoTime'", TextView.class);
-    target.ivTaskVideoAvatar = ViewFinder.findRequiredViewAsType(source, R$id.iv_task_video_avatar, "field 'ivTaskVideoAvatar'", ImageView.class);
-    target.tvStatusTaskVideo = ViewFinder.findRequiredViewAsType(source, R$id.tv_status_task_video, "field 'tvStatusTaskVideo'", TextView.class);
-    target.tvTaskVideoTip = ViewFinder.findRequiredViewAsType(source, R$id.tv_task_video_tip, "field 'tvTaskVideoTip'", TextView.class);
-    target.tvExerciseNum = ViewFinder.findRequiredViewAsType(source, R$id.tv_exercise_num, "field 'tvExerciseNum'", TextView.class);
-    target.ivTaskExerciseAvatar = ViewFinder.findRequiredViewAsType(source, R$id.iv_task_exercise_avatar, "field 'ivTaskExerciseAvatar'", ImageView.class);
-    target.tvStatusTaskExercise = ViewFinder.findRequiredViewAsType(source, R$id.tv_status_task_exercise, "field 'tvStatusTaskExercise'", TextView.class);
-    target.tvTaskExerciseTip = ViewFinder.findRequiredViewAsType(source, R$id.tv_task_exercise_tip, "field 'tvTaskExerciseTip'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R$id.task_video_container, "field 'taskVideoContainer' and method 'onTaskVideoContainerClicked'");
+    target.tvVideoTime = Utils.findRequiredViewAsType(source, R$id.tv_video_time, "field 'tvVideoTime'", TextView.class);
+    target.ivTaskVideoAvatar = Utils.findRequiredViewAsType(source, R$id.iv_task_video_avatar, "field 'ivTaskVideoAvatar'", ImageView.class);
+    target.tvStatusTaskVideo = Utils.findRequiredViewAsType(source, R$id.tv_status_task_video, "field 'tvStatusTaskVideo'", TextView.class);
+    target.tvTaskVideoTip = Utils.findRequiredViewAsType(source, R$id.tv_task_video_tip, "field 'tvTaskVideoTip'", TextView.class);
+    target.tvExerciseNum = Utils.findRequiredViewAsType(source, R$id.tv_exercise_num, "field 'tvExerciseNum'", TextView.class);
+    target.ivTaskExerciseAvatar = Utils.findRequiredViewAsType(source, R$id.iv_task_exercise_avatar, "field 'ivTaskExerciseAvatar'", ImageView.class);
+    target.tvStatusTaskExercise = Utils.findRequiredViewAsType(source, R$id.tv_status_task_exercise, "field 'tvStatusTaskExercise'", TextView.class);
+    target.tvTaskExerciseTip = Utils.findRequiredViewAsType(source, R$id.tv_task_exercise_tip, "field 'tvTaskExerciseTip'", TextView.class);
+    view = Utils.findRequiredView(source, R$id.task_video_container, "field 'taskVideoContainer' and method 'onTaskVideoContainerClicked'");
     target.taskVideoContainer = view;
     viewTaskVideoContainer = view;
     view.setOnClickListener(new ClickListener() {
@@ -54,7 +54,7 @@ public class TaskItemView_ViewBinding implements Unbinder {
         target.onTaskVideoContainerClicked();
       }
     });
-    view = ViewFinder.findRequiredView(source, R$id.task_exercise_container, "field 'taskExerciseContainer' and method 'onTaskExerciseContainerClicked'");
+    view = Utils.findRequiredView(source, R$id.task_exercise_container, "field 'taskExerciseContainer' and method 'onTaskExerciseContainerClicked'");
     target.taskExerciseContainer = view;
     viewTaskExerciseContainer = view;
     view.setOnClickListener(new ClickListener() {
@@ -65,14 +65,14 @@ public class TaskItemView_ViewBinding implements Unbinder {
     });
     // The reservation container has no click handler. Taps are handled only on the inner
     // reservation view below.
-    target.reservationContainer = ViewFinder.findRequiredView(source, R$id.reservation_container, "field 'reservationContainer'");
-    target.reservationTitle = ViewFinder.findRequiredViewAsType(source, R$id.reservation_title, "field 'reservationTitle'", TextView.class);
-    target.reservationCourseDuring = ViewFinder.findRequiredViewAsType(source, R$id.reservation_course_during, "field 'reservationCourseDuring'", TextView.class);
-    target.reservationShadow = ViewFinder.findRequiredViewAsType(source, R$id.reservation_shadow, "field 'reservationShadow'", RoundCornerShadowLayout.class);
-    view = ViewFinder.findRequiredView(source, R$id.reservation, "field 'reservation' and method 'onReservationClicked'");
+    target.reservationContainer = Utils.findRequiredView(source, R$id.reservation_container, "field 'reservationContainer'");
+    target.reservationTitle = Utils.findRequiredViewAsType(source, R$id.reservation_title, "field 'reservationTitle'", TextView.class);
+    target.reservationCourseDuring = Utils.findRequiredViewAsType(source, R$id.reservation_course_during, "field 'reservationCourseDuring'", TextView.class);
+    target.reservationShadow = Utils.findRequiredViewAsType(source, R$id.reservation_shadow, "field 'reservationShadow'", RoundCornerShadowLayout.class);
+    view = Utils.findRequiredView(source, R$id.reservation, "field 'reservation' and method 'onReservationClicked'");
     // Lookup and cast are split so the untyped view can be kept for listener removal while the
     // field gets the TextView. A wrong view type throws here.
-    target.reservation = ViewFinder.castView(view, R$id.reservation, "field 'reservation'", TextView.class);
+    target.reservation = Utils.castView(view, R$id.reservation, "field 'reservation'", TextView.class);
     viewReservation = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class TaskItemView_ViewBinding implements Unbinder {
         target.onReservationClicked();
       }
     });
-    target.reservationAvatar = ViewFinder.findRequiredViewAsType(source, R$id.reservation_avatar, "field 'reservationAvatar'", ImageView.class);
-    target.reservationTip = ViewFinder.findRequiredViewAsType(source, R$id.reservation_tip, "field 'reservationTip'", TextView.class);
+    target.reservationAvatar = Utils.findRequiredViewAsType(source, R$id.reservation_avatar, "field 'reservationAvatar'", ImageView.class);
+    target.reservationTip = Utils.findRequiredViewAsType(source, R$id.reservation_tip, "field 'reservationTip'", TextView.class);
   }
 
   @Override

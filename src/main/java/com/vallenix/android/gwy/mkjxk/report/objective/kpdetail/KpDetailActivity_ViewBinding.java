@@ -13,7 +13,7 @@ import com.vallenix.android.gwy.mkjxk.R$id;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views from the inflated layout and routes clicks on the back view to
@@ -27,8 +27,8 @@ public class KpDetailActivity_ViewBinding implements Unbinder {
     public KpDetailActivity_ViewBinding(final KpDetailActivity kpDetailActivity, View view) {
         this.target = kpDetailActivity;
         // The back view is kept so unbind can detach its click listener.
-        View backButton = ViewFinder.findRequiredView(view, R$id.back, "field 'back' and method 'onBackClicked'");
-        kpDetailActivity.back = ViewFinder.castView(backButton, R$id.back, "field 'back'", ImageView.class);
+        View backButton = Utils.findRequiredView(view, R$id.back, "field 'back' and method 'onBackClicked'");
+        kpDetailActivity.back = Utils.castView(backButton, R$id.back, "field 'back'", ImageView.class);
         this.backView = backButton;
         backButton.setOnClickListener(new ClickListener() {
             @Override
@@ -36,9 +36,9 @@ public class KpDetailActivity_ViewBinding implements Unbinder {
                 kpDetailActivity.onBackClicked();
             }
         });
-        kpDetailActivity.tabContainer = ViewFinder.findRequiredView(view, R$id.tab_container, "field 'tabContainer'");
-        kpDetailActivity.tabLayout = ViewFinder.findRequiredViewAsType(view, R$id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        kpDetailActivity.reportContentPager = ViewFinder.findRequiredViewAsType(view, R$id.report_content, "field 'reportContentPager'", FbViewPager.class);
+        kpDetailActivity.tabContainer = Utils.findRequiredView(view, R$id.tab_container, "field 'tabContainer'");
+        kpDetailActivity.tabLayout = Utils.findRequiredViewAsType(view, R$id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        kpDetailActivity.reportContentPager = Utils.findRequiredViewAsType(view, R$id.report_content, "field 'reportContentPager'", FbViewPager.class);
     }
 
     @Override

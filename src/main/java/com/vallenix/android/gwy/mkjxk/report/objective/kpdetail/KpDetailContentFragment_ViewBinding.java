@@ -10,8 +10,8 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.gwy.mkjxk.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the scroll view and both content containers of the fragment layout.
@@ -24,9 +24,9 @@ public class KpDetailContentFragment_ViewBinding implements Unbinder {
         this.fragment = kpDetailContentFragment;
         // All three views are required; the fragment uses them in onActivityCreated and
         // renderDetail.
-        kpDetailContentFragment.scrollContainer = ViewFinder.findRequiredViewAsType(view, R$id.scroll_container, "field 'scrollContainer'", NestedScrollView.class);
-        kpDetailContentFragment.commentContainer = ViewFinder.findRequiredViewAsType(view, R$id.comment_container, "field 'commentContainer'", ViewGroup.class);
-        kpDetailContentFragment.kpDetailContainer = ViewFinder.findRequiredViewAsType(view, R$id.kp_detail_container, "field 'kpDetailContainer'", ViewGroup.class);
+        kpDetailContentFragment.scrollContainer = Utils.findRequiredViewAsType(view, R$id.scroll_container, "field 'scrollContainer'", NestedScrollView.class);
+        kpDetailContentFragment.commentContainer = Utils.findRequiredViewAsType(view, R$id.comment_container, "field 'commentContainer'", ViewGroup.class);
+        kpDetailContentFragment.kpDetailContainer = Utils.findRequiredViewAsType(view, R$id.kp_detail_container, "field 'kpDetailContainer'", ViewGroup.class);
     }
 
     @Override

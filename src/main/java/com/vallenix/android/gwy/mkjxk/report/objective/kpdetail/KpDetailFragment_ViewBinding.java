@@ -14,7 +14,7 @@ import com.vallenix.android.gwy.mkjxk.R$id;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's back button, tab row and pager, wiring back clicks to onBackClicked.
@@ -26,8 +26,8 @@ public class KpDetailFragment_ViewBinding implements Unbinder {
     @UiThread
     public KpDetailFragment_ViewBinding(final KpDetailFragment kpDetailFragment, View view) {
         this.fragment = kpDetailFragment;
-        View backButton = ViewFinder.findRequiredView(view, R$id.back, "field 'back' and method 'onBackClicked'");
-        kpDetailFragment.back = ViewFinder.castView(backButton, R$id.back, "field 'back'", ImageView.class);
+        View backButton = Utils.findRequiredView(view, R$id.back, "field 'back' and method 'onBackClicked'");
+        kpDetailFragment.back = Utils.castView(backButton, R$id.back, "field 'back'", ImageView.class);
         // Held so unbind can remove the click listener.
         this.backView = backButton;
         backButton.setOnClickListener(new ClickListener() {
@@ -37,9 +37,9 @@ public class KpDetailFragment_ViewBinding implements Unbinder {
             }
         });
         // Bound as a ViewGroup; showReport casts its layout params to LinearLayout ones.
-        kpDetailFragment.tabContainer = ViewFinder.findRequiredViewAsType(view, R$id.tab_container, "field 'tabContainer'", ViewGroup.class);
-        kpDetailFragment.tabLayout = ViewFinder.findRequiredViewAsType(view, R$id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        kpDetailFragment.pager = ViewFinder.findRequiredViewAsType(view, R$id.pager, "field 'pager'", FbViewPager.class);
+        kpDetailFragment.tabContainer = Utils.findRequiredViewAsType(view, R$id.tab_container, "field 'tabContainer'", ViewGroup.class);
+        kpDetailFragment.tabLayout = Utils.findRequiredViewAsType(view, R$id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        kpDetailFragment.pager = Utils.findRequiredViewAsType(view, R$id.pager, "field 'pager'", FbViewPager.class);
     }
 
     @Override

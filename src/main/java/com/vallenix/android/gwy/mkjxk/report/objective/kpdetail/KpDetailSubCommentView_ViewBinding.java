@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.Group;
 import butterknife.Unbinder;
 
 import com.vallenix.android.gwy.mkjxk.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the rate texts, comment text and expand controls inside the container passed to
@@ -23,12 +23,12 @@ public class KpDetailSubCommentView_ViewBinding implements Unbinder {
     @UiThread
     public KpDetailSubCommentView_ViewBinding(KpDetailSubCommentView kpDetailSubCommentView, View view) {
         this.subCommentView = kpDetailSubCommentView;
-        kpDetailSubCommentView.targetRightRate = ViewFinder.findRequiredViewAsType(view, R$id.target_right_rate, "field 'targetRightRate'", TextView.class);
-        kpDetailSubCommentView.userRightRate = ViewFinder.findRequiredViewAsType(view, R$id.user_right_rate, "field 'userRightRate'", TextView.class);
-        kpDetailSubCommentView.teacherCommentContent = ViewFinder.findRequiredViewAsType(view, R$id.teacher_comment_content, "field 'teacherCommentContent'", TextView.class);
-        kpDetailSubCommentView.expand = ViewFinder.findRequiredViewAsType(view, R$id.expand, "field 'expand'", TextView.class);
+        kpDetailSubCommentView.targetRightRate = Utils.findRequiredViewAsType(view, R$id.target_right_rate, "field 'targetRightRate'", TextView.class);
+        kpDetailSubCommentView.userRightRate = Utils.findRequiredViewAsType(view, R$id.user_right_rate, "field 'userRightRate'", TextView.class);
+        kpDetailSubCommentView.teacherCommentContent = Utils.findRequiredViewAsType(view, R$id.teacher_comment_content, "field 'teacherCommentContent'", TextView.class);
+        kpDetailSubCommentView.expand = Utils.findRequiredViewAsType(view, R$id.expand, "field 'expand'", TextView.class);
         // The group toggles the expand control's visibility as one unit.
-        kpDetailSubCommentView.expandGroup = ViewFinder.findRequiredViewAsType(view, R$id.expand_group, "field 'expandGroup'", Group.class);
+        kpDetailSubCommentView.expandGroup = Utils.findRequiredViewAsType(view, R$id.expand_group, "field 'expandGroup'", Group.class);
     }
 
     @Override

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.gwy.mkjxk.R;
 import com.vallenix.android.ubb.UbbView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the keypoint row's views by id on construction and clears them on unbind. Each lookup is
@@ -28,22 +28,22 @@ public class KpDetailSubDetailView$KpDetailViewHolder_ViewBinding implements Unb
 	public KpDetailSubDetailView$KpDetailViewHolder_ViewBinding(KpDetailSubDetailView.KpDetailViewHolder target, View source) {
 		this.target = target;
 
-		target.kpTitleTxt = ViewFinder.findRequiredViewAsType(source, R.id.kp_title_txt, "field 'kpTitleTxt'", TextView.class);
-		target.wrongQuestionContainer = ViewFinder.findRequiredView(source, R.id.wrong_question_container, "field 'wrongQuestionContainer'");
-		target.wrongQuestionGo = ViewFinder.findRequiredViewAsType(source, R.id.wrong_question_go, "field 'wrongQuestionGo'", TextView.class);
-		target.wrongQuestionListRecy = ViewFinder.findRequiredViewAsType(source, R.id.wrong_question_list, "field 'wrongQuestionListRecy'", RecyclerView.class);
-		target.wrongQuestionMoreCover = ViewFinder.findRequiredView(source, R.id.wrong_question_more_cover, "field 'wrongQuestionMoreCover'");
-		target.rightAnswer = ViewFinder.findRequiredViewAsType(source, R.id.right_answer, "field 'rightAnswer'", TextView.class);
-		target.myAnswer = ViewFinder.findRequiredViewAsType(source, R.id.my_answer, "field 'myAnswer'", TextView.class);
-		target.wrongReasonContainer = ViewFinder.findRequiredView(source, R.id.wrong_reason_container, "field 'wrongReasonContainer'");
-		target.questionCommentExpand = ViewFinder.findRequiredViewAsType(source, R.id.question_comment_expand, "field 'questionCommentExpand'", ImageView.class);
-		target.questionCommentContainer = ViewFinder.findRequiredView(source, R.id.question_comment_container, "field 'questionCommentContainer'");
-		target.questionCommentContent = ViewFinder.findRequiredViewAsType(source, R.id.question_comment_content, "field 'questionCommentContent'", UbbView.class);
-		target.questionCommentCover = ViewFinder.findRequiredView(source, R.id.question_comment_cover, "field 'questionCommentCover'");
-		target.promoteAdviceExpand = ViewFinder.findRequiredViewAsType(source, R.id.promote_advice_expand, "field 'promoteAdviceExpand'", ImageView.class);
-		target.promoteAdviceContent = ViewFinder.findRequiredViewAsType(source, R.id.promote_advice_content, "field 'promoteAdviceContent'", UbbView.class);
-		target.promoteAdviceCover = ViewFinder.findRequiredView(source, R.id.promote_advice_cover, "field 'promoteAdviceCover'");
-		target.promoteAdviceContainer = ViewFinder.findRequiredViewAsType(source, R.id.promote_advice_container, "field 'promoteAdviceContainer'", ViewGroup.class);
+		target.kpTitleTxt = Utils.findRequiredViewAsType(source, R.id.kp_title_txt, "field 'kpTitleTxt'", TextView.class);
+		target.wrongQuestionContainer = Utils.findRequiredView(source, R.id.wrong_question_container, "field 'wrongQuestionContainer'");
+		target.wrongQuestionGo = Utils.findRequiredViewAsType(source, R.id.wrong_question_go, "field 'wrongQuestionGo'", TextView.class);
+		target.wrongQuestionListRecy = Utils.findRequiredViewAsType(source, R.id.wrong_question_list, "field 'wrongQuestionListRecy'", RecyclerView.class);
+		target.wrongQuestionMoreCover = Utils.findRequiredView(source, R.id.wrong_question_more_cover, "field 'wrongQuestionMoreCover'");
+		target.rightAnswer = Utils.findRequiredViewAsType(source, R.id.right_answer, "field 'rightAnswer'", TextView.class);
+		target.myAnswer = Utils.findRequiredViewAsType(source, R.id.my_answer, "field 'myAnswer'", TextView.class);
+		target.wrongReasonContainer = Utils.findRequiredView(source, R.id.wrong_reason_container, "field 'wrongReasonContainer'");
+		target.questionCommentExpand = Utils.findRequiredViewAsType(source, R.id.question_comment_expand, "field 'questionCommentExpand'", ImageView.class);
+		target.questionCommentContainer = Utils.findRequiredView(source, R.id.question_comment_container, "field 'questionCommentContainer'");
+		target.questionCommentContent = Utils.findRequiredViewAsType(source, R.id.question_comment_content, "field 'questionCommentContent'", UbbView.class);
+		target.questionCommentCover = Utils.findRequiredView(source, R.id.question_comment_cover, "field 'questionCommentCover'");
+		target.promoteAdviceExpand = Utils.findRequiredViewAsType(source, R.id.promote_advice_expand, "field 'promoteAdviceExpand'", ImageView.class);
+		target.promoteAdviceContent = Utils.findRequiredViewAsType(source, R.id.promote_advice_content, "field 'promoteAdviceContent'", UbbView.class);
+		target.promoteAdviceCover = Utils.findRequiredView(source, R.id.promote_advice_cover, "field 'promoteAdviceCover'");
+		target.promoteAdviceContainer = Utils.findRequiredViewAsType(source, R.id.promote_advice_container, "field 'promoteAdviceContainer'", ViewGroup.class);
 	}
 
 	/**

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.gwy.mkjxk.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the strip cell's number, background and selection icon by id. Each lookup is required, and
@@ -23,9 +23,9 @@ public class KpDetailSubDetailView$WrongQuestionViewHolder_ViewBinding implement
 	public KpDetailSubDetailView$WrongQuestionViewHolder_ViewBinding(KpDetailSubDetailView.WrongQuestionViewHolder target, View source) {
 		this.target = target;
 
-		target.index = ViewFinder.findRequiredViewAsType(source, R.id.index, "field 'index'", TextView.class);
-		target.bg = ViewFinder.findRequiredView(source, R.id.bg, "field 'bg'");
-		target.iconQuestionSelect = ViewFinder.findRequiredView(source, R.id.icon_question_select, "field 'iconQuestionSelect'");
+		target.index = Utils.findRequiredViewAsType(source, R.id.index, "field 'index'", TextView.class);
+		target.bg = Utils.findRequiredView(source, R.id.bg, "field 'bg'");
+		target.iconQuestionSelect = Utils.findRequiredView(source, R.id.icon_question_select, "field 'iconQuestionSelect'");
 	}
 
 	@Override

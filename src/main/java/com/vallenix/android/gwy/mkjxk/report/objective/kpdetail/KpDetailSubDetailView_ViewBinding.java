@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.gwy.mkjxk.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the title and the keypoint list found inside the view's parent. The list's id is
@@ -24,8 +24,8 @@ public class KpDetailSubDetailView_ViewBinding implements Unbinder {
 	public KpDetailSubDetailView_ViewBinding(KpDetailSubDetailView target, View source) {
 		this.target = target;
 
-		target.reviewAdviceTitleTxt = ViewFinder.findRequiredViewAsType(source, R.id.review_advice_title_txt, "field 'reviewAdviceTitleTxt'", TextView.class);
-		target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
+		target.reviewAdviceTitleTxt = Utils.findRequiredViewAsType(source, R.id.review_advice_title_txt, "field 'reviewAdviceTitleTxt'", TextView.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
 	}
 
 	@Override

@@ -12,9 +12,9 @@ import com.vallenix.android.gwy.question.R
 import com.vallenix.android.gwy.question.exercise.report.AdvertRender
 import com.vallenix.android.gwy.question.exercise.report.ReportAdvertUI
 import com.vallenix.android.retrofit.observer.BaseApiObserver
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.MainSchedulers
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.TypedItem
 import unnamed.ViewHolderFactory2
 

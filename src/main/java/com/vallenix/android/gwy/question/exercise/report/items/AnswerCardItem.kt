@@ -17,13 +17,13 @@ import unnamed.ApiUrls
 import unnamed.CachedValueProvider
 import unnamed.CombineExerciseApi
 import unnamed.Consumer4
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import unnamed.MainSchedulers
-import unnamed.Observable2
+import io.reactivex.Single as Observable2
 import unnamed.ReportCardItem
 import unnamed.ResultCallback7
 import unnamed.RetrofitServiceFactory
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.SectionItem
 import unnamed.TypedItem
 import unnamed.ViewHolderFactory2

@@ -13,7 +13,7 @@ import unnamed.ImageTarget
 import unnamed.LifecycleProvider
 import unnamed.MainSchedulers
 import unnamed.RouteInterceptorManager
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.Transition2
 import unnamed.TypedItem
 import unnamed.ViewHolderFactory2

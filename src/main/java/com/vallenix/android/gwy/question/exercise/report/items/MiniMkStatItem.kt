@@ -19,7 +19,7 @@ import unnamed.DateTimeUtils
 import unnamed.ImageRequestOptions
 import unnamed.LifecycleProvider
 import unnamed.MainSchedulers
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.ShareProgressProvider
 import unnamed.TypedItem
 import unnamed.UserSession

@@ -2,7 +2,7 @@ package com.vallenix.android.gwy.question.exercise.report.items
 
 import com.vallenix.android.mkds.view.JamMemberReportBanner
 import unnamed.LifecycleProvider
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.Router
 import unnamed.TypedItem
 import unnamed.UrlBuilder

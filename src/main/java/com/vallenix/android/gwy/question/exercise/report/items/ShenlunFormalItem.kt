@@ -12,7 +12,7 @@ import unnamed.ApiHosts
 import unnamed.ExerciseReportTracker
 import unnamed.MainSchedulers
 import unnamed.Router
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.ServiceFactory3
 import unnamed.ShareChannel
 import unnamed.ShareProgressProvider

@@ -15,7 +15,7 @@ import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.Page
 import unnamed.Provider
 import unnamed.Router

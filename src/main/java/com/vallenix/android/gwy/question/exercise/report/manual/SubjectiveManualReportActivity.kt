@@ -13,7 +13,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.Page
 import unnamed.Provider
 import unnamed.Router

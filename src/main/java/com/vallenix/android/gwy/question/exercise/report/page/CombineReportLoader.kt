@@ -6,7 +6,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import unnamed.ApiUrls
 import unnamed.CombineExerciseApi
 import unnamed.ExerciseApi4
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.RequestBodies
 import unnamed.RetrofitServiceFactory
 

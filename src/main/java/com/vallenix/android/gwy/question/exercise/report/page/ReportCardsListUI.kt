@@ -7,7 +7,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.ApiRequest
 import unnamed.MainSchedulers
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.ReportCardInterceptor
 import unnamed.ReportTemplate
 import unnamed.ReportTemplateBuilder

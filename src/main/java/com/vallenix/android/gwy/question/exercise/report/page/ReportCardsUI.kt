@@ -25,7 +25,7 @@ import unnamed.StatusBarUtils
 import unnamed.TouristLoginManager
 import unnamed.bindTitleFade
 import unnamed.cj
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.kib
 
 class ReportCardsUI(
@@ -97,7 +97,7 @@ class ReportCardsUI(
                 exerciseId,
                 report.sheetType
             )
-        ).q(d6f.b())
+        ).q(d6f.io())
             .k(cj.a())
             .b(object : BaseRspObserver<AiTeacherEntry>() {
                 private fun showPopup(entry: AiTeacherEntry?) {

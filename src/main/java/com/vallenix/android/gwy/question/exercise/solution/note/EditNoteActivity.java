@@ -60,8 +60,8 @@ import unnamed.CollectionUtils3;
 import unnamed.FileUtils2;
 import unnamed.ImageAdapter;
 import unnamed.Logs;
-import unnamed.Observable2;
-import unnamed.Observable3;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 import unnamed.PermissionRequest;
 import unnamed.RequestBodies;
 import unnamed.Router;
@@ -516,12 +516,12 @@ public class EditNoteActivity extends BaseActivity {
     // Server image ids are recovered by stripping this prefix. This assumes
     // ApiUrls.getImageUrl(id) is the prefix followed by id, as built in setupContent.
     final String webPrefix = ApiUrls.getImageUrl("");
-    Observable3.fromIterable(imageAdapter.getImages())
+    Observable.fromIterable(imageAdapter.getImages())
         .concatMapSingle(image -> {
               if (image.getPath().startsWith("http")) {
                 Note.ImageAccessary imageAccessary = new Note.ImageAccessary();
                 imageAccessary.setImageId(image.getPath().substring(webPrefix.length()));
-                return Observable2.just(imageAccessary);
+                return Single.just(imageAccessary);
               } else {
                 return TiUploadImageApi.upload(image.getPath())
                     .map(path -> {
@@ -560,7 +560,7 @@ public class EditNoteActivity extends BaseActivity {
                 }
             ).fallback(Note.emptyNote(questionId));
           }
-          return Observable3.error(e);
+          return Observable.error(e);
         })
         .subscribe(new ApiObserverNew<Note>(this) {
           @Override

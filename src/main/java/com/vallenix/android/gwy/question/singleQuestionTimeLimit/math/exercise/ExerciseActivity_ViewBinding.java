@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.gwy.question.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the activity's views by id. Every field is required, and the quoted text names the target
@@ -23,11 +23,11 @@ public class ExerciseActivity_ViewBinding implements Unbinder {
   public ExerciseActivity_ViewBinding(ExerciseActivity target, View source) {
     this.target = target;
 
-    target.backView = ViewFinder.findRequiredView(source, R$id.title_bar_back, "field 'backView'");
-    target.titleView = ViewFinder.findRequiredViewAs(source, R$id.title_bar_title, "field 'titleView'", TextView.class);
-    target.timeView = ViewFinder.findRequiredViewAs(source, R$id.question_bar_time_text, "field 'timeView'", TextView.class);
-    target.indexView = ViewFinder.findRequiredViewAs(source, R$id.question_index, "field 'indexView'", TextView.class);
-    target.viewPager = ViewFinder.findRequiredViewAs(source, R$id.view_pager, "field 'viewPager'", FbViewPager.class);
+    target.backView = Utils.findRequiredView(source, R$id.title_bar_back, "field 'backView'");
+    target.titleView = Utils.findRequiredViewAsType(source, R$id.title_bar_title, "field 'titleView'", TextView.class);
+    target.timeView = Utils.findRequiredViewAsType(source, R$id.question_bar_time_text, "field 'timeView'", TextView.class);
+    target.indexView = Utils.findRequiredViewAsType(source, R$id.question_index, "field 'indexView'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R$id.view_pager, "field 'viewPager'", FbViewPager.class);
   }
 
   @Override

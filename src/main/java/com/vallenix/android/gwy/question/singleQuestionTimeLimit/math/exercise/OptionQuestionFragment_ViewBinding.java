@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.math.MathView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class OptionQuestionFragment_ViewBinding implements Unbinder {
   public OptionQuestionFragment target;
@@ -19,11 +19,11 @@ public class OptionQuestionFragment_ViewBinding implements Unbinder {
   public OptionQuestionFragment_ViewBinding(OptionQuestionFragment target, View source) {
     this.target = target;
 
-    target.descView = ViewFinder.findRequiredViewAsType(source, R.id.question_desc, "field 'descView'", TextView.class);
-    target.mathView = ViewFinder.findRequiredViewAsType(source, R.id.question_math, "field 'mathView'", MathView.class);
-    target.optionView = ViewFinder.findRequiredViewAsType(source, R.id.question_options, "field 'optionView'", OptionView.class);
-    target.correctView = ViewFinder.findRequiredViewAsType(source, R.id.question_correct_answer, "field 'correctView'", TextView.class);
-    target.nextView = ViewFinder.findRequiredView(source, R.id.question_next, "field 'nextView'");
+    target.descView = Utils.findRequiredViewAsType(source, R.id.question_desc, "field 'descView'", TextView.class);
+    target.mathView = Utils.findRequiredViewAsType(source, R.id.question_math, "field 'mathView'", MathView.class);
+    target.optionView = Utils.findRequiredViewAsType(source, R.id.question_options, "field 'optionView'", OptionView.class);
+    target.correctView = Utils.findRequiredViewAsType(source, R.id.question_correct_answer, "field 'correctView'", TextView.class);
+    target.nextView = Utils.findRequiredView(source, R.id.question_next, "field 'nextView'");
   }
 
   @Override

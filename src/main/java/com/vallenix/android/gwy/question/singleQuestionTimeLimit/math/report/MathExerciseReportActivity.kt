@@ -29,7 +29,7 @@ import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.ApiProvider
 import unnamed.Formatters
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.ReportTemplate
 import unnamed.RouteRequest
 import unnamed.Router

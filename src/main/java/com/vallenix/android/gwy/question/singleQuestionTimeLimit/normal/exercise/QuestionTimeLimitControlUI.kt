@@ -16,7 +16,7 @@ import unnamed.AnswerFactory
 import unnamed.ElapsedTimer
 import unnamed.ExerciseResultHandler
 import unnamed.FunctionObserver
-import unnamed.Observer3
+import androidx.lifecycle.Observer as Observer3
 import unnamed.PagePositionController
 import unnamed.QuestionFlowControl
 import unnamed.QuestionPagerNavigator

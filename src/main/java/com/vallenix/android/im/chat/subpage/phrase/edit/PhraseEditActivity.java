@@ -19,7 +19,7 @@ import unnamed.GroupApi2;
 import unnamed.PhoneTimeErrorObserver;
 import unnamed.StringUtils5;
 import unnamed.cj;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * With no phrase passed this screen adds a new one; otherwise it updates the passed phrase. The
@@ -74,7 +74,7 @@ public class PhraseEditActivity extends BaseActivity {
     public final void addPhrase(String title, String content) {
         GroupApi2.getInstance()
                 .addPhrase(title, content)
-                .p0(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .X(cj.a())
                 .subscribe(new PhoneTimeErrorObserver<BaseRsp<Phrase>>() {
                     @Override
@@ -109,7 +109,7 @@ public class PhraseEditActivity extends BaseActivity {
     public final void editPhrase(int id, String title, String content) {
         GroupApi2.getInstance()
                 .updatePhrase(id, title, content)
-                .p0(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .X(cj.a())
                 .subscribe(new PhoneTimeErrorObserver<BaseRsp<Phrase>>() {
                     @Override

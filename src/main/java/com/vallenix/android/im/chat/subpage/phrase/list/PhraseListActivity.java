@@ -32,7 +32,7 @@ import unnamed.Router;
 import unnamed.StringUtils5;
 import unnamed.ToastHelper;
 import unnamed.cj;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen listing saved phrases with search, create, edit, delete and send. Sending hands the
@@ -155,7 +155,7 @@ public class PhraseListActivity extends BaseActivity {
                                 // the default text when that message is empty.
                                 GroupApi2.instance()
                                         .deletePhrase(phrase.getId())
-                                        .p0(d6f.b())
+                                        .subscribeOn(Schedulers.io())
                                         .X(cj.a())
                                         .subscribe(new PhoneTimeErrorObserver<BaseRsp<Boolean>>() {
                                             @Override

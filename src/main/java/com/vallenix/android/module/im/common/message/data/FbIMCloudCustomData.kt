@@ -1,6 +1,6 @@
 package com.vallenix.android.module.im.common.message.data
 
-import unnamed.e58
+import com.squareup.moshi.Json as e58
 import com.squareup.moshi.JsonClass as p58
 
 /**

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import unnamed.DefaultConstructorMarkerHolder
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 
 class FbIMCloudCustomDataJsonAdapter(
     moshi: Moshi
@@ -61,12 +61,12 @@ class FbIMCloudCustomDataJsonAdapter(
         // All bits start set; each key read clears its own bit, 0x01 for messageId up to 0x20 for
         // clientCustomData.
         var mask0 = -1
-        reader.b()
-        while (reader.f()) {
-            when (reader.M(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     serverMessageId = nullableStringAdapter.fromJson(reader)
@@ -96,7 +96,7 @@ class FbIMCloudCustomDataJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xffffffc0 means all six low bits are cleared, i.e. every key was present, so the plain
         // constructor can be used.
         return if (mask0 == 0xffffffc0.toInt()) {
@@ -139,19 +139,19 @@ class FbIMCloudCustomDataJsonAdapter(
         }
         // All six keys are written in the same order as options, each value going through its
         // field adapter even when null.
-        writer.c()
-        writer.y("messageId")
+        writer.beginObject()
+        writer.name("messageId")
         nullableStringAdapter.toJson(writer, value.serverMessageId)
-        writer.y("messageReply")
+        writer.name("messageReply")
         nullableQuoteDataAdapter.toJson(writer, value.messageReply)
-        writer.y("gptConversationId")
+        writer.name("gptConversationId")
         nullableLongAdapter.toJson(writer, value.gptConversationId)
-        writer.y("cMsgBizType")
+        writer.name("cMsgBizType")
         nullableStringAdapter.toJson(writer, value.msgExtensionType)
-        writer.y("serverCustomData")
+        writer.name("serverCustomData")
         nullableServiceCustomDataAdapter.toJson(writer, value.serverCustomData)
-        writer.y("clientCustomData")
+        writer.name("clientCustomData")
         nullableClientRequestCustomDataAdapter.toJson(writer, value.clientCustomData)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 
 class FbIMCloudCustomData_ClientRequestCustomDataJsonAdapter(
     moshi: Moshi
@@ -29,19 +29,19 @@ class FbIMCloudCustomData_ClientRequestCustomDataJsonAdapter(
         var command: String? = null
         var context: String? = null
         // No bit mask is needed because every constructor argument is passed explicitly.
-        reader.b()
-        while (reader.f()) {
-            when (reader.M(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.a0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> messageId = nullableStringAdapter.fromJson(reader)
                 1 -> command = nullableStringAdapter.fromJson(reader)
                 2 -> context = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // A missing key and an explicit null both arrive as null.
         return FbIMCloudCustomData.ClientRequestCustomData(
                 messageId = messageId,
@@ -55,13 +55,13 @@ class FbIMCloudCustomData_ClientRequestCustomDataJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("messageId")
+        writer.beginObject()
+        writer.name("messageId")
         nullableStringAdapter.toJson(writer, value.messageId)
-        writer.y("command")
+        writer.name("command")
         nullableStringAdapter.toJson(writer, value.command)
-        writer.y("context")
+        writer.name("context")
         nullableStringAdapter.toJson(writer, value.context)
-        writer.g()
+        writer.endObject()
     }
 }

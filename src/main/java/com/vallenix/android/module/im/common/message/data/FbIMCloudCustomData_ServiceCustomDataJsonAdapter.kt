@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import unnamed.isi
+import com.squareup.moshi.internal.Util as isi
 import java.lang.reflect.Constructor
 
 class FbIMCloudCustomData_ServiceCustomDataJsonAdapter(moshi: Moshi) :
@@ -87,7 +87,7 @@ class FbIMCloudCustomData_ServiceCustomDataJsonAdapter(moshi: Moshi) :
           this.constructorRef ?:
           FbIMCloudCustomData.ServiceCustomData::class.java.getDeclaredConstructor(List::class.java,
           Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          isi.c).also { this.constructorRef = it }
+          isi.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The placeholder values passed for set bits are ignored in favour of the class defaults.
       localConstructor.newInstance(
         quickReply,

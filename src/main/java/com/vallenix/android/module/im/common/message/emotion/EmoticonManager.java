@@ -28,10 +28,10 @@ import unnamed.ContextUtils2;
 import unnamed.Disposable;
 import unnamed.ImLogger;
 import unnamed.ImageLoadCallback;
-import unnamed.Observable2;
-import unnamed.Observer2;
+import io.reactivex.Single;
+import io.reactivex.Observer;
 import unnamed.ProgressListener2;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StoreProvider;
 
 /**
@@ -77,10 +77,10 @@ public class EmoticonManager {
      * A cache hit is emitted at once; a miss fetches from the store and fills the cache in
      * parseEmoticons.
      */
-    public Observable2<List<Emoticon>> fetchEmoticons(long groupId){
+    public Single<List<Emoticon>> fetchEmoticons(long groupId){
         List<Emoticon> emoticons = emoticonCache.get(groupId);
         if (emoticons != null){
-            return Observable2.just(emoticons);
+            return Single.just(emoticons);
         }
         return StoreProvider.provide().getEmoticons(groupId)
                 .map(this::parseEmoticons)
@@ -105,7 +105,7 @@ public class EmoticonManager {
         }
     }
 
-    public Observable2<Boolean> fetchFaceGroups(){
+    public Single<Boolean> fetchFaceGroups(){
         // Request errors become a default BaseRsp, so they pass through parseFaceGroupsResult
         // instead of reaching the subscriber as errors.
         return StoreProvider.provide().getEmoticonGroups()
@@ -176,7 +176,7 @@ public class EmoticonManager {
         BitmapLoadUtils.download(url, imageFile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(new Observer2<Integer>() {
+                .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

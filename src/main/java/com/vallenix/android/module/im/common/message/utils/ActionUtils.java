@@ -15,7 +15,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import unnamed.ApiRequest;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.Logs;
 import unnamed.Router;
 import unnamed.StoreProvider;
@@ -27,7 +27,7 @@ public class ActionUtils {
      * Sends the action callback URL while a loading dialog covers the current activity. If there
      * is no current activity, nothing is sent and the callback never runs.
      */
-    public static void sendActionRequest(FbIMMessage message, String url, Consumer3<Boolean> callback){
+    public static void sendActionRequest(FbIMMessage message, String url, Consumer<Boolean> callback){
         Logs.messageLogger.debug(
                 ExternalMarker.create(
                 "im",

@@ -22,7 +22,7 @@ import unnamed.AbilityAdapter
 import unnamed.CategoryAdapter
 import unnamed.CategoryCoreSingleTypeAdapter
 import unnamed.DensityUtils
-import unnamed.Observer3
+import androidx.lifecycle.Observer as Observer3
 import unnamed.PaddingInsets
 import unnamed.PrimeMyDataTrackers
 import unnamed.PrimeServiceStatListener

@@ -19,7 +19,7 @@ import java.util.Date;
 
 import unnamed.DateUtils2;
 import unnamed.H5Urls;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.LifecycleProvider;
 
 /**
@@ -29,13 +29,13 @@ import unnamed.LifecycleProvider;
 public class OnlineSelectSeatStatusManager implements Runnable {
 
     public final JpbOfflineSelectSeatContainerBinding binding;
-    public final Consumer3<SchoolSeat> seatClickCallback;
+    public final Consumer<SchoolSeat> seatClickCallback;
     public SchoolSeat seat;
 
     public OnlineSelectSeatStatusManager(
             LifecycleProvider provider,
             JpbOfflineSelectSeatContainerBinding binding,
-            Consumer3<SchoolSeat> seatClickCallback) {
+            Consumer<SchoolSeat> seatClickCallback) {
         // Stopping on ON_DESTROY ensures a delayed run() never touches the binding after the owner
         // is gone.
         provider.getLifecycle().a((f) (owner, event) -> {
@@ -63,7 +63,7 @@ public class OnlineSelectSeatStatusManager implements Runnable {
         fetchSeatWithCallback(coursePrepareId, null);
     }
 
-    public void fetchSeatWithCallback(long coursePrepareId, @Nullable Consumer3<Boolean> callback) {
+    public void fetchSeatWithCallback(long coursePrepareId, @Nullable Consumer<Boolean> callback) {
         H5Urls.getHostConfig().getSchoolSeat(coursePrepareId)
                 .subscribe(new BaseRspObserver<SchoolSeat>() {
                     @Override

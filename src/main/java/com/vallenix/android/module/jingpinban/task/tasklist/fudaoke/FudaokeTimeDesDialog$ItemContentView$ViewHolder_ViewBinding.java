@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the content row's views by id. The ids title, total_time, used_time and left_time must
@@ -21,10 +21,10 @@ public class FudaokeTimeDesDialog$ItemContentView$ViewHolder_ViewBinding impleme
     @UiThread
     public FudaokeTimeDesDialog$ItemContentView$ViewHolder_ViewBinding(FudaokeTimeDesDialog.ItemContentView.ViewHolder target, View source) {
         this.target = target;
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.totalTime = ViewFinder.findRequiredViewAsType(source, R.id.total_time, "field 'totalTime'", TextView.class);
-        target.usedTime = ViewFinder.findRequiredViewAsType(source, R.id.used_time, "field 'usedTime'", TextView.class);
-        target.leftTime = ViewFinder.findRequiredViewAsType(source, R.id.left_time, "field 'leftTime'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.totalTime = Utils.findRequiredViewAsType(source, R.id.total_time, "field 'totalTime'", TextView.class);
+        target.usedTime = Utils.findRequiredViewAsType(source, R.id.used_time, "field 'usedTime'", TextView.class);
+        target.leftTime = Utils.findRequiredViewAsType(source, R.id.left_time, "field 'leftTime'", TextView.class);
     }
 
     @Override

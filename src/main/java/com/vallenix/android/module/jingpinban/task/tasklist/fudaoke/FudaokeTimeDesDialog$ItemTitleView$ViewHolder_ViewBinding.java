@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the phase title row's views. The ids title, expire_type, valid_time and left_time must
@@ -21,10 +21,10 @@ public class FudaokeTimeDesDialog$ItemTitleView$ViewHolder_ViewBinding implement
     @UiThread
     public FudaokeTimeDesDialog$ItemTitleView$ViewHolder_ViewBinding(FudaokeTimeDesDialog.ItemTitleView.ViewHolder target, View source) {
         this.target = target;
-        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.expireType = ViewFinder.findRequiredViewAsType(source, R.id.expire_type, "field 'expireType'", TextView.class);
-        target.validTime = ViewFinder.findRequiredViewAsType(source, R.id.valid_time, "field 'validTime'", TextView.class);
-        target.leftTime = ViewFinder.findRequiredViewAsType(source, R.id.left_time, "field 'leftTime'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.expireType = Utils.findRequiredViewAsType(source, R.id.expire_type, "field 'expireType'", TextView.class);
+        target.validTime = Utils.findRequiredViewAsType(source, R.id.valid_time, "field 'validTime'", TextView.class);
+        target.leftTime = Utils.findRequiredViewAsType(source, R.id.left_time, "field 'leftTime'", TextView.class);
     }
 
     @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
 import com.lihang.ShadowLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the dialog's views from jpb_fudaoke_time_des_dialog. goLecture and emptyDivider are plain
@@ -25,13 +25,13 @@ public class FudaokeTimeDesDialog_ViewBinding implements Unbinder {
     @UiThread
     public FudaokeTimeDesDialog_ViewBinding(FudaokeTimeDesDialog target, View source) {
         this.target = target;
-        target.close = ViewFinder.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
-        target.tip = ViewFinder.findRequiredViewAsType(source, R.id.tip, "field 'tip'", TextView.class);
-        target.during = ViewFinder.findRequiredViewAsType(source, R.id.during, "field 'during'", TextView.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.goLecture = ViewFinder.findRequiredView(source, R.id.go_lecture, "field 'goLecture'");
-        target.emptyDivider = ViewFinder.findRequiredView(source, R.id.empty_divider, "field 'emptyDivider'");
-        target.shadowContainer = ViewFinder.findRequiredViewAsType(source, R.id.shadow_container, "field 'shadowContainer'", ShadowLayout.class);
+        target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
+        target.tip = Utils.findRequiredViewAsType(source, R.id.tip, "field 'tip'", TextView.class);
+        target.during = Utils.findRequiredViewAsType(source, R.id.during, "field 'during'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.goLecture = Utils.findRequiredView(source, R.id.go_lecture, "field 'goLecture'");
+        target.emptyDivider = Utils.findRequiredView(source, R.id.empty_divider, "field 'emptyDivider'");
+        target.shadowContainer = Utils.findRequiredViewAsType(source, R.id.shadow_container, "field 'shadowContainer'", ShadowLayout.class);
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * ButterKnife.bind finds this class by the target's name plus _ViewBinding, so both must be
@@ -24,7 +24,7 @@ public class PartHeaderVH_ViewBinding implements Unbinder {
     public PartHeaderVH_ViewBinding(PartHeaderVH target, View source) {
         this.target = target;
 
-        target.titleView = ViewFinder.findViewAsType(source, R.id.title,
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title,
                 "field 'titleView'", TextView.class);
     }
 

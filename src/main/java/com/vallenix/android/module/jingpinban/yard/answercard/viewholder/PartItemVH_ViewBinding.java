@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
 import com.vallenix.android.ui.RoundCornerButton;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class PartItemVH_ViewBinding implements Unbinder {
 
@@ -22,25 +22,25 @@ public class PartItemVH_ViewBinding implements Unbinder {
 
         // Containers are bound as plain View; only the question buttons are requested as
         // RoundCornerButton.
-        target.questionContainer1 = ViewFinder.findView(source, R.id.question_container1,
+        target.questionContainer1 = Utils.findRequiredView(source, R.id.question_container1,
                 "field 'questionContainer1'");
-        target.questionContainer2 = ViewFinder.findView(source, R.id.question_container2,
+        target.questionContainer2 = Utils.findRequiredView(source, R.id.question_container2,
                 "field 'questionContainer2'");
-        target.questionContainer3 = ViewFinder.findView(source, R.id.question_container3,
+        target.questionContainer3 = Utils.findRequiredView(source, R.id.question_container3,
                 "field 'questionContainer3'");
-        target.questionContainer4 = ViewFinder.findView(source, R.id.question_container4,
+        target.questionContainer4 = Utils.findRequiredView(source, R.id.question_container4,
                 "field 'questionContainer4'");
-        target.questionContainer5 = ViewFinder.findView(source, R.id.question_container5,
+        target.questionContainer5 = Utils.findRequiredView(source, R.id.question_container5,
                 "field 'questionContainer5'");
-        target.question1 = ViewFinder.findViewAsType(source, R.id.question1,
+        target.question1 = Utils.findRequiredViewAsType(source, R.id.question1,
                 "field 'question1'", RoundCornerButton.class);
-        target.question2 = ViewFinder.findViewAsType(source, R.id.question2,
+        target.question2 = Utils.findRequiredViewAsType(source, R.id.question2,
                 "field 'question2'", RoundCornerButton.class);
-        target.question3 = ViewFinder.findViewAsType(source, R.id.question3,
+        target.question3 = Utils.findRequiredViewAsType(source, R.id.question3,
                 "field 'question3'", RoundCornerButton.class);
-        target.question4 = ViewFinder.findViewAsType(source, R.id.question4,
+        target.question4 = Utils.findRequiredViewAsType(source, R.id.question4,
                 "field 'question4'", RoundCornerButton.class);
-        target.question5 = ViewFinder.findViewAsType(source, R.id.question5,
+        target.question5 = Utils.findRequiredViewAsType(source, R.id.question5,
                 "field 'question5'", RoundCornerButton.class);
     }
 

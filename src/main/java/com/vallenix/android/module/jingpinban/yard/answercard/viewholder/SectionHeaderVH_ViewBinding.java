@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.jingpinban.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Assigns SectionHeaderVH's public fields by name, so a renamed or retyped field there must change
@@ -27,11 +27,11 @@ public class SectionHeaderVH_ViewBinding implements Unbinder {
 
         // The container id is requested as a ViewGroup, so the layout must provide one under that
         // id.
-        target.container = ViewFinder.findViewAsType(source, R.id.container,
+        target.container = Utils.findRequiredViewAsType(source, R.id.container,
                 "field 'container'", ViewGroup.class);
-        target.title1 = ViewFinder.findViewAsType(source, R.id.title1,
+        target.title1 = Utils.findRequiredViewAsType(source, R.id.title1,
                 "field 'title1'", TextView.class);
-        target.title2 = ViewFinder.findViewAsType(source, R.id.title2,
+        target.title2 = Utils.findRequiredViewAsType(source, R.id.title2,
                 "field 'title2'", TextView.class);
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 import unnamed.CollectionUtils2;
 import unnamed.PrimeLectureApi2;
 import unnamed.LifecycleProvider;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 public class ZenletiaResultRequester {
 
@@ -20,7 +20,7 @@ public class ZenletiaResultRequester {
      */
     public static void checkSubmit(LifecycleProvider lifecycleProvider,
                                    long taskId,
-                                   Consumer3<SubmitCheck> callback) {
+                                   Consumer<SubmitCheck> callback) {
         PrimeLectureApi2.getDefaultApi()
                 .getSubmitCheck(taskId)
                 .subscribe(new BaseRspObserver<SubmitCheck>(lifecycleProvider) {
@@ -45,7 +45,7 @@ public class ZenletiaResultRequester {
      */
     public static void loadYuyueGroups(LifecycleProvider lifecycleProvider,
                                        ZenletiaDetail zenletiaDetail,
-                                       Consumer3<List<ZenletiaDetail.YuyueGroup>> callback) {
+                                       Consumer<List<ZenletiaDetail.YuyueGroup>> callback) {
         PrimeLectureApi2.getDefaultApi()
                 .getYuyueGroups(zenletiaDetail.getId())
                 .subscribe(new BaseRspObserver<List<ZenletiaDetail.YuyueGroup>>(lifecycleProvider) {
@@ -73,7 +73,7 @@ public class ZenletiaResultRequester {
      */
     public static void checkCanChangeTheme(LifecycleProvider lifecycleProvider,
                                            long taskId,
-                                           Consumer3<Boolean> callback) {
+                                           Consumer<Boolean> callback) {
         PrimeLectureApi2.getDefaultApi()
                 .getCanChangeTheme(taskId)
                 .subscribe(new BaseRspObserver<Boolean>(lifecycleProvider) {

@@ -7,7 +7,7 @@ import com.vallenix.android.business.split.question.data.accessory.OptionAccesso
 import com.vallenix.android.module.kaoyan.english.exercise.solution.EnglishSolutionViewModel
 import com.vallenix.android.retrofit.observer.BaseObserver
 import com.vallenix.android.split.question.common.data.Solution
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 
 /**
  * Browse-only solution view: the superclass gets a fixed 0 and empty string, and the question ids
@@ -21,8 +21,8 @@ class EnglishBrowseSolutionViewModel(
 
     override fun load() {
         fetchSolutions(apiPrefix, questionIds)
-            .X(d6f.b())
-            .p0(d6f.b())
+            .observeOn(d6f.io())
+            .subscribeOn(d6f.io())
             .subscribe(object : BaseObserver<List<Solution>>() {
 
                 override fun onHttpError(code: Int, e: Throwable?) {

@@ -41,11 +41,11 @@ import unnamed.KeyValueStore3
 import unnamed.MainSchedulers
 import unnamed.MnmsLimitViewModel
 import unnamed.NoteViewModel
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.PageChangeListener
 import unnamed.QuestionIndexModes
 import unnamed.RootContainerHelper
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.ServiceProvider
 import unnamed.SolutionPageHost
 import unnamed.JsonUtil2

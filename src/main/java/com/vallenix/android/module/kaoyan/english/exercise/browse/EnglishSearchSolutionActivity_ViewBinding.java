@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.kaoyan.english.exercise.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the question bar controls and the pager. Only favoriteView and viewPager are cast to
@@ -25,12 +25,12 @@ public final class EnglishSearchSolutionActivity_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.barDownloadView = ViewFinder.findRequiredView(source, R$id.question_bar_download, "field 'barDownloadView'");
-    target.barScratchView = ViewFinder.findRequiredView(source, R$id.question_bar_scratch, "field 'barScratchView'");
-    target.progressView = ViewFinder.findRequiredView(source, R$id.question_bar_progress, "field 'progressView'");
-    target.favoriteView = ViewFinder.findRequiredViewAsType(source, R$id.question_bar_favorite, "field 'favoriteView'", ImageView.class);
-    target.moreView = ViewFinder.findRequiredView(source, R$id.question_bar_more, "field 'moreView'");
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R$id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.barDownloadView = Utils.findRequiredView(source, R$id.question_bar_download, "field 'barDownloadView'");
+    target.barScratchView = Utils.findRequiredView(source, R$id.question_bar_scratch, "field 'barScratchView'");
+    target.progressView = Utils.findRequiredView(source, R$id.question_bar_progress, "field 'progressView'");
+    target.favoriteView = Utils.findRequiredViewAsType(source, R$id.question_bar_favorite, "field 'favoriteView'", ImageView.class);
+    target.moreView = Utils.findRequiredView(source, R$id.question_bar_more, "field 'moreView'");
+    target.viewPager = Utils.findRequiredViewAsType(source, R$id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

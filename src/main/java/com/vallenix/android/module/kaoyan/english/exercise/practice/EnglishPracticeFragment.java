@@ -53,7 +53,7 @@ import unnamed.PagedViewModel;
 import unnamed.QuestionFilters;
 import unnamed.QuestionLabels;
 import unnamed.QuestionTypes;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ScratchContainer;
 import unnamed.ScratchTarget;
 import unnamed.ServiceProvider;
@@ -432,8 +432,8 @@ public class EnglishPracticeFragment extends FbFragment implements ListenTrainin
         if (correctRemove && (questionAnswer != null && questionAnswer.isAnswered() &&
                 (questionAnswer.isCorrect(solution.correctAnswer)))) {
             StatsApi api = ServiceProvider.getDefault().getService(ApiServiceFactory3.buildBaseUrl(tiCourse), StatsApi.class);
-            api.removeWrongQuestion(solution.getId()).p0(d6f.b())
-                    .X(d6f.b())
+            api.removeWrongQuestion(solution.getId()).subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(new ApiObserver<ApiResponse<Void>>() {
                         @Override
                         public void onData(ApiResponse<Void> voidApiResponse) {

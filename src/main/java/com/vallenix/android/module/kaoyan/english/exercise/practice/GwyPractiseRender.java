@@ -42,7 +42,7 @@ import unnamed.LayoutUtils2;
 import unnamed.ListenTrainingHost;
 import unnamed.OptionPanelPresenter;
 import unnamed.QuestionTypes;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ScreenUtils;
 import unnamed.ServiceProvider;
 import unnamed.SolutionStatisticsRender;
@@ -214,8 +214,8 @@ public class GwyPractiseRender {
         if (isWrongPractice && (answer != null && answer.isAnswered() && answer.isCorrect(question.correctAnswer))) {
             ServiceProvider.getDefault().getService(ApiServiceFactory3.buildBaseUrl(course), StatsApi.class)
                     .markCorrect(question.id)
-                    .p0(RxSchedulers.io())
-                    .X(RxSchedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(new ApiObserver<ApiResponse<Void>>() {
                         @Override
                         public void onData(ApiResponse<Void> data) {

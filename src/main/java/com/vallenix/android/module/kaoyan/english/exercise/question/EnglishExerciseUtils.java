@@ -30,7 +30,7 @@ import okhttp3.RequestBody;
 import retrofit2.HttpException;
 
 import unnamed.ApiFactory4;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils2;
 import unnamed.ExerciseApi;
@@ -38,7 +38,7 @@ import unnamed.ExerciseQuestionHost;
 import unnamed.JsonUtil2;
 import unnamed.MainSchedulers;
 import unnamed.QuestionLabels;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ScreenUtils;
 
 public class EnglishExerciseUtils {
@@ -69,13 +69,13 @@ public class EnglishExerciseUtils {
      */
     public static BaseDialog showOccupiedDialog(final FbActivity activity, final String
             tiCourse, final long exerciseId, final Throwable throwable, final ExerciseQuestionHost host,
-                                                final Consumer3<Void> onAgainCallback,
-                                                final Consumer3<Boolean> forceCallback) {
+                                                final Consumer<Void> onAgainCallback,
+                                                final Consumer<Boolean> forceCallback) {
         BaseDialog dialog = AlertDialog2.AlertFactory.create(activity, activity.getDialogManager3(), "当前有另外一台设备正在答题，如果选择继续答题，则保存当前作答和另一设备的其它作答内容；如果选择放弃作答，则退出当前答题，仅保存另一设备的作答进度", "", "继续作答",
                 "放弃作答", false, new AlertDialog2.AlertListener() {
             @Override
             public void onPositive() {
-                MultiOccupiedLogic.handleOccupied(activity, throwable, new Consumer3<Void>() {
+                MultiOccupiedLogic.handleOccupied(activity, throwable, new Consumer<Void>() {
                     @Override
                     public void accept(Void ignored) {
                         forceExercise(host, tiCourse, exerciseId, forceCallback, activity, onAgainCallback, ignored);
@@ -95,8 +95,8 @@ public class EnglishExerciseUtils {
     }
 
     private static void forceExercise(final ExerciseQuestionHost host, final String
-            tiCourse, final long exerciseId, final Consumer3<Boolean> forceCallback, final FbActivity
-                                              activity, final Consumer3<Void> onAgainCallback, final Void ignored) {
+            tiCourse, final long exerciseId, final Consumer<Boolean> forceCallback, final FbActivity
+                                              activity, final Consumer<Void> onAgainCallback, final Void ignored) {
         // All local answers are sent as a JSON array of UserAnswer values when forcing the
         // exercise.
         Map<Long, UserAnswer> userAnswers = host.getAnswerSync().getAnswerMap();
@@ -115,8 +115,8 @@ public class EnglishExerciseUtils {
                     }
                     return exerciseApi.getExercise(exerciseId);
                 })
-                .p0(RxSchedulers.io())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserverNew<Exercise>() {
                     @Override
                     public void onData(Exercise newExercise) {

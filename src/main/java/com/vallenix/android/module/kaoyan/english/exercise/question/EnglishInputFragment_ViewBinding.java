@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.kaoyan.english.exercise.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the fragment's view fields from the inflated layout by id. The ids here must exist in the
@@ -23,12 +23,12 @@ public class EnglishInputFragment_ViewBinding implements Unbinder {
     public EnglishInputFragment_ViewBinding(final EnglishInputFragment target, View source) {
         this.target = target;
 
-        target.maskView = ViewFinder.findRequiredView(source, R.id.input_mask, "field 'maskView'");
-        target.contentView = ViewFinder.findRequiredView(source, R.id.input_content, "field 'contentView'");
-        target.collapseView = ViewFinder.findRequiredViewAsType(source, R.id.input_collapse, "field 'collapseView'", ImageView.class);
-        target.confirmView = ViewFinder.findRequiredView(source, R.id.input_confirm, "field 'confirmView'");
-        target.editView = ViewFinder.findRequiredViewAsType(source, R.id.input_edit, "field 'editView'", EditText.class);
-        target.cameraView = ViewFinder.findRequiredView(source, R.id.input_camera, "field 'cameraView'");
+        target.maskView = Utils.findRequiredView(source, R.id.input_mask, "field 'maskView'");
+        target.contentView = Utils.findRequiredView(source, R.id.input_content, "field 'contentView'");
+        target.collapseView = Utils.findRequiredViewAsType(source, R.id.input_collapse, "field 'collapseView'", ImageView.class);
+        target.confirmView = Utils.findRequiredView(source, R.id.input_confirm, "field 'confirmView'");
+        target.editView = Utils.findRequiredViewAsType(source, R.id.input_edit, "field 'editView'", EditText.class);
+        target.cameraView = Utils.findRequiredView(source, R.id.input_camera, "field 'cameraView'");
     }
 
     @Override

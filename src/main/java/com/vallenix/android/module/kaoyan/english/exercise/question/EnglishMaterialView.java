@@ -31,8 +31,8 @@ import unnamed.BlankRenderer;
 import unnamed.ChoiceUtils;
 import unnamed.ClickedElement;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
-import unnamed.Function3;
+import androidx.core.util.Consumer;
+import androidx.arch.core.util.Function;
 import unnamed.Md5Utils;
 import unnamed.OptionPanelPresenter;
 import unnamed.QuestionLabels;
@@ -88,7 +88,7 @@ public class EnglishMaterialView extends FbFrameLayout implements ScratchContain
     /**
      * If either argument is null, the view is left without element clicks.
      */
-    public final void bindElementClick(UbbView ubbView, Consumer3<Integer> clickConsumer) {
+    public final void bindElementClick(UbbView ubbView, Consumer<Integer> clickConsumer) {
         if (ubbView != null && clickConsumer != null) {
             ubbView.setElementClickListener((v, e, ev) -> onElementClick(clickConsumer, v, e, ev));
         }
@@ -97,9 +97,9 @@ public class EnglishMaterialView extends FbFrameLayout implements ScratchContain
     public void bindMaterial(@Nullable QuestionSuite suite,
                              boolean showResult,
                              boolean checkCorrect,
-                             Function3<Long, Answer> answerGetter,
+                             Function<Long, Answer> answerGetter,
                              String source, String content, String extra, @Nullable UbbView.SelectionListener mark,
-                             Consumer3<Integer> questionIndexClickListener) {
+                             Consumer<Integer> questionIndexClickListener) {
         // Empty content leaves the view unchanged, including its earlier material and key.
         if (CollectionUtils.isEmpty(content)) {
             return;
@@ -159,7 +159,7 @@ public class EnglishMaterialView extends FbFrameLayout implements ScratchContain
      * Only text nodes carry a question index. Returning false for other elements leaves the click
      * unhandled.
      */
-    public static boolean onElementClick(Consumer3<Integer> clickConsumer, ClickedElement clickedElement, int x, int y) {
+    public static boolean onElementClick(Consumer<Integer> clickConsumer, ClickedElement clickedElement, int x, int y) {
         if (clickedElement.getElement() instanceof TextNode) {
             clickConsumer.accept(((TextNode) clickedElement.getElement()).getStyle().getQuestionIndex());
             return true;
@@ -212,7 +212,7 @@ public class EnglishMaterialView extends FbFrameLayout implements ScratchContain
      * Null and GONE views are skipped. INVISIBLE views are still styled, so the sticky copy stays
      * in step with the inline one.
      */
-    public final void applyAnswerStyles(UbbView ubbView, @Nullable Function3<Long, Answer> answerGetter, QuestionSuite qs, boolean showResult, boolean checkCorrect) {
+    public final void applyAnswerStyles(UbbView ubbView, @Nullable Function<Long, Answer> answerGetter, QuestionSuite qs, boolean showResult, boolean checkCorrect) {
         if (ubbView == null) {
             return;
         }
@@ -318,7 +318,7 @@ public class EnglishMaterialView extends FbFrameLayout implements ScratchContain
     /**
      * All three views take the same answers, so the sticky extra always matches the inline one.
      */
-    public void applyStylesToAll(QuestionSuite qs, boolean showResult, boolean checkCorrect, @Nullable Function3<Long, Answer> answerGetter) {
+    public void applyStylesToAll(QuestionSuite qs, boolean showResult, boolean checkCorrect, @Nullable Function<Long, Answer> answerGetter) {
         applyAnswerStyles(binding.materialUbb, answerGetter, qs, showResult, checkCorrect);
         applyAnswerStyles(binding.materialExtra, answerGetter, qs, showResult, checkCorrect);
         applyAnswerStyles(binding.materialExtraStick, answerGetter, qs, showResult, checkCorrect);

@@ -11,7 +11,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.R
 import com.vallenix.android.split.question.common.view.ExerciseBar
 import com.vallenix.android.split.question.common.view.QuestionDialogs
 import com.vallenix.android.split.question.common.view.QuestionMenuHelper
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.ExerciseSessionBase
 import unnamed.ExerciseToggleBinder
 import unnamed.Provider3

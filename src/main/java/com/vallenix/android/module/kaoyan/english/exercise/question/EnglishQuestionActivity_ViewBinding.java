@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.kaoyan.english.exercise.R;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class EnglishQuestionActivity_ViewBinding implements Unbinder {
     public EnglishQuestionActivity target;
@@ -18,12 +18,12 @@ public class EnglishQuestionActivity_ViewBinding implements Unbinder {
     @UiThread
     public EnglishQuestionActivity_ViewBinding(EnglishQuestionActivity target, View view) {
         this.target = target;
-        target.barDownload = ViewFinder.findRequiredView(view, R.id.question_bar_download, "field 'barDownload'");
-        target.barScratch = ViewFinder.findRequiredView(view, R.id.question_bar_scratch, "field 'barScratch'");
-        target.barAnswerCard = ViewFinder.findRequiredView(view, R.id.question_bar_answercard, "field 'barAnswerCard'");
-        target.questionBar = ViewFinder.findRequiredViewAsType(view, R.id.question_bar, "field 'questionBar'", ExerciseBar.class);
-        target.barMore = ViewFinder.findRequiredView(view, R.id.question_bar_more, "field 'barMore'");
-        target.viewPager = ViewFinder.findRequiredViewAsType(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.barDownload = Utils.findRequiredView(view, R.id.question_bar_download, "field 'barDownload'");
+        target.barScratch = Utils.findRequiredView(view, R.id.question_bar_scratch, "field 'barScratch'");
+        target.barAnswerCard = Utils.findRequiredView(view, R.id.question_bar_answercard, "field 'barAnswerCard'");
+        target.questionBar = Utils.findRequiredViewAsType(view, R.id.question_bar, "field 'questionBar'", ExerciseBar.class);
+        target.barMore = Utils.findRequiredView(view, R.id.question_bar_more, "field 'barMore'");
+        target.viewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     /**

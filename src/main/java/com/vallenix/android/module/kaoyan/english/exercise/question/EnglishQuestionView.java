@@ -35,7 +35,7 @@ import unnamed.ChoiceUtils;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.EditableView;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.OptionPanelFactory;
 import unnamed.OptionPanelPresenter;
 import unnamed.QuestionLabels;
@@ -104,7 +104,7 @@ public class EnglishQuestionView extends FbScrollView implements EditableView, S
         public int largeGap = DensityUtils.dp(15.0F);
     }
 
-    public void setOptionPanelCreator(Function3<Question, OptionPanel> creator) {
+    public void setOptionPanelCreator(Function<Question, OptionPanel> creator) {
         this.optionPanelCreator = creator;
     }
 
@@ -116,7 +116,7 @@ public class EnglishQuestionView extends FbScrollView implements EditableView, S
         this.showQuestionType = showQuestionType;
     }
 
-    public Function3<Question, OptionPanel> optionPanelCreator;
+    public Function<Question, OptionPanel> optionPanelCreator;
 
 
     /**
@@ -157,7 +157,7 @@ public class EnglishQuestionView extends FbScrollView implements EditableView, S
             @Nullable Answer answer,
             @Nullable QuestionSuiteProvider questionSuiteProvider,
             OptionPanel.ChoiceChangeListener choiceChangeListener,
-            Function3<Question, Boolean> showDescription) {
+            Function<Question, Boolean> showDescription) {
         // Stops before clearing, so a detached view keeps whatever it last showed.
         Activity activity = ActivityUtils.getActivity(container);
         if (activity == null) {

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.kaoyan.english.exercise.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Looks up the dialog's views inside the given source view. unbind has no stored references to
@@ -17,7 +17,7 @@ import unnamed.ViewFinder;
 public class AllOptionsPreviewDialog_ViewBinding implements Unbinder {
   @UiThread
   public AllOptionsPreviewDialog_ViewBinding(AllOptionsPreviewDialog target, View source) {
-    ViewFinder.findRequiredView(source, R$id.mask_view, "field 'maskView'");
+    Utils.findRequiredView(source, R$id.mask_view, "field 'maskView'");
     throw null;
   }
 

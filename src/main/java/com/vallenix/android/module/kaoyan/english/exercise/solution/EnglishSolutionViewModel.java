@@ -27,15 +27,15 @@ import unnamed.CollectionUtils;
 import unnamed.EnglishQuestionGrouper;
 import unnamed.ExerciseApi;
 import unnamed.LongListUtils;
-import unnamed.MutableLiveData;
-import unnamed.Observable3;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
 import unnamed.Prefetchable;
 import unnamed.QuestionSuiteView;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceProvider;
 import unnamed.TiCourseApi;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
 /**
@@ -163,7 +163,7 @@ public class EnglishSolutionViewModel extends BaseViewModel implements Prefetcha
     private ObservableSource<? extends Map<Long, Solution>> loadSolutions(ExerciseApi exerciseApi, Exercise exercise) throws Exception {
         this.exercise = exercise;
         if (exercise.sheet == null || CollectionUtils.isEmpty(exercise.sheet.questionIds)) {
-            return Observable3.just(new HashMap<>());
+            return Observable.just(new HashMap<>());
         }
         // Appends to questionIds; reset() is what empties it between loads.
         for (long qid : this.exercise.sheet.questionIds) {
@@ -179,14 +179,14 @@ public class EnglishSolutionViewModel extends BaseViewModel implements Prefetcha
         }
 
         final String joinQids = LongListUtils.joinLongList(questionIds);
-        Observable3<List<Solution>> solutionObservable = fetchSolutions(apiPrefix, questionIds);
+        Observable<List<Solution>> solutionObservable = fetchSolutions(apiPrefix, questionIds);
         // When the ability is off an empty list is used, which mergeSolutions treats as "keep
         // existing keypoints".
-        Observable3<List<List<IdName>>> pointObservable = AbilityUtils.isEnabled(apiPrefix) ? exerciseApi.getSolutionKeypoints(joinQids) : Observable3.just(new ArrayList<>());
+        Observable<List<List<IdName>>> pointObservable = AbilityUtils.isEnabled(apiPrefix) ? exerciseApi.getSolutionKeypoints(joinQids) : Observable.just(new ArrayList<>());
 
         // A failed report request becomes an empty MixReport, so the zip still emits instead of
         // failing the whole load.
-        return Observable3.zip(solutionObservable, pointObservable,
+        return Observable.zip(solutionObservable, pointObservable,
                 exerciseApi.getExerciseReport(exerciseId)
                         .onErrorReturn(EnglishSolutionViewModel::fallbackReport)
                         .map(this::collectAnalyses),
@@ -215,15 +215,15 @@ public class EnglishSolutionViewModel extends BaseViewModel implements Prefetcha
         pageIndexLiveData.setValue(null);
     }
 
-    public Observable3<Exercise> fetchExercise(String apiPrefix, long exerciseId, String token) {
+    public Observable<Exercise> fetchExercise(String apiPrefix, long exerciseId, String token) {
         return ServiceProvider.getDefault().getService(ApiFactory4.buildUrl(apiPrefix), ExerciseApi.class)
                 .getExerciseWithToken(exerciseId, token);
     }
 
-    public Observable3<List<Solution>> fetchSolutions(String apiPrefix, List<Long> questionIds) {
+    public Observable<List<Solution>> fetchSolutions(String apiPrefix, List<Long> questionIds) {
         final String joinQIds = LongListUtils.joinLongList(questionIds);
         ExerciseApi exerciseApi = ServiceProvider.getDefault().getService(ApiFactory4.buildUrl(apiPrefix), ExerciseApi.class);
-        return Observable3.zip(TiCourseApi.getApi(apiPrefix).getQuestions(joinQIds),
+        return Observable.zip(TiCourseApi.getApi(apiPrefix).getQuestions(joinQIds),
                 TiCourseApi.getApi(apiPrefix).getSolutions(joinQIds),
                 exerciseApi.getSolutionKeypoints(joinQIds),
                 (questions, pureSolutions, keypoints)
@@ -246,8 +246,8 @@ public class EnglishSolutionViewModel extends BaseViewModel implements Prefetcha
         ExerciseApi exerciseApi = ServiceProvider.getDefault().getService(ApiFactory4.buildUrl(apiPrefix), ExerciseApi.class);
         fetchExercise(apiPrefix, exerciseId, token)
                 .flatMap(exercise -> loadSolutions(exerciseApi, exercise))
-                .subscribeOn(Schedulers.scheduler())
-                .observeOn(Schedulers.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new ApiObserverNew<Map<Long, Solution>>() {
                     @Override
                     public void handleError(Throwable e) {
@@ -357,7 +357,7 @@ public class EnglishSolutionViewModel extends BaseViewModel implements Prefetcha
         }
 
         @Override
-        public BaseViewModel create(Class aClass, ViewModelCreationExtras extras) {
+        public BaseViewModel create(Class aClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, aClass, extras);
         }
     }

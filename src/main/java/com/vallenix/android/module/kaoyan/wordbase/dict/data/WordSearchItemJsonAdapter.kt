@@ -3,7 +3,7 @@ package com.vallenix.android.module.kaoyan.wordbase.dict.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 
 @Suppress("ClassName")
 class WordSearchItemJsonAdapter (moshi: Moshi,
@@ -64,13 +64,13 @@ class WordSearchItemJsonAdapter (moshi: Moshi,
     override fun toJson(writer: s88, value: WordSearchItem?) {
         // A null value is rejected rather than written as JSON null.
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.y("wordId")
+        writer.beginObject()
+        writer.name("wordId")
         this.longAdapter.toJson(writer, value!!.wordId)
-        writer.y("word")
+        writer.name("word")
         this.stringAdapter.toJson(writer, value.word)
-        writer.y("paraphrase")
+        writer.name("paraphrase")
         this.stringAdapter.toJson(writer, value.paraphrase)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -3,9 +3,9 @@ package com.vallenix.android.module.kaoyan.wordbase.dict.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.isi
-import unnamed.qbi
-import unnamed.s88
+import com.squareup.moshi.internal.Util as isi
+import com.squareup.moshi.Types as qbi
+import com.squareup.moshi.JsonWriter as s88
 import java.lang.reflect.Constructor
 
 @Suppress("ClassName")
@@ -18,7 +18,7 @@ class WordSearchJsonAdapter (moshi: Moshi,
         "totalCount")
 
     private val mutableListOfWordSearchQuestionAdapter: JsonAdapter<MutableList<WordSearchQuestion>>
-            = moshi.adapter(qbi.j(MutableList::class.java,
+            = moshi.adapter(qbi.newParameterizedType(MutableList::class.java,
         WordSearchQuestion::class.java),
         emptySet(),
         "items")
@@ -58,7 +58,7 @@ class WordSearchJsonAdapter (moshi: Moshi,
                     // the earlier list stands.
                     if (localResult0 == null) {
                         if (result0 == null) {
-                            throw isi.x("items", "items", reader)
+                            throw isi.unexpectedNull("items", "items", reader)
                         }
                     } else {
                         result0 = localResult0
@@ -87,7 +87,7 @@ class WordSearchJsonAdapter (moshi: Moshi,
             // Reflectively invoke constructor, for default values
             val localConstructor = this.constructorRef ?: WordSearch::class.java.getDeclaredConstructor(
                     MutableList::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                    isi.c
+                    isi.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 this.constructorRef = it
             }
@@ -99,11 +99,11 @@ class WordSearchJsonAdapter (moshi: Moshi,
 
     override fun toJson(writer: s88, value: WordSearch?) {
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.c()
-        writer.y("items")
+        writer.beginObject()
+        writer.name("items")
         this.mutableListOfWordSearchQuestionAdapter.toJson(writer, value!!.items)
-        writer.y("totalCount")
+        writer.name("totalCount")
         this.intAdapter.toJson(writer, value.totalCount)
-        writer.g()
+        writer.endObject()
     }
 }

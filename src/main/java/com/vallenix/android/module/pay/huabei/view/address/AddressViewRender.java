@@ -17,7 +17,7 @@ import unnamed.LifecycleListener2;
 import unnamed.LifecycleProvider;
 import unnamed.ViewUtils5;
 import unnamed.cj;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.i24;
 import unnamed.jwa;
 
@@ -92,7 +92,7 @@ public class AddressViewRender implements LifecycleListener2 {
 
         this.addressView = addressView;
         disposable = AddressApi.getInstance().getAddress()
-                .p0(d6f.b())
+                .subscribeOn(Schedulers.io())
                 .X(cj.a())
                 .k0(this::handleResponse);
     }

@@ -29,7 +29,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import unnamed.AgreementService;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils;
 import unnamed.TextFormatter;
 

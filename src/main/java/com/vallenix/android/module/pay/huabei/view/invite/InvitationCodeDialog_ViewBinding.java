@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the dialog's four views by id. unbind nulls them again.
@@ -24,10 +24,10 @@ public class InvitationCodeDialog_ViewBinding implements Unbinder {
   public InvitationCodeDialog_ViewBinding(InvitationCodeDialog target, View source) {
     this.target = target;
 
-    target.inputView = ViewFinder.find(source, R.id.input_view, "field 'inputView'", EditText.class);
-    target.tipView = ViewFinder.find(source, R.id.tip_view, "field 'tipView'", TextView.class);
-    target.positiveBtn = ViewFinder.find(source, R.id.dialog_positive_btn, "field 'positiveBtn'", ShadowButton.class);
-    target.negativeBtn = ViewFinder.find(source, R.id.dialog_negative_btn, "field 'negativeBtn'", ShadowButton.class);
+    target.inputView = Utils.findRequiredViewAsType(source, R.id.input_view, "field 'inputView'", EditText.class);
+    target.tipView = Utils.findRequiredViewAsType(source, R.id.tip_view, "field 'tipView'", TextView.class);
+    target.positiveBtn = Utils.findRequiredViewAsType(source, R.id.dialog_positive_btn, "field 'positiveBtn'", ShadowButton.class);
+    target.negativeBtn = Utils.findRequiredViewAsType(source, R.id.dialog_negative_btn, "field 'negativeBtn'", ShadowButton.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ import unnamed.LifecycleListener2;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiHosts;
 import unnamed.UrlBuilder;
 import unnamed.ViewUtils5;
@@ -124,8 +124,8 @@ public class UserInfoRender implements LifecycleListener2 {
             requestDisposable.dispose();
         }
         requestDisposable = AgreementService.getInstance().checkUserInfo(bizFrom, product.getProductId(), product.getContentType(), sceneType, PreOrderInfoHelper.getUserInfoPreOrderInfo(preOrderInfo).getAffiliatedItems())
-                .p0(Schedulers.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .k0(this::onUserInfoResponse);
     }
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.prime_manual.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class PaperListActivity_ViewBinding implements Unbinder {
     public PaperListActivity target;
@@ -20,6 +20,6 @@ public class PaperListActivity_ViewBinding implements Unbinder {
 
         // The field recyclerView maps to the layout id list_view, not an id of the same name.
         // Renaming either breaks the lookup.
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R$id.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R$id.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 }

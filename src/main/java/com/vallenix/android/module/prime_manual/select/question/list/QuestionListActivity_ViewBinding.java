@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.prime_manual.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class QuestionListActivity_ViewBinding implements Unbinder {
     public QuestionListActivity target;
@@ -19,6 +19,6 @@ public class QuestionListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Only the title bar is bound here. The question list is set up by the paging view.
-        target.titleBar = ViewFinder.findRequiredViewAsType(source, R$id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R$id.title_bar, "field 'titleBar'", TitleBar.class);
     }
 }

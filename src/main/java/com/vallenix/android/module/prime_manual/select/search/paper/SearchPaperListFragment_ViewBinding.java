@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.module.prime_manual.R$id;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the pull-to-refresh container and the RecyclerView from the fragment's content view.
@@ -24,8 +24,8 @@ public class SearchPaperListFragment_ViewBinding implements Unbinder {
   public SearchPaperListFragment_ViewBinding(SearchPaperListFragment target, View source) {
     this.target = target;
 
-    target.ptrFrameLayout = ViewFinder.findRequiredViewAsType(source, R$id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
-    target.listView = ViewFinder.findRequiredViewAsType(source, R$id.list_view, "field 'listView'", RecyclerView.class);
+    target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R$id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R$id.list_view, "field 'listView'", RecyclerView.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.prime_manual.R$id;
 import com.vallenix.android.ubb.UbbView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the paper title view for a paper row.
@@ -22,7 +22,7 @@ public class SearchPaperViewHolder_ViewBinding implements Unbinder {
   public SearchPaperViewHolder_ViewBinding(SearchPaperViewHolder target, View source) {
     this.target = target;
 
-    target.paperTitleView = ViewFinder.findRequiredViewAsType(source, R$id.paper_title_view, "field 'paperTitleView'", UbbView.class);
+    target.paperTitleView = Utils.findRequiredViewAsType(source, R$id.paper_title_view, "field 'paperTitleView'", UbbView.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.module.prime_manual.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the fragment's list and pull-to-refresh fields from its view. unbind nulls them again.
@@ -23,8 +23,8 @@ public class SearchQuestionListFragment_ViewBinding implements Unbinder {
   public SearchQuestionListFragment_ViewBinding(SearchQuestionListFragment target, View source) {
     this.target = target;
 
-    target.ptrFrameLayout = ViewFinder.findRequiredView(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
-    target.listView = ViewFinder.findRequiredView(source, R.id.list_view, "field 'listView'", RecyclerView.class);
+    target.ptrFrameLayout = Utils.findRequiredView(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+    target.listView = Utils.findRequiredView(source, R.id.list_view, "field 'listView'", RecyclerView.class);
   }
 
   @Override

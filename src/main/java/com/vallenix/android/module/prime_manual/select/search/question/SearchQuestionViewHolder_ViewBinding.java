@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.prime_manual.R;
 import com.vallenix.android.ubb.UbbView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the holder's material, question and source view fields from the item layout. unbind nulls
@@ -23,9 +23,9 @@ public class SearchQuestionViewHolder_ViewBinding implements Unbinder {
   public SearchQuestionViewHolder_ViewBinding(SearchQuestionViewHolder target, View source) {
     this.target = target;
 
-    target.materialTitleView = ViewFinder.findRequiredView(source, R.id.material_title_view, "field 'materialTitleView'", UbbView.class);
-    target.questionTitleView = ViewFinder.findRequiredView(source, R.id.question_title_view, "field 'questionTitleView'", UbbView.class);
-    target.sourceView = ViewFinder.findRequiredView(source, R.id.source_view, "field 'sourceView'", TextView.class);
+    target.materialTitleView = Utils.findRequiredView(source, R.id.material_title_view, "field 'materialTitleView'", UbbView.class);
+    target.questionTitleView = Utils.findRequiredView(source, R.id.question_title_view, "field 'questionTitleView'", UbbView.class);
+    target.sourceView = Utils.findRequiredView(source, R.id.source_view, "field 'sourceView'", TextView.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.module.shenlun.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ShenlunPaperHistoryFragment_ViewBinding implements Unbinder {
     public ShenlunPaperHistoryFragment target;
@@ -21,8 +21,8 @@ public class ShenlunPaperHistoryFragment_ViewBinding implements Unbinder {
     public ShenlunPaperHistoryFragment_ViewBinding(ShenlunPaperHistoryFragment shenlunPaperHistoryFragment, View view) {
         this.target = shenlunPaperHistoryFragment;
         // pull_refresh_container is the same view initAdapter passes to EmptyStateView.
-        shenlunPaperHistoryFragment.ptrFrameLayout = ViewFinder.findView(view, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
-        shenlunPaperHistoryFragment.recyclerView = ViewFinder.findView(view, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
+        shenlunPaperHistoryFragment.ptrFrameLayout = Utils.findRequiredViewAsType(view, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+        shenlunPaperHistoryFragment.recyclerView = Utils.findRequiredViewAsType(view, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import unnamed.ApiServiceHolder
 import unnamed.DensityUtils
 import unnamed.RetrofitServiceFactory
 import unnamed.cj
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.lpe
 
 class AiCatalogFeedbackUI(private val episode: Episode) {
@@ -46,7 +46,7 @@ class AiCatalogFeedbackUI(private val episode: Episode) {
 		slideManager.show(binding.feedback)
 		RetrofitServiceFactory.create(ApiServiceHolder.baseUrl(), ApiServiceHolder::class.java)
 			.getFeedbackTags(id, episode.bizId, episode.bizType)
-			.p0(d6f.b())
+			.subscribeOn(d6f.io())
 			.X(cj.a())
 			.subscribe(object : BaseRspObserver<List<FeedbackTag>>() {
 				// Each successful tag load starts a new empty selection and replaces the submit
@@ -78,7 +78,7 @@ class AiCatalogFeedbackUI(private val episode: Episode) {
 								episode.bizId,
 								episode.bizType
 							)
-							.p0(d6f.b())
+							.subscribeOn(d6f.io())
 							.X(cj.a())
 							.subscribe(object : BaseRspObserver<Boolean>() {
 								override fun onSuccessResult(data: Boolean) {
@@ -234,7 +234,7 @@ class AiCatalogFeedbackUI(private val episode: Episode) {
 				episode.bizId,
 				episode.bizType
 			)
-			.p0(d6f.b())
+			.subscribeOn(d6f.io())
 			.X(cj.a())
 			.subscribe(object : BaseRspObserver<Boolean>() {
 				override fun onSuccessResult(data: Boolean) {

@@ -21,7 +21,7 @@ import unnamed.RetrofitServiceFactory
 import unnamed.TreeChildrenProvider
 import unnamed.TreeList
 import unnamed.cj
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 
 /**
  * Shows the AI catalog as a slide-in overlay inside constraintLayout; clicking a row calls
@@ -124,7 +124,7 @@ class AiCatalogUI(
 
                 val observable = if (question.favourite) service.addCollect(question.tikuPrefix, question.tikuQuestionId)
                 else service.removeCollect(question.tikuPrefix, question.tikuQuestionId)
-                observable.p0(d6f.b())
+                observable.subscribeOn(d6f.io())
                     .p0(cj.a())
                     .subscribe(object : BaseApiObserver<ResponseBody>() {
                         override fun onHttpError(code: Int, e: Throwable?) {

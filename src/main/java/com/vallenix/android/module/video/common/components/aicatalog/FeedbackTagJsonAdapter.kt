@@ -3,7 +3,7 @@ package com.vallenix.android.module.video.common.components.aicatalog
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 
 class FeedbackTagJsonAdapter(moshi: Moshi) : JsonAdapter<FeedbackTag>() {
     /**
@@ -49,11 +49,11 @@ class FeedbackTagJsonAdapter(moshi: Moshi) : JsonAdapter<FeedbackTag>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.y("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.g()
+        writer.endObject()
     }
 }

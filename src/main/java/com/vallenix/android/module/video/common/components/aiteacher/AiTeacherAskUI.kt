@@ -16,12 +16,12 @@ import unnamed.AiTeacherApi
 import unnamed.BarStateListener
 import unnamed.EpisodeNoteUploader
 import unnamed.MainSchedulers
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.QuestionApi
 import unnamed.RetrofitServiceFactory
 import unnamed.TouristLoginManager
 import unnamed.UrlBuilder
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.isBarShown
 import unnamed.runOnMainThread
 
@@ -55,7 +55,7 @@ class AiTeacherAskUI(
         )
         AiTeacherApi.create()
             .fetchEntry(episodeEntryRequestBody)
-            .q(d6f.b())
+            .q(d6f.io())
             .k(MainSchedulers.getMainScheduler())
             .b(
                 object : BaseRspObserver<AiTeacherEntry>() {
@@ -164,8 +164,8 @@ class AiTeacherAskUI(
             }
             // The value is unused; onData ignores it.
             true
-        }.p0(d6f.b())
-            .X(MainSchedulers.getMainScheduler())
+        }.subscribeOn(d6f.io())
+            .observeOn(MainSchedulers.getMainScheduler())
             .subscribe(object : BaseObserver<Boolean>() {
                 override fun onFinish() {
                     super.onFinish()

@@ -10,7 +10,7 @@ import com.vallenix.android.module.video.common.R;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseObserver;
 
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiServiceProvider;
 import unnamed.jwa;
 import unnamed.StringUtils5;
@@ -37,7 +37,7 @@ public class FavoriteRepo {
      */
     public void favorite() {
         favoriteState.m(true);
-        ApiServiceProvider.getApiService().addFavorite(biz, getRoomId(), episodeId, episodeType, ownerId).X(d6f.b()).p0(d6f.b()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
+        ApiServiceProvider.getApiService().addFavorite(biz, getRoomId(), episodeId, episodeType, ownerId).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
             @Override
             public void onHttpError(int errorCode, Throwable t) {
                 super.onHttpError(errorCode, t);
@@ -71,7 +71,7 @@ public class FavoriteRepo {
      */
     public void unfavorite() {
         favoriteState.m(false);
-        ApiServiceProvider.getApiService().removeFavorite(biz, episodeId, episodeType).X(d6f.b()).p0(d6f.b()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
+        ApiServiceProvider.getApiService().removeFavorite(biz, episodeId, episodeType).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
             @Override
             public void onHttpError(int errorCode, Throwable t) {
                 super.onHttpError(errorCode, t);
@@ -105,8 +105,8 @@ public class FavoriteRepo {
      */
     public void loadFavoriteStatus() {
         ApiServiceProvider.getApiService().getEpisodeExtraInfo(biz, episodeId, episodeType)
-                .X(d6f.b())
-                .p0(d6f.b())
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObserver<BaseRsp<EpisodeExtraInfo>>() {
                     @Override
                     public void onData(@NonNull BaseRsp<EpisodeExtraInfo> rsp) {

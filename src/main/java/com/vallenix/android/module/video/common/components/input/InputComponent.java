@@ -33,7 +33,7 @@ import unnamed.ViewUtils5;
 import unnamed.StringUtils5;
 import unnamed.BarStateListener;
 import unnamed.LifecycleProvider;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 /**
  * @deprecated 废弃老的input组件
@@ -54,7 +54,7 @@ public class InputComponent implements LifecycleListener, BarStateListener {
     public int maxLength;
     public KeyboardPopup popup;
     public Window window;
-    public Consumer3<String> sendCallback;
+    public Consumer<String> sendCallback;
 
     public BroadcastReceiver receiver;
 

@@ -19,7 +19,7 @@ import unnamed.MainSchedulers
 import unnamed.QuestionApi
 import unnamed.RetrofitServiceFactory
 import unnamed.VideoInputDialog
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 
 /**
  * Screenshot panel inflated into rootView. It offers mark actions plus optional favourite and
@@ -82,8 +82,8 @@ class HandleScreenShotUI(
     private fun loadQuestions(binding: VideoHandleScreenShotBinding, sliceId: Int, time: Long, bitmap: Bitmap) {
         RetrofitServiceFactory.createService(QuestionApi.baseUrl(), QuestionApi::class.java)
             .fetchCatalogQuestions(episode.id, sliceId, time, episode.bizId, episode.bizType)
-            .p0(d6f.b())
-            .X(MainSchedulers.a())
+            .subscribeOn(d6f.io())
+            .observeOn(MainSchedulers.a())
             .subscribe(object : BaseRspObserver<List<QuestionInfo>>() {
                 // Falls back to questions cached by an earlier successful load. The favourite
                 // entry can therefore still show, and the quick-ask check runs regardless.
@@ -115,8 +115,8 @@ class HandleScreenShotUI(
                 coCollectApi.deleteCollect(question.tikuPrefix, question.tikuQuestionId)
             else
                 coCollectApi.addCollect(question.tikuPrefix, question.tikuQuestionId)
-            request.p0(d6f.b())
-                .X(MainSchedulers.a())
+            request.subscribeOn(d6f.io())
+                .observeOn(MainSchedulers.a())
                 .subscribe(object : BaseApiObserver<ResponseBody>() {
                     override fun onApiData(responseBody: ResponseBody) {
                         // Flipped locally only after the server accepts the request, so a failed
@@ -138,8 +138,8 @@ class HandleScreenShotUI(
         if (tutorId == null) return
         val quickAskApi = RetrofitServiceFactory.createService(QuestionApi.quickAskBaseUrl(), QuestionApi::class.java)
         val enabledObservable = quickAskApi.isKibEnabled(tutorId)
-            .p0(d6f.b())
-            .X(MainSchedulers.a())
+            .subscribeOn(d6f.io())
+            .observeOn(MainSchedulers.a())
         enabledObservable.subscribe(object : BaseRspObserver<Boolean>(baseActivity) {
             // Errors are ignored and the ask entry stays hidden.
             override fun onHttpError(code: Int, throwable: Throwable?) {

@@ -13,8 +13,8 @@ import com.vallenix.android.module.video.common.utils.SlideManager
 import unnamed.DefaultLifecycleListener
 import unnamed.Disposable
 import unnamed.EpisodeNoteUploader
-import unnamed.LifecycleOwner
-import unnamed.Observer2
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.Observer as Observer2
 import unnamed.OrientationUtils
 import unnamed.ScreenshotUtils
 

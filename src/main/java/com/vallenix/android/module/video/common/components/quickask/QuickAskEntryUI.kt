@@ -16,7 +16,7 @@ import unnamed.OrientationUtils
 import unnamed.QuestionApi
 import unnamed.RetrofitServiceFactory
 import unnamed.Router
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Drives the quick-ask entry bar: either a link to an asked question or an ask button that

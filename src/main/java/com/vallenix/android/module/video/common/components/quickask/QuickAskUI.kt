@@ -18,7 +18,7 @@ import unnamed.ImageLoader
 import unnamed.MainSchedulers
 import unnamed.QuestionApi
 import unnamed.RetrofitServiceFactory
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.VideoKeyboardInputDialog
 
 /**

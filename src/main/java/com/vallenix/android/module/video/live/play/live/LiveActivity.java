@@ -86,8 +86,8 @@ import unnamed.MarkActionHelper;
 import unnamed.MiddleBar;
 import unnamed.NoteOverlay;
 import unnamed.NotNullUtils;
-import unnamed.Observable3;
-import unnamed.Observer2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import unnamed.PageStatistics;
 import unnamed.PictureInPictureHelper;
 import unnamed.PipStatistics;
@@ -166,7 +166,7 @@ public class LiveActivity extends BaseNormalActivity {
     @Override
     public void onStorageReady() {
         showLoading(false);
-        Observable3<Map<String, Object>> episodeObservable;
+        Observable<Map<String, Object>> episodeObservable;
         Episode episode = this.episode;
         if (episode != null) {
             episodeObservable = EpisodeTicketLoader.loadEpisode(kePrefix, episode);
@@ -371,7 +371,7 @@ public class LiveActivity extends BaseNormalActivity {
     // the controls as visible for toggleControls.
     public void showControls() {
         disposePendingRequest(); // 清除之前的计时任务
-        disposable = Observable3.timer(5000L, TimeUnit.MILLISECONDS)
+        disposable = Observable.timer(5000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(WorkSchedulers.background())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(tick -> {
@@ -815,7 +815,7 @@ public class LiveActivity extends BaseNormalActivity {
             }
 
             @Override
-            public void getBitmap(int page, boolean needPatchAnim, Observer2<Bitmap> observer) {
+            public void getBitmap(int page, boolean needPatchAnim, Observer<Bitmap> observer) {
                 if (playerView.getKeynoteData() == null) {
                     Logs.logger.warn(VideoLogger.INSTANCE.getMarker(),
                             String.format("%s keynoteManager is null", LiveActivity.class.getName()));

@@ -54,11 +54,11 @@ import unnamed.CallbackDispatcher;
 import unnamed.Disposable;
 import unnamed.JsonUtil2;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PlayPageInfoSupplier;
-import unnamed.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.VideoLogger;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Presenter for a live room. It forwards engine callbacks, mostly to CallbackDispatcher, and
@@ -173,8 +173,8 @@ public class LivePlayerPresenter extends PlayerPresenter {
                     disposeSubscription(tickDisposable);
                     // Ticks every second on a background scheduler but delivers on the main
                     // thread, so onClassTick and the page callback run on the main thread.
-                    tickDisposable = Observable3.interval(1L, TimeUnit.SECONDS)
-                            .subscribeOn(WorkerSchedulers.background())
+                    tickDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(MainSchedulers.getMainScheduler())
                             .subscribe(this::onClassTick);
                 }

@@ -108,7 +108,7 @@ import unnamed.MainSchedulers;
 import unnamed.MarkActionHelper;
 import unnamed.MiddleBar;
 import unnamed.NotePanelComponent;
-import unnamed.Observer2;
+import io.reactivex.Observer;
 import unnamed.PageStatistics;
 import unnamed.PictureInPictureHelper;
 import unnamed.PipStatistics;
@@ -121,7 +121,7 @@ import unnamed.ReplayEngineFactory;
 import unnamed.ReplayGuide;
 import unnamed.ReplayMessageLoader;
 import unnamed.ReplayVideoUtils;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ScreenKt;
 import unnamed.ScreenUtils;
 import unnamed.SeekPreviewHelper;
@@ -1439,7 +1439,7 @@ public class ReplayActivity extends BaseNormalActivity {
             }
 
             @Override
-            public void loadPageBitmap(int page, boolean shortDirection, Observer2<Bitmap> observer2) {
+            public void loadPageBitmap(int page, boolean shortDirection, Observer<Bitmap> observer2) {
                 // Without a keynote manager the request is logged and dropped, and observer2 is
                 // never called.
                 if (playerView.getKeynoteManager() == null) {

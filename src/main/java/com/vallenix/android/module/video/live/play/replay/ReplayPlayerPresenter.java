@@ -34,11 +34,11 @@ import unnamed.EpisodeSourceInfo;
 import unnamed.JsonUtil2;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.SpeedControl;
 import unnamed.TrackingHelper;
 import unnamed.VideoLogger;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.i24;
 
 /**
@@ -415,8 +415,8 @@ public class ReplayPlayerPresenter extends PlayerPresenter implements SpeedContr
     public void startProgressTimer() {
         stopProgressTimer();
         // Ticks every second, and ticks are handled on the main scheduler.
-        progressTimer = Observable3.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(d6f.b())
+        progressTimer = Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(this::onProgressTick);
     }

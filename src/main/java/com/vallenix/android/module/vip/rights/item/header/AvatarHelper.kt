@@ -8,7 +8,7 @@ import unnamed.AvatarUrlCache
 import unnamed.ContextUtils2
 import unnamed.ImageRequestOptions
 import unnamed.MainSchedulers
-import unnamed.RxSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 
 class AvatarHelper {
     fun loadAvatar(avatar: ImageView) {

@@ -14,7 +14,7 @@ import unnamed.AnalyticsEventBuilder
 import unnamed.CetAbilityApi
 import unnamed.CollectionUtils
 import unnamed.JsonUtil
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.RendererRegistry
 import unnamed.StatusBarUtils
 

@@ -15,7 +15,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the listen solution fragment layout. Every field is
@@ -90,37 +90,37 @@ public final class CetEnglishExerciseListenSolutionFragmentBinding implements Ro
     // the first view not found, in the order below.
     missingId: {
       id = R.id.dialog_container;
-      FrameLayout dialogContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout dialogContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
       id = R.id.material_audio_container;
-      FrameLayout materialAudioContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout materialAudioContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (materialAudioContainer == null) {
         break missingId;
       }
 
       id = R.id.options_list;
-      ImageView optionsList = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView optionsList = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (optionsList == null) {
         break missingId;
       }
 
       id = R.id.questionTabBottomLine;
-      View questionTabBottomLine = ViewFinder.findChildViewById(rootView, id);
+      View questionTabBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (questionTabBottomLine == null) {
         break missingId;
       }
 
       id = R.id.questions_tab;
-      TabLayout questionsTab = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout questionsTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionsTab == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

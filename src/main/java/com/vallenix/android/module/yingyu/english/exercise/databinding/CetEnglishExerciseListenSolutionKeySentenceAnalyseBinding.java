@@ -14,7 +14,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.ubb.UbbView;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the key sentence analysis layout: the sentence text, the location button
@@ -72,19 +72,19 @@ public final class CetEnglishExerciseListenSolutionKeySentenceAnalyseBinding imp
     // id is set before each lookup so that, after a break, it names the first view not found.
     missingId: {
       id = R.id.key_sentence;
-      UbbView keySentence = (UbbView) ViewFinder.findChildViewById(rootView, id);
+      UbbView keySentence = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (keySentence == null) {
         break missingId;
       }
 
       id = R.id.location_btn;
-      TextView locationBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView locationBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationBtn == null) {
         break missingId;
       }
 
       id = R.id.play_btn;
-      ImageView playBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView playBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }

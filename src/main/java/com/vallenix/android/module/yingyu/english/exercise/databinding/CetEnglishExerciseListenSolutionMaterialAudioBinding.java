@@ -13,7 +13,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.ui.CircleProgressBar;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the material audio layout. audioMaterialLayout is a ConstraintLayout looked
@@ -76,25 +76,25 @@ public final class CetEnglishExerciseListenSolutionMaterialAudioBinding implemen
     // message. A view found with the wrong class fails with ClassCastException.
     missingId: {
       id = R.id.audio_material_btn;
-      ImageView audioMaterialBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView audioMaterialBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioMaterialBtn == null) {
         break missingId;
       }
 
       id = R.id.audio_material_layout;
-      ConstraintLayout audioMaterialLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout audioMaterialLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioMaterialLayout == null) {
         break missingId;
       }
 
       id = R.id.audio_material_play_btn;
-      ImageView audioMaterialPlayBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView audioMaterialPlayBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioMaterialPlayBtn == null) {
         break missingId;
       }
 
       id = R.id.audio_material_process;
-      CircleProgressBar audioMaterialProcess = (CircleProgressBar) ViewFinder.findChildViewById(rootView, id);
+      CircleProgressBar audioMaterialProcess = (CircleProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (audioMaterialProcess == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the question content layout: the stem and its translation, both UbbView, under a
@@ -67,13 +67,13 @@ public final class CetEnglishExerciseListenSolutionQuestionContentBinding implem
     // id tracks the current lookup so that a break reports the first missing view.
     missingId: {
       id = R.id.question_stem;
-      UbbView questionStem = (UbbView) ViewFinder.findChildViewById(rootView, id);
+      UbbView questionStem = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (questionStem == null) {
         break missingId;
       }
 
       id = R.id.question_stem_trans;
-      UbbView questionStemTrans = (UbbView) ViewFinder.findChildViewById(rootView, id);
+      UbbView questionStemTrans = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (questionStemTrans == null) {
         break missingId;
       }

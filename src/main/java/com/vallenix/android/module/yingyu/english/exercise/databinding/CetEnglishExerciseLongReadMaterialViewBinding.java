@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.module.yingyu.english.exercise.R;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the long read material layout: a RecyclerView and the viewTrans image,
@@ -66,13 +66,13 @@ public final class CetEnglishExerciseLongReadMaterialViewBinding implements Root
     // The first failed lookup breaks out with id still holding its value, for the message below.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.view_trans;
-      ImageView viewTrans = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView viewTrans = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewTrans == null) {
         break missingId;
       }

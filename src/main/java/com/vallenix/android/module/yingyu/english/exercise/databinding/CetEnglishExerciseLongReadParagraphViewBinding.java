@@ -16,7 +16,7 @@ import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the long read paragraph layout. All six children must exist, or bind
@@ -89,38 +89,38 @@ public final class CetEnglishExerciseLongReadParagraphViewBinding implements Roo
     missingId: {
       id = R.id.bottom_space;
       // bottomSpace is taken as a plain View, so any view class with this id passes the lookup.
-      View bottomSpace = ViewFinder.findChildViewById(rootView, id);
+      View bottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpace == null) {
         break missingId;
       }
 
       id = R.id.left_layout;
-      LinearLayout leftLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = R.id.link;
-      ImageView link = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView link = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (link == null) {
         break missingId;
       }
 
       id = R.id.paragraph_content;
-      UbbView paragraphContent = (UbbView) ViewFinder.findChildViewById(rootView, id);
+      UbbView paragraphContent = (UbbView) ViewBindings.findChildViewById(rootView, id);
       if (paragraphContent == null) {
         break missingId;
       }
 
       id = R.id.paragraph_index;
-      TextView paragraphIndex = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView paragraphIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paragraphIndex == null) {
         break missingId;
       }
 
       id = R.id.question_orders_container;
       // A view with this id that is not a ShadowLinearLayout fails here with ClassCastException.
-      ShadowLinearLayout questionOrdersContainer = (ShadowLinearLayout) ViewFinder.findChildViewById(rootView, id);
+      ShadowLinearLayout questionOrdersContainer = (ShadowLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionOrdersContainer == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.vallenix.android.module.yingyu.english.exercise.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.RootViewProvider;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the long read question menu: the two arrows, the button container and the
@@ -85,38 +85,38 @@ public final class CetEnglishExerciseLongReadQuestionMoreMenuBinding implements 
     // id is assigned before each lookup so that, after a break, it holds the first id not found.
     missingId: {
       id = R.id.arrow_bottom;
-      ImageView arrowBottom = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowBottom == null) {
         break missingId;
       }
 
       id = R.id.arrow_top;
-      ImageView arrowTop = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowTop == null) {
         break missingId;
       }
 
       id = R.id.btns_layout;
       // btnsLayout must be a ShadowConstraintLayout, or the cast throws ClassCastException.
-      ShadowConstraintLayout btnsLayout = (ShadowConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ShadowConstraintLayout btnsLayout = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnsLayout == null) {
         break missingId;
       }
 
       id = R.id.favorite;
-      TextView favorite = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView favorite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
       id = R.id.feedback;
-      TextView feedback = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView feedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
       id = R.id.mark;
-      TextView mark = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView mark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mark == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.vallenix.android.split.question.common.view.OptionButton.QuestionStat
 import com.vallenix.android.ui.FbFlowLayout
 import com.vallenix.android.ui.shadow.ShadowFrameLayout
 import unnamed.CollectionUtils
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.DimenUtils
 import unnamed.ValueFunction
 import unnamed.ViewUtils

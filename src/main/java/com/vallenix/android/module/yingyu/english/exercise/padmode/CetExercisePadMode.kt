@@ -11,7 +11,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSui
 import com.vallenix.android.module.yingyu.english.exercise.question.CetEnglishPositionState
 import unnamed.ChapterSuiteList
 import unnamed.ClickTrackingWrapper
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.EnglishQuestionUtils
 import unnamed.SuiteDialogLauncher
 

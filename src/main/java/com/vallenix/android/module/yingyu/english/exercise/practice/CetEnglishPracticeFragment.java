@@ -55,7 +55,7 @@ import unnamed.AudioResultHelper;
 import unnamed.ApiResponse;
 import unnamed.ChoiceUtils;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.ExerciseHost3;
 import unnamed.ListenTrainingHost;
@@ -629,7 +629,7 @@ public class CetEnglishPracticeFragment
         final CetEnglishSolutionView solutionView = new CetEnglishSolutionView(linearLayout.getContext());
         linearLayout.addView(solutionView);
 
-        Consumer3<Boolean> consumer = aBoolean ->
+        Consumer<Boolean> consumer = aBoolean ->
                 bindSolutionView(solutionView, solution, linearLayout, userAnswer, aBoolean);
 
         // The translate flag comes from an activity-scoped AnswerViewModel. It is applied once now

@@ -19,7 +19,7 @@ import com.vallenix.android.split.question.common.databinding.SplitQuestionAnswe
 
 import java.util.concurrent.atomic.AtomicReference
 
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.PageBinding
 
 class CetAnswerCardDialog(private val baseActivity: BaseActivity, private val dialogManager: DialogManager, private val answerCardUI: CetAnswerCardUI) : BaseDialog(baseActivity, dialogManager, null, R.style.InputDialog) {

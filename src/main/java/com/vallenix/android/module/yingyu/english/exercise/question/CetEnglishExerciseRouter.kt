@@ -15,13 +15,13 @@ import unnamed.ActionInterceptor
 import unnamed.AndroidSchedulers
 import unnamed.ApiRequest
 import unnamed.CollectionUtils
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PathTemplates
 import unnamed.QuestionHelper
 import unnamed.RouteLauncher
 import unnamed.Router
 import unnamed.RouterCallback
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.TiCourseUrls
 import unnamed.UniSolutionsLoader
 

@@ -12,7 +12,7 @@ import unnamed.HostConfig
 import unnamed.JsonUtils
 import unnamed.RetainSupplier
 import unnamed.ServiceLocator
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 
 /**
  * Every constructor passes the Exercise class name as the key to RetainSupplier, and each lambda
@@ -62,7 +62,7 @@ class CetEnglishExerciseSupplier : RetainSupplier<Exercise> {
                             ExerciseApi::class.java
                         )
                             .loadExercise(abilityExercise.exerciseId)
-                            .p0(d6f.b())
+                            .subscribeOn(d6f.io())
                     }
                     .d()
             } else {
@@ -71,7 +71,7 @@ class CetEnglishExerciseSupplier : RetainSupplier<Exercise> {
                     ExerciseApi::class.java
                 )
                     .loadExercise(exerciseId)
-                    .p0(d6f.b())
+                    .subscribeOn(d6f.io())
                     .d()
             }
         }

@@ -6,7 +6,7 @@ import com.vallenix.android.base.activity.BaseActivity
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.CallbackObserver
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.ExerciseFeatures
 import unnamed.FavoriteQuestionsStateStorage
 

@@ -6,7 +6,7 @@ import com.vallenix.android.module.yingyu.english.exercise.api.CetExerciseReport
 import com.vallenix.android.module.yingyu.english.exercise.question.CetExerciseParams
 import com.vallenix.android.router.annotation.Route
 import unnamed.ExerciseApi
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.RendererRegistry
 import unnamed.StatusBarUtils
 

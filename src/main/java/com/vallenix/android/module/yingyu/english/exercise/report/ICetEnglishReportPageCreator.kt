@@ -4,7 +4,7 @@ import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.module.yingyu.english.exercise.api.CetExerciseReport
 import com.vallenix.android.module.yingyu.english.exercise.question.CetExerciseParams
 import java.io.Serializable
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.RendererRegistry
 
 /**

@@ -11,7 +11,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AnswerCardItems;
 import unnamed.ExerciseHost3;
 import unnamed.FavoriteStateStore;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.HostLocator;
 import unnamed.QuestionSuiteView;
 import unnamed.SolutionHost;
@@ -27,7 +27,7 @@ public class CetSolutionAnswerCardFragment extends SolutionAnswerCardFragment {
     public boolean isAbility;
 
     @Override
-    public Function3<Integer, AnswerCardAdapter> createCallback() {
+    public Function<Integer, AnswerCardAdapter> createCallback() {
         // A new adapter is built for each callback id. It is null while the fragment has no
         // activity.
         return callbackId -> createAnswerCard(callbackId);
@@ -62,7 +62,7 @@ public class CetSolutionAnswerCardFragment extends SolutionAnswerCardFragment {
         // answerCardViewModel is only set in onActivityCreated, so this must not run before it.
         FavoriteStateStore answerMememto = ViewModelFactory.create(exerciseHost.getScope(), answerCardViewModel.getKey(), isAbility, getActivity());
 
-        Function3<Long, Boolean> isAnswerMarked = (Function3<Long, Boolean>) questionId -> isAnswerMarked(answerMememto, questionId);
+        Function<Long, Boolean> isAnswerMarked = (Function<Long, Boolean>) questionId -> isAnswerMarked(answerMememto, questionId);
 
         // The item list depends on onlyError2, which comes from the "only.error" argument.
         AnswerCardAdapter.ItemList items = AnswerCardItems.build(answerCardViewModel, callbackId, onlyError2);

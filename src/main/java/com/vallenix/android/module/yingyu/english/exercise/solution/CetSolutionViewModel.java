@@ -7,7 +7,7 @@ import com.vallenix.android.business.split.question.data.Exercise;
 import com.vallenix.android.module.kaoyan.english.exercise.solution.EnglishSolutionViewModel;
 
 import unnamed.BaseViewModel;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.QuestionHelper;
 
 /**
@@ -23,7 +23,7 @@ public class CetSolutionViewModel extends EnglishSolutionViewModel {
     }
 
     @Override
-    public Observable3<Exercise> fetchExercise(String tiCourse, long exerciseId, String token) {
+    public Observable<Exercise> fetchExercise(String tiCourse, long exerciseId, String token) {
         // Each emitted exercise has already had its sheet passed to QuestionHelper.initSheet
         // before any subscriber sees it.
         return super.fetchExercise(tiCourse, exerciseId, token)

@@ -21,12 +21,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.AccessoryUtils
 import unnamed.AnalyticsEventBuilder
 import unnamed.AnswerTracker
-import unnamed.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.LayoutUtils4
 import unnamed.MainSchedulers
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.OptionItem
 import unnamed.OptionSpacingDecoration
 import unnamed.QuestionUtils

@@ -9,7 +9,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.base.data.QuestionSui
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import unnamed.ApiFactory4
-import unnamed.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import unnamed.CollectionConverter
 import unnamed.FavoritePracticeLauncher
 import unnamed.FunctionAdapter
@@ -17,7 +17,7 @@ import unnamed.FunctionConsumer3
 import unnamed.LifecycleProvider
 import unnamed.MainSchedulers
 import unnamed.ObjectCopier
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.StreamSource
 import unnamed.UpstreamTransformer
 

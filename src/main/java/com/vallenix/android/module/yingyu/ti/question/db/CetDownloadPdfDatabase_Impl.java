@@ -17,8 +17,8 @@ import unnamed.AutoMigrationSpec;
 import unnamed.CetDownloadPdfDaoImpl;
 import unnamed.CetDownloadPdfStore;
 import unnamed.DBUtil;
-import unnamed.Migration;
-import unnamed.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import unnamed.SupportSQLiteOpenHelper;
 import unnamed.TableInfo;
 

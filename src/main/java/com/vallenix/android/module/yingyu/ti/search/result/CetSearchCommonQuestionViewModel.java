@@ -22,7 +22,7 @@ import unnamed.ApiFactory;
 import unnamed.CollectionConverter;
 import unnamed.CollectionUtils;
 import unnamed.DataCallback;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.QuestionUtils;
 import unnamed.SearchNavigator;
 import unnamed.StringUtils5;
@@ -118,7 +118,7 @@ public class CetSearchCommonQuestionViewModel extends SearchCommonQuestionViewMo
         // Dismissed in onApiData. Errors are mapped to an empty list, so onApiData runs on failure
         // as well.
         dialogManager.show2(from.getFbActivity(), "");
-        Observable3<List<CetQuestion>> questionListObs;
+        Observable<List<CetQuestion>> questionListObs;
         // A positive openItemId takes precedence; otherwise the lookup uses fetchedBucketItemId.
         if (openItemId > 0) {
             questionListObs = ApiFactory.createService(courseId).getQuestionsById(String.valueOf(openItemId));

@@ -11,7 +11,7 @@ import com.vallenix.android.ti.search.model.QuestionPage;
 import com.vallenix.android.ti.search.model.QuestionRsp;
 
 import unnamed.CollectionConverter;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PhraseIssueApi;
 import unnamed.SearchApi;
 
@@ -42,11 +42,11 @@ public class CetSearchWordUtil {
      * own errors to an empty response, so one failing does not drop the other. The outer
      * onErrorReturn turns a failure in the combiner into a Zip with both fields null.
      */
-    public static Observable3<Zip> fetchWordAndQuestions(String courseId, String query) {
-        final Observable3<QuestionRsp<QuestionPage>> questionRsp = SearchApi.forCourse(courseId)
+    public static Observable<Zip> fetchWordAndQuestions(String courseId, String query) {
+        final Observable<QuestionRsp<QuestionPage>> questionRsp = SearchApi.forCourse(courseId)
                 .searchByWord(query, "ubb").observeOn(CollectionConverter.mainThread())
                 .onErrorReturn(throwable -> emptyQuestionRsp(throwable));
-        return Observable3.zip(questionRsp, fetchWord(courseId, query),
+        return Observable.zip(questionRsp, fetchWord(courseId, query),
                 (rsp, wordRsp) -> {
                     CetSearchWordUtil.Zip zip = new CetSearchWordUtil.Zip();
                     zip.questionPageRsp = rsp;
@@ -66,7 +66,7 @@ public class CetSearchWordUtil {
                 }).onErrorReturn(throwable -> emptyZip(throwable));
     }
 
-    public static Observable3<BaseRsp<Word>> fetchWord(String courseId, String query) {
+    public static Observable<BaseRsp<Word>> fetchWord(String courseId, String query) {
         return PhraseIssueApi.forCourse(courseId).getWordInfo(query)
                 .observeOn(CollectionConverter.mainThread())
                 .onErrorReturn(throwable -> emptyWordRsp(throwable));

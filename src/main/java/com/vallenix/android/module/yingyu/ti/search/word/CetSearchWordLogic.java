@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.AnalyticsEventBuilder;
 import unnamed.CommonUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DefaultHostDataProvider;
 import unnamed.Disposable;
 import unnamed.HostDataProvider;
@@ -43,7 +43,7 @@ import unnamed.TextWatcherAdapter;
 import unnamed.ViewUtils3;
 import unnamed.WordApi;
 import unnamed.WordUtils;
-import unnamed.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Drives the word-search screen: live suggestions while typing, then hands the submitted text to
@@ -55,7 +55,7 @@ public class CetSearchWordLogic {
     public final WordAdapter adapter = new WordAdapter();
     public CetSearchWordHomeActivityBinding binding;
     public String tiCourse;
-    public Consumer3<String> searchListener;
+    public Consumer<String> searchListener;
     // 0-default 1-editing 2-submitted; suggestions are only shown in 0 and 1
     public int searchState = 0;
     /**
@@ -367,7 +367,7 @@ public class CetSearchWordLogic {
                 .compose(CommonUtils.apiTransformer())
                 .compose(o -> o.doOnSubscribe(disposables::add))
                 .onErrorReturn(throwable -> new BaseRsp<>())
-                .observeOn(WorkerSchedulers.background())
+                .observeOn(Schedulers.io())
                 .map(rsp -> {
                     for (Word v : CommonUtils.defaultIfNull(rsp.getData(), new ArrayList<>())) {
                         if (v == null) {
@@ -446,7 +446,7 @@ public class CetSearchWordLogic {
         lifecycleProvider = value;
     }
 
-    public void setSearchListener(Consumer3<String> value) {
+    public void setSearchListener(Consumer<String> value) {
         searchListener = value;
     }
 

@@ -43,9 +43,9 @@ import unnamed.ImgAdapter;
 import unnamed.ItemActionListener;
 import unnamed.LoadResult;
 import unnamed.MainSchedulers;
-import unnamed.Observer3;
+import androidx.lifecycle.Observer;
 import unnamed.ServiceLocator4;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.gue;
 import unnamed.qme;
 import unnamed.uva;
@@ -305,8 +305,8 @@ public class ColumnDetailActivity extends BaseActivity implements View.OnClickLi
                 }
             }
             ServiceLocator4.getService().getMemberStatus(sb.toString())
-                    .p0(d6f.b())
-                    .X(MainSchedulers.getMainScheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new ApiObserverCommon<BaseRsp<List<UserMemberState>>>(this) {
                         @Override
                         public void onSuccess(BaseRsp<List<UserMemberState>> rsp) {
@@ -338,7 +338,7 @@ public class ColumnDetailActivity extends BaseActivity implements View.OnClickLi
         viewDir.setOnClickListener(this);
         vieBackLeft.setOnClickListener(this);
         viewBackLeftDst.setOnClickListener(this);
-        viewModel.detailData.i(this, new Observer3<LoadResult<ColumnDetailBean>>() {
+        viewModel.detailData.i(this, new Observer<LoadResult<ColumnDetailBean>>() {
             @Override
             public void onChanged(LoadResult<ColumnDetailBean> listLoadResult) {
                 // Start shows the loading dialog; both Error and Success dismiss it.
@@ -386,7 +386,7 @@ public class ColumnDetailActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onItemAction(int position, ColumnItemBean item, View view) {
 
-                freeVideoHolder.onRemindClick(item, new Observer3<ColumnItemBean>() {
+                freeVideoHolder.onRemindClick(item, new Observer<ColumnItemBean>() {
                     @Override
                     public void onChanged(ColumnItemBean columnItemBean) {
                         // After a remind change, the row is redrawn at once, then the whole detail
@@ -400,7 +400,7 @@ public class ColumnDetailActivity extends BaseActivity implements View.OnClickLi
 
         viewFocus.setOnClickListener(this);
         viewFocusDst.setOnClickListener(this);
-        viewModel.subscribeData.i(this, new Observer3<LoadResult<Integer>>() {
+        viewModel.subscribeData.i(this, new Observer<LoadResult<Integer>>() {
             @Override
             public void onChanged(LoadResult<Integer> listLoadResult) {
                 if (listLoadResult.status == Status.Start) {

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.zhaojiao.video.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ColumnDetailActivity_ViewBinding implements Unbinder {
     public ColumnDetailActivity target;
@@ -22,26 +22,26 @@ public class ColumnDetailActivity_ViewBinding implements Unbinder {
     public ColumnDetailActivity_ViewBinding(ColumnDetailActivity target, View source) {
         this.target = target;
 
-        target.viewImgContent = ViewFinder.findRequiredViewAsType(source, R.id.viewImgContent, "field 'viewImgContent'", RecyclerView.class);
-        target.viewDirContent = ViewFinder.findRequiredViewAsType(source, R.id.viewDirContent, "field 'viewDirContent'", RecyclerView.class);
-        target.viewDetail = ViewFinder.findRequiredViewAsType(source, R.id.viewDetail, "field 'viewDetail'", TextView.class);
-        target.viewDir = ViewFinder.findRequiredViewAsType(source, R.id.viewDir, "field 'viewDir'", TextView.class);
+        target.viewImgContent = Utils.findRequiredViewAsType(source, R.id.viewImgContent, "field 'viewImgContent'", RecyclerView.class);
+        target.viewDirContent = Utils.findRequiredViewAsType(source, R.id.viewDirContent, "field 'viewDirContent'", RecyclerView.class);
+        target.viewDetail = Utils.findRequiredViewAsType(source, R.id.viewDetail, "field 'viewDetail'", TextView.class);
+        target.viewDir = Utils.findRequiredViewAsType(source, R.id.viewDir, "field 'viewDir'", TextView.class);
         // The field name differs from the id; onClick compares against R.id.view_back_left, so
         // both must stay the same id.
-        target.vieBackLeft = ViewFinder.findRequiredView(source, R.id.view_back_left, "field 'vieBackLeft'");
-        target.viewDetailSelector = ViewFinder.findRequiredView(source, R.id.viewDetailSelector, "field 'viewDetailSelector'");
-        target.viewDirSelector = ViewFinder.findRequiredView(source, R.id.viewDirSelector, "field 'viewDirSelector'");
-        target.viewCover = ViewFinder.findRequiredViewAsType(source, R.id.viewCover, "field 'viewCover'", ImageView.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.viewStudyedCourse = ViewFinder.findRequiredViewAsType(source, R.id.viewStudyedCourse, "field 'viewStudyedCourse'", TextView.class);
-        target.viewPersons = ViewFinder.findRequiredViewAsType(source, R.id.viewPersons, "field 'viewPersons'", TextView.class);
-        target.viewDate = ViewFinder.findRequiredViewAsType(source, R.id.viewDate, "field 'viewDate'", TextView.class);
-        target.viewFocus = ViewFinder.findRequiredViewAsType(source, R.id.viewFocus, "field 'viewFocus'", ImageView.class);
-        target.viewTips = ViewFinder.findRequiredViewAsType(source, R.id.viewTips, "field 'viewTips'", TextView.class);
-        target.viewBackLeftDst = ViewFinder.findRequiredView(source, R.id.viewBackLeftDst, "field 'viewBackLeftDst'");
-        target.viewTitleDst = ViewFinder.findRequiredViewAsType(source, R.id.viewTitleDst, "field 'viewTitleDst'", TextView.class);
-        target.viewFocusDst = ViewFinder.findRequiredViewAsType(source, R.id.viewFocusDst, "field 'viewFocusDst'", ImageView.class);
-        target.viewRoot = ViewFinder.findRequiredViewAsType(source, R.id.viewRoot, "field 'viewRoot'", ViewGroup.class);
+        target.vieBackLeft = Utils.findRequiredView(source, R.id.view_back_left, "field 'vieBackLeft'");
+        target.viewDetailSelector = Utils.findRequiredView(source, R.id.viewDetailSelector, "field 'viewDetailSelector'");
+        target.viewDirSelector = Utils.findRequiredView(source, R.id.viewDirSelector, "field 'viewDirSelector'");
+        target.viewCover = Utils.findRequiredViewAsType(source, R.id.viewCover, "field 'viewCover'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.viewStudyedCourse = Utils.findRequiredViewAsType(source, R.id.viewStudyedCourse, "field 'viewStudyedCourse'", TextView.class);
+        target.viewPersons = Utils.findRequiredViewAsType(source, R.id.viewPersons, "field 'viewPersons'", TextView.class);
+        target.viewDate = Utils.findRequiredViewAsType(source, R.id.viewDate, "field 'viewDate'", TextView.class);
+        target.viewFocus = Utils.findRequiredViewAsType(source, R.id.viewFocus, "field 'viewFocus'", ImageView.class);
+        target.viewTips = Utils.findRequiredViewAsType(source, R.id.viewTips, "field 'viewTips'", TextView.class);
+        target.viewBackLeftDst = Utils.findRequiredView(source, R.id.viewBackLeftDst, "field 'viewBackLeftDst'");
+        target.viewTitleDst = Utils.findRequiredViewAsType(source, R.id.viewTitleDst, "field 'viewTitleDst'", TextView.class);
+        target.viewFocusDst = Utils.findRequiredViewAsType(source, R.id.viewFocusDst, "field 'viewFocusDst'", ImageView.class);
+        target.viewRoot = Utils.findRequiredViewAsType(source, R.id.viewRoot, "field 'viewRoot'", ViewGroup.class);
     }
 
     @CallSuper

@@ -8,7 +8,7 @@ import unnamed.BaseViewModel;
 import unnamed.LoadResult;
 import unnamed.MainSchedulers;
 import unnamed.ServiceLocator4;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.i24;
 import unnamed.jwa;
 
@@ -26,8 +26,8 @@ public class ColumnDetailViewModel extends BaseViewModel {
      */
     public void subscribe(long productId, long examDirection) {
         ServiceLocator4.getService().subscribeColumn(productId, examDirection)
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .y(disposable -> onSubscribeDone(disposable))
                 .subscribe(new ApiObserverCommon<BaseRsp<Integer>>(0) {
                     @Override
@@ -54,8 +54,8 @@ public class ColumnDetailViewModel extends BaseViewModel {
 
     public void loadDetail(long productId) {
         ServiceLocator4.getService().getColumnDetail(productId)
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .y(disposable -> onLoadDetailDone(disposable))
                 .subscribe(new ApiObserverCommon<BaseRsp<ColumnDetailBean>>(0) {
                     @Override

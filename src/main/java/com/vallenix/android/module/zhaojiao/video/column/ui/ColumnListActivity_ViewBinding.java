@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.zhaojiao.video.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ColumnListActivity_ViewBinding implements Unbinder {
     public ColumnListActivity target;
@@ -20,25 +20,25 @@ public class ColumnListActivity_ViewBinding implements Unbinder {
     public ColumnListActivity_ViewBinding(ColumnListActivity target, View source) {
         this.target = target;
 
-        target.viewTop = ViewFinder.findView(source, R.id.viewTop, "field 'viewTop'");
-        target.viewContent = ViewFinder.findViewAsType(source, R.id.viewContent, "field 'viewContent'", ViewPager.class);
-        target.viewTab1 = ViewFinder.findViewAsType(source, R.id.viewTab1, "field 'viewTab1'", TextView.class);
-        target.viewTab2 = ViewFinder.findViewAsType(source, R.id.viewTab2, "field 'viewTab2'", TextView.class);
-        target.viewTab3 = ViewFinder.findViewAsType(source, R.id.viewTab3, "field 'viewTab3'", TextView.class);
-        target.viewTab4 = ViewFinder.findViewAsType(source, R.id.viewTab4, "field 'viewTab4'", TextView.class);
-        target.viewColumnAllSelector = ViewFinder.findView(source, R.id.viewColumnAllSelector, "field 'viewColumnAllSelector'");
-        target.viewTab1Dst = ViewFinder.findViewAsType(source, R.id.viewTab1Dst, "field 'viewTab1Dst'", TextView.class);
-        target.viewTab2Dst = ViewFinder.findViewAsType(source, R.id.viewTab2Dst, "field 'viewTab2Dst'", TextView.class);
-        target.viewTab3Dst = ViewFinder.findViewAsType(source, R.id.viewTab3Dst, "field 'viewTab3Dst'", TextView.class);
-        target.viewTab4Dst = ViewFinder.findViewAsType(source, R.id.viewTab4Dst, "field 'viewTab4Dst'", TextView.class);
-        target.viewColumnAllSelectorDst = ViewFinder.findView(source, R.id.viewColumnAllSelectorDst, "field 'viewColumnAllSelectorDst'");
-        target.viewBack = ViewFinder.findView(source, R.id.viewBack, "field 'viewBack'");
-        target.viewBackDst = ViewFinder.findView(source, R.id.viewBackDst, "field 'viewBackDst'");
-        target.viewTopDst = ViewFinder.findView(source, R.id.viewTopDst, "field 'viewTopDst'");
-        target.viewAppBar = ViewFinder.findView(source, R.id.viewAppBar, "field 'viewAppBar'");
-        target.viewTopGroup = ViewFinder.findView(source, R.id.viewTopGroup, "field 'viewTopGroup'");
-        target.viewSubMine = ViewFinder.findView(source, R.id.viewSubMine, "field 'viewSubMine'");
-        target.viewSubCategory = ViewFinder.findView(source, R.id.viewSubCategory, "field 'viewSubCategory'");
+        target.viewTop = Utils.findRequiredView(source, R.id.viewTop, "field 'viewTop'");
+        target.viewContent = Utils.findRequiredViewAsType(source, R.id.viewContent, "field 'viewContent'", ViewPager.class);
+        target.viewTab1 = Utils.findRequiredViewAsType(source, R.id.viewTab1, "field 'viewTab1'", TextView.class);
+        target.viewTab2 = Utils.findRequiredViewAsType(source, R.id.viewTab2, "field 'viewTab2'", TextView.class);
+        target.viewTab3 = Utils.findRequiredViewAsType(source, R.id.viewTab3, "field 'viewTab3'", TextView.class);
+        target.viewTab4 = Utils.findRequiredViewAsType(source, R.id.viewTab4, "field 'viewTab4'", TextView.class);
+        target.viewColumnAllSelector = Utils.findRequiredView(source, R.id.viewColumnAllSelector, "field 'viewColumnAllSelector'");
+        target.viewTab1Dst = Utils.findRequiredViewAsType(source, R.id.viewTab1Dst, "field 'viewTab1Dst'", TextView.class);
+        target.viewTab2Dst = Utils.findRequiredViewAsType(source, R.id.viewTab2Dst, "field 'viewTab2Dst'", TextView.class);
+        target.viewTab3Dst = Utils.findRequiredViewAsType(source, R.id.viewTab3Dst, "field 'viewTab3Dst'", TextView.class);
+        target.viewTab4Dst = Utils.findRequiredViewAsType(source, R.id.viewTab4Dst, "field 'viewTab4Dst'", TextView.class);
+        target.viewColumnAllSelectorDst = Utils.findRequiredView(source, R.id.viewColumnAllSelectorDst, "field 'viewColumnAllSelectorDst'");
+        target.viewBack = Utils.findRequiredView(source, R.id.viewBack, "field 'viewBack'");
+        target.viewBackDst = Utils.findRequiredView(source, R.id.viewBackDst, "field 'viewBackDst'");
+        target.viewTopDst = Utils.findRequiredView(source, R.id.viewTopDst, "field 'viewTopDst'");
+        target.viewAppBar = Utils.findRequiredView(source, R.id.viewAppBar, "field 'viewAppBar'");
+        target.viewTopGroup = Utils.findRequiredView(source, R.id.viewTopGroup, "field 'viewTopGroup'");
+        target.viewSubMine = Utils.findRequiredView(source, R.id.viewSubMine, "field 'viewSubMine'");
+        target.viewSubCategory = Utils.findRequiredView(source, R.id.viewSubCategory, "field 'viewSubCategory'");
     }
 
     @Override

@@ -24,9 +24,9 @@ import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 
 import unnamed.MainSchedulers;
 import unnamed.ColumnListAdapter;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.Disposable;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ItemActionListener;
 import unnamed.ZJLectureServiceV2;
 import unnamed.TaskResultListener;
@@ -164,7 +164,7 @@ public class ColumnListFragment extends FbFragment {
         UserTargetConfig config = (UserTargetConfig) PreferenceStore.getJson("sp_name_zhaojiao", "sp_zj_key_user_config", UserTargetConfig.class);
         if (config == null)
             return;
-        Observable3<BaseRsp<ColumnListBean>> observable;
+        Observable<BaseRsp<ColumnListBean>> observable;
         if (type == 0 && getContext() instanceof ColumnListActivity) {
             observable = ZJLectureServiceV2.create().listColumnsBySubject(
                     config.provinceId,

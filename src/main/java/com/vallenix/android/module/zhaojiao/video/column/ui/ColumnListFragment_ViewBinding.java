@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.zhaojiao.video.R$id;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the four views of ColumnListFragment from source and clears them again on unbind.
@@ -25,10 +25,10 @@ public class ColumnListFragment_ViewBinding implements Unbinder {
 
         // Each view is looked up as required by its id; the quoted string names the field it
         // fills.
-        target.smartRefreshLayout = ViewFinder.findRequiredViewAsType(source, R$id.viewSmartRefresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.viewContent = ViewFinder.findRequiredViewAsType(source, R$id.viewContent, "field 'viewContent'", RecyclerView.class);
-        target.viewNoData = ViewFinder.findRequiredView(source, R$id.viewNoData, "field 'viewNoData'");
-        target.viewNoDataImg = ViewFinder.findRequiredViewAsType(source, R$id.viewNoDataImg, "field 'viewNoDataImg'", ImageView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R$id.viewSmartRefresh, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.viewContent = Utils.findRequiredViewAsType(source, R$id.viewContent, "field 'viewContent'", RecyclerView.class);
+        target.viewNoData = Utils.findRequiredView(source, R$id.viewNoData, "field 'viewNoData'");
+        target.viewNoDataImg = Utils.findRequiredViewAsType(source, R$id.viewNoDataImg, "field 'viewNoDataImg'", ImageView.class);
     }
 
     @Override

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.zhaojiao.video.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills and clears viewBackLeftDst for ColumnMineActivity.
@@ -20,7 +20,7 @@ public class ColumnMineActivity_ViewBinding implements Unbinder {
     public ColumnMineActivity_ViewBinding(ColumnMineActivity target, View source) {
         this.target = target;
 
-        target.viewBackLeftDst = ViewFinder.findRequiredView(source, R$id.viewBackLeftDst, "field 'viewBackLeftDst'");
+        target.viewBackLeftDst = Utils.findRequiredView(source, R$id.viewBackLeftDst, "field 'viewBackLeftDst'");
     }
 
     @Override

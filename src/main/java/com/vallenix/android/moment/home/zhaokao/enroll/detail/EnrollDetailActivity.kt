@@ -31,7 +31,7 @@ import unnamed.AnalyticsEventBuilder
 import unnamed.BindingViewHolder
 import unnamed.DensityUtils
 import unnamed.GridSpacingDecoration
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.ObjectCopier
 import unnamed.Router
 import unnamed.StatusBarUtils

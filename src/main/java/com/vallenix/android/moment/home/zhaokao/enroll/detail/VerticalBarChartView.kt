@@ -21,7 +21,7 @@ import kotlin.math.absoluteValue
 import kotlin.math.log10
 import kotlin.math.pow
 
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.DensityUtils
 
 /**

@@ -29,7 +29,7 @@ import unnamed.AnalyticsEventBuilder
 import unnamed.ApiClient
 import unnamed.ColorUtils3
 import unnamed.DisplayUtils
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.PermissionUtils
 import unnamed.SelectableViewCreator
 import unnamed.TwoArgConsumer

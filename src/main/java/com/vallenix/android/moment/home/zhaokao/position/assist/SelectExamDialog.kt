@@ -17,7 +17,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.ApiClient
 import unnamed.BindingViewHolder
 import unnamed.CollectionUtils
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 
 /**
  * Lists exams for examType, year and province, filters them by name as the user types, and hands

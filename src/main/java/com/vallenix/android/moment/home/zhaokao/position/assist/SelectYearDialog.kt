@@ -12,7 +12,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.ApiClient
 import unnamed.BindingViewHolder
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 
 // 按考试类型选择年份弹窗
 class SelectYearDialog(

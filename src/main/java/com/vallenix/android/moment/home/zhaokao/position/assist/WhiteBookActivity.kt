@@ -19,7 +19,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.ApiClient
 import unnamed.ApiRequest
 import unnamed.BindingViewHolder
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.DensityUtils
 import unnamed.ImageRequestOptions
 import unnamed.RoundedCornersTransformation

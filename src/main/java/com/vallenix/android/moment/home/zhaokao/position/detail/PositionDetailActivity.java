@@ -44,7 +44,7 @@ import unnamed.ApiRequest;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DateTimeUtils;
 import unnamed.DefaultSizes;
 import unnamed.DensityUtils;
@@ -263,7 +263,7 @@ public class PositionDetailActivity extends BaseActivity {
     /**
      * The callback may be null; it runs only after the detail has been stored and bound.
      */
-    public final void loadPositionDetail(Consumer3<PositionDetail> callback) {
+    public final void loadPositionDetail(Consumer<PositionDetail> callback) {
         ApiClient.getApi().getPositionDetail(id).subscribe(new BaseRspObserver<PositionDetail>(this) {
             @Override
             public void onRspData(@NonNull PositionDetail data) {
@@ -272,7 +272,7 @@ public class PositionDetailActivity extends BaseActivity {
                 // Only the first load in onCreate passes a callback, so the detail-view event is
                 // sent once per screen; reloads after returning from other screens pass null and
                 // send no repeat event.
-                Consumer3<PositionDetail> c = callback;
+                Consumer<PositionDetail> c = callback;
                 if (c != null) {
                     c.accept(data);
                 }

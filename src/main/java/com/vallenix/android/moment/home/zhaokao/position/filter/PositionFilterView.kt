@@ -15,7 +15,7 @@ import com.vallenix.android.moment.db.MomentDatabase
 import com.vallenix.android.moment.home.zhaokao.region.TagSelectResult
 import okio.Buffer
 import unnamed.CollectionUtils3
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.JsonConfig
 import unnamed.MoshiAdapters
 import unnamed.RecruitTrackingParams

@@ -29,7 +29,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.ApiClient
 import unnamed.ArticleTagHelper
 import unnamed.BooleanStateViewModel
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.DateTimeUtils
 import unnamed.DensityUtils
 import unnamed.MomentTagSpans

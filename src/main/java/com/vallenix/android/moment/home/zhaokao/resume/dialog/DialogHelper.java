@@ -19,7 +19,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.PairSelectDialog;
 import unnamed.ResumeDialogItemViewHolder;
 
@@ -37,7 +37,7 @@ public class DialogHelper {
      */
     public static class DialogItemAdapter extends RecyclerView.Adapter<ResumeDialogItemViewHolder> {
         public List<DialogItemData> items;
-        public Consumer3<DialogItemData> itemClickListener;
+        public Consumer<DialogItemData> itemClickListener;
 
         public DialogItemAdapter() {
         }
@@ -46,7 +46,7 @@ public class DialogHelper {
             this.items = items;
         }
 
-        public void setOnItemClickListener(Consumer3<DialogItemData> listener) {
+        public void setOnItemClickListener(Consumer<DialogItemData> listener) {
             this.itemClickListener = listener;
         }
 
@@ -79,7 +79,7 @@ public class DialogHelper {
      * from the tag API. An unlisted type never invokes the callback, so the calling dialog never
      * gets its list.
      */
-    public static void showChoiceDialogByType(FbActivity activity, int type, Consumer3<List<DialogItemData>> callback) {
+    public static void showChoiceDialogByType(FbActivity activity, int type, Consumer<List<DialogItemData>> callback) {
         switch (type) {
             case 1: // gender
             case 7: // source
@@ -116,7 +116,7 @@ public class DialogHelper {
         }
     }
 
-    public static void loadArticleTagsByKind(FbActivity activity, int kind, Consumer3<List<DialogItemData>> callback) {
+    public static void loadArticleTagsByKind(FbActivity activity, int kind, Consumer<List<DialogItemData>> callback) {
         // The callback is invoked only from onRspData, so it runs only if the response delivers
         // data.
         ApiClient.getInstance().getArticleTagsByKind(0L, kind).subscribe(new BaseRspObserver<List<ArticleTag>>(activity) {
@@ -135,7 +135,7 @@ public class DialogHelper {
         });
     }
 
-    public static void loadArticleTagsByCategory(FbActivity activity, int category, Consumer3<List<DialogItemData>> callback) {
+    public static void loadArticleTagsByCategory(FbActivity activity, int category, Consumer<List<DialogItemData>> callback) {
         ApiClient.getInstance().getArticleTagsByCategory(0L, category).subscribe(new BaseRspObserver<List<ArticleTag>>(activity) {
             @Override
             public void onRspData(@NonNull List<ArticleTag> articleTags) {
@@ -154,7 +154,7 @@ public class DialogHelper {
      * Only types 1, 7, 12, 13 and 18 produce options, in enum declaration order. Any other type
      * yields an empty list, and that empty list is still passed to the callback.
      */
-    public static void loadEnumOptions(int type, Consumer3<List<DialogItemData>> callback) {
+    public static void loadEnumOptions(int type, Consumer<List<DialogItemData>> callback) {
         List<DialogItemData> list = new ArrayList<>();
         if (type == 1) {
             for (ResumeItem.Gender item : ResumeItem.Gender.values()) {

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.home.feed.viewholder.ArticleContentView;
 import com.vallenix.android.moment.home.feed.viewholder.ArticleUserInfoView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Copies the required child views into the holder's fields and clears them again on unbind.
@@ -23,8 +23,8 @@ public class BrowseArticleViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public BrowseArticleViewHolder_ViewBinding(BrowseArticleViewHolder target, View source) {
         this.target = target;
-        target.articleUserinfoView = ViewFinder.findRequiredViewAsType(source, R$id.article_userinfo_view, "field 'articleUserinfoView'", ArticleUserInfoView.class);
-        target.articleContentView = ViewFinder.findRequiredViewAsType(source, R$id.article_content_view, "field 'articleContentView'", ArticleContentView.class);
+        target.articleUserinfoView = Utils.findRequiredViewAsType(source, R$id.article_userinfo_view, "field 'articleUserinfoView'", ArticleUserInfoView.class);
+        target.articleContentView = Utils.findRequiredViewAsType(source, R$id.article_content_view, "field 'articleContentView'", ArticleContentView.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class BrowsePostContentCommonView_ViewBinding implements Unbinder {
     public BrowsePostContentCommonView target;
@@ -22,8 +22,8 @@ public class BrowsePostContentCommonView_ViewBinding implements Unbinder {
         this.target = target;
         // Both views are required: if the inflated layout lacks either id, the lookup fails when
         // binding.
-        target.content = ViewFinder.findRequiredViewAsType(source, R$id.content, "field 'content'", TextView.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R$id.images, "field 'recyclerView'", RecyclerView.class);
+        target.content = Utils.findRequiredViewAsType(source, R$id.content, "field 'content'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R$id.images, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R$id;
 import com.vallenix.android.moment.home.feed.viewholder.PostUserInfoView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Copies the row's required child views into the holder and clears them on unbind.
@@ -22,8 +22,8 @@ public class BrowsePostViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public BrowsePostViewHolder_ViewBinding(BrowsePostViewHolder target, View source) {
         this.target = target;
-        target.postUserInfoView = ViewFinder.findRequiredViewAsType(source, R$id.post_userinfo_view, "field 'postUserInfoView'", PostUserInfoView.class);
-        target.postContentView = ViewFinder.findRequiredViewAsType(source, R$id.post_content_view, "field 'postContentView'", BrowsePostContentView.class);
+        target.postUserInfoView = Utils.findRequiredViewAsType(source, R$id.post_userinfo_view, "field 'postUserInfoView'", PostUserInfoView.class);
+        target.postContentView = Utils.findRequiredViewAsType(source, R$id.post_content_view, "field 'postContentView'", BrowsePostContentView.class);
     }
 
     @Override

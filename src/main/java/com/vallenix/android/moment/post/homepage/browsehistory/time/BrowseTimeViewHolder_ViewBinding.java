@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import com.vallenix.android.moment.R;
 
 import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title field of BrowseTimeViewHolder from the inflated row.
@@ -23,7 +24,7 @@ public class BrowseTimeViewHolder_ViewBinding implements Unbinder {
         this.target = target;
         // The id must exist in moment_browse_time_item_view; the string names the field for
         // ViewFinder.
-        target.title = ViewFinder.find(source, R.id.title, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     }
 
     @CallSuper

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.moment.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the pull-refresh container and the list of UserFansFragment.
@@ -24,8 +24,8 @@ public class UserFansFragment_ViewBinding implements Unbinder {
     public UserFansFragment_ViewBinding(UserFansFragment target, View source) {
         this.target = target;
         // Both ids must exist in the view returned by pagingHelper.createListView.
-        target.ptrFrameLayout = ViewFinder.find(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
-        target.recyclerView = ViewFinder.find(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @CallSuper

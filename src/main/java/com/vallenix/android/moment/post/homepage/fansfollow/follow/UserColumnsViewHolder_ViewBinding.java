@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.ui.FollowButton;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the avatar, name, count and follow button of UserColumnsViewHolder.
@@ -23,11 +23,11 @@ public class UserColumnsViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public UserColumnsViewHolder_ViewBinding(UserColumnsViewHolder target, View source) {
         this.target = target;
-        target.avatar = ViewFinder.find(source, R.id.avatar, "field 'avatar'", ImageView.class);
-        target.name = ViewFinder.find(source, R.id.name, "field 'name'", TextView.class);
-        target.interestCount = ViewFinder.find(source, R.id.interest_count, "field 'interestCount'", TextView.class);
+        target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.interestCount = Utils.findRequiredViewAsType(source, R.id.interest_count, "field 'interestCount'", TextView.class);
         // All four ids must exist in moment_column_item; the follow button must be a FollowButton.
-        target.followButton = ViewFinder.find(source, R.id.follow_button, "field 'followButton'", FollowButton.class);
+        target.followButton = Utils.findRequiredViewAsType(source, R.id.follow_button, "field 'followButton'", FollowButton.class);
     }
 
     @CallSuper

@@ -13,7 +13,7 @@ import unnamed.CollectionUtils;
 import unnamed.DataCallback;
 import unnamed.LogicServiceLocator;
 import unnamed.PagingViewModel2;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
 /**
@@ -82,7 +82,7 @@ public class UserColumnsViewModel extends PagingViewModel2<Column, Long> {
         }
 
         @Override
-        public BaseViewModel create(Class modelClass, ViewModelCreationExtras extras) {
+        public BaseViewModel create(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.moment.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the pull-refresh container, list and tab switcher of UserFollowsFragment.
@@ -24,11 +24,11 @@ public class UserFollowsFragment_ViewBinding implements Unbinder {
     @UiThread
     public UserFollowsFragment_ViewBinding(UserFollowsFragment target, View source) {
         this.target = target;
-        target.ptrFrameLayout = ViewFinder.find(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
-        target.recyclerView = ViewFinder.find(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
+        target.ptrFrameLayout = Utils.findRequiredViewAsType(source, R.id.pull_refresh_container, "field 'ptrFrameLayout'", PtrFrameLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
         // The switcher must be present in moment_user_home_follow_fragment, because
         // onActivityCreated uses it without a null check.
-        target.switcher = ViewFinder.find(source, R.id.switcher, "field 'switcher'", RadioGroup.class);
+        target.switcher = Utils.findRequiredViewAsType(source, R.id.switcher, "field 'switcher'", RadioGroup.class);
     }
 
     @CallSuper

@@ -14,7 +14,7 @@ import unnamed.DataCallback;
 import unnamed.PageState;
 import unnamed.PagingViewModel2;
 import unnamed.ServiceLocator2;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
 /**
@@ -84,7 +84,7 @@ public class UserFollowsViewModel extends PagingViewModel2<FollowItem, Long> {
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, ViewModelCreationExtras extras) {
+        public BaseViewModel y0(Class modelClass, CreationExtras extras) {
             // The extras path delegates to ViewModelDefaults with this factory.
             return ViewModelDefaults.create(this, modelClass, extras);
         }

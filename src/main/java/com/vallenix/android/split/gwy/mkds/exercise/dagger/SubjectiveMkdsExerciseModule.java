@@ -21,7 +21,7 @@ import unnamed.SubjectiveInputBinder;
 import unnamed.ExerciseService;
 import unnamed.ViewPagerAttacher;
 import unnamed.cj;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 public abstract class SubjectiveMkdsExerciseModule {
     /**
@@ -53,7 +53,7 @@ public abstract class SubjectiveMkdsExerciseModule {
                 // The progress dialog is shown with an empty message while the version is fetched.
                 activity.getDialogManager3().show2(activity, "");
                 ReportApi.create(forecastId).getGlobalVersion()
-                        .p0(d6f.b())
+                        .subscribeOn(Schedulers.io())
                         .X(cj.a())
                         .subscribe(new BaseApiObserver<GlobalVersion>() {
 

@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.Logs;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ChineseNumberFormatter;
 import unnamed.CollectionUtils2;
 import unnamed.UserDataUtils;
@@ -210,8 +210,8 @@ public class ReportActivity extends BaseActivity {
                 .D(rsp -> loadJamInfo(jamApi, rsp))
                 .D(rsp -> loadMkjxk(jamApi, rsp))
                 .D(rsp -> loadPositionReport(rsp))
-                .p0(d6f.b())
-                .X(MainSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserverNew<TiRsp<MkdsReport>>() {
                     @Override
                     public void handleError(Throwable e) {
@@ -329,7 +329,7 @@ public class ReportActivity extends BaseActivity {
         return UserDataUtils.getUserData()
                 .getReport(tiCourse, mkdsId, token, UserDataUtils.buildUserKey(globalVersion.labelVersion),
                         notRunning ? CacheStrategy.maxAge(TimeUnit.DAYS.toSeconds(1)) : CacheStrategy.DEFAULT)
-                .p0(d6f.b());
+                .subscribeOn(Schedulers.io());
     }
 
     private ujb<TiRsp<MkdsReport>> loadJamInfo(final JamApi3 jamApi, final TiRsp<MkdsReport> rsp) throws Exception {
@@ -353,7 +353,7 @@ public class ReportActivity extends BaseActivity {
         if (notRunning && jam.getEnrollMode() != 0 && rsp.getData().getProvinceId() > 0) {
             return UserDataUtils.getUserData()
                     .getPositionReport(tiCourse, mkdsId, token, UserDataUtils.buildUserKey(globalVersion.jamVersion))
-                    .p0(d6f.b())
+                    .subscribeOn(Schedulers.io())
                     .D(positionReportTiRsp -> {
                         positionReport = positionReportTiRsp.getData();
                         return kib.R(rsp);

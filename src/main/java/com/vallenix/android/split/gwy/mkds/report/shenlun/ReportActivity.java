@@ -43,10 +43,10 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.Logs;
 import unnamed.MainSchedulers;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ChineseNumberFormatter;
 import unnamed.UserDataUtils;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.CachePolicy;
 import unnamed.RendererRegistry;
 import unnamed.UserSession;
@@ -221,7 +221,7 @@ public class ReportActivity extends BaseActivity {
             throw new ApiRspContentException(-1, "报告还未生成，请等待报告生成");
         }
         // Passes the stored global version on, so the report step can read labelVersion.
-        return Observable3.just(globalVersion);
+        return Observable.just(globalVersion);
     }
 
     private ObservableSource fetchShenlunReport(GlobalVersion globalVersion) throws Exception {
@@ -243,7 +243,7 @@ public class ReportActivity extends BaseActivity {
         // Stored for onData and openCorrectionDetail. The button that calls openCorrectionDetail
         // is added only in onData, after this runs.
         this.jam = jam;
-        return Observable3.just(reportRsp);
+        return Observable.just(reportRsp);
     }
 
     private void openCorrectionDetail(View view) {

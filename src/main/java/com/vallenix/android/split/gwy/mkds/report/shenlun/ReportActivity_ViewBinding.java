@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.split.gwy.mkds.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ReportActivity_ViewBinding implements Unbinder {
   public ReportActivity target;
@@ -23,9 +23,9 @@ public class ReportActivity_ViewBinding implements Unbinder {
   public ReportActivity_ViewBinding(ReportActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewFinder.find(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.contentView = ViewFinder.find(source, R.id.content_view, "field 'contentView'", LinearLayout.class);
-    target.bottomBar = ViewFinder.find(source, R.id.bottom_bar, "field 'bottomBar'", ViewGroup.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.content_view, "field 'contentView'", LinearLayout.class);
+    target.bottomBar = Utils.findRequiredViewAsType(source, R.id.bottom_bar, "field 'bottomBar'", ViewGroup.class);
   }
 
   @Override

@@ -49,12 +49,12 @@ import unnamed.Function2;
 import unnamed.Logs;
 import unnamed.MainSchedulers;
 import unnamed.MkdsLogger;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
 import unnamed.PositionStatisticsConverter;
 import unnamed.ReportApi;
 import unnamed.RendererRegistry;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ShareChannel;
 import unnamed.ShareDefaults;
 import unnamed.ShareDialog;
@@ -130,7 +130,7 @@ public class UnionMkdsReportActivity extends BaseActivity {
     // this.jam.
     private ObservableSource applyJam(TiRsp<MkdsReport> siRsp, Jam jam) throws Exception {
         this.jam = jam;
-        return Observable3.just(siRsp);
+        return Observable.just(siRsp);
     }
 
     private ObservableSource onReportLoaded(final JamApi jamApi, final TiRsp<MkdsReport> reportRsp) throws Exception {
@@ -144,7 +144,7 @@ public class UnionMkdsReportActivity extends BaseActivity {
 
     private ObservableSource onPositionReportLoaded(final TiRsp<MkdsReport> report, final TiRsp<PositionReport> positionReportRsp) throws Exception {
         this.positionReport = positionReportRsp.getData();
-        return Observable3.just(report);
+        return Observable.just(report);
     }
 
     // The position report is requested only for a finished jam with a non-zero enroll mode and a
@@ -163,7 +163,7 @@ public class UnionMkdsReportActivity extends BaseActivity {
                     .subscribeOn(Schedulers.io())
                     .flatMap(rsp -> onPositionReportLoaded(report, rsp));
         }
-        return Observable3.just(report);
+        return Observable.just(report);
     }
 
     private ShareInfo createShareInfo(Integer shareType) throws Exception {
@@ -237,7 +237,7 @@ public class UnionMkdsReportActivity extends BaseActivity {
         if (!statusOk) {
             throw new ApiRspContentException(-1, "报告还未生成，请等待报告生成");
         }
-        return Observable3.just(globalVersion);
+        return Observable.just(globalVersion);
     }
 
     public final void showShareDialog() {

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.split.gwy.question.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the title bar, content view and bottom bar of UnionMkdsReportActivity to views in the
@@ -25,9 +25,9 @@ public class UnionMkdsReportActivity_ViewBinding implements Unbinder {
     public UnionMkdsReportActivity_ViewBinding(UnionMkdsReportActivity target, View source) {
         this.target = target;
 
-        target.titleBar = ViewFinder.findRequiredView(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.contentView = ViewFinder.findRequiredView(source, R.id.content_view, "field 'contentView'", LinearLayout.class);
-        target.bottomBar = ViewFinder.findRequiredView(source, R.id.bottom_bar, "field 'bottomBar'", ViewGroup.class);
+        target.titleBar = Utils.findRequiredView(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.contentView = Utils.findRequiredView(source, R.id.content_view, "field 'contentView'", LinearLayout.class);
+        target.bottomBar = Utils.findRequiredView(source, R.id.bottom_bar, "field 'bottomBar'", ViewGroup.class);
     }
 
     @Override

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.gwy.question.exercise.question.QuestionActivity_ViewBinding;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class KeTangQuestionActivity_ViewBinding extends QuestionActivity_ViewBinding {
   public KeTangQuestionActivity activity;
@@ -19,6 +19,6 @@ public class KeTangQuestionActivity_ViewBinding extends QuestionActivity_ViewBin
 
     this.activity = activity;
 
-    activity.exerciseBar = ViewFinder.findViewAsType(source, R.id.question_bar, "field 'exerciseBar'", ExerciseBar.class);
+    activity.exerciseBar = Utils.findRequiredViewAsType(source, R.id.question_bar, "field 'exerciseBar'", ExerciseBar.class);
   }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.n;
 
 import unnamed.BaseViewModel;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
 public class KeTangSubmitViewModel extends BaseViewModel {
@@ -34,7 +34,7 @@ public class KeTangSubmitViewModel extends BaseViewModel {
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, ViewModelCreationExtras extras) {
+        public BaseViewModel y0(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

@@ -18,7 +18,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ComposedDataSource;
 import unnamed.ExerciseHost;
 import unnamed.ExerciseQuestionHost;
@@ -47,7 +47,7 @@ public class AnswerCardFragment extends QuestionAnswerCardFragment {
                 .a(FavoriteStateStore.class);
         if (!favoriteStore.isLoaded()) {
             favoriteStore.loadFavoriteIds(allQuestionIds)
-                    .subscribeOn(BackgroundSchedulers.io()).observeOn(MainSchedulers.getMainScheduler())
+                    .subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new BaseObserver<Set<Long>>(getViewLifecycleOwner()) {
                         @Override
                         public void onHttpError(int sc, Throwable error) {}

@@ -32,7 +32,7 @@ import retrofit2.HttpException;
 
 import unnamed.AccessoryUtils;
 import unnamed.ApiResponse;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseAnswerController;
 import unnamed.BaseViewModel;
 import unnamed.BbcodeFormatter;
@@ -50,7 +50,7 @@ import unnamed.ServiceProvider;
 import unnamed.StateLiveData;
 import unnamed.StreamSource;
 import unnamed.TimedPosition;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
 public class ExerciseViewModel extends BaseAnswerController {
@@ -277,7 +277,7 @@ public class ExerciseViewModel extends BaseAnswerController {
         exerciseObservable.flatMap(exercise -> {
             return initExercise(api, exercise);
         })
-        .observeOn(BackgroundSchedulers.io())
+        .observeOn(Schedulers.io())
         .map(questions -> {
             return prepareQuestions(questions);
         })
@@ -285,8 +285,8 @@ public class ExerciseViewModel extends BaseAnswerController {
         .map(questions -> {
             return addQuestions(questions);
         })
-        .observeOn(BackgroundSchedulers.io())
-        .subscribeOn(BackgroundSchedulers.io())
+        .observeOn(Schedulers.io())
+        .subscribeOn(Schedulers.io())
         .subscribe(new ApiObserver<List<Question>>() {
             @Override
             public void handleApiException(ApiException exception) {
@@ -376,7 +376,7 @@ public class ExerciseViewModel extends BaseAnswerController {
         }
 
         @Override
-        public BaseViewModel y0(Class modelClass, ViewModelCreationExtras extras) {
+        public BaseViewModel y0(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

@@ -54,7 +54,7 @@ import retrofit2.HttpException;
 
 import unnamed.AbilityUtils;
 import unnamed.ApiFactory4;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
 import unnamed.CometClient;
 import unnamed.CometManager;
@@ -605,7 +605,7 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
                                         throw new HttpException(res);
                                     }
                                 })
-                                .subscribeOn(BackgroundSchedulers.io())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(MainSchedulers.getMainScheduler())
                                 .subscribe(new ApiObserverNew<Exercise>() {
                                     @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.split.gwy.question.R$id;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class QuestionActivity_ViewBinding implements Unbinder {
   public QuestionActivity target;
@@ -19,8 +19,8 @@ public class QuestionActivity_ViewBinding implements Unbinder {
   public QuestionActivity_ViewBinding(QuestionActivity target, View source) {
     this.target = target;
 
-    target.questionBar = ViewFinder.findRequiredViewAsType(source, R$id.question_bar, "field 'questionBar'", ExerciseBar.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R$id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.questionBar = Utils.findRequiredViewAsType(source, R$id.question_bar, "field 'questionBar'", ExerciseBar.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R$id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.split.gwy.question.R$id;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of ReciteExerciseActivity found under source; unbind() clears them again.
@@ -26,13 +26,13 @@ public class ReciteExerciseActivity_ViewBinding implements Unbinder {
     public ReciteExerciseActivity_ViewBinding(ReciteExerciseActivity target, View source) {
         this.target = target;
 
-        target.barDownload = ViewFinder.requireView(source, R$id.question_bar_download, "field 'barDownload'");
-        target.barScratch = ViewFinder.requireView(source, R$id.question_bar_scratch, "field 'barScratch'");
-        target.barAnswerCard = ViewFinder.requireView(source, R$id.question_bar_answercard, "field 'barAnswerCard'");
-        target.barMore = ViewFinder.requireView(source, R$id.question_bar_more, "field 'barMore'");
-        target.viewPager = ViewFinder.requireViewAsType(source, R$id.view_pager, "field 'viewPager'", ViewPager.class);
-        target.questionBar = ViewFinder.requireViewAsType(source, R$id.question_bar, "field 'questionBar'", ExerciseBar.class);
-        target.questionIndex = ViewFinder.requireViewAsType(source, R$id.question_index, "field 'questionIndex'", QuestionIndexView.class);
+        target.barDownload = Utils.findRequiredView(source, R$id.question_bar_download, "field 'barDownload'");
+        target.barScratch = Utils.findRequiredView(source, R$id.question_bar_scratch, "field 'barScratch'");
+        target.barAnswerCard = Utils.findRequiredView(source, R$id.question_bar_answercard, "field 'barAnswerCard'");
+        target.barMore = Utils.findRequiredView(source, R$id.question_bar_more, "field 'barMore'");
+        target.viewPager = Utils.findRequiredViewAsType(source, R$id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.questionBar = Utils.findRequiredViewAsType(source, R$id.question_bar, "field 'questionBar'", ExerciseBar.class);
+        target.questionIndex = Utils.findRequiredViewAsType(source, R$id.question_index, "field 'questionIndex'", QuestionIndexView.class);
     }
 
     @Override

@@ -18,9 +18,9 @@ import com.vallenix.android.split.question.common.view.QuestionViews;
 import unnamed.ActivityUtils;
 import unnamed.CollectionUtils;
 import unnamed.MainSchedulers;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.jwa;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.LifecycleProvider;
 
 /**
@@ -54,7 +54,7 @@ public class AdvertRender extends ReportRender<AdvertRender.Data> {
     }
 
     public void loadLecture(Data data) {
-        Observable3<RecLectureWrapper> observable = RecLectureUtils.fetchRecLecture(data.type, data.tiCourse, data.id);
+        Observable<RecLectureWrapper> observable = RecLectureUtils.fetchRecLecture(data.type, data.tiCourse, data.id);
         // A null observable means no request is made and the banner stays hidden.
         if (observable == null) {
             return;
@@ -83,7 +83,7 @@ public class AdvertRender extends ReportRender<AdvertRender.Data> {
             }
         };
         // Results are delivered on the main scheduler because onData changes view visibility.
-        observable.subscribeOnScheduler(d6f.b()).observeOnScheduler(MainSchedulers.getMainScheduler()).subscribe(observer);
+        observable.subscribeOnScheduler(Schedulers.io()).observeOnScheduler(MainSchedulers.getMainScheduler()).subscribe(observer);
     }
 
     public static class Data extends BaseData {

@@ -21,7 +21,7 @@ import java.util.Map;
 import unnamed.ApiClient2;
 import unnamed.DimenUtils;
 import unnamed.CollectionUtils;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.LifecycleProvider;
 
 /**
@@ -40,7 +40,7 @@ public class AnalysisVideoRender extends ReportRender<AnalysisVideoRender.Data> 
         rootView = LayoutInflater.from(context).inflate(R$layout.split_question_report_analysis_video, null);
         // Stays hidden until the lookup below returns an episode.
         rootView.setVisibility(View.GONE);
-        Observable3<Episode> episodeObservable = ApiClient2.getInstance().getEpisodes("gwy", data.tiCourse, String.valueOf(data.paperId), 6)
+        Observable<Episode> episodeObservable = ApiClient2.getInstance().getEpisodes("gwy", data.tiCourse, String.valueOf(data.paperId), 6)
                 .mapResult(baseRsp -> {
                     Episode episode = null;
                     Map map = (Map) baseRsp.getDataWhenSuccess();

@@ -36,15 +36,15 @@ import unnamed.AnswerStatusUtils;
 import unnamed.AppSchedulers;
 import unnamed.BindingViewHolder;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.FavoriteStateStore;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.GridLayoutHelper;
 import unnamed.HostActivity;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.Router;
 import unnamed.ViewUtils5;
 
@@ -231,10 +231,10 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
     }
 
     public static class ClickableButtonBinder implements ButtonBinding {
-        public final Consumer3<Integer> clickListener;
-        public final Function3<AnswerReport, Boolean> answerPredicate;
+        public final Consumer<Integer> clickListener;
+        public final Function<AnswerReport, Boolean> answerPredicate;
 
-        public ClickableButtonBinder(Consumer3<Integer> clickListener, Function3<AnswerReport, Boolean> answerPredicate) {
+        public ClickableButtonBinder(Consumer<Integer> clickListener, Function<AnswerReport, Boolean> answerPredicate) {
             this.clickListener = clickListener;
             this.answerPredicate = answerPredicate;
         }
@@ -305,7 +305,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
         public final List<Chapter> chapters;
         public final List<AnswerReport> answers;
         public final List<QuestionAnalysis> analyses;
-        public final Consumer3<Integer> questionClickListener;
+        public final Consumer<Integer> questionClickListener;
         public final boolean showChapter;
 
         /**
@@ -313,7 +313,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
          * directly.
          */
         public Data(String tiCourse, List<Chapter> chapters, List<AnswerReport> answers,
-                     List<QuestionAnalysis> analyses, Consumer3<Integer> questionClickListener) {
+                     List<QuestionAnalysis> analyses, Consumer<Integer> questionClickListener) {
             this(tiCourse, chapters, answers, analyses, isShowChapter(chapters), questionClickListener);
         }
 
@@ -322,7 +322,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
         }
 
         public Data(String tiCourse, List<Chapter> chapters, List<AnswerReport> answers,
-                     List<QuestionAnalysis> analyses, boolean showChapter, Consumer3<Integer> questionClickListener) {
+                     List<QuestionAnalysis> analyses, boolean showChapter, Consumer<Integer> questionClickListener) {
             this.tiCourse = tiCourse;
             this.chapters = chapters;
             this.answers = answers;
@@ -331,15 +331,15 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
             this.questionClickListener = questionClickListener;
         }
 
-        public static Consumer3<Integer> buildClickListener(Context context, String tiCourse, long exerciseId) {
+        public static Consumer<Integer> buildClickListener(Context context, String tiCourse, long exerciseId) {
             return buildClickListener(context, tiCourse, exerciseId, false, false);
         }
 
-        public static Consumer3<Integer> buildClickListener(Context context, String tiCourse, long exerciseId, boolean supportTxyVideo) {
+        public static Consumer<Integer> buildClickListener(Context context, String tiCourse, long exerciseId, boolean supportTxyVideo) {
             return buildClickListener(context, tiCourse, exerciseId, supportTxyVideo, false);
         }
 
-        public static Consumer3<Integer> buildClickListener(Context context, String tiCourse, long exerciseId, boolean supportTxyVideo, boolean hideSolution) {
+        public static Consumer<Integer> buildClickListener(Context context, String tiCourse, long exerciseId, boolean supportTxyVideo, boolean hideSolution) {
             // index is the zero-based indexInTotal of the tapped answer.
             return index -> Router.getInstance().open(context, String.format("/%s/exercise/%s/solution?index=%s&supportTxyVideo=%s&hideSolution=%s", tiCourse, exerciseId, index, supportTxyVideo, hideSolution));
         }
@@ -371,7 +371,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
             store.setTiCourse(data.tiCourse);
             // Question ids are collected synchronously. Only the favourite lookup runs in the
             // background.
-            store.loadFavoriteIds(Observable3.fromIterable(data.answers).map(AnswerCardRender::getQuestionIdOf).toList().blockingGet()).subscribeOn(AppSchedulers.background()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseObserver<Set<Long>>() {
+            store.loadFavoriteIds(Observable.fromIterable(data.answers).map(AnswerCardRender::getQuestionIdOf).toList().blockingGet()).subscribeOn(AppSchedulers.background()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new BaseObserver<Set<Long>>() {
                 @Override
                 public void onData(@NonNull Set<Long> longSet) {
                     // The favourites may arrive before the posted setupRecycler has set an
@@ -390,7 +390,7 @@ public class AnswerCardRender extends ReportRender<AnswerCardRender.Data> {
         return view;
     }
 
-    public AnswerCardAdapter createAdapter(Data data, Function3<AnswerReport, Boolean> predicate) {
+    public AnswerCardAdapter createAdapter(Data data, Function<AnswerReport, Boolean> predicate) {
         return new AnswerCardAdapter(new ClickableButtonBinder(data.questionClickListener, predicate));
     }
 

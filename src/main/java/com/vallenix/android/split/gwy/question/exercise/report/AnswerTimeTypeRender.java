@@ -32,16 +32,16 @@ import java.util.Set;
 
 import unnamed.ApiRequest;
 import unnamed.AnswerStatusUtils;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.FavoriteStateStore;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.GridLayoutHelper;
 import unnamed.HostActivity;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.Router;
 import unnamed.ViewUtils5;
 import unnamed.BindingViewHolder;
@@ -50,22 +50,22 @@ public class AnswerTimeTypeRender {
 
     public static class Data extends BaseData {
         public final List<AnswerReport> answers;
-        public final Consumer3<Integer> questionClickListener;
+        public final Consumer<Integer> questionClickListener;
         public final String tiCourse;
 
-        public Data(String tiCourse, List<AnswerReport> answers, Consumer3<Integer> questionClickListener) {
+        public Data(String tiCourse, List<AnswerReport> answers, Consumer<Integer> questionClickListener) {
             this.tiCourse = tiCourse;
             this.answers = answers;
             this.questionClickListener = questionClickListener;
         }
 
-        public static Consumer3<Integer> buildClickListener(final Context context, final String prefix, final long exerciseId,
+        public static Consumer<Integer> buildClickListener(final Context context, final String prefix, final long exerciseId,
                                                              final boolean supportTxyVideo,
                                                              final boolean hideSolution,
                                                              final List<Long> contentIds,
                                                              final List<AnswerReport> selectedData,
                                                              final List<AnswerReport> originData) {
-            return new Consumer3<Integer>() {
+            return new Consumer<Integer>() {
                 @Override
                 public void accept(Integer index) {
                     // The tapped index points into selectedData; indexOf maps the same report back
@@ -114,10 +114,10 @@ public class AnswerTimeTypeRender {
 
     public static class OptionBinder implements ButtonBinder {
 
-        public final Consumer3<Integer> clickListener;
-        public final Function3<AnswerReport, Boolean> filter;
+        public final Consumer<Integer> clickListener;
+        public final Function<AnswerReport, Boolean> filter;
 
-        public OptionBinder(Consumer3<Integer> clickListener, Function3<AnswerReport, Boolean> filter) {
+        public OptionBinder(Consumer<Integer> clickListener, Function<AnswerReport, Boolean> filter) {
             this.clickListener = clickListener;
             this.filter = filter;
         }
@@ -356,11 +356,11 @@ public class AnswerTimeTypeRender {
             favoriteStateStore.setTiCourse(data.tiCourse);
             // The question ids are collected synchronously on the calling thread; only the state
             // load itself runs in the background.
-            favoriteStateStore.loadStates(Observable3.fromIterable(data.answers)
+            favoriteStateStore.loadStates(Observable.fromIterable(data.answers)
                             .map(answerReport -> toQuestionId(answerReport))
                             .toList()
                             .blockingGet())
-                    .subscribeOn(BackgroundSchedulers.background())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new BaseObserver<Set<Long>>() {
 
@@ -377,7 +377,7 @@ public class AnswerTimeTypeRender {
         }
         // The filter reads the store each time a card binds rather than once, so a later rebind
         // shows the current marks.
-        final AnswerCardAdapter adapter = createAdapter(data, new Function3<AnswerReport, Boolean>() {
+        final AnswerCardAdapter adapter = createAdapter(data, new Function<AnswerReport, Boolean>() {
             @Override
             public Boolean apply(AnswerReport answerReport) {
                 return isQuestionMarked(favoriteStateStore, answerReport);
@@ -393,7 +393,7 @@ public class AnswerTimeTypeRender {
         });
     }
 
-    public static AnswerCardAdapter createAdapter(Data data, Function3<AnswerReport, Boolean> filter) {
+    public static AnswerCardAdapter createAdapter(Data data, Function<AnswerReport, Boolean> filter) {
         return new AnswerCardAdapter(new OptionBinder(data.questionClickListener, filter));
     }
 }

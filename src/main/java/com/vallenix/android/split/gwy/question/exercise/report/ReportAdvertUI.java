@@ -25,7 +25,7 @@ import unnamed.StringHelper;
 import unnamed.TextHelper;
 import unnamed.UrlBuilder;
 import unnamed.cj;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.mr3;
 import unnamed.nr3;
 import unnamed.w09;
@@ -158,7 +158,7 @@ public class ReportAdvertUI implements NestedScrollView.OnScrollChangeListener {
         // used.
         if (!StringHelper.isEmpty(lecture.getLogUrl())) {
             RxUtils.create(() -> (Void) RxUtils.request(lecture.getLogUrl(), null, Void.class, false))
-                    .p0(d6f.b())
+                    .subscribeOn(Schedulers.io())
                     .X(cj.a())
                     .j0();
         }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ubb.UbbView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ScoreAnalysisRender$CommentDialog_ViewBinding implements Unbinder {
   public ScoreAnalysisRender.CommentDialog target;
@@ -22,10 +22,10 @@ public class ScoreAnalysisRender$CommentDialog_ViewBinding implements Unbinder {
 
     // sceneRoot is the view with id content_container, not one with a matching name. It is the
     // root that the dismiss slide runs on.
-    target.sceneRoot = ViewFinder.findRequiredViewAs(source, R.id.content_container, "field 'sceneRoot'", ViewGroup.class);
-    target.contentGroup = ViewFinder.findRequiredViewAs(source, R.id.content_group, "field 'contentGroup'", ConstraintLayout.class);
+    target.sceneRoot = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'sceneRoot'", ViewGroup.class);
+    target.contentGroup = Utils.findRequiredViewAsType(source, R.id.content_group, "field 'contentGroup'", ConstraintLayout.class);
     // The UBB comment view has the id comment.
-    target.ubbView = ViewFinder.findRequiredViewAs(source, R.id.comment, "field 'ubbView'", UbbView.class);
+    target.ubbView = Utils.findRequiredViewAsType(source, R.id.comment, "field 'ubbView'", UbbView.class);
   }
 
 }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.common.ui.DiscreteProgressBar;
 import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ScoreAnalysisRender$ScoreVH_ViewBinding implements Unbinder {
   public ScoreAnalysisRender.ScoreVH target;
@@ -21,11 +21,11 @@ public class ScoreAnalysisRender$ScoreVH_ViewBinding implements Unbinder {
     this.target = target;
 
     // Uses the same ids as the VH binding, but here score must be a DiscreteProgressBar.
-    target.name = ViewFinder.findRequiredViewAs(source, R.id.score_analysis_name, "field 'name'", TextView.class);
-    target.comment = ViewFinder.findRequiredView(source, R.id.score_analysis_comment, "field 'comment'");
-    target.score = ViewFinder.findRequiredViewAs(source, R.id.score_analysis_score, "field 'score'", DiscreteProgressBar.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.score_analysis_name, "field 'name'", TextView.class);
+    target.comment = Utils.findRequiredView(source, R.id.score_analysis_comment, "field 'comment'");
+    target.score = Utils.findRequiredViewAsType(source, R.id.score_analysis_score, "field 'score'", DiscreteProgressBar.class);
     // Unlike VH, the background is required, so the banana layout must contain it.
-    target.bgView = ViewFinder.findRequiredViewAs(source, R.id.solution_score_analysis_leaf_bg, "field 'bgView'", RoundCornerShadowLayout.class);
+    target.bgView = Utils.findRequiredViewAsType(source, R.id.solution_score_analysis_leaf_bg, "field 'bgView'", RoundCornerShadowLayout.class);
   }
 
 }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerShadowLayout;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ScoreAnalysisRender$VH_ViewBinding implements Unbinder {
   public ScoreAnalysisRender.VH target;
@@ -19,12 +19,12 @@ public class ScoreAnalysisRender$VH_ViewBinding implements Unbinder {
   public ScoreAnalysisRender$VH_ViewBinding(ScoreAnalysisRender.VH target, View source) {
     this.target = target;
 
-    target.name = ViewFinder.findRequiredViewAs(source, R.id.score_analysis_name, "field 'name'", TextView.class);
-    target.comment = ViewFinder.findRequiredView(source, R.id.score_analysis_comment, "field 'comment'");
-    target.score = ViewFinder.findRequiredViewAs(source, R.id.score_analysis_score, "field 'score'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.score_analysis_name, "field 'name'", TextView.class);
+    target.comment = Utils.findRequiredView(source, R.id.score_analysis_comment, "field 'comment'");
+    target.score = Utils.findRequiredViewAsType(source, R.id.score_analysis_score, "field 'score'", TextView.class);
     // The background is optional here. A null bgView is how VH tells the item layout from the leaf
     // layout.
-    target.bgView = ViewFinder.findOptionalViewAs(source, R.id.solution_score_analysis_leaf_bg, "field 'bgView'", RoundCornerShadowLayout.class);
+    target.bgView = Utils.findOptionalViewAsType(source, R.id.solution_score_analysis_leaf_bg, "field 'bgView'", RoundCornerShadowLayout.class);
   }
 
 }

@@ -49,7 +49,7 @@ import unnamed.ActivityUtils;
 import unnamed.CollectionUtils;
 import unnamed.ContextUtils2;
 import unnamed.DensityUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.NumberFormatter2;
 import unnamed.ScreenUtils;
 import unnamed.TreeChildrenProvider;
@@ -158,7 +158,7 @@ public class ScoreAnalysisRender extends AbstractBaseComponent {
 
             // Centre x of the guide for a depth, inside that depth's indent: depth 1 gives 8dp
             // (indent 18dp), depth 2 gives 25dp (indent 36dp).
-            Function3<Integer, Integer> depth2X = new Function3<Integer, Integer>() {
+            Function<Integer, Integer> depth2X = new Function<Integer, Integer>() {
                 @Override
                 public Integer apply(Integer depth) {
                     return DensityUtils.dp(depth * 17 - 9);

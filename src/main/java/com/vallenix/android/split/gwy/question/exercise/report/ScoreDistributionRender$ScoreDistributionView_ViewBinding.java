@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.business.split.question.view.report.ReportDistView;
 import com.vallenix.android.business.split.question.view.report.ReportImageAxis;
 import com.vallenix.android.split.gwy.question.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ScoreDistributionRender$ScoreDistributionView_ViewBinding implements Unbinder {
   public ScoreDistributionRender.ScoreDistributionView target;
@@ -23,11 +23,11 @@ public class ScoreDistributionRender$ScoreDistributionView_ViewBinding implement
     this.target = target;
 
     // trendContainer is the whole chart block that bind hides when offset is below 5.
-    target.trendContainer = ViewFinder.findRequiredViewAs(source, R.id.report_trend, "field 'trendContainer'", ViewGroup.class);
-    target.titleView = ViewFinder.findRequiredViewAs(source, R.id.report_trend_title_view, "field 'titleView'", TextView.class);
-    target.axisView = ViewFinder.findRequiredViewAs(source, R.id.report_trend_axis_view, "field 'axisView'", ReportImageAxis.class);
+    target.trendContainer = Utils.findRequiredViewAsType(source, R.id.report_trend, "field 'trendContainer'", ViewGroup.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.report_trend_title_view, "field 'titleView'", TextView.class);
+    target.axisView = Utils.findRequiredViewAsType(source, R.id.report_trend_axis_view, "field 'axisView'", ReportImageAxis.class);
     // All four views are required, so the distribution layout must contain each id.
-    target.distView = ViewFinder.findRequiredViewAs(source, R.id.report_trend_dist_view, "field 'distView'", ReportDistView.class);
+    target.distView = Utils.findRequiredViewAsType(source, R.id.report_trend_dist_view, "field 'distView'", ReportDistView.class);
   }
 
 }

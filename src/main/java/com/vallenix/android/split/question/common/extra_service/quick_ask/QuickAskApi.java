@@ -9,8 +9,8 @@ import org.json.JSONObject;
 
 import unnamed.Body;
 import unnamed.MethodLabel2;
-import unnamed.Observable3;
-import unnamed.POST;
+import io.reactivex.Observable;
+import retrofit2.http.POST;
 import unnamed.PathParam;
 import unnamed.QueryParam;
 
@@ -20,10 +20,10 @@ import unnamed.QueryParam;
 public interface QuickAskApi {
 
     @MethodLabel2("/primelecture/android/user_ask_questions/entry_by_tiku")
-    Observable3<BaseRsp<OfflineAskEntry>> getEntryByTiku(@QueryParam("tiku_prefix") String tikuPrefix);
+    Observable<BaseRsp<OfflineAskEntry>> getEntryByTiku(@QueryParam("tiku_prefix") String tikuPrefix);
 
     @MethodLabel2("/primelecture/android/user_quick_questions/get_qa_teachers")
-    Observable3<BaseRsp<List<JpbTeacher>>> getQaTeachers(
+    Observable<BaseRsp<List<JpbTeacher>>> getQaTeachers(
             @QueryParam("tiku_prefix") String tikuPrefix,
             @QueryParam("tiku_id") long tikuId,
             @QueryParam("tiku_id_type") int tikuIdType,
@@ -34,14 +34,14 @@ public interface QuickAskApi {
      * fixed path.
      */
     @MethodLabel2("/primelecture/android/user_quick_questions/{askId}?format=ubb")
-    Observable3<BaseRsp<QuickAskQuestion>> getQuickQuestion(@PathParam("askId") long questionId);
+    Observable<BaseRsp<QuickAskQuestion>> getQuickQuestion(@PathParam("askId") long questionId);
 
     /**
      * QuickAskData.askContent must be set first. The dialog fills it from the input before
      * posting.
      */
     @POST("/primelecture/android/user_quick_questions/ask")
-    Observable3<BaseRsp<JSONObject>> postQuestion(@Body QuickAskData data);
+    Observable<BaseRsp<JSONObject>> postQuestion(@Body QuickAskData data);
 
     /**
      * Offline asking quota. remainAskQuestionCount is the only field with a setter, so only it can

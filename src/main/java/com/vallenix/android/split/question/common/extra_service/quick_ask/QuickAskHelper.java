@@ -36,10 +36,10 @@ import java.util.Set;
 import unnamed.AnalyticsEventBuilder;
 import unnamed.AnalyticsTracker;
 import unnamed.CollectionUtils3;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DefaultSizes;
 import unnamed.DensityUtils;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.QuickAskApiFactory;
 import unnamed.ResourcesCompat;
 import unnamed.Router;
@@ -130,9 +130,9 @@ public class QuickAskHelper implements LifecycleEventObserver {
 
     public class TeacherListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final List<JpbTeacher> teachers;
-        public final Consumer3<JpbTeacher> onSelect;
+        public final Consumer<JpbTeacher> onSelect;
 
-        public TeacherListAdapter(List<JpbTeacher> teachers, Consumer3<JpbTeacher> onSelect) {
+        public TeacherListAdapter(List<JpbTeacher> teachers, Consumer<JpbTeacher> onSelect) {
             this.teachers = teachers;
             this.onSelect = onSelect;
         }
@@ -218,7 +218,7 @@ public class QuickAskHelper implements LifecycleEventObserver {
          * Not final because it is set after construction. It must be set before show(), since
          * onCreate hands it to the adapter on first show.
          */
-        public Consumer3<JpbTeacher> onSelect;
+        public Consumer<JpbTeacher> onSelect;
 
         public TeacherListDialog(@NonNull FbActivity activity, List<JpbTeacher> teachers) {
             super(activity, activity.getDialogManager3(), null);
@@ -247,7 +247,7 @@ public class QuickAskHelper implements LifecycleEventObserver {
             findViewById(R.id.container).setOnClickListener(v -> dismiss());
         }
 
-        public void setOnSelect(Consumer3<JpbTeacher> onSelect) {
+        public void setOnSelect(Consumer<JpbTeacher> onSelect) {
             this.onSelect = onSelect;
         }
     }
@@ -303,7 +303,7 @@ public class QuickAskHelper implements LifecycleEventObserver {
         activity.getDialogManager3().showLoading(activity, "");
         // Each source falls back to an empty list on error, so one failing request still shows the
         // other's results. Online teachers come first and the offline entry last.
-        Observable3.zip(
+        Observable.zip(
                 QuickAskApiFactory.createDefault()
                         .getQaTeachers(tikuPrefix, tikuId, tikuIdType, questionId)
                         .map(BaseRsp::getDataWhenSuccess)
@@ -330,7 +330,7 @@ public class QuickAskHelper implements LifecycleEventObserver {
                     return;
                 }
                 buildEventFor(teachers).submitRaw("fb_primelecture_quiz_click");
-                Consumer3<JpbTeacher> onSelectListener = teacher -> selectTeacher(questionId, teacher);
+                Consumer<JpbTeacher> onSelectListener = teacher -> selectTeacher(questionId, teacher);
                 // A single option opens directly, with no dialog and no window-show event.
                 if (teachers.size() == 1) {
                     onSelectListener.accept(teachers.get(0));

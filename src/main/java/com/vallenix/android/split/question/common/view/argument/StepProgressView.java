@@ -23,7 +23,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 
 /**
@@ -53,7 +53,7 @@ public class StepProgressView extends View {
 
     public float touchX;
 
-    public Consumer3<Integer> stepClickedCallback;
+    public Consumer<Integer> stepClickedCallback;
 
     /**
      * Maps the last touch-down X to the nearest step, assuming dots are evenly spaced across the
@@ -96,7 +96,7 @@ public class StepProgressView extends View {
         setOnClickListener(this::onStepClicked);
     }
 
-    public void setStepClickedCallback(Consumer3<Integer> stepClickedCallback) {
+    public void setStepClickedCallback(Consumer<Integer> stepClickedCallback) {
         this.stepClickedCallback = stepClickedCallback;
     }
 

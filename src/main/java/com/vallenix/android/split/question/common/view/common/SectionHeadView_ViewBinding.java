@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.split.question.common.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class SectionHeadView_ViewBinding implements Unbinder {
 
@@ -24,9 +24,9 @@ public class SectionHeadView_ViewBinding implements Unbinder {
     @UiThread
     public SectionHeadView_ViewBinding(SectionHeadView target, View source) {
         this.object = target;
-        target.headTip = ViewFinder.findRequiredView(source, R.id.section_head_tip, "field 'headTip'");
-        target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.section_head_title, "field 'titleView'", TextView.class);
-        target.customView = ViewFinder.findRequiredViewAsType(source, R.id.section_head_custom, "field 'customView'", ViewGroup.class);
-        target.collapseView = ViewFinder.findRequiredViewAsType(source, R.id.section_head_collapse, "field 'collapseView'", ImageView.class);
+        target.headTip = Utils.findRequiredView(source, R.id.section_head_tip, "field 'headTip'");
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.section_head_title, "field 'titleView'", TextView.class);
+        target.customView = Utils.findRequiredViewAsType(source, R.id.section_head_custom, "field 'customView'", ViewGroup.class);
+        target.collapseView = Utils.findRequiredViewAsType(source, R.id.section_head_collapse, "field 'collapseView'", ImageView.class);
     }
 }

@@ -29,7 +29,7 @@ import unnamed.FileUtils3;
 import unnamed.TranslationSvgBinder;
 import unnamed.SvgFileHelper;
 import unnamed.AnswerPainter;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 /**
  * 选出不同类的题目作答视图
@@ -54,7 +54,7 @@ public class OddLinesQuestionView extends FbFrameLayout {
 
     public SVGView svgView;
 
-    public Consumer3<Answer> answerListener;
+    public Consumer<Answer> answerListener;
 
     public OddLinesQuestionView(Context context) {
         super(context);
@@ -86,7 +86,7 @@ public class OddLinesQuestionView extends FbFrameLayout {
         load(svgCode, parseChoices(answer), parseChoices(rightAnswer));
     }
 
-    public void setOnAnswerChangeCallback(Consumer3<Answer> callback) {
+    public void setOnAnswerChangeCallback(Consumer<Answer> callback) {
         this.answerListener = callback;
     }
 

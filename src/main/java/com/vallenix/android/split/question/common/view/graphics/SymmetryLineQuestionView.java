@@ -45,7 +45,7 @@ import unnamed.SymmetryLineGuide;
 import unnamed.TranslationSvgBinder;
 import unnamed.SvgFileHelper;
 import unnamed.AnswerPainter;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 /**
  * 对称关系作画题目作答视图
@@ -54,7 +54,7 @@ public class SymmetryLineQuestionView extends FbFrameLayout {
 
     public final TranslationSvgBinder svgLoader = new TranslationSvgBinder(this);
 
-    public Consumer3<Answer> answerListener;
+    public Consumer<Answer> answerListener;
 
     public SymmetryLineQuestionView(Context context) {
         super(context);
@@ -111,7 +111,7 @@ public class SymmetryLineQuestionView extends FbFrameLayout {
         loadSvg(svgCode, lines, states);
     }
 
-    public void setOnAnswerChangeCallback(Consumer3<Answer> callback) {
+    public void setOnAnswerChangeCallback(Consumer<Answer> callback) {
         answerListener = callback;
     }
 

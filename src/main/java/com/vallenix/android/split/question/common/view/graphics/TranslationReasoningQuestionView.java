@@ -41,7 +41,7 @@ import unnamed.Consumer4;
 import unnamed.CorrectnessDrawer;
 import unnamed.DensityUtils;
 import unnamed.DownloadException2;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.PathParser;
 import unnamed.PenListener;
 import unnamed.ShapeListener;
@@ -369,7 +369,7 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
             boolean shown = listener != null;
             boolean selectable = accessory.isInteractive(index);
             // Only interactive pages get a label for each shape.
-            Function3<PathParser, String> selector = (!selectable) ? null : (p) -> {
+            Function<PathParser, String> selector = (!selectable) ? null : (p) -> {
                 return resolveBlankText(index, p);
             };
             int fontSize = DensityUtils.dpToPx(shown ? 22.0F : 12.0F);

@@ -12,15 +12,15 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
-import unnamed.Consumer3;
-import unnamed.Function3;
+import androidx.core.util.Consumer;
+import androidx.arch.core.util.Function;
 import unnamed.PairFunction;
 
 public class LinkUpPresenter {
 
     public int leftCount;
     public int rightCount;
-    public Function3<AnswerSet.AnswerDetail, Integer> keyMapper;
+    public Function<AnswerSet.AnswerDetail, Integer> keyMapper;
     public PairFunction<List<String>, Integer, String> elementText;
 
     public PairFunction<LinkUpView.LinkGraph, Boolean, LinkUpView.LinkItemAdapter> styleFactory;
@@ -64,7 +64,7 @@ public class LinkUpPresenter {
                 ? new LinkUpItemAdapter2(accessory, style) : new LinkUpItemAdapter(accessory, style);
     }
 
-    private void submitAnswer(Consumer3 onSubmit, List x) {
+    private void submitAnswer(Consumer onSubmit, List x) {
         if (onSubmit != null) {
             onSubmit.accept(AnswerSet.buildAnswer(x, accessory.getLeftElements(), elementText));
         }
@@ -106,7 +106,7 @@ public class LinkUpPresenter {
      * duplicate pairs are rejected by addLink.
      */
     public static void markAnswers(LinkUpView.LinkGraph lg, List<AnswerSet.AnswerDetail> hisAnswers, int leftCount, int rightCount,
-                           Function3<AnswerSet.AnswerDetail, Integer> keyMapper) {
+                           Function<AnswerSet.AnswerDetail, Integer> keyMapper) {
         for (AnswerSet.AnswerDetail hisAnswer : hisAnswers) {
             int i = keyMapper.apply(hisAnswer);
             if (i < 0) continue;
@@ -125,7 +125,7 @@ public class LinkUpPresenter {
         }
     }
 
-    public void bindEditable(AnswerSet answers, Consumer3<Answer> onSubmit) {
+    public void bindEditable(AnswerSet answers, Consumer<Answer> onSubmit) {
         bindAnswers(answers, null, onSubmit);
     }
 
@@ -138,7 +138,7 @@ public class LinkUpPresenter {
      * nothing. Compare mode uses the correct graph's painter, the disabled style and a disabled
      * view. In edit mode, each addLink or removeLink change submits the full link list.
      */
-    public void bindAnswers(AnswerSet userAnswers, AnswerSet correctAnswer, Consumer3<Answer> onSubmit) {
+    public void bindAnswers(AnswerSet userAnswers, AnswerSet correctAnswer, Consumer<Answer> onSubmit) {
         Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
         //noinspection ConstantConditions
         p.setStrokeWidth(DensityUtils.dpToPx(1));

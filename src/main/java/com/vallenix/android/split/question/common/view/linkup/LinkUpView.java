@@ -27,9 +27,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.AnalyticsTracker;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.GeometryUtils;
 
 /**
@@ -47,7 +47,7 @@ public class LinkUpView extends FbFrameLayout {
         /**
          * Receives the links list itself after each addLink or removeLink change.
          */
-        public Consumer3<List<Pair<Integer, Integer>>> changeListener;
+        public Consumer<List<Pair<Integer, Integer>>> changeListener;
         public final int itemCount;
         // indices below leftCount are left items, the rest are right items
         public final int leftCount;
@@ -92,7 +92,7 @@ public class LinkUpView extends FbFrameLayout {
             return true;
         }
 
-        public boolean removeAllMatching(Function3<Pair<Integer, Integer>, Boolean> pred) {
+        public boolean removeAllMatching(Function<Pair<Integer, Integer>, Boolean> pred) {
             return removeMatching(pred, false);
         }
 
@@ -122,7 +122,7 @@ public class LinkUpView extends FbFrameLayout {
             return graph.leftCount;
         }
 
-        public void setListener(Consumer3<List<Pair<Integer, Integer>>> listener) {
+        public void setListener(Consumer<List<Pair<Integer, Integer>>> listener) {
             this.changeListener = listener;
         }
 
@@ -130,7 +130,7 @@ public class LinkUpView extends FbFrameLayout {
          * Removes links for which pred returns false, and returns true only if nothing was
          * removed. With breakOnFirstFalse, at most one link goes. It does not call changeListener.
          */
-        public boolean removeMatching(Function3<Pair<Integer, Integer>, Boolean> pred, boolean breakOnFirstFalse) {
+        public boolean removeMatching(Function<Pair<Integer, Integer>, Boolean> pred, boolean breakOnFirstFalse) {
             boolean hasFalse = false;
             for (Iterator<Pair<Integer, Integer>> iterator = links.iterator(); iterator.hasNext();) {
                 if (!pred.apply(iterator.next())) {
@@ -489,7 +489,7 @@ public class LinkUpView extends FbFrameLayout {
     /**
      * Indices are global across both columns. Iteration stops when cb returns true.
      */
-    public final void forEachChild(Function3<Pair<Integer, View>, Boolean> cb) {
+    public final void forEachChild(Function<Pair<Integer, View>, Boolean> cb) {
         for (int i = 0; i < (leftContainer.getChildCount() + rightContainer.getChildCount()); ++i) {
             boolean inLeft = i < leftContainer.getChildCount();
             View v = (inLeft ? leftContainer : rightContainer).getChildAt(inLeft ? i : i - leftContainer.getChildCount());

@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
 
 /**
@@ -143,7 +143,7 @@ public class CompositionAnalysisView extends FbLinearLayout {
     public class ParagraphAdapter extends RecyclerView.Adapter {
         public List<ExerciseAnalysis.ParagraphDetail> paragraphs;
         public int selectedIndex;
-        public Consumer3<String> onLabelClick;
+        public Consumer<String> onLabelClick;
         public ParagraphAdapter(List<ExerciseAnalysis.ParagraphDetail> paragraphs) {
             this.paragraphs = paragraphs;
         }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import unnamed.ApiRequest;
 import unnamed.ApiUrls;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.Router;
 import unnamed.ViewUtils5;
@@ -60,7 +60,7 @@ public class NoteView extends FbLinearLayout {
         ButterKnife.bind(this);
     }
 
-    public void bind(final String problemId, Note note, Consumer3<Note> noteActionConsumer) {
+    public void bind(final String problemId, Note note, Consumer<Note> noteActionConsumer) {
         // A null note is handled like an empty one. The action still passes the null note to the
         // consumer.
         boolean isEmpty = note == null || note.isContentEmpty();
@@ -115,7 +115,7 @@ public class NoteView extends FbLinearLayout {
     }
 
     @SensorsDataInstrumented
-    public static void notifyNoteClick(Consumer3<Note> noteActionConsumer, Note note, View v) {
+    public static void notifyNoteClick(Consumer<Note> noteActionConsumer, Note note, View v) {
         noteActionConsumer.accept(note);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

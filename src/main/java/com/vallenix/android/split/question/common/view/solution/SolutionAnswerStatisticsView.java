@@ -17,7 +17,7 @@ import com.vallenix.android.business.split.question.data.answer.ChoiceAnswer;
 import com.vallenix.android.split.question.common.R;
 
 import unnamed.AnswerStatusUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DurationUtils;
 import unnamed.QuestionTypeUtils;
 import unnamed.ViewHelper2;
@@ -48,7 +48,7 @@ public class SolutionAnswerStatisticsView extends ConstraintLayout {
     /**
      * Passes this view to the consumer, so callers can act on it inline.
      */
-    public void dispatchSelf(Consumer3<View> consumer) {
+    public void dispatchSelf(Consumer<View> consumer) {
         consumer.accept(this);
     }
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.ButtonTextHelper;
 import unnamed.CollectionUtils3;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 
 /**
@@ -413,13 +413,13 @@ public class StepQuestionView extends FbFlowLayout {
     }
 
     public void scheduleScroll(int index) {
-        Consumer3<Integer> scrollAction = this::scrollToPosition;
+        Consumer<Integer> scrollAction = this::scrollToPosition;
         // The 30ms delay lets layout of the just-added views run first, so getBottom reflects the
         // new positions.
         postDelayed(() -> scrollToChild(index, scrollAction), 30);
     }
 
-    private void scrollToChild(int index, Consumer3<Integer> scroller) {
+    private void scrollToChild(int index, Consumer<Integer> scroller) {
         // Index 0 or less scrolls to the top. Otherwise it scrolls to the bottom of the child just
         // before index.
         if (index <= 0) {

@@ -17,7 +17,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.DimenUtils;
 
@@ -361,7 +361,7 @@ public class RadarChartView extends View {
     }
 
     public long pressTime = 0;
-    public Consumer3<Integer> textClickListener;
+    public Consumer<Integer> textClickListener;
     public final int clickTimeout = 300;
 
     @Override
@@ -424,7 +424,7 @@ public class RadarChartView extends View {
         invalidate();
     }
 
-    public void setOnTextClickListener(Consumer3<Integer> clickListener) {
+    public void setOnTextClickListener(Consumer<Integer> clickListener) {
         this.textClickListener = clickListener;
     }
 }

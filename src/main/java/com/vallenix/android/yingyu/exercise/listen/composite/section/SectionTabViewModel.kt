@@ -8,7 +8,7 @@ import com.vallenix.android.yingyu.exercise.listen.composite.data.CompositeKeyPo
 import unnamed.MainSchedulers
 import unnamed.PageLoader.PageLoadCallback
 import unnamed.PagedLoadViewModel
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.SectionTabUtils
 import unnamed.TikuApiFactory3
 
@@ -32,7 +32,7 @@ class SectionTabViewModel: PagedLoadViewModel<CompositeKeyPointData, Int>() {
         pageSize: Int,
         pageLoadCallback: PageLoadCallback<CompositeKeyPointData>
     ) {
-        val oservable = TikuApiFactory3.createApi(tiCourse).t().X(Schedulers.b())
+        val oservable = TikuApiFactory3.createApi(tiCourse).t().observeOn(Schedulers.io())
         val je = fun(wrapper: BaseRsp<CompositeKeyPointWrapper>): CompositeKeyPointWrapper{
             // A response without data becomes an empty wrapper, so the page succeeds with that
             // wrapper's default children instead of failing.
@@ -41,7 +41,7 @@ class SectionTabViewModel: PagedLoadViewModel<CompositeKeyPointData, Int>() {
         oservable
             .U(je)
             .U(SectionTabUtils.expandKeyPointFunction(keyPointId))
-            .X(MainSchedulers.getMainScheduler())
+            .observeOn(MainSchedulers.getMainScheduler())
             .subscribe(object : BaseApiObserver<CompositeKeyPointWrapper>() {
                 override fun onHttpError(code: Int, e: Throwable?) {
                     super.onHttpError(code, e)

@@ -26,7 +26,7 @@ import unnamed.LayoutUtils3;
 import unnamed.Logger2;
 import unnamed.MainSchedulers;
 import unnamed.NetworkUtils;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ScreenUtils;
 import unnamed.UploadGallery;
 import unnamed.ImageItem;

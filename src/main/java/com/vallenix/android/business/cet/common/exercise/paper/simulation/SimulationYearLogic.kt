@@ -15,7 +15,7 @@ import unnamed.SimulationYearTabBinding
 import unnamed.SpaceItemDecoration
 import unnamed.cj
 import unnamed.createSelectionMapper
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 
 /**
  * init must run before loadData, because it sets the lateinit fields that loadData reads.
@@ -57,7 +57,7 @@ class SimulationYearLogic {
     }
 
     fun loadData(resultCallback: (list: List<SimulationYearData>) -> Unit = {}) {
-        CetExerciseApi.create(tiCourse).getSimulationYears().X(d6f.b()).U { wrappers ->
+        CetExerciseApi.create(tiCourse).getSimulationYears().observeOn(d6f.io()).U { wrappers ->
             if (CollectionUtils.isNotEmpty(wrappers)) {
                 // Only the first wrapper is read. A null labelVOS still gives a list that holds
                 // just the added entry.

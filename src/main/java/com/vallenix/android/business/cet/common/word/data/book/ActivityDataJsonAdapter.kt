@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.DefaultConstructorMarkerHolder
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 import java.lang.reflect.Constructor
 
 internal class ActivityDataJsonAdapter(
@@ -146,25 +146,25 @@ internal class ActivityDataJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.y("id")
+    writer.beginObject()
+    writer.name("id")
     longAdapter.toJson(writer, value_.id)
-    writer.y("courseId")
+    writer.name("courseId")
     longAdapter.toJson(writer, value_.courseId)
-    writer.y("beginTime")
+    writer.name("beginTime")
     longAdapter.toJson(writer, value_.beginTime)
-    writer.y("endTime")
+    writer.name("endTime")
     longAdapter.toJson(writer, value_.endTime)
-    writer.y("createdTime")
+    writer.name("createdTime")
     longAdapter.toJson(writer, value_.createdTime)
-    writer.y("updatedTime")
+    writer.name("updatedTime")
     longAdapter.toJson(writer, value_.updatedTime)
-    writer.y("title")
+    writer.name("title")
     nullableStringAdapter.toJson(writer, value_.title)
-    writer.y("type")
+    writer.name("type")
     intAdapter.toJson(writer, value_.type)
-    writer.y("order")
+    writer.name("order")
     intAdapter.toJson(writer, value_.order)
-    writer.g()
+    writer.endObject()
   }
 }

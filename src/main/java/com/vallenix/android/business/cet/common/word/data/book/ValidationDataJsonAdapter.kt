@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.DefaultConstructorMarkerHolder
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 import java.lang.reflect.Constructor
 
 internal class ValidationDataJsonAdapter(
@@ -110,17 +110,17 @@ internal class ValidationDataJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.y("activity")
+    writer.beginObject()
+    writer.name("activity")
     nullableActivityDataAdapter.toJson(writer, value_.activity)
-    writer.y("activityRoute")
+    writer.name("activityRoute")
     nullableStringAdapter.toJson(writer, value_.activityRoute)
-    writer.y("type")
+    writer.name("type")
     intAdapter.toJson(writer, value_.type)
-    writer.y("id")
+    writer.name("id")
     longAdapter.toJson(writer, value_.id)
-    writer.y("currentTimestamp")
+    writer.name("currentTimestamp")
     longAdapter.toJson(writer, value_.currentTimestamp)
-    writer.g()
+    writer.endObject()
   }
 }

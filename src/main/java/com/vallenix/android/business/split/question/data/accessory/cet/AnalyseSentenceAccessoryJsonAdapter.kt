@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.DefaultConstructorMarkerHolder
-import unnamed.JsonTypes
-import unnamed.s88
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as s88
 import java.io.IOException
 
 class AnalyseSentenceAccessoryJsonAdapter(
@@ -74,11 +74,11 @@ class AnalyseSentenceAccessoryJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("solutionDetails")
+        writer.beginObject()
+        writer.name("solutionDetails")
         nullableListOfAnalyseSentenceDetailAdapter.toJson(writer, value_.solutionDetails)
-        writer.y("type")
+        writer.name("type")
         intAdapter.toJson(writer, value_.type)
-        writer.g()
+        writer.endObject()
     }
 }

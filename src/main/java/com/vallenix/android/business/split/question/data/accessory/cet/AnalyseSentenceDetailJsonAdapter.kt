@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import unnamed.DefaultConstructorMarkerHolder
-import unnamed.s88
+import com.squareup.moshi.JsonWriter as s88
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -99,17 +99,17 @@ class AnalyseSentenceDetailJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.y("solutionChinese")
+        writer.beginObject()
+        writer.name("solutionChinese")
         nullableStringAdapter.toJson(writer, value_.solutionChinese)
-        writer.y("solutionEnglish")
+        writer.name("solutionEnglish")
         nullableStringAdapter.toJson(writer, value_.solutionEnglish)
-        writer.y("audioId")
+        writer.name("audioId")
         nullableStringAdapter.toJson(writer, value_.audioId)
-        writer.y("duration")
+        writer.name("duration")
         longAdapter.toJson(writer, value_.duration)
-        writer.y("url")
+        writer.name("url")
         nullableStringAdapter.toJson(writer, value_.url)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.kaoyan.english.exercise.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Every field set here is cleared in unbind. Keep the two lists in step when adding a view.
@@ -23,10 +23,10 @@ public class EnglishQuestionCollapseView_ViewBinding implements Unbinder {
   public EnglishQuestionCollapseView_ViewBinding(EnglishQuestionCollapseView target, View source) {
     this.target = target;
 
-    target.upViewContainer = ViewFinder.findRequiredViewAsType(source, R$id.question_top_view, "field 'upViewContainer'", ViewGroup.class);
-    target.bottomViewContainer = ViewFinder.findRequiredViewAsType(source, R$id.question_bottom_view, "field 'bottomViewContainer'", ViewGroup.class);
-    target.dragView = ViewFinder.findRequiredViewAsType(source, R$id.question_collapse_view, "field 'dragView'", ImageView.class);
-    target.dragBgView = ViewFinder.findRequiredView(source, R$id.question_collapse_view_bg, "field 'dragBgView'");
+    target.upViewContainer = Utils.findRequiredViewAsType(source, R$id.question_top_view, "field 'upViewContainer'", ViewGroup.class);
+    target.bottomViewContainer = Utils.findRequiredViewAsType(source, R$id.question_bottom_view, "field 'bottomViewContainer'", ViewGroup.class);
+    target.dragView = Utils.findRequiredViewAsType(source, R$id.question_collapse_view, "field 'dragView'", ImageView.class);
+    target.dragBgView = Utils.findRequiredView(source, R$id.question_collapse_view_bg, "field 'dragBgView'");
   }
 
   @Override

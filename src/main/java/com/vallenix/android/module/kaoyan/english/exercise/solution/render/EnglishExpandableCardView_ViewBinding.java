@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.module.kaoyan.english.exercise.R;
 
-import unnamed.ViewFinder;
 import unnamed.ClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the card's views and its title click. unbind reverses every assignment made here.
@@ -31,8 +31,8 @@ public class EnglishExpandableCardView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.title_container, "field 'titleContainer' and method 'toggle'");
-        target.titleContainer = ViewFinder.castView(view, R.id.title_container, "field 'titleContainer'", ViewGroup.class);
+        view = Utils.findRequiredView(source, R.id.title_container, "field 'titleContainer' and method 'toggle'");
+        target.titleContainer = Utils.castView(view, R.id.title_container, "field 'titleContainer'", ViewGroup.class);
         titleContainerView = view;
         // Forwards title taps to toggle, matching the @OnClick on that method.
         view.setOnClickListener(new ClickListener() {
@@ -41,12 +41,12 @@ public class EnglishExpandableCardView_ViewBinding implements Unbinder {
                 target.toggle();
             }
         });
-        target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
-        target.titleCustomContainer = ViewFinder.findRequiredViewAsType(
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
+        target.titleCustomContainer = Utils.findRequiredViewAsType(
                 source, R.id.expandable_cardview_title_custom, "field 'titleCustomContainer'", LinearLayout.class);
-        target.arrowView = ViewFinder.findRequiredViewAsType(source, R.id.arrow_view, "field 'arrowView'", ImageView.class);
-        target.collapseView = ViewFinder.findRequiredViewAsType(source, R.id.collapse_view, "field 'collapseView'", TextView.class);
-        target.contentContainer = ViewFinder.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'",
+        target.arrowView = Utils.findRequiredViewAsType(source, R.id.arrow_view, "field 'arrowView'", ImageView.class);
+        target.collapseView = Utils.findRequiredViewAsType(source, R.id.collapse_view, "field 'collapseView'", TextView.class);
+        target.contentContainer = Utils.findRequiredViewAsType(source, R.id.content_container, "field 'contentContainer'",
                 LinearLayout.class);
     }
 

@@ -16,7 +16,7 @@ import unnamed.ApiRequest;
 import unnamed.ApiServices3;
 import unnamed.MainSchedulers;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ClassroomExerciseUtil {
 

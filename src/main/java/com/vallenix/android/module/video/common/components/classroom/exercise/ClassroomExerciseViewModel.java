@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.vallenix.android.module.video.common.components.classroom.exercise.data.ClassroomExercise;
 
 import unnamed.BaseViewModel;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelDefaults;
 
 /**
@@ -34,7 +34,7 @@ public class ClassroomExerciseViewModel extends BaseViewModel {
         }
 
         @Override
-        public BaseViewModel create(Class modelClass, ViewModelCreationExtras extras) {
+        public BaseViewModel create(Class modelClass, CreationExtras extras) {
             return ViewModelDefaults.create(this, modelClass, extras);
         }
     }

@@ -12,9 +12,9 @@ import com.vallenix.android.truman.engine.LiveEngine;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.Acceptor;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.UserSession;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.i24;
 
 /**
@@ -173,8 +173,8 @@ public class AudioVolumePresenter implements AudioVolumeView.AudioVolumeListener
     public AudioVolumePresenter startPolling() {
         // A live subscription is kept, so repeated calls never start a second poll.
         if (disposable == null || disposable.isDisposed()) {
-            disposable = Observable3.interval(startDelay, TimeUnit.MILLISECONDS)
-                    .subscribeOn(d6f.b())
+            disposable = Observable.interval(startDelay, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
                     .subscribe(this::onTick);
         }
         return this;

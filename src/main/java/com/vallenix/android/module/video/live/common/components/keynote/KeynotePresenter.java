@@ -23,10 +23,10 @@ import unnamed.FileUtils3;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
-import unnamed.Observer2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import unnamed.PdfPageRenderer;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SdcardPathHelper;
 
 /**
@@ -114,7 +114,7 @@ public class KeynotePresenter implements LifecycleListener {
         disposeQuietly(loadDisposable);
         // The download blocks, so it runs on the io scheduler. Results come back on the main
         // thread because they touch the view and the listener.
-        loadDisposable = Observable3.<Boolean>create(emitter ->
+        loadDisposable = Observable.<Boolean>create(emitter ->
                 checkReplayData(keynoteBrief, emitter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
@@ -169,7 +169,7 @@ public class KeynotePresenter implements LifecycleListener {
         // Only one render is in flight at a time. A newer request cancels the older one, so a late
         // bitmap cannot replace a newer page.
         disposeQuietly(renderDisposable);
-        renderer.getBitmap(pageIndex, true, new Observer2<Bitmap>() {
+        renderer.getBitmap(pageIndex, true, new Observer<Bitmap>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 renderDisposable = d;

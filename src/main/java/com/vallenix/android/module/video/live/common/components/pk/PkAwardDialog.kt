@@ -24,7 +24,7 @@ import unnamed.PercentFormat
 import unnamed.PkApi
 import unnamed.PlayPageInfoSupplier
 import unnamed.Router
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.lpe
 import unnamed.w09
 
@@ -72,8 +72,8 @@ internal class PkAwardDialog(
 
     private fun loadTutorBindStat() {
         PkApi.getApiProvider().getTutorBindStat(episodeId)
-            .p0(d6f.b())
-            .X(MainSchedulers.a())
+            .subscribeOn(d6f.io())
+            .observeOn(MainSchedulers.a())
             .subscribe(object : BaseRspObserver<UserTutorBindStat>() {
                 override fun onRspData(userTutorBindStat: UserTutorBindStat) {
                     renderTutorStatus(userTutorBindStat)
@@ -195,8 +195,8 @@ internal class PkAwardDialog(
 
     private fun requestAward(pkId: Long, awards: Int) {
         PkApi.getApiProvider().takeAward(episodeId, bizType, bizId, pkId)
-            .p0(d6f.b())
-            .X(MainSchedulers.a())
+            .subscribeOn(d6f.io())
+            .observeOn(MainSchedulers.a())
             .subscribe(object : BaseRspObserver<PkAwardResult>() {
                 override fun onRspData(pkAward: PkAwardResult) {
                     // The callback receives the points returned by the server, not the awards

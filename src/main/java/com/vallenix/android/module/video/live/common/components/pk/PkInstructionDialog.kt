@@ -37,7 +37,7 @@ import unnamed.PkApi
 import unnamed.PopupDialog
 import unnamed.Router
 import unnamed.cj
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.isLandscape
 import unnamed.lpe
 
@@ -78,7 +78,7 @@ class PkInstructionDialog(
         // does not jump.
         binding.addTutorButton.setVisibility(View.INVISIBLE)
         binding.awardForVip.setVisibility(View.INVISIBLE)
-        PkApi.getApiProvider().getUserAwardStat(episode.id).p0(d6f.b())
+        PkApi.getApiProvider().getUserAwardStat(episode.id).subscribeOn(d6f.io())
             .X(cj.a())
             .subscribe(object : BaseRspObserver<PkUserAwardStat>() {
                 override fun onRspData(pkUserAwardStat: PkUserAwardStat) {
@@ -344,7 +344,7 @@ class PkInstructionDialog(
     private fun takeAward(pkAward: PkAward, button: ShadowButton) {
         PkApi.getApiProvider()
             .takeAward(episode.getId(), bizType, bizId, pkAward.pkId)
-            .p0(d6f.b())
+            .subscribeOn(d6f.io())
             .X(cj.a())
             .subscribe(object : BaseRspObserver<PkAwardResult>() {
                 public override fun onRspData(pkAwardResult: PkAwardResult) {

@@ -48,7 +48,7 @@ import unnamed.CallbackDispatcher;
 import unnamed.EngineManager;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleListenerDefaults;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Base presenter for a live player. It observes the activity lifecycle and owns the engine it is

@@ -16,7 +16,7 @@ import unnamed.QRCodeDialog
 import unnamed.StringUtils5
 import unnamed.TrackingHelper
 import unnamed.cj
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.i24
 
 class QRCodeComponent(private val fbActivity: FbActivity, private val lifecycleOwner: LifecycleOwner, private val episode: Episode, baseEngine: BaseEngine, playPageInfoSupplier: EpisodeSourceInfo): DefaultLifecycleObserver {
@@ -36,7 +36,7 @@ class QRCodeComponent(private val fbActivity: FbActivity, private val lifecycleO
                         return
                     }
                     QRCodeApi.getInstance().getQRCodeInfo(episode.id)
-                            .p0(d6f.b())
+                            .subscribeOn(d6f.io())
                             .X(cj.a())
                             .subscribe(object : BaseRspObserver<QRCodeInfo>(lifecycleOwner) {
                                 override fun onRspData(qrCodeInfo: QRCodeInfo) {
@@ -79,7 +79,7 @@ class QRCodeComponent(private val fbActivity: FbActivity, private val lifecycleO
                 }
             }
             PkApi.getInstance().getTutorBindStat(episode.id)
-                    .p0(d6f.b())
+                    .subscribeOn(d6f.io())
                             .X(cj.a())
                             .subscribe(object : BaseRspObserver<UserTutorBindStat>(lifecycleOwner) {
                                 override fun onSubscribe(d: i24) {

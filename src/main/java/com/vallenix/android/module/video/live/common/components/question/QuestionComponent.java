@@ -20,12 +20,12 @@ import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.LifecycleListener;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.QuestionSummaryDialog;
 import unnamed.QuestionView;
 import unnamed.VideoQuestionAnswerDialog;
 import unnamed.ViewUtils5;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.i24;
 import unnamed.w09;
 
@@ -154,10 +154,10 @@ public class QuestionComponent implements QuestionView, BarStateListener, Lifecy
             answerDialog.show();
 
             // 3 秒后自动关闭答题弹窗
-            timerDisposable = Observable3.R(1)
+            timerDisposable = Observable.just(1)
                     .o(3L, TimeUnit.SECONDS)
-                    .p0(d6f.b())
-                    .X(MainSchedulers.getMainScheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(MainSchedulers.getMainScheduler())
                     .k0(integer -> dismissAnswerDialog(integer));
         }
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.BarStateListener;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
 import unnamed.OptionSelector;
 import unnamed.SelectableOption;
@@ -34,7 +34,7 @@ import unnamed.VisibilityListener;
  * rounded squares for multiple choice.
  */
 public class QuestionOptionsView extends FbLinearLayout implements BarStateListener {
-    public Consumer3<List<Integer>> answerConsumer;
+    public Consumer<List<Integer>> answerConsumer;
 
     public OptionSelector selector;
 
@@ -56,7 +56,7 @@ public class QuestionOptionsView extends FbLinearLayout implements BarStateListe
      * Rebuilds all options for the question. answerIndexList marks options shown as selected and
      * may be null; answerConsumer receives the selected indexes on submit.
      */
-    public void setupOptions(Question question, List<Integer> answerIndexList, Consumer3<List<Integer>> answerConsumer) {
+    public void setupOptions(Question question, List<Integer> answerIndexList, Consumer<List<Integer>> answerConsumer) {
         this.answerConsumer = answerConsumer;
         // Clears options left from an earlier question before the new selector registers new ones.
         binding.optionsContainer.removeAllViews();

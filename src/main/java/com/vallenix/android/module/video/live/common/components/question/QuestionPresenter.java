@@ -16,13 +16,13 @@ import java.util.concurrent.TimeUnit;
 import unnamed.CollectionUtils;
 import unnamed.Disposable;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logger2;
 import unnamed.MainSchedulers;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.Presenter;
 import unnamed.QuestionView;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 职责

@@ -10,7 +10,7 @@ import com.vallenix.android.truman.engine.ReplayEngine;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.QuestionView;
 
 public class ReplayQuestionPresenter extends QuestionPresenter {

@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.BindingViewHolder;
 import unnamed.CollectionUtils;
 import unnamed.DateUtils;
@@ -26,7 +26,7 @@ import unnamed.Function2;
 import unnamed.GoodsPriceText;
 import unnamed.GoodsPriceUtil;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.StringUtils5;
 
 /**
@@ -211,8 +211,8 @@ public class GoodsAdapter extends PagingAdapter<Goods, GoodsAdapter.GoodsViewHol
         public final void startCountdown(long endTime) {
             // The first tick comes one second after subscribing. Until then the time view keeps
             // its earlier text.
-            countdownDisposable = Observable3.interval(1L, TimeUnit.SECONDS)
-                    .subscribeOn(BackgroundSchedulers.io())
+            countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(aLong -> {
                         onCountdownTick(endTime, aLong);

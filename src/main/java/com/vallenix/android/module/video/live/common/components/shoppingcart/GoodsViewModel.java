@@ -10,7 +10,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.List;
 
 import unnamed.ApiServiceProvider;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.MainSchedulers;
 import unnamed.PagingViewModel;
 
@@ -36,7 +36,7 @@ public class GoodsViewModel extends PagingViewModel<Goods, Integer> {
 
         ApiServiceProvider.getApiService()
                 .getSalePositionGoods(salePositionId, pageKey, pageSize)
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<List<Goods>>() {
                     @Override

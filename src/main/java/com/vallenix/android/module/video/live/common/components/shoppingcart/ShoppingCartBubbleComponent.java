@@ -54,9 +54,9 @@ import unnamed.GoodsPriceUtil;
 import unnamed.LifecycleListener;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.Router;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SpCache;
 import unnamed.StringUtils5;
 import unnamed.SvgaAnimationHelper;
@@ -581,8 +581,8 @@ public class ShoppingCartBubbleComponent implements LifecycleListener {
         if (SpCache.getValue("video", buildAutoShowKey(), false)) {
             return;
         }
-        autoShowDisposable = Observable3.timer(15L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.background())
+        autoShowDisposable = Observable.timer(15L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(this::onTimerTick);
     }

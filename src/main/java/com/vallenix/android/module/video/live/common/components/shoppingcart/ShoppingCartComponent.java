@@ -23,9 +23,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.List;
 
 import unnamed.ApiServiceProvider;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.BarStateListener;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.CollectionUtils3;
 import unnamed.CourseRouter;
 import unnamed.DensityUtils;
@@ -47,7 +47,7 @@ public class ShoppingCartComponent implements BarStateListener {
     public final EpisodeSourceInfo pageInfo;
     public final String courseCode;
     public final Episode episode;
-    public final Consumer3<Boolean> visibilityListener;
+    public final Consumer<Boolean> visibilityListener;
     public ViewGroup container;
     public final VideoShoppingCartViewBinding binding;
     public final PagingHelper<Goods, Integer, GoodsAdapter.GoodsViewHolder> pagingList;
@@ -57,7 +57,7 @@ public class ShoppingCartComponent implements BarStateListener {
 
     public ShoppingCartComponent(@NonNull FbActivity activity, @NonNull EpisodeSourceInfo pageInfo,
                                  @NonNull String courseCode, @NonNull Episode episode,
-                                 @Nullable Consumer3<Boolean> visibilityListener) {
+                                 @Nullable Consumer<Boolean> visibilityListener) {
         this.activity = activity;
         this.pageInfo = pageInfo;
         this.courseCode = courseCode;
@@ -114,7 +114,7 @@ public class ShoppingCartComponent implements BarStateListener {
         // (0 until set). A click before this response arrives routes with that value.
         ApiServiceProvider.getApiService()
                 .getLectureCourses()
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<List<LectureCourse>>(activity) {
                     @Override

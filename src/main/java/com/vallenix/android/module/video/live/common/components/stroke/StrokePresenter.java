@@ -30,12 +30,12 @@ import unnamed.AndroidSchedulers;
 import unnamed.CollectionUtils;
 import unnamed.DefaultLifecycleObserver;
 import unnamed.Disposable;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListUtils;
 import unnamed.Logs;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.ObservableSource;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtil;
 import unnamed.StrokeApiProvider;
 import unnamed.WhiteboardJsonParser;
@@ -150,7 +150,7 @@ public class StrokePresenter implements DefaultLifecycleObserver {
         disposeSubscription(strokeDisposable);
         StrokeApiProvider.getApi().getStrokeDataUrl(episode.getId(), resourceId, episode.getBizId(), episode.getBizType())
                 .D(StrokePresenter::requestStrokeData)
-                .p0(Schedulers.b()).X(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.a())
                 .subscribe(new BaseRspObserver<List<JSONObject>>() {
                     @Override
                     public void onRspData(@NonNull List<JSONObject> strokeList) {
@@ -287,7 +287,7 @@ public class StrokePresenter implements DefaultLifecycleObserver {
                 BaseRsp<List<JSONObject>> baseRsp = new BaseRsp<>();
                 baseRsp.setCode(1);
                 baseRsp.setData(new ArrayList<>());
-                return Observable.R(baseRsp);
+                return Observable.just(baseRsp);
             } else {
                 return StrokeApiProvider.getApi().getStrokeData(url);
             }

@@ -42,7 +42,7 @@ import com.vallenix.android.truman.engine.CallbackListener
 import com.vallenix.android.truman.engine.LiveEngine
 import unnamed.EpisodeWatchCache
 import unnamed.LifecycleListener
-import unnamed.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Reports live watch progress for one episode. It listens to lifecycle events and to live engine

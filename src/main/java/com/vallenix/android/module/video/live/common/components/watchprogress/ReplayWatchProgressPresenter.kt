@@ -14,9 +14,9 @@ import unnamed.EpisodeWatchCache
 import unnamed.LifecycleListener
 import unnamed.LifecycleProvider
 import unnamed.MainSchedulers
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.Provider3
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class ReplayWatchProgressPresenter(
     private val lifecycleOwner: LifecycleProvider,

@@ -12,7 +12,7 @@ import unnamed.Acceptor
 import unnamed.DualStringCallback
 import unnamed.ServiceLoaderUtil
 import unnamed.cj
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.i24
 import unnamed.kib
 
@@ -101,7 +101,7 @@ class YUVPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         cancelTimer()
         // Checks every second whether frames stopped arriving for 3 s and reports the loading state
         timerDisposable = kib.O(1, TimeUnit.SECONDS)
-            .p0(d6f.b())
+            .subscribeOn(d6f.io())
             .X(cj.a())
             .k0 {
                 // 3000 ms without a frame counts as buffering. The callback fires only on

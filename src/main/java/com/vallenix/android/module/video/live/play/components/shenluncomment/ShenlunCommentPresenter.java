@@ -73,7 +73,7 @@ import unnamed.StrokeDataApiProvider;
 import unnamed.TextChecks;
 import unnamed.ValueChecks;
 import unnamed.WhiteboardJsonParser;
-import unnamed.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Mirrors one whiteboard resource of type 1 onto the board: it follows the live engine's resource
@@ -641,7 +641,7 @@ public class ShenlunCommentPresenter implements LifecycleListener {
     disposeSubscription(subscription);
     ApiServiceLocator.getApiService().getStrokeDataUrl(episode.getId(), currentPageNum, episode.getBizId(), episode.getBizType(), resourceType, resourceId)
         .flatMap(rsp -> loadStrokeData(rsp))
-        .subscribeOn(WorkerSchedulers.io())
+        .subscribeOn(Schedulers.io())
         .observeOn(MainSchedulers.getMainScheduler())
         .subscribe(new BaseRspObserver<List<JSONObject>>() {
           @Override

@@ -9,7 +9,7 @@ import com.vallenix.android.business.ke.data.Episode;
 
 import unnamed.CollectionUtils;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PenSyncManager;
 import unnamed.PreferenceStore;
 import unnamed.Router;

@@ -31,7 +31,7 @@ import unnamed.StrokeUploadApi
 import unnamed.TimestampStroke
 import unnamed.TrackingHelper
 import unnamed.ViewUtils5
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.i24
 
 /**
@@ -293,7 +293,7 @@ class StudentStrokeComponent(
             loadDisposable!!.dispose()
         }
         StrokeApi2.FACTORY.create().fetchStudentBatchStrokes(episode.getId(), page, 1)
-            .subscribeOn(d6f.b())
+            .subscribeOn(d6f.io())
             .observeOn(MainSchedulers.getMainScheduler())
             .subscribe(object : BaseRspObserver<StudentStroke.BatchPageStrokes>(lifecycleOwner) {
                 override fun onRspData(batchPageStrokes: StudentStroke.BatchPageStrokes) {
@@ -447,7 +447,7 @@ class StudentStrokeComponent(
         val pageStrokes = StudentStroke.PageStrokes(page, strokeList)
         StrokeUploadApi.FACTORY.create()
             .uploadStrokes(episode.getId(), pageStrokes)
-            .subscribeOn(d6f.b())
+            .subscribeOn(d6f.io())
             .observeOn(MainSchedulers.getMainScheduler())
             .subscribe(object : BaseRspObserver<Void>() {
                 override fun onRspData(data: Void) {

@@ -20,14 +20,14 @@ import java.util.List;
 
 import unnamed.ApiClient2;
 import unnamed.Acceptor;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.BitmapGetter;
 import unnamed.EpisodeSourceInfo;
 import unnamed.HostActivity;
 import unnamed.LiveTypeUtils;
 import unnamed.MainSchedulers;
 import unnamed.MarkListHolder;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.StringUtils5;
 import unnamed.TrackingHelper;
 import unnamed.VideoInputDialog;
@@ -81,7 +81,7 @@ public class FunctionListComponent {
         AnalyticsTracker.trackById(40011758L, "type", LiveTypeUtils.isLive(roomInfo.getType()) ? "直播" : "回放");
     }
 
-    public final Observable3<BaseRsp<List<Mark>>> fetchMarks() {
+    public final Observable<BaseRsp<List<Mark>>> fetchMarks() {
         return ApiClient2.getApi().listMarks(courseId, episode.getId());
     }
 
@@ -92,7 +92,7 @@ public class FunctionListComponent {
     public void loadMarks() {
         // The request runs on the io scheduler, and results are delivered on the main scheduler
         // because the handlers touch listView.
-        fetchMarks().subscribeOn(BackgroundSchedulers.io())
+        fetchMarks().subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<List<Mark>>() {
                     @Override

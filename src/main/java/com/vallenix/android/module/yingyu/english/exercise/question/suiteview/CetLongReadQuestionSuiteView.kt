@@ -33,12 +33,12 @@ import unnamed.ChapterSuiteList
 import unnamed.ChoiceUtils
 import unnamed.ClickLogger2
 import unnamed.CollectionUtils
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.ExerciseMoreMenu
 import unnamed.ExerciseState
 import unnamed.FavoriteStateStore
 import unnamed.MarkController
-import unnamed.Observer3
+import androidx.lifecycle.Observer as Observer3
 import unnamed.QuestionCollectStore
 import unnamed.QuestionStateRepository
 import unnamed.QuestionSuiteFeature

@@ -32,7 +32,7 @@ import unnamed.LayoutMetrics
 import unnamed.LiveValue
 import unnamed.MaterialViewHelper
 import unnamed.NoteUbbHelper
-import unnamed.Observer3
+import androidx.lifecycle.Observer as Observer3
 import unnamed.OptionsDialogHelper
 import unnamed.AnswerHolder
 import unnamed.Provider3

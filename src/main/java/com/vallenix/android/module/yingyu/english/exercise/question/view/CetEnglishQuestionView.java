@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.DensityUtils;
 import unnamed.EditableView;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.ScratchContainer;
 import unnamed.ScratchTarget;
 import unnamed.ScratchViewTarget;
@@ -28,7 +28,7 @@ import unnamed.ViewUtils5;
  */
 public class CetEnglishQuestionView extends FbScrollView implements EditableView, ScratchContainer {
     public Config2 config = new Config2();
-    public Function3<Question, OptionPanel> optionPanelCreator;
+    public Function<Question, OptionPanel> optionPanelCreator;
     public Question question;
     public OptionPanel optionPanel;
     public boolean showQuestionType = true;
@@ -75,7 +75,7 @@ public class CetEnglishQuestionView extends FbScrollView implements EditableView
         }
     }
 
-    public void setOptionPanelCreator(Function3<Question, OptionPanel> optionPanelCreator) {
+    public void setOptionPanelCreator(Function<Question, OptionPanel> optionPanelCreator) {
         this.optionPanelCreator = optionPanelCreator;
     }
 

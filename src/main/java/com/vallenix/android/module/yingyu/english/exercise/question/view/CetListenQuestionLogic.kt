@@ -13,7 +13,7 @@ import com.vallenix.android.module.yingyu.english.exercise.databinding.CetEnglis
 import com.vallenix.android.viewbinding.ViewBinding
 import com.vallenix.android.yingyu.util.viewcache.ViewCacheHelper
 import unnamed.CollectionUtils
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.DensityUtils
 import unnamed.ExerciseHost3
 import unnamed.ExerciseQuestionHost

@@ -11,7 +11,7 @@ import com.vallenix.android.module.yingyu.english.exercise.databinding.CetEnglis
 import com.vallenix.android.recyclerview.LinearLayoutManagerAccurateOffset
 import kotlin.math.abs
 import unnamed.AnswerStateManager
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.DensityUtils
 import unnamed.ExerciseState
 import unnamed.NoteUbbHelper

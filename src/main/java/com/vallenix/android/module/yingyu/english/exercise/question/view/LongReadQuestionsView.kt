@@ -11,7 +11,7 @@ import com.vallenix.android.module.yingyu.english.exercise.databinding.CetEnglis
 import com.vallenix.android.recyclerview.LinearLayoutManagerAccurateOffset
 import com.vallenix.android.split.exercise.objective.exercise.OptionExcludeStorage
 import unnamed.CetEnglishExerciseLogger
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.DensityUtils
 import unnamed.NoteUbbHelper
 import unnamed.PaddingInsets

@@ -23,7 +23,7 @@ import unnamed.ApiClient2;
 import unnamed.CollectionUtils;
 import unnamed.DimenUtils;
 import unnamed.LifecycleProvider;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 
 public class CetAnalysisVideoRender extends ReportRender<AnalysisVideoRender.Data> {
 
@@ -64,7 +64,7 @@ public class CetAnalysisVideoRender extends ReportRender<AnalysisVideoRender.Dat
         // Starts hidden and is shown only once the response yields an episode for this paper.
         rootView.setVisibility(View.GONE);
 
-        Observable3<Episode> episodeObservable = ApiClient2.getInstance()
+        Observable<Episode> episodeObservable = ApiClient2.getInstance()
                 .getPaperEpisodes("gwy", data.tiCourse, data.paperId + "", 6)
                 .map(rsp -> loadEpisode(data, rsp));
 

@@ -42,23 +42,23 @@ import unnamed.ApiRequest;
 import unnamed.ActivityUtil2;
 import unnamed.AnswerStatusUtils;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.ExerciseColors;
 import unnamed.ExerciseContext;
 import unnamed.ExerciseRouteHelper;
 import unnamed.ExerciseTypeNames;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.GridLayoutHelper;
 import unnamed.BindingViewHolder;
 import unnamed.JsonUtil2;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.QuestionHelper;
 import unnamed.Router;
 import unnamed.ScaleBounceDialogHelper;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.TypeToken2;
 import unnamed.ViewModelFactory;
 import unnamed.ViewPaddingHelper;
@@ -86,7 +86,7 @@ public class CetAnswerCardRender extends ReportRender<CetAnswerCardRender.Data> 
                 || (CollectionUtils.isNotEmpty(data.answers) && context instanceof ExerciseContext)) {
             collectViewModel.setCourse(data.tiCourse);
             // Refresh the cards once the favorite state of the questions is loaded.
-            collectViewModel.loadFavoriteIds(Observable3.from(data.answers).map(report -> questionIdOf(report)).toList().blockingGet())
+            collectViewModel.loadFavoriteIds(Observable.fromIterable(data.answers).map(report -> questionIdOf(report)).toList().blockingGet())
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new BaseObserver<Set<Long>>() {
@@ -201,7 +201,7 @@ public class CetAnswerCardRender extends ReportRender<CetAnswerCardRender.Data> 
         fillLegend(legendContainer, legendContainer.findViewById(R.id.legend_flow), data.answers);
     }
 
-    public AnswerCardAdapter createAdapter(Data data, Function3<AnswerReport, Boolean> predicate) {
+    public AnswerCardAdapter createAdapter(Data data, Function<AnswerReport, Boolean> predicate) {
         return new AnswerCardAdapter(data, new DefaultOptionBinder(data.questionClickListener, predicate));
     }
 
@@ -236,14 +236,14 @@ public class CetAnswerCardRender extends ReportRender<CetAnswerCardRender.Data> 
         public final String tiCourse;
         public final List<Chapter> chapters;
         public final boolean showChapter;
-        public Consumer3<Integer> questionClickListener;
+        public Consumer<Integer> questionClickListener;
         private List<EnglishQuestion> questions;
         private String explainVideos;
         private List<TarzanQuestionExplainData> explainVideoList;
 
         public Data(CetExerciseParams exerciseParams, ExerciseReport exerciseReport, String tiCourse,
                 List<Chapter> chapters, List<AnswerReport> answers, List<QuestionAnalysis> analyses,
-                Consumer3<Integer> questionClickListener) {
+                Consumer<Integer> questionClickListener) {
             this(exerciseParams, exerciseReport, tiCourse, chapters, answers, analyses, isShowChapter(chapters), questionClickListener);
         }
 
@@ -258,7 +258,7 @@ public class CetAnswerCardRender extends ReportRender<CetAnswerCardRender.Data> 
 
         public Data(CetExerciseParams exerciseParams, ExerciseReport exerciseReport, String tiCourse,
                 List<Chapter> chapters, List<AnswerReport> answers, List<QuestionAnalysis> analyses,
-                boolean showChapter, Consumer3<Integer> questionClickListener) {
+                boolean showChapter, Consumer<Integer> questionClickListener) {
             this.exerciseParams = exerciseParams;
             this.exerciseReport = exerciseReport;
             this.answers = answers;
@@ -294,7 +294,7 @@ public class CetAnswerCardRender extends ReportRender<CetAnswerCardRender.Data> 
             return this;
         }
 
-        public static Consumer3<Integer> buildClickListener(Context context, String tiCourse, long exercise, boolean supportTxyVideo, boolean hideSolution, CetExerciseParams exerciseParams) {
+        public static Consumer<Integer> buildClickListener(Context context, String tiCourse, long exercise, boolean supportTxyVideo, boolean hideSolution, CetExerciseParams exerciseParams) {
             // position is the cell's indexInTotal and is sent as the solution page's index
             // parameter.
             return position -> {
@@ -600,8 +600,8 @@ public class CetAnswerCardRender extends ReportRender<CetAnswerCardRender.Data> 
 
     public static class DefaultOptionBinder implements OptionBinder {
 
-        public final Consumer3<Integer> clickListener;
-        public final Function3<AnswerReport, Boolean> borderPredicate;
+        public final Consumer<Integer> clickListener;
+        public final Function<AnswerReport, Boolean> borderPredicate;
 
         @SensorsDataInstrumented
         private void onOptionClick(int position, View v) {
@@ -611,7 +611,7 @@ public class CetAnswerCardRender extends ReportRender<CetAnswerCardRender.Data> 
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
 
-        public DefaultOptionBinder(Consumer3<Integer> clickListener, Function3<AnswerReport, Boolean> borderPredicate) {
+        public DefaultOptionBinder(Consumer<Integer> clickListener, Function<AnswerReport, Boolean> borderPredicate) {
             this.clickListener = clickListener;
             this.borderPredicate = borderPredicate;
         }

@@ -35,11 +35,11 @@ import java.util.List;
 import unnamed.AnswerStatusUtils;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DimenUtils;
 import unnamed.ExerciseColors;
 import unnamed.FloatFormatter;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.LifecycleProvider;
 import unnamed.TreeChildrenProvider;
 import unnamed.TreeList;
@@ -62,7 +62,7 @@ public class CetExerciseSummaryRender extends ReportRender<CetExerciseSummaryRen
 
     public static class Data extends BaseData {
         public ExerciseReport exerciseReport;
-        public Consumer3<Boolean> listenMaterialConsumer;
+        public Consumer<Boolean> listenMaterialConsumer;
 
         /**
          * Defaults to true. CetReportDataHelper.applyAbilityScore sets it to false when an ability
@@ -70,7 +70,7 @@ public class CetExerciseSummaryRender extends ReportRender<CetExerciseSummaryRen
          */
         public boolean showKeypointTrees = true;
 
-        public Data(ExerciseReport exerciseReport, Consumer3<Boolean> listenMaterialConsumer) {
+        public Data(ExerciseReport exerciseReport, Consumer<Boolean> listenMaterialConsumer) {
             this.exerciseReport = exerciseReport;
             this.listenMaterialConsumer = listenMaterialConsumer;
         }
@@ -248,7 +248,7 @@ public class CetExerciseSummaryRender extends ReportRender<CetExerciseSummaryRen
             }
         });
         treeList.setData(collectKeypointReports(exerciseReport));
-        new ReportKeypointAdapter<>(treeList, BaseKeypoint::getName, new Function3<ExerciseKeypointReport, CharSequence>() {
+        new ReportKeypointAdapter<>(treeList, BaseKeypoint::getName, new Function<ExerciseKeypointReport, CharSequence>() {
             @Override
             public CharSequence apply(ExerciseKeypointReport exerciseKeypointReport) {
                 String correctText, correctRate;

@@ -30,7 +30,7 @@ import unnamed.MainSchedulers;
 import unnamed.MediaMetaSelector;
 import unnamed.Router;
 import unnamed.RxObservable;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.RxSource;
 import unnamed.UrlBuilder;
 import unnamed.ViewUtils;
@@ -166,7 +166,7 @@ public class CetVideoComponent {
         // Success and failure both show the cover; it stays hidden only when no episode was
         // stored.
         episodeObservable.flatMap(this::loadMediaMeta)
-                .subscribeOn(RxSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new ApiObserverNew<Boolean>(lifecycleOwner) {
                     @Override

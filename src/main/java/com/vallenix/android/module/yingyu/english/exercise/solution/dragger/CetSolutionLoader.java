@@ -11,7 +11,7 @@ import com.vallenix.android.retrofit.observer.BaseObserver;
 import com.vallenix.android.split.exercise.ExerciseLoader;
 
 import unnamed.AsyncDataLoader;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CourseContext;
 import unnamed.CourseContextCreator;
 import unnamed.DeferredResult;
@@ -83,7 +83,7 @@ public class CetSolutionLoader implements ExerciseLoader {
         ResultLiveData<BaseRsp<Exercise>> liveData = new ResultLiveData<>();
         final BaseRsp<Exercise> rsp = new BaseRsp<>();
 
-        // Every supplier call below runs on BackgroundSchedulers.io(), which is why results are
+        // Every supplier call below runs on Schedulers.io(), which is why results are
         // posted rather than set on the LiveData.
         DeferredResult
                 .<Exercise>create(emitter -> emitter.onSuccess(exerciseRetainDataSupplier.get(vmStore)))
@@ -95,7 +95,7 @@ public class CetSolutionLoader implements ExerciseLoader {
                     userExerciseState = userExerciseStateSupplier.get(exercise, vmStore);
                     return DeferredResult.just(exercise);
                 })
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseApiObserver<Exercise>() {
                     @Override
                     public void onHttpError(int code, Throwable throwable) {

@@ -15,7 +15,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.AnalyticsTracker
 import unnamed.CetExerciseHelper
 import unnamed.CollectionUtils
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.OptionPanelFactory
 import unnamed.OptionStateViewModel
 import unnamed.PageAdapter

@@ -45,7 +45,7 @@ import unnamed.IdKeyBuilder;
 import unnamed.AccessoryUtils;
 import unnamed.ExerciseViewModel;
 import unnamed.NoteUbbHelper;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ValueProvider;
 import unnamed.AudioResultHelper;
 import unnamed.QuestionSuiteView;

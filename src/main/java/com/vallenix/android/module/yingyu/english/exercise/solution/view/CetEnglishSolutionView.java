@@ -39,14 +39,14 @@ import unnamed.BaseComponent;
 import unnamed.CetExerciseHelper;
 import unnamed.CollectionUtils;
 import unnamed.ContentRender;
-import unnamed.Function3;
-import unnamed.Consumer3;
+import androidx.arch.core.util.Function;
+import androidx.core.util.Consumer;
 import unnamed.LifecycleProvider;
 import unnamed.LinkUpAnswerRender;
 import unnamed.ListenTrainingHost;
 import unnamed.MarginDecoration;
 import unnamed.NoteUbbHelper;
-import unnamed.Observer3;
+import androidx.lifecycle.Observer;
 import unnamed.QuestionContextRender;
 import unnamed.QuestionHelper;
 import unnamed.QuestionUtils;
@@ -76,11 +76,11 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
     /**
      * OptionPanel 创建器.
      */
-    public Function3<Question, OptionPanel> optionPanelCreator;
+    public Function<Question, OptionPanel> optionPanelCreator;
 
-    public Function3<Question, Boolean> firstQuestionFilter;
+    public Function<Question, Boolean> firstQuestionFilter;
 
-    public Function3<Question, Boolean> secondQuestionFilter;
+    public Function<Question, Boolean> secondQuestionFilter;
 
     /**
      * Playable hosts that the renderers register while being built. onHostPause and visible pass
@@ -89,7 +89,7 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
     public final List<ListenTrainingHost> children = new ArrayList<>();
 
 
-    public Consumer3<Boolean> videoPlayConsumer;
+    public Consumer<Boolean> videoPlayConsumer;
 
     /**
      * question 的翻译文本.
@@ -98,7 +98,7 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
 
     public LiveData<Integer> questionOrderLiveData;
 
-    public Observer3<Integer> questionOrderObserver;
+    public Observer<Integer> questionOrderObserver;
 
     public static class CetSolutionViewConfig {
         public boolean showContext = true;
@@ -155,7 +155,7 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
         this.config.copyFrom(config);
     }
 
-    public void setOptionPanelCreator(Function3<Question, OptionPanel> optionPanelCreator) {
+    public void setOptionPanelCreator(Function<Question, OptionPanel> optionPanelCreator) {
         this.optionPanelCreator = optionPanelCreator;
     }
 
@@ -163,7 +163,7 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
         this.questionContentTrans = questionContentTrans;
     }
 
-    public void setVideoPlayConsumer(Consumer3<Boolean> videoPlayConsumer) {
+    public void setVideoPlayConsumer(Consumer<Boolean> videoPlayConsumer) {
         this.videoPlayConsumer = videoPlayConsumer;
     }
 
@@ -202,8 +202,8 @@ public class CetEnglishSolutionView extends FrameLayout implements ScratchContai
                              Object extra,
                              boolean hideAll,
                              boolean readOnly,
-                             Function3<Question, Boolean> firstQuestionFilter,
-                             Function3<Question, Boolean> secondQuestionFilter) {
+                             Function<Question, Boolean> firstQuestionFilter,
+                             Function<Question, Boolean> secondQuestionFilter) {
         this.question = question;
         this.solution = solution;
         this.firstQuestionFilter = firstQuestionFilter;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import unnamed.ApiUrls;
 import unnamed.CollectionUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DensityUtils;
 import unnamed.Router;
 import unnamed.UrlBuilder;
@@ -54,7 +54,7 @@ public class CetNoteView extends FbLinearLayout {
     }
 
 
-    public void bindNote(String prefix, Note note, Consumer3<Note> onEditNote) {
+    public void bindNote(String prefix, Note note, Consumer<Note> onEditNote) {
         // A null note, or one with empty content, counts as empty and gets the add label.
         boolean isEmptyNote = note == null || note.isContentEmpty();
         TextView actionView = findViewById(R.id.note_action);
@@ -119,7 +119,7 @@ public class CetNoteView extends FbLinearLayout {
     }
 
     @SensorsDataInstrumented
-    public static void notifyNoteClick(Consumer3<Note> onEditNote, Note note, View v) {
+    public static void notifyNoteClick(Consumer<Note> onEditNote, Note note, View v) {
         onEditNote.accept(note);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -19,7 +19,7 @@ import com.vallenix.android.business.split.question.data.answer.ChoiceAnswer;
 import com.vallenix.android.module.yingyu.english.exercise.R;
 
 import unnamed.AnswerStatusUtils;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.DurationUtils;
 import unnamed.QuestionTypeUtils;
 import unnamed.ViewHelper2;
@@ -186,7 +186,7 @@ public class CetSolutionAnswerStatisticsView extends ConstraintLayout {
         ((Flow) viewHelper.getView(R.id.answer_statistics_label_group)).setMaxElementsWrap(count);
     }
 
-    public void apply(Consumer3<View> action) {
+    public void apply(Consumer<View> action) {
         action.accept(this);
     }
 }

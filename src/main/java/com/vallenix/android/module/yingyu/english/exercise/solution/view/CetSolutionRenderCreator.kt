@@ -32,7 +32,7 @@ import unnamed.AnswerViewModel
 import unnamed.ArgumentAnalysisView
 import unnamed.BaseComponent
 import unnamed.CollectionUtils
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.ContentFormatter
 import unnamed.DimenUtils
 import unnamed.HtmlTextUtils

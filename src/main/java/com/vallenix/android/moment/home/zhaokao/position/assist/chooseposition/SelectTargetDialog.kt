@@ -13,7 +13,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import unnamed.ApiClient
 import unnamed.BindingViewHolder
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 
 /**
  * Lists the report exams for examType and passes the tapped one to onClickListener, which may be

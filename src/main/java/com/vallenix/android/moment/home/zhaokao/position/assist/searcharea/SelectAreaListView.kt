@@ -7,7 +7,7 @@ import com.vallenix.android.moment.home.zhaokao.data.PositionAssistRequest
 import com.vallenix.android.moment.home.zhaokao.region.BaseRegionSelectListView
 import com.vallenix.android.moment.home.zhaokao.region.RegionTag
 import unnamed.ApiClient
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 
 class SelectAreaListView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

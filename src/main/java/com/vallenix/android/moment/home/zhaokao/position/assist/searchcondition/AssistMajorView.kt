@@ -20,7 +20,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.ui.FbFlowLayout
 import unnamed.CollectionUtils2
 import unnamed.ObjectCopier
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.getApi
 
 /**

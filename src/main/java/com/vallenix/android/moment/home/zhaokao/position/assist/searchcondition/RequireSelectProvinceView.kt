@@ -11,7 +11,7 @@ import com.vallenix.android.moment.databinding.MomentZhaokaoResumeRegionViewBind
 import com.vallenix.android.moment.home.zhaokao.resume.dialog.levelchoice.LevelChoiceView
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.ui.FbFlowLayout
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.getApi
 
 /**

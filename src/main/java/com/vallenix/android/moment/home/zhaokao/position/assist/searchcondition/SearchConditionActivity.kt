@@ -32,7 +32,7 @@ import unnamed.CollectionUtils
 import unnamed.ConditionItemHolder
 import unnamed.ConfirmDialog
 import unnamed.ImagePathPair
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.ResumeSelectionDialogHelper
 import unnamed.Router
 import unnamed.RouteHelper

@@ -10,7 +10,7 @@ import com.vallenix.android.moment.R
 import com.vallenix.android.moment.databinding.MomentAssistFilterRelationBinding
 import com.vallenix.android.ui.selectable.SelectableGroup
 import com.vallenix.android.ui.selectable.SelectableViewHolder
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.PixelUtils
 import unnamed.SelectableViewHolderFactory
 

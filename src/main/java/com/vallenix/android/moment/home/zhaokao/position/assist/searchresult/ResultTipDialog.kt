@@ -10,9 +10,9 @@ import com.vallenix.android.app.ui.dialog.DialogManager
 import com.vallenix.android.moment.R
 import java.util.concurrent.TimeUnit
 import unnamed.MainSchedulers
-import unnamed.Observable3
+import io.reactivex.Observable as Observable3
 import unnamed.ResourcesCompat
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class ResultTipDialog(
     context: Context,
@@ -53,7 +53,7 @@ class ResultTipDialog(
         // Emits 0 to 4, the first at once and then one per second. The positive button stays
         // disabled until the last tick, about 4 seconds in.
         Observable3.intervalRange(0L, countdownTimes, 0, 1, TimeUnit.SECONDS)
-            .subscribeOn(Schedulers.background())
+            .subscribeOn(Schedulers.io())
             .observeOn(MainSchedulers.mainThread())
             .subscribe {
                 // For ticks 0 to 3 the label counts down 5 to 2, e.g. tick 0 shows "(5)" and tick

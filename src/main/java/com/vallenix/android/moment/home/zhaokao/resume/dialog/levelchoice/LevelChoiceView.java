@@ -20,10 +20,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.CollectionUtils2;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.LevelChoiceListener;
 import unnamed.LiveValue;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.ResumeGroupPagerAdapter;
 
 /**
@@ -41,8 +41,8 @@ public abstract class LevelChoiceView<T> extends FbLinearLayout {
 
     public LiveValue<List<ArticleTag>> selectedTags = new LiveValue<>();
 
-    public Consumer3<List<ArticleTag>> selectOverListener;
-    public Consumer3<ArticleTag> selectedViewClickListener;
+    public Consumer<List<ArticleTag>> selectOverListener;
+    public Consumer<ArticleTag> selectedViewClickListener;
 
     public LevelChoiceView(Context context) {
         super(context);
@@ -101,7 +101,7 @@ public abstract class LevelChoiceView<T> extends FbLinearLayout {
     /**
      * 加载下一级数据
      */
-    public final void loadNextLevel(List<ArticleTag> selectedTags, Consumer3<Boolean> callback) {
+    public final void loadNextLevel(List<ArticleTag> selectedTags, Consumer<Boolean> callback) {
         if (!CollectionUtils2.isEmpty(selectedTags)) {
             final ArticleTag last = selectedTags.get(selectedTags.size() - 1);
             requestTags(convertTag(last))
@@ -221,7 +221,7 @@ public abstract class LevelChoiceView<T> extends FbLinearLayout {
                 });
     }
 
-    public abstract Observable3<BaseRsp<List<ArticleTag>>> requestTags(T root);
+    public abstract Observable<BaseRsp<List<ArticleTag>>> requestTags(T root);
 
     /**
      * 是否在下一级列表开头加入「暂不选择」选项
@@ -274,11 +274,11 @@ public abstract class LevelChoiceView<T> extends FbLinearLayout {
         return tag;
     }
 
-    public void setOnSelectOverListener(Consumer3<List<ArticleTag>> selectOverListener) {
+    public void setOnSelectOverListener(Consumer<List<ArticleTag>> selectOverListener) {
         this.selectOverListener = selectOverListener;
     }
 
-    public void setOnSelectedViewClickListener(Consumer3<ArticleTag> listener) {
+    public void setOnSelectedViewClickListener(Consumer<ArticleTag> listener) {
         selectedViewClickListener = listener;
     }
 

@@ -15,7 +15,7 @@ import com.vallenix.android.moment.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 /**
  * One breadcrumb item of the chosen path, with an arrow leading to the next item.
@@ -52,12 +52,12 @@ public class ResumeSelectedView extends FbLinearLayout {
      * The listener runs before the click is tracked and must not be null.
      */
     @SensorsDataInstrumented
-    public static void onTitleClick(Consumer3 clickListener, ArticleTag tag, View view) {
+    public static void onTitleClick(Consumer clickListener, ArticleTag tag, View view) {
         clickListener.accept(tag);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public void bind(ArticleTag tag, boolean last, Consumer3<ArticleTag> clickListener) {
+    public void bind(ArticleTag tag, boolean last, Consumer<ArticleTag> clickListener) {
         // Exclusive tags, such as the placeholder, show the title unselected.
         titleView.setSelected(!tag.isExclusive());
         titleView.setText(tag.getName());

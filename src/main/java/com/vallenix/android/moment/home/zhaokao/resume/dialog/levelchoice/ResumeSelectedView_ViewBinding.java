@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ResumeSelectedView_ViewBinding implements Unbinder {
   public ResumeSelectedView target;
@@ -19,8 +19,8 @@ public class ResumeSelectedView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required. A missing id fails with a message naming the field.
-    target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
-    target.arrowView = ViewFinder.findRequiredView(source, R.id.arrow, "field 'arrowView'");
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
+    target.arrowView = Utils.findRequiredView(source, R.id.arrow, "field 'arrowView'");
   }
 
   @Override

@@ -34,7 +34,7 @@ import unnamed.LifecycleListener;
 import unnamed.LifecycleProvider;
 import unnamed.LogDelegate;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.SmartpenMarkCallbackFactory;
 import unnamed.WorkSchedulers;
 
@@ -106,7 +106,7 @@ public class ManualMarkComponent {
         }
 
         markRects.clear();
-        loadDisposable = Observable3.create(e -> {
+        loadDisposable = Observable.create(e -> {
 
                     // Integer.MIN_VALUE is Glide's original-size request. get() blocks, so this
                     // must stay on the io scheduler.

@@ -36,7 +36,7 @@ import unnamed.PhoneTimeErrorObserver;
 import unnamed.StringUtils5;
 import unnamed.UbbScrollHelper2;
 import unnamed.UbbTagRender;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 public class ShenlunManualCommentSolutionView extends FbLinearLayout {
 
@@ -79,8 +79,8 @@ public class ShenlunManualCommentSolutionView extends FbLinearLayout {
         if (answer.getTeacherId() > 0) {
             ApiServiceProvider2.getService()
                     .getTeacher(answer.getTeacherId())
-                    .p0(d6f.b())
-                    .X(MainSchedulers.main())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(MainSchedulers.main())
                     .subscribe(new PhoneTimeErrorObserver<BaseRsp<Teacher>>() {
 
                         @Override

@@ -23,7 +23,7 @@ import unnamed.ImageRequestOptions;
 import unnamed.ImageUrlHelper;
 import unnamed.MainSchedulers;
 import unnamed.PhoneTimeErrorObserver;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 
 public class ShenlunManualContentView extends FbLinearLayout {
     @BindView
@@ -58,8 +58,8 @@ public class ShenlunManualContentView extends FbLinearLayout {
                                      UbbMarkProcessor ubbHandler) {
         if (teacherId > 0) {
             ApiServiceProvider2.getService().getTeacher(teacherId)
-                    .p0(d6f.b())
-                    .X(MainSchedulers.main())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(MainSchedulers.main())
                     .subscribe(new PhoneTimeErrorObserver<BaseRsp<Teacher>>() {
 
                         @Override

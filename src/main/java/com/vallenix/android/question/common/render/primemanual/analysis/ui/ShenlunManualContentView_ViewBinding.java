@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.question.common.R;
 import com.vallenix.android.ubb.UbbView;
 import com.joooonho.SelectableRoundedImageView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ShenlunManualContentView_ViewBinding implements Unbinder {
   public ShenlunManualContentView target;
@@ -23,11 +23,11 @@ public class ShenlunManualContentView_ViewBinding implements Unbinder {
 
     // Each id must exist in solution_manual_content_view with the given type. The quoted string
     // names the field being bound.
-    target.teacherContainer = ViewFinder.findView(source, R.id.teacher_container, "field 'teacherContainer'", ViewGroup.class);
-    target.teacherAvatarView = ViewFinder.findView(source, R.id.teacher_avatar, "field 'teacherAvatarView'", SelectableRoundedImageView.class);
-    target.teacherNameView = ViewFinder.findView(source, R.id.teacher_name, "field 'teacherNameView'", TextView.class);
-    target.teacherBriefView = ViewFinder.findView(source, R.id.teacher_brief, "field 'teacherBriefView'", TextView.class);
+    target.teacherContainer = Utils.findRequiredViewAsType(source, R.id.teacher_container, "field 'teacherContainer'", ViewGroup.class);
+    target.teacherAvatarView = Utils.findRequiredViewAsType(source, R.id.teacher_avatar, "field 'teacherAvatarView'", SelectableRoundedImageView.class);
+    target.teacherNameView = Utils.findRequiredViewAsType(source, R.id.teacher_name, "field 'teacherNameView'", TextView.class);
+    target.teacherBriefView = Utils.findRequiredViewAsType(source, R.id.teacher_brief, "field 'teacherBriefView'", TextView.class);
     // This is the layout's own R.id.content, not android.R.id.content.
-    target.contentView = ViewFinder.findView(source, R.id.content, "field 'contentView'", UbbView.class);
+    target.contentView = Utils.findRequiredViewAsType(source, R.id.content, "field 'contentView'", UbbView.class);
   }
 }

@@ -41,7 +41,7 @@ import unnamed.StringUtils5;
 import unnamed.UbbScrollHelper2;
 import unnamed.UbbTagRender;
 import unnamed.ane;
-import unnamed.d6f;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ii0;
 import unnamed.qme;
 
@@ -147,7 +147,7 @@ public class ShenlunManualMyAnswerView extends FbLinearLayout {
     public void loadTeacher(PrimeManualUserAnswer primeManualUserAnswer, double d, double d2) {
         if (primeManualUserAnswer != null) {
             if (primeManualUserAnswer.getTeacherId() > 0) {
-                ApiServiceProvider2.getService().getTeacher(primeManualUserAnswer.getTeacherId()).p0(d6f.b()).X(MainSchedulers.getMainScheduler()).subscribe(new PhoneTimeErrorObserver<BaseRsp<Teacher>>() {
+                ApiServiceProvider2.getService().getTeacher(primeManualUserAnswer.getTeacherId()).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new PhoneTimeErrorObserver<BaseRsp<Teacher>>() {
                     @Override
                     public void onNext(BaseRsp<Teacher> baseRsp) {
                         super.onNext(baseRsp);

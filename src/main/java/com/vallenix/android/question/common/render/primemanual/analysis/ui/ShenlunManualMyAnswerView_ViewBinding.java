@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.question.common.R$id;
 import com.vallenix.android.ubb.UbbView;
 import com.joooonho.SelectableRoundedImageView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the view's fields from the layout inflated in init(). Every id here must exist in that
@@ -24,13 +24,13 @@ public class ShenlunManualMyAnswerView_ViewBinding implements Unbinder {
     @UiThread
     public ShenlunManualMyAnswerView_ViewBinding(ShenlunManualMyAnswerView shenlunManualMyAnswerView, View view) {
         this.target = shenlunManualMyAnswerView;
-        shenlunManualMyAnswerView.teacherContainer = ViewFinder.find(view, R$id.teacher_container, "field 'teacherContainer'", ViewGroup.class);
-        shenlunManualMyAnswerView.teacherAvatarView = ViewFinder.find(view, R$id.teacher_avatar, "field 'teacherAvatarView'", SelectableRoundedImageView.class);
-        shenlunManualMyAnswerView.teacherNameView = ViewFinder.find(view, R$id.teacher_name, "field 'teacherNameView'", TextView.class);
-        shenlunManualMyAnswerView.createTimeView = ViewFinder.find(view, R$id.create_time, "field 'createTimeView'", TextView.class);
-        shenlunManualMyAnswerView.scoreView = ViewFinder.find(view, R$id.score, "field 'scoreView'", TextView.class);
-        shenlunManualMyAnswerView.fullScoreView = ViewFinder.find(view, R$id.full_score, "field 'fullScoreView'", TextView.class);
-        shenlunManualMyAnswerView.myAnswerView = ViewFinder.find(view, R$id.my_answer_view, "field 'myAnswerView'", UbbView.class);
+        shenlunManualMyAnswerView.teacherContainer = Utils.findRequiredViewAsType(view, R$id.teacher_container, "field 'teacherContainer'", ViewGroup.class);
+        shenlunManualMyAnswerView.teacherAvatarView = Utils.findRequiredViewAsType(view, R$id.teacher_avatar, "field 'teacherAvatarView'", SelectableRoundedImageView.class);
+        shenlunManualMyAnswerView.teacherNameView = Utils.findRequiredViewAsType(view, R$id.teacher_name, "field 'teacherNameView'", TextView.class);
+        shenlunManualMyAnswerView.createTimeView = Utils.findRequiredViewAsType(view, R$id.create_time, "field 'createTimeView'", TextView.class);
+        shenlunManualMyAnswerView.scoreView = Utils.findRequiredViewAsType(view, R$id.score, "field 'scoreView'", TextView.class);
+        shenlunManualMyAnswerView.fullScoreView = Utils.findRequiredViewAsType(view, R$id.full_score, "field 'fullScoreView'", TextView.class);
+        shenlunManualMyAnswerView.myAnswerView = Utils.findRequiredViewAsType(view, R$id.my_answer_view, "field 'myAnswerView'", UbbView.class);
     }
 
     /**

@@ -12,7 +12,7 @@ import unnamed.ServiceLocator
 import unnamed.StatsApi
 import unnamed.ViewPagerSync
 import unnamed.cj
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 
 class RemoveUI(
     val tiCourse: String,
@@ -51,7 +51,7 @@ class RemoveUI(
         // The API is created for each removal, using the base URL for this course.
         ServiceLocator.create(ApiServiceFactory.buildBaseUrl(tiCourse), StatsApi::class.java)
             .removeWrongQuestion(questionId)
-            .p0(d6f.b())
+            .subscribeOn(d6f.io())
             .X(cj.a())
             .subscribe(RemoveObserver(questionId, this, i, viewPager2))
     }

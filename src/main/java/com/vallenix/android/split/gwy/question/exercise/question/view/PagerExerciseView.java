@@ -33,7 +33,7 @@ import unnamed.ExercisePageListener;
 import unnamed.ExercisePagerAdapter;
 import unnamed.ExerciseQuestionHost;
 import unnamed.FragmentUtils;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.PageChangeListener;
 import unnamed.ScratchController;
 import unnamed.ViewUtils;
@@ -61,14 +61,14 @@ public class PagerExerciseView implements ExercisePageListener {
     public QuestionIndexView questionIndex;
     public final BaseActivity activity;
     public ExercisePagerAdapter pagerAdapter;
-    public final Function3<Boolean, Fragment> fragmentFactory;
+    public final Function<Boolean, Fragment> fragmentFactory;
 
 
     /**
      * The views are bound from the activity's own layout here, so every bound field is usable as
      * soon as the object exists.
      */
-    public PagerExerciseView(BaseActivity activity, Function3<Boolean, Fragment> fragmentFactory, boolean downloadEnabled) {
+    public PagerExerciseView(BaseActivity activity, Function<Boolean, Fragment> fragmentFactory, boolean downloadEnabled) {
         this.downloadEnabled = downloadEnabled;
         this.activity = activity;
 

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the PagerExerciseView fields from a root view by resource id.
@@ -25,14 +25,14 @@ public class PagerExerciseView_ViewBinding implements Unbinder {
 
     // Each id is looked up under the given source view. The quoted field name is passed along with
     // each lookup.
-    target.barDownload = ViewFinder.findRequiredView(source, R.id.question_bar_download, "field 'barDownload'");
-    target.barScratch = ViewFinder.findRequiredView(source, R.id.question_bar_scratch, "field 'barScratch'");
-    target.barAnswerCard = ViewFinder.findRequiredView(source, R.id.question_bar_answercard, "field 'barAnswerCard'");
-    target.barMore = ViewFinder.findRequiredView(source, R.id.question_bar_more, "field 'barMore'");
-    target.barMark = ViewFinder.findRequiredView(source, R.id.question_bar_mark, "field 'barMark'");
-    target.exerciseBar = ViewFinder.findRequiredViewAsType(source, R.id.question_bar, "field 'exerciseBar'", ExerciseBar.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.questionIndex = ViewFinder.findRequiredViewAsType(source, R.id.question_index, "field 'questionIndex'", QuestionIndexView.class);
+    target.barDownload = Utils.findRequiredView(source, R.id.question_bar_download, "field 'barDownload'");
+    target.barScratch = Utils.findRequiredView(source, R.id.question_bar_scratch, "field 'barScratch'");
+    target.barAnswerCard = Utils.findRequiredView(source, R.id.question_bar_answercard, "field 'barAnswerCard'");
+    target.barMore = Utils.findRequiredView(source, R.id.question_bar_more, "field 'barMore'");
+    target.barMark = Utils.findRequiredView(source, R.id.question_bar_mark, "field 'barMark'");
+    target.exerciseBar = Utils.findRequiredViewAsType(source, R.id.question_bar, "field 'exerciseBar'", ExerciseBar.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.questionIndex = Utils.findRequiredViewAsType(source, R.id.question_index, "field 'questionIndex'", QuestionIndexView.class);
   }
 
   /**

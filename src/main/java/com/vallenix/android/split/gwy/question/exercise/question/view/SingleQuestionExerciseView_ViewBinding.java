@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the SingleQuestionExerciseView fields from a root view by resource id.
@@ -23,9 +23,9 @@ public class SingleQuestionExerciseView_ViewBinding implements Unbinder {
 
     // The submit and more ids come from the inflated bar menu, so binding must happen after
     // inflation.
-    target.barSubmit = ViewFinder.findRequiredView(source, R.id.question_bar_submit, "field 'barSubmit'");
-    target.barMore = ViewFinder.findRequiredView(source, R.id.question_bar_more, "field 'barMore'");
-    target.questionIndex = ViewFinder.findRequiredViewAsType(source, R.id.question_index, "field 'questionIndex'", QuestionIndexView.class);
+    target.barSubmit = Utils.findRequiredView(source, R.id.question_bar_submit, "field 'barSubmit'");
+    target.barMore = Utils.findRequiredView(source, R.id.question_bar_more, "field 'barMore'");
+    target.questionIndex = Utils.findRequiredViewAsType(source, R.id.question_index, "field 'questionIndex'", QuestionIndexView.class);
   }
 
   /**

@@ -43,7 +43,7 @@ import unnamed.ApiFactory4;
 import unnamed.ApiRequest;
 import unnamed.CollectionUtils;
 import unnamed.NumberFormatter2;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.RendererRegistry;
 import unnamed.Router;
 import unnamed.WindowStyleUtils;
@@ -112,7 +112,7 @@ public class ShenlunReportActivity extends BaseActivity {
         new LearnTimeCollecter(tiCourse, this).attachReport(1, exerciseId);
     }
 
-    public Observable3<ShenlunExerciseReport> fetchReport(String course, long exerciseId) {
+    public Observable<ShenlunExerciseReport> fetchReport(String course, long exerciseId) {
         return ApiFactory4.create(course)
                 .getReport(exerciseId);
     }

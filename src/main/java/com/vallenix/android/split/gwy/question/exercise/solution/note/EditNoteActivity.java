@@ -59,8 +59,8 @@ import unnamed.FileResource;
 import unnamed.FileUriUtils;
 import unnamed.ImageGridAdapter3;
 import unnamed.Logs;
-import unnamed.Observable2;
-import unnamed.Observable3;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 import unnamed.PermissionRequest;
 import unnamed.ReactiveSource;
 import unnamed.Router;
@@ -367,7 +367,7 @@ public class EditNoteActivity extends BaseActivity {
         // concatMapSingle uploads the images one at a time and keeps their order, so the
         // accessories match the grid order. A failed upload sends the whole chain to the error
         // handling.
-        Observable3.fromIterable(imageAdapter.getImages())
+        Observable.fromIterable(imageAdapter.getImages())
                 .concatMapSingle(image -> uploadImage(prefix, image))
                 .toList()
                 .toObservable()
@@ -405,7 +405,7 @@ public class EditNoteActivity extends BaseActivity {
                     .flatMap(noteList -> updateExistingNote(note, noteList))
                     .onErrorReturnItem(Note.emptyNote(questionId));
         }
-        return Observable3.error(throwable);
+        return Observable.error(throwable);
     }
 
     private ReactiveSource updateExistingNote(Note note, List<Note> notes) throws Exception {
@@ -436,7 +436,7 @@ public class EditNoteActivity extends BaseActivity {
             // An already-uploaded image is reused by id without a new upload. The id is the URL
             // with the user image prefix removed.
             accessary.setImageId(image.getPath().substring(prefix.length()));
-            return Observable2.just(accessary);
+            return Single.just(accessary);
         }
         return TiUploadImageApi.upload(image.getPath())
                 .map(EditNoteActivity::toAccessary);

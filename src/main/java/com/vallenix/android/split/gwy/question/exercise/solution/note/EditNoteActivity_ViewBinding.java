@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.split.gwy.question.R$id;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the note editor's views from the given root into the activity's fields. unbind clears them
@@ -27,14 +27,14 @@ public class EditNoteActivity_ViewBinding implements Unbinder {
 
         // Every lookup is required, so a missing id fails here with the quoted field name. Layout
         // ids and field names must stay in step.
-        target.close = ViewFinder.findRequiredView(source, R$id.close, "field 'close'");
-        target.save = ViewFinder.findRequiredView(source, R$id.save, "field 'save'");
-        target.textInput = ViewFinder.findRequiredViewAsType(source, R$id.text_input, "field 'textInput'", EditText.class);
-        target.textLength = ViewFinder.findRequiredViewAsType(source, R$id.text_length, "field 'textLength'", TextView.class);
-        target.imageList = ViewFinder.findRequiredViewAsType(source, R$id.image_list, "field 'imageList'", RecyclerView.class);
-        target.imageCount = ViewFinder.findRequiredViewAsType(source, R$id.image_count, "field 'imageCount'", TextView.class);
-        target.takePhoto = ViewFinder.findRequiredViewAsType(source, R$id.take_photo, "field 'takePhoto'", ImageView.class);
-        target.choosePhoto = ViewFinder.findRequiredViewAsType(source, R$id.select_photo, "field 'choosePhoto'", ImageView.class);
+        target.close = Utils.findRequiredView(source, R$id.close, "field 'close'");
+        target.save = Utils.findRequiredView(source, R$id.save, "field 'save'");
+        target.textInput = Utils.findRequiredViewAsType(source, R$id.text_input, "field 'textInput'", EditText.class);
+        target.textLength = Utils.findRequiredViewAsType(source, R$id.text_length, "field 'textLength'", TextView.class);
+        target.imageList = Utils.findRequiredViewAsType(source, R$id.image_list, "field 'imageList'", RecyclerView.class);
+        target.imageCount = Utils.findRequiredViewAsType(source, R$id.image_count, "field 'imageCount'", TextView.class);
+        target.takePhoto = Utils.findRequiredViewAsType(source, R$id.take_photo, "field 'takePhoto'", ImageView.class);
+        target.choosePhoto = Utils.findRequiredViewAsType(source, R$id.select_photo, "field 'choosePhoto'", ImageView.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ui.math.MathView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds InputQuestionFragment's five views by layout id with required lookups, so all of them must
@@ -24,11 +24,11 @@ public class InputQuestionFragment_ViewBinding implements Unbinder {
     public InputQuestionFragment_ViewBinding(InputQuestionFragment target, View source) {
         this.target = target;
 
-        target.descView = ViewFinder.findRequiredViewAsType(source, R.id.question_desc, "field 'descView'", TextView.class);
-        target.mathView = ViewFinder.findRequiredViewAsType(source, R.id.question_math, "field 'mathView'", MathView.class);
-        target.submitView = ViewFinder.findRequiredView(source, R.id.question_submit, "field 'submitView'");
-        target.correctView = ViewFinder.findRequiredViewAsType(source, R.id.question_correct_answer, "field 'correctView'", TextView.class);
-        target.nextView = ViewFinder.findRequiredView(source, R.id.question_next, "field 'nextView'");
+        target.descView = Utils.findRequiredViewAsType(source, R.id.question_desc, "field 'descView'", TextView.class);
+        target.mathView = Utils.findRequiredViewAsType(source, R.id.question_math, "field 'mathView'", MathView.class);
+        target.submitView = Utils.findRequiredView(source, R.id.question_submit, "field 'submitView'");
+        target.correctView = Utils.findRequiredViewAsType(source, R.id.question_correct_answer, "field 'correctView'", TextView.class);
+        target.nextView = Utils.findRequiredView(source, R.id.question_next, "field 'nextView'");
     }
 
     @Override

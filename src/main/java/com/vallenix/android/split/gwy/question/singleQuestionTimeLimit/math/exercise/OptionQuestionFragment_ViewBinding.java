@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.ui.math.MathView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class OptionQuestionFragment_ViewBinding implements Unbinder {
     public OptionQuestionFragment target;
@@ -21,11 +21,11 @@ public class OptionQuestionFragment_ViewBinding implements Unbinder {
 
         // Each view is looked up by id in the inflated layout. The quoted field name identifies
         // the view in lookup messages.
-        target.descView = ViewFinder.findRequiredViewAsType(source, R.id.question_desc, "field 'descView'", TextView.class);
-        target.mathView = ViewFinder.findRequiredViewAsType(source, R.id.question_math, "field 'mathView'", MathView.class);
-        target.optionView = ViewFinder.findRequiredViewAsType(source, R.id.question_options, "field 'optionView'", OptionView.class);
-        target.correctView = ViewFinder.findRequiredViewAsType(source, R.id.question_correct_answer, "field 'correctView'", TextView.class);
+        target.descView = Utils.findRequiredViewAsType(source, R.id.question_desc, "field 'descView'", TextView.class);
+        target.mathView = Utils.findRequiredViewAsType(source, R.id.question_math, "field 'mathView'", MathView.class);
+        target.optionView = Utils.findRequiredViewAsType(source, R.id.question_options, "field 'optionView'", OptionView.class);
+        target.correctView = Utils.findRequiredViewAsType(source, R.id.question_correct_answer, "field 'correctView'", TextView.class);
         // nextView is kept as a plain View because only its click handling is used.
-        target.nextView = ViewFinder.findRequiredView(source, R.id.question_next, "field 'nextView'");
+        target.nextView = Utils.findRequiredView(source, R.id.question_next, "field 'nextView'");
     }
 }

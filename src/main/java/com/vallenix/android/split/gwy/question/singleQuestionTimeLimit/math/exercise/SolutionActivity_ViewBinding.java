@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.split.gwy.question.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class SolutionActivity_ViewBinding implements Unbinder {
     public SolutionActivity target;
@@ -21,13 +21,13 @@ public class SolutionActivity_ViewBinding implements Unbinder {
 
         // Every title-bar and pager view is looked up by id in the activity layout. The quoted
         // field name identifies the view in lookup messages.
-        target.backView = ViewFinder.findRequiredView(source, R.id.title_bar_back, "field 'backView'");
-        target.titleView = ViewFinder.findRequiredViewAsType(source, R.id.title_bar_title, "field 'titleView'", TextView.class);
+        target.backView = Utils.findRequiredView(source, R.id.title_bar_back, "field 'backView'");
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_bar_title, "field 'titleView'", TextView.class);
         // The time wrapper is bound even though onCreate hides it, because the layout is shared
         // with the timed exercise screen.
-        target.timeWrapperView = ViewFinder.findRequiredView(source, R.id.title_bar_time_wrapper, "field 'timeWrapperView'");
-        target.timeView = ViewFinder.findRequiredViewAsType(source, R.id.question_bar_time_text, "field 'timeView'", TextView.class);
-        target.indexView = ViewFinder.findRequiredViewAsType(source, R.id.question_index, "field 'indexView'", TextView.class);
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", FbViewPager.class);
+        target.timeWrapperView = Utils.findRequiredView(source, R.id.title_bar_time_wrapper, "field 'timeWrapperView'");
+        target.timeView = Utils.findRequiredViewAsType(source, R.id.question_bar_time_text, "field 'timeView'", TextView.class);
+        target.indexView = Utils.findRequiredViewAsType(source, R.id.question_index, "field 'indexView'", TextView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", FbViewPager.class);
     }
 }

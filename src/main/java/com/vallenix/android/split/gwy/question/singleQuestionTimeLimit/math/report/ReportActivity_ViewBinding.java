@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.split.gwy.question.R;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Looks up the activity's title bar, content view and bottom bar by id, and clears them again on
@@ -24,9 +24,9 @@ public class ReportActivity_ViewBinding implements Unbinder {
     public ReportActivity_ViewBinding(ReportActivity target, View source) {
         this.target = target;
 
-        target.titleBar = ViewFinder.findView(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.contentView = ViewFinder.findView(source, R.id.content_view, "field 'contentView'", LinearLayout.class);
-        target.bottomBar = ViewFinder.findView(source, R.id.bottom_bar, "field 'bottomBar'", ViewGroup.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.contentView = Utils.findRequiredViewAsType(source, R.id.content_view, "field 'contentView'", LinearLayout.class);
+        target.bottomBar = Utils.findRequiredViewAsType(source, R.id.bottom_bar, "field 'bottomBar'", ViewGroup.class);
     }
 
     @Override

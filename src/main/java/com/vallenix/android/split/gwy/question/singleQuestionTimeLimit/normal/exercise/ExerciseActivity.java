@@ -61,13 +61,13 @@ import unnamed.ExerciseSupport;
 import unnamed.JsonUtil2;
 import unnamed.Logs;
 import unnamed.MainSchedulers;
-import unnamed.MutableLiveData;
-import unnamed.Observable3;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Observable;
 import unnamed.QuestionManager2;
 import unnamed.QuestionTypes;
 import unnamed.ResourceStatus;
 import unnamed.RouteInjector;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ScratchController;
 import unnamed.ServiceProvider;
 import unnamed.ViewPagerFragmentAdapter;
@@ -459,12 +459,12 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
         }
 
         @Override
-        public synchronized Observable3<ApiResponse<Void>> buildSaveObservable() {
+        public synchronized Observable<ApiResponse<Void>> buildSaveObservable() {
             // With nothing pending, SUCCESS is posted at once and the activity advances without a
             // request.
             if (pendingAnswers.size() == 0) {
                 syncState.postValue(ResourceStatus.SUCCESS);
-                return Observable3.just(ApiResponse.success(null));
+                return Observable.just(ApiResponse.success(null));
             }
             syncState.postValue(ResourceStatus.LOADING);
 

@@ -10,8 +10,8 @@ import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.split.gwy.question.R;
 import com.vallenix.android.split.question.common.view.ExerciseBar;
 import com.vallenix.android.split.question.common.view.QuestionIndexView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 public class ExerciseActivity_ViewBinding implements Unbinder {
     public ExerciseActivity target;
@@ -24,19 +24,19 @@ public class ExerciseActivity_ViewBinding implements Unbinder {
     public ExerciseActivity_ViewBinding(ExerciseActivity target, View source) {
         this.target = target;
 
-        target.barDownload = ViewFinder.findRequiredView(source, R.id.question_bar_download,
+        target.barDownload = Utils.findRequiredView(source, R.id.question_bar_download,
                 "field 'barDownload'");
-        target.barScratch = ViewFinder.findRequiredView(source, R.id.question_bar_scratch,
+        target.barScratch = Utils.findRequiredView(source, R.id.question_bar_scratch,
                 "field 'barScratch'");
-        target.barAnswerCard = ViewFinder.findRequiredView(source, R.id.question_bar_answercard,
+        target.barAnswerCard = Utils.findRequiredView(source, R.id.question_bar_answercard,
                 "field 'barAnswerCard'");
-        target.exerciseBar = ViewFinder.findRequiredViewAsType(source, R.id.question_bar,
+        target.exerciseBar = Utils.findRequiredViewAsType(source, R.id.question_bar,
                 "field 'exerciseBar'", ExerciseBar.class);
-        target.barMore = ViewFinder.findRequiredView(source, R.id.question_bar_more,
+        target.barMore = Utils.findRequiredView(source, R.id.question_bar_more,
                 "field 'barMore'");
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager,
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager,
                 "field 'viewPager'", FbViewPager.class);
-        target.questionIndexView = ViewFinder.findRequiredViewAsType(source, R.id.question_index,
+        target.questionIndexView = Utils.findRequiredViewAsType(source, R.id.question_index,
                 "field 'questionIndexView'", QuestionIndexView.class);
     }
 

@@ -19,7 +19,7 @@ import unnamed.ExerciseOpener
 import unnamed.ExerciseResultCallback
 import unnamed.ExerciseStore
 import unnamed.IntMath
-import unnamed.Observer3
+import androidx.lifecycle.Observer as Observer3
 import unnamed.OnBackPressedCallback
 import unnamed.ResourcesCompat
 import unnamed.SheetPageNavigator

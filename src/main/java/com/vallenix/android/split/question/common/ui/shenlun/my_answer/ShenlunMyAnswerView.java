@@ -38,7 +38,7 @@ import unnamed.ShenlunDiagnoseSpans;
 import unnamed.TextParser;
 import unnamed.ClickedElement;
 import unnamed.StringUtils4;
-import unnamed.Function3;
+import androidx.arch.core.util.Function;
 import unnamed.AnalysisTextBuilder2;
 import unnamed.TextStyle3;
 import unnamed.StringUtils5;
@@ -101,7 +101,7 @@ public class ShenlunMyAnswerView extends FbConstraintLayout {
         setPadding(DimenUtils.toPx(20), getPaddingTop(), DimenUtils.toPx(20), getPaddingBottom());
     }
 
-    public void bindAnalysis(QuestionAnalysis analysis, ViewGroup scrollView, Function3<String, UbbMarkProcessor> markProcessorFactory) {
+    public void bindAnalysis(QuestionAnalysis analysis, ViewGroup scrollView, Function<String, UbbMarkProcessor> markProcessorFactory) {
         // Built before the click listener is attached, because the listener reads it.
         answerModel = new AnalysisTextBuilder2("", analysis, getResources());
         binding.myAnswerView.setLineSpacing(HexCodec.toPixels(10.0F));
@@ -138,7 +138,7 @@ public class ShenlunMyAnswerView extends FbConstraintLayout {
     }
 
 
-    public final void bindDiagnose(QuestionAnalysis analysis, ViewGroup scrollView, Function3<String, UbbMarkProcessor> markProcessorFactory){
+    public final void bindDiagnose(QuestionAnalysis analysis, ViewGroup scrollView, Function<String, UbbMarkProcessor> markProcessorFactory){
         // A null analysis or diagnose returns without touching diagnoseContainer, so it keeps
         // whatever visibility it had before.
         if(analysis == null){

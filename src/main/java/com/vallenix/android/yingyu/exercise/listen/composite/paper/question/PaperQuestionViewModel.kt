@@ -8,7 +8,7 @@ import unnamed.MainSchedulers
 import unnamed.PageLoader
 import unnamed.PagedLoadViewModel
 import unnamed.TikuApiFactory3
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.defaultDurationFormatter
 import unnamed.expandItemFormatter
 
@@ -39,7 +39,7 @@ class PaperQuestionViewModel : PagedLoadViewModel<MaterialItem, Long>() {
                 page = key.toInt(),
                 limit = pageSize
             )
-            .observeOn(d6f.b())
+            .observeOn(d6f.io())
             .map { it.data ?: ArrayList() }
             .map(expandItemFormatter(materialId))
             .map(defaultDurationFormatter())
@@ -65,7 +65,7 @@ class PaperQuestionViewModel : PagedLoadViewModel<MaterialItem, Long>() {
                 page = createInitialKey().toInt(),
                 limit = 20
             )
-            .observeOn(d6f.b())
+            .observeOn(d6f.io())
             .map { it.data ?: ArrayList() }
             .map(expandItemFormatter(materialId))
             .map(defaultDurationFormatter())

@@ -8,7 +8,7 @@ import unnamed.PageLoader.PageLoadCallback
 import unnamed.PagedLoadViewModel
 import unnamed.TikuApiFactory3
 import unnamed.cj
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.durationFormatTransform
 import unnamed.expandSheetTransform
 
@@ -33,7 +33,7 @@ class SectionQuestionViewModel : PagedLoadViewModel<QuestionItem, Long>() {
     override fun loadPage(loadType: LoadType, key: Long, i: Int, pageLoadCallback: PageLoadCallback<QuestionItem>) {
         TikuApiFactory3.createApi(tiCourse)
                 .getSectionQuestions(keyPointId, sectionKey, filterEnabled)
-                .X(d6f.b())
+                .observeOn(d6f.io())
                 .U { it.data ?: ArrayList() }
                 .U(expandSheetTransform(pageIndex))
                 .U(durationFormatTransform())
@@ -61,7 +61,7 @@ class SectionQuestionViewModel : PagedLoadViewModel<QuestionItem, Long>() {
     fun refreshQuestions(viewLifecycleOwner: LifecycleProvider, end: (List<QuestionItem>) -> Unit) {
         TikuApiFactory3.createApi(tiCourse)
                 .getSectionQuestions(keyPointId, sectionKey, filterEnabled)
-                .X(d6f.b())
+                .observeOn(d6f.io())
                 .U { it.data ?: ArrayList() }
                 .U(expandSheetTransform(pageIndex))
                 .U(durationFormatTransform())

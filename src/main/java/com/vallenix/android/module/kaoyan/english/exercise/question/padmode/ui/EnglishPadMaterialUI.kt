@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import unnamed.AnalyticsTracker
 import unnamed.AnswerStateMapper
 import unnamed.ChoiceInputStyler
-import unnamed.Consumer3
+import androidx.core.util.Consumer as Consumer3
 import unnamed.ExerciseViewModel3
 import unnamed.QuestionLabels
 import unnamed.QuestionSuiteProvider

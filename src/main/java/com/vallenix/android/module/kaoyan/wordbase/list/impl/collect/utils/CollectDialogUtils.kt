@@ -26,7 +26,7 @@ import unnamed.WindowLocationHelper
 import unnamed.WordApi
 import unnamed.bkb
 import unnamed.cj
-import unnamed.d6f
+import io.reactivex.schedulers.Schedulers as d6f
 import unnamed.i24
 
 object CollectDialogUtils {
@@ -56,7 +56,7 @@ object CollectDialogUtils {
                     // Stays null until the export subscribes; the close button checks for that.
                     var disposable: i24? = null
                     PdfExporter.export(result, File(exportPath))
-                        .p0(d6f.b())
+                        .subscribeOn(d6f.io())
                         .X(cj.a())
                         .subscribe(object : bkb<Int> {
                             override fun onSubscribe(d: i24) {

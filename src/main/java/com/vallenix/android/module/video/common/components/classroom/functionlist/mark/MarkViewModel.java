@@ -30,11 +30,11 @@ import unnamed.ApiResponse;
 import unnamed.BaseViewModel;
 import unnamed.BitmapCompressor;
 import unnamed.CollectionUtils3;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 import unnamed.MainSchedulers;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ObservableSource;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils5;
 
 /**
@@ -205,7 +205,7 @@ public class MarkViewModel extends BaseViewModel {
     // relativeTime：所有打标都必须带相对时间
     public void saveMarkWithImage(int markType, int pageNum, long relativeTime,
                                   @Nullable Bitmap image, @Nullable String text,
-                                  @Nullable Consumer3<Boolean> callback) {
+                                  @Nullable Consumer<Boolean> callback) {
         // With an image, the steps run in order: request an upload slot, upload the screenshot,
         // then create the mark that points to it. Without an image, the mark is created at once.
         if (image != null) {
@@ -264,7 +264,7 @@ public class MarkViewModel extends BaseViewModel {
      * an uploader is given.
      */
     public final void createMarkOn(int markType, int pageNum, long relativeTime, @Nullable OssUploader uploader,
-                       @Nullable String text, @Nullable Consumer3<Boolean> callback) {
+                       @Nullable String text, @Nullable Consumer<Boolean> callback) {
         Mark mark = buildMark();
         mark.setMarkType(markType);
         if (pageNum > 0) {

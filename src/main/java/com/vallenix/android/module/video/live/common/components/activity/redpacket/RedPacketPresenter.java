@@ -15,7 +15,7 @@ import com.vallenix.android.truman.engine.LiveEngine;
 import unnamed.ActivityApi;
 import unnamed.Disposable;
 import unnamed.LifecycleListener;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 public class RedPacketPresenter implements LifecycleListener {
     @NonNull

@@ -26,9 +26,9 @@ import java.util.concurrent.TimeUnit;
 import unnamed.CollectionUtils2;
 import unnamed.MainSchedulers;
 import unnamed.NotNullUtils;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PermissionRequest;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils5;
 import unnamed.UserSession;
 
@@ -325,8 +325,8 @@ public class EngineCallback implements CallbackListener {
         if (owner.getRoomInfo().getMicMode() != 1) {
             return;
         }
-        owner.subscription = Observable3.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.background())
+        owner.subscription = Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(this::sampleSpeakerLevels, throwable -> {
                 });

@@ -32,9 +32,9 @@ import unnamed.LifecycleListener;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
 import unnamed.NotNullUtils;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.RoomStageListener;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.UserSession;
 import unnamed.VideoLogger;
 import unnamed.VideoView;
@@ -383,8 +383,8 @@ public abstract class MicBasePresenter implements LifecycleListener {
                         boolean isRtcEngine = engine instanceof LiveEngine;
                         if (isRtcEngine) {
                             disposePendingSwitch();
-                            pendingSwitch = Observable3.timer(3000, TimeUnit.MILLISECONDS)
-                                    .subscribeOn(Schedulers.background())
+                            pendingSwitch = Observable.timer(3000, TimeUnit.MILLISECONDS)
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(MainSchedulers.getMainScheduler())
                                     .subscribe(l -> switchSpeakerDelayed(speaker, l));
                         } else {
@@ -433,8 +433,8 @@ public abstract class MicBasePresenter implements LifecycleListener {
         }
         stopMicCountdown();
         getRoomInfo().setMicTimeRemain(seconds);
-        micCountdown = Observable3.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.background())
+        micCountdown = Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(l -> tickMicTime(l));
     }
@@ -453,8 +453,8 @@ public abstract class MicBasePresenter implements LifecycleListener {
 
     public final void startStageTimer() {
         stopStageTimer();
-        stageTimer = Observable3.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.background())
+        stageTimer = Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(l -> tickStageDuration(l));
     }

@@ -57,8 +57,8 @@ import unnamed.LifecycleListener;
 import unnamed.LifecycleObserverKt;
 import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
-import unnamed.Observable3;
-import unnamed.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.TrumanContext;
 import unnamed.UserSession;
 
@@ -107,7 +107,7 @@ public class MessagePresenter implements LifecycleListener {
         this.engine = engine;
 
         // Incoming messages are collected in 300 ms batches and delivered on the main thread.
-        this.subscription = Observable3.<Message>create(emitter -> setEmitter(emitter))
+        this.subscription = Observable.<Message>create(emitter -> setEmitter(emitter))
                 .buffer(300L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())

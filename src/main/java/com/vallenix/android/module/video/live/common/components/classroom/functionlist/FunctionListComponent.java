@@ -42,8 +42,8 @@ import unnamed.LiveTypeUtils;
 import unnamed.MainSchedulers;
 import unnamed.MarkListHolder;
 import unnamed.NoteServiceProvider;
-import unnamed.Observable3;
-import unnamed.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StringUtils5;
 import unnamed.TrackingHelper;
 import unnamed.VideoInputDialog;
@@ -243,7 +243,7 @@ public class FunctionListComponent {
         // 请求一次题目信息，再进行处理
         ApiServiceProvider.getApiService()
                 .fetchExercise(episode.getId(), episode.getBizId(), episode.getBizType(), exercise.getTikuPrefix(), exercise.getTikuSheetId())
-                .subscribeOn(unnamed.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(unnamed.MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<ClassroomExercise>() {
                     // This parameter shadows the clicked exercise. The server's copy supplies the
@@ -289,7 +289,7 @@ public class FunctionListComponent {
      * called again each time the panel opens, so the view is rebound every time.
      */
     public void loadRecords() {
-        Observable3.zip(fetchMarks(),
+        Observable.zip(fetchMarks(),
                         fetchExercises(supportExercise),
                         fetchNote(hasEpisodeNote && noteCallback != null),
                         FunctionListComponent::zipResponses)
@@ -372,7 +372,7 @@ public class FunctionListComponent {
         }
     }
 
-    public final Observable3<BaseRsp<List<Mark>>> fetchMarks() {
+    public final Observable<BaseRsp<List<Mark>>> fetchMarks() {
         return ApiClient2.getApiService().getMarks(courseId, episode.getId());
     }
 
@@ -380,7 +380,7 @@ public class FunctionListComponent {
      * Returns a locally built response with code 1 and an empty list when exercises are
      * unsupported. This way zip still receives an item from every source without a network call.
      */
-    public final Observable3<BaseRsp<List<ClassroomExercise>>> fetchExercises(boolean support) {
+    public final Observable<BaseRsp<List<ClassroomExercise>>> fetchExercises(boolean support) {
         if (support) {
             return ExerciseServiceProvider.getApiService().getExercises(courseId, episode.getId());
         }
@@ -388,14 +388,14 @@ public class FunctionListComponent {
         BaseRsp<List<ClassroomExercise>> response = new BaseRsp<>();
         response.setCode(1);
         response.setData(new ArrayList<>());
-        return Observable3.just(response);
+        return Observable.just(response);
     }
 
     /**
      * Returns a local response with code 1 and null data when the note is not requested. The note
      * therefore stays null.
      */
-    public final Observable3<BaseRsp<Note>> fetchNote(boolean support) {
+    public final Observable<BaseRsp<Note>> fetchNote(boolean support) {
         if (support) {
             return NoteServiceProvider.getApiService().getNote(courseId, episode.getId(),
                     episode.getBizType(), episode.getBizId());
@@ -403,7 +403,7 @@ public class FunctionListComponent {
         BaseRsp<Note> response = new BaseRsp<>();
         response.setCode(1);
         response.setData(null);
-        return Observable3.just(response);
+        return Observable.just(response);
     }
 
     /**

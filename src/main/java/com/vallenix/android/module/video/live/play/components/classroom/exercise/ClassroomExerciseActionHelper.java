@@ -23,12 +23,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.ExerciseGroupDialogHelper;
 import unnamed.AnalyticsEventBuilder;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.GroupRankView;
 import unnamed.ServiceFactory4;
 import unnamed.ViewHolder;
 import unnamed.MainSchedulers;
-import unnamed.Consumer3;
+import androidx.core.util.Consumer;
 
 public class ClassroomExerciseActionHelper {
     /**
@@ -52,7 +52,7 @@ public class ClassroomExerciseActionHelper {
     }
 
     @SensorsDataInstrumented
-    public static void onPracticeClick(Consumer3<Context> openExercise, View v) {
+    public static void onPracticeClick(Consumer<Context> openExercise, View v) {
         openExercise.accept(v.getContext());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -88,7 +88,7 @@ public class ClassroomExerciseActionHelper {
                                   int sheetId, long userId, boolean checkGroupDialog) {
         ClassroomExerciseUtil.obtainExerciseViewModel(activity)
                 .setExercise(exercise);
-        Consumer3<Context> openExercise = context
+        Consumer<Context> openExercise = context
                 -> openExerciseDetail(keCourse, exercise, episodeId, context);
         entryViewHolder.setVisibility(R.id.action, View.VISIBLE)
                 .setText(R.id.text, "练习")
@@ -163,7 +163,7 @@ public class ClassroomExerciseActionHelper {
                                     String requirementId, int sheetId, long userId) {
         ServiceFactory4.create()
                 .getGroupRank(episodeId, requirementId, sheetId, keCourse, userId)
-                .subscribeOn(RxSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseApiObserver<BaseRsp<GroupRank>>() {
                     // HTTP errors still call showGroupRank, with a null rank, so the view is bound
@@ -214,7 +214,7 @@ public class ClassroomExerciseActionHelper {
         groupRankPresenter.bindRank(rank);
     }
 
-    private void runWithActivity(Consumer3<Context> consumer3) {
+    private void runWithActivity(Consumer<Context> consumer3) {
         consumer3.accept(this.activity);
     }
 }

@@ -32,7 +32,7 @@ import unnamed.KeyWordCloudDialog;
 import unnamed.LiveExerciseRecorder;
 import unnamed.LocalBroadcastHelper;
 import unnamed.MainSchedulers;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ServiceFactory;
 import unnamed.ServiceProvider;
 import unnamed.TikuApis;
@@ -104,7 +104,7 @@ public class ClassroomExercisePresenter implements BarStateListener {
         }
         ServiceFactory.create()
                 .getExercise(roomId, tikuPrefix, courseId, sheet.tiCourse, sheet.sheetId)
-                .subscribeOn(RxSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<ClassroomExercise>() {
                     @Override
@@ -140,7 +140,7 @@ public class ClassroomExercisePresenter implements BarStateListener {
         }
         ServiceFactory.create()
                 .getStatistics(roomId, tikuPrefix, courseId, sheet.tiCourse, sheet.sheetId)
-                .subscribeOn(RxSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new BaseRspObserver<StatResult>(activity) {
                     @Override

@@ -10,7 +10,7 @@ import com.vallenix.android.module.kaoyan.english.exercise.question.EnglishMater
 import unnamed.AnswerHolder
 import unnamed.Consumer4
 import unnamed.ExerciseState
-import unnamed.Function3
+import androidx.arch.core.util.Function as Function3
 import unnamed.HtmlTextUtils
 import unnamed.IdKeyBuilder
 import unnamed.MaterialViewHelper

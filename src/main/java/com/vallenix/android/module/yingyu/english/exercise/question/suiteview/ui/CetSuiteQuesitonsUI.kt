@@ -14,7 +14,7 @@ import unnamed.ChapterSuiteList
 import unnamed.Consumer4
 import unnamed.CetQuestionViewHolder
 import unnamed.ExerciseState
-import unnamed.Function3
+import androidx.arch.core.util.Function as Function3
 import unnamed.ListDividerDecoration
 import unnamed.QuestionSuiteFeature
 

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import unnamed.ApiClient;
 import unnamed.Consumer4;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 
 /**
  * Level-choice view for majors, keyed by tag id. It adds a free-text search whose results are
@@ -100,7 +100,7 @@ public class MajorView extends LevelChoiceView<Long> {
     }
 
     @Override
-    public Observable3<BaseRsp<List<ArticleTag>>> fetchTags(Long l) {
+    public Observable<BaseRsp<List<ArticleTag>>> fetchTags(Long l) {
         return ApiClient.getInstance().getMajors(l, this.level);
     }
 

@@ -17,7 +17,7 @@ import com.vallenix.android.ui.FbFlowLayout;
 import java.util.List;
 
 import unnamed.ApiClient;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 
 /**
  * Level-choice view for regions, keyed by tag id. It has no search and keeps the superclass
@@ -53,7 +53,7 @@ public class RegionView extends LevelChoiceView<Long> {
     }
 
     @Override
-    public Observable3<BaseRsp<List<ArticleTag>>> fetchTags(Long l) {
+    public Observable<BaseRsp<List<ArticleTag>>> fetchTags(Long l) {
         // Loads the child regions of tag l at the stored level.
         return ApiClient.getInstance().getRegions(l, this.level);
     }

@@ -37,7 +37,7 @@ import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
 import unnamed.PageAreaImageLoader;
 import unnamed.RemoteServiceProvider;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.Transition;
 import unnamed.ViewHelper;
 import unnamed.ViewUtils;
@@ -115,8 +115,8 @@ public class ManualMarkAnalysisRender extends BaseComponent {
                         PageAreaInfo.filter(pageAreas, userAnswer.getQuestionId(),
                                 2), key,
                         null)
-                        .p0(Schedulers.b())
-                        .X(MainSchedulers.getMainScheduler())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(MainSchedulers.getMainScheduler())
                         .subscribe(bitmap -> {
                             answerBitmap = bitmap;
                             scaleImageView.setImage(ImageSource.cachedBitmap(bitmap));
@@ -164,8 +164,8 @@ public class ManualMarkAnalysisRender extends BaseComponent {
             // neither image is made visible.
             RemoteServiceProvider.getRemoteService()
                     .getTeacher(userAnswer.getTeacherId())
-                    .p0(Schedulers.b())
-                    .X(MainSchedulers.getMainScheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new ApiObserverNew<BaseRsp<Teacher>>(lifecycleOwner) {
                         @Override
                         public void onData(

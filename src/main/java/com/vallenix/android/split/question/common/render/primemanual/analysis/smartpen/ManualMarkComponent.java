@@ -33,8 +33,8 @@ import unnamed.LifecycleProvider;
 import unnamed.LogDelegate;
 import unnamed.MainSchedulers;
 import unnamed.MarkCommentListeners;
-import unnamed.Observable;
-import unnamed.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Draws score and comment badges onto the marked answer image and keeps their rects for hit
@@ -174,8 +174,8 @@ public class ManualMarkComponent {
             }
             markObserver.onNext(copy);
             markObserver.onComplete();
-        }).p0(Schedulers.b())
-                .X(MainSchedulers.getMainScheduler())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(bitmap -> {
                     markedBitmap = bitmap;
                     markView.setData(bitmap, markData, markRects);

@@ -29,7 +29,7 @@ import unnamed.UbbTagRender;
 import unnamed.ImageUrls;
 import unnamed.MainSchedulers;
 import unnamed.HexCodec;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.JsonUtil2;
 import unnamed.RemoteServiceProvider;
 import unnamed.ScoreAnalysisPopup;

@@ -23,7 +23,7 @@ import com.joooonho.SelectableRoundedImageView;
 import unnamed.ImageRequestOptions;
 import unnamed.ImageUrls;
 import unnamed.MainSchedulers;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ContentFormatter;
 import unnamed.RemoteServiceProvider;
 import unnamed.PhoneTimeErrorObserver;

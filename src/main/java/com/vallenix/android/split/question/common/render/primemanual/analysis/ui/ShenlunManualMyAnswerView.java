@@ -32,7 +32,7 @@ import unnamed.UbbTagRender;
 import unnamed.ImageUrls;
 import unnamed.MainSchedulers;
 import unnamed.HexCodec;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ContentFormatter;
 import unnamed.JsonUtil2;
 import unnamed.RemoteServiceProvider;

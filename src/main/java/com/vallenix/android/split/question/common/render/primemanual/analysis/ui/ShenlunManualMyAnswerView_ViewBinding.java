@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.vallenix.android.split.question.common.R;
 import com.vallenix.android.ubb.UbbView;
 import com.joooonho.SelectableRoundedImageView;
+import butterknife.internal.Utils;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the target's seven view fields from views found by id under source. Every id, including
@@ -25,13 +25,13 @@ public class ShenlunManualMyAnswerView_ViewBinding implements Unbinder {
     @UiThread
     public ShenlunManualMyAnswerView_ViewBinding(com.vallenix.android.split.question.common.render.primemanual.analysis.ui.ShenlunManualMyAnswerView target, View source) {
         this.target = target;
-        target.teacherContainer = ViewFinder.findRequiredViewAsType(source, R.id.teacher_container, "field 'teacherContainer'", ViewGroup.class);
-        target.teacherAvatarView = ViewFinder.findRequiredViewAsType(source, R.id.teacher_avatar, "field 'teacherAvatarView'", SelectableRoundedImageView.class);
-        target.teacherNameView = ViewFinder.findRequiredViewAsType(source, R.id.teacher_name, "field 'teacherNameView'", TextView.class);
-        target.createTimeView = ViewFinder.findRequiredViewAsType(source, R.id.create_time, "field 'createTimeView'", TextView.class);
-        target.scoreView = ViewFinder.findRequiredViewAsType(source, R.id.score, "field 'scoreView'", TextView.class);
-        target.fullScoreView = ViewFinder.findRequiredViewAsType(source, R.id.full_score, "field 'fullScoreView'", TextView.class);
-        target.myAnswerView = ViewFinder.findRequiredViewAsType(source, R.id.my_answer_view, "field 'myAnswerView'", UbbView.class);
+        target.teacherContainer = Utils.findRequiredViewAsType(source, R.id.teacher_container, "field 'teacherContainer'", ViewGroup.class);
+        target.teacherAvatarView = Utils.findRequiredViewAsType(source, R.id.teacher_avatar, "field 'teacherAvatarView'", SelectableRoundedImageView.class);
+        target.teacherNameView = Utils.findRequiredViewAsType(source, R.id.teacher_name, "field 'teacherNameView'", TextView.class);
+        target.createTimeView = Utils.findRequiredViewAsType(source, R.id.create_time, "field 'createTimeView'", TextView.class);
+        target.scoreView = Utils.findRequiredViewAsType(source, R.id.score, "field 'scoreView'", TextView.class);
+        target.fullScoreView = Utils.findRequiredViewAsType(source, R.id.full_score, "field 'fullScoreView'", TextView.class);
+        target.myAnswerView = Utils.findRequiredViewAsType(source, R.id.my_answer_view, "field 'myAnswerView'", UbbView.class);
     }
 
     @Override

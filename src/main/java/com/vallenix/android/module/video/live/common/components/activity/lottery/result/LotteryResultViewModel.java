@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.ActivityApi;
 import unnamed.DataCallback;
 import unnamed.LiveValue;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.PagingViewModel2;
 
 /**
@@ -63,13 +63,13 @@ public class LotteryResultViewModel extends PagingViewModel2<BaseData, Integer> 
 
     @Override
     public void loadData(Integer pageKey, int pageSize, DataCallback<BaseData> callback) {
-        Observable3 observer;
+        Observable observer;
         // The first page zips the info request and the user request. Both must succeed before any
         // data reaches the callback.
         if (pageKey == 0) {
-            Observable3<BaseRsp<ActivityInfo>> basicRspObservable3 = ActivityApi.getInstance().getActivityInfo(episodeId, bizId, bizType, activityId);
-            Observable3<BaseRsp<List<BaseData>>> userUserRspObservable3 = ActivityApi.getInstance().getAwardUsers(episodeId, activityId, bizId, bizType, pageKey, pageSize);
-            observer = Observable3.zip(basicRspObservable3, userUserRspObservable3, (basicRsp, userListRsp) -> buildFirstPage(basicRsp, userListRsp));
+            Observable<BaseRsp<ActivityInfo>> basicRspObservable3 = ActivityApi.getInstance().getActivityInfo(episodeId, bizId, bizType, activityId);
+            Observable<BaseRsp<List<BaseData>>> userUserRspObservable3 = ActivityApi.getInstance().getAwardUsers(episodeId, activityId, bizId, bizType, pageKey, pageSize);
+            observer = Observable.zip(basicRspObservable3, userUserRspObservable3, (basicRsp, userListRsp) -> buildFirstPage(basicRsp, userListRsp));
         } else {
             observer = ActivityApi.getInstance().getAwardUsers(episodeId, activityId, bizId, bizType, pageKey, pageSize)
                     .map(userUserRsp -> new ArrayList<>(userUserRsp.getData()));

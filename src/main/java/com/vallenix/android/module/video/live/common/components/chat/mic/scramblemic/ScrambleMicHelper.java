@@ -31,11 +31,11 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.LifecycleUtils;
 import unnamed.MainSchedulers;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.PermissionManager;
 import unnamed.SubscriptionHandle;
 import unnamed.ScrambleDialog;
-import unnamed.Observable3;
+import io.reactivex.Observable;
 import unnamed.DrawableResources;
 import unnamed.LifecycleObserverKt;
 import unnamed.LifecycleListener;
@@ -337,8 +337,8 @@ public class ScrambleMicHelper implements LifecycleListener {
         }
         // With zero initial delay the duration shows at once, then every second. Ticks are
         // observed on the main scheduler because they update views.
-        speakTimer = Observable3.interval(0L, 1L, TimeUnit.SECONDS)
-                .subscribeOn(BackgroundSchedulers.io())
+        speakTimer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(aLong -> updateSpeakDuration(speakStart, micView, aLong));
     }

@@ -60,8 +60,8 @@ import unnamed.FileWriter
 import unnamed.JsonUtil2
 import unnamed.LoadState2
 import unnamed.LoadingAnimationHelper
-import unnamed.Observable3
-import unnamed.Observer2
+import io.reactivex.Observable as Observable3
+import io.reactivex.Observer as Observer2
 import unnamed.PageStrokesItem
 import unnamed.PageTextDrawer
 import unnamed.PagingHelper
@@ -70,7 +70,7 @@ import unnamed.StrokeApi2
 import unnamed.StringUtils5
 import unnamed.TrackingHelper
 import unnamed.MainSchedulers
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.IoUtils
 
 class StudentStrokeViewHolder(parent: ViewGroup) :

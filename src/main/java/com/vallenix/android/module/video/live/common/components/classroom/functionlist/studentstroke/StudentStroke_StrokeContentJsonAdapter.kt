@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.isi
-import unnamed.s88
+import com.squareup.moshi.internal.Util as isi
+import com.squareup.moshi.JsonWriter as s88
 
 /**
  * JsonAdapter for [StudentStroke.StrokeContent].
@@ -38,9 +38,9 @@ class StudentStroke_StrokeContentJsonAdapter(moshi: Moshi) : JsonAdapter<Student
     var content: String = ""
     // Bit 0 tracks timestamp; -2 after parsing means it was read.
     var mask0 = -1
-    reader.b()
-    while (reader.f()) {
-      when (reader.M(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           val parsed = longAdapter.fromJson(reader)
           if (parsed != null) {
@@ -51,17 +51,17 @@ class StudentStroke_StrokeContentJsonAdapter(moshi: Moshi) : JsonAdapter<Student
         }
         1 -> content = stringAdapter.fromJson(reader) ?: content
         -1 -> {
-          reader.T()
-          reader.a0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     if (mask0 == -2) {
       return StudentStroke.StrokeContent(timestamp = timestamp ?: 0L, content = content)
     }
     // timestamp was missing: the synthetic constructor fills in its default
-    val localConstructor = constructorRef ?: StudentStroke.StrokeContent::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, isi.c).also { constructorRef = it }
+    val localConstructor = constructorRef ?: StudentStroke.StrokeContent::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, isi.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
     // timestamp ?: 0L is a placeholder; with bit 0 of mask0 set the constructor uses the declared
     // default.
     return localConstructor.newInstance(timestamp ?: 0L, content, mask0, null)
@@ -71,11 +71,11 @@ class StudentStroke_StrokeContentJsonAdapter(moshi: Moshi) : JsonAdapter<Student
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.y("timestamp")
+    writer.beginObject()
+    writer.name("timestamp")
     longAdapter.toJson(writer, value.timestamp)
-    writer.y("content")
+    writer.name("content")
     stringAdapter.toJson(writer, value.content)
-    writer.g()
+    writer.endObject()
   }
 }

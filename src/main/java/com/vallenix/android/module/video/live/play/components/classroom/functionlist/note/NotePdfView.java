@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiManager;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.BindingViewHolder;
 import unnamed.CollectionChecker;
 import unnamed.CollectionHelper;
@@ -314,7 +314,7 @@ public class NotePdfView extends FbLinearLayout {
             // same inclusive range.
             EventStream.zip(pdfLoader.renderPages(key, requestEndPage), requestStrokes(key, requestEndPage),
                             (bitmaps, strokes) -> buildPages(key, bitmaps, strokes))
-                    .subscribeOn(BackgroundSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainSchedulers.getMainScheduler())
                     .subscribe(new BaseApiObserver<List<NotePage>>() {
                         @Override
