@@ -220,7 +220,7 @@ public abstract class AbstractLandTeacherMicView extends BaseMicView {
                 return;
             }
             if (!speaker.isAudioOpen() || !speaker.hasAudioPermission()) {
-                ToastUtils.C("老师未开启麦克风");
+                ToastUtils.showShort("老师未开启麦克风");
             } else {
                 presenter.filterTeacherMedia(!presenter.isEpisodeFlag(), speaker.isVideoFiltered());
             }

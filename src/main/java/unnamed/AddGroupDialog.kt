@@ -51,7 +51,7 @@ class AddGroupDialog(
             confirmCallback.invoke(name)
             dismiss()
         } else {
-            ToastUtils.D("请输入分组名")
+            ToastUtils.showShort("请输入分组名")
         }
         // Click tracking runs on both paths, whether or not the dialog closed.
         SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -40,7 +40,7 @@ public class AlarmDialogListener implements AlertDialog2.AlertListener {
         // Nothing is recorded on denial, so the dialog can appear again next time.
         if (!isGranted) {
             // 日历权限被拒，弹出 toast
-            ToastUtils.C("添加提醒失败，请在设置中开启日历权限。");
+            ToastUtils.showShort("添加提醒失败，请在设置中开启日历权限。");
             return;
         }
 

@@ -19,12 +19,12 @@ public final class AlbumSaver {
         if (permissionResult) {
             BitmapSaver.saveUrlImage(context, wrapper.getUrl(), AlbumSaver::showSavedToast);
         } else {
-            ToastUtils.D("请开启存储权限");
+            ToastUtils.showShort("请开启存储权限");
         }
     }
 
     public static void showSavedToast(File file) {
-        ToastUtils.D("已保存至系统相册");
+        ToastUtils.showShort("已保存至系统相册");
     }
 
     /**

@@ -92,10 +92,10 @@ public abstract class AnalyticsTracker {
                         break;
                     }
                 }
-                getInstance().trackEventWithProperties(com.blankj.utilcode.util.i.a(), String.valueOf(str), hashMap);
+                getInstance().trackEventWithProperties(com.blankj.utilcode.util.Utils.getApp(), String.valueOf(str), hashMap);
                 return;
             }
-            getInstance().trackEvent(com.blankj.utilcode.util.i.a(), String.valueOf(str));
+            getInstance().trackEvent(com.blankj.utilcode.util.Utils.getApp(), String.valueOf(str));
         }
     }
 }

@@ -50,8 +50,8 @@ public class AppMarketUtils {
     public static List<ResolveInfo> queryMarketApps() {
         // The query uses this app's own package, so the results are stores that can show its
         // detail page.
-        PackageManager pm = com.blankj.utilcode.util.i.a().getPackageManager();
-        String packageName = com.blankj.utilcode.util.i.a().getPackageName();
+        PackageManager pm = com.blankj.utilcode.util.Utils.getApp().getPackageManager();
+        String packageName = com.blankj.utilcode.util.Utils.getApp().getPackageName();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
         List<ResolveInfo> resolveInfos = pm.queryIntentActivities(intent, 0);
 
@@ -89,7 +89,7 @@ public class AppMarketUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ToastUtils.B(R.string.tip_no_browser);
+            ToastUtils.showShort(R.string.tip_no_browser);
         }
     }
 
@@ -120,7 +120,7 @@ public class AppMarketUtils {
         try {
             context.startActivity(intent);
         } catch (Exception e) {
-            ToastUtils.C("无法打开应用商店");
+            ToastUtils.showShort("无法打开应用商店");
         }
     }
 

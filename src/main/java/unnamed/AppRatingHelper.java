@@ -9,7 +9,7 @@ public class AppRatingHelper {
     public static void promptAppRating(FbActivity activity) {
         // Without any market app, only a toast is shown and nothing is tracked or marked.
         if (CollectionUtils.isEmpty(AppMarketUtils.queryMarketApps())) {
-            ToastUtils.C("没有找到应用市场\n能请您手动帮忙评分么～");
+            ToastUtils.showShort("没有找到应用市场\n能请您手动帮忙评分么～");
             return;
         }
         AnalyticsTracker.getInstance().trackEvent(activity, "fb_android_evaluation");

@@ -80,7 +80,7 @@ public class AppendQuestionDialog extends BaseDialog {
         // Null, empty or whitespace-only input shows a toast and returns without calling the
         // callback. Click tracking still runs on this path.
         if (questionContent == null || StringUtils5.isBlank(questionContent.toString())) {
-            ToastUtils.C("请输入追问内容");
+            ToastUtils.showShort("请输入追问内容");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

@@ -178,7 +178,7 @@ public class AudioPlayerUtils {
         final Map<String, String> extras = new HashMap<>();
         // An empty URL shows a toast and returns. It is logged only when a tag is present.
         if (CollectionUtils.isEmpty(audioUrl)) {
-            ToastUtils.C("找不到音频文件");
+            ToastUtils.showShort("找不到音频文件");
             extras.put("audioUrl", "NULL");
             if (CollectionUtils.isNotEmpty(contextTag)) {
                 extras.put("context", contextTag);
@@ -264,7 +264,7 @@ public class AudioPlayerUtils {
                     }
                     return;
                 }
-                ToastUtils.C("无法播放音频文件");
+                ToastUtils.showShort("无法播放音频文件");
                 // e.g. a failure at 3200 ms into a 60000 ms file stores 3200; a failure at 400 ms
                 // stores nothing.
                 if (player.getCurrentPosition() > 500 && player.getDuration() > 5 * 1000) {
@@ -335,7 +335,7 @@ public class AudioPlayerUtils {
         stopPlayer();
         final FbMediaPlayer player = playerRef.get();
         if (TextUtils.isEmpty(audioUrl)) {
-            ToastUtils.C("找不到音频文件");
+            ToastUtils.showShort("找不到音频文件");
             reportMissingAudio(contextTag, audioTag);
             return;
         }
@@ -482,7 +482,7 @@ public class AudioPlayerUtils {
         ensurePlayer(applicationContext);
         stopPlayer();
         if (TextUtils.isEmpty(audioUrl)) {
-            ToastUtils.C("找不到音频文件");
+            ToastUtils.showShort("找不到音频文件");
             reportMissingAudio(contextTag, audioTag);
             return;
         }

@@ -24,7 +24,7 @@ object BarcodeDecoder2 {
                 .setPhotoMode(true)
                 .create()
             val frame = HmsScanFrame(bitmap)
-            val result = ScanUtil.decode(com.blankj.utilcode.util.i.a(), frame, options)
+            val result = ScanUtil.decode(com.blankj.utilcode.util.Utils.getApp(), frame, options)
 
             // Values that are null or blank are dropped. A successful scan with nothing usable
             // returns an empty list, not null.

@@ -76,7 +76,7 @@ public class BottomSheet {
 
     @NonNull
     public final Item createItem(String text) {
-        View view = LayoutInflater.from(com.blankj.utilcode.util.i.a()).inflate(R.layout.bottom_sheet_item, null, false);
+        View view = LayoutInflater.from(com.blankj.utilcode.util.Utils.getApp()).inflate(R.layout.bottom_sheet_item, null, false);
         TextView textView = view.findViewById(R.id.text);
         textView.setText(text);
         Item item = new Item();
@@ -162,7 +162,7 @@ public class BottomSheet {
         final PopupWindow popupWindow = new PopupWindow(container, -1, -1, true);
         LinearLayout content = new LinearLayout(anchor.getContext());
         content.setOrientation(LinearLayout.VERTICAL);
-        content.setDividerDrawable(com.blankj.utilcode.util.i.a().getResources().getDrawable(R.drawable.shape_list_divider));
+        content.setDividerDrawable(com.blankj.utilcode.util.Utils.getApp().getResources().getDrawable(R.drawable.shape_list_divider));
         content.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         GradientDrawable contentBackground = new GradientDrawable();
         // With a footer, only the top corners get a 16dp radius, so the list and footer read as

@@ -36,5 +36,5 @@ object BrandNameReplacer {
 
     @JvmStatic
     fun getReplacedString(@StringRes resId: Int): String =
-        replaceCompanyName(com.blankj.utilcode.util.i.a().getString(resId))
+        replaceCompanyName(com.blankj.utilcode.util.Utils.getApp().getString(resId))
 }

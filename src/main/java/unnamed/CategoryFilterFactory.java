@@ -23,7 +23,7 @@ public final class CategoryFilterFactory {
 
                     @Override
                     public String getDescription() {
-                        return com.blankj.utilcode.util.i.a().getString(R$string.tip_empty_wrong_question);
+                        return com.blankj.utilcode.util.Utils.getApp().getString(R$string.tip_empty_wrong_question);
                     }
 
                     // Returns a drawable resource id, not a numeric order.
@@ -57,7 +57,7 @@ public final class CategoryFilterFactory {
 
                     @Override
                     public String getDescription() {
-                        return com.blankj.utilcode.util.i.a().getString(R$string.tip_empty_collect_question);
+                        return com.blankj.utilcode.util.Utils.getApp().getString(R$string.tip_empty_collect_question);
                     }
 
                     @Override
@@ -86,7 +86,7 @@ public final class CategoryFilterFactory {
 
                     @Override
                     public String getDescription() {
-                        return com.blankj.utilcode.util.i.a().getString(R$string.tip_empty_note_question);
+                        return com.blankj.utilcode.util.Utils.getApp().getString(R$string.tip_empty_note_question);
                     }
 
                     @Override

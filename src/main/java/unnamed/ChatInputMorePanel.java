@@ -153,7 +153,7 @@ public class ChatInputMorePanel implements FbActivity.ActivityResultListener {
     private void startCamera(FbActivity fbActivity, boolean granted) {
         // A denied permission only shows a toast and starts nothing.
         if (!granted) {
-            ToastUtils.C("\u8bf7\u5141\u8bb8\u76f8\u673a\u6743\u9650");
+            ToastUtils.showShort("\u8bf7\u5141\u8bb8\u76f8\u673a\u6743\u9650");
             return;
         }
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
@@ -184,7 +184,7 @@ public class ChatInputMorePanel implements FbActivity.ActivityResultListener {
             fbActivity.startActivityForResult(intent, 300);
             return;
         }
-        ToastUtils.C("\u8bf7\u5141\u8bb8\u5b58\u50a8\u6743\u9650\u7533\u8bf7");
+        ToastUtils.showShort("\u8bf7\u5141\u8bb8\u5b58\u50a8\u6743\u9650\u7533\u8bf7");
     }
 
     private void onImageClick(Void v) {

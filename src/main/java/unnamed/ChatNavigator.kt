@@ -18,7 +18,7 @@ object ChatNavigator {
             return
         }
 
-        ToastUtils.D("打开会话失败:" + chatItem.showName)
+        ToastUtils.showShort("打开会话失败:" + chatItem.showName)
     }
 
     @JvmStatic

@@ -87,7 +87,7 @@ public class CollectViewModel extends PagedViewModel<Long, Boolean> {
     }
 
     private void onFavoriteSaveFailed(long id, Throwable e) throws Exception {
-        ToastUtils.B(R.string.save_fail);
+        ToastUtils.showShort(R.string.save_fail);
         updateValue(id, false);
     }
 
@@ -119,7 +119,7 @@ public class CollectViewModel extends PagedViewModel<Long, Boolean> {
     }
 
     private void onUnfavoriteFailed(long id, Throwable e) throws Exception {
-        ToastUtils.B(R.string.save_fail);
+        ToastUtils.showShort(R.string.save_fail);
         updateValue(id, true);
     }
 

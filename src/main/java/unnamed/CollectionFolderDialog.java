@@ -82,7 +82,7 @@ public class CollectionFolderDialog extends BaseDialog {
             itemView.setOnClickListener(v -> {
                 if (isFull && mode == 1) {
                     String message = String.format(Locale.getDefault(), "暂不支持移动至%s", data.getName());
-                    ToastUtils.C(message);
+                    ToastUtils.showShort(message);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -231,7 +231,7 @@ public class CollectionFolderDialog extends BaseDialog {
     private void onCreateClicked(View view) {
         // When creation is not allowed, the dialog stays open and event 50020233 is not sent.
         if (!allowCreate) {
-            ToastUtils.C("收藏夹创建数量已达上限");
+            ToastUtils.showShort("收藏夹创建数量已达上限");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }

@@ -136,7 +136,7 @@ public class CommentViewHolder2 extends RecyclerView.ViewHolder {
                 (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData data = ClipData.newPlainText("", txt);
         clipBoard.setPrimaryClip(data);
-        ToastUtils.C("内容已复制");
+        ToastUtils.showShort("内容已复制");
     }
 
     public final void updateLikeView(TextView likeView, EpisodeComment comment) {

@@ -49,7 +49,7 @@ public class CourseRouter {
                 // A missing summary, an empty jump path and a failed openUrl all end in the same
                 // toast.
                 if (!opened) {
-                    ToastUtils.y(R.string.unsupport_route_url);
+                    ToastUtils.showLong(R.string.unsupport_route_url);
                 }
                 break;
             case 14:
@@ -58,7 +58,7 @@ public class CourseRouter {
                 }
                 break;
             default:
-                ToastUtils.y(R.string.unsupport_route_url);
+                ToastUtils.showLong(R.string.unsupport_route_url);
         }
 
         return opened;
@@ -93,13 +93,13 @@ public class CourseRouter {
         // routing. The lock only counts when the episode is lockable. Play status 0 and 1 both
         // block commenting.
         if (EpisodeLockChecker.isLockable(episode) && episode.isLockedForShouna()) {
-            ToastUtils.C("课程未解锁暂时无法评论");
+            ToastUtils.showShort("课程未解锁暂时无法评论");
             return false;
         } else if (episode.getPlayStatus() == 0) {
-            ToastUtils.C("课程未开始暂时无法评论");
+            ToastUtils.showShort("课程未开始暂时无法评论");
             return false;
         } else if (episode.getPlayStatus() == 1) {
-            ToastUtils.C("直播中暂时无法评论");
+            ToastUtils.showShort("直播中暂时无法评论");
             return false;
         } else {
             // Opened with request code 100, so results can be told apart from the edit page's 101.

@@ -12,7 +12,7 @@ class CpuDetector {
 
     init {
         // Override a starts sampling and override b stops it.
-        com.blankj.utilcode.util.b.f(object : com.blankj.utilcode.util.i.c {
+        com.blankj.utilcode.util.b.f(object : com.blankj.utilcode.util.Utils.c {
             override fun a(activity: Activity?) {
                 startMonitoring()
             }
@@ -21,7 +21,7 @@ class CpuDetector {
                 stopMonitoring()
             }
         })
-        com.blankj.utilcode.util.a.a(object : com.blankj.utilcode.util.i.a() {
+        com.blankj.utilcode.util.a.a(object : com.blankj.utilcode.util.Utils.getApp() {
             // Reads the peak and average, then resets, so each report covers only the samples
             // since the last one.
             override fun f(activity: Activity) {

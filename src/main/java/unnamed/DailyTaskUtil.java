@@ -621,7 +621,7 @@ public class DailyTaskUtil {
                         time, time, 0);
 
                 if (showToast) {
-                    ToastUtils.z("已成功预约明日学习～");
+                    ToastUtils.showLong("已成功预约明日学习～");
                 }
             }
         } else if (!PermissionManager.getInstance().isRestricted()) {
@@ -634,7 +634,7 @@ public class DailyTaskUtil {
                     .build();
             dialog.show();
         } else {
-            ToastUtils.C("此功能需要开启日历功能");
+            ToastUtils.showShort("此功能需要开启日历功能");
         }
     }
 

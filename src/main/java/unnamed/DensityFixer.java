@@ -39,8 +39,8 @@ public final class DensityFixer {
     public static void applyXdpi(@NonNull Resources resources, float xdpi) {
         resources.getDisplayMetrics().xdpi = xdpi;
         // The same value is also written to the Resources reached through
-        // com.blankj.utilcode.util.i.a(), so both metrics objects carry it.
-        com.blankj.utilcode.util.i.a().getResources().getDisplayMetrics().xdpi = xdpi;
+        // com.blankj.utilcode.util.Utils.getApp(), so both metrics objects carry it.
+        com.blankj.utilcode.util.Utils.getApp().getResources().getDisplayMetrics().xdpi = xdpi;
 
         // 修改 Resources 类层级中所有 DisplayMetrics 类型的字段
         applyXdpiToAll(resources, xdpi);

@@ -13,7 +13,7 @@ import com.vallenix.android.business.ke.downloader.DownloadService;
 public class DownloadCommands {
 
     public static void startDownload(Episode item, String course, boolean isForceToV, int mediaFormat, int downloadMode) {
-        Context context = com.blankj.utilcode.util.i.a();
+        Context context = com.blankj.utilcode.util.Utils.getApp();
         Intent intent = new Intent(context, DownloadService.class);
         intent.putExtra("command", "download");
         // The episode travels as a JSON string rather than as a parcelable.
@@ -27,7 +27,7 @@ public class DownloadCommands {
     }
 
     public static void pauseDownload(long episodeId, String course) {
-        Context context = com.blankj.utilcode.util.i.a();
+        Context context = com.blankj.utilcode.util.Utils.getApp();
         Intent intent = new Intent(context, DownloadService.class);
         intent.putExtra("command", "pause");
         intent.putExtra("episode_id", episodeId);
@@ -36,7 +36,7 @@ public class DownloadCommands {
     }
 
     public static void resumeDownload(long episodeId, String course) {
-        Context context = com.blankj.utilcode.util.i.a();
+        Context context = com.blankj.utilcode.util.Utils.getApp();
         Intent intent = new Intent(context, DownloadService.class);
         intent.putExtra("command", "resume");
         intent.putExtra("episode_id", episodeId);
@@ -45,7 +45,7 @@ public class DownloadCommands {
     }
 
     public static void resumeAllDownloads() {
-        Context context = com.blankj.utilcode.util.i.a();
+        Context context = com.blankj.utilcode.util.Utils.getApp();
         Intent intent = new Intent(context, DownloadService.class);
         // Applies to all episodes, so no episode id or course is sent.
         intent.putExtra("command", "resume.all");
@@ -54,7 +54,7 @@ public class DownloadCommands {
 
 
     public static void deleteEpisode(long episodeId, String course) {
-        Context context = com.blankj.utilcode.util.i.a();
+        Context context = com.blankj.utilcode.util.Utils.getApp();
         Intent intent = new Intent(context, DownloadService.class);
         intent.putExtra("command", "delete");
         intent.putExtra("episode_id", episodeId);

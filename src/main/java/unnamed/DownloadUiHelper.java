@@ -60,12 +60,12 @@ public final class DownloadUiHelper {
                 downloader.startDownload(false);
                 return;
             case COMPLETED:
-                ToastUtils.C("已下载完成");
+                ToastUtils.showShort("已下载完成");
                 return;
             // Every status other than UNKNOWN and COMPLETED, PAUSED included, gets the in-progress
             // toast.
             default:
-                ToastUtils.C("下载中");
+                ToastUtils.showShort("下载中");
         }
     }
 

@@ -10,6 +10,6 @@ public final class DrawableUtils {
      * Resolves a drawable resource without the caller having to pass a Context.
      */
     public static Drawable getDrawable(@DrawableRes int id) {
-        return ContextCompat.getDrawable(com.blankj.utilcode.util.i.a(), id);
+        return ContextCompat.getDrawable(com.blankj.utilcode.util.Utils.getApp(), id);
     }
 }

@@ -98,7 +98,7 @@ public class EpisodeNoteHolder extends BindingViewHolder<VideoClassroomFunctionL
         if (StringUtils4.equals("action_download_material_succ", state)) {
             listener.onResult(position, task.getCacheKey());
         } else if (StringUtils4.equals("action_download_material_fail", state)) {
-            ToastUtils.C("下载失败");
+            ToastUtils.showShort("下载失败");
         }
     }
 
@@ -135,7 +135,7 @@ public class EpisodeNoteHolder extends BindingViewHolder<VideoClassroomFunctionL
 
     @SensorsDataInstrumented
     private void showDownloadingToast(View v) {
-        ToastUtils.C(episode.getTitle() + "正在下载中");
+        ToastUtils.showShort(episode.getTitle() + "正在下载中");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -159,7 +159,7 @@ public class EpisodeNoteHolder extends BindingViewHolder<VideoClassroomFunctionL
         } else if (StringUtils4.equals("action_download_material_succ", state)) {
             showDownloadedState(activity, task);
         } else if (StringUtils4.equals("action_download_material_fail", state)) {
-            ToastUtils.C("下载失败");
+            ToastUtils.showShort("下载失败");
             showDownloadButton(activity, task);
         }
     }

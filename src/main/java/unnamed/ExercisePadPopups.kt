@@ -76,7 +76,7 @@ object ExercisePadPopups {
     fun onAutoNextSwitched(popupWindow: PopupWindow, checked: Boolean) {
         ExerciseSettings.setAutoNextQuestion(checked);
         popupWindow.dismiss()
-        ToastUtils.p().setGravity(Gravity.CENTER, 0, 0)
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0)
             .x( if (checked) "已开启“答题后自动跳转展示下一题”" else "已关闭“答题后自动跳转展示下一题”")
     }
 

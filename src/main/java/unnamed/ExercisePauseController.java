@@ -80,7 +80,7 @@ public class ExercisePauseController {
      */
     public void pauseExercise() {
         if (!timer.canPause()) {
-            ToastUtils.C("当前练习不能暂停");
+            ToastUtils.showShort("当前练习不能暂停");
             return;
         }
         timer.pause();

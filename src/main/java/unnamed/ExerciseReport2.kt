@@ -27,7 +27,7 @@ class ExerciseReport2 constructor(
      */
     override fun open(context: Context) {
         if (isEngineStarted) {
-            ToastUtils.D("提交成功")
+            ToastUtils.showShort("提交成功")
             baseActivity.setResult(Activity.RESULT_OK)
             // finish is skipped when the activity is already finishing.
             if (!baseActivity.isFinishing) {
@@ -38,7 +38,7 @@ class ExerciseReport2 constructor(
         if (isExerciseEnd) {
             ExerciseHelper.openReport(context, tiCourse, exercise)
         } else {
-            ToastUtils.D("提交成功")
+            ToastUtils.showShort("提交成功")
             baseActivity.setResult(Activity.RESULT_OK)
             if (!baseActivity.isFinishing) {
                 baseActivity.finish()

@@ -79,7 +79,7 @@ public class ExerciseTimerController {
      */
     public void pauseExercise() {
         if (!timer.isAutoPause()) {
-            ToastUtils.C("当前练习不能暂停");
+            ToastUtils.showShort("当前练习不能暂停");
             return;
         }
 

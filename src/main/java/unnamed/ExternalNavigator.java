@@ -21,7 +21,7 @@ public class ExternalNavigator {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // Only a missing handler is caught; other exceptions from startActivity propagate.
-            ToastUtils.B(R.string.tip_no_browser);
+            ToastUtils.showShort(R.string.tip_no_browser);
         }
     }
 
@@ -92,7 +92,7 @@ public class ExternalNavigator {
         try {
             startActivityWithAnim(context, intent, true);
         } catch (Exception e) {
-            ToastUtils.C("没有可用的拨号应用");
+            ToastUtils.showShort("没有可用的拨号应用");
         }
     }
 

@@ -21,7 +21,7 @@ public class FavoriteStateController extends SheetViewModel<Long, Boolean> {
     public final Set<Long> favoriteIds = new HashSet();
 
     private void onFavoriteFailure(long id, Throwable error) throws Exception {
-        ToastUtils.B(R.string.save_fail);
+        ToastUtils.showShort(R.string.save_fail);
         updateStatus(Long.valueOf(id), false);
     }
 
@@ -31,7 +31,7 @@ public class FavoriteStateController extends SheetViewModel<Long, Boolean> {
     }
 
     private void onUnfavoriteFailure(long id, Throwable error) throws Exception {
-        ToastUtils.B(R.string.save_fail);
+        ToastUtils.showShort(R.string.save_fail);
         updateStatus(Long.valueOf(id), true);
     }
 

@@ -147,7 +147,7 @@ public class FavoriteStatePresenter extends SheetViewModel<Long, Boolean> {
     }
 
     private void onAddErrorWithLegacyApi(long questionId, Throwable e) throws Exception {
-        ToastUtils.B(R.string.save_fail);
+        ToastUtils.showShort(R.string.save_fail);
         // Reverts the optimistic mark. favoritedIds was never changed, so it needs no rollback.
         markBoolean(questionId, false);
     }
@@ -163,7 +163,7 @@ public class FavoriteStatePresenter extends SheetViewModel<Long, Boolean> {
     }
 
     private void onRemoveErrorWithLegacyApi(long questionId, Throwable e) throws Exception {
-        ToastUtils.B(R.string.save_fail);
+        ToastUtils.showShort(R.string.save_fail);
         markBoolean(questionId, true);
     }
 
@@ -194,7 +194,7 @@ public class FavoriteStatePresenter extends SheetViewModel<Long, Boolean> {
     }
 
     private void onAddErrorWithNewApi(long questionId, Throwable e) throws Exception {
-        ToastUtils.B(R.string.save_fail);
+        ToastUtils.showShort(R.string.save_fail);
         markBoolean(questionId, false);
     }
 
@@ -204,7 +204,7 @@ public class FavoriteStatePresenter extends SheetViewModel<Long, Boolean> {
     }
 
     private void onRemoveErrorWithNewApi(long questionId, Throwable e) throws Exception {
-        ToastUtils.B(R.string.save_fail);
+        ToastUtils.showShort(R.string.save_fail);
         markBoolean(questionId, true);
     }
 }

@@ -386,7 +386,7 @@ public class GoodsPriceText {
         SpanUtils span = new SpanUtils();
         // Paid lectures show only the paid label; price and discounts are skipped.
         if (lectureSummary.isPaid()) {
-            span.a(com.blankj.utilcode.util.i.a().getString(R.string.lecture_paid))
+            span.a(com.blankj.utilcode.util.Utils.getApp().getString(R.string.lecture_paid))
                     .r(0.8888889F)
                     .u(color);
             return span.l();
@@ -398,12 +398,12 @@ public class GoodsPriceText {
                 lectureSummary.getStopSaleTime());
         // Expired and ended lectures show only their status text, with no price.
         if (realStatus == -1) {
-            span.a(com.blankj.utilcode.util.i.a().getString(R.string.sale_status_expired))
+            span.a(com.blankj.utilcode.util.Utils.getApp().getString(R.string.sale_status_expired))
                     .r(0.8888889F).u(color);
             return span.l();
         }
         if (realStatus == 1) {
-            span.a(com.blankj.utilcode.util.i.a().getString(R.string.sale_status_end))
+            span.a(com.blankj.utilcode.util.Utils.getApp().getString(R.string.sale_status_end))
                     .r(0.8888889F).u(color);
             return span.l();
         }

@@ -58,7 +58,7 @@ public class GroupTipFormatter {
     }
 
     public static String getGroupTipText(V2TIMMessage group_tip) {
-        Context context = com.blankj.utilcode.util.i.a();
+        Context context = com.blankj.utilcode.util.Utils.getApp();
         V2TIMGroupTipsElem groupTip = group_tip.getGroupTipsElem();
         if (groupTip == null) {
             return "";

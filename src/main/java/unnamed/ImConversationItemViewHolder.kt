@@ -77,7 +77,7 @@ open class ImConversationItemViewHolder(parent: ViewGroup) :
          */
         fun appendErrorIcon(builder: SpanUtils): SpanUtils {
             val errorDrawable: Drawable? = ResourcesCompat.getDrawable(
-                com.blankj.utilcode.util.i.a().resources,
+                com.blankj.utilcode.util.Utils.getApp().resources,
                 R.drawable.im_error, null
             )
             // An ImageSpan draws using the drawable's bounds, so the bounds must be set before the

@@ -31,7 +31,7 @@ class ImListRouteHandler : ActionInterceptor {
             }
 
             override fun onError(errorCode: Int, msg: String?) {
-                ToastUtils.D(msg)
+                ToastUtils.showShort(msg)
             }
 
             override fun onSuccess(success: Boolean) {

@@ -11,7 +11,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.log.logback.ExternalMarker;
 
 import java.io.IOException;
@@ -95,7 +95,7 @@ public class ImMediaPlayer {
         currentPath = audioPath;
         try {
             mediaPlayer.reset();
-            AudioManager audioManager = (AudioManager) i.a().getSystemService(Context.AUDIO_SERVICE);
+            AudioManager audioManager = (AudioManager) Utils.getApp().getSystemService(Context.AUDIO_SERVICE);
 
             if (audioManager != null) {
                 // A connected headset takes precedence over speakerOn.
@@ -122,7 +122,7 @@ public class ImMediaPlayer {
                 }
             }
             //大屏不注册传感器
-            if (!ScreenKt.isLargeScreenFromResources(i.a().getResources()) && !isHeadsetConnected() && proximityListener == null) {
+            if (!ScreenKt.isLargeScreenFromResources(Utils.getApp().getResources()) && !isHeadsetConnected() && proximityListener == null) {
                 // Registers only once, because of the null check. It is skipped on large screens
                 // and while a headset is connected.
                 registerProximitySensor();
@@ -162,7 +162,7 @@ public class ImMediaPlayer {
     }
 
     public final void registerProximitySensor() {
-        SensorManager sensorManager = (SensorManager) i.a().getSystemService(Context.SENSOR_SERVICE);
+        SensorManager sensorManager = (SensorManager) Utils.getApp().getSystemService(Context.SENSOR_SERVICE);
         if (sensorManager == null) return;
 
         Sensor proximitySensor = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
@@ -210,11 +210,11 @@ public class ImMediaPlayer {
                 if ((distance >= sensorMaxRange) && !speakerOn) {
                     speakerOn = true;
                     startPlayback(currentPath);
-                    ToastUtils.C("已切换为扬声器播放模式");
+                    ToastUtils.showShort("已切换为扬声器播放模式");
                 } else if ((distance < sensorMaxRange) && speakerOn) {
                     speakerOn = false;
                     startPlayback(currentPath);
-                    ToastUtils.C("已切换为听筒播放模式");
+                    ToastUtils.showShort("已切换为听筒播放模式");
                 }
             }
 
@@ -231,7 +231,7 @@ public class ImMediaPlayer {
      * A2DP profile counts.
      */
     public final boolean isHeadsetConnected() {
-        AudioManager audioManager = (AudioManager) i.a().getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) Utils.getApp().getSystemService(Context.AUDIO_SERVICE);
         if (audioManager != null && audioManager.isWiredHeadsetOn()) {
             return true;
         }
@@ -248,12 +248,12 @@ public class ImMediaPlayer {
      */
     public final void releaseResources() {
         mediaPlayer.reset();
-        AudioManager audioManager = (AudioManager) i.a().getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) Utils.getApp().getSystemService(Context.AUDIO_SERVICE);
         if (audioManager != null) {
             audioManager.setMode(AudioManager.MODE_NORMAL);
             audioManager.setSpeakerphoneOn(false);
         }
-        SensorManager sensorManager = (SensorManager) i.a().getSystemService(Context.SENSOR_SERVICE);
+        SensorManager sensorManager = (SensorManager) Utils.getApp().getSystemService(Context.SENSOR_SERVICE);
         if (sensorManager != null && proximityListener != null) {
             sensorManager.unregisterListener(proximityListener);
             proximityListener = null;

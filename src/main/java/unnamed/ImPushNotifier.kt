@@ -55,7 +55,7 @@ object ImPushNotifier : ImMessageListener {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     flags = flags or PendingIntent.FLAG_IMMUTABLE
                 }
-                val context = com.blankj.utilcode.util.i.a()
+                val context = com.blankj.utilcode.util.Utils.getApp()
                 val sender = message.sender.hashCode()
                 PushAutoTrackHelper.hookIntentGetActivity(context, sender, intent, flags)
                 val pendingIntent = PendingIntent.getActivity(context, sender, intent, flags)

@@ -97,7 +97,7 @@ public class ImageInputDialog extends BaseDialog {
         UserAnswer merged = AnswerUtils4.withAnswerForSubject(exerciseId, questionIndex, sourceId,
                 existingAnswer, imagesAnswer);
         answerRepository.cacheAnswer(exerciseId, merged);
-        ToastUtils.C("答案保存成功");
+        ToastUtils.showShort("答案保存成功");
         dismiss();
     }
     

@@ -115,7 +115,7 @@ public class ImageInputDialog2 extends BaseDialog {
         }
         UserAnswer newAnswer = AnswerFactory.create(exerciseId, questionIndex, questionId, existingAnswer, answer);
         answerRepository.putAnswer(exerciseId, newAnswer);
-        ToastUtils.C("答案保存成功");
+        ToastUtils.showShort("答案保存成功");
         dismiss();
     }
 

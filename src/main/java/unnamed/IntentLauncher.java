@@ -17,7 +17,7 @@ public final class IntentLauncher {
      * uri must be non-null. No intent flags are added here before starting the activity.
      */
     public static void launch(@NonNull String uri) {
-        Context context = com.blankj.utilcode.util.i.a();
+        Context context = com.blankj.utilcode.util.Utils.getApp();
 
         Intent intent = k.q(uri);
 

@@ -66,7 +66,7 @@ public class IssueFeedbackDialog extends BaseDialog {
         // Submitting needs some text and at least one selected issue type. Otherwise only a toast
         // is shown and the dialog stays editable.
         if (CollectionUtils.isEmpty(et.getText()) || adapter.getSelectedCount() < 1) {
-            ToastUtils.C("请输入要上报的问题类型和更多信息哦");
+            ToastUtils.showShort("请输入要上报的问题类型和更多信息哦");
         } else {
             submitFeedback(adapter.issues);
             loadingBar.setVisibility(View.VISIBLE);

@@ -87,7 +87,7 @@ public class KeyPointPresenter implements CardBinder {
                     break;
                 case 2:
                     // The name is URL-encoded because it goes into the query string.
-                    Router.getInstance().openUrl(com.blankj.utilcode.util.i.a(), String.format("/%s/keypoint/%s/question/list?title=%s", coursePrefix, keyPointItem.getId(), URLEncoder.encode(keyPointItem.getName())));
+                    Router.getInstance().openUrl(com.blankj.utilcode.util.Utils.getApp(), String.format("/%s/keypoint/%s/question/list?title=%s", coursePrefix, keyPointItem.getId(), URLEncoder.encode(keyPointItem.getName())));
                     break;
                 default:
                     if (outOfRange) {
@@ -113,7 +113,7 @@ public class KeyPointPresenter implements CardBinder {
             } else {
                 Route.Builder builder = new Route.Builder()
                         .setUrl(String.format("/%s/keypoint/%s/solution", card.getCurrentCoursePrefix(), keyPointItem.getId()));
-                builder.putParam("title", com.blankj.utilcode.util.i.a().getString(R$string.giant_solution_title, keyPointItem.getName()));
+                builder.putParam("title", com.blankj.utilcode.util.Utils.getApp().getString(R$string.giant_solution_title, keyPointItem.getName()));
                 Router.getInstance().open(recyclerView.getContext(), builder.build());
             }
         }
@@ -159,7 +159,7 @@ public class KeyPointPresenter implements CardBinder {
 
 
         public final void showOutOfRangeTip() {
-            DimenUtils2.showToast(com.blankj.utilcode.util.i.a(), R$string.tip_cant_exercise_for_outof_range);
+            DimenUtils2.showToast(com.blankj.utilcode.util.Utils.getApp(), R$string.tip_cant_exercise_for_outof_range);
         }
     };
 }

@@ -171,7 +171,7 @@ public class KeyWordCloudDialog extends BaseDialog {
             svgView.setSvg(document.getRoot(), document.getDrawContext());
             svgView.postInvalidate();
         } else {
-            ToastUtils.C("词云解析失败");
+            ToastUtils.showShort("词云解析失败");
         }
     }
 

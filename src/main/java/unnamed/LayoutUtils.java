@@ -12,7 +12,7 @@ import androidx.annotation.LayoutRes;
 
 public class LayoutUtils {
   public static boolean isLayoutRtl() {
-    Configuration config = com.blankj.utilcode.util.i.a().getResources().getConfiguration();
+    Configuration config = com.blankj.utilcode.util.Utils.getApp().getResources().getConfiguration();
     int layoutDirection;
     // Before API 24 only the single locale field exists; from N on, the first entry of the locale
     // list decides direction.
@@ -31,7 +31,7 @@ public class LayoutUtils {
    */
   public static View inflateLayout(@LayoutRes int resource) {
     LayoutInflater inflater =
-        (LayoutInflater) com.blankj.utilcode.util.i.a().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        (LayoutInflater) com.blankj.utilcode.util.Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     return inflater.inflate(resource, null);
   }
 }

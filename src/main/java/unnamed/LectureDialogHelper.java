@@ -54,7 +54,7 @@ public class LectureDialogHelper {
             customerSpan.a(" ")
                     .a(String.format("￥%s", FloatFormatter.format2(customer.getPrice()))).z()
                     .r(0.57894737f).u(
-                    com.blankj.utilcode.util.i.a().getResources().getColor(
+                    com.blankj.utilcode.util.Utils.getApp().getResources().getColor(
                             R.color.fb_gray)
                     );
 
@@ -67,7 +67,7 @@ public class LectureDialogHelper {
             customerSpan.a(" ")
                     .a(String.format("￥%s", FloatFormatter.format2(customer.getPrice()))).z()
                     .r(0.57894737f).u(
-                    com.blankj.utilcode.util.i.a().getResources().getColor(
+                    com.blankj.utilcode.util.Utils.getApp().getResources().getColor(
                             R.color.fb_gray)
             );
         }else{
@@ -202,7 +202,7 @@ public class LectureDialogHelper {
             if (!checked) {
                 // checked is always false here.
                 allChecked = checked;
-                ToastUtils.C("请选择" + spec.getLabelTitle());
+                ToastUtils.showShort("请选择" + spec.getLabelTitle());
                 break;
             }
         }
@@ -211,9 +211,9 @@ public class LectureDialogHelper {
         if (allChecked) {
             String errorMessage = spu.getErrorMessage();
             if (!TextUtils.isEmpty(errorMessage)) {
-                ToastUtils.C(errorMessage);
+                ToastUtils.showShort(errorMessage);
             } else {
-                ToastUtils.C("课程选项发生变化，请您重新选择");
+                ToastUtils.showShort("课程选项发生变化，请您重新选择");
             }
         }
 
@@ -271,7 +271,7 @@ public class LectureDialogHelper {
                     enrollTextView.setVisibility(View.GONE);
                     nextTextView.setVisibility(View.VISIBLE);
                     CharSequence btnText = buyButtonState.first ?
-                            com.blankj.utilcode.util.i.a().getString(R.string.to_pay) :
+                            com.blankj.utilcode.util.Utils.getApp().getString(R.string.to_pay) :
                             buyButtonState.second;
                     nextTextView.setText(btnText);
 
@@ -298,7 +298,7 @@ public class LectureDialogHelper {
 
                 nextTextView.setEnabled(true);
                 nextTextView.setText(
-                        com.blankj.utilcode.util.i.a().getString(R.string.ok)
+                        com.blankj.utilcode.util.Utils.getApp().getString(R.string.ok)
                 );
 
                 nextTextView.setOnClickListener(v -> {

@@ -60,10 +60,10 @@ public class LectureTabAdapter extends androidx.fragment.app.i {
     public CharSequence g(int position) {
         switch (position) {
             case 0:
-                return com.blankj.utilcode.util.i.a().getString(R.string.lecture_tab_desc);
+                return com.blankj.utilcode.util.Utils.getApp().getString(R.string.lecture_tab_desc);
 
             case 1:
-                String episodeTab = com.blankj.utilcode.util.i.a().getString(R.string.lecture_tab_episode);
+                String episodeTab = com.blankj.utilcode.util.Utils.getApp().getString(R.string.lecture_tab_episode);
                 // With no chosen lecture, the audition icon is shown as well.
                 if (spuDetail.getChosenLecture() == null || spuDetail.getChosenLecture().isCanAudition()) {
                     SpannableStringBuilder spanText = new SpannableStringBuilder(episodeTab);
@@ -73,7 +73,7 @@ public class LectureTabAdapter extends androidx.fragment.app.i {
                     int start = spanText.length();
                     spanText.append(" ");
 
-                    Drawable auditionImg = com.blankj.utilcode.util.i.a().getResources().getDrawable(R.drawable.ke_support_audition_ic);
+                    Drawable auditionImg = com.blankj.utilcode.util.Utils.getApp().getResources().getDrawable(R.drawable.ke_support_audition_ic);
                     auditionImg.setBounds(0, 0, auditionImg.getIntrinsicWidth(), auditionImg.getIntrinsicHeight());
 
                     VerticalCenterImageSpan imageSpan = new VerticalCenterImageSpan(auditionImg);
@@ -85,7 +85,7 @@ public class LectureTabAdapter extends androidx.fragment.app.i {
                 return episodeTab;
 
             case 2:
-                return com.blankj.utilcode.util.i.a().getString(R.string.lecture_tab_teacher);
+                return com.blankj.utilcode.util.Utils.getApp().getString(R.string.lecture_tab_teacher);
 
             case 3:
                 return "评价";

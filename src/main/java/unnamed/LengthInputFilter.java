@@ -25,7 +25,7 @@ public class LengthInputFilter implements InputFilter {
         // chars gives keep 4.
         int keep = maxLength - (dest.length() - (dend - dstart));
         if (keep <= 0) {
-            ToastUtils.C(toastMessage);
+            ToastUtils.showShort(toastMessage);
             return "";
         } else if (keep >= end - start) {
             return null; // keep original

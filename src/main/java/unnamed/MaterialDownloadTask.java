@@ -40,7 +40,7 @@ public class MaterialDownloadTask {
             intentFilter.addAction("action_download_material_add");
             intentFilter.addAction("action_download_material_fail");
             intentFilter.addAction("action_download_material_succ");
-            LocalBroadcastHelper.getInstance(com.blankj.utilcode.util.i.a()).registerReceiver(new BroadcastReceiver() {
+            LocalBroadcastHelper.getInstance(com.blankj.utilcode.util.Utils.getApp()).registerReceiver(new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);

@@ -21,7 +21,7 @@ public class MaterialDownloader {
      */
     public void startDownload(String ouputPath, String kePrefix, Episode episode, String materialId, String materialUrl) {
         if (isDownloading(episode)) {
-            ToastUtils.C(episode.getTitle() + "正在下载中");
+            ToastUtils.showShort(episode.getTitle() + "正在下载中");
             return;
         }
         // The task is keyed by episode id, the same key isDownloading checks.
@@ -47,7 +47,7 @@ public class MaterialDownloader {
     }
 
     public final void notifyStart(Episode episode, String materialId) {
-        ToastUtils.C(episode.getTitle() + "开始下载");
+        ToastUtils.showShort(episode.getTitle() + "开始下载");
         sendBroadcast(materialId, "action_download_material_add");
     }
 
@@ -55,15 +55,15 @@ public class MaterialDownloader {
         // A DownloadException cause supplies its own message. Any other failure gets the generic
         // title-based text.
         if (e.getCause() instanceof DownloadException) {
-            ToastUtils.C(e.getCause().getMessage());
+            ToastUtils.showShort(e.getCause().getMessage());
         } else {
-            ToastUtils.C(episode.getTitle() + "下载失败");
+            ToastUtils.showShort(episode.getTitle() + "下载失败");
         }
         sendBroadcast(materialId, "action_download_material_fail");
     }
 
     public final void notifySuccess(Episode episode, String materialId) {
-        ToastUtils.C(episode.getTitle() + " 下载成功");
+        ToastUtils.showShort(episode.getTitle() + " 下载成功");
         sendBroadcast(materialId, "action_download_material_succ");
     }
 

@@ -59,7 +59,7 @@ class MaxLengthTextWatcher(
         if (editMaxCount in 1 until effectiveLength) {
             editView.setText(sequence.subSequence(0, editMaxCount))
             editView.setSelection(editMaxCount)
-            ToastUtils.B(R.string.input_max_lenght_limit)
+            ToastUtils.showShort(R.string.input_max_lenght_limit)
         }
         onTextChanged.invoke(editView.text.toString())
     }

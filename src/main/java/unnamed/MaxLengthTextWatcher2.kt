@@ -71,7 +71,7 @@ class MaxLengthTextWatcher2(
 
             editView.setText(s.subSequence(0, editMaxCount))
             editView.setSelection(editMaxCount)
-            ToastUtils.B(R.string.input_max_lenght_limit)
+            ToastUtils.showShort(R.string.input_max_lenght_limit)
         }
         onTextChanged.invoke(editView.text.toString())
     }

@@ -17,6 +17,6 @@ public class MediaCacheUtils {
     public static lw9 createMediaCache(String prefix, long episodeId, int type, int index) {
         // Uses the same path as deleteMediaCache, so that call removes this cache.
         String path = EpisodeFilePaths.buildPath(prefix, episodeId, type, "mediaCache_" + index);
-        return new lw9.a(com.blankj.utilcode.util.i.a()).a(new File(path)).e(Long.MAX_VALUE).b();
+        return new lw9.a(com.blankj.utilcode.util.Utils.getApp()).a(new File(path)).e(Long.MAX_VALUE).b();
     }
 }

@@ -27,7 +27,7 @@ object MediaDownloadHelper {
     fun downloadFile(fileName: String, src: String?, callback: DownloadCallback) {
         // A blank address only shows a toast; the callback is never invoked.
         if (src.isNullOrBlank()) {
-            ToastUtils.D("文件地址为空")
+            ToastUtils.showShort("文件地址为空")
             return
         }
         val path = getFavoriteFilePath(fileName)
@@ -145,7 +145,7 @@ object MediaDownloadHelper {
 
     fun downloadVideo(src: String?, callback: DownloadCallback) {
         if (src.isNullOrBlank()) {
-            ToastUtils.D("视频链接为空")
+            ToastUtils.showShort("视频链接为空")
             return
         }
         // The video is first downloaded into the favorite folder; CallbackAdapter then copies it

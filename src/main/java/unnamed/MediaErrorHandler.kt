@@ -69,7 +69,7 @@ object MediaErrorHandler {
         val cause = playbackException.cause
         if (cause is HttpDataSource.InvalidResponseCodeException && cause.responseCode == 404) {
             if (com.blankj.utilcode.util.b.e()) {
-                ToastUtils.D("暂无音频")
+                ToastUtils.showShort("暂无音频")
             }
             AudioDownloadLogger.logIgnoreRetry(mediaPresenter.currentUrl, "mediaNotExist")
             return false

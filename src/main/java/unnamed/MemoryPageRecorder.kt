@@ -62,7 +62,7 @@ class MemoryPageRecorder {
 
     init {
         // The callback's a starts the sampler and its b stops it.
-        com.blankj.utilcode.util.b.f(object : com.blankj.utilcode.util.i.c {
+        com.blankj.utilcode.util.b.f(object : com.blankj.utilcode.util.Utils.c {
             override fun a(activity: Activity) {
                 startRecorder()
             }
@@ -71,7 +71,7 @@ class MemoryPageRecorder {
                 stopRecorder()
             }
         })
-        com.blankj.utilcode.util.a.a(object : com.blankj.utilcode.util.i.a() {
+        com.blankj.utilcode.util.a.a(object : com.blankj.utilcode.util.Utils.getApp() {
             override fun a(activity: Activity) {
                 // A later call for the same activity overwrites the earlier start snapshot.
                 startSnapshots[activity] = snapshotPss()
@@ -90,7 +90,7 @@ class MemoryPageRecorder {
             }
         })
         // totalMem is read once, at construction, and is used only in the report.
-        val activityManager = com.blankj.utilcode.util.i.a().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val activityManager = com.blankj.utilcode.util.Utils.getApp().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val memoryInfo = ActivityManager.MemoryInfo()
         activityManager.getMemoryInfo(memoryInfo)
         // memoryinfo总内存

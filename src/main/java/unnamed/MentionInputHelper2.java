@@ -118,7 +118,7 @@ public class MentionInputHelper2 {
             }
             // With three topics already selected, a tip is shown and nothing is inserted.
             if (this.selectedTopicIds.size() >= 3) {
-                ToastUtils.B(R$string.moment_most_topic_tip);
+                ToastUtils.showShort(R$string.moment_most_topic_tip);
                 return;
             }
             int i3 = intent.getBooleanExtra("from_at_char", false) ? 1 : 0;

@@ -21,7 +21,7 @@ object ModelDownloader {
     }
 
     fun downloadModel(callback: ResultCallback7<File>) {
-        val modelsDir: File? = com.blankj.utilcode.util.i.a().getExternalFilesDir("models")
+        val modelsDir: File? = com.blankj.utilcode.util.Utils.getApp().getExternalFilesDir("models")
         val modelFile = File(modelsDir, "question_detect_model_best_float16.tflite")
         // An existing model file is returned as is, without checking its hash again.
         if (FileUtils3.isFileExists(modelFile)) {

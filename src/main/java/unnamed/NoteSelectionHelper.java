@@ -297,7 +297,7 @@ public class NoteSelectionHelper implements UbbView.SelectionListener {
                 String content = view.getSelectText();
                 ClipData clipData = ClipData.newPlainText("", content);
                 clipboardManager.setPrimaryClip(clipData);
-                ToastUtils.C("已复制到粘贴板");
+                ToastUtils.showShort("已复制到粘贴板");
                 view.clearSelection();
                 if (copyListener != null) {
                     copyListener.onCopy(v);

@@ -155,7 +155,7 @@ public class OcrCameraController {
 
     @SensorsDataInstrumented
     public static void onUnsupportedFlashClick(View v) {
-        ToastUtils.C("\u4e0d\u652f\u6301\u95ea\u5149\u706f");
+        ToastUtils.showShort("\u4e0d\u652f\u6301\u95ea\u5149\u706f");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -198,7 +198,7 @@ public class OcrCameraController {
                     }
             );
         } catch (IllegalStateException e) {
-            ToastUtils.C("\u76f8\u673a\u672a\u521d\u59cb\u5316\u5b8c\u6210\uff0c\u8bf7\u7a0d\u540e");
+            ToastUtils.showShort("\u76f8\u673a\u672a\u521d\u59cb\u5316\u5b8c\u6210\uff0c\u8bf7\u7a0d\u540e");
             OcrLogger.logCameraException("FbCamera.takePicture", e);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -81,7 +81,7 @@ public class OcrCameraLauncher {
         if (granted)
             runnable.run();
         else {
-            ToastUtils.C("请在设置中开启拍照权限");
+            ToastUtils.showShort("请在设置中开启拍照权限");
         }
     }
 

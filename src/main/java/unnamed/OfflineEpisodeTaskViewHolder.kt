@@ -70,7 +70,7 @@ class OfflineEpisodeTaskViewHolder(parent: ViewGroup) :
             val colorId = if (TaskIcons.isFinished(task)) R.color.jpb_offline_task_card_status_text_finished else R.color.jpb_offline_task_card_status_text_normal
 
             // The colour is resolved from application resources with no theme, not from the view.
-            return ResourcesCompat.getColor(com.blankj.utilcode.util.i.a().resources, colorId, null)
+            return ResourcesCompat.getColor(com.blankj.utilcode.util.Utils.getApp().resources, colorId, null)
         }
     }
 }

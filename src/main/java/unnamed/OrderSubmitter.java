@@ -30,7 +30,7 @@ public class OrderSubmitter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils.B(R.string.network_error);
+                        ToastUtils.showShort(R.string.network_error);
                         if (callback != null) {
                             callback.accept(false);
                         }

@@ -75,7 +75,7 @@ class OverallCategoryAdapter(
                 // Forecast is added only when the jingpinban_config_show_forecast boolean resource
                 // is true.
                 val showForecast =
-                    com.blankj.utilcode.util.i.a().resources.getBoolean(R.bool.jingpinban_config_show_forecast)
+                    com.blankj.utilcode.util.Utils.getApp().resources.getBoolean(R.bool.jingpinban_config_show_forecast)
                 categoryTypes.add(CategoryType.Core)
                 if (showForecast) {
                     categoryTypes.add(CategoryType.Forecast)

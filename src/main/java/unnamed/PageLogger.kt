@@ -10,7 +10,7 @@ object PageLogger {
     fun registerForegroundListener() {
         // Logs every foreground and background switch with the activity class and hash code, under
         // that page's marker.
-        com.blankj.utilcode.util.b.f(object : com.blankj.utilcode.util.i.c {
+        com.blankj.utilcode.util.b.f(object : com.blankj.utilcode.util.Utils.c {
             override fun a(activity: Activity) {
                 AppLogger.logger.debug(
                     create(activity), "App onForeground ${activity.javaClass.name} ${activity.hashCode()}"

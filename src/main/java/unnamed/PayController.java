@@ -205,10 +205,10 @@ public class PayController {
             checkPayResult();
         }
         else if (TextUtils.equals("6001", payResult.getResultStatus())) {
-            ToastUtils.C("支付取消");
+            ToastUtils.showShort("支付取消");
         }
         else if ("4000".equals(payResult.getResultStatus())) {
-            ToastUtils.C("请先安装支付宝应用");
+            ToastUtils.showShort("请先安装支付宝应用");
         }
         else {
             handleError(null);
@@ -263,7 +263,7 @@ public class PayController {
                             retryCheckResult(PayController.this);
                         } else {
                             if (errCode == -2) {
-                                ToastUtils.C("支付取消");
+                                ToastUtils.showShort("支付取消");
                             } else {
                                 reportError(PayController.this, null);
                             }
@@ -330,7 +330,7 @@ public class PayController {
             if (contentException.code == 2) {
                 Router.getInstance().open(activity, "/pay/orders");
             }
-            ToastUtils.C(contentException.getMessage());
+            ToastUtils.showShort(contentException.getMessage());
         }
         PayResultDialog.showPaymentFailed(activity, this::runOnFinish);
     }

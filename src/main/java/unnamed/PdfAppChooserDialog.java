@@ -71,7 +71,7 @@ public class PdfAppChooserDialog extends BaseDialog {
                 context6.startActivity(pdf);
             } catch (Exception e) {
                 // Shown when no activity can take the intent or starting it throws.
-                ToastUtils.C("没有可以打开 PDF 文件的应用");
+                ToastUtils.showShort("没有可以打开 PDF 文件的应用");
             }
             dismiss();
         }
@@ -94,7 +94,7 @@ public class PdfAppChooserDialog extends BaseDialog {
         } catch (Exception e) {
             // If launching the picked app fails, falls back to the external opener with the
             // application context.
-            ExternalNavigator.openPdfOrShowError(com.blankj.utilcode.util.i.a(), filePath);
+            ExternalNavigator.openPdfOrShowError(com.blankj.utilcode.util.Utils.getApp(), filePath);
         }
         dismiss();
     }

@@ -44,7 +44,7 @@ public class PenSyncManager {
     public PenSyncManager() {
         // A logout broadcast stops the running sync. The thread only sees the flag between steps,
         // so an upload already in flight still completes.
-        LocalBroadcastHelper.getInstance(com.blankj.utilcode.util.i.a()).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastHelper.getInstance(com.blankj.utilcode.util.Utils.getApp()).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(final Context context, final Intent intent) {
                 PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
@@ -56,7 +56,7 @@ public class PenSyncManager {
 
         // This one is registered on a Context directly rather than through the local broadcast
         // helper, because connectivity changes are system broadcasts.
-        com.blankj.utilcode.util.i.a().registerReceiver(new BroadcastReceiver() {
+        com.blankj.utilcode.util.Utils.getApp().registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);

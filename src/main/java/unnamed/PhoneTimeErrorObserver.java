@@ -23,7 +23,7 @@ public class PhoneTimeErrorObserver<T> implements Observer<T> {
     public void onError(Throwable throwable) {
 
         if (BaseObserver.isCertificateError(throwable)) {
-            ToastUtils.C("您的手机时间不正确，请调整手机时间");
+            ToastUtils.showShort("您的手机时间不正确，请调整手机时间");
         }
     }
 

@@ -10,7 +10,7 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.Icon
 import android.os.Build
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.Utils as i
 import com.vallenix.android.app.ui.dialog.AlertDialog2
 import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.module.video.common.R
@@ -38,7 +38,7 @@ object PictureInPictureHelper {
                         .addPermission("android.permission.PICTURE_IN_PICTURE")
                         .request(object : PermissionCallback {
                             override fun onDenied(permissions: List<String>, needsExplicitRequest: Boolean) {
-                                ToastUtils.D("开启失败，此功能需要开启画中画权限")
+                                ToastUtils.showShort("开启失败，此功能需要开启画中画权限")
                             }
 
                             override fun onGranted(permissions: List<String>, needsExplicitRequest: Boolean) {
@@ -131,7 +131,7 @@ object PictureInPictureHelper {
             return false
         }
         // 通过当前页面的 meta-data 判断是否支持画中画
-        val componentName = ComponentName(i.a().packageName, context.javaClass.name)
+        val componentName = ComponentName(i.getApp().packageName, context.javaClass.name)
         val activityInfo: ActivityInfo = packageManager.getActivityInfo(componentName, PackageManager.GET_META_DATA)
         var isSupports = false
         val metaData = activityInfo.metaData

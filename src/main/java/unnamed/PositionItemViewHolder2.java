@@ -92,7 +92,7 @@ public class PositionItemViewHolder2 extends BindingViewHolder<MomentHomePositio
         // Only adding is limited; deselecting always goes through. With 3 already picked, a fourth
         // tap shows the toast and nothing changes.
         if (!isSelectAll && isSelected && selectedIds.size() >= maxSelectCount) {
-            ToastUtils.C("最多只能选择" + maxSelectCount + "个职位对比");
+            ToastUtils.showShort("最多只能选择" + maxSelectCount + "个职位对比");
             // The click is tracked on the rejected path as well.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;

@@ -80,7 +80,7 @@ public class PostHelper {
             spanUtils.a(spannable);
             // There is a 2.5dp gap on each side of the link icon.
             spanUtils.h(DensityUtils.dp2px(2.5f));
-            Resources resources = com.blankj.utilcode.util.i.a().getResources();
+            Resources resources = com.blankj.utilcode.util.Utils.getApp().getResources();
             spanUtils.c(R.drawable.moment_link_icon, 2);
             spanUtils.h(DensityUtils.dp2px(2.5f));
             spanUtils.a(post.getTailInfo().getText()).o(resources.getColor(R.color.fb_blue), false, v -> {

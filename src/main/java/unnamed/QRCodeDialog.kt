@@ -56,7 +56,7 @@ class QRCodeDialog(
         val bitmapConsumer = object : Acceptor<Bitmap> {
             override fun accept(bitmap: Bitmap?) {
                 if (bitmap == null) {
-                    ToastUtils.D("保存失败")
+                    ToastUtils.showShort("保存失败")
                     return
                 }
                 // The file is named after the episode title, for example "Lesson 1二维码.png". This
@@ -68,9 +68,9 @@ class QRCodeDialog(
                     )
                 ) { saveResult ->
                     if (CollectionUtils.isNotEmpty(saveResult)) {
-                        ToastUtils.D("保存成功")
+                        ToastUtils.showShort("保存成功")
                     } else {
-                        ToastUtils.D("保存失败")
+                        ToastUtils.showShort("保存失败")
                     }
                 }
             }

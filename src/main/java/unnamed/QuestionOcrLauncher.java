@@ -61,7 +61,7 @@ public class QuestionOcrLauncher {
         if (granted) {
             callback.run();
         } else {
-            ToastUtils.C("请在设置中开启拍照权限");
+            ToastUtils.showShort("请在设置中开启拍照权限");
         }
     }
 

@@ -16,7 +16,7 @@ class ReportNotReadyDecoration(
         if (bounds.isEmpty()) return
 
         val bitmap = BitmapFactory.decodeResource(
-            com.blankj.utilcode.util.i.a().resources,
+            com.blankj.utilcode.util.Utils.getApp().resources,
             R.drawable.mkds_report_not_ready
         )
 

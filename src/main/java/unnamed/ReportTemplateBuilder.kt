@@ -90,7 +90,7 @@ class ReportTemplateBuilder(
     fun applyTemplate(template: ReportTemplate, reportCardItemCallback: ReportCardInterceptor) {
         // The template description is toasted only when logging is enabled.
         if (FbAppConfig.getInstance().isLogEnabled) {
-            ToastUtils.D(template.desc)
+            ToastUtils.showShort(template.desc)
         }
         template.subBizNames.forEach {
             // The callback took this card over; go on with the next one.

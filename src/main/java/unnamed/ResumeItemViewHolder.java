@@ -127,7 +127,7 @@ public class ResumeItemViewHolder extends BindingViewHolder<MomentResumeItemBind
 
         // Type 9 cannot be edited until a degree is chosen. The click is tracked on both paths.
         if (resumeInfo.degree == null) {
-            ToastUtils.C("请先选择学历");
+            ToastUtils.showShort("请先选择学历");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }

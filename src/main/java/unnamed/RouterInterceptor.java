@@ -105,7 +105,7 @@ public class RouterInterceptor implements RouteInterceptor {
       }
       return ret;
     } else if (routePath.startsWith("fb") || routePath.startsWith("/")) {
-      ToastUtils.z("当前版本不支持打开目标页面，请升级应用到最新版本");
+      ToastUtils.showLong("当前版本不支持打开目标页面，请升级应用到最新版本");
     }
     // Every path not handled above is logged and reported as not handled.
     Logs.logger.error(ExternalMarker.create("router"), "Invalid router path : " + urlBuilder.getUrl());

@@ -154,7 +154,7 @@ public class SaleContentAdapter  extends RecyclerView.Adapter<RecyclerView.ViewH
                 boolean canChooseTeacherForNew = detail.getChosenContent() != null && detail.getChosenContent().isCanChooseTeacher();
                 boolean hasCurrentTeacher = selectedTeacher != null || defaultTeacher != null;
                 String message = canChooseTeacherForNew && hasCurrentTeacher ? "班型变化，已为您重新匹配小班老师" : "班型变化，新班型将在下单后为您自动分配优质老师";
-                ToastUtils.z(message);
+                ToastUtils.showLong(message);
             }
         }
         // 老师

@@ -24,15 +24,15 @@ public final class SaleGuideMapper {
         // 默认价格文字
         if (System.currentTimeMillis() > saleGuide.getSaleCenter().getStopSaleTime()) {
             // 已过销售时间
-            int disableColor = com.blankj.utilcode.util.i.a().getResources().getColor(R$color.ke_disable);
+            int disableColor = com.blankj.utilcode.util.Utils.getApp().getResources().getColor(R$color.ke_disable);
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a(com.blankj.utilcode.util.i.a().getString(R$string.sale_status_expired)).r(0.8888889f).u(disableColor);
+            spanUtils.a(com.blankj.utilcode.util.Utils.getApp().getString(R$string.sale_status_expired)).r(0.8888889f).u(disableColor);
             vm.setPriceText(spanUtils.l());
         } else if (saleGuide.getSaleCenter().getStatus() == 1) {
             // 销售已结束
-            int disableColor = com.blankj.utilcode.util.i.a().getResources().getColor(R$color.ke_disable);
+            int disableColor = com.blankj.utilcode.util.Utils.getApp().getResources().getColor(R$color.ke_disable);
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a(com.blankj.utilcode.util.i.a().getString(R$string.sale_status_end)).r(0.8888889f).u(disableColor);
+            spanUtils.a(com.blankj.utilcode.util.Utils.getApp().getString(R$string.sale_status_end)).r(0.8888889f).u(disableColor);
             vm.setPriceText(spanUtils.l());
         } else {
             // 正常销售

@@ -138,11 +138,11 @@ public class SalesLabelsDialog extends BaseDialog {
      */
     private void onBuyClick(SaleStatus saleStatus, boolean sameContent, ContentSPUDetail content, View v) {
         if (binding.defaultAgreement.getVisibility() == View.VISIBLE && !binding.defaultAgreement.isChecked()) {
-            ToastUtils.C("请先确认购课协议");
+            ToastUtils.showShort("请先确认购课协议");
             return;
         }
         if (!saleStatus.isBuyable()) {
-            ToastUtils.C(saleStatus.getStatusStr());
+            ToastUtils.showShort(saleStatus.getStatusStr());
             return;
         }
         if (sameContent) {
@@ -201,12 +201,12 @@ public class SalesLabelsDialog extends BaseDialog {
                 }
             }
             if (!hasChosen) {
-                ToastUtils.C("请选择" + labelGroup.getLabelTitle());
+                ToastUtils.showShort("请选择" + labelGroup.getLabelTitle());
                 break;
             }
         }
         if (hasChosen) {
-            ToastUtils.C("课程选项发生变化，请您重新选择");
+            ToastUtils.showShort("课程选项发生变化，请您重新选择");
         }
     }
 

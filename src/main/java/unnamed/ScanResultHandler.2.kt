@@ -25,7 +25,7 @@ class ScanResultHandler(
             grantedCallback.invoke()
         } else {
             if (PermissionManager.getInstance().isPermanentlyDenied()) {
-                ToastUtils.D("此功能需要允许拍照权限")
+                ToastUtils.showShort("此功能需要允许拍照权限")
                 activity.finish()
             } else {
                 AlertDialog2.AlertDialogBuilder(activity)
@@ -186,7 +186,7 @@ class ScanResultHandler(
         val prefix = CourseManager.getInstance().getCoursePrefixById(courseId)
         // Without a course prefix a toast is shown and nothing is routed.
         if (CollectionUtils.isEmpty(prefix)) {
-            ToastUtils.D("请先在首页添加对应目标考试")
+            ToastUtils.showShort("请先在首页添加对应目标考试")
         } else {
             // For example, prefix "p" and exerciseId 42 give "/p/exercise/42/answercard".
             val jumpUrl = "/$prefix/exercise/${exerciseId}/answercard"

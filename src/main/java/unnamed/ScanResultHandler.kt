@@ -26,7 +26,7 @@ object ScanResultHandler {
             // When permission is permanently denied, a toast points to settings and the activity
             // closes. Otherwise a dialog offers to ask again or exit.
             if (PermissionManager.getInstance().isPermanentlyDenied) {
-                ToastUtils.D("请在设置中开启存储权限")
+                ToastUtils.showShort("请在设置中开启存储权限")
                 it.finish()
             } else {
                 AlertDialog2.AlertDialogBuilder(it)

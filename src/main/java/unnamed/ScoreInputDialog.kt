@@ -71,7 +71,7 @@ class ScoreInputDialog(
 
     private fun submit() {
         if (binding.score.text.isNullOrEmpty()) {
-            certification.scoreDescription?.let { ToastUtils.D(it) }
+            certification.scoreDescription?.let { ToastUtils.showShort(it) }
             return
         }
         val score =
@@ -79,7 +79,7 @@ class ScoreInputDialog(
                 .toString().toFloat()
         // Both bounds are inclusive, so minScore and maxScore themselves are accepted.
         if (score < certification.minScore || score > certification.maxScore) {
-            certification.scoreDescription?.let { ToastUtils.D(it) }
+            certification.scoreDescription?.let { ToastUtils.showShort(it) }
             return
         }
         // score is int ?

@@ -163,14 +163,14 @@ public class ShareDialog extends BaseDialog {
             @Override
             public void onShareCanceled(ShareInfo shareInfo) {
                 super.onShareCanceled(shareInfo);
-                ToastUtils.C("分享取消");
+                ToastUtils.showShort("分享取消");
             }
 
             @Override
             public void onAppNotInstalled() {
                 super.onAppNotInstalled();
                 binding.shareProgressView.setVisibility(View.GONE);
-                ToastUtils.C(ShareUtils.getAppName(shareType) + "未安装或版本太低");
+                ToastUtils.showShort(ShareUtils.getAppName(shareType) + "未安装或版本太低");
             }
 
             @Override
@@ -183,13 +183,13 @@ public class ShareDialog extends BaseDialog {
             @Override
             public void onShareFailed(ShareInfo shareInfo, Throwable error) {
                 super.onShareFailed(shareInfo, error);
-                ToastUtils.C("分享失败");
+                ToastUtils.showShort("分享失败");
             }
 
             @Override
             public void onShareSucceeded(ShareInfo shareInfo, @Nullable Object result) {
                 super.onShareSucceeded(shareInfo, result);
-                ToastUtils.C("分享成功");
+                ToastUtils.showShort("分享成功");
             }
 
             @Override
@@ -203,7 +203,7 @@ public class ShareDialog extends BaseDialog {
             }
 
             private void showFailure() {
-                ToastUtils.C("分享失败");
+                ToastUtils.showShort("分享失败");
                 binding.shareProgressView.setVisibility(View.GONE);
             }
 

@@ -28,7 +28,7 @@ public object SmartPenUpgrader {
         // The pen must be the one currently connected; otherwise show a toast and return before
         // any progress dialog is shown.
         if (!PenManager.getInstance().isSamePen(pen)) {
-            ToastUtils.D("请先连接智慧笔")
+            ToastUtils.showShort("请先连接智慧笔")
             return
         }
         // Shown before the async check; each callback dismisses it unless the activity is already
@@ -38,7 +38,7 @@ public object SmartPenUpgrader {
         val weakActivity = WeakReference(activity)
         // Reads the connected pen from PenManager, which the check above matched to the argument.
         OtaUpdateManager.checkFirmwareVersion(
-            com.blankj.utilcode.util.i.a(), PenManager.getInstance().pen.sdkPen,
+            com.blankj.utilcode.util.Utils.getApp(), PenManager.getInstance().pen.sdkPen,
             object : CheckVersionCallback {
                 override fun onCheckVersionCallback(flag: Int) {
                     val activityInstance: FbActivity? = weakActivity.get()
@@ -59,7 +59,7 @@ public object SmartPenUpgrader {
                         return
                     }
                     activityInstance.dialogManager.dismissProgress()
-                    ToastUtils.D("固件版本检查失败，请稍后再试")
+                    ToastUtils.showShort("固件版本检查失败，请稍后再试")
                 }
             })
 

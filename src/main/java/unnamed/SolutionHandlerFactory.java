@@ -35,9 +35,9 @@ public class SolutionHandlerFactory extends NullableLazyValue<PlaybackGate> {
         @Override
         public boolean isOpen() {
             if (playbackParameter.onlyError) {
-                ToastUtils.C("没有错题");
+                ToastUtils.showShort("没有错题");
             } else {
-                ToastUtils.C("没有题目");
+                ToastUtils.showShort("没有题目");
             }
             ActivityNotStarted.finish();
             return true;

@@ -166,7 +166,7 @@ class SoundMessageHolder(parent: ViewGroup) : IMMessageViewHolder<SoundMessage>(
                     override fun onError(code: Int, msg: String?) {
                         // On a failed download only a toast appears; nothing is played and the
                         // unread dot stays.
-                        ToastUtils.D("音频下载失败$code: $msg")
+                        ToastUtils.showShort("音频下载失败$code: $msg")
                     }
                 }
             }

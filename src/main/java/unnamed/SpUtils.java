@@ -21,7 +21,7 @@ public final class SpUtils {
     public SharedPreferences sp;
 
     public SpUtils(String name, int mode) {
-        this.sp = com.blankj.utilcode.util.i.a().getSharedPreferences(name, mode);
+        this.sp = com.blankj.utilcode.util.Utils.getApp().getSharedPreferences(name, mode);
     }
 
     // A null or blank name shares the "spUtils" file. A later call with the same name but a

@@ -21,7 +21,7 @@ public class StatusBarHelper {
         if (container.getChildCount() < 0) {
             String content = "设置状态栏浮动前需要先初始化 content view";
             Log.e("Warn", content);
-            ToastUtils.z("ExerciseUiUtils:" + content);
+            ToastUtils.showLong("ExerciseUiUtils:" + content);
             return;
         }
         // Night mode uses the dark status bar style; every other mode, including follow-system,

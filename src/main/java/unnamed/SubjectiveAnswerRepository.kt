@@ -19,7 +19,7 @@ class SubjectiveAnswerRepository constructor(val exercise: Exercise, val userAns
         // Once submitted, the observer still gets a response with data false and code 1 rather
         // than no callback.
         if (exercise.isSubmitted) {
-            ToastUtils.D("练习已经提交，不能继续作答")
+            ToastUtils.showShort("练习已经提交，不能继续作答")
             val baseRsp = BaseRsp<Boolean>().apply {
                 data = false
                 code = 1
@@ -33,7 +33,7 @@ class SubjectiveAnswerRepository constructor(val exercise: Exercise, val userAns
     override fun retry(observer: BaseRspObserver<Boolean>) {
         // Unlike submit, the observer gets no callback here.
         if (exercise.isSubmitted) {
-            ToastUtils.D("练习已经提交，不能继续作答")
+            ToastUtils.showShort("练习已经提交，不能继续作答")
         } else {
             userAnswerState.retry(observer)
         }
@@ -42,7 +42,7 @@ class SubjectiveAnswerRepository constructor(val exercise: Exercise, val userAns
     override fun saveAnswer(questionId: Long, userAnswer: UserAnswer, isSubmit: Boolean) {
         // The answer is dropped with a toast and never saved.
         if (exercise.isSubmitted) {
-            ToastUtils.D("练习已经提交，不能继续作答")
+            ToastUtils.showShort("练习已经提交，不能继续作答")
         } else {
             userAnswerState.saveAnswer(questionId, userAnswer, isSubmit)
         }

@@ -62,7 +62,7 @@ public class SupportAiRemarkPresenter
     }
 
     private void onAddFailure(long questionId, Throwable throwable) throws Exception {
-        ToastUtils.B(R.string.save_fail);
+        ToastUtils.showShort(R.string.save_fail);
         updateValue(questionId, false);
     }
 
@@ -88,7 +88,7 @@ public class SupportAiRemarkPresenter
     }
 
     private void onRemoveFailure(long questionId, Throwable throwable) throws Exception {
-        ToastUtils.B(R.string.save_fail);
+        ToastUtils.showShort(R.string.save_fail);
         updateValue(questionId, true);
     }
 }

@@ -45,7 +45,7 @@ class TagNameInputDialog constructor(fbActivity: FbActivity, initName: String?, 
             val name = binding.nameInput?.text?.toString()
             // A null or whitespace-only name shows a toast, and the callback is not invoked.
             if (name == null || name.isBlank()) {
-                ToastUtils.D("请输入标签名")
+                ToastUtils.showShort("请输入标签名")
             } else {
                 KeyboardUtils.f(binding.nameInput)
                 confirmCallback.invoke(this, name)

@@ -67,7 +67,7 @@ class TargetExamViewHolder(parent: ViewGroup) : BindingViewHolder<MomentSelectTa
                     .submitRaw("fb_job_aim_select_click")
         } ?: kotlin.run {
             // No exam chosen yet, so prompt the user instead of opening a page.
-            ToastUtils.D(itemView.context.resources.getString(R.string.moment_select_target_province))
+            ToastUtils.showShort(itemView.context.resources.getString(R.string.moment_select_target_province))
         }
         // Click tracking runs on both branches.
         SensorsDataAutoTrackHelper.trackViewOnClick(view)

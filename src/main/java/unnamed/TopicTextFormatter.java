@@ -19,7 +19,7 @@ public class TopicTextFormatter {
      * 对高亮文本设置前景色
      */
     public static SpannableStringBuilder applyHighlights(SpannableStringBuilder builder, String text, int[][] highlights) {
-        Context context = com.blankj.utilcode.util.i.a();
+        Context context = com.blankj.utilcode.util.Utils.getApp();
         int highLightColor = context.getResources().getColor(
                 R$color.yellow_default
         );

@@ -45,7 +45,7 @@ public class TopicViewHolder2 extends RecyclerView.ViewHolder {
         if (clickable) {
             onClick.accept(topic);
         } else {
-            ToastUtils.B(R.string.moment_same_topic_tip);
+            ToastUtils.showShort(R.string.moment_same_topic_tip);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

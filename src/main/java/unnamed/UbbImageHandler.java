@@ -60,7 +60,7 @@ public class UbbImageHandler implements UbbView.ImageProcessor2 {
      * since index 0 is read directly.
      */
     public final void loadImageAt(final List<String> list, final int index, final BitmapCallback bitmapCallback) {
-        com.bumptech.glide.a.t(com.blankj.utilcode.util.i.a()).c().c1(list.get(index)).Q0(new LoadTarget<Bitmap>() {
+        com.bumptech.glide.a.t(com.blankj.utilcode.util.Utils.getApp()).c().c1(list.get(index)).Q0(new LoadTarget<Bitmap>() {
             @Override
             public void onLoadCleared(@Nullable Drawable drawable) {
             }

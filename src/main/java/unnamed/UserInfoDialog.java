@@ -159,7 +159,7 @@ public class UserInfoDialog extends BaseDialog {
      * any one of the three group requests closes the dialog.
      */
     public final void onGroupLoadError(int code, String message) {
-        ToastUtils.C(String.format("群聊消息加载失败(%s)", code));
+        ToastUtils.showShort(String.format("群聊消息加载失败(%s)", code));
         dismiss();
     }
 

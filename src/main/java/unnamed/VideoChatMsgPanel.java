@@ -186,7 +186,7 @@ public abstract class VideoChatMsgPanel implements TrumanContext, ChatMessageVie
         // While muted, a tap only shows a toast and the listener is not called. The click is
         // tracked on both paths.
         if (muted) {
-            ToastUtils.C("您已被禁言");
+            ToastUtils.showShort("您已被禁言");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -376,7 +376,7 @@ public abstract class VideoChatMsgPanel implements TrumanContext, ChatMessageVie
                 ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData res = ClipData.newPlainText("", messageText);
                 cm.setPrimaryClip(res);
-                ToastUtils.C(context.getString(com.vallenix.android.module.video.live.common.R.string.play_message_copy));
+                ToastUtils.showShort(context.getString(com.vallenix.android.module.video.live.common.R.string.play_message_copy));
             }
         }
     }

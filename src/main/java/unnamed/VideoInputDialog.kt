@@ -120,7 +120,7 @@ class VideoInputDialog(
         val input = binding!!.inputEdit.text.toString()
         // Empty input shows a toast and keeps the dialog open.
         if (StringUtils5.isEmpty(input)) {
-            ToastUtils.D("请输入内容")
+            ToastUtils.showShort("请输入内容")
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
             return
         }

@@ -115,7 +115,7 @@ class VideoKeyboardInputDialog(baseActivity: BaseActivity) : BaseDialog(baseActi
         if (!content.isEmpty()) {
             if (!content.isBlank()) {
                 if (content.length > 200) {
-                    ToastUtils.D("最多输入200字")
+                    ToastUtils.showShort("最多输入200字")
                     return false
                 }
                 dismiss()
@@ -123,7 +123,7 @@ class VideoKeyboardInputDialog(baseActivity: BaseActivity) : BaseDialog(baseActi
                 return true
             }
         }
-        ToastUtils.D("请输入你的问题")
+        ToastUtils.showShort("请输入你的问题")
         return false
     }
 

@@ -49,7 +49,7 @@ public class VideoMessageViewHolder extends IMMessageViewHolder<VideoIMMessage> 
         MediaDownloadHelper.INSTANCE.downloadVideo(url, new MediaDownloadHelper.DownloadCallback() {
             @Override
             public void onSuccess(@NonNull File file) {
-                ToastUtils.C("已保存至系统相册");
+                ToastUtils.showShort("已保存至系统相册");
                 activity.getDialogManager().dismissProgress();
             }
 
@@ -182,7 +182,7 @@ public class VideoMessageViewHolder extends IMMessageViewHolder<VideoIMMessage> 
 
         @Override
         public void onError(int code, @Nullable String msg) {
-            ToastUtils.C("视频地址错误");
+            ToastUtils.showShort("视频地址错误");
         }
 
         private void showSaveDialog(String filePath, String url) {

@@ -8,7 +8,7 @@ class VideoSaveCallback(private val activity: FbActivity) : MediaDownloadHelper.
 
     override fun onSuccess(file: File) {
         activity.dialogManager.dismissCurrent()
-        ToastUtils.D("已保存至系统相册")
+        ToastUtils.showShort("已保存至系统相册")
     }
 
     /**

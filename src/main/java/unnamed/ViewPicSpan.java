@@ -20,7 +20,7 @@ public class ViewPicSpan extends DisplayBlock {
 
     @Override
     public CharSequence getText() {
-        Resources resources = com.blankj.utilcode.util.i.a().getResources();
+        Resources resources = com.blankj.utilcode.util.Utils.getApp().getResources();
         SpanUtils span = new SpanUtils();
         // The span combines the moment_post_view_pic drawable, a 2.5 dp value converted to pixels,
         // the inherited text, and the fb_blue colour with onPicClick as its click handler.

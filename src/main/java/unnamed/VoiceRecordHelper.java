@@ -137,7 +137,7 @@ public class VoiceRecordHelper {
             // interval.
             host.showUserInfo(MAX_RECORD_MILLIS - remainingMillis, audioPath);
         } else {
-            ToastUtils.C("已取消发送");
+            ToastUtils.showShort("已取消发送");
         }
         willSend = false;
         remainingMillis = MAX_RECORD_MILLIS;

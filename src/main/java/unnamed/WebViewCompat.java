@@ -18,7 +18,7 @@ public final class WebViewCompat {
     // 仅在 Android 8.1 (API 27) 上清理 WebView 的配置与 GPU 缓存
     if (Build.VERSION.SDK_INT == 27) {
       try {
-        Context context = com.blankj.utilcode.util.i.a();
+        Context context = com.blankj.utilcode.util.Utils.getApp();
         // 清除 WebView 的 SharedPreferences
         context.getSharedPreferences("WebViewChromiumPrefs", Context.MODE_PRIVATE).edit().clear().apply();
         String dataDir = context.getDataDir() + File.separator + "app_webview" + File.separator + "GPUCache";

@@ -303,7 +303,7 @@ public class WritingAnswerHandler {
 		// The toast and report task run only when result.second is true. Otherwise the text is
 		// still saved with false. result.second must be a non-null Boolean or unboxing throws.
 		if ((Boolean) result.second) {
-			ToastUtils.C("保存成功");
+			ToastUtils.showShort("保存成功");
 			postAction.run();
 		}
 	}

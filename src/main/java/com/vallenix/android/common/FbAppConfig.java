@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.common.activity.FbActivity;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public abstract class FbAppConfig {
     }
 
     public String getCompanyName() {
-        return i.a().getString(R.string.company_name);
+        return Utils.getApp().getString(R.string.company_name);
     }
 
     public PackageManager getPackageManager2() {

@@ -157,7 +157,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
         private void onCopyClick(EpubWebView.HighlightRange range, View v) {
             ((ClipboardManager) activity.getSystemService(CLIPBOARD_SERVICE))
                     .setPrimaryClip(ClipData.newPlainText("", range.content));
-            ToastUtils.C("已复制");
+            ToastUtils.showShort("已复制");
             dismissMenu();
             webView.clearSelection2();
             AnalyticsTracker.trackById(50011160L);
@@ -275,7 +275,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
     private void onLoadError(Throwable e) throws Exception {
         getDialogManager3().dismiss();
         e.printStackTrace();
-        ToastUtils.y(R.string.load_data_fail);
+        ToastUtils.showLong(R.string.load_data_fail);
         finish();
     }
 
@@ -519,7 +519,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (!isCallAllowed()) {
-            ToastUtils.y(R.string.illegal_call);
+            ToastUtils.showLong(R.string.illegal_call);
             finish();
             return;
         }
@@ -836,7 +836,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
 
     private void onBookmarkAdded(Note note) throws Exception {
         bookMarkView.setImageResource(R.drawable.ebook_bookmark_delete);
-        ToastUtils.B(R.string.ebook_add_bookmark_suc);
+        ToastUtils.showShort(R.string.ebook_add_bookmark_suc);
     }
 
     /**
@@ -846,7 +846,7 @@ public abstract class EpubActivity extends BaseActivity implements EpubNoteHost 
     private void onBookmarkToggled(Boolean hasNote) throws Exception {
         if (hasNote) {
             bookMarkView.setImageResource(R.drawable.ebook_bookmark_add);
-            ToastUtils.B(R.string.ebook_delete_bookmark_suc);
+            ToastUtils.showShort(R.string.ebook_delete_bookmark_suc);
         }
     }
 

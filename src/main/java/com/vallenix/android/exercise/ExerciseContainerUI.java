@@ -43,7 +43,7 @@ public class ExerciseContainerUI {
      */
     public final void handleExerciseRsp(BaseRsp<Exercise> rsp, BaseActivity activity) {
         if (!rsp.isSuccess()) {
-            ToastUtils.C(rsp.getMsg());
+            ToastUtils.showShort(rsp.getMsg());
             ThreadUtils.n(() -> finishActivity(activity), 500);
         } else {
             ExerciseComponent10 controller = loader.createExerciseEntryPoint(rsp.getData(), activity);

@@ -121,7 +121,7 @@ abstract class BaseMediaView<T : BaseMediaView<T>> @JvmOverloads constructor(
      */
     override fun onPlayerError(exception: PlaybackException) {
         if (showErrorToast) {
-            ToastUtils.D(exception.toString())
+            ToastUtils.showShort(exception.toString())
         }
     }
 

@@ -1,6 +1,6 @@
 package com.vallenix.android.moment
 
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.Utils as i
 import com.vallenix.android.pickimage.Image
 import com.vallenix.android.retrofit.data.BaseRsp
 import java.io.File
@@ -27,7 +27,7 @@ object UploadImageHelper {
             // rewritten to point at that file.
             if (it.path.startsWith("http")) {
                 val tempImage
-                        = File(i.a().externalCacheDir, "temp_post_image")
+                        = File(i.getApp().externalCacheDir, "temp_post_image")
                 BitmapLoadUtils.download(it.path, tempImage, {}, {}, {})
                 it.path = tempImage.path
             }

@@ -150,7 +150,7 @@ public class PickImagesActivity extends BaseActivity implements ImageSelectionVi
         String type = FileUtils2.getMimeType(file);
         // Videos are skipped with a toast instead of being added.
         if (type.startsWith("video")) {
-            ToastUtils.z("已过滤选择的视频,只支持图片格式");
+            ToastUtils.showLong("已过滤选择的视频,只支持图片格式");
         } else {
             String path = file.getAbsolutePath();
             if (!paths.contains(path)) {
@@ -192,7 +192,7 @@ public class PickImagesActivity extends BaseActivity implements ImageSelectionVi
         if (granted) {
             init();
         } else {
-            ToastUtils.C("请在设置中开启存储权限,并重启应用");
+            ToastUtils.showShort("请在设置中开启存储权限,并重启应用");
             finish();
         }
     }

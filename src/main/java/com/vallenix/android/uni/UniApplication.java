@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.business.common.DeveloperDevice;
 import com.vallenix.android.business.upgrade.hotfix.FBTinkerManager;
 import com.vallenix.android.business.upgrade.hotfix.FbTinkerLoader;

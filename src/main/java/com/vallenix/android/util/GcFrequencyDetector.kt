@@ -3,7 +3,7 @@ package com.vallenix.android.util
 import android.app.Activity
 import android.os.SystemClock
 import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.Utils as i
 import com.vallenix.android.log.logback.ExternalMarker
 import java.util.Deque
 import java.util.concurrent.ConcurrentLinkedDeque

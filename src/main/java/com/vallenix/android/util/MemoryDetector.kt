@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Debug
 import android.os.Looper
 import com.blankj.utilcode.util.a
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.Utils as i
 import java.util.function.BiConsumer
 import unnamed.MemoryMonitor
 import unnamed.MemoryPageRecorder
@@ -97,7 +97,7 @@ class MemoryDetector {
             append.invoke("otherPss", memoryInfo.otherPss.toString())
 
             //  system memory info
-            val activityManager = i.a()
+            val activityManager = i.getApp()
                 .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             val systemMemoryInfo = ActivityManager.MemoryInfo()
             activityManager.getMemoryInfo(systemMemoryInfo)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
 import com.blankj.utilcode.util.b
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.Utils as i
 import com.vallenix.android.log.logback.ExternalMarker
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.Logs
@@ -75,7 +75,7 @@ class MemoryPressureDetector {
                 }
 
                 // 内存是否还足够用于当次分配
-                val activityManager = i.a()
+                val activityManager = i.getApp()
                     .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 val systemMemoryInfo = ActivityManager.MemoryInfo()
                 activityManager.getMemoryInfo(systemMemoryInfo)

@@ -2,14 +2,14 @@ package com.vallenix.android.util
 
 import android.content.ComponentCallbacks2
 import android.content.res.Configuration
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.Utils as i
 import com.vallenix.android.log.logback.ExternalMarker
 import unnamed.Logs
 
 class MemoryTrimDetector {
 
     init {
-        i.a().registerComponentCallbacks(object : ComponentCallbacks2 {
+        i.getApp().registerComponentCallbacks(object : ComponentCallbacks2 {
             override fun onConfigurationChanged(newConfig: Configuration) {
             }
 

@@ -1,6 +1,6 @@
 package com.vallenix.android.util
 
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.Utils as i
 
 object ScreenUtil {
 
@@ -8,7 +8,7 @@ object ScreenUtil {
      * Looked up once on first call and cached for the process lifetime.
      */
     private val isEInkLazy = lazy {
-        i.a().packageManager.hasSystemFeature("android.software.eink")
+        i.getApp().packageManager.hasSystemFeature("android.software.eink")
     }
 
     @JvmStatic

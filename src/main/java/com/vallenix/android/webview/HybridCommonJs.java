@@ -55,7 +55,7 @@ public class HybridCommonJs extends JsMethodManager.JsBridgeBase {
 
             // 仅在 Android 12L 及以下版本 Toast 提示
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
-                ToastUtils.C("已复制到剪贴板");
+                ToastUtils.showShort("已复制到剪贴板");
             }
         }
     }

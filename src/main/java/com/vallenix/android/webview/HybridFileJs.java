@@ -34,7 +34,7 @@ public class HybridFileJs extends JsMethodManager.JsBridgeBase {
         File file = new File(downloadRoot, String.format("%s", fileName));
 
         if (FileUtils3.isFileExists(file)) {
-            ToastUtils.z("文件已下载到本地。");
+            ToastUtils.showLong("文件已下载到本地。");
         } else {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
                     .setTitle(fileName)
@@ -44,7 +44,7 @@ public class HybridFileJs extends JsMethodManager.JsBridgeBase {
 
             final DownloadManager dm = (DownloadManager) webView.getContext().getSystemService(Context.DOWNLOAD_SERVICE);
             dm.enqueue(request);
-            ToastUtils.z("正在下载");
+            ToastUtils.showLong("正在下载");
         }
     }
 

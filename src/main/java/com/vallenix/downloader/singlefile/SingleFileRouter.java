@@ -41,7 +41,7 @@ public class SingleFileRouter extends BaseActivity {
 
     public final void openPdf(String path) {
         if (TextUtils.isEmpty(path)) {
-            ToastUtils.C("PDF路径无效");
+            ToastUtils.showShort("PDF路径无效");
             finish();
             return;
         }
@@ -82,7 +82,7 @@ public class SingleFileRouter extends BaseActivity {
     }
 
     private void onDownloadError(Throwable throwable) throws Exception {
-        ToastUtils.C("下载失败");
+        ToastUtils.showShort("下载失败");
         finish();
     }
 
@@ -105,7 +105,7 @@ public class SingleFileRouter extends BaseActivity {
                         @Override
                         public void handleError(Throwable e) {
                             super.handleError(e);
-                            ToastUtils.C("获取 URL 下载地址失败。");
+                            ToastUtils.showShort("获取 URL 下载地址失败。");
                             SingleFileRouter.this.finish();
                         }
 

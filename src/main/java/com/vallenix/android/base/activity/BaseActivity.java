@@ -35,7 +35,7 @@ public abstract class BaseActivity extends FbActivity implements ScreenAutoTrack
     }
 
     public void showIllegalCallAndFinish() {
-        ToastUtils.B(R$string.illegal_call);
+        ToastUtils.showShort(R$string.illegal_call);
         finish();
     }
 

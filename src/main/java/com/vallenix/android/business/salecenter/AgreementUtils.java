@@ -114,7 +114,7 @@ public class AgreementUtils {
                         @Override
                         public void onError(Throwable error) {
                             super.onError(error);
-                            ToastUtils.C("协议url获取失败");
+                            ToastUtils.showShort("协议url获取失败");
                         }
                     });
             return true;

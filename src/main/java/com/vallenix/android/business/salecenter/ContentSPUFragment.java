@@ -211,7 +211,7 @@ public class ContentSPUFragment
       if (!TextUtils.isEmpty(product.getCanBuyHint())) {
         hint = product.getCanBuyHint();
       }
-      ToastUtils.C(hint);
+      ToastUtils.showShort(hint);
       return;
     }
     if (payHandler.isPending())
@@ -629,7 +629,7 @@ public class ContentSPUFragment
     {
       // -1 is Activity.RESULT_OK.
       if (resultCode == -1) {
-        ToastUtils.C("购买成功");
+        ToastUtils.showShort("购买成功");
       }
     }
     else
@@ -835,7 +835,7 @@ public class ContentSPUFragment
       Router.getInstance().open(this, new ApiRequest.Builder().path("/sales/group/selectTeacher").param("kePrefix", this.kePrefix).param("contentId", product.getProductId()).param("contentType", product.getContentType()).param("currSelectTeacherId", teacher != null ? teacher.getTeacherId() : 0).param("contentTitle", product.getTitle()).param("from", from).requestCode(1997).build());
       return;
     }
-    ToastUtils.z("选择班型后，系统将为您精选小班老师");
+    ToastUtils.showLong("选择班型后，系统将为您精选小班老师");
   }
   
   /**

@@ -220,7 +220,7 @@ public class ContentSPUViewModel extends BaseViewModel {
                 @Override
                 public void onApiData(@NonNull List<SaleContent> saleContents) {
                   if (CollectionUtils.isEmpty(saleContents)) {
-                    ToastUtils.C("商品数据不存在");
+                    ToastUtils.showShort("商品数据不存在");
                     return;
                   }
                   ContentSPUViewModel.this.saleContents.setValue(saleContents);

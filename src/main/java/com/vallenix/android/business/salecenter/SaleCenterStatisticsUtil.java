@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.vallenix.android.business.salecenter.data.GuideCenter;
 import com.vallenix.android.tracker.view.ViewStatistics;

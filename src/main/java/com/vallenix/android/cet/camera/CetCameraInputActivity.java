@@ -166,7 +166,7 @@ public class CetCameraInputActivity extends CetOcrInputRouter {
         // the default text.
         cancelCountdown();
         recognizeViewModel.cancelRecognition();
-        ToastUtils.z(!CollectionUtils.isNotEmpty(message) ? "识别遇到一些问题\n请重新拍照" : message);
+        ToastUtils.showLong(!CollectionUtils.isNotEmpty(message) ? "识别遇到一些问题\n请重新拍照" : message);
         ViewUtils3.postDelayedTask(binding.containerUpload,
                 CetCameraInputActivity.this::resetCapture, 1000);
     }

@@ -94,7 +94,7 @@ public class DetailDialog
                     public void handleApiException(ApiException e) {
                         super.handleApiException(e);
                         dialogManager.dismissCurrent();
-                        ToastUtils.C("删除失败，请稍后重试");
+                        ToastUtils.showShort("删除失败，请稍后重试");
                     }
 
                     @Override

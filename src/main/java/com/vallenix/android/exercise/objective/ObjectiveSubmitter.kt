@@ -152,7 +152,7 @@ class ObjectiveSubmitter(
                     }
 
                     412 -> {
-                        ToastUtils.D("请先在首页添加对应目标考试")
+                        ToastUtils.showShort("请先在首页添加对应目标考试")
                         return
                     }
 

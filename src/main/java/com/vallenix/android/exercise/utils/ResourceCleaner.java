@@ -2,7 +2,7 @@ package com.vallenix.android.exercise.utils;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -15,7 +15,7 @@ import unnamed.LifecycleProvider;
  * 统一cleaner
  */
 
-public class ResourceCleaner implements f {
+public class ResourceCleaner implements LifecycleEventObserver {
     /**
      * A HashSet, so registering the same object twice closes it only once.
      */

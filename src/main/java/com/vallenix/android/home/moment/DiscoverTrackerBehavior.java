@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.notifications.data.NotificationCount;
 import com.google.android.material.appbar.AppBarLayout;
@@ -29,7 +29,7 @@ public class DiscoverTrackerBehavior extends CoordinatorLayout.Behavior<View> {
 
     public DiscoverTrackerBehavior(Context context, AttributeSet attrs, DiscoveryFragment.VisibilityCallback listener) {
         super(context, attrs);
-        statusBarHeight = DisplayUtils2.getStatusBarHeight(i.a());
+        statusBarHeight = DisplayUtils2.getStatusBarHeight(Utils.getApp());
         this.listener = listener;
     }
 

@@ -828,7 +828,7 @@ public class TikuHomeFragment extends BaseFragment {
             @Override
             public void onHttpError(int code, Throwable error) {
                 if (!handleHttpError(code, error)) {
-                    showErrorToast(code, error, com.blankj.utilcode.util.i.a().getString(R.string.tip_load_failed_network_error));
+                    showErrorToast(code, error, com.blankj.utilcode.util.Utils.getApp().getString(R.string.tip_load_failed_network_error));
                 }
                 getDialogManager().dismissProgress();
                 Fragment fragment = cardAdapter.getFragment(binding.homeViewPager.getCurrentItem());

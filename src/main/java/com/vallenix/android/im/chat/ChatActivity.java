@@ -330,7 +330,7 @@ public class ChatActivity extends ImBaseActivity implements ChatHost, ExerciseCo
 
     // Every load failure ends here: toast, close the screen, then report with the chat identify.
     public final void onLoadError(String errorText) {
-        ToastUtils.C(errorText);
+        ToastUtils.showShort(errorText);
         finish();
         ImErrorReporter.reportFinishChatError(identify, errorText);
     }

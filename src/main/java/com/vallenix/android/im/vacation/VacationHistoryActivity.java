@@ -257,7 +257,7 @@ public class VacationHistoryActivity extends BaseActivity {
                                 vacation.setStatus(4);  // 已撤销
                                 VacationItemViewHolder.this.bind(vacation);
                             } else {
-                                ToastUtils.C("撤销失败");
+                                ToastUtils.showShort("撤销失败");
                             }
                         }
 

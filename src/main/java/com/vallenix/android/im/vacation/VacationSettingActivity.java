@@ -137,18 +137,18 @@ public class VacationSettingActivity extends BaseActivity {
     @SensorsDataInstrumented
     private void onConfirmClick(View v) {
         if (selectedType == null) {
-            ToastUtils.C("请选择类型");
+            ToastUtils.showShort("请选择类型");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
         if (TextUtils.isEmpty(binding.reasonInput.getText())) {
-            ToastUtils.C("请输入原因");
+            ToastUtils.showShort("请输入原因");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
         // A repeat date is required only for types that support repeat creation.
         if (selectedType.isSupportCreateByRepeat() && repeatIndex < 0) {
-            ToastUtils.C("请选择重复日期");
+            ToastUtils.showShort("请选择重复日期");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
@@ -199,7 +199,7 @@ public class VacationSettingActivity extends BaseActivity {
 
             @Override
             public void onRspData(@NonNull Boolean aBoolean) {
-                ToastUtils.C("保存成功");
+                ToastUtils.showShort("保存成功");
                 // Focus is cleared before the form is reset and its text emptied.
                 binding.reasonInput.clearFocus();
                 resetForm();

@@ -78,7 +78,7 @@ public class FavoriteEpisodeListFragment extends FbFragment {
     private void onCancelFavoriteClick(View v){
         // With nothing selected, only a toast is shown and edit mode stays on.
         if (selectedCount <= 0) {
-            ToastUtils.C("请先选择课程");
+            ToastUtils.showShort("请先选择课程");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

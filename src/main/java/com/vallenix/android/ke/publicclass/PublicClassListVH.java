@@ -153,7 +153,7 @@ public class PublicClassListVH extends BindingViewHolder<KePublicClassItemBindin
                                 public void onRspData(@NonNull Boolean data) {
                                     // The response flag is stored as the reservation state. The
                                     // button is then rebound so it switches to the reserved look.
-                                    ToastUtils.z(data ? "预约成功" : "预约失败");
+                                    ToastUtils.showLong(data ? "预约成功" : "预约失败");
                                     publicClassEpisode.setHasReserved(data);
                                     bindStatusButton(
                                             itemView,

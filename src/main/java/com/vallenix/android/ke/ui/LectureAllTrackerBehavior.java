@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.ke.R;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -27,7 +27,7 @@ public class LectureAllTrackerBehavior extends CoordinatorLayout.Behavior<View> 
 
     public LectureAllTrackerBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
-        statusBarHeight = DisplayUtils.getStatusBarHeight(i.a());
+        statusBarHeight = DisplayUtils.getStatusBarHeight(Utils.getApp());
         location = new int[2];
         maxTop = 0;
     }

@@ -75,19 +75,19 @@ public class ShareFragment extends FbDialogFragment {
             @Override
             public void onFail(ShareInfo shareInfo, Throwable throwable) {
                 super.onFail(shareInfo, throwable);
-                ToastUtils.C("分享失败");
+                ToastUtils.showShort("分享失败");
             }
 
             @Override
             public void onCancel(ShareInfo shareInfo) {
                 super.onCancel(shareInfo);
-                ToastUtils.C("分享取消");
+                ToastUtils.showShort("分享取消");
             }
 
             @Override
             public void onSuccess(ShareInfo shareInfo, Object response) {
                 super.onSuccess(shareInfo, response);
-                ToastUtils.C("分享成功");
+                ToastUtils.showShort("分享成功");
             }
 
             @Override
@@ -95,7 +95,7 @@ public class ShareFragment extends FbDialogFragment {
                 super.onAppNotInstalled();
                 // Hides the spinner but leaves the dialog open.
                 progressView.setVisibility(View.GONE);
-                ToastUtils.C(ShareUtils.getShareTypeName(shareType) + "未安装或版本太低");
+                ToastUtils.showShort(ShareUtils.getShareTypeName(shareType) + "未安装或版本太低");
             }
 
             @Override
@@ -126,7 +126,7 @@ public class ShareFragment extends FbDialogFragment {
             }
 
             private void onShareFailed(View progressView) {
-                ToastUtils.C("分享失败");
+                ToastUtils.showShort("分享失败");
                 progressView.setVisibility(View.GONE);
             }
         };

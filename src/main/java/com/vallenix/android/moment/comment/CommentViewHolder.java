@@ -371,7 +371,7 @@ public class CommentViewHolder extends BindingViewHolder<MomentCommentItemViewBi
                 ClipboardManager clipboardManager = (ClipboardManager) itemView.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText("", comment.getComment());
                 clipboardManager.setPrimaryClip(clipData);
-                ToastUtils.C("已复制");
+                ToastUtils.showShort("已复制");
                 break;
             }
         }

@@ -88,7 +88,7 @@ public class PdfViewActivity extends BaseActivity {
             // Scale the image to device.
             disposable = Observable.create(e -> {
                 // Check memory.
-                ActivityManager am = (ActivityManager) com.blankj.utilcode.util.i.a().getSystemService(ACTIVITY_SERVICE);
+                ActivityManager am = (ActivityManager) com.blankj.utilcode.util.Utils.getApp().getSystemService(ACTIVITY_SERVICE);
                 ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
                 am.getMemoryInfo(mi);
                 // Devices with at least 4,000,000,000 bytes of total memory keep large pages at

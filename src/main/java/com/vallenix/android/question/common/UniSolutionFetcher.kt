@@ -26,7 +26,7 @@ class UniSolutionFetcher(tiCourse: String, val questionAuth: QuestionAuth) {
         if (questionAuth.authType < 0
             && (FbAppConfig.getInstance().isLogEnabled || FbAppConfig.getInstance()
                 .isDevServer)
-        ) ToastUtils.A("使用了没有授权的接口拉取题目信息")
+        ) ToastUtils.showLong("使用了没有授权的接口拉取题目信息")
         return questionAuth.authType < 0
     }
 

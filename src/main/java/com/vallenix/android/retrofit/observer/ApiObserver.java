@@ -55,7 +55,7 @@ public abstract class ApiObserver<T> extends LifecycleApiObserver<T> {
             if (!rsp.isSuccess()) {
                 int code = rsp.getCode();
                 if (shouldShowToast(code)) {
-                    ToastUtils.C(rsp.getMsg());
+                    ToastUtils.showShort(rsp.getMsg());
                 }
             }
         }
@@ -70,7 +70,7 @@ public abstract class ApiObserver<T> extends LifecycleApiObserver<T> {
             return;
         }
         if(e.getCause() instanceof SocketTimeoutException){
-            ToastUtils.C("请求超时");
+            ToastUtils.showShort("请求超时");
             return;
         }
 
@@ -80,9 +80,9 @@ public abstract class ApiObserver<T> extends LifecycleApiObserver<T> {
             BaseObserver.handleHttpError(httpException.code(), httpException);
         } else {
             if (BaseObserver.isCertificateError(e)) {
-                ToastUtils.C("您的手机时间不正确，请调整手机时间");
+                ToastUtils.showShort("您的手机时间不正确，请调整手机时间");
             } else {
-                ToastUtils.C("网络不可用");
+                ToastUtils.showShort("网络不可用");
             }
         }
     }

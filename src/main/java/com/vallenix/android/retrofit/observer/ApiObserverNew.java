@@ -44,7 +44,7 @@ public abstract class ApiObserverNew<T> extends LifecycleApiObserver<T> {
         }
 
         if (BaseObserver.isCertificateError(e)) {
-            ToastUtils.C("您的手机时间不正确，请调整手机时间");
+            ToastUtils.showShort("您的手机时间不正确，请调整手机时间");
         } else if (!errorToastHandled) {
             String message = null;
             if (e instanceof ApiRspContentException) {
@@ -54,7 +54,7 @@ public abstract class ApiObserverNew<T> extends LifecycleApiObserver<T> {
             if (CollectionUtils.isEmpty(message)) {
                 message = "网络错误，请稍后重试";
             }
-            ToastUtils.C(message);
+            ToastUtils.showShort(message);
         }
     }
 

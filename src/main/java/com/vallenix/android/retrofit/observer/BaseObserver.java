@@ -162,11 +162,11 @@ public abstract class BaseObserver<T> implements Observer<T>, x7g<T>, ValueFutur
     public static boolean showErrorToast(int httpCode, Throwable tr, String msg) {
         String message = getErrorMessage(httpCode, tr);
         if (!TextUtils.isEmpty(message)) {
-            ToastUtils.C(message);
+            ToastUtils.showShort(message);
             return true;
         }
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtils.C(msg);
+            ToastUtils.showShort(msg);
         }
         return false;
     }

@@ -322,7 +322,7 @@ public class AboutActivity extends BaseActivity {
 
                         private void showUploadError(ProgressDialog progressDialog, Throwable e) {
                             progressDialog.dismiss();
-                            ToastUtils.C("上传失败 " + e.getMessage());
+                            ToastUtils.showShort("上传失败 " + e.getMessage());
                         }
 
                         private void showUploadProgress(ProgressDialog progressDialog, long total, long progress) {
@@ -332,7 +332,7 @@ public class AboutActivity extends BaseActivity {
 
                         private void showUploadSuccess(ProgressDialog progressDialog) {
                             progressDialog.dismiss();
-                            ToastUtils.C("上传成功");
+                            ToastUtils.showShort("上传成功");
                         }
                     });
         }

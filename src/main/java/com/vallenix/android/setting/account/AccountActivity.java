@@ -78,7 +78,7 @@ public class AccountActivity extends BaseActivity {
         if (permissionGranted) {
             openCamera();
         } else {
-            ToastUtils.C("请开启相机权限");
+            ToastUtils.showShort("请开启相机权限");
         }
     }
 
@@ -97,7 +97,7 @@ public class AccountActivity extends BaseActivity {
         if (permissionGranted) {
             openGallery();
         } else {
-            ToastUtils.z("请允许权限申请");
+            ToastUtils.showLong("请允许权限申请");
         }
     }
 
@@ -155,7 +155,7 @@ public class AccountActivity extends BaseActivity {
         new BottomSheet()
                 .addItem("拍照")
                 .addItem("从相册选择")
-                .addDangerItem(com.blankj.utilcode.util.i.a().getString(R.string.cancel))
+                .addDangerItem(com.blankj.utilcode.util.Utils.getApp().getString(R.string.cancel))
                 .setListener(this::onAvatarSourceSelected)
                 .show(view);
     }
@@ -331,7 +331,7 @@ public class AccountActivity extends BaseActivity {
      */
     public final boolean checkCanModify() {
         if (loadingData) {
-            ToastUtils.B(R.string.setting_load_data);
+            ToastUtils.showShort(R.string.setting_load_data);
             return false;
         }
         if (instruction != null && instruction.closeUpdate) {

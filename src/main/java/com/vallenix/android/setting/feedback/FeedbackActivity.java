@@ -136,14 +136,14 @@ public class FeedbackActivity extends BaseActivity {
             // The cap is checked only after permission is granted. With 4 images already attached,
             // a toast shows and the picker never opens.
             if (imageAdapter.getImages().size() >= REQUEST_MAX_IMAGES) {
-                ToastUtils.C(String.format("每条反馈最多添加%s张图片~", Integer.valueOf(REQUEST_MAX_IMAGES)));
+                ToastUtils.showShort(String.format("每条反馈最多添加%s张图片~", Integer.valueOf(REQUEST_MAX_IMAGES)));
                 return;
             }
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType("image/*");
             startActivityForResult(intent, REQUEST_CODE_PICK_IMAGE_ADD);
         } else {
-            ToastUtils.z("请允许权限申请");
+            ToastUtils.showLong("请允许权限申请");
         }
     }
 
@@ -157,7 +157,7 @@ public class FeedbackActivity extends BaseActivity {
         // Submitting needs non-blank text or at least one image. Text that is only whitespace
         // counts as empty.
         if (feedbackText.getText().toString().trim().length() == 0 && imageAdapter.getImages().size() == 0) {
-            ToastUtils.C("反馈内容不能为空");
+            ToastUtils.showShort("反馈内容不能为空");
             return;
         }
         dialogManager.showProgress(this, "正在上传图片");
@@ -204,7 +204,7 @@ public class FeedbackActivity extends BaseActivity {
                     @Override
                     public void onData(@NonNull ApiResponse<Void> response) {
                         FeedbackActivity.this.dialogManager.dismissProgress();
-                        ToastUtils.C("已提交");
+                        ToastUtils.showShort("已提交");
                         FeedbackActivity.this.finish();
                     }
                 });

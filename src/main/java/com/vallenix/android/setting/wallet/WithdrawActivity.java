@@ -254,12 +254,12 @@ public class WithdrawActivity extends BaseActivity {
                             // Without data the server message is shown and the dialog stays open
                             // so the user can retry.
                             if (rsp.getData() == null) {
-                                ToastUtils.C(rsp.getMsg());
+                                ToastUtils.showShort(rsp.getMsg());
 
                             } else {
                                 dismissDialog();
                                 getActivity().finish();
-                                ToastUtils.C("你的提现已处理，如有问题请联系客服。");
+                                ToastUtils.showShort("你的提现已处理，如有问题请联系客服。");
                             }
                         }
 
@@ -269,7 +269,7 @@ public class WithdrawActivity extends BaseActivity {
                             dialogManager.dismissCurrent();
 
                             // On failure the dialog also stays open with the entered values.
-                            ToastUtils.C("提现失败");
+                            ToastUtils.showShort("提现失败");
                         }
                     });
             AnalyticsTracker.trackById(40010810L);

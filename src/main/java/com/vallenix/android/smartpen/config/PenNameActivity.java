@@ -63,7 +63,7 @@ public class PenNameActivity
         // Input that is empty or only whitespace is rejected and the screen stays open. The click
         // is still tracked on this path.
         if (CollectionUtils.isBlank(getInputText())) {
-            ToastUtils.C("名字为空");
+            ToastUtils.showShort("名字为空");
             hideKeyboard();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;

@@ -11,7 +11,7 @@ import android.provider.Settings;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.app.ui.dialog.AlertDialog2;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.log.logback.ExternalMarker;
@@ -81,7 +81,7 @@ public class PenEnv {
         } else {
             // With prompting disabled, fail with a toast instead of offering another request.
             if (PermissionManager.getInstance().isPromptDisabled()) {
-                ToastUtils.C("智能笔需要开启蓝牙并允许位置和存储权限");
+                ToastUtils.showShort("智能笔需要开启蓝牙并允许位置和存储权限");
                 callback.accept(false);
                 return;
             }
@@ -150,7 +150,7 @@ public class PenEnv {
 
     public final void checkLocation() {
         boolean locationOk = false;
-        LocationManager locationManager = (LocationManager) i.a()
+        LocationManager locationManager = (LocationManager) Utils.getApp()
                 .getSystemService(Context.LOCATION_SERVICE);
         boolean networkProvider = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         boolean gpsProvider = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);

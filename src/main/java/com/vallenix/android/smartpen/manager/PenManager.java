@@ -14,7 +14,7 @@ import androidx.annotation.MainThread;
 import com.bbb.bpen.binder.BiBiBinder;
 import com.bbb.bpen.command.BiBiCommand;
 import com.bbb.bpen.service.BluetoothLEService;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import java.util.List;
@@ -95,12 +95,12 @@ public class PenManager {
                 PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
                 if ("user.logout".equals(intent.getAction())) {
                     // 退出登录时断开智能笔连接
-                    BiBiCommand.disconnect(i.a());
+                    BiBiCommand.disconnect(Utils.getApp());
                 }
             }
         };
         IntentFilter filter = new IntentFilter("user.logout");
-        LocalBroadcastHelper.getInstance(i.a()).registerReceiver(logoutReceiver, filter);
+        LocalBroadcastHelper.getInstance(Utils.getApp()).registerReceiver(logoutReceiver, filter);
 
         PenStore.getInstance().addListener(new PenStore.PenStoreListener() {
             @Override
@@ -118,7 +118,7 @@ public class PenManager {
                 // Forgetting the current pen clears it and drops the Bluetooth link.
                 if (currentPen != null && currentPen.macAddress.equals(macAddress)) {
                     currentPen = null;
-                    BiBiCommand.disconnect(i.a());
+                    BiBiCommand.disconnect(Utils.getApp());
                 }
             }
         });

@@ -153,7 +153,7 @@ public class PairActivity extends BaseActivity implements LogDelegate {
         penScanner.setScanListener(new PenScanner.ScanListener() {
             @Override
             public void onError(Throwable e) {
-                ToastUtils.z("扫描失败: " + e.getMessage());
+                ToastUtils.showLong("扫描失败: " + e.getMessage());
                 PairActivity.refreshSearchStep(PairActivity.this);
             }
 
@@ -161,7 +161,7 @@ public class PairActivity extends BaseActivity implements LogDelegate {
             public void onSuccess() {
                 // Reached when the scan ends without an error. The message says no pen was found,
                 // and the page returns to step 1.
-                ToastUtils.z("没有找到笔，请确保笔的指示灯是白色");
+                ToastUtils.showLong("没有找到笔，请确保笔的指示灯是白色");
                 PairActivity.refreshSearchStep(PairActivity.this);
             }
         });

@@ -10,7 +10,7 @@ import com.bbb.bpen.callback.CheckVersionCallback
 import com.bbb.bpen.callback.OtaUpdateCallback
 import com.bbb.bpen.command.BiBiCommand
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.Utils as i
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
@@ -151,7 +151,7 @@ class UpgradeActivity : BaseActivity() {
         val reference = WeakReference<Activity>(self)
         val callback = FirmwareCheckCallback(reference, this)
         // pen is dereferenced here, so this is only called after the null check in onCreate.
-        OtaUpdateManager.checkFirmwareVersion(i.a(), PenManager.getInstance().pen.sdkPen, callback)
+        OtaUpdateManager.checkFirmwareVersion(i.getApp(), PenManager.getInstance().pen.sdkPen, callback)
     }
 
     private class FirmwareCheckCallback(

@@ -34,7 +34,7 @@ public class ExerciseContainerUI {
     public final void onExerciseLoaded(BaseRsp<Exercise> baseRsp, BaseActivity baseActivity) {
         // On failure the message is shown as a toast and the screen closes.
         if (!baseRsp.isSuccess()) {
-            ToastUtils.C(baseRsp.getMsg());
+            ToastUtils.showShort(baseRsp.getMsg());
             baseActivity.finish();
         } else {
             final Exercise data = baseRsp.getData();

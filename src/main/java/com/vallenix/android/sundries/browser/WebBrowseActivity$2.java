@@ -47,7 +47,7 @@ public class WebBrowseActivity$2 extends BaseDialog {
      * Success is judged only by whether the file exists.
      */
     public static void showSaveResult(File file) {
-        ToastUtils.C(FileUtils3.isFileExists(file) ? "保存成功" : "保存失败");
+        ToastUtils.showShort(FileUtils3.isFileExists(file) ? "保存成功" : "保存失败");
     }
 
     /**
@@ -57,7 +57,7 @@ public class WebBrowseActivity$2 extends BaseDialog {
         if (has) {
             BitmapSaver.saveUrlImage(WebBrowseActivity.getSelfOf(this.activity), imageUrl, file -> showSaveResult(file));
         } else {
-            ToastUtils.C("请在设置中开启存储权限,并重启应用");
+            ToastUtils.showShort("请在设置中开启存储权限,并重启应用");
         }
         dismiss();
     }

@@ -101,7 +101,7 @@ public class WebBrowseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Finishes before any view or browser setup, so browser stays null after a blank url.
         if (CollectionUtils.isBlank(url)) {
-            ToastUtils.C("Illegal url");
+            ToastUtils.showShort("Illegal url");
             finish();
             return;
         }

@@ -60,14 +60,14 @@ public class WechatMiniAppLauncher extends BaseActivity {
         // Both checks finish at once, so no dialog or analytics event is produced when WeChat
         // cannot take the request.
         if (!wxApi.isWXAppInstalled()) {
-            ToastUtils.C("无法跳转到微信小程序");
+            ToastUtils.showShort("无法跳转到微信小程序");
             finish();
             return;
         }
         // Minimum WXAppSupportAPI level accepted here for launching a mini program. Below it the
         // user is told to upgrade.
         if (wxApi.getWXAppSupportAPI() < 620757000) {
-            ToastUtils.C("无法跳转到微信小程序，请升级微信app");
+            ToastUtils.showShort("无法跳转到微信小程序，请升级微信app");
             finish();
             return;
         }

@@ -70,7 +70,7 @@ public class WechatSubscribeMsgLauncher extends BaseActivity {
         wxApi = WXAPIFactory.createWXAPI(getApplicationContext(),
                 AppConfigProvider.getInstance().getWxAppId());
         if (!wxApi.isWXAppInstalled()) {
-            ToastUtils.C("未安装微信");
+            ToastUtils.showShort("未安装微信");
             // Each early exit broadcasts false before finishing.
             sendResultBroadcast(false);
             finish();
@@ -79,7 +79,7 @@ public class WechatSubscribeMsgLauncher extends BaseActivity {
         // Minimum WXAppSupportAPI level for subscribe messages. It is not the value
         // WechatMiniAppLauncher checks.
         if (wxApi.getWXAppSupportAPI() < 620756998) {
-            ToastUtils.C("微信版本过低");
+            ToastUtils.showShort("微信版本过低");
             sendResultBroadcast(false);
             finish();
             return;
@@ -132,7 +132,7 @@ public class WechatSubscribeMsgLauncher extends BaseActivity {
         // cancel reports false. confirm posts openId, scene as a string, reserved and source to
         // the server. Any other action leaves the page as it is.
         if ("cancel".equals(response.action)) {
-            ToastUtils.C("已取消");
+            ToastUtils.showShort("已取消");
             finish();
             sendResultBroadcast(false);
         } else if ("confirm".equals(response.action)) {

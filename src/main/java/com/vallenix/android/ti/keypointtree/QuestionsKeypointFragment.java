@@ -145,7 +145,7 @@ public class QuestionsKeypointFragment extends BaseFragment {
                             textView.setText("暂不支持错题导出");
                             textView.setPadding(DensityUtils.dpToPx(15), DensityUtils.dpToPx(12), DensityUtils.dpToPx(15), DensityUtils.dpToPx(12));
                             textView.setBackgroundResource(R.drawable.ti_error_export_toast_bg);
-                            ToastUtils.p().r(Gravity.CENTER, 0, 0).s(textView);
+                            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(textView);
                         } else {
                             // exportMode is still the old value here, so true means export is
                             // about to be turned off. The selection is cleared first.

@@ -267,7 +267,7 @@ public class DownloadPdfListActivity
             binding.deleteBtn.setTextColor(getResources().getColor(R.color.fb_hint));
             binding.deleteBtn.setSelected(false);
         } else {
-            binding.deleteBtn.setText(com.blankj.utilcode.util.i.a().getString(R.string.delete_num, selectedCount));
+            binding.deleteBtn.setText(com.blankj.utilcode.util.Utils.getApp().getString(R.string.delete_num, selectedCount));
             binding.deleteBtn.setTextColor(0xFFF8563D);
             binding.deleteBtn.setSelected(true);
         }

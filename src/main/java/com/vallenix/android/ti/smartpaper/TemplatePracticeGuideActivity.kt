@@ -96,7 +96,7 @@ class TemplatePracticeGuideActivity : BaseActivity() {
 
                 // Only HTTP errors show a toast.
                 override fun onHttpError(code: Int, e: Throwable) {
-                    ToastUtils.D("下载失败")
+                    ToastUtils.showShort("下载失败")
                 }
             })
     }

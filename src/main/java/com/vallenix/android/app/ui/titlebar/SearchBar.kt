@@ -62,7 +62,7 @@ class SearchBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     hideKeyboard()
                     return true
                 } else {
-                    ToastUtils.D("请输入要查询的关键词")
+                    ToastUtils.showShort("请输入要查询的关键词")
                 }
             } else {
                 var text2 = binding.editView.text?.toString()?.trim()

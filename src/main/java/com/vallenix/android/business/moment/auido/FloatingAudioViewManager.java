@@ -291,11 +291,11 @@ public class FloatingAudioViewManager implements LifecycleListener2 {
             }
 
             private void showReachedBottom() {
-                ToastUtils.C("已经到底了");
+                ToastUtils.showShort("已经到底了");
             }
 
             private void showReachedTop() {
-                ToastUtils.C("已经到顶了");
+                ToastUtils.showShort("已经到顶了");
             }
         };
     }

@@ -59,7 +59,7 @@ public class SaleCenterHistoryDialog {
                 activity.getDialogManager().dismissProgress();
                 // An empty result shows a message and opens no dialog.
                 if (ListHelper.isEmpty(data)) {
-                    ToastUtils.C("没有购买过课程");
+                    ToastUtils.showShort("没有购买过课程");
                 } else {
                     showHistoryList(activity, listEntryHandler, data);
                 }

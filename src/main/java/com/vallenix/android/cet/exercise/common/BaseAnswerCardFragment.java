@@ -305,7 +305,7 @@ public abstract class BaseAnswerCardFragment extends CetFragment implements List
         } else if (rs.isFailed()) {
             getDialogManager().dismissCurrent();
             ExerciseTrackUtil.reportSubmitState(activity, 2);
-            ToastUtils.y(R.string.load_data_fail);
+            ToastUtils.showLong(R.string.load_data_fail);
         }
     }
 

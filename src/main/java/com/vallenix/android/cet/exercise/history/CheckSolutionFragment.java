@@ -809,7 +809,7 @@ public class CheckSolutionFragment extends BrowseSolutionFragment implements Opt
         int anim = inputType == 2 ? 0 : R.anim.pop_in_bottom_up;
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager == null) {
-            ToastUtils.C("请退出重试");
+            ToastUtils.showShort("请退出重试");
             return;
         }
         FragmentUtils.showFragment(fragmentManager, fragment, android.R.id.content, anim, false);

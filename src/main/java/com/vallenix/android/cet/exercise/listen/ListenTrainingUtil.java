@@ -488,7 +488,7 @@ public class ListenTrainingUtil {
                 .subscribe( new BaseApiObserver<Boolean>(lifecycleProvider) {
                     @Override
                     public void onApiData(@NonNull Boolean data) {
-                        ToastUtils.C("你的建议我们收到啦，小助手会快马加鞭改进的～");
+                        ToastUtils.showShort("你的建议我们收到啦，小助手会快马加鞭改进的～");
                     }
                 });
     }

@@ -136,7 +136,7 @@ public class PapersFragment extends CetFragment {
                     public void onHttpError(int errorCode, Throwable t) {
                         pagingAdapter.refreshCacheStatus(paperId);
                         if (!BaseObserver.showErrorToast(errorCode, t, null)) {
-                            ToastUtils.C("下载失败");
+                            ToastUtils.showShort("下载失败");
                         }
                         BaseObserver.handleHttpError(errorCode, t);
                     }
@@ -146,7 +146,7 @@ public class PapersFragment extends CetFragment {
                         // An exerciseId of 0 means no exercise was created. The server msg is
                         // shown, or the fallback text if it is empty.
                         if (exerciseInfo.getExerciseId() == 0) {
-                            ToastUtils.C(EmptyCheckUtils.isEmpty(exerciseInfo.getMsg()) ?
+                            ToastUtils.showShort(EmptyCheckUtils.isEmpty(exerciseInfo.getMsg()) ?
                                     "下载失败" : exerciseInfo.getMsg());
                             pagingAdapter.refreshCacheStatus(paperId);
                         } else {
@@ -214,14 +214,14 @@ public class PapersFragment extends CetFragment {
         // The id falls back to 0 when the extra is missing.
         long id = intent.getLongExtra("key.paper.pdf.id", 0);
         if ("action.download.paper.pdf.fail".equals(intent.getAction())) {
-            ToastUtils.C(name + "下载失败");
+            ToastUtils.showShort(name + "下载失败");
             pagingAdapter.refreshCacheStatus(id);
         } else if ("action.download.paper.pdf.exist".equals(intent.getAction())) {
-            ToastUtils.C(name + "已存在");
+            ToastUtils.showShort(name + "已存在");
         } else if ("action.download.paper.pdf.in.progress".equals(intent.getAction())) {
-            ToastUtils.C(name + "正在下载中");
+            ToastUtils.showShort(name + "正在下载中");
         } else if ("action.download.paper.pdf.success".equals(intent.getAction())) {
-            ToastUtils.C(name + "下载成功");
+            ToastUtils.showShort(name + "下载成功");
             pagingAdapter.refreshCacheStatus(id);
         }
     }

@@ -206,7 +206,7 @@ class ScanSubmitActivity : BaseActivity() {
                     openAnswerReport()
                 } else if (requestProcess.status == 2) {
                     mDialogManager.dismissCurrent()
-                    ToastUtils.B(R.string.network_error)
+                    ToastUtils.showShort(R.string.network_error)
                 }
             })
         exerciseViewModel.submit()

@@ -158,7 +158,7 @@ public abstract class BaseSolutionFragment extends CetQuestionFragment implement
         // A missing id reads as 0. In that case no view model is created here, and the page stays
         // empty.
         if (questionId <= 0) {
-            ToastUtils.z("Illegal solution id");
+            ToastUtils.showLong("Illegal solution id");
             return;
         }
 

@@ -105,7 +105,7 @@ public class WriteSolutionFragment extends FbFragment {
         }
         // 问题ID必须大于0
         if (questionId <= 0) {
-            ToastUtils.z("Illegal solution id");
+            ToastUtils.showLong("Illegal solution id");
             return;
         }
         // 初始化解决方案ViewModel

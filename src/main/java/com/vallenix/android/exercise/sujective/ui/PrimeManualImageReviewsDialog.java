@@ -72,7 +72,7 @@ public class PrimeManualImageReviewsDialog extends BaseDialog {
 
     public static void showSaveResult(File file) {
         // Success is reported only if the file exists after saving.
-        ToastUtils.C(FileUtils3.isFileExists(file) ? "保存成功" : "保存失败");
+        ToastUtils.showShort(FileUtils3.isFileExists(file) ? "保存成功" : "保存失败");
     }
 
     private void onStoragePermission(List<PrimeManualUserAnswer.ImgAnswerReview> reviews, boolean granted) {
@@ -105,7 +105,7 @@ public class PrimeManualImageReviewsDialog extends BaseDialog {
             }
         } else {
             // A denied permission only shows a toast; nothing is saved.
-            ToastUtils.C("请在设置中开启存储权限,并重启应用");
+            ToastUtils.showShort("请在设置中开启存储权限,并重启应用");
         }
     }
 

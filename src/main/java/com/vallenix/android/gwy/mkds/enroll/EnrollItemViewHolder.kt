@@ -300,7 +300,7 @@ class EnrollItemViewHolder(
         // The status is the one captured when this row was rendered. From 13 upward the position
         // is locked and only a toast is shown.
         if (status >= 13) {
-            ToastUtils.D("即将开考，不可修改职位")
+            ToastUtils.showShort("即将开考，不可修改职位")
             return
         }
         PositionPicker(holder.baseActivity, PositionViewModelFactory.obtain(holder.tiCourse, enrollItem.jamId, holder.baseActivity), { metas ->

@@ -32,7 +32,7 @@ class MkdsExerciseChecker(
                     // flatMap may run off the main thread, so the toast and finish are posted to
                     // the UI thread.
                     baseActivity.runOnUiThread {
-                        ToastUtils.D("不在考试时间")
+                        ToastUtils.showShort("不在考试时间")
                         baseActivity.finish()
                     }
                     return@flatMap Observable2.just(false)

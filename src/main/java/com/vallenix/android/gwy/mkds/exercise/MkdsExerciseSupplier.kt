@@ -47,7 +47,7 @@ class MkdsExerciseSupplier(
                 sheetQuestionBundles = QuestionBundleLoader(cdn, api).get(viewModelStore)
             }
         } else {
-            ToastUtils.D(rsp.msg)
+            ToastUtils.showShort(rsp.msg)
             throw IllegalStateException(rsp.msg)
         }
 

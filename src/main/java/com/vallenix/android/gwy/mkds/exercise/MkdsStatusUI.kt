@@ -5,7 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.f
+import androidx.lifecycle.LifecycleEventObserver as f
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.app.ui.dialog.AlertDialog2
 import com.vallenix.android.app.ui.dialog.DialogManager
@@ -71,7 +71,7 @@ class MkdsStatusUI(
     }
 
     fun onClickBeforeExam(view: View): Boolean {
-        ToastUtils.D("考试时间未到，不能作答")
+        ToastUtils.showShort("考试时间未到，不能作答")
         return true
     }
 
@@ -177,7 +177,7 @@ class MkdsStatusUI(
                 baseActivity.getString(R.string.mkds_dialog_exam_end))
 
             else -> {
-                ToastUtils.D("不在考试时间")
+                ToastUtils.showShort("不在考试时间")
                 baseActivity.finish()
             }
         }
@@ -203,7 +203,7 @@ class MkdsStatusUI(
         override fun onFinish() {
             countDownView.cancelCountDown()
             container.removeView(countDownView)
-            ToastUtils.D("考试开始, 可以答题啦")
+            ToastUtils.showShort("考试开始, 可以答题啦")
             clickListenerInterceptor.setClickFilter(null) // 完成
 
             fetchKickOutStatus(container)
@@ -261,7 +261,7 @@ class MkdsStatusUI(
                 // The 15-minute tip is shown for a value in the range from 14 up to 15 minutes,
                 // and then the observer removes itself.
                 if (elapsedTimeMillis < TimeUnit.MINUTES.toMillis(15) && elapsedTimeMillis >= TimeUnit.MINUTES.toMillis(14)) {
-                    ToastUtils.D(baseActivity.getString(R.string.mkds_report_exam_remain_15min_tip))
+                    ToastUtils.showShort(baseActivity.getString(R.string.mkds_report_exam_remain_15min_tip))
                     timer.elapsedLiveData.removeObserver(this)
                 } else if (elapsedTimeMillis < TimeUnit.MILLISECONDS.toMillis(14)) {
                     timer.elapsedLiveData.removeObserver(this)
@@ -274,7 +274,7 @@ class MkdsStatusUI(
         // The remaining-time toast is only shown when dt is at most the sheet time and under 100
         // minutes.
         if (status.dt <= exercise.sheet.time && status.dt < TimeUnit.MINUTES.toMillis(100)) {
-            ToastUtils.A(
+            ToastUtils.showLong(
                 String.format(
                     "本次考试时间共%s分钟，当前剩余%s分钟，请合理安排答题时间",
                     DateTimeUtils.toMinutes(exercise.sheet.time.toLong()),

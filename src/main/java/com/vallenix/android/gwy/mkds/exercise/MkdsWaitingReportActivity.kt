@@ -262,7 +262,7 @@ class MkdsWaitingReportActivity : BaseActivity() {
          * picker. Otherwise the user picks a position first.
          */
         if (nextJam.noNeedEnroll) {
-            ToastUtils.D("报名成功")
+            ToastUtils.showShort("报名成功")
         } else if (nextJam.noNeedPosition) {
             PositionViewModelFactory
                 .create(tiCourse, nextJam.nextJamId, this)
@@ -271,7 +271,7 @@ class MkdsWaitingReportActivity : BaseActivity() {
                     // Success is reported when the sync delivers data, regardless of the Boolean
                     // value it carries.
                     override fun onApiData(data: Boolean?) {
-                        ToastUtils.D("报名成功")
+                        ToastUtils.showShort("报名成功")
                         onEnrollSuccess(nextJam)
                     }
                 })
@@ -279,7 +279,7 @@ class MkdsWaitingReportActivity : BaseActivity() {
             val model = PositionViewModelFactory.create(tiCourse, nextJam.nextJamId, this)
             val picker = PositionPicker(this, model, {
                 // 报名成功
-                ToastUtils.D("报名成功")
+                ToastUtils.showShort("报名成功")
                 onEnrollSuccess(nextJam)
             }, listOf(), dialogManager)
             picker.show()

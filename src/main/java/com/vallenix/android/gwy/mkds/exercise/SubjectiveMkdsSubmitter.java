@@ -131,7 +131,7 @@ public class SubjectiveMkdsSubmitter implements ExerciseStateListener {
         if (submitInterceptor != null) {
             submitInterceptor.invoke(true);
         }
-        ToastUtils.C("已到限定时间，系统为您自动交卷");
+        ToastUtils.showShort("已到限定时间，系统为您自动交卷");
 
         reportOpener.setSubmitted(true);
         submitted = true;

@@ -80,7 +80,7 @@ class MkdsSubmitter(
             override fun onRspData(success: Boolean) {
             }
         })
-        ToastUtils.D("已到限定时间，系统为您自动交卷")
+        ToastUtils.showShort("已到限定时间，系统为您自动交卷")
         openReport.setAutoSubmitted(true)
         // Set before the sync result arrives, so later updateAnswer and onPause syncs are skipped
         // even if that sync fails.

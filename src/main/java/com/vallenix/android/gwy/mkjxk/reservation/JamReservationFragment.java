@@ -172,7 +172,7 @@ public class JamReservationFragment extends FbFragment {
                     @Override
                     public void onData(BaseRsp<Boolean> data) {
                         getDialogManager().dismissProgress();
-                        ToastUtils.C("取消预约成功");
+                        ToastUtils.showShort("取消预约成功");
                         // The response may arrive after the fragment has left its activity, so
                         // getActivity() can be null.
                         if(getActivity() != null){
@@ -375,7 +375,7 @@ public class JamReservationFragment extends FbFragment {
                     @Override
                     public void onData(BaseRsp<Boolean> data) {
                         getDialogManager().dismissProgress();
-                        ToastUtils.C("预约成功");
+                        ToastUtils.showShort("预约成功");
                         if(getActivity() != null){
                             getActivity().finish();
                         }
@@ -399,7 +399,7 @@ public class JamReservationFragment extends FbFragment {
                     @Override
                     public void onData(BaseRsp<Boolean> data) {
                         getDialogManager().dismissProgress();
-                        ToastUtils.C("变更预约成功");
+                        ToastUtils.showShort("变更预约成功");
                         if(getActivity() != null){
                             getActivity().finish();
                         }
@@ -442,7 +442,7 @@ public class JamReservationFragment extends FbFragment {
             // A live booking needs a slot. A null from selectedTime means nothing is picked or the
             // pick was cancelled, so only a toast is shown.
             if(selected == null){
-                ToastUtils.C("请选择时间");
+                ToastUtils.showShort("请选择时间");
                 return;
             }
             // The lambda captures selected now, so the request uses the slot shown in the dialog
@@ -456,7 +456,7 @@ public class JamReservationFragment extends FbFragment {
             ReservationTime.LeisureTime selected = selectedTime.e();
             // Same rule as booking: changing to a live time needs a picked slot.
             if(selected == null){
-                ToastUtils.C("请选择时间");
+                ToastUtils.showShort("请选择时间");
                 return;
             }
             showConfirmDialog("变更预约", "变更时间为：" + formatTimeRange(selected.startTime, detail.duration), detail.liveTips, ()-> changeToLiveLesson(selected));

@@ -43,7 +43,7 @@ public class ExerciseHelper {
                             .putParam("type", 2)
                             .build());
         } else if (PdfDownloader.isFileReady(info)) {
-            ToastUtils.C("正在下载中");
+            ToastUtils.showShort("正在下载中");
         } else {
             // Requests the remaining export count for this exercise and sheet type. When
             // canDownload is false, only the limit dialog appears and the callback is never

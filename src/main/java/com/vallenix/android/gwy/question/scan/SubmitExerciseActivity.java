@@ -277,7 +277,7 @@ public class SubmitExerciseActivity extends BaseActivity {
     private void onSubmitClicked(View view) {
         // The exercise is null while loading or after a load that failed before it was stored.
         if (exercise == null) {
-            ToastUtils.B(R$string.submit_failed);
+            ToastUtils.showShort(R$string.submit_failed);
             finish();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;

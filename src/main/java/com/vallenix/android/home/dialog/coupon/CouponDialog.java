@@ -216,7 +216,7 @@ public class CouponDialog extends BaseDialog {
     public final void showToast(String text) {
         // A null or empty message falls back to "领取失败", so errorFallback always shows that text.
         String showText = CollectionUtils.isEmptyText(text) ? "领取失败" : text;
-        ToastUtils.C(showText);
+        ToastUtils.showShort(showText);
     }
 
     public final void showClaimedDialog(Context context, DialogManager dialogManager, JumpInterceptor jumpInterceptor, String jumpPath) {

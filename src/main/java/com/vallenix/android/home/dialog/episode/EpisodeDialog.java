@@ -550,7 +550,7 @@ public class EpisodeDialog extends BaseDialog {
         if (code >= 0) {
             liveEngine.setOutputDataMute(true);
         } else {
-            ToastUtils.C("进入房间失败");
+            ToastUtils.showShort("进入房间失败");
             dismiss();
         }
     }
@@ -572,7 +572,7 @@ public class EpisodeDialog extends BaseDialog {
                 @Override
                 public void onEndClass() {
                     watchProgressReporter.stopTimer();
-                    ToastUtils.C("课程已结束");
+                    ToastUtils.showShort("课程已结束");
                     dismiss();
                 }
 

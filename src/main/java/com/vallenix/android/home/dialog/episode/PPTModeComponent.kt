@@ -99,7 +99,7 @@ class PPTModeComponent(
                 override fun onLoadStarted() {}
 
                 override fun onLoadFailed() {
-                    ToastUtils.D("课件下载失败")
+                    ToastUtils.showShort("课件下载失败")
                 }
 
                 override fun onLoaded() {

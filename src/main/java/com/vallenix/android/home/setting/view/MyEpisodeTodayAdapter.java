@@ -288,7 +288,7 @@ public class MyEpisodeTodayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // gives true from 9:30.
             final boolean canPlayback = now >= lectureEpisode.getStartTime() - TimeUnit.MINUTES.toMillis(30);
             if (lectureEpisode.getPlayStatus() == 0 && canPlayback) {
-                ToastUtils.C("课程暂未开始");
+                ToastUtils.showShort("课程暂未开始");
             } else {
                 EpisodePlayer.playEpisodeFromContext(context, courseTypePrefix,
                         lectureEpisode.getId(), lectureEpisode.getBizType(), lectureEpisode.getBizId());

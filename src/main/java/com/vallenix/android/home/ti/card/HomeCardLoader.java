@@ -6,7 +6,7 @@ import android.util.TypedValue;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.home.banner.BannerData;
 import com.vallenix.android.home.ti.banner.HomeMiniBannerData;
 import com.vallenix.android.home.ti.keypoint.BriefExerciseInfo;
@@ -138,7 +138,7 @@ public class HomeCardLoader {
                 String coursePrefix;
                 int width = ScreenUtils.getScreenWidth();
                 TypedValue typedValue = new TypedValue();
-                Resources resources = i.a().getResources();
+                Resources resources = Utils.getApp().getResources();
                 resources.getValue(R.dimen.home_banner_ratio, typedValue, true);
                 // Height follows the configured aspect ratio, e.g. width 1080 with ratio 2.5 gives
                 // 432. The cast truncates.

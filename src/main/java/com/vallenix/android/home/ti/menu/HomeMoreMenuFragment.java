@@ -91,7 +91,7 @@ public class HomeMoreMenuFragment extends FbDialogFragment {
                 // A false result means no handler for this type, so the upgrade message goes to
                 // ToastUtils.C.
                 if (!routeMenuItem(menuItem, card)) {
-                    ToastUtils.C("不支持的类型，请升级客户端版本");
+                    ToastUtils.showShort("不支持的类型，请升级客户端版本");
                 }
             }
             @Override

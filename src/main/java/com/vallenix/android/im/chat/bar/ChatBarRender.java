@@ -226,14 +226,14 @@ public class ChatBarRender implements FbActivity.ActivityResultListener, Lifecyc
             ImModuleManager.getGroupManager().setMemberMuteTime(conversationId, targetUserId, 0L, new ResultCallback8<Boolean>() {
                 @Override
                 public void onSuccess(Boolean data) {
-                    ToastUtils.C("取消禁言成功");
+                    ToastUtils.showShort("取消禁言成功");
                     binding.actionText.setText("禁言");
                     muted = false;
                 }
 
                 @Override
                 public void onError(int code, @Nullable String msg) {
-                    ToastUtils.C(String.format("取消禁言失败(%s)", code));
+                    ToastUtils.showShort(String.format("取消禁言失败(%s)", code));
                 }
             });
         } else {
@@ -251,14 +251,14 @@ public class ChatBarRender implements FbActivity.ActivityResultListener, Lifecyc
         ImModuleManager.getGroupManager().setMemberMuteTime(conversationId, targetUserId, seconds, new ResultCallback8<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
-                ToastUtils.C("设置禁言成功");
+                ToastUtils.showShort("设置禁言成功");
                 binding.actionText.setText("取消禁言");
                 muted = true;
             }
 
             @Override
             public void onError(int code, @Nullable String msg) {
-                ToastUtils.C(String.format("设置禁言失败(%s)", code));
+                ToastUtils.showShort(String.format("设置禁言失败(%s)", code));
             }
         });
         SensorsDataAutoTrackHelper.trackDialog(dialog, index);

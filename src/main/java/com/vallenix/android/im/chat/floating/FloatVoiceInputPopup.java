@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a;
@@ -39,7 +39,7 @@ import unnamed.PreferenceStore;
  * Floating popup for recording a voice message of up to 59 s. The result is handed off through a
  * local broadcast carrying identify, the duration and the file path.
  */
-public class FloatVoiceInputPopup implements f {
+public class FloatVoiceInputPopup implements LifecycleEventObserver {
     /**
      * 59000 ms maximum, 1000 ms minimum, and a countdown shown in the final 10000 ms.
      */
@@ -145,7 +145,7 @@ public class FloatVoiceInputPopup implements f {
 
     private void onPermissionResult(boolean isGranted) {
         if (!isGranted) {
-            ToastUtils.C("请开启录音权限");
+            ToastUtils.showShort("请开启录音权限");
             return;
         }
         if (isRecording) {
@@ -194,7 +194,7 @@ public class FloatVoiceInputPopup implements f {
         // Anything shorter than 1 s is dropped with a "too short" toast, even when shouldSend is
         // true.
         if (duration < minRecordMillis) {
-            ToastUtils.B(R.string.chat_audio_too_short);
+            ToastUtils.showShort(R.string.chat_audio_too_short);
         } else if (shouldSend) {
             Intent intent = new Intent(IM_BROADCAST_ACTION_SEND_VOICE);
             intent.putExtra(IM_BROADCAST_KEY_SEND_VOICE_IDENTIFY, identify);
@@ -202,9 +202,9 @@ public class FloatVoiceInputPopup implements f {
             intent.putExtra(IM_BROADCAST_KEY_SEND_VOICE_TIME, duration);
             intent.putExtra(IM_BROADCAST_KEY_SEND_VOICE_PATH, audioPath);
             LocalBroadcastHelper.getInstance(activity).sendBroadcast(intent);
-            ToastUtils.C("已发送");
+            ToastUtils.showShort("已发送");
         } else {
-            ToastUtils.C("已取消");
+            ToastUtils.showShort("已取消");
         }
         audioPath = "";
         // After this reset, left becomes large and negative, but the countdown stays hidden

@@ -101,7 +101,7 @@ public class InputRender implements ListenerRegistry, LifecycleEventObserver {
         if (granted) {
             this.switchInputMode(InputRender.InputMode.VOICE);
         } else {
-            ToastUtils.C("请允许录音权限申请");
+            ToastUtils.showShort("请允许录音权限申请");
         }
     }
 
@@ -189,7 +189,7 @@ public class InputRender implements ListenerRegistry, LifecycleEventObserver {
      */
     public final void setMuteHint(String hint, long muteTime) {
         if (StringUtils4.isNotEmpty(hint)) {
-            ToastUtils.C(hint);
+            ToastUtils.showShort(hint);
         }
 
         boolean muted = muteTime != 0;

@@ -39,7 +39,7 @@ public class PromptInputRender {
     @SensorsDataInstrumented
     private void onTagClick(Prompt.Tag tag, View v) {
         // A tap toasts the tag name first and then reports the selection.
-        ToastUtils.C(tag.getName());
+        ToastUtils.showShort(tag.getName());
         selectTag(tag);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -288,7 +288,7 @@ class MessageRender(
 
     override fun onClickImageAiMark(message: FbIMMessage) {
         if (ImModuleManager.isTencentImSdkIncluded()) {
-            ToastUtils.D("暂未开放")
+            ToastUtils.showShort("暂未开放")
         } else {
             val transmissionData = message.cloudCustomData
             // The final mark argument is 2 when the message already has this extension type and 1
@@ -300,7 +300,7 @@ class MessageRender(
             ).q(d6f.io())
                 .k(d6f.io()).b(object : BaseRspObserver<Boolean>() {
                     override fun onRspData(success: Boolean) {
-                        ToastUtils.D(if (cancelMarkAi) "取消标记成功" else "标记成功")
+                        ToastUtils.showShort(if (cancelMarkAi) "取消标记成功" else "标记成功")
                     }
                 })
         }
@@ -349,10 +349,10 @@ class MessageRender(
             .request { granted ->
                 if (granted) {
                     BitmapSaver.saveUrlImage(context, wrapper.url) {
-                        ToastUtils.D("已保存至系统相册")
+                        ToastUtils.showShort("已保存至系统相册")
                     }
                 } else {
-                    ToastUtils.D("请开启存储权限")
+                    ToastUtils.showShort("请开启存储权限")
                 }
             }
     }
@@ -402,12 +402,12 @@ class MessageRender(
         if (index >= 0) {
             val targetMessage = messages[index]
             if (targetMessage.message.isRevoked) {
-                ToastUtils.D("消息已被撤回")
+                ToastUtils.showShort("消息已被撤回")
                 return
             }
 
             if (targetMessage.message.isDeleted) {
-                ToastUtils.D("消息已被删除")
+                ToastUtils.showShort("消息已被删除")
                 return
             }
 
@@ -426,7 +426,7 @@ class MessageRender(
                 if (searchIndex >= 0) {
                     messageListView.postDelayed(ScrollToBlinkRunnable(searchIndex), 100)
                 } else {
-                    ToastUtils.D("未找到原消息")
+                    ToastUtils.showShort("未找到原消息")
                 }
             }
         }
@@ -488,7 +488,7 @@ class MessageRender(
                     // The empty check runs before the triggering message is prepended, so at least
                     // one checked text message is always required.
                     if (list.isEmpty()) {
-                        ToastUtils.D("请选择要答疑的消息")
+                        ToastUtils.showShort("请选择要答疑的消息")
                         return
                     }
                     // A non-text triggering message can't be checked in this mode, so it is put
@@ -532,7 +532,7 @@ class MessageRender(
                         messageAction.onFavoriteAdded(favoriteId)
                     }
                 } else {
-                    ToastUtils.D("请选择消息")
+                    ToastUtils.showShort("请选择消息")
                 }
             }
 
@@ -545,7 +545,7 @@ class MessageRender(
                     multiChoiceRender.close()
                     viewModel.updateCheckMode(false)
                 } else {
-                    ToastUtils.D("请选择消息")
+                    ToastUtils.showShort("请选择消息")
                 }
             }
 
@@ -590,7 +590,7 @@ class MessageRender(
 
         // 检查文件
         if (filterPaths.isEmpty()) {
-            ToastUtils.D("图片不存在，发送失败")
+            ToastUtils.showShort("图片不存在，发送失败")
             return
         }
 
@@ -598,10 +598,10 @@ class MessageRender(
         // sent, with a toast.
         val validPaths = filterPaths.filter { ImFileUtils.getFileLength(it) <= 28 * 1024 * 1024L }
         if (validPaths.isEmpty()) {
-            ToastUtils.D("图片过大，发送失败")
+            ToastUtils.showShort("图片过大，发送失败")
             return
         } else if (validPaths.size != filterPaths.size) {
-            ToastUtils.D("部分图片超过大小限制")
+            ToastUtils.showShort("部分图片超过大小限制")
         }
 
         val messages = validPaths.map { ImModuleManager.getMessageManager().createImage(it) }
@@ -626,12 +626,12 @@ class MessageRender(
 
     fun sendFile(fileName: String, filePath: String) {
         if (!ImFileUtils.isFileExists(filePath)) {
-            ToastUtils.B(R.string.chat_file_not_exist)
+            ToastUtils.showShort(R.string.chat_file_not_exist)
             return
         }
         // 超过100M的文件不允许发送
         if (ImFileUtils.getFileLength(filePath) > 100 * 1024 * 1024L) {
-            ToastUtils.B(R.string.chat_file_too_large)
+            ToastUtils.showShort(R.string.chat_file_too_large)
             return
         }
         val localMessage = ImModuleManager.getMessageManager().createFile(fileName, filePath)
@@ -641,11 +641,11 @@ class MessageRender(
     fun sendAudio(duration: Long, path: String) {
         // Duration is in milliseconds; only 1000 to 55000 is accepted.
         if (duration < 1000) {
-            ToastUtils.B(R.string.chat_audio_too_short)
+            ToastUtils.showShort(R.string.chat_audio_too_short)
             return
         }
         if (duration > 55000) {
-            ToastUtils.B(R.string.chat_audio_too_long)
+            ToastUtils.showShort(R.string.chat_audio_too_long)
             return
         }
         // Whole seconds, truncated: 1999 ms becomes 1 and 55000 ms becomes 55.

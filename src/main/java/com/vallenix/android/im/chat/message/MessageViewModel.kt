@@ -220,7 +220,7 @@ class MessageViewModel(
                 override fun onError(code: Int, message: String?) {
                     // Pages buffered before the error are still merged. hasMore keeps the value
                     // from the last successful page.
-                    ToastUtils.D("加载失败($code)")
+                    ToastUtils.showShort("加载失败($code)")
                     finish(null)
                 }
             }
@@ -247,7 +247,7 @@ class MessageViewModel(
                     removeMessageFromList(message)
                 }
                 override fun onError(code: Int, errorMessage: String?) {
-                    ToastUtils.D("删除失败($code)")
+                    ToastUtils.showShort("删除失败($code)")
                 }
             }
         )
@@ -280,7 +280,7 @@ class MessageViewModel(
                 }
                 override fun onError(code: Int, errorMessage: String?) {
                     super.onError(code, errorMessage)
-                    ToastUtils.D("撤回消息失败($code)")
+                    ToastUtils.showShort("撤回消息失败($code)")
                 }
             }
         )

@@ -142,7 +142,7 @@ public class QuickAskPreSendRender {
                     .subscribe(new ApiObserverNew<BaseRsp<JSONObject>>(activity) {
                         @Override
                         public void onData(BaseRsp<JSONObject> data) {
-                            ToastUtils.C("提问成功");
+                            ToastUtils.showShort("提问成功");
 
                             // A quickType of "1" is reported as 辅导老师. Any other value, including
                             // null, is reported as 直播名师.

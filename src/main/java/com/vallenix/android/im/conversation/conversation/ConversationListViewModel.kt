@@ -134,7 +134,7 @@ class ConversationListViewModel(
 
                 override fun onError(code: Int, message: String?) {
                     super.onError(code, message)
-                    ToastUtils.D(message)
+                    ToastUtils.showShort(message)
                 }
             })
     }

@@ -70,7 +70,7 @@ class GroupFriendViewModel(
             }
 
             override fun onRspData(data: JSONObject) {
-                ToastUtils.D("创建成功")
+                ToastUtils.showShort("创建成功")
                 loadGroups()
             }
         })
@@ -358,7 +358,7 @@ class GroupFriendViewModel(
                     submitItems(newItems)
                 } else {
                     // The title row can be gone if the groups were reloaded or deleted meanwhile.
-                    ToastUtils.D("分组不存在")
+                    ToastUtils.showShort("分组不存在")
                 }
             }
         })

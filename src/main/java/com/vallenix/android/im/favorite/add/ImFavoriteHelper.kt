@@ -42,7 +42,7 @@ object ImFavoriteHelper {
         // is true on an empty list.
         when {
             messageList.all { it is EmoticonMessage } -> {
-                ToastUtils.D("表情包暂不支持收藏")
+                ToastUtils.showShort("表情包暂不支持收藏")
             }
             messageList.any { it is EmoticonMessage } -> {
                 AlertDialog2.AlertDialogBuilder(activity)

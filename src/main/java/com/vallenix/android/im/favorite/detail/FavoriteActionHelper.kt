@@ -191,7 +191,7 @@ class FavoriteActionHelper(
                             }
 
                             override fun onRspData(data: Boolean) {
-                                ToastUtils.D("\u522a\u9664\u6210\u529f")
+                                ToastUtils.showShort("\u522a\u9664\u6210\u529f")
                                 // Callers remove the item through this listener, and it is only
                                 // called once response data arrives.
                                 actionListener.onFavoriteDeleted(favorite.id)
@@ -248,11 +248,11 @@ class FavoriteActionHelper(
             .subscribe(
                 { },
                 {
-                    ToastUtils.D("发送失败${it.message}")
+                    ToastUtils.showShort("发送失败${it.message}")
                 },
                 {
                     fbActivity.dialogManager3.dismissProgress()
-                    ToastUtils.D("发送成功")
+                    ToastUtils.showShort("发送成功")
                 },
                 {
                     fbActivity.dialogManager3.showProgress(fbActivity, "正在发送")

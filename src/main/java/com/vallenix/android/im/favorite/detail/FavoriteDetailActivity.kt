@@ -60,7 +60,7 @@ class FavoriteDetailActivity : BaseActivity(), FavoriteActionHelper.FavoriteActi
         // With actions enabled, a send target is required, so the page closes before loading
         // anything if none was passed.
         if (enableAction && sendTarget == null) {
-            ToastUtils.D("没有发送目标")
+            ToastUtils.showShort("没有发送目标")
             finish()
         } else {
             loadFavorite()

@@ -264,7 +264,7 @@ class EditFavoriteTagActivity : BaseActivity() {
                 .observeOn(MainSchedulers.mainScheduler())
                 .subscribe(object : BaseRspObserver<Long>(this@EditFavoriteTagActivity) {
                     override fun onRspData(tagId: Long) {
-                        ToastUtils.D("添加成功")
+                        ToastUtils.showShort("添加成功")
                         // The tag is built locally from the returned id, with the current time as
                         // createdTime, so it sorts last among the checked tags.
                         val tag = FavoriteTag(tagId, newName, System.currentTimeMillis())
@@ -302,7 +302,7 @@ class EditFavoriteTagActivity : BaseActivity() {
                 .subscribe(object : BaseRspObserver<Boolean>(this) {
                     override fun onRspData(success: Boolean) {
                         dialogManager3.dismissCurrent()
-                        ToastUtils.D("编辑标签成功")
+                        ToastUtils.showShort("编辑标签成功")
                         // Only after a successful bind does the checked list in the result become
                         // the current selection.
                         setResultTags(viewModel.tagsData.value, viewModel.selectedTags.toList())
@@ -347,7 +347,7 @@ class EditFavoriteTagActivity : BaseActivity() {
                 override fun onRspData(success: Boolean) {
                     // The tag is removed locally only after the server confirms the delete.
                     viewModel.deleteTag(tag)
-                    ToastUtils.D("删除成功")
+                    ToastUtils.showShort("删除成功")
                 }
 
                 override fun onSubscribe(d: i24) {
@@ -373,7 +373,7 @@ class EditFavoriteTagActivity : BaseActivity() {
                 .observeOn(MainSchedulers.mainScheduler())
                 .subscribe(object : BaseRspObserver<Boolean>(this@EditFavoriteTagActivity) {
                     override fun onRspData(success: Boolean) {
-                        ToastUtils.D("修改成功")
+                        ToastUtils.showShort("修改成功")
                         // copy keeps the id and createdTime, so only the name changes.
                         val updatedTag = tag.copy(name = name)
                         viewModel.updateTag(updatedTag)

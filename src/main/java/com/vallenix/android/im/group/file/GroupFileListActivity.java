@@ -288,7 +288,7 @@ public class GroupFileListActivity extends ImBaseActivity implements GroupFileVi
                     @Override
                     public void onSuccess(FbIMGroupInfo groupInfo) {
                         if (groupInfo == null) {
-                            ToastUtils.B(R.string.illegal_call);
+                            ToastUtils.showShort(R.string.illegal_call);
                             finish();
                             return;
                         }
@@ -301,7 +301,7 @@ public class GroupFileListActivity extends ImBaseActivity implements GroupFileVi
                         if (StringUtils4.isEmpty(lectureId)
                                 || StringUtils4.isEmpty(parentDirId)
                                 || StringUtils4.isEmpty(groupName)) {
-                            ToastUtils.B(R.string.illegal_call);
+                            ToastUtils.showShort(R.string.illegal_call);
                             finish();
                             return;
                         }
@@ -312,7 +312,7 @@ public class GroupFileListActivity extends ImBaseActivity implements GroupFileVi
 
                     @Override
                     public void onError(int code, @Nullable String errorInfo) {
-                        ToastUtils.C(String.format("群聊信息加载失败(%s)", code));
+                        ToastUtils.showShort(String.format("群聊信息加载失败(%s)", code));
                         finish();
                     }
                 });
@@ -755,7 +755,7 @@ public class GroupFileListActivity extends ImBaseActivity implements GroupFileVi
             // An empty name keeps the dialog open with a prompt. TextUtils.isEmpty checks only the
             // length, so a name made of spaces is passed on.
             if (TextUtils.isEmpty(binding.groupNameInput.getText())) {
-                ToastUtils.C("请输入文件夹名称");
+                ToastUtils.showShort("请输入文件夹名称");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

@@ -49,7 +49,7 @@ public class GroupFileListPresenter {
 
                     @Override
                     public void onData(BaseRsp<Boolean> data) {
-                        ToastUtils.C("新建文件夹成功");
+                        ToastUtils.showShort("新建文件夹成功");
                         view.reloadFiles();
                     }
 
@@ -57,7 +57,7 @@ public class GroupFileListPresenter {
                     // called. The two delete methods keep the default handling.
                     @Override
                     public void handleError(Throwable e) {
-                        ToastUtils.C("新建文件夹失败");
+                        ToastUtils.showShort("新建文件夹失败");
                     }
                 });
     }
@@ -74,7 +74,7 @@ public class GroupFileListPresenter {
 
                     @Override
                     public void onData(BaseRsp<Boolean> data) {
-                        ToastUtils.C("删除文件夹成功");
+                        ToastUtils.showShort("删除文件夹成功");
                         view.reloadFiles();
                     }
                 });
@@ -92,7 +92,7 @@ public class GroupFileListPresenter {
 
                     @Override
                     public void onData(BaseRsp<Boolean> data) {
-                        ToastUtils.C("删除文件成功");
+                        ToastUtils.showShort("删除文件成功");
                         view.reloadFiles();
                     }
                 });
@@ -221,7 +221,7 @@ public class GroupFileListPresenter {
         this.view.showUploading();
         if (file == null || !file.exists()) {
             this.view.hideUploading();
-            ToastUtils.C("文件不存在，上传失败");
+            ToastUtils.showShort("文件不存在，上传失败");
             return;
         }
         RequestBody requestFile =
@@ -249,10 +249,10 @@ public class GroupFileListPresenter {
                         // other code is reported together with the server message.
                         if (data.getCode() == 1) {
                             view.reloadFiles();
-                            ToastUtils.C("上传文件成功");
+                            ToastUtils.showShort("上传文件成功");
                             ImErrorReporter.reportGroupFileUploadSuccess(file.getPath());
                         } else {
-                            ToastUtils.C("上传文件失败");
+                            ToastUtils.showShort("上传文件失败");
                             ImErrorReporter.reportGroupFileUploadError(file.getPath(),
                                     data.getCode(), data.getMsg());
                         }
@@ -260,7 +260,7 @@ public class GroupFileListPresenter {
 
                     @Override
                     public void handleError(Throwable e) {
-                        ToastUtils.C("上传文件失败");
+                        ToastUtils.showShort("上传文件失败");
                         // -1 marks a failure with no server code, keeping it apart from codes
                         // returned by the server.
                         ImErrorReporter.reportGroupFileUploadError(file.getPath(), -1,

@@ -134,7 +134,7 @@ public class GroupProfileActivity extends ImBaseActivity {
 
                     @Override
                     public void onError(int code, @Nullable String msg) {
-                        ToastUtils.C(String.format("群信息加载失败(%s)", code));
+                        ToastUtils.showShort(String.format("群信息加载失败(%s)", code));
                     }
 
                 });
@@ -146,7 +146,7 @@ public class GroupProfileActivity extends ImBaseActivity {
                         // Role 0 ends the page before any rendering, even if the group info has
                         // already arrived.
                         if (member.getRole() == 0) {
-                            ToastUtils.C("你已不在群中");
+                            ToastUtils.showShort("你已不在群中");
                             finish();
                             return;
                         }
@@ -155,7 +155,7 @@ public class GroupProfileActivity extends ImBaseActivity {
 
                     @Override
                     public void onError(int code, @Nullable String msg) {
-                        ToastUtils.C(String.format("用户信息加载失败(%s)", code));
+                        ToastUtils.showShort(String.format("用户信息加载失败(%s)", code));
                     }
                 });
     }
@@ -190,7 +190,7 @@ public class GroupProfileActivity extends ImBaseActivity {
             binding.member.setVisibility(admin ? View.GONE : View.VISIBLE);
             binding.groupName.setPrivileged(admin);
         } else {
-            ToastUtils.C("你已不在群中");
+            ToastUtils.showShort("你已不在群中");
             this.finish();
         }
         binding.groupName.setName("群名称");
@@ -258,9 +258,9 @@ public class GroupProfileActivity extends ImBaseActivity {
                             public void onHttpError(int httpCode, Throwable e) {
                                 super.onHttpError(httpCode, e);
                                 if (selected == 0) {
-                                    ToastUtils.C("取消全体禁言失败");
+                                    ToastUtils.showShort("取消全体禁言失败");
                                 } else {
-                                    ToastUtils.C("设置全体禁言失败");
+                                    ToastUtils.showShort("设置全体禁言失败");
                                 }
                             }
 
@@ -281,9 +281,9 @@ public class GroupProfileActivity extends ImBaseActivity {
                                 // shut-up time and offers the matching choice.
                                 loadData();
                                 if (selected == 0) {
-                                    ToastUtils.C(result ? "取消全体禁言成功" : "取消全体禁言失败");
+                                    ToastUtils.showShort(result ? "取消全体禁言成功" : "取消全体禁言失败");
                                 } else {
-                                    ToastUtils.C(result ? "设置全体禁言成功" : "设置全体禁言失败");
+                                    ToastUtils.showShort(result ? "设置全体禁言成功" : "设置全体禁言失败");
                                 }
                             }
                         });
@@ -330,14 +330,14 @@ public class GroupProfileActivity extends ImBaseActivity {
                 .subscribe(new BaseRspObserver<Boolean>() {
                     @Override
                     public void onRspData(@NonNull Boolean result) {
-                        ToastUtils.B(R.string.chat_setting_quit_succ);
+                        ToastUtils.showShort(R.string.chat_setting_quit_succ);
                         finish();
                     }
 
                     @Override
                     public void onRspEmpty(@NonNull BaseRsp<Boolean> baseRsp) {
                         super.onRspEmpty(baseRsp);
-                        ToastUtils.B(R.string.chat_setting_quit_succ);
+                        ToastUtils.showShort(R.string.chat_setting_quit_succ);
                         finish();
                     }
 
@@ -355,14 +355,14 @@ public class GroupProfileActivity extends ImBaseActivity {
                 .subscribe(new BaseRspObserver<Boolean>() {
                     @Override
                     public void onRspData(@NonNull Boolean result) {
-                        ToastUtils.B(R.string.chat_setting_dismiss_succ);
+                        ToastUtils.showShort(R.string.chat_setting_dismiss_succ);
                         finish();
                     }
 
                     @Override
                     public void onRspEmpty(@NonNull BaseRsp<Boolean> baseRsp) {
                         super.onRspEmpty(baseRsp);
-                        ToastUtils.B(R.string.chat_setting_dismiss_succ);
+                        ToastUtils.showShort(R.string.chat_setting_dismiss_succ);
                         finish();
 
                     }

@@ -169,25 +169,25 @@ public class FilePage extends RecyclerView.ViewHolder {
             // "..". The canonical check below refuses any path that resolves outside fileDir.
             String path = fileDir + File.separator + content.getFileName();
             if (!isInsideDir(fileDir, path)) {
-                ToastUtils.C(content.getFileName() + "下载失败");
+                ToastUtils.showShort(content.getFileName() + "下载失败");
                 return;
             }
             if (FileUtils.deletePath(path)) {
                 FileUtils2.openFile(view.getContext(), new File(path));
             } else if (downloader.isDownloading(content.getUrl(), path)) {
-                ToastUtils.C("正在下载");
+                ToastUtils.showShort("正在下载");
             } else {
-                ToastUtils.C("开始下载" + content.getFileName());
+                ToastUtils.showShort("开始下载" + content.getFileName());
                 FileMeta meta = new FileMeta(content.getUrl(), content.getFileName(), System.currentTimeMillis(), "");
                 downloader.download(content.getUrl(), path, meta, new PenListener() {
                     @Override
                     public void onStroke(DownloadException2 e) {
-                        ToastUtils.C(content.getFileName() + "下载失败");
+                        ToastUtils.showShort(content.getFileName() + "下载失败");
                     }
 
                     @Override
                     public void onClear() {
-                        ToastUtils.C(content.getFileName() + "下载完成");
+                        ToastUtils.showShort(content.getFileName() + "下载完成");
                     }
                 });
             }

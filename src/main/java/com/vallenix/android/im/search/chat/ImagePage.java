@@ -308,7 +308,7 @@ public class ImagePage extends RecyclerView.ViewHolder {
             // The URL is checked before asking for storage permission, so no prompt appears for an
             // image that cannot be saved.
             if (content == null || TextUtils.isEmpty(content.getUrl())) {
-                ToastUtils.C("图片不存在");
+                ToastUtils.showShort("图片不存在");
                 return;
             }
             PermissionRequest.with(context)
@@ -324,7 +324,7 @@ public class ImagePage extends RecyclerView.ViewHolder {
             if (granted) {
                 BitmapSaver.saveUrlImage(context, content.getUrl(), (  file) -> toastSaveResult(file));
             } else {
-                ToastUtils.C("请开启存储权限");
+                ToastUtils.showShort("请开启存储权限");
             }
         }
 
@@ -333,9 +333,9 @@ public class ImagePage extends RecyclerView.ViewHolder {
          */
         private static void toastSaveResult(File file) {
             if (FileUtils3.isFileExists(file)) {
-                ToastUtils.C("已保存至系统相册");
+                ToastUtils.showShort("已保存至系统相册");
             } else {
-                ToastUtils.C("保存失败");
+                ToastUtils.showShort("保存失败");
             }
         }
     }

@@ -163,7 +163,7 @@ class SearchPageActivity: BaseActivity() {
             messageViewModel.searchMessage(locator) { _, message ->
                 fbActivity.dialogManager.dismissProgress()
                 if (message == null) {
-                    ToastUtils.D("消息未找到")
+                    ToastUtils.showShort("消息未找到")
                 } else {
                     ConversationListActivity.navigator.launch(fbActivity,
                         object : ConversationListActivity.ForwardConfirmAction {

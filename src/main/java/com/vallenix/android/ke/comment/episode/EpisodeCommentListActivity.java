@@ -130,7 +130,7 @@ public class EpisodeCommentListActivity extends BaseActivity {
             Logs.logger.error(
                     ExternalMarker.create("episode_comment", map),
                     "episode_is_null");
-            ToastUtils.C("课程信息为空");
+            ToastUtils.showShort("课程信息为空");
             finish();
             return;
         }

@@ -92,7 +92,7 @@ public class DownloadEpisodeListFragment extends BaseDownloadFragment {
                     case "action_download_episode_error": {
                         String content = intent.getStringExtra("key_download_error.content");
                         if (!TextUtils.isEmpty(content)) {
-                            ToastUtils.C(content + "下载失败");
+                            ToastUtils.showShort(content + "下载失败");
                         }
                         loadData();
                     }

@@ -200,7 +200,7 @@ public class LectureDetailView {
         if (lecture == null || lecture.isBuyLimitDisable() || lecture.getBuyLimit() == null) {
             return;
         }
-        ToastUtils.C(lecture.getBuyLimit().getHint());
+        ToastUtils.showShort(lecture.getBuyLimit().getHint());
     }
 
     /**

@@ -359,7 +359,7 @@ public class LectureUtils {
                                 // error path and the data path. An error with an empty message
                                 // falls back to a fixed toast.
                                 dialogManager.dismissCurrent();
-                                ToastUtils.C(TextUtils.isEmpty(throwable.getMessage()) ? "发起团购失败" : throwable.getMessage());
+                                ToastUtils.showShort(TextUtils.isEmpty(throwable.getMessage()) ? "发起团购失败" : throwable.getMessage());
                             }
 
                             @Override

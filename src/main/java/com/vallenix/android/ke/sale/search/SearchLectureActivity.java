@@ -449,7 +449,7 @@ public class SearchLectureActivity extends BaseActivity {
                 startSearch(binding.searchInput.getHint().toString());
                 CourseTrackHelper.trackSearchPageClick(getCurrentCourse(), "切换地区");
             } else {
-                ToastUtils.C("输入不能为空");
+                ToastUtils.showShort("输入不能为空");
             }
         }
         resetSearchInput();

@@ -15,7 +15,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.Utils as i
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.common.api.ApcIdManager
 import com.vallenix.android.business.common.browser.Browser
@@ -87,7 +87,7 @@ class KefuWebActivity : BaseActivity() {
 
         // 登录检查
         if (!AccountManager.isAccountLoggedIn) {
-            ToastUtils.D("用户未登录")
+            ToastUtils.showShort("用户未登录")
             finish()
             return
         }
@@ -98,7 +98,7 @@ class KefuWebActivity : BaseActivity() {
         // shown. The loading dialog shown above is dismissed here.
         UdeskKefuModule.loadUdeskConfig { config ->
             if (config == null) {
-                ToastUtils.D("获取配置失败")
+                ToastUtils.showShort("获取配置失败")
             }
             dialogManager.dismissCurrent()
 
@@ -223,8 +223,8 @@ class KefuWebActivity : BaseActivity() {
         // 创建临时文件
         private fun createTempFile(extension: String?): File? {
             try {
-                val baseDir = if (EnvConfig.getInstance().isExternalStorageWritable()) i.a()
-                    .externalCacheDir else i.a().filesDir
+                val baseDir = if (EnvConfig.getInstance().isExternalStorageWritable()) i.getApp()
+                    .externalCacheDir else i.getApp().filesDir
                 val tempDir = File(baseDir, "/kefu")
                 FileUtils3.createOrExistsDir(tempDir)
                 return File.createTempFile("fbkefu", extension, tempDir)
@@ -354,7 +354,7 @@ class KefuWebActivity : BaseActivity() {
                         activity.addActivityResultListener(this@WebChromeHandler)
                         activity.startActivityForResult(chooserIntent!!, FILE_CHOOSER_REQUEST_CODE)
                     } else {
-                        ToastUtils.D("请允许存储权限申请")
+                        ToastUtils.showShort("请允许存储权限申请")
                         filePathCallback?.onReceiveValue(null)
                         this@WebChromeHandler.filePathCallback = null
                     }
@@ -386,7 +386,7 @@ class KefuWebActivity : BaseActivity() {
                             .start(
                                 { isGranted ->  //授权回调
                                     if (!isGranted) {
-                                        ToastUtils.D("请允许相机权限")
+                                        ToastUtils.showShort("请允许相机权限")
                                         filePathCallback?.onReceiveValue(null)
                                     } else {
                                         val cameraIntent =

@@ -57,7 +57,7 @@ object ScreenshotUtil {
                 if (granted) {
                     permissionGrantedCbk.run()
                 } else if (PermissionSettings.getInstance().isRequestDisabled()) {
-                    ToastUtils.D("此功能需要允许存储权限")
+                    ToastUtils.showShort("此功能需要允许存储权限")
                 } else {
                     // Not cancelable, so the user must choose between asking again and quitting.
                     val dialog = AlertDialog2.AlertDialogBuilder(fbActivity)
@@ -92,7 +92,7 @@ object ScreenshotUtil {
 
     private fun onScreenshotCaptured(fbActivity: FbActivity, recycle: Boolean, bitmap: Bitmap?) {
         if (bitmap == null) {
-            ToastUtils.D("截图失败")
+            ToastUtils.showShort("截图失败")
             return
         }
         // The same bitmap is shown by the preview, so it is recycled only when the animation ends,
@@ -104,10 +104,10 @@ object ScreenshotUtil {
 
     private fun showSaveAnimation(fbActivity: FbActivity, bitmap: Bitmap, recycle: Boolean, path: String?) {
         if (CollectionUtils.isEmpty(path)) {
-            ToastUtils.D("保存失败")
+            ToastUtils.showShort("保存失败")
             return
         }
-        ToastUtils.D(FbAppConfig.getInstance().baseUrl + "：已保存到手机相册")
+        ToastUtils.showShort(FbAppConfig.getInstance().baseUrl + "：已保存到手机相册")
         val imageView = ImageView(fbActivity)
         imageView.setImageBitmap(bitmap)
         val decorView = fbActivity.findViewById<View>(android.R.id.content) as ViewGroup
@@ -129,7 +129,7 @@ object ScreenshotUtil {
 
     private fun saveScreenshotWithToast(fbActivity: FbActivity, bitmap: Bitmap?) {
         if (bitmap == null) {
-            ToastUtils.D("截图失败")
+            ToastUtils.showShort("截图失败")
             return
         }
         saveBitmap(fbActivity, bitmap, Acceptor<String> { path -> showSaveResult(path) })
@@ -137,10 +137,10 @@ object ScreenshotUtil {
 
     private fun showSaveResult(path: String?) {
         if (CollectionUtils.isEmpty(path)) {
-            ToastUtils.D("保存失败")
+            ToastUtils.showShort("保存失败")
             return
         }
-        ToastUtils.D(FbAppConfig.getInstance().baseUrl + "：已保存到手机相册")
+        ToastUtils.showShort(FbAppConfig.getInstance().baseUrl + "：已保存到手机相册")
     }
 
     /**

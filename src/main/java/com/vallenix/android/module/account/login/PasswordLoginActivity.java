@@ -196,7 +196,7 @@ public class PasswordLoginActivity extends BaseActivity {
     // message. The captcha field is not checked here.
     public final boolean validateInput() {
         if (!privacyAgreementView.isPrivacyAgreed()) {
-            ToastUtils.C(getString(R.string.account_login_privacy_uncheck_tip));
+            ToastUtils.showShort(getString(R.string.account_login_privacy_uncheck_tip));
             InputMethodUtils.hideKeyboard(this, passwordInput);
             return false;
         }
@@ -205,7 +205,7 @@ public class PasswordLoginActivity extends BaseActivity {
         String errorMsg = AccountValidator.checkAccount(getSelf(), accountType, account);
         // An empty error message means the account passed.
         if (!StringChecks.isEmpty(errorMsg)) {
-            ToastUtils.C(errorMsg);
+            ToastUtils.showShort(errorMsg);
             accountInput.getInputView().requestFocus();
             return false;
         }
@@ -213,7 +213,7 @@ public class PasswordLoginActivity extends BaseActivity {
         String password = passwordInput.getInputText();
         errorMsg = AccountValidator.checkPassword(getSelf(), password);
         if (!StringChecks.isEmpty(errorMsg)) {
-            ToastUtils.C(errorMsg);
+            ToastUtils.showShort(errorMsg);
             passwordInput.getInputView().requestFocus();
             return false;
         }

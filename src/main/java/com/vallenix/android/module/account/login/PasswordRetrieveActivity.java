@@ -161,7 +161,7 @@ public class PasswordRetrieveActivity extends BaseActivity {
                     @Override
                     public void onData(ApiResponse<Void> data) {
                         AnalyticsTracker.trackById(50014004L, "result", "成功");
-                        ToastUtils.C(getResources().getString(R.string.account_login_password_reset_success));
+                        ToastUtils.showShort(getResources().getString(R.string.account_login_password_reset_success));
                         finish();
                     }
 
@@ -180,17 +180,17 @@ public class PasswordRetrieveActivity extends BaseActivity {
                         switch (code) {
                             case 406:
                                 handle = true;
-                                ToastUtils.B(R.string.account_user_password_too_simple);
+                                ToastUtils.showShort(R.string.account_user_password_too_simple);
                                 sendVerifyCodeBtn.resetCountDown();
                                 break;
                             case 401:
                                 handle = true;
-                                ToastUtils.B(R.string.account_veri_code_error);
+                                ToastUtils.showShort(R.string.account_veri_code_error);
                                 verifyCodeInput.getInputView().setText("");
                                 break;
                             case 408:
                                 handle = true;
-                                ToastUtils.B(R.string.account_veri_code_out_date);
+                                ToastUtils.showShort(R.string.account_veri_code_out_date);
                                 sendVerifyCodeBtn.resetCountDown();
                         }
                         if (!handle) {

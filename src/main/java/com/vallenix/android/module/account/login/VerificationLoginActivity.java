@@ -173,7 +173,7 @@ public class VerificationLoginActivity extends BaseActivity {
         // Privacy consent is checked first; without it nothing is validated or sent.
         if (!privacyAgreementView.isPrivacyAgreed()) {
             KeyboardHelper.hide(this, verifyCodeInput);
-            ToastUtils.C(getString(R.string.account_login_privacy_uncheck_tip));
+            ToastUtils.showShort(getString(R.string.account_login_privacy_uncheck_tip));
             // Every return path records the click with the Sensors helper, so any new early return
             // needs the same call.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -184,13 +184,13 @@ public class VerificationLoginActivity extends BaseActivity {
         // first failure is shown and stops the login.
         String phoneErrMsg = InputValidator.validatePhone(getSelf(), phoneNumberInput.getInputText());
         if (!TextUtils.isEmpty(phoneErrMsg)) {
-            ToastUtils.C(phoneErrMsg);
+            ToastUtils.showShort(phoneErrMsg);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
         String verifyCodeErrMsg = InputValidator.validateVerifyCode(getSelf(), verifyCodeInput.getInputText());
         if (!TextUtils.isEmpty(verifyCodeErrMsg)) {
-            ToastUtils.C(verifyCodeErrMsg);
+            ToastUtils.showShort(verifyCodeErrMsg);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

@@ -157,7 +157,7 @@ public class ClipAvatarActivity extends BaseActivity {
             public void handleApiException(ApiException e) {
                 super.handleApiException(e);
                 dialogManager.dismissCurrent();
-                ToastUtils.C("上传失败请稍后重试");
+                ToastUtils.showShort("上传失败请稍后重试");
             }
 
             @Override
@@ -171,7 +171,7 @@ public class ClipAvatarActivity extends BaseActivity {
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    ToastUtils.C(baseDataBaseRsp.getMsg());
+                    ToastUtils.showShort(baseDataBaseRsp.getMsg());
                 }
             }
         });

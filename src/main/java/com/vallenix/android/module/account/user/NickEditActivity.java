@@ -195,7 +195,7 @@ public class NickEditActivity extends BaseActivity {
 
         // This progress dialog is dismissed in onFinish.
         dialogManager.show2(getSelf(), getString(R.string.tip_user_info_saving));
-        ToastUtils tck = ToastUtils.m().r(Gravity.CENTER, 0, 0);
+        ToastUtils tck = ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
         UserApiProvider.getService().updateNickName(nickText).subscribe(new ApiObserverNew<BaseRsp<Boolean>>() {
             @Override
             public void handleError(Throwable e) {
@@ -204,10 +204,10 @@ public class NickEditActivity extends BaseActivity {
                 if (e instanceof ApiRspContentException) {
                     String msg = ((ApiRspContentException) e).message;
 
-                    ToastUtils.z(CollectionUtils.isBlank(msg) ? getString(
+                    ToastUtils.showLong(CollectionUtils.isBlank(msg) ? getString(
                         R.string.save_fail) : msg);
                 } else {
-                    ToastUtils.B(R.string.save_fail);
+                    ToastUtils.showShort(R.string.save_fail);
                 }
             }
 
@@ -219,7 +219,7 @@ public class NickEditActivity extends BaseActivity {
 
             @Override
             public void onData(BaseRsp<Boolean> baseRsp) {
-                ToastUtils.C(baseRsp.getMsg());
+                ToastUtils.showShort(baseRsp.getMsg());
                 UserSession.getInstance().setNickName(nickName);
                 setResult(RESULT_OK);
                 finish();

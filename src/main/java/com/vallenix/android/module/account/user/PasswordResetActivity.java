@@ -81,7 +81,7 @@ public class PasswordResetActivity extends BaseActivity {
         String oldPwd = oldPasswordInput.getInputText();
         String oldPwdError = PasswordValidator.checkOldPassword(oldPwd, getString(R.string.account_user_old_password_empty), getString(R.string.account_user_wrong_old_password));
         if (!TextUtils.isEmpty(oldPwdError)) {
-            ToastUtils.C(oldPwdError);
+            ToastUtils.showShort(oldPwdError);
             return;
         }
 
@@ -91,7 +91,7 @@ public class PasswordResetActivity extends BaseActivity {
                 getString(R.string.account_user_password_confirm_hint),
                 getString(R.string.account_user_password_confirm_error));
         if (!TextUtils.isEmpty(oldNewPwdError)) {
-            ToastUtils.C(oldNewPwdError);
+            ToastUtils.showShort(oldNewPwdError);
             return;
         }
         // Both values stay null unless encryption succeeds. old also stays null when the
@@ -124,15 +124,15 @@ public class PasswordResetActivity extends BaseActivity {
                             switch (code) {
                                 case 400:
                                 case 403:
-                                    ToastUtils.B(R.string.account_user_reset_password_failed);
+                                    ToastUtils.showShort(R.string.account_user_reset_password_failed);
                                     handle = true;
                                     break;
                                 case 401:
-                                    ToastUtils.B(R.string.account_user_wrong_old_password);
+                                    ToastUtils.showShort(R.string.account_user_wrong_old_password);
                                     handle = true;
                                     break;
                                 case 406:
-                                    ToastUtils.B(R.string.account_user_password_too_simple);
+                                    ToastUtils.showShort(R.string.account_user_password_too_simple);
                                     handle = true;
                                     break;
                             }
@@ -152,7 +152,7 @@ public class PasswordResetActivity extends BaseActivity {
                     public void onData(ApiResponse<Void> data) {
                         // On success the session is ended in this order: log out, clear and
                         // refresh the user session, open the web link, then close this screen.
-                        ToastUtils.B(R.string.account_user_reset_password_success);
+                        ToastUtils.showShort(R.string.account_user_reset_password_success);
                         LoginUtils.logout("reset password");
                         UserSession.getInstance().clear();
                         UserSession.getInstance().refresh();

@@ -96,7 +96,7 @@ public class ResetPhoneActivity extends BaseActivity {
         String mobile = newMobileInput.getInputText();
         String error = PasswordValidator.checkPhone(getSelf(), mobile);
         if (!TextUtils.isEmpty(error)) {
-            ToastUtils.C(error);
+            ToastUtils.showShort(error);
             newMobileInput.requestFocus();
             return;
         }
@@ -104,7 +104,7 @@ public class ResetPhoneActivity extends BaseActivity {
         String verifyCode = verifyCodeInput.getInputText();
         error = PasswordValidator.checkVerifyCode(getSelf(), verifyCode);
         if (!TextUtils.isEmpty(error)) {
-            ToastUtils.C(error);
+            ToastUtils.showShort(error);
             verifyCodeInput.requestFocus();
             return;
         }
@@ -243,7 +243,7 @@ public class ResetPhoneActivity extends BaseActivity {
                     public void onData(ApiResponse<Void> data) {
                         dialogManager.dismissCurrent();
 
-                        ToastUtils.B(R.string.account_user_phone_change_success);
+                        ToastUtils.showShort(R.string.account_user_phone_change_success);
                         // The new mobile is stored before the session is cleared. Then the login
                         // router opens and this screen finishes.
                         UserSession.getInstance().setMobile(newMobile);

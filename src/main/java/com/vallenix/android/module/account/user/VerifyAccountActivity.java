@@ -170,7 +170,7 @@ public class VerifyAccountActivity extends BaseActivity {
                     // The password goes to the server only in RSA-encrypted form.
                     encryptedPassword = RsaUtils.encrypt(passwordInput.getInputText());
                 } catch (Exception e) {
-                    ToastUtils.C("系统加密错误");
+                    ToastUtils.showShort("系统加密错误");
                     return;
                 }
                 JfApiClient.getJfApiService().verifyPassword(account, encryptedPassword).subscribe(new ApiObserverNew<BaseRsp<String>>() {
@@ -187,7 +187,7 @@ public class VerifyAccountActivity extends BaseActivity {
                     }
                 });
             } else {
-                ToastUtils.C(passMsg);
+                ToastUtils.showShort(passMsg);
                 passwordInput.requestFocus();
             }
         } else {
@@ -203,13 +203,13 @@ public class VerifyAccountActivity extends BaseActivity {
                                 if (tr instanceof HttpException) {
                                     int code = ((HttpException) tr).code();
                                     if (401 == code) {
-                                        ToastUtils.B(R.string.account_veri_code_error);
+                                        ToastUtils.showShort(R.string.account_veri_code_error);
                                         // 401 means a wrong code: the input is cleared so the user
                                         // can retype it.
                                         verifyCodeInput.getInputView().setText("");
                                         return;
                                     } else if (408 == code) {
-                                        ToastUtils.B(R.string.account_veri_code_out_date);
+                                        ToastUtils.showShort(R.string.account_veri_code_out_date);
                                         verifyCodeInput.getInputView().setText("");
                                         // 408 means an expired code: the countdown is reset so a
                                         // new code can be requested right away.
@@ -234,7 +234,7 @@ public class VerifyAccountActivity extends BaseActivity {
 
                         });
             } else {
-                ToastUtils.C(msg);
+                ToastUtils.showShort(msg);
                 verifyCodeInput.requestFocus();
             }
         }

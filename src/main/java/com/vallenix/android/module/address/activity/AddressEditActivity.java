@@ -89,7 +89,7 @@ public class AddressEditActivity extends BaseActivity {
     private void onDefaultChanged(CompoundButton buttonView, boolean isChecked) {
         // Re-checking fires this listener again with isChecked true, which passes without a toast.
         if (!isChecked) {
-            ToastUtils.z("请设置其它地址为默认地址");
+            ToastUtils.showLong("请设置其它地址为默认地址");
             asDefaultAddress.setChecked(true);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
@@ -212,7 +212,7 @@ public class AddressEditActivity extends BaseActivity {
             @Override
             public void handleError(Throwable e) {
                 getDialogManager3().dismiss();
-                ToastUtils.B(R$string.delete_fail);
+                ToastUtils.showShort(R$string.delete_fail);
             }
 
             @Override
@@ -423,7 +423,7 @@ public class AddressEditActivity extends BaseActivity {
 
     public final void save() {
         if (!collectForm()) {
-            ToastUtils.B(R$string.address_edit_illegal);
+            ToastUtils.showShort(R$string.address_edit_illegal);
             return;
         }
 
@@ -486,11 +486,11 @@ public class AddressEditActivity extends BaseActivity {
 
     public final void showSaveError(String msg) {
         // This falls back to the generic failure text when the server message is empty.
-        ToastUtils.C(StringUtils4.isEmpty(msg) ? getString(R$string.save_fail) : msg);
+        ToastUtils.showShort(StringUtils4.isEmpty(msg) ? getString(R$string.save_fail) : msg);
     }
 
     public final void onSaveSuccess() {
-        ToastUtils.B(R$string.save_succ);
+        ToastUtils.showShort(R$string.save_succ);
         Intent intent = new Intent();
         // Callers read the saved address from the "address" extra with RESULT_OK.
         intent.putExtra("address", address);

@@ -132,7 +132,7 @@ public class AddressAddDialog extends BaseDialog {
         // The switch cannot be turned off here. Unchecking sets it back, which calls this again
         // with true, so the toast shows once.
         if (!isChecked) {
-            ToastUtils.z("请设置其它地址为默认地址");
+            ToastUtils.showLong("请设置其它地址为默认地址");
             asDefaultAddress.setChecked(true);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(btn);
@@ -452,7 +452,7 @@ public class AddressAddDialog extends BaseDialog {
 
     public final void save() {
         if (!collectForm()) {
-            ToastUtils.B(R.string.address_edit_illegal);
+            ToastUtils.showShort(R.string.address_edit_illegal);
             return;
         }
 
@@ -511,11 +511,11 @@ public class AddressAddDialog extends BaseDialog {
     public final void showErrorMessage(final String msg) {
         // A null or empty message falls back to the save_fail text.
         String message = StringUtils4.isEmpty(msg) ? getContext().getResources().getString(R.string.save_fail) : msg;
-        ToastUtils.C(message);
+        ToastUtils.showShort(message);
     }
 
     public final void showSaveSuccess() {
-        ToastUtils.B(R.string.save_succ);
+        ToastUtils.showShort(R.string.save_succ);
         // Success closes the dialog; failure paths leave it open for another try.
         this.dismiss();
     }

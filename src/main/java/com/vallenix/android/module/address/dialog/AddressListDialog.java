@@ -158,7 +158,7 @@ public class AddressListDialog extends BaseDialog {
         if (listener != null) {
             Address address = adapter.getSelectedAddress();
             if (address == null) {
-                ToastUtils.z("没有选中地址");
+                ToastUtils.showLong("没有选中地址");
             } else {
                 listener.onSelect(address);
                 dismiss();

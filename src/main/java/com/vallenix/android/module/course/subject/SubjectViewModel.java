@@ -52,7 +52,7 @@ public class SubjectViewModel extends BaseViewModel {
     public void saveFavorites(Consumer<Boolean> consumer3) {
         List<Api.SubjectInfo> arrayList = new ArrayList<>();
         if (this.favorites.e() == null || this.favorites.e().size() == 0) {
-            ToastUtils.C("目标考试不能为空");
+            ToastUtils.showShort("目标考试不能为空");
             if (consumer3 != null) {
                 consumer3.accept(false);
             }
@@ -200,7 +200,7 @@ public class SubjectViewModel extends BaseViewModel {
             msg = "添加成功";
         }
         if (showToast) {
-            ToastUtils.C(msg);
+            ToastUtils.showShort(msg);
         }
     }
 
@@ -214,7 +214,7 @@ public class SubjectViewModel extends BaseViewModel {
         }
         // At least one favorite must remain, so removing the last one is refused with a toast.
         if (value.size() <= 1) {
-            ToastUtils.C("目标考试不能为空");
+            ToastUtils.showShort("目标考试不能为空");
             return false;
         }
         value.remove(position);

@@ -106,7 +106,7 @@ class OfflineJpbHomeRouter: RouteHandler {
                     if (t != defaultLecture) {
                         callback(t.id)
                     } else {
-                        ToastUtils.D("没有课程")
+                        ToastUtils.showShort("没有课程")
                     }
                 }
             })

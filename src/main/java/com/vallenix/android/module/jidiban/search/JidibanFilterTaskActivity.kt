@@ -91,7 +91,7 @@ class JidibanFilterTaskActivity : BaseActivity(), JpbTaskListContainer, OfflineH
     override fun onEpisodeClick(episode: Episode, task: Task) {
         // Episodes without material show a toast and do nothing else.
         if (!episode.hasMaterial()) {
-            ToastUtils.D("暂无讲义")
+            ToastUtils.showShort("暂无讲义")
             return
         }
         val download = MaterialDownloadTask(episode.kePrefix, episode)

@@ -77,7 +77,7 @@ public class JPBContentSPUFragment extends ContentSPUFragment {
         }
         if (!product.isCanBuy()) {
             // The server's hint is shown when present, otherwise a fixed fallback message.
-            ToastUtils.C(TextUtils.isEmpty(product.getCanBuyHint()) ? "暂时不能购买此商品" : product.getCanBuyHint());
+            ToastUtils.showShort(TextUtils.isEmpty(product.getCanBuyHint()) ? "暂时不能购买此商品" : product.getCanBuyHint());
             return;
         }
         // Either pays straight away or goes through teacher selection first.

@@ -203,7 +203,7 @@ public class JPBPayActivity extends SaleCenterPayActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         // On error only a toast is shown; the activity is not finished.
-                        ToastUtils.C("协议url获取失败");
+                        ToastUtils.showShort("协议url获取失败");
                     }
                 });
     }

@@ -188,7 +188,7 @@ public class TaskCalendarActivity extends BaseActivity {
                     @Override
                     public void handleError(Throwable throwable) {
                         dialogManager.dismiss();
-                        ToastUtils.B(R.string.load_data_fail);
+                        ToastUtils.showShort(R.string.load_data_fail);
                     }
 
                     @Override

@@ -106,7 +106,7 @@ public class JpbCommentActivity extends BaseActivity {
      */
     public final void bindComment(JpbComment comment) {
         if (comment == null || CollectionUtils2.isEmpty(comment.getServiceCommentModules())) {
-            ToastUtils.B(R$string.illegal_call);
+            ToastUtils.showShort(R$string.illegal_call);
             this.finish();
             return;
         }

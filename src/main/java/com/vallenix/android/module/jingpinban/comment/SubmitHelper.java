@@ -327,9 +327,9 @@ public class SubmitHelper implements CommentActionHandler {
         }
 
         if (amount <= 0) {
-            ToastUtils.C("提交成功");
+            ToastUtils.showShort("提交成功");
         } else {
-            ToastUtils.z(String.format("提交成功，您已获得%s粉币，可在我的钱包中查看详情～", amount));
+            ToastUtils.showLong(String.format("提交成功，您已获得%s粉币，可在我的钱包中查看详情～", amount));
         }
         AnalyticsTracker.trackById(10012749L, "产品名称", comment.getLectureName());
         activity.finish();

@@ -87,7 +87,7 @@ class StudyHistoryActivity : BaseActivity(), TodayTaskAdapter.TaskItemListener,
     override fun onTaskEpisodeClick(view: View, task: Task, episode: Episode) {
         // Without material there is nothing to open or download, so only a toast is shown.
         if (!episode.hasMaterial()) {
-            ToastUtils.D("暂无讲义")
+            ToastUtils.showShort("暂无讲义")
             return
         }
 

@@ -160,7 +160,7 @@ open class JpbHomeActivity : BaseActivity(), JpbMineFragment.ActionListener {
         // Without a lecture id nothing can load, so the screen closes before any view model or
         // listener is set up.
         if (lectureId == 0L) {
-            ToastUtils.D("empty lecture id!")
+            ToastUtils.showShort("empty lecture id!")
             finish()
             return
         }

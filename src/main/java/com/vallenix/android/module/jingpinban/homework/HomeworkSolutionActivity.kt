@@ -89,7 +89,7 @@ class HomeworkSolutionActivity : BaseActivity() {
         // An empty list, or any question without a tikuPrefix, closes the screen before the pager
         // or menu is set up.
         if (tikuPrefix.isNullOrEmpty() || tikuPrefix.any { it.tikuPrefix.isNullOrEmpty() }) {
-            ToastUtils.D("Null tikuPrefix.")
+            ToastUtils.showShort("Null tikuPrefix.")
             finish()
             return
         }

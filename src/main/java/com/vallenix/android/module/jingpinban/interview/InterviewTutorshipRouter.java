@@ -39,7 +39,7 @@ public class InterviewTutorshipRouter implements IActionInterceptor {
         // Non-positive ids stop here with a toast. Returning true still marks the route as
         // handled, so nothing else receives it.
         if (lectureId <= 0 || taskId <= 0) {
-            ToastUtils.B(R.string.illegal_call);
+            ToastUtils.showShort(R.string.illegal_call);
             return true;
         }
         // The context must be an FbActivity, otherwise this cast throws.

@@ -199,7 +199,7 @@ public class RankListActivity extends BaseActivityResultActivity {
         // A title failing chb.b means no rank data exists, so the user gets a toast instead of the
         // dialog.
         if (chb.b(studyRoomName)) {
-            ToastUtils.z("您没有排行数据，无法分享");
+            ToastUtils.showLong("您没有排行数据，无法分享");
             return;
         }
         // The share content is built per channel when the dialog asks for it, using the title

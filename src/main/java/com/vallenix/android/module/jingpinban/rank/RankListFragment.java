@@ -85,7 +85,7 @@ public class RankListFragment extends FbFragment {
     private void showError(Throwable error) {
         loading.setVisibility(View.GONE);
         if (error != null) {
-            ToastUtils.z(error.getMessage());
+            ToastUtils.showLong(error.getMessage());
         }
     }
 

@@ -130,7 +130,7 @@ public class JpbImmersiveWebBrowseActivity extends BaseActivity {
 
         // Exit before any view or web view setup, so nothing loads without a url.
         if (CollectionUtils.isEmpty(url)) {
-            ToastUtils.C("Illegal url");
+            ToastUtils.showShort("Illegal url");
             finish();
             return;
         }

@@ -70,7 +70,7 @@ public class OpenTaskUtils {
                 // episode. Type 9 repeats this rule, while type 6 below goes to OpenEpisode with
                 // no status check.
                 if (task.getStatus() == 1) {
-                    ToastUtils.C("直播课暂未开始");
+                    ToastUtils.showShort("直播课暂未开始");
                 } else {
                     new OpenEpisode().open(context, task);
                 }
@@ -80,7 +80,7 @@ public class OpenTaskUtils {
             @Override
             public void open(Context context, Task task) {
                 if (task.getStatus() == 1) {
-                    ToastUtils.C("直播课暂未开始");
+                    ToastUtils.showShort("直播课暂未开始");
                 } else {
                     new OpenEpisode().open(context, task);
                 }
@@ -119,7 +119,7 @@ public class OpenTaskUtils {
         return opener == null ? new TaskOpener() {
             @Override
             public void open(Context context, Task task) {
-                ToastUtils.C("需要升级应用到最新版本，才能进入~");
+                ToastUtils.showShort("需要升级应用到最新版本，才能进入~");
             }
         } : opener;
     }
@@ -657,7 +657,7 @@ public class OpenTaskUtils {
             if (taskInfo == null) {
                 // Unlike the other openers, a missing ebook info is reported to the user instead
                 // of silently ignored.
-                ToastUtils.C("电子书数据错误，请联系客服");
+                ToastUtils.showShort("电子书数据错误，请联系客服");
                 return;
             }
             String url = String.format("/prime/ebook/%s/detail", taskInfo.ebookContentId);

@@ -140,7 +140,7 @@ public class YardWebBrowseActivity extends BaseActivity {
 
         // Without a url there is nothing to show, so the activity closes before initWebView runs.
         if (CollectionUtils.isEmpty(url)) {
-            ToastUtils.C("Illegal url");
+            ToastUtils.showShort("Illegal url");
             finish();
             return;
         }

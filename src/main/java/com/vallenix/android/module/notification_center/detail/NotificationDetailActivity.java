@@ -193,7 +193,7 @@ public abstract class NotificationDetailActivity extends BaseActivity {
     @SensorsDataInstrumented
     private void onFeedbackClick(View view) {
         this.feedback();
-        ToastUtils.C("已确认");
+        ToastUtils.showShort("已确认");
         this.feedbackAction.setBgColor(0xFFD5D8DB);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
 

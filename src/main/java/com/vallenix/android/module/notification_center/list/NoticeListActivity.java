@@ -173,7 +173,7 @@ public abstract class NoticeListActivity extends BaseActivity {
         // Labels exist only per category, so the label popup is refused until a category has been
         // chosen.
         if (selectedCategory == null) {
-            ToastUtils.z("请先选择以及分类！");
+            ToastUtils.showLong("请先选择以及分类！");
         } else {
             showingLabels = false;
             showPopup(selectedCategory.getLabel());

@@ -81,7 +81,7 @@ public class OcrAnswersComponent {
         // RESULT_OK with no data string leaves no path to upload. It is treated as a failure and
         // shows a toast.
         if (result.getData() == null || TextUtils.isEmpty(result.getData().getDataString())) {
-            ToastUtils.C("拍照失败");
+            ToastUtils.showShort("拍照失败");
             callback.accept(null);
             return;
         }
@@ -122,7 +122,7 @@ public class OcrAnswersComponent {
                         // toasted when non-empty, otherwise a generic retry text.
                         if (resp.getData() == null || !resp.getData().success) {
                             AlgoApi.OcrResult data = resp.getData();
-                            ToastUtils.C(data != null && !TextUtils.isEmpty(data.message) ? data.message : "识别失败，请重试");
+                            ToastUtils.showShort(data != null && !TextUtils.isEmpty(data.message) ? data.message : "识别失败，请重试");
                             callback.accept(null);
                             return;
                         }

@@ -131,7 +131,7 @@ public abstract class AbsOcrActivity extends BaseActivity {
             // When permission is permanently denied, a retry can't succeed, so the screen exits.
             // Otherwise the user chooses between retrying and exiting.
             if (PermissionManager.getInstance().isPermanentlyDenied()) {
-                ToastUtils.C("此功能需要允许拍照权限");
+                ToastUtils.showShort("此功能需要允许拍照权限");
                 finish();
             } else {
                 new AlertDialog2.AlertDialogBuilder(this)
@@ -698,7 +698,7 @@ public abstract class AbsOcrActivity extends BaseActivity {
 
     public void onCameraError(String action, Exception e) {
         OcrLogger.logCameraException(action, e);
-        ToastUtils.C("相机异常，请重试");
+        ToastUtils.showShort("相机异常，请重试");
         // finish always runs, even if release throws.
         try {
             if (camera != null) {

@@ -82,7 +82,7 @@ public class CaptureActivity extends BaseActivity {
         if (hasPermission) {
             runnable.run();
         } else if (PermissionManager.getInstance().isPermanentlyDenied()) {
-            ToastUtils.C("此功能需要允许拍照权限");
+            ToastUtils.showShort("此功能需要允许拍照权限");
             finish();
         } else {
             new AlertDialog2.AlertDialogBuilder(this)

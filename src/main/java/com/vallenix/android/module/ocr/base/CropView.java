@@ -194,7 +194,7 @@ public class CropView extends FbConstraintLayout {
         if (cropBitmap != null) {
             onCropListener.onCropped(cropBitmap);
         } else {
-            ToastUtils.C("裁剪失败");
+            ToastUtils.showShort("裁剪失败");
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

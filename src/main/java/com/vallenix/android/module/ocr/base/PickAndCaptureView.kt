@@ -70,7 +70,7 @@ class PickAndCaptureView(
         if (granted) {
             launchPicker()
         } else {
-            ToastUtils.A("请允许权限申请")
+            ToastUtils.showLong("请允许权限申请")
         }
     }
 
@@ -93,7 +93,7 @@ class PickAndCaptureView(
                     file.absolutePath
                 )
             ) {
-                ToastUtils.D("无法打开文件")
+                ToastUtils.showShort("无法打开文件")
                 return
             }
             val ft = FileUtils2.getMimeType(
@@ -101,13 +101,13 @@ class PickAndCaptureView(
             )
             // Any MIME type containing "video" is rejected before decoding.
             if (ft.contains("video")) {
-                ToastUtils.A("不支持视频格式")
+                ToastUtils.showLong("不支持视频格式")
                 return
             }
             // decodeFile returns null for content it cannot decode.
             val bitmap = BitmapFactory.decodeFile(file.absolutePath)
             if (bitmap == null) {
-                ToastUtils.D("无法打开文件")
+                ToastUtils.showShort("无法打开文件")
                 return
             }
             corpBitmapCallback.invoke(bitmap, orientation)

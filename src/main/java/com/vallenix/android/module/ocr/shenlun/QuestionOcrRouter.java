@@ -66,7 +66,7 @@ public class QuestionOcrRouter extends BaseActivity {
         }
         // The data string is used as the local image file path for the upload.
         if (result.getData() == null || TextUtils.isEmpty(result.getData().getDataString())) {
-            ToastUtils.C("拍照失败");
+            ToastUtils.showShort("拍照失败");
             finish();
             return;
         }

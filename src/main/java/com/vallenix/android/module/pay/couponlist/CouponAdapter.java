@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.business.pay.R$color;
 import com.vallenix.android.business.pay.data.Coupon;
 
@@ -66,7 +66,7 @@ public class CouponAdapter extends LoadMoreAdapter<Coupon, RecyclerView.ViewHold
                     DensityUtils.dip2px(15.0F),
                     DensityUtils.dip2px(10.0F));
             textView.setTextSize(14);
-            textView.setTextColor(i.a().getResources().getColor(R$color.new_text_black));
+            textView.setTextColor(Utils.getApp().getResources().getColor(R$color.new_text_black));
             textView.setText(headerText);
         }
     }

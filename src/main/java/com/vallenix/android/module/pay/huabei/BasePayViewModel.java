@@ -37,7 +37,7 @@ public abstract class BasePayViewModel extends BaseViewModel implements SaleCent
                         // On failure the message is shown and the current discount info is not
                         // changed.
                         if (!rsp.isSuccess()) {
-                            ToastUtils.C(rsp.getMsg());
+                            ToastUtils.showShort(rsp.getMsg());
                             return;
                         }
                         DiscountInfo discountInfo1 = rsp.getData();

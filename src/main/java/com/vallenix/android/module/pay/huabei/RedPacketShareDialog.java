@@ -109,7 +109,7 @@ public class RedPacketShareDialog extends BaseDialog {
             @Override
             public void handleApiException(ApiException e) {
                 super.handleApiException(e);
-                ToastUtils.B(R.string.load_data_fail);
+                ToastUtils.showShort(R.string.load_data_fail);
             }
 
             @Override

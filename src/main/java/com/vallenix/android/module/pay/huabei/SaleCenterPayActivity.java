@@ -88,7 +88,7 @@ public class SaleCenterPayActivity extends BaseActivity {
             @Override
             public void onPaySuccess(String data) {
                 super.onPaySuccess(data);
-                ToastUtils.C("支付成功");
+                ToastUtils.showShort("支付成功");
                 setResult(-1);
                 finish();
             }
@@ -177,7 +177,7 @@ public class SaleCenterPayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setup(getWindow());
         if (!initFromPayload()) {
-            ToastUtils.C("加载失败");
+            ToastUtils.showShort("加载失败");
             finish();
             return;
         }
@@ -220,14 +220,14 @@ public class SaleCenterPayActivity extends BaseActivity {
             @Override
             public void handleApiException(ApiException exception) {
                 super.handleApiException(exception);
-                ToastUtils.B(R.string.network_error);
+                ToastUtils.showShort(R.string.network_error);
                 finish();
             }
 
             @Override
             public void onRspFailure(BaseRsp<UnPaidOrder> baseRsp) {
                 super.onRspFailure(baseRsp);
-                ToastUtils.C(baseRsp.getMsg());
+                ToastUtils.showShort(baseRsp.getMsg());
                 finish();
             }
 

@@ -118,7 +118,7 @@ public class OrderDetailActivity extends BaseActivity {
     public static void cancelOrder(OrderDetailViewModel action, View view) {
         if (action.isOrderClosed()) {
             // Closed orders only show a toast and record no analytics event.
-            ToastUtils.C("订单已失效");
+            ToastUtils.showShort("订单已失效");
         } else {
             action.queryCancelable();
             AnalyticsTracker.trackById(40011303L, "选择操作", "取消订单");
@@ -135,7 +135,7 @@ public class OrderDetailActivity extends BaseActivity {
     @SensorsDataInstrumented
     private void payOrder(OrderDetailViewModel action, UserOrder order, View view) {
         if (action.isOrderClosed()) {
-            ToastUtils.C("订单已失效，请重新下单");
+            ToastUtils.showShort("订单已失效，请重新下单");
         } else {
             if (adapter != null && adapter.getPayChannelView() != null) {
                 PayApis.TradeChannel channel = adapter.getPayChannelView().getPayChannel();
@@ -208,11 +208,11 @@ public class OrderDetailActivity extends BaseActivity {
         // payment failed. 2, unknown codes and null do nothing.
         switch (num.intValue()) {
             case 0:
-                ToastUtils.C("取消订单成功");
+                ToastUtils.showShort("取消订单成功");
                 finishWithStatus(-1);
                 return;
             case 1:
-                ToastUtils.C("取消订单失败");
+                ToastUtils.showShort("取消订单失败");
                 return;
             case 2:
             default:
@@ -227,7 +227,7 @@ public class OrderDetailActivity extends BaseActivity {
                 finishWithStatus(1);
                 return;
             case 5:
-                ToastUtils.C("支付订单失败");
+                ToastUtils.showShort("支付订单失败");
                 return;
         }
     }
@@ -356,7 +356,7 @@ public class OrderDetailActivity extends BaseActivity {
         OrderAddressApi.getInstance().updateOrderAddress(pendingOrderId, addressId).subscribe(new ApiObserverNew<BaseRsp<Boolean>>() {
             @Override
             public void onData(BaseRsp<Boolean> baseRsp) {
-                ToastUtils.z("地址更改成功");
+                ToastUtils.showLong("地址更改成功");
                 // Reloads the order so the list shows the new address.
                 viewModel.loadOrderDetail();
             }
@@ -412,10 +412,10 @@ public class OrderDetailActivity extends BaseActivity {
                 if (address != null) {
                     confirmAddressChange(address);
                 } else {
-                    ToastUtils.z("没有选择地址");
+                    ToastUtils.showLong("没有选择地址");
                 }
             } else {
-                ToastUtils.z("选择地址失败");
+                ToastUtils.showLong("选择地址失败");
             }
         } else if (i == 102 && i2 == RESULT_OK) {
             resultChanged = true;

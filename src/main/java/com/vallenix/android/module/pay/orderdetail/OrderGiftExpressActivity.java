@@ -63,10 +63,10 @@ public class OrderGiftExpressActivity extends BaseActivity {
             if (address != null) {
                 confirmAddressChange(address);
             } else {
-                ToastUtils.z("没有选择地址");
+                ToastUtils.showLong("没有选择地址");
             }
         } else {
-            ToastUtils.z("选择地址失败");
+            ToastUtils.showLong("选择地址失败");
         }
     }
 
@@ -129,7 +129,7 @@ public class OrderGiftExpressActivity extends BaseActivity {
                 .subscribe(new ApiObserverNew<BaseRsp<Boolean>>(){
                     @Override
                     public void onData(BaseRsp<Boolean> data) {
-                        ToastUtils.z("地址更改成功");
+                        ToastUtils.showLong("地址更改成功");
                         // Reloads the prize express info so the changed address and its status are
                         // shown.
                         viewModel.loadPrizeExpress();

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.business.salecenter.data.Customer;
 import com.vallenix.android.business.salecenter.data.Product;
@@ -460,9 +460,9 @@ public class EarnestOrderPayload extends BaseData {
         builder.append("      ");
         // All three icons are loaded and sized before the null check, so the icon size does not
         // depend on the summary.
-        Drawable unpaid = i.a().getResources().getDrawable(R.drawable.pay_status_unpaid);
-        Drawable success = i.a().getResources().getDrawable(R.drawable.pay_status_success);
-        Drawable cancel = i.a().getResources().getDrawable(R.drawable.pay_status_cancel);
+        Drawable unpaid = Utils.getApp().getResources().getDrawable(R.drawable.pay_status_unpaid);
+        Drawable success = Utils.getApp().getResources().getDrawable(R.drawable.pay_status_success);
+        Drawable cancel = Utils.getApp().getResources().getDrawable(R.drawable.pay_status_cancel);
 
         // Integer shift then multiply gives about 1.25 × line height. A line height of 40 gives
         // 50, and so does 42, because the remainder of the shift is dropped.

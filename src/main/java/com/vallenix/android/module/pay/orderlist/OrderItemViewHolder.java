@@ -276,7 +276,7 @@ public class OrderItemViewHolder extends RecyclerView.ViewHolder {
     public static void onLogisticsClick(UserOrder order, View v) {
         LogisticsItem item = order.getLogisticsInfo();
         if (item == null || TextUtils.isEmpty(item.getLogisticsUrl())) {
-            ToastUtils.C("商品未发货，暂无物流信息");
+            ToastUtils.showShort("商品未发货，暂无物流信息");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
@@ -294,7 +294,7 @@ public class OrderItemViewHolder extends RecyclerView.ViewHolder {
     public static void onLogisticsDownClick(UserOrder order, View v) {
         LogisticsItem item = order.getLogisticsInfo();
         if (item == null || TextUtils.isEmpty(item.getLogisticsUrl())) {
-            ToastUtils.C("商品未发货，暂无物流信息");
+            ToastUtils.showShort("商品未发货，暂无物流信息");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.module.address.logistics.data.LogisticsItem;
@@ -225,9 +225,9 @@ public class UserOrder extends BaseData {
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append("      ");
-        Drawable unpaied = i.a().getResources().getDrawable(R.drawable.pay_status_unpaid);
-        Drawable success = i.a().getResources().getDrawable(R.drawable.pay_status_success);
-        Drawable cancel = i.a().getResources().getDrawable(R.drawable.pay_status_cancel);
+        Drawable unpaied = Utils.getApp().getResources().getDrawable(R.drawable.pay_status_unpaid);
+        Drawable success = Utils.getApp().getResources().getDrawable(R.drawable.pay_status_success);
+        Drawable cancel = Utils.getApp().getResources().getDrawable(R.drawable.pay_status_cancel);
         // Icon edge is five quarters of the line height, quartered first: a line height of 42
         // gives 10 * 5 = 50 px.
         int lineheight = (view.getLineHeight()>>2)*5;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.module.pay.orderlist.PostOrderInfo;
@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 public class AgreementSignUtil {
     public static void downloadAgreement(FbActivity activity, String url) {
         activity.getDialogManager().showProgress(activity, "正在下载协议");
-        File dir = new File(i.a().getExternalCacheDir(), "agreement");
+        File dir = new File(Utils.getApp().getExternalCacheDir(), "agreement");
         FileUtils3.createOrExistsDir(dir);
         File file = new File(dir, Md5Utils.hexOfString(url) + ".pdf");
 
@@ -40,7 +40,7 @@ public class AgreementSignUtil {
                         super.onComplete();
                         activity.getDialogManager().dismissProgress();
                         if (!FileUtils3.isFileExists(file)) {
-                            ToastUtils.B(R.string.network_error);
+                            ToastUtils.showShort(R.string.network_error);
                         } else {
                             ExternalNavigator.openPdfOrShowError(activity, file.getPath());
                         }
@@ -50,7 +50,7 @@ public class AgreementSignUtil {
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         activity.getDialogManager().dismissProgress();
-                        ToastUtils.B(R.string.network_error);
+                        ToastUtils.showShort(R.string.network_error);
                     }
                 });
     }

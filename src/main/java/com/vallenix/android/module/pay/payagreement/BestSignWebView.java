@@ -193,7 +193,7 @@ public class BestSignWebView extends BridgeWebView {
                 }
             }
         } else {
-            ToastUtils.C("本功能需要相机权限，请在设置中开启。");
+            ToastUtils.showShort("本功能需要相机权限，请在设置中开启。");
         }
     }
 

@@ -132,7 +132,7 @@ public class PayAgreementActivity extends BaseActivity {
 
                         @Override
                         public void onHttpError(int errCode, Throwable error) {
-                            ToastUtils.B(R.string.network_error);
+                            ToastUtils.showShort(R.string.network_error);
                             PayAgreementActivity.this.finish();
                         }
 

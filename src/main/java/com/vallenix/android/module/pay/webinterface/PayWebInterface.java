@@ -144,7 +144,7 @@ public class PayWebInterface extends JsMethodManager.JsBridgeBase {
     public void showPayment(String json) {
         Param param = JsonUtils.fromJson5(json, Param.class);
         if (TextUtils.isEmpty(Param.typeOf(param))) {
-            ToastUtils.C("没有指定支付方式");
+            ToastUtils.showShort("没有指定支付方式");
         } else {
             switch (Param.typeOf(param)) {
                 case "weixin":
@@ -158,7 +158,7 @@ public class PayWebInterface extends JsMethodManager.JsBridgeBase {
                             param.getOrderId());
                     break;
                 default:
-                    ToastUtils.C("不支持该方式支付");
+                    ToastUtils.showShort("不支持该方式支付");
                     break;
             }
         }

@@ -100,7 +100,7 @@ public class PrimeManualHistoryDialog extends BaseDialog {
             @Override
             public void onData(@NonNull BaseRsp<List<PrimeManualHistoryItem>> data) {
                 if (CollectionUtils2.isEmpty(data.getData())) {
-                    ToastUtils.C("没有精品人工批改");
+                    ToastUtils.showShort("没有精品人工批改");
                     PrimeManualHistoryDialog.this.dismiss();
                     return;
                 }

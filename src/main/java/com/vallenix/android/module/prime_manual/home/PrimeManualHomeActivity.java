@@ -462,7 +462,7 @@ public class PrimeManualHomeActivity extends BaseActivity {
 
                     @Override
                     public void handleError(Throwable e) {
-                        ToastUtils.C("创建练习失败");
+                        ToastUtils.showShort("创建练习失败");
                         dialogManager.dismissCurrent();
                     }
                 });
@@ -696,7 +696,7 @@ public class PrimeManualHomeActivity extends BaseActivity {
         // being prepared, 4 means expired. Any other value shows a generic failure toast.
         switch (episode.getPlayStatus()) {
             case 0:
-                ToastUtils.C("直播课暂未开始");
+                ToastUtils.showShort("直播课暂未开始");
                 break;
             case 1:
             case 3:
@@ -717,13 +717,13 @@ public class PrimeManualHomeActivity extends BaseActivity {
                 refresh = Router.getInstance().open(this, builder.build());
                 break;
             case 2:
-                ToastUtils.C("课时正在准备中，稍后可回放收看");
+                ToastUtils.showShort("课时正在准备中，稍后可回放收看");
                 break;
             case 4:
-                ToastUtils.C("直播课已过期");
+                ToastUtils.showShort("直播课已过期");
                 break;
             default:
-                ToastUtils.C("跳转失败");
+                ToastUtils.showShort("跳转失败");
                 break;
         }
     }

@@ -94,7 +94,7 @@ public class PrimeManualSelectActivity extends BaseActivity {
                         // An empty result shows a toast and leaves the list without an adapter, so
                         // nothing is shown.
                         if (CollectionUtils2.isEmpty(data)) {
-                            ToastUtils.C("考点为空");
+                            ToastUtils.showShort("考点为空");
                             return;
                         }
                         showKeyPoints(data);
@@ -102,7 +102,7 @@ public class PrimeManualSelectActivity extends BaseActivity {
 
                     @Override
                     public void handleApiException(ApiException e) {
-                        ToastUtils.C("获取考点失败");
+                        ToastUtils.showShort("获取考点失败");
                     }
                 });
     }

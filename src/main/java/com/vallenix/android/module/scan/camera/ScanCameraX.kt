@@ -192,7 +192,7 @@ class ScanCameraX(private val lifecycleOwner: LifecycleProvider) : CameraPreview
                 // and goes to exceptionHandler instead.
                 scanCamera.preview.setSurfaceProvider(previewView.surfaceProvider)
             } catch (e: Exception) {
-                ToastUtils.D("相机启动失败")
+                ToastUtils.showShort("相机启动失败")
                 exceptionHandler(e)
             }
         }

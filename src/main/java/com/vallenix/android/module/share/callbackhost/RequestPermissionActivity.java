@@ -23,7 +23,7 @@ abstract class RequestPermissionActivity extends BaseActivity {
         if (granted) {
             startShare();
         } else {
-            ToastUtils.C("您需要开启权限,并重启应用");
+            ToastUtils.showShort("您需要开启权限,并重启应用");
             finish();
         }
     }

@@ -24,7 +24,7 @@ public class TencentShareActivity extends RequestPermissionActivity implements I
         }
         String appId = QqShareHelper.getAppId();
         // FileProvider authority is the app package name plus ".utilcode.provider".
-        String autoAuthority = com.blankj.utilcode.util.i.a().getPackageName() + ".utilcode.provider";
+        String autoAuthority = com.blankj.utilcode.util.Utils.getApp().getPackageName() + ".utilcode.provider";
         tencent = Tencent.createInstance(appId, getApplicationContext(), autoAuthority);
         Bundle params = buildQqShareParams(shareInfo);
         tencent.shareToQQ(this, params, this);

@@ -130,11 +130,11 @@ public class ComplainActivity extends BaseActivity {
     public final void submitComplaint(String str, final List<String> list, List<String> list2) {
         Observable just;
         if (CollectionUtils.isEmpty(list)) {
-            ToastUtils.C("至少选择一个举报类型");
+            ToastUtils.showShort("至少选择一个举报类型");
             return;
         }
         if (TextUtils.isEmpty(str)) {
-            ToastUtils.C("请补充描述投诉举报详情");
+            ToastUtils.showShort("请补充描述投诉举报详情");
             KeyboardUtils.l(this.binding.complainInput);
             return;
         }
@@ -158,7 +158,7 @@ public class ComplainActivity extends BaseActivity {
                     @Override
                     public void onSuccessResult(@NonNull Boolean bool) {
                         Log.d("testthread", "===onSuccessResult: " + Thread.currentThread().getName());
-                        ToastUtils.B(R.string.submit_success);
+                        ToastUtils.showShort(R.string.submit_success);
                         // A result is set only when a positive postId was passed in. Otherwise the
                         // caller gets no result data.
                         if (ComplainActivity.this.postId > 0) {
@@ -332,7 +332,7 @@ public class ComplainActivity extends BaseActivity {
             // The add cell is always shown. The limit of 6 is enforced here on tap instead of by
             // hiding the cell.
             if (this.images.size() >= 6) {
-                ToastUtils.C("最多添加 6 张照片");
+                ToastUtils.showShort("最多添加 6 张照片");
             } else {
                 this.picker.launch(new GetContentContract().createIntent(imageViewHolder.itemView.getContext(), "image/*"), activityResult -> onImagePicked(activityResult));
             }

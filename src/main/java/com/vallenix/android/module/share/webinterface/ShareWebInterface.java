@@ -150,7 +150,7 @@ public class ShareWebInterface extends JsMethodManager.JsBridgeBase {
                                 public void onRspData(@NonNull Boolean data) {
                                     // The toast appears only when the report returns data, not on
                                     // failure.
-                                    ToastUtils.C("分享成功");
+                                    ToastUtils.showShort("分享成功");
                                 }
                             });
                 }

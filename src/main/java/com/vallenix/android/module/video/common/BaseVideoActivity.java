@@ -127,7 +127,7 @@ public abstract class BaseVideoActivity extends BaseActivity {
      * The message is not shown; the user always sees the same fixed toast.
      */
     public void showPipError(String message) {
-        ToastUtils.C("开启画中画失败");
+        ToastUtils.showShort("开启画中画失败");
     }
 
     @Override

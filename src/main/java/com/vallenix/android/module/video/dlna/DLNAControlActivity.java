@@ -255,7 +255,7 @@ public class DLNAControlActivity extends BaseActivity implements DlnaControlList
         // With no connected controller there is nothing to show, so the page toasts and closes
         // before any view setup.
         if (controller == null) {
-            ToastUtils.C("设备已经断开");
+            ToastUtils.showShort("设备已经断开");
             finish();
             return;
         }

@@ -140,7 +140,7 @@ public class DLNASearchActivity extends BaseActivity {
         // DlnaManager is a singleton, so this listener stays registered until onDestroy removes
         // it.
         dlnaHelper.addListener(searchListener);
-        dlnaHelper.startSearch(com.blankj.utilcode.util.i.a());
+        dlnaHelper.startSearch(com.blankj.utilcode.util.Utils.getApp());
         binding.refresh.setOnClickListener(
                 view -> {
                     onStopSearchClick(dlnaHelper, view);
@@ -257,7 +257,7 @@ public class DLNASearchActivity extends BaseActivity {
          */
         @Override
         public void onFailure(@Nullable ActionInvocation invocation, UpnpOperation operation, @Nullable String defaultMsg) {
-            ToastUtils.C("连接设备失败:" + defaultMsg);
+            ToastUtils.showShort("连接设备失败:" + defaultMsg);
             if (activity.getAdapter() != null) {
                 activity.getAdapter().setSelectedDevice(null);
             }
@@ -303,7 +303,7 @@ public class DLNASearchActivity extends BaseActivity {
             // getPlayDialogManager returns the same dialogManager, so this closes the connecting
             // dialog.
             connectCallback.activity.getPlayDialogManager().dismissCurrent();
-            ToastUtils.C("播放失败:" + defaultMsg);
+            ToastUtils.showShort("播放失败:" + defaultMsg);
             DlnaLogger.log("播放失败 " +
                     (operation == null ? "null" : operation.toString())
                     + " "

@@ -143,7 +143,7 @@ public class DLNAUtils {
                     public void onHttpError(int errCode, Throwable throwable) {
                         super.onHttpError(errCode, throwable);
                         dialogManager.dismissCurrent();
-                        ToastUtils.C("投屏失败");
+                        ToastUtils.showShort("投屏失败");
                     }
                 });
     }

@@ -532,7 +532,7 @@ public class Mp4Activity extends BaseVideoActivity {
         screenLocked = !screenLocked;
         binding.lockScreenCover.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
         middleBar.setLocked(screenLocked);
-        ToastUtils.C(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
+        ToastUtils.showShort(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
         TrackingHelper.track(episode, "fb_course_live_click", "screenlock", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -100,7 +100,7 @@ public class Mp4PlayerPresenter implements SpeedControl, LifecycleListener {
             // Only a shorter file is flagged; a file larger than the recorded size counts as
             // complete.
             if (FileUtils3.isFileExists(file) && file.length() < mediaMeta.getSize()) {
-                ToastUtils.z("缓存文件大小不一致，请删除重新下载");
+                ToastUtils.showLong("缓存文件大小不一致，请删除重新下载");
                 AppLogger.LOGGER.error(ExternalMarker.create("FBMediaError", data), "loadVideoLocalFile");
             }
         } catch (Exception e) {
@@ -252,7 +252,7 @@ public class Mp4PlayerPresenter implements SpeedControl, LifecycleListener {
             @Override
             public void onPlayerError(@NonNull PlaybackException error) {
                 String message = error.getMessage();
-                ToastUtils.C("播放错误:" + message);
+                ToastUtils.showShort("播放错误:" + message);
                 message += StackTraceUtils.getStackTraceString(error);
                 AppLogger.LOGGER.error(MediaLogMarkers.ERROR, message, error);
                 VideoLogger.INSTANCE.logMp4Error(episode.getId(), message);
@@ -406,12 +406,12 @@ public class Mp4PlayerPresenter implements SpeedControl, LifecycleListener {
     public void castToDlna() {
         // Casting needs a known duration; 0 or less means the media has not loaded yet.
         if (getDurationSeconds() <= 0) {
-            ToastUtils.C("数据加载中，请稍后再试");
+            ToastUtils.showShort("数据加载中，请稍后再试");
             return;
         }
         MediaInfo mediaInfo = DLNAUtils.toMediaInfo(metas);
         if (mediaInfo == null) {
-            ToastUtils.C("投屏失败，没有有效的视频地址");
+            ToastUtils.showShort("投屏失败，没有有效的视频地址");
             return;
         }
         mediaInfo.setMediaName(episode.getTitle());

@@ -534,7 +534,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayer.Pl
                 @Override
                 public void onSuccess(List<ArticleListBean> datas) {
                     if (datas.size() == 0) {
-                        ToastUtils.B(R.string.vip_has_no_more_data);
+                        ToastUtils.showShort(R.string.vip_has_no_more_data);
                     } else {
                         viewModel.insertList(0, datas, (Long) viewModel.getCurrentKey());
                     }

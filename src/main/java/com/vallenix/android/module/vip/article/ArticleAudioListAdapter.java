@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.business.moment.auido.AudioPlayer;
 import com.vallenix.android.business.moment.auido.AudioRepeatPlayManager;
 import com.vallenix.android.business.moment.bean.Article;
@@ -235,7 +235,7 @@ public class ArticleAudioListAdapter extends PagingAdapter<ArticleListBean, Recy
                 audioTitle.setSelected(true);
                 audioDuring.setSelected(true);
                 audioStartPlay.setVisibility(View.INVISIBLE);
-                SVGAParser parser = new SVGAParser(i.a());
+                SVGAParser parser = new SVGAParser(Utils.getApp());
                 DynamicSvgaLoader.decodeFromAssets(parser, "vip_article_list_play_ani.svga", new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {

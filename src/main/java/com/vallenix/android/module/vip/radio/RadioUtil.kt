@@ -3,7 +3,7 @@ package com.vallenix.android.module.vip.radio
 import android.text.TextUtils
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.Utils as i
 import com.vallenix.android.business.ke.data.Episode
 import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.lib.dynamic.res.loader.DynamicSvgaLoader
@@ -54,7 +54,7 @@ class RadioUtil {
         @JvmStatic
         fun loadLivingSvga(svgaImageView: SVGAImageView) {
             try {
-                val parser = SVGAParser(i.a())
+                val parser = SVGAParser(i.getApp())
                 DynamicSvgaLoader.parse(parser, "vip_living.svga", SvgaLoadListener(svgaImageView))
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
@@ -124,7 +124,7 @@ class RadioUtil {
                                 if (0 == episode!!.getMediaType()) {
                                     when (episode.getPlayStatus()) {
                                         0 -> {
-                                            ToastUtils.D("尚未开播")
+                                            ToastUtils.showShort("尚未开播")
                                         }
                                         1 -> {
                                             //直播中
@@ -138,7 +138,7 @@ class RadioUtil {
                                             Router.getInstance().open(fbActivity, a1.build())
                                         }
                                         else -> {
-                                            ToastUtils.D("转换中")
+                                            ToastUtils.showShort("转换中")
                                         }
                                     }
                                 }

@@ -77,7 +77,7 @@ class CetListenMaterialQuestionFragment : CetFragment(), ListenTrainingHost {
         // With a non-positive id, viewModel is never initialised. invisible(), visible() and
         // onPause check isInitialized for this case.
         if (this.exerciseId <= 0) {
-            ToastUtils.A("Illegal exercise id")
+            ToastUtils.showLong("Illegal exercise id")
             return
         }
         val viewModelFactory = ListenMaterialAssistFactory(tiCourse)

@@ -151,7 +151,7 @@ public class CetOcrCameraActivity extends CetActivity {
         if (granted) {
             resumePreview();
         } else if (PermissionManager.getInstance().isPermanentlyDenied()) {
-            ToastUtils.C("请在设置中开启拍照权限");
+            ToastUtils.showShort("请在设置中开启拍照权限");
             finish();
         } else {
             new AlertDialog2.AlertDialogBuilder(this).setManager(getDialogManager3()).setMessage("此功能需要允许拍照权限").setPositiveText("申请权限").setNegativeText("退出").setListener(new AlertDialog2.AlertListener() {

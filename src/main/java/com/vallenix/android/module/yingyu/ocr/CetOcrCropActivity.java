@@ -76,7 +76,7 @@ public class CetOcrCropActivity extends CetActivity {
         if (granted) {
             loadImageFromUri();
         } else if (PermissionManager.getInstance().isPermanentlyDenied()) {
-            ToastUtils.C("请在设置中开启存储权限");
+            ToastUtils.showShort("请在设置中开启存储权限");
             finish();
         } else {
             new AlertDialog2.AlertDialogBuilder(this).setManager(getDialogManager3()).setMessage("此功能需要允许存储权限").setPositiveText("申请权限").setNegativeText("退出").setListener(new AlertDialog2.AlertListener() {

@@ -140,10 +140,10 @@ public class WxServeAct implements LifecycleListener {
                 intent.setComponent(comp);
                 activity.getApplication().startActivity(intent);
             } else {
-                ToastUtils.C("无法跳转到微信");
+                ToastUtils.showShort("无法跳转到微信");
             }
         } catch (Exception e) {
-            ToastUtils.C("无法跳转到微信");
+            ToastUtils.showShort("无法跳转到微信");
         }
     }
 
@@ -185,7 +185,7 @@ public class WxServeAct implements LifecycleListener {
                           int scene, int bizType) {
         // With null data, the popup and all stored fields are left untouched.
         if (materialInfo == null) {
-            ToastUtils.C("数据异常");
+            ToastUtils.showShort("数据异常");
             return;
         }
         this.materialInfo = materialInfo;

@@ -194,7 +194,7 @@ public class ZJVideoUtil {
                         .build());
 
             } else {
-                ToastUtils.C("数据异常");
+                ToastUtils.showShort("数据异常");
             }
         }
     }

@@ -239,11 +239,11 @@ open class ArticleDetailFragment : BaseFragment() {
             }
 
             private fun showTopToast() {
-                ToastUtils.D("已经到顶了")
+                ToastUtils.showShort("已经到顶了")
             }
 
             private fun showBottomToast() {
-                ToastUtils.D("已经到底了")
+                ToastUtils.showShort("已经到底了")
             }
 
             @JavascriptInterface

@@ -141,7 +141,7 @@ public abstract class BaseSpecialShareActivity extends BaseActivity {
     public void onLabelClick() {
         // With three or more selected ids, the picker is not opened.
         if (selectedTopicIds.size() >= 3) {
-            ToastUtils.B(R.string.moment_most_topic_tip);
+            ToastUtils.showShort(R.string.moment_most_topic_tip);
         } else {
             editorHelper.openTopicPicker(false);
         }
@@ -166,7 +166,7 @@ public abstract class BaseSpecialShareActivity extends BaseActivity {
                 // An empty editor stops publishing before any request is built or any dialog is
                 // shown.
                 if (TextUtils.isEmpty(content.getText())) {
-                    ToastUtils.C("帖子不能为空");
+                    ToastUtils.showShort("帖子不能为空");
                     return;
                 }
                 final PostRequest postRequest = new PostRequest();
@@ -199,7 +199,7 @@ public abstract class BaseSpecialShareActivity extends BaseActivity {
                     public void onFailed(int errorCode, Throwable e) {
                         super.onFailed(errorCode, e);
                         dialogManager.dismissCurrent();
-                        ToastUtils.C("发布失败");
+                        ToastUtils.showShort("发布失败");
                     }
 
                     // Only success hands the post to onPostPublished. On failure the page stays
@@ -207,7 +207,7 @@ public abstract class BaseSpecialShareActivity extends BaseActivity {
                     @Override
                     public void onRspData(@NonNull Post post) {
                         dialogManager.dismissCurrent();
-                        ToastUtils.C("发布成功");
+                        ToastUtils.showShort("发布成功");
                         onPostPublished(post);
                     }
                 });

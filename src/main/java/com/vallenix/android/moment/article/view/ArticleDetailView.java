@@ -133,7 +133,7 @@ public class ArticleDetailView extends BaseArticleDetailView {
 
         // Set the clipboard's primary clip.
         clipboard.setPrimaryClip(clip);
-        ToastUtils.C("已复制");
+        ToastUtils.showShort("已复制");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -148,7 +148,7 @@ public abstract class BaseAddCommentActivity extends BaseActivity {
         if (mentionTopicHelper.getSelectedTopicIds().size() >= 3) {
             // Once 3 or more topics are selected, the picker is not opened. The click is still
             // tracked.
-            ToastUtils.B(R.string.moment_most_topic_tip);
+            ToastUtils.showShort(R.string.moment_most_topic_tip);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -203,7 +203,7 @@ public abstract class BaseAddCommentActivity extends BaseActivity {
         // image-only comment as having no text.
         final boolean invalidateText = TextUtils.isEmpty(contentEt.getText());
         if (!hasContent()) {
-            ToastUtils.C("帖子不能为空");
+            ToastUtils.showShort("帖子不能为空");
             return;
         }
         // For an image-only comment, a type-1 fragment reading "图片评论" is put first, so the posted

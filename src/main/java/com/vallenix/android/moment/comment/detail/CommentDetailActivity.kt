@@ -87,7 +87,7 @@ open class CommentDetailActivity : BaseActivity(), CommentActionListener {
 
         // Nothing has been recorded yet, so this finish() sets no result.
         if(primaryComment == null) {
-            ToastUtils.D("加载失败")
+            ToastUtils.showShort("加载失败")
             finish()
             return
         }

@@ -243,7 +243,7 @@ public class NotificationCommentDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Any missing or non-positive route parameter closes the page at once.
         if (subjectId <= 0 || subjectType <= 0 || commentId <= 0) {
-            ToastUtils.C("加载失败");
+            ToastUtils.showShort("加载失败");
             finish();
             return;
         }
@@ -325,7 +325,7 @@ public class NotificationCommentDetailActivity extends BaseActivity {
                     @Override
                     public void onRspData(@NonNull Boolean aBoolean) {
                         adapter.removeItem(comment);
-                        ToastUtils.C("删除成功");
+                        ToastUtils.showShort("删除成功");
                         Comment firstComment = listViewModel.getTopComment();
                         //主评论已删除
                         if (comment.getId() == firstComment.getId()) {

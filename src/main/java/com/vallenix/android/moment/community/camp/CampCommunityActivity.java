@@ -126,7 +126,7 @@ public class CampCommunityActivity extends BaseActivity {
                     @Override
                     public void handleApiException(ApiException e) {
                         super.handleApiException(e);
-                        ToastUtils.B(R.string.network_error);
+                        ToastUtils.showShort(R.string.network_error);
                         finish();
                     }
 
@@ -134,9 +134,9 @@ public class CampCommunityActivity extends BaseActivity {
                     public void onRspFailure(BaseRsp<CampCommunityInfo> rsp) {
                         super.onRspFailure(rsp);
                         if (!TextUtils.isEmpty(rsp.getMsg())) {
-                            ToastUtils.C(rsp.getMsg());
+                            ToastUtils.showShort(rsp.getMsg());
                         } else {
-                            ToastUtils.B(R.string.network_error);
+                            ToastUtils.showShort(R.string.network_error);
                         }
                         finish();
                     }

@@ -579,7 +579,7 @@ public class CollectFragment extends BaseFragment implements Refreshable {
                     public void onRspData(@NonNull Boolean data) {
                         post.setFavored(!post.getFavored());
                         adapter.updatePost(post);
-                        ToastUtils.C("收藏成功");
+                        ToastUtils.showShort("收藏成功");
                     }
 
                     @Override

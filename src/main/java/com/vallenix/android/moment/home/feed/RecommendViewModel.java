@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.business.moment.bean.Post;
 import com.vallenix.android.business.moment.bean.RecommendInfo;
 import com.vallenix.android.common.data.BaseData;
@@ -188,7 +188,7 @@ public class RecommendViewModel extends PagingViewModel2<BaseData, Integer> {
 
         if (feedNum <= 0) {
             // 没有刷新到新内容
-            noticeMessage.m(i.a().getString(R.string.moment_no_new_posts));
+            noticeMessage.m(Utils.getApp().getString(R.string.moment_no_new_posts));
         } else {
             noticeMessage.m("推荐的内容已更新");
         }

@@ -167,7 +167,7 @@ class ZhaokaoHomeFragment : BaseFragment(), Refreshable {
                                 .a("条公告")
 
                             binding.fitCount.text = builder.l()
-                            ToastUtils.p()
+                            ToastUtils.make()
                                 .r(Gravity.CENTER, 0, 0)
                                 .s(binding.root)
                         }
@@ -303,7 +303,7 @@ class ZhaokaoHomeFragment : BaseFragment(), Refreshable {
                 .a(todayPositionNum.toString()).u(-0x1d99)
                 .a("个职位")
             binding.fitCount.text = builder.l()
-            ToastUtils.p()
+            ToastUtils.make()
                 .r(Gravity.CENTER, 0, 0)
                 .s(binding.root)
             PreferenceStore.put("module.feed.pref", "position-${today}", true)

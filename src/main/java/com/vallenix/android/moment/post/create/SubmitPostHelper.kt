@@ -261,9 +261,9 @@ class SubmitPostHelper {
             && realUploadImages.isNullOrEmpty()
         ) {
             if(images.isNullOrEmpty()){
-                ToastUtils.D("帖子不能为空")
+                ToastUtils.showShort("帖子不能为空")
             } else{
-                ToastUtils.D("图片已不存在，帖子不能为空")
+                ToastUtils.showShort("图片已不存在，帖子不能为空")
             }
             false // 空内容不能发帖
         } else true

@@ -135,7 +135,7 @@ class ForwardPostView @JvmOverloads constructor(
         // passes the check.
         val length = binding.content.text?.length
         if (length != null && length > 140) {
-            ToastUtils.D("帖子长度不能大于140")
+            ToastUtils.showShort("帖子长度不能大于140")
             return
         }
         val addComment = findViewById<CheckBox>(R.id.add_comment).isChecked
@@ -159,7 +159,7 @@ class ForwardPostView @JvmOverloads constructor(
         MomentApi.getInstance().forwardPost(forwardPostRequest).subscribe(object : BaseRspObserver<Post>() {
             override fun onRspData(serverPost: Post) {
                 fbActivity.dialogManager.dismiss()
-                ToastUtils.D("转发成功")
+                ToastUtils.showShort("转发成功")
                 // Incremented before serialising, so the caller receives the forwarded post with
                 // its new forward count.
                 post.forwardNum++

@@ -322,7 +322,7 @@ public class UserHomeActivity extends BaseActivity {
                     .build();
             Router.getInstance().open(getSelf(), apiRequest);
         } else {
-            ToastUtils.C("不可以向自己提问哦～");
+            ToastUtils.showShort("不可以向自己提问哦～");
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -358,7 +358,7 @@ public class UserHomeActivity extends BaseActivity {
             Router.getInstance().open(v.getContext(), apiRequest);
             AnalyticsTracker.trackById(20017062L);
         } else {
-            ToastUtils.C("不可以向自己预约哦～");
+            ToastUtils.showShort("不可以向自己预约哦～");
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

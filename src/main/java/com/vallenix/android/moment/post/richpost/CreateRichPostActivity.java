@@ -211,12 +211,12 @@ public class CreateRichPostActivity extends BaseActivity {
                 // Checks the title first, then the body. Each failure shows its own toast and
                 // stops the submit.
                 if (TextUtils.isEmpty(titleView.getText())) {
-                    ToastUtils.B(R$string.moment_title_empty);
+                    ToastUtils.showShort(R$string.moment_title_empty);
                     return;
                 }
                 String html = editor.getHtml();
                 if (TextUtils.isEmpty(html)) {
-                    ToastUtils.B(R$string.moment_post_empty);
+                    ToastUtils.showShort(R$string.moment_post_empty);
                     return;
                 }
                 // Hides the keyboard before the request and the loading dialog.
@@ -235,7 +235,7 @@ public class CreateRichPostActivity extends BaseActivity {
                             @Override
                             public void onRspData(@NonNull Post data) {
                                 dialogManager.dismissCurrent();
-                                ToastUtils.C("发布成功");
+                                ToastUtils.showShort("发布成功");
                                 DraftStore.clearDraft();
                                 LogEventLogic.logPublishResult(LogEventLogic.EditFinishType.SUBMIT_SUC, collectActions());
                                 finish();
@@ -268,7 +268,7 @@ public class CreateRichPostActivity extends BaseActivity {
         if (granted) {
             openCamera();
         } else {
-            ToastUtils.C("请开启相机权限");
+            ToastUtils.showShort("请开启相机权限");
         }
     }
 

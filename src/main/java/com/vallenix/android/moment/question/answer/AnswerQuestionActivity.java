@@ -83,13 +83,13 @@ public class AnswerQuestionActivity extends BaseActivity {
      */
     private void onSubmitSuccess(Boolean success) {
         dialogManager.dismiss();
-        ToastUtils.C("提交成功");
+        ToastUtils.showShort("提交成功");
         finish();
     }
 
     private void onSubmitError(Throwable throwable) {
         dialogManager.dismiss();
-        ToastUtils.C("提交失败");
+        ToastUtils.showShort("提交失败");
     }
 
     /**
@@ -254,7 +254,7 @@ public class AnswerQuestionActivity extends BaseActivity {
                 // Only status 1 can be answered. Any other status shows a toast and closes without
                 // building the pages.
                 if (question.getStatus() != 1) {
-                    ToastUtils.C("该问题已解答或已过期");
+                    ToastUtils.showShort("该问题已解答或已过期");
                     finish();
                     return;
                 }
@@ -275,7 +275,7 @@ public class AnswerQuestionActivity extends BaseActivity {
         String str = editPage.getAnswer();
         // The isEmpty check runs before length. The minimum is 5 chars counted in UTF-16 units.
         if (StringUtils5.isEmpty(str) || str.length() < 5) {
-            ToastUtils.C("内容不能少于5个字");
+            ToastUtils.showShort("内容不能少于5个字");
             return;
         }
         AnswerRequest answer = new AnswerRequest();

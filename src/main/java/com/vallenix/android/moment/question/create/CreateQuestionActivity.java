@@ -132,13 +132,13 @@ public class CreateQuestionActivity extends BaseActivity {
                 // An empty title and one under 5 characters are both rejected before any request,
                 // e.g. "abcd" (4) is refused.
                 if (StringUtils5.isEmpty(title) || title.length() < 5) {
-                    ToastUtils.C("标题不能少于5个字");
+                    ToastUtils.showShort("标题不能少于5个字");
                     return;
                 }
 
                 String content = contentView.getText().toString();
                 if (StringUtils5.isEmpty(content) || content.length() < 5) {
-                    ToastUtils.C("内容不能少于5个字");
+                    ToastUtils.showShort("内容不能少于5个字");
                     return;
                 }
 
@@ -175,7 +175,7 @@ public class CreateQuestionActivity extends BaseActivity {
     // route cannot be built.
     private void onSubmitSuccess(Question question) {
         dialogManager.dismissProgress();
-        ToastUtils.C("提交成功");
+        ToastUtils.showShort("提交成功");
 
         UrlBuilder pay = new UrlBuilder.Builder()
                 .uri("/moment/question/pay")
@@ -189,7 +189,7 @@ public class CreateQuestionActivity extends BaseActivity {
 
     private void onSubmitFailure(Throwable throwable) {
         dialogManager.dismissProgress();
-        ToastUtils.C("提交失败");
+        ToastUtils.showShort("提交失败");
     }
 
     // A null message means hide the dialog. Any other text shows it or replaces its message.

@@ -91,7 +91,7 @@ class QuestionDetailActivity : com.vallenix.android.base.activity.BaseActivity()
                     // A response without a question cannot be rendered, so the page closes.
                     // questionDetail is still unset, so finish returns no result.
                     if (null == questionDetailInfo.question) {
-                        ToastUtils.D("加载失败")
+                        ToastUtils.showShort("加载失败")
                         finish()
                         return
                     }

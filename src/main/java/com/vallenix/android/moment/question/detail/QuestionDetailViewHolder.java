@@ -348,7 +348,7 @@ public class QuestionDetailViewHolder extends RecyclerView.ViewHolder {
                     .build();
             Router.getInstance().open(itemView.getContext(),urlBuilder);
         } else{
-            ToastUtils.C("不可以向自己提问哦～");
+            ToastUtils.showShort("不可以向自己提问哦～");
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

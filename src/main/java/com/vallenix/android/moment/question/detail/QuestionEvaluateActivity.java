@@ -71,7 +71,7 @@ public class QuestionEvaluateActivity extends BaseActivity {
         // The passed detail and its question are both required; otherwise the screen finishes
         // before any view is filled.
         if (questionDetail == null || questionDetail.getQuestion() == null){
-            ToastUtils.C("加载失败");
+            ToastUtils.showShort("加载失败");
             finish();
             return;
         }
@@ -118,10 +118,10 @@ public class QuestionEvaluateActivity extends BaseActivity {
                         // Only a true response closes the screen; false keeps the entered score
                         // and remark so the user can resubmit.
                         if (data){
-                            ToastUtils.C("提交成功");
+                            ToastUtils.showShort("提交成功");
                             finish();
                         }else {
-                            ToastUtils.C("提交失败");
+                            ToastUtils.showShort("提交失败");
                         }
                     }
                 });

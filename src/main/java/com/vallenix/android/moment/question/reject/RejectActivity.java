@@ -144,11 +144,11 @@ public class RejectActivity extends BaseActivity {
                     @Override
                     public void onRspData(@NonNull Boolean isSuccess) {
                         if (isSuccess) {
-                            ToastUtils.C("提交成功");
+                            ToastUtils.showShort("提交成功");
                             setResult(Activity.RESULT_OK);
                             finish();
                         } else {
-                            ToastUtils.C("提交失败");
+                            ToastUtils.showShort("提交失败");
                         }
                     }
                 });

@@ -110,7 +110,7 @@ public class ReplierViewHolder extends RecyclerView.ViewHolder {
                             .build();
                     Router.getInstance().open(itemView.getContext(), url) ;
                 } else {
-                    ToastUtils.C("不可以向自己提问哦～");
+                    ToastUtils.showShort("不可以向自己提问哦～");
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }

@@ -92,7 +92,7 @@ public class ShareQuestionActivity extends BaseActivity {
 
                 // Empty text stops publishing before any request is built.
                 if (TextUtils.isEmpty(content.getText())) {
-                    ToastUtils.C("帖子不能为空");
+                    ToastUtils.showShort("帖子不能为空");
                     return;
                 }
 
@@ -131,7 +131,7 @@ public class ShareQuestionActivity extends BaseActivity {
                             @Override
                             public void onRspData(@NonNull Post post) {
                                 ShareQuestionActivity.this.dialogManager.dismiss();
-                                ToastUtils.C("发布成功");
+                                ToastUtils.showShort("发布成功");
                                 finish();
                             }
                         });

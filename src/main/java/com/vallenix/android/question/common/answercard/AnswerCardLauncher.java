@@ -258,7 +258,7 @@ public class AnswerCardLauncher {
                         .build()
                         .show();
             } else {
-                ToastUtils.C("识别成功");
+                ToastUtils.showShort("识别成功");
             }
         }
     }

@@ -16,7 +16,7 @@ import androidx.transition.Transition;
 import androidx.transition.TransitionListenerAdapter;
 import androidx.transition.TransitionManager;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.question.common.R;
@@ -102,7 +102,7 @@ public class AnswerCardUtils {
             answerCardItemOpenEndedPart = percent;
         } else if (QuestionTextUtils.isOpenEndedType(solutionType)) {
             // 开放题类型
-            if (i.a().getResources().getBoolean(
+            if (Utils.getApp().getResources().getBoolean(
                     R.bool.question_config_show_partial_correct) && score == 0) {
                 state = AnswerCardItem2.QuestionItem2.STATE_PART_CORRECT;
                 answerCardItemOpenEndedPart = 0.5f;

@@ -214,7 +214,7 @@ class QuestionFeedbackDialog(
             // the text are checked here again. The tag check comes first.
             val tag = tags.find { it.isSelected }
             if (tag == null) {
-                ToastUtils.D("请选择问题类型")
+                ToastUtils.showShort("请选择问题类型")
                 return
             }
             if (dialog.binding.inputView.text.isNotEmpty()) {
@@ -240,7 +240,7 @@ class QuestionFeedbackDialog(
                         // request is typed as Void.
                         override fun onRspEmpty(data: BaseRsp<Void>) {
                             super.onRspEmpty(data)
-                            ToastUtils.D("反馈成功")
+                            ToastUtils.showShort("反馈成功")
                         }
 
                         override fun onRspData(data: Void) = Unit
@@ -249,7 +249,7 @@ class QuestionFeedbackDialog(
                 // Only the toast depends on the result.
                 dialog.dismiss()
             } else {
-                ToastUtils.D("请详细描述下您遇到的问题")
+                ToastUtils.showShort("请详细描述下您遇到的问题")
             }
         }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.business.question.data.answer.Answer;
@@ -75,7 +75,7 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
         // A questionId of 0 is rejected before anything is inflated, so binding stays null on this
         // path. The id is also part of the temp image file name.
         if (questionId == 0) {
-            ToastUtils.y(R.string.illegal_call);
+            ToastUtils.showLong(R.string.illegal_call);
             dismiss();
             return;
         }
@@ -184,7 +184,7 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
      * For example, sheetId 12 and questionId 345 give "<dir>/smartpen-answer-12-345.jpg".
      */
     public static String getImagePath(long sheetId, long questionId) {
-        String saveDir = i.a().getExternalFilesDir("tmp").getAbsolutePath();
+        String saveDir = Utils.getApp().getExternalFilesDir("tmp").getAbsolutePath();
         return String.format("%s/smartpen-answer-%s-%s.jpg", saveDir, sheetId, questionId);
     }
 }

@@ -140,7 +140,7 @@ public class WritingInputDialog extends BaseDialog {
                 if (maxLength > 0 && textLength > maxLength) {
                     editView.setText(s.subSequence(0, maxLength));
                     editView.setSelection(maxLength);
-                    ToastUtils.B(R.string.input_max_lenght_limit);
+                    ToastUtils.showShort(R.string.input_max_lenght_limit);
                 }
             }
 

@@ -715,7 +715,7 @@ public class BaseInputFragment extends FbFragment {
                 runnable.run();
                 return;
             }
-            ToastUtils.C("请在设置中开启拍照权限");
+            ToastUtils.showShort("请在设置中开启拍照权限");
         }
 
         public static boolean onCropResult(

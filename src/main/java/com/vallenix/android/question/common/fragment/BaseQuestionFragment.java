@@ -100,7 +100,7 @@ public abstract class BaseQuestionFragment extends FbFragment {
         // A missing or non-positive id shows a toast and stops here, so presenter stays null and
         // nothing is rendered.
         if (questionId <= 0) {
-            ToastUtils.z("Illegal question id");
+            ToastUtils.showLong("Illegal question id");
             return;
         }
 

@@ -141,7 +141,7 @@ public class KeypointFragment extends BackConsumeFragment {
 
     private void onLoadError(Throwable throwable) throws Exception {
         // Any load failure shows a message and removes the fragment.
-        ToastUtils.B(R$string.load_data_fail);
+        ToastUtils.showShort(R$string.load_data_fail);
         dismiss();
     }
 

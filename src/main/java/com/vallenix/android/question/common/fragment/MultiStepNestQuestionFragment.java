@@ -475,7 +475,7 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
                             CollectionUtils.isNotEmpty(((BlankFillingAnswer) answer).getBlanks());
                     Pair<Integer, String> pair = MarkAnswerUtils.findBlankPair(material, markInfo);
                     if (pair != null && alertBlank) {
-                        ToastUtils.C("本题答案唯一，已为你删除之前的答案");
+                        ToastUtils.showShort("本题答案唯一，已为你删除之前的答案");
                     }
                     ubbView.setMarkList(Collections.singletonList(markInfo));
                     answers.setBlankAnswer(index, pair.first, pair.second);

@@ -250,7 +250,7 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
                     // Once a seek has started since the last reset, a further error only shows its
                     // text and keeps the current player.
                     if (retrying) {
-                        ToastUtils.C(e.toString());
+                        ToastUtils.showShort(e.toString());
                         return;
                     }
 
@@ -319,7 +319,7 @@ public class MemberVideoRender extends CallbackRender implements ListenTrainingH
                             coverView.callOnClick();
                         }
                     } else {
-                        ToastUtils.C(isCertError ? "播放失败，您的手机时间不正确，请调整手机时间" : "播放失败，请重试");
+                        ToastUtils.showShort(isCertError ? "播放失败，您的手机时间不正确，请调整手机时间" : "播放失败，请重试");
                         retryCount = 2;
                     }
 

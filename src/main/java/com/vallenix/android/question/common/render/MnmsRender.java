@@ -94,7 +94,7 @@ public class MnmsRender extends CallbackRender implements LifecycleListener2 {
                      @Override
                      public void handleApiException(ApiException e) {
                          super.handleApiException(e);
-                         ToastUtils.C("创建面试练习失败");
+                         ToastUtils.showShort("创建面试练习失败");
                      }
 
                      @Override
@@ -108,7 +108,7 @@ public class MnmsRender extends CallbackRender implements LifecycleListener2 {
                          // Only code 1 with non-null data counts as success. Any other code, or a
                          // null payload, ends without navigation.
                          if (rsp.getCode() != 1) {
-                             ToastUtils.C(rsp.getMsg());
+                             ToastUtils.showShort(rsp.getMsg());
                          } else if (rsp.getData() != null) {
                              // The returned value is the exercise id in the route. For example,
                              // courseType "gwy" and data 123 give
@@ -116,7 +116,7 @@ public class MnmsRender extends CallbackRender implements LifecycleListener2 {
                              // tiCourse.
                              Router.getInstance().openUrl(activity, String.format("/%s/mnms/student/exercise/%s?tiCourseSetPrefix=%s", courseType, rsp.getData(), tiCourse));
                          } else {
-                             ToastUtils.C("创建面试练习失败");
+                             ToastUtils.showShort("创建面试练习失败");
                          }
                      }
                  });

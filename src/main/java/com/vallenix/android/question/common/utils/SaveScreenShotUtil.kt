@@ -41,7 +41,7 @@ object SaveScreenShotUtil {
     ) {
         // A null bitmap means the capture failed, so nothing is saved and no popup is shown.
         if (bitmap == null) {
-            ToastUtils.D("截图失败")
+            ToastUtils.showShort("截图失败")
             return
         }
         // The popup is built inside the save callback so it can carry the saved file path to the
@@ -63,10 +63,10 @@ object SaveScreenShotUtil {
     ) {
         // A null or empty path means the save failed. The user gets a toast and no popup.
         if (StringHelper.isEmpty(saveFilePath)) {
-            ToastUtils.D("保存失败")
+            ToastUtils.showShort("保存失败")
             return
         }
-        ToastUtils.D(FbAppConfig.getInstance().baseUrl + "：已保存到手机相册")
+        ToastUtils.showShort(FbAppConfig.getInstance().baseUrl + "：已保存到手机相册")
         val popupWindow = PopupWindow()
         val binding = QuestionVideoScreenshotSaveNoteViewBinding.inflate(LayoutInflater.from(activity))
         val bitmapDrawable = BitmapDrawable(bitmap)
@@ -141,7 +141,7 @@ object SaveScreenShotUtil {
                             // Only the first returned note is checked. Four or more attachments
                             // already means adding the screenshot would pass the four-image limit.
                             if (data[0]?.accessories != null && data[0].accessories.size > 3) {
-                                ToastUtils.D("每条笔记最多添加4张图片~")
+                                ToastUtils.showShort("每条笔记最多添加4张图片~")
                                 return
                             }
                         }
@@ -171,7 +171,7 @@ object SaveScreenShotUtil {
                 })
         } else {
             // On denial only a toast is shown. The popup stays until the timer closes it.
-            ToastUtils.A("请允许权限申请")
+            ToastUtils.showLong("请允许权限申请")
         }
     }
 

@@ -690,7 +690,7 @@ public class UbbMarkProcessor implements UbbView.SelectionListener {
             dismissMenu();
             ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setPrimaryClip(ClipData.newPlainText("", ubbView.getSelectText()));
-            ToastUtils.C("已复制");
+            ToastUtils.showShort("已复制");
             ubbView.clearSelection();
         }
 

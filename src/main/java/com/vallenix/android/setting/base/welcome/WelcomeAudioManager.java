@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
@@ -26,7 +26,7 @@ public class WelcomeAudioManager {
      * Cached audio files live under setting/welcome in the files dir. The path is fixed when this
      * class is first loaded.
      */
-    public static final String audioDir = i.a().getFilesDir() + "/setting/welcome";
+    public static final String audioDir = Utils.getApp().getFilesDir() + "/setting/welcome";
 
     /**
      * The instance is created the first time this holder class is touched.

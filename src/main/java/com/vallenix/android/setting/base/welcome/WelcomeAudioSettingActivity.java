@@ -110,7 +110,7 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
         if (clickAudio == null) {
             stopPlaying();
         } else if (isDownloaded(clickAudio)) {
-            ToastUtils.C("正在下载" );
+            ToastUtils.showShort("正在下载" );
         } else if (canPlay(clickAudio)) {
             playAudio(clickAudio);
         } else {
@@ -259,7 +259,7 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
 
             @Override
             public void onStroke(DownloadException2 ignore) {
-                ToastUtils.C(audio.getTeacherName() + "下载失败");
+                ToastUtils.showShort(audio.getTeacherName() + "下载失败");
             }
         });
         // The item is redrawn right away so it shows the running download.

@@ -14,7 +14,7 @@ import android.text.SpannableStringBuilder;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.setting.wallet.coupon.data.ExchangeCoupon;
 import com.vallenix.android.setting.wallet.coupon.data.UserCoupon;
 
@@ -85,7 +85,7 @@ public class CouponUtils {
             int y = (bitmap.getHeight() - textBounds.height()) / 2 + textBounds.height() - 2;
             canvas.drawText(text, DensityUtils.dpToPx(3), y, paint);
 
-            drawable = new BitmapDrawable(i.a().getResources(), bitmap);
+            drawable = new BitmapDrawable(Utils.getApp().getResources(), bitmap);
             // Bounds must be set here, because the image span sizes itself from them.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             cache.put(key, drawable);

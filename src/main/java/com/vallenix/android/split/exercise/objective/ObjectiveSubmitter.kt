@@ -133,7 +133,7 @@ class ObjectiveSubmitter(
                         exerciseFinisher.onResult(-1, -1)
                     }
 
-                    412 -> ToastUtils.D("请先在首页添加对应目标考试")
+                    412 -> ToastUtils.showShort("请先在首页添加对应目标考试")
                     402 -> showBuyMemberDialog()
                     423 -> syncErrorHandler.log(code, e, userAnswerState)
                     else -> {

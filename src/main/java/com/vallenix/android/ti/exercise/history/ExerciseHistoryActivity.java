@@ -177,7 +177,7 @@ public class ExerciseHistoryActivity extends BaseActivity {
             this.binding.deleteIc.setSelected(false);
             return;
         }
-        this.binding.deleteBtn.setText(com.blankj.utilcode.util.i.a().getString(R$string.delete_num, new Object[]{Integer.valueOf(selectCount)}));
+        this.binding.deleteBtn.setText(com.blankj.utilcode.util.Utils.getApp().getString(R$string.delete_num, new Object[]{Integer.valueOf(selectCount)}));
         this.binding.deleteBtn.setTextColor(-502211);
         this.binding.deleteIc.setSelected(true);
     }

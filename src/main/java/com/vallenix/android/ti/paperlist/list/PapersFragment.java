@@ -129,7 +129,7 @@ public class PapersFragment extends FbFragment {
                             // Show the generic toast only if showErrorToast showed none; the
                             // shared error handling runs either way.
                             if (!BaseObserver.showErrorToast(status, t, null)) {
-                                ToastUtils.C("下载失败");
+                                ToastUtils.showShort("下载失败");
                             }
                             BaseObserver.handleHttpError(status, t);
                         }

@@ -222,7 +222,7 @@ public class PicSearchFeedbackActivity extends BaseActivity {
         // This repeats the button's rule, because onCreate enables the button without checking the
         // paths.
         if (TextUtils.isEmpty(image1Path) && TextUtils.isEmpty(image2Path)) {
-            ToastUtils.B(R.string.ti_select_least_one_photo);
+            ToastUtils.showShort(R.string.ti_select_least_one_photo);
             return;
         }
         
@@ -246,7 +246,7 @@ public class PicSearchFeedbackActivity extends BaseActivity {
             public void handleError(Throwable cause) {
                 super.handleError(cause);
                 showLoading(false);
-                ToastUtils.B(R.string.ti_submit_error);
+                ToastUtils.showShort(R.string.ti_submit_error);
             }
 
             @Override
@@ -255,7 +255,7 @@ public class PicSearchFeedbackActivity extends BaseActivity {
                 for (String path : uploadedPaths) {
                     FileUtils3.deleteFileOrDir(path);
                 }
-                ToastUtils.B(R.string.submit_success);
+                ToastUtils.showShort(R.string.submit_success);
                 finish();
             }
         });

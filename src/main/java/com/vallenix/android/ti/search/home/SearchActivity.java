@@ -112,7 +112,7 @@ public class SearchActivity extends BaseActivity {
         }
         // With nothing to show, the activity finishes before the view model and tabs are set up.
         if (CollectionUtils2.isEmpty(courseWithConfigs)) {
-            ToastUtils.B(R.string.ti_no_course_to_search);
+            ToastUtils.showShort(R.string.ti_no_course_to_search);
             finish();
             return;
         }

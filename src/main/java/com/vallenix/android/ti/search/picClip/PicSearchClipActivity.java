@@ -138,7 +138,7 @@ public class PicSearchClipActivity extends BaseActivity {
                 .subscribe(new LifecycleApiObserver<Boolean>(this) {
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.B(R.string.ti_load_img_fail);
+                        ToastUtils.showShort(R.string.ti_load_img_fail);
                     }
 
                     @Override

@@ -121,7 +121,7 @@ public class PicSearchResultActivity extends BaseActivity implements TitleBar.Li
     public void onRightClick() {
         // Feedback needs a real course id; until one arrives the user is asked to wait.
         if (courseId == null || courseId.longValue() == 0) {
-            ToastUtils.B(R.string.ti_please_wait_then_feedback);
+            ToastUtils.showShort(R.string.ti_please_wait_then_feedback);
         } else {
             PicSearchRouter.openFeedback(this, imagePath, tiCourse, courseId);
         }

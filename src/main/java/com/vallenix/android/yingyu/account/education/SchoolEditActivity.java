@@ -141,7 +141,7 @@ public class SchoolEditActivity extends CetActivity {
                         super.onHttpError(errorCode, t);
                         String message = t.getMessage();
                         // Falls back to a fixed failure text when the error has no message.
-                        ToastUtils.C(CollectionUtils.isBlank(message) ? "提交失败" : message);
+                        ToastUtils.showShort(CollectionUtils.isBlank(message) ? "提交失败" : message);
                     }
 
                     @Override
@@ -149,7 +149,7 @@ public class SchoolEditActivity extends CetActivity {
                         // A false flag counts as failure: the server message is shown and the page
                         // stays open.
                         if (rsp.getData()) {
-                            ToastUtils.C("提交成功");
+                            ToastUtils.showShort("提交成功");
                             Intent data = new Intent();
                             data.putExtra("name", collegeName);
                             data.putExtra("collegeId", collegeId);
@@ -157,7 +157,7 @@ public class SchoolEditActivity extends CetActivity {
                             finish();
                         } else {
                             String message = rsp.getMsg();
-                            ToastUtils.C(CollectionUtils.isBlank(message) ? "提交失败" : message);
+                            ToastUtils.showShort(CollectionUtils.isBlank(message) ? "提交失败" : message);
                         }
                     }
                 });

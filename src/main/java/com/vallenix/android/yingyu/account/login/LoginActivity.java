@@ -84,12 +84,12 @@ public class LoginActivity extends BaseActivity {
         RegUtils.AccountType type = RegUtils.getAccountType(account);
         String tip = AccountValidator.validateAccount(getSelf(), type, account);
         if (!StringUtils4.isEmpty(tip)) {
-            ToastUtils.C(tip);
+            ToastUtils.showShort(tip);
             return;
         }
         tip = AccountValidator.validatePassword(getSelf(), password);
         if (!StringUtils4.isEmpty(tip)) {
-            ToastUtils.C(tip);
+            ToastUtils.showShort(tip);
             return;
         }
         String encryptPassword = null;
@@ -118,7 +118,7 @@ public class LoginActivity extends BaseActivity {
                         // so the account stays for a retry. Other failures get the default
                         // handling.
                         if (exception != null && exception.getHttpCode() == 401) {
-                            ToastUtils.B(R.string.tip_account_password_wrong);
+                            ToastUtils.showShort(R.string.tip_account_password_wrong);
                             TextView passwordView = (TextView) findViewById(R.id.password);
                             passwordView.setText(null);
                         } else {
@@ -150,16 +150,16 @@ public class LoginActivity extends BaseActivity {
             case 22:
                 // Password too weak: send the user to change it
                 Router.getInstance().open(this, "/account/retrieve/password");
-                ToastUtils.C("密码太简单了，建议修改密码");
+                ToastUtils.showShort("密码太简单了，建议修改密码");
                 break;
             case 11:
             case 16:
-                ToastUtils.B(R.string.tip_username_password_wrong);
+                ToastUtils.showShort(R.string.tip_username_password_wrong);
                 break;
             case 12:
             case 14:
             case 15:
-                ToastUtils.C("登录过于频繁，请稍后再试");
+                ToastUtils.showShort("登录过于频繁，请稍后再试");
                 break;
             case 13:
                 // Captcha required: show the captcha input and load its image
@@ -172,7 +172,7 @@ public class LoginActivity extends BaseActivity {
                 captchaTipView.performClick();
                 break;
             default:
-                ToastUtils.B(R.string.tip_login_failed);
+                ToastUtils.showShort(R.string.tip_login_failed);
         }
     }
 

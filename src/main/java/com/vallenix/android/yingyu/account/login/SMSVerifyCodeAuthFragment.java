@@ -115,7 +115,7 @@ public class SMSVerifyCodeAuthFragment extends FbFragment{
         // An empty second field is rejected locally with the code-error tip, and no request is
         // made.
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.B(R.string.tip_veri_code_error);
+            ToastUtils.showShort(R.string.tip_veri_code_error);
             return false;
         }
         ServiceProvider.getDefault().getService(ApiUrls.getBaseUrl(), AccountApis.class)
@@ -129,7 +129,7 @@ public class SMSVerifyCodeAuthFragment extends FbFragment{
                         if (exception != null) {
                             handleError(verifyCodeView, exception.getHttpCode());
                         } else {
-                            ToastUtils.B(R.string.load_data_fail);
+                            ToastUtils.showShort(R.string.load_data_fail);
                         }
                     }
 
@@ -166,7 +166,7 @@ public class SMSVerifyCodeAuthFragment extends FbFragment{
             // encrypts a different string even for the same account.
             encrypted = RsaUtils.encrypt(code + ":" + Long.toString(System.currentTimeMillis()));
         } catch (Exception e) {
-            ToastUtils.C("编码失败");
+            ToastUtils.showShort("编码失败");
         }
         ServiceProvider.getDefault().getService(ApiUrls.getBaseUrl(), AccountApis.class)
                 .sendPhoneVerification(encrypted, verifyCodeType)
@@ -179,7 +179,7 @@ public class SMSVerifyCodeAuthFragment extends FbFragment{
                         if (exception != null) {
                             handleError(verifyCodeView, exception.getHttpCode());
                         } else {
-                            ToastUtils.B(R.string.load_data_fail);
+                            ToastUtils.showShort(R.string.load_data_fail);
                         }
                     }
 
@@ -200,9 +200,9 @@ public class SMSVerifyCodeAuthFragment extends FbFragment{
      */
     public static boolean checkAccount(String code) {
         RegUtils.AccountType type = RegUtils.getAccountType(code);
-        String tip = AccountValidator.validateAccount(com.blankj.utilcode.util.i.a(), type, code);
+        String tip = AccountValidator.validateAccount(com.blankj.utilcode.util.Utils.getApp(), type, code);
         if (!StringUtils4.isEmpty(tip)) {
-            ToastUtils.C(tip);
+            ToastUtils.showShort(tip);
             return false;
         }
 
@@ -220,20 +220,20 @@ public class SMSVerifyCodeAuthFragment extends FbFragment{
     public static void handleErrorCode(VerifyCodeViewHelper verifyCodeView, int errorCode) {
         switch (errorCode) {
             case 412:
-                ToastUtils.B(R.string.tip_mobile_verify_code_too_frequently);
+                ToastUtils.showShort(R.string.tip_mobile_verify_code_too_frequently);
                 break;
             case 409:
-                ToastUtils.B(R.string.tip_mobile_conflict);
+                ToastUtils.showShort(R.string.tip_mobile_conflict);
                 break;
             case 404:
-                ToastUtils.C("帐号不存在");
+                ToastUtils.showShort("帐号不存在");
                 break;
             case 401:
-                ToastUtils.B(R.string.tip_veri_code_error);
+                ToastUtils.showShort(R.string.tip_veri_code_error);
                 verifyCodeView.clearPhone();
                 break;
             default:
-                ToastUtils.B(R.string.load_data_fail);
+                ToastUtils.showShort(R.string.load_data_fail);
         }
     }
 }

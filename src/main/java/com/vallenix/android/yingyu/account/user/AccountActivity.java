@@ -277,7 +277,7 @@ public class AccountActivity extends CetActivity {
         new BottomSheet()
                 .addItem("拍照")
                 .addItem("从相册选择")
-                .addDangerItem(com.blankj.utilcode.util.i.a().getString(R.string.cancel))
+                .addDangerItem(com.blankj.utilcode.util.Utils.getApp().getString(R.string.cancel))
                 .setListener(this::onAvatarSourceSelected)
                 .show(anchor);
     }
@@ -305,7 +305,7 @@ public class AccountActivity extends CetActivity {
         if (granted) {
             openCamera();
         } else {
-            ToastUtils.C("请开启相机权限");
+            ToastUtils.showShort("请开启相机权限");
         }
     }
 
@@ -339,7 +339,7 @@ public class AccountActivity extends CetActivity {
         if (granted) {
             pickImageFromGallery();
         } else {
-            ToastUtils.C("请允许存储权限申请");
+            ToastUtils.showShort("请允许存储权限申请");
         }
     }
 

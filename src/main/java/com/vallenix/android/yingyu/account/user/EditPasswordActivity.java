@@ -114,7 +114,7 @@ public class EditPasswordActivity extends BaseActivity {
     public final void validateAndChangePassword(String oldPassword, String newPassword) {
         // If either field is empty, the method stops before any encryption or network call.
         if (TextUtils.isEmpty(oldPassword) || TextUtils.isEmpty(newPassword)) {
-            ToastUtils.C("密码不能为空");
+            ToastUtils.showShort("密码不能为空");
             return;
         }
 
@@ -147,7 +147,7 @@ public class EditPasswordActivity extends BaseActivity {
                 ToastUtils2.showIn(getSelf(), "当前密码过于简单，建议修改");
                 break;
             default:
-                ToastUtils.B(R.string.network_error);
+                ToastUtils.showShort(R.string.network_error);
         }
     }
 

@@ -64,7 +64,7 @@ public class RetrievePasswordSetFragment extends FbFragment {
         // Only the code key is checked here. An empty key stops before any progress dialog or
         // request is made.
         if (TextUtils.isEmpty(codeKey)) {
-            ToastUtils.B(R.string.tip_veri_code_empty);
+            ToastUtils.showShort(R.string.tip_veri_code_empty);
             return;
         }
 
@@ -89,7 +89,7 @@ public class RetrievePasswordSetFragment extends FbFragment {
 
                         // A null exception falls back to the generic network-error toast.
                         if (e != null) handleHttpError(e.getHttpCode());
-                        else ToastUtils.B(R.string.network_error);
+                        else ToastUtils.showShort(R.string.network_error);
                     }
 
                     // 401 shows the wrong-code tip, 406 the password-too-simple toast and 408 the
@@ -97,16 +97,16 @@ public class RetrievePasswordSetFragment extends FbFragment {
                     public final void handleHttpError(int code) {
                         switch (code) {
                             case 401:
-                                ToastUtils.B(R.string.tip_veri_code_error);
+                                ToastUtils.showShort(R.string.tip_veri_code_error);
                                 break;
                             case 406:
-                                ToastUtils.C("当前密码过于简单，建议修改");
+                                ToastUtils.showShort("当前密码过于简单，建议修改");
                                 break;
                             case 408:
-                                ToastUtils.B(R.string.tip_veri_code_outdate);
+                                ToastUtils.showShort(R.string.tip_veri_code_outdate);
                                 break;
                             default:
-                                ToastUtils.B(R.string.network_error);
+                                ToastUtils.showShort(R.string.network_error);
                                 break;
                         }
                     }

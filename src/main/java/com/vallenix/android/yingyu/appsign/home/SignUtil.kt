@@ -110,7 +110,7 @@ object SignUtil {
                 } else {
                     // The local flag flips only on success, so the toast shows the new state.
                     data.isNeedRemind = !data.isNeedRemind
-                    ToastUtils.D(if (data.isNeedRemind) "已为您开启签到提醒～" else "已为您关闭签到提醒～")
+                    ToastUtils.showShort(if (data.isNeedRemind) "已为您开启签到提醒～" else "已为您关闭签到提醒～")
                 }
                 // Runs after both success and failure.
                 if (runnable != null) {

@@ -179,14 +179,14 @@ class ExchangeProductHomeActivity: CetActivity() {
         // Energy is checked before the address, so a user short of energy never gets the address
         // prompt.
         if (myPoint < point) {
-            ToastUtils.D("您的能量不足，无法兑换")
+            ToastUtils.showShort("您的能量不足，无法兑换")
             return
         }
 
         // An id of 0 means no address has been chosen; showAddress uses the same rule.
         if (address.id == 0) {
 
-            ToastUtils.D("请选择收货地址")
+            ToastUtils.showShort("请选择收货地址")
             return
         }
         createAlertDialog(

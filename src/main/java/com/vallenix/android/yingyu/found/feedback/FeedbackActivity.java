@@ -191,7 +191,7 @@ public class FeedbackActivity extends CetActivity {
                     @Override
                     public void onApiData(@NonNull ApiResponse<Void> rsp) {
                         dialogManager.dismissCurrent();
-                        ToastUtils.C("已提交");
+                        ToastUtils.showShort("已提交");
                         // The page closes only on a successful response. After an HTTP error the
                         // user stays with the input intact.
                         finish();

@@ -238,7 +238,7 @@ public class CetHomeFragment extends CetFragment {
     public final void signWithReminder(final SignSuccessDialog dialog, SignDetail detail) {
         if (BooleanUtils.isTrue(detail.isNeedRemind()) && BooleanUtils.isTrue(ReminderPermission.isNotificationEnabled(getFbActivity()))) {
             dialog.setRemindChecked(detail.isNeedRemind());
-            ToastUtils.C("开启签到提醒失败，请打开消息提醒重试～");
+            ToastUtils.showShort("开启签到提醒失败，请打开消息提醒重试～");
             ReminderPermission.openNotificationSettings(getFbActivity());
             return;
         }
@@ -253,7 +253,7 @@ public class CetHomeFragment extends CetFragment {
         // A null detail, or one already marked signed, shows the failure toast and leaves the data
         // untouched.
         if (detail == null || BooleanUtils.isTrue(detail.isHasSigned())) {
-            ToastUtils.C("签到失败");
+            ToastUtils.showShort("签到失败");
             return;
         }
 

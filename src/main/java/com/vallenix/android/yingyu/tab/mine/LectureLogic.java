@@ -543,11 +543,11 @@ class LectureLogic {
             EpisodePlayer.playEpisodeFromActivity(AppRuntime.getInstance().getCurrentActivity(), kePrefix,
                     episode.getId(), episode.getBizType(), episode.getBizId());
         } else if (playStatus == 2) {
-            ToastUtils.C("转码中，请稍后");
+            ToastUtils.showShort("转码中，请稍后");
         } else if (playStatus == 0) {
-            ToastUtils.C("直播还未开始");
+            ToastUtils.showShort("直播还未开始");
         } else {
-            ToastUtils.C("已过期");
+            ToastUtils.showShort("已过期");
         }
     }
 

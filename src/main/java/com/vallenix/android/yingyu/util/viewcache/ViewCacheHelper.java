@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -73,7 +73,7 @@ public class ViewCacheHelper {
             // activity adds none.
             if (this.activityHash != activity.hashCode()) {
                 this.activityHash = activity.hashCode();
-                activity.getLifecycle().a(new f() {
+                activity.getLifecycle().a(new LifecycleEventObserver() {
                     @Override
                     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                         if (event == Lifecycle.Event.ON_DESTROY) {

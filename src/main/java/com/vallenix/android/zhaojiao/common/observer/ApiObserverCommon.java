@@ -97,7 +97,7 @@ public abstract class ApiObserverCommon<T> extends LifecycleApiObserver<T> {
         if (CollectionUtils.isEmpty(msg)) {
             msg = "网络错误，请稍后重试";
         }
-        ToastUtils.C(msg);
+        ToastUtils.showShort(msg);
 }
 
     /**

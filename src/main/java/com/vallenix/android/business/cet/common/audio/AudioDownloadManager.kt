@@ -1,6 +1,6 @@
 package com.vallenix.android.business.cet.common.audio
 
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.Utils as i
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -21,7 +21,7 @@ class AudioDownloadManager {
         /**
          * The cap is 1024 * 1024 * 100 = 104,857,600 bytes (100 MiB).
          */
-        val cache = AudioCache(File(i.a().cacheDir, "cetAudioCache"), 1024L * 1024 * 100)
+        val cache = AudioCache(File(i.getApp().cacheDir, "cetAudioCache"), 1024L * 1024 * 100)
         /**
          * Downloaders are tried in list order. ExternalDownloader runs first and again after
          * OkHttp.
@@ -36,7 +36,7 @@ class AudioDownloadManager {
             AudioDownloadLogger.shared.logDownloadFromCache(url)
             return cacheFile
         }
-        val dir = i.a().cacheDir
+        val dir = i.getApp().cacheDir
         // Try each downloader in turn, pausing briefly before every attempt
         for (downloader in downloaders) {
             try {

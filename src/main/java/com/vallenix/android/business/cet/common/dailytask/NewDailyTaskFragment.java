@@ -568,7 +568,7 @@ public class NewDailyTaskFragment extends CetFragment {
                 NewDailyTaskFragment.this.homeStatus = rsp.getData();
                 // Also reached when convertHomeStatus found no data in the response.
                 if (NewDailyTaskFragment.this.homeStatus == null) {
-                    ToastUtils.C("数据初始化失败");
+                    ToastUtils.showShort("数据初始化失败");
                     NewDailyTaskFragment.this.finishHostActivity2();
                 } else {
                     if (NewDailyTaskFragment.this.homeStatus.isPopRedirectBanner()) {
@@ -696,7 +696,7 @@ public class NewDailyTaskFragment extends CetFragment {
             public void onApiData(@NonNull Integer data) {
                 NewDailyTaskFragment.this.getDialogManager().dismissProgress();
                 if (data.intValue() == 100) {
-                    ToastUtils.C("任务已完成");
+                    ToastUtils.showShort("任务已完成");
                     NewDailyTaskFragment.this.loadHomeStatus();
                 } else {
                     // Router.open returns true when it handled the url. Otherwise the same url is
@@ -1049,7 +1049,7 @@ public class NewDailyTaskFragment extends CetFragment {
 
     public final void onTaskClick(TasksBean task) {
         if (task == null) {
-            ToastUtils.C("关卡数据异常");
+            ToastUtils.showShort("关卡数据异常");
             return;
         }
         int status = task.getStatus();

@@ -3,7 +3,7 @@ package com.vallenix.android.business.cet.common.logic;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.TickConsumer;
 
 @Keep
-public class CountDownLogic implements f {
+public class CountDownLogic implements LifecycleEventObserver {
     private long spanValue = 0;
     private long tickValue = 0;
 

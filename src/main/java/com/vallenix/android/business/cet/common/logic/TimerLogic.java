@@ -3,8 +3,8 @@ package com.vallenix.android.business.cet.common.logic;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.f;
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.n;
 
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.TickConsumer;
 
 @Keep
-public class TimerLogic implements LifecycleListener2, f {
+public class TimerLogic implements LifecycleListener2, LifecycleEventObserver {
 
     private long baseData = 0;//起始时间用于，暂停逻辑中进行累加的辅助计算
     //正计时初始是0，这是个增量参数

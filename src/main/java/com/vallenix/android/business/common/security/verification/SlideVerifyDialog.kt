@@ -50,7 +50,7 @@ class SlideVerifyDialog(
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()
         } else {
-            ToastUtils.D("请完成验证")
+            ToastUtils.showShort("请完成验证")
             super.onBackPressed()
         }
     }

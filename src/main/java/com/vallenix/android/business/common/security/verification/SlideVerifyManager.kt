@@ -43,7 +43,7 @@ object SlideVerifyManager {
                     verifySuccess.element = true
                     currentDialog!!.dismiss()
                 } else {
-                    ToastUtils.D("验证超时，请稍后重试")
+                    ToastUtils.showShort("验证超时，请稍后重试")
                     val verifyData = moshiAdapter<SlideVerifyDialog.VerificationData>(moshi).toJson(verificationData)
                     Logs.default.debug(CommonInitializer.logMarker, "slideVerify verifyFail: url = ${request.url}, contextId = ${contextInfo.contextId}, verifyData = $verifyData")
                 }

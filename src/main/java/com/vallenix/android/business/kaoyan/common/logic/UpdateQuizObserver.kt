@@ -22,7 +22,7 @@ internal class UpdateQuizObserver : BaseObserver<ApiResponse<Void>>() {
         Logger2.e(this, error)
         // A 400 status gets the "server is syncing, try later" toast; every other failure gets the
         // generic failure toast.
-        ToastUtils.D(
+        ToastUtils.showShort(
             if (error is HttpStatusException && error.statusCode == 400) {
                 "服务器正在同步你的信息，请稍后~"
             } else {

@@ -87,7 +87,7 @@ public class MarkInputComponent implements LifecycleListener {
         // The text is captured before the field is cleared, so the delayed submit still gets it.
         final String text = inputEditText.getText().toString();
         if (StringUtils5.isEmpty(text)) {
-            ToastUtils.C("请输入内容");
+            ToastUtils.showShort("请输入内容");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

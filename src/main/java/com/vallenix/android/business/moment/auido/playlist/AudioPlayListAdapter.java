@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.business.moment.R;
 import com.vallenix.android.business.moment.auido.AudioPlayer;
 import com.vallenix.android.business.moment.auido.AudioRepeatPlayManager;
@@ -156,7 +156,7 @@ public class AudioPlayListAdapter extends LoadMoreAdapter<Article, RecyclerView.
                 audioTitle.setSelected(true);
                 audioDuring.setSelected(true);
 
-                final SVGAParser parser = new SVGAParser(i.a());
+                final SVGAParser parser = new SVGAParser(Utils.getApp());
                 DynamicSvgaLoader.decodeFromAssets(parser, "moment_audio_play_list_play_ani.svga", new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity entity) {
@@ -227,7 +227,7 @@ public class AudioPlayListAdapter extends LoadMoreAdapter<Article, RecyclerView.
         }
 
         public static void showNoMoreToast() {
-            ToastUtils.C("已经到底了");
+            ToastUtils.showShort("已经到底了");
         }
 
     }

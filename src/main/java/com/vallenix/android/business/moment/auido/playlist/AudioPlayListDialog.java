@@ -145,7 +145,7 @@ public class AudioPlayListDialog extends BaseDialog implements
             @Override
             public void onSuccess(List<Article> data) {
                 if (data.size() == 0) {
-                    ToastUtils.B(R.string.moment_has_no_more_data);
+                    ToastUtils.showShort(R.string.moment_has_no_more_data);
                 } else {
                     PagedItems<Article> callback = (PagedItems<Article>) presenter.getDataProvider().getData();
                     // New articles are prepended in place to the provider's own list. The same

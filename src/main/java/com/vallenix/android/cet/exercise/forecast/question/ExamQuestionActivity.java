@@ -372,7 +372,7 @@ public class ExamQuestionActivity extends BaseActivity implements QuestionNaviga
             getDialogManager().dismissCurrent();
         } else if (exerciseListener.isFailed()) {
             getDialogManager().dismissCurrent();
-            ToastUtils.y(R$string.load_data_fail);
+            ToastUtils.showLong(R$string.load_data_fail);
         }
     }
 

@@ -950,7 +950,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
 
         String url = sentencesData.getAudioUrl();
         if (CollectionUtils.isEmptyString(url)) {
-            ToastUtils.C("找不到音频文件");
+            ToastUtils.showShort("找不到音频文件");
             // A missing audio file is reported only when the paper or material id is known.
             if (paperId != 0L || materialId != 0L) {
                 AudioLogUtils.report(getFbActivity(), this, null, null,
@@ -1007,7 +1007,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
 
         String url = sentencesData.getAudioUrl();
         if (CollectionUtils.isEmptyString(url)) {
-            ToastUtils.C("找不到音频文件");
+            ToastUtils.showShort("找不到音频文件");
             if (paperId != 0L || materialId != 0L) {
                 AudioLogUtils.report(getFbActivity(), this, null, null,
                         String.format(Locale.getDefault(), "paperId=%s_materialId=%s", paperId, materialId));
@@ -1561,7 +1561,7 @@ public class ListenTrainingQuestionFragment extends CetQuestionFragment
     public final void requestRetry(final int index, final int dataSize) {
         // Without a paper id nothing is submitted.
         if (paperId == 0L) {
-            ToastUtils.C("材料有异常，请退出重试");
+            ToastUtils.showShort("材料有异常，请退出重试");
             return;
         }
         long duration = ListenTrainingUtil.getElapsedSeconds(enterMillis);

@@ -67,7 +67,7 @@ public class InputActivity extends CetActivity {
         binding.bottomBar.setSubmitOnClickListener(v -> {
             String content = binding.inputView.getText().toString();
             if (CollectionUtils.isEmpty(content)) {
-                ToastUtils.C("请输入内容");
+                ToastUtils.showShort("请输入内容");
                 return;
             }
             submit(content);
@@ -130,7 +130,7 @@ public class InputActivity extends CetActivity {
                         // Each failing step maps to 0, so any non-positive id means the submission
                         // did not go through.
                         if (data <= 0) {
-                            ToastUtils.C("提交失败, 请重试");
+                            ToastUtils.showShort("提交失败, 请重试");
                         } else {
                             ResultNavigator.openResultPage(getSelf(), tiCourse, data);
                             finish();

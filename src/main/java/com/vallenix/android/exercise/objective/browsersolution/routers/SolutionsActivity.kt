@@ -53,7 +53,7 @@ class SolutionsActivity : ExerciseContainer() {
         }
         // Only a toast. The loader is still built and creates an exercise with no questions.
         if (ids.isEmpty()) {
-            ToastUtils.D("无效的题目id")
+            ToastUtils.showShort("无效的题目id")
         }
         val finalList: List<Long> = ids
         return ExerciseLoaderImpl(

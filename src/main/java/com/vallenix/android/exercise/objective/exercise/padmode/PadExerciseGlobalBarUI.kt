@@ -69,7 +69,7 @@ class PadExerciseGlobalBarUI(
         submitter.onFinish()
         exerciseBar.setOnItemClick(R.id.question_bar_submit) { view ->
             if (exercise.isSubmitted) {
-                ToastUtils.D("已提交，不可重复提交")
+                ToastUtils.showShort("已提交，不可重复提交")
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 return@setOnItemClick
             }

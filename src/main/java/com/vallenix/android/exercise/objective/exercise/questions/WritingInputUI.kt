@@ -306,7 +306,7 @@ class WritingInputUI(
                 ),
                 true
             )
-            ToastUtils.D("保存成功")
+            ToastUtils.showShort("保存成功")
         }
     }
 

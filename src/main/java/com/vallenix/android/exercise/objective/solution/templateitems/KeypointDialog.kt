@@ -36,7 +36,7 @@ class KeypointDialog(
                 bindDetail(keypointDetail)
             }, {
                 // On a failed load the dialog shows a toast and closes instead of staying empty.
-                ToastUtils.B(R.string.load_data_fail)
+                ToastUtils.showShort(R.string.load_data_fail)
                 dismiss()
             })
     }

@@ -88,9 +88,9 @@ class EpisodeExercisesActivity : BaseActivity() {
                     // before and 5 now reports 2 new sets; fewer than before shows nothing.
                     if (showUpdateTip) {
                         if (exerciseItems.size == oldCount) {
-                            ToastUtils.D("无新题目更新")
+                            ToastUtils.showShort("无新题目更新")
                         } else if (exerciseItems.size > oldCount) {
-                            ToastUtils.D("已更新 ${exerciseItems.size - oldCount} 套题目")
+                            ToastUtils.showShort("已更新 ${exerciseItems.size - oldCount} 套题目")
                         }
                     }
                     EpisodeExerciseAdapter(exerciseItems,

@@ -49,7 +49,7 @@ class  ForceSubmitListener (
      * submitted, it closes the exercise and opens the report instead.
      */
     private fun forceSubmit() {
-        ToastUtils.D("老师开始收卷")
+        ToastUtils.showShort("老师开始收卷")
         (openReport as? ExerciseReport2)?.exerciseEnd = true
         if (!exercise.isSubmitted) {
             submitter.onReset()

@@ -1,7 +1,7 @@
 package com.vallenix.android.im.chat.message.utils
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.f
+import androidx.lifecycle.LifecycleEventObserver as f
 import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.common.activity.FbActivity
 import com.vallenix.android.module.im.common.exception.FbIMSdkApiException
@@ -44,7 +44,7 @@ object IMForwardMessageUtils {
         forwardTask.start(activity, object : ProgressListener2<Boolean> {
             override fun onSuccess(t: Boolean) {
                 activity.dialogManager.dismissProgress()
-                ToastUtils.D("转发成功")
+                ToastUtils.showShort("转发成功")
                 // The activity closes only on success. On error it stays open with the dialog
                 // dismissed.
                 activity.finish()
@@ -52,7 +52,7 @@ object IMForwardMessageUtils {
 
             override fun onError(code: Int, desc: String?) {
                 super.onError(code, desc)
-                ToastUtils.D("转发失败($code):${desc}")
+                ToastUtils.showShort("转发失败($code):${desc}")
                 activity.dialogManager.dismissProgress()
             }
 

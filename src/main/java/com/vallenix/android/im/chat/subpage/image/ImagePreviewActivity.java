@@ -43,7 +43,7 @@ public class ImagePreviewActivity extends ImBaseActivity {
 
         // A missing file ends the activity before any loading or decoding.
         if (!FileUtils3.isFileExists(imagePath)) {
-            ToastUtils.C("无效的图片路径");
+            ToastUtils.showShort("无效的图片路径");
             finish();
             return;
         }
@@ -152,10 +152,10 @@ public class ImagePreviewActivity extends ImBaseActivity {
                 // Send is enabled here only after a bitmap was decoded.
                 binding.btnSend.setEnabled(true);
             } else {
-                ToastUtils.B(R.string.chat_image_preview_load_err);
+                ToastUtils.showShort(R.string.chat_image_preview_load_err);
             }
         } catch (IOException e) {
-            ToastUtils.B(R.string.chat_image_preview_load_err);
+            ToastUtils.showShort(R.string.chat_image_preview_load_err);
         }
     }
 }

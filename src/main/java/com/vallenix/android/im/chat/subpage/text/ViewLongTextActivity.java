@@ -35,7 +35,7 @@ public class ViewLongTextActivity extends BaseActivity {
         // The clip label is empty; only content is placed on the clipboard as plain text.
         ClipData text = ClipData.newPlainText("", content);
         clipboardManager.setPrimaryClip(text);
-        ToastUtils.C("已复制");
+        ToastUtils.showShort("已复制");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -50,7 +50,7 @@ public class ViewLongTextActivity extends BaseActivity {
         canvas.drawColor(Color.WHITE);
         binding.longTextContent.draw(canvas);
         MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "示例im_" + System.currentTimeMillis(), "文字长图");
-        ToastUtils.C("已保存至系统相册");
+        ToastUtils.showShort("已保存至系统相册");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -103,7 +103,7 @@ class ContentImageVideoFragment : BaseFragment(), FavoriteTagListener {
                                 object : MediaDownloadHelper.DownloadCallback {
                                     override fun onSuccess(file: File) {
                                         fbActivity.dialogManager.dismissCurrent()
-                                        ToastUtils.D("已保存至系统相册")
+                                        ToastUtils.showShort("已保存至系统相册")
                                     }
 
                                     override fun onError(e: Throwable) {
@@ -246,7 +246,7 @@ class ContentImageVideoFragment : BaseFragment(), FavoriteTagListener {
             val url = imageMessage.url
             // Stops before any permission prompt when there is nothing to save.
             if (url.isNullOrEmpty()) {
-                ToastUtils.D("空图片链接，保存失败")
+                ToastUtils.showShort("空图片链接，保存失败")
                 return
             }
 
@@ -260,7 +260,7 @@ class ContentImageVideoFragment : BaseFragment(), FavoriteTagListener {
 
         companion object {
             fun onFileSaved(file: File) {
-                ToastUtils.D("已保存至系统相册")
+                ToastUtils.showShort("已保存至系统相册")
             }
 
             fun onPermissionResult(
@@ -275,7 +275,7 @@ class ContentImageVideoFragment : BaseFragment(), FavoriteTagListener {
                         imageMessage.url
                     ) { onFileSaved(it) }
                 } else {
-                    ToastUtils.D("请开启存储权限")
+                    ToastUtils.showShort("请开启存储权限")
                 }
             }
         }

@@ -47,7 +47,7 @@ class GroupModifyNoticeActivity : BaseActivity() {
         // groupId and editorName are required on both routes; their empty defaults mean the caller
         // left them out.
         if (groupId.isBlank() || editorName.isBlank()) {
-            ToastUtils.B(R.string.illegal_operation)
+            ToastUtils.showShort(R.string.illegal_operation)
             finish()
         } else if (noticeId <= 0) {
             bindViews(null)
@@ -112,7 +112,7 @@ class GroupModifyNoticeActivity : BaseActivity() {
             // Checked again here because the button state alone doesn't guarantee non-blank
             // content at click time.
             if (content == null || content.isBlank()) {
-                ToastUtils.D("公告内容不能为空")
+                ToastUtils.showShort("公告内容不能为空")
                 return@setOnClickListener
             }
             val top = binding.setTop.isChecked()
@@ -137,7 +137,7 @@ class GroupModifyNoticeActivity : BaseActivity() {
                 }
 
                 override fun onRspData(data: NoticeCreateResult) {
-                    ToastUtils.D("添加公告成功")
+                    ToastUtils.showShort("添加公告成功")
                     this@GroupModifyNoticeActivity.finish()
                 }
             })
@@ -154,12 +154,12 @@ class GroupModifyNoticeActivity : BaseActivity() {
 
                 // Success may come back with or without data; both cases close the screen.
                 override fun onRspEmpty(baseRsp: BaseRsp<Void?>) {
-                    ToastUtils.D("修改公告成功")
+                    ToastUtils.showShort("修改公告成功")
                     this@GroupModifyNoticeActivity.finish()
                 }
 
                 override fun onRspData(data: Void?) {
-                    ToastUtils.D("修改公告成功")
+                    ToastUtils.showShort("修改公告成功")
                     this@GroupModifyNoticeActivity.finish()
                 }
             })
@@ -198,13 +198,13 @@ class GroupModifyNoticeActivity : BaseActivity() {
                 }
 
                 override fun onRspData(data: Void?) {
-                    ToastUtils.D("删除公告成功")
+                    ToastUtils.showShort("删除公告成功")
                     this@GroupModifyNoticeActivity.finish()
                 }
 
                 // As with update, an empty success response counts as a successful delete.
                 override fun onRspEmpty(baseRsp: BaseRsp<Void?>) {
-                    ToastUtils.D("删除公告成功")
+                    ToastUtils.showShort("删除公告成功")
                     this@GroupModifyNoticeActivity.finish()
                 }
             })

@@ -134,7 +134,7 @@ public class EpisodeCommentEditActivity extends BaseActivity {
             logProperties.put("episode_id", String.valueOf(episodeId));
             logProperties.put("activity", this.getClass().getSimpleName());
             Logs.logger.error(ExternalMarker.create("episode_comment", logProperties), "episode_is_null");
-            ToastUtils.C("\u8bfe\u7a0b\u4fe1\u606f\u4e3a\u7a7a");
+            ToastUtils.showShort("\u8bfe\u7a0b\u4fe1\u606f\u4e3a\u7a7a");
             finish();
             return;
         }
@@ -178,7 +178,7 @@ public class EpisodeCommentEditActivity extends BaseActivity {
         }
         String message = validateScore();
         if (message != null) {
-            ToastUtils.C(message);
+            ToastUtils.showShort(message);
             return;
         }
         submitComment();
@@ -206,7 +206,7 @@ public class EpisodeCommentEditActivity extends BaseActivity {
                     public void onRspData(@NonNull CommentResult result) {
                         dialogManager.dismissCurrent();
                         AnalyticsTracker.track("comment_edit_submit_success");
-                        ToastUtils.C("\u63d0\u4ea4\u6210\u529f");
+                        ToastUtils.showShort("\u63d0\u4ea4\u6210\u529f");
                         EpisodeComment episodeComment = new EpisodeComment();
                         episodeComment.setEpisodeId(episodeId);
                         episodeComment.setUserId(UserSession.getInstance().getUserId());

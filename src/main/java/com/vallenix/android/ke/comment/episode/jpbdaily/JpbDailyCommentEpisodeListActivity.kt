@@ -65,7 +65,7 @@ class JpbDailyCommentEpisodeListActivity : BaseActivity() {
                     // An empty episode list closes the screen, because there is nothing to rate.
                     override fun onRspEmpty(rsp: BaseRsp<List<DailyCommentEpisode>>) {
                         super.onRspEmpty(rsp)
-                        ToastUtils.D("没有要评价的课时")
+                        ToastUtils.showShort("没有要评价的课时")
                         finish()
                     }
                 })
@@ -120,7 +120,7 @@ class JpbDailyCommentEpisodeListActivity : BaseActivity() {
         // isNullOrEmpty also covers the case where the list has not loaded yet and adapter is
         // null.
         if (adapter?.getEpisodeFloats().isNullOrEmpty()) {
-            ToastUtils.D("请先对课程进行评价～")
+            ToastUtils.showShort("请先对课程进行评价～")
         } else {
             submitComments()
         }
@@ -158,14 +158,14 @@ class JpbDailyCommentEpisodeListActivity : BaseActivity() {
                 .m0({
                     adapter.updateMyComment(it)
                 }, {
-                    ToastUtils.D(it.message)
+                    ToastUtils.showShort(it.message)
                 }, {
                     onSubmitSuccess()
                 })
     }
 
     private fun onSubmitSuccess() {
-        ToastUtils.D("提交成功")
+        ToastUtils.showShort("提交成功")
         dialogManager.dismissCurrent()
     }
 

@@ -115,21 +115,21 @@ public class ExerciseUtil {
                         super.onHttpError(httpErrorCode, throwable);
                         // This toast shows only when the error carries no message of its own.
                         if (throwable != null && StringUtils5.isEmpty(throwable.getMessage())) {
-                            ToastUtils.C("创建练习失败");
+                            ToastUtils.showShort("创建练习失败");
                         }
                     }
                 });
                 break;
             case LectureExercise.STATUS_UNFINISHED:
                 if (tikuExercise == null) {
-                    ToastUtils.B(R.string.illegal_call);
+                    ToastUtils.showShort(R.string.illegal_call);
                 } else {
                     openExercise(context, tikuExercise.getTikuPrefix(), tikuExercise.getExerciseId());
                 }
                 break;
             case LectureExercise.STATUS_FINISHED:
                 if (tikuExercise == null) {
-                    ToastUtils.B(R.string.illegal_call);
+                    ToastUtils.showShort(R.string.illegal_call);
                 } else {
                     openExerciseReport(context, tikuExercise.getTikuPrefix(), tikuExercise.getExerciseId());
                 }

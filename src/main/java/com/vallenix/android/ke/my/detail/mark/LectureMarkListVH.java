@@ -131,17 +131,17 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                                         @Override
                                         public void onHttpError(int httpCode, Throwable httpError) {
                                             super.onHttpError(httpCode, httpError);
-                                            ToastUtils.C("删除失败");
+                                            ToastUtils.showShort("删除失败");
                                         }
 
                                         @Override
                                         public void onData(@NonNull BaseRsp<Boolean> response) {
                                             if (response.isSuccess()) {
                                                 mark.setMark(text);
-                                                ToastUtils.C("修改成功");
+                                                ToastUtils.showShort("修改成功");
                                                 adapter.updateMark(position, mark);
                                             } else {
-                                                ToastUtils.C("删除失败");
+                                                ToastUtils.showShort("删除失败");
                                             }
                                         }
                                     });
@@ -161,13 +161,13 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                             @Override
                             public void onHttpError(int httpCode, Throwable httpError) {
                                 super.onHttpError(httpCode, httpError);
-                                ToastUtils.C("删除失败");
+                                ToastUtils.showShort("删除失败");
                             }
 
                             @Override
                             public void onData(@NonNull BaseRsp<Boolean> response) {
                                 if (response.isSuccess()) {
-                                    ToastUtils.C("删除成功");
+                                    ToastUtils.showShort("删除成功");
                                     // Deleting the last mark removes the whole lecture entry
                                     // through the acceptor instead of shrinking the list. For
                                     // example, a count of 1 gives 1 - 1 = 0, so the row goes, and
@@ -179,7 +179,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                                         acceptor.accept(lectureMark);
                                     }
                                 } else {
-                                    ToastUtils.C("删除失败");
+                                    ToastUtils.showShort("删除失败");
                                 }
                             }
                         });

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.ke.R;
@@ -126,7 +126,7 @@ public class AgreementInfoHelper {
      */
     public static void downloadAndOpenPdf(FbActivity activity, String url) {
         activity.getDialogManager().showProgress(activity, "正在下载协议");
-        File cacheDir = new File(i.a().getExternalCacheDir(), "agreement");
+        File cacheDir = new File(Utils.getApp().getExternalCacheDir(), "agreement");
         FileUtils3.createOrExistsDir(cacheDir);
         final File pdfFile = new File(cacheDir, Md5Utils.hexOfString(url) + ".pdf");
         FileDownloader.download(url, pdfFile)
@@ -140,7 +140,7 @@ public class AgreementInfoHelper {
                         // A completed download can still leave no file. That case is reported as a
                         // network error rather than opening a missing path.
                         if (!FileUtils3.isFileExists(pdfFile)) {
-                            ToastUtils.B(R.string.network_error);
+                            ToastUtils.showShort(R.string.network_error);
                         } else {
                             ExternalNavigator.openPdfOrShowError(activity, pdfFile.getPath());
                         }
@@ -152,7 +152,7 @@ public class AgreementInfoHelper {
                         // failed download.
                         super.onError(e);
                         activity.getDialogManager().dismissProgress();
-                        ToastUtils.B(R.string.network_error);
+                        ToastUtils.showShort(R.string.network_error);
                     }
                 });
     }

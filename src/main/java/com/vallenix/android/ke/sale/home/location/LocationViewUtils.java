@@ -121,7 +121,7 @@ public class LocationViewUtils {
                         if (rsp.isSuccess() && CollectionUtils.isNotEmpty(rsp.getData())) {
                             showLocationDialog(rsp.getData(), locationConsumer);
                         } else {
-                            ToastUtils.C(TextUtils.isEmpty(rsp.getMsg()) ? "切换地区失败" : rsp.getMsg());
+                            ToastUtils.showShort(TextUtils.isEmpty(rsp.getMsg()) ? "切换地区失败" : rsp.getMsg());
                         }
                     }
                 });
@@ -213,7 +213,7 @@ public class LocationViewUtils {
                             copySelectProvince(rsp.getData(), coursesBefore);
                             consumer.accept(selectProvince);
                         } else {
-                            ToastUtils.C(TextUtils.isEmpty(rsp.getMsg()) ? "切换地区失败" : rsp.getMsg());
+                            ToastUtils.showShort(TextUtils.isEmpty(rsp.getMsg()) ? "切换地区失败" : rsp.getMsg());
                         }
                     }
                 });

@@ -363,7 +363,7 @@ public class LectureFilterDialog extends BaseDialog implements FilterAdapter.Fil
      */
     public void refreshItems(FilterType filterType) {
         if (this.filterData == null) {
-            ToastUtils.C("没有可筛选的选项");
+            ToastUtils.showShort("没有可筛选的选项");
             return;
         }
         this.currentType = filterType;

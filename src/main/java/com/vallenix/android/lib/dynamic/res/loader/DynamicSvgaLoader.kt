@@ -1,7 +1,7 @@
 package com.vallenix.android.lib.dynamic.res.loader
 
 import androidx.annotation.Keep
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.Utils as i
 import com.vallenix.android.lib.dynamic.res.DynamicResLogger
 import com.vallenix.android.lib.dynamic.res.download.DownloadManager
 import com.opensource.svgaplayer.SVGACache
@@ -31,7 +31,7 @@ object DynamicSvgaLoader {
     fun decodeFromAssets(parser: SVGAParser?, a: String?, c: SVGAParser.c?, d: SVGAParser.d? = null) {
         val a = a ?: return
         // Without an application instance, nothing is parsed and no callback runs.
-        val application = i.a() ?: return
+        val application = i.getApp() ?: return
         val svgaParser = parser ?: SVGAParser(application)
 
         DynamicResLogger.instance.debugLog("DynamicSvga parse $a callback=$d")
@@ -65,7 +65,7 @@ object DynamicSvgaLoader {
 
         val a = a ?: return false
 
-        val application = i.a() ?: return false
+        val application = i.getApp() ?: return false
         val svgaParser = SVGAParser(application)
 
         //判断是否需要解析-----start DYNAMIC:

@@ -85,7 +85,7 @@ public class CallPhoneUtils {
                 activity.getDialogManager3().dismissProgress();
                 if (e instanceof ApiRspContentException) {
                     String msg = ((ApiRspContentException) e).message;
-                    ToastUtils.C(msg);
+                    ToastUtils.showShort(msg);
                     // from_phone is absent when no number was found, so a null number is logged.
                     CallPhoneUtils.logCallResult(receiverUserId, params.get("from_phone"), false, msg);
                 } else {
@@ -98,7 +98,7 @@ public class CallPhoneUtils {
             public void onApiData(@NonNull BaseRsp<Boolean> data) {
                 activity.getDialogManager3().dismissProgress();
                 // The server message is shown even when the returned flag reports failure.
-                ToastUtils.C(data.getMsg());
+                ToastUtils.showShort(data.getMsg());
                 // The Boolean from the server becomes the logged success flag. It is unboxed here,
                 // so a null value would throw NullPointerException.
                 CallPhoneUtils.logCallResult(receiverUserId, params.get("from_phone"), data.getData(), data.getMsg());

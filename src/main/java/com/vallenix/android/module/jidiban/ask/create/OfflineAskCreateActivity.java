@@ -195,9 +195,9 @@ public class OfflineAskCreateActivity extends BaseActivity {
         // The button stays clickable even when it looks disabled, so these checks show a toast
         // instead of submitting.
         if (binding.e.getText() == null || binding.e.getText().length() < 10) {
-            ToastUtils.C(String.format("至少输入%s字哦", 10));
+            ToastUtils.showShort(String.format("至少输入%s字哦", 10));
         } else if (selectedSubject == null) {
-            ToastUtils.C("请选择问题类别");
+            ToastUtils.showShort("请选择问题类别");
         } else {
             // If the adapter is not an ImageAdapter, the ask is sent with no images.
             List<Image> images = binding.d.getAdapter() instanceof ImageAdapter

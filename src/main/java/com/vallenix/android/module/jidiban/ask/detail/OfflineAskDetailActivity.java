@@ -158,7 +158,7 @@ public class OfflineAskDetailActivity extends BaseActivity {
                     @Override
                     public void onRspData(@NonNull Boolean commentSuccess) {
                         if (commentSuccess) {
-                            ToastUtils.C("感谢你的评价");
+                            ToastUtils.showShort("感谢你的评价");
                             loadDetail();
                             // Keep the dialog visible briefly after the toast
                             new Handler(getMainLooper()).postDelayed(dialog::dismiss, 200);

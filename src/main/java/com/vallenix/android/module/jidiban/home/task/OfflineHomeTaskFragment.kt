@@ -251,7 +251,7 @@ class OfflineHomeTaskFragment : BaseFragment(), JpbTaskListContainer,
     override fun onEpisodeClick(episode: Episode, task: Task) {
         if (!EpisodeUtilsKt.hasMaterial(episode)) {
             // Episodes without material show a toast and go no further.
-            ToastUtils.D("暂无讲义")
+            ToastUtils.showShort("暂无讲义")
             return
         }
         val downloadTask =

@@ -326,7 +326,7 @@ class OfflineEpisodeTaskActionView @JvmOverloads constructor(
             context: Context, episode: Episode, downloadCallback: Consumer3<String>
         ) {
             if (!episode.hasKeynote()) {
-                ToastUtils.D("暂无课件")
+                ToastUtils.showShort("暂无课件")
                 return
             }
             val filePath = EpisodeFilePaths.getKeynotePath(
@@ -341,7 +341,7 @@ class OfflineEpisodeTaskActionView @JvmOverloads constructor(
                 // Reports "add" before the download task is queued, so the caller can refresh
                 // right away.
                 downloadCallback.accept("action_download_material_add")
-                ToastUtils.D("开始下载")
+                ToastUtils.showShort("开始下载")
                 ThreadUtils.f(DownloadTask(episode, downloadCallback))
             }
         }
@@ -352,13 +352,13 @@ class OfflineEpisodeTaskActionView @JvmOverloads constructor(
             downloadCallback: Consumer3<String>
         ) {
             if (!episode.isVideo()) {
-                ToastUtils.D("不支持老师笔记")
+                ToastUtils.showShort("不支持老师笔记")
                 return
             }
             // Video episodes that are not playable get a toast saying notes come after the class
             // ends.
             if (!episode.isPlayable) {
-                ToastUtils.D("课程结束后，生成老师笔记")
+                ToastUtils.showShort("课程结束后，生成老师笔记")
                 return
             }
             val task: MaterialDownloadTask =
@@ -399,7 +399,7 @@ class OfflineEpisodeTaskActionView @JvmOverloads constructor(
              * On a throwable, shows a failure toast and sends the fail action to the callback.
              */
             override fun h(throwable: Throwable?) {
-                ToastUtils.D("下载失败")
+                ToastUtils.showShort("下载失败")
                 callback.accept("action_download_material_fail")
             }
 
@@ -421,9 +421,9 @@ class OfflineEpisodeTaskActionView @JvmOverloads constructor(
                 // A null or unknown string is shown as a failure. The callback still receives it
                 // unchanged.
                 if (s == "action_download_material_succ") {
-                    ToastUtils.D("下载成功")
+                    ToastUtils.showShort("下载成功")
                 } else {
-                    ToastUtils.D("下载失败")
+                    ToastUtils.showShort("下载失败")
                 }
                 callback.accept(s)
             }

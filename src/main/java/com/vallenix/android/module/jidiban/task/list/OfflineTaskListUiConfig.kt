@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.Utils as i
 import com.vallenix.android.module.jingpinban.R
 import unnamed.DensityUtils
 import unnamed.lpe
@@ -159,7 +159,7 @@ enum class OfflineTaskListUiConfig(
      * "共12个", a 15dp gap, then "已完成3个". Total 12 and finished 0 give only "共12个".
      */
     fun formatSummaryStat(totalCount: Int, finishCount: Int): CharSequence {
-        val context = i.a()
+        val context = i.getApp()
         // The shadow colour comes from this entry's own colour resource, so each task kind gets
         // its own tint.
         val shadowColor = lpe.d(context.resources, summaryShadowColor, null)
@@ -183,7 +183,7 @@ enum class OfflineTaskListUiConfig(
      * Builds a title with the same padding and white shadowed style as the counts in the summary.
      */
     fun formatTypeName(typeName: String): CharSequence {
-        val context = i.a()
+        val context = i.getApp()
         val shadowColor = lpe.d(context.resources, summaryShadowColor, null)
         return SpanUtils().appendSpace(shadowSize.toInt())
             .append(typeName).whiteShadow(shadowColor)

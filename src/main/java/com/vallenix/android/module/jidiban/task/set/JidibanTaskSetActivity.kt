@@ -76,7 +76,7 @@ class JidibanTaskSetActivity : BaseActivity(), JpbTaskListContainer, TaskControl
         // An unknown type closes the screen before any listener is set or request is sent.
         val uiConfig = JidibanTaskSetUiConfig.findType(type)
         if (uiConfig == null) {
-            ToastUtils.D("暂不支持此类型，请升级版本")
+            ToastUtils.showShort("暂不支持此类型，请升级版本")
             finish()
             return
         }

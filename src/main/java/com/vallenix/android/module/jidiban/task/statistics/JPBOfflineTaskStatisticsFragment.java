@@ -100,7 +100,7 @@ public class JPBOfflineTaskStatisticsFragment extends FbFragment {
                 if (rsp.getData().getTaskData() != null) {
                     showStatistics(rsp.getData());
                 } else {
-                    ToastUtils.C("加载失败");
+                    ToastUtils.showShort("加载失败");
                 }
             }
         });

@@ -170,7 +170,7 @@ public class OfflineStatisticsFragment extends FbFragment {
     }
 
     public final void showNetworkError() {
-        ToastUtils.B(R$string.network_error);
+        ToastUtils.showShort(R$string.network_error);
         container.setVisibility(View.INVISIBLE);
     }
 

@@ -43,7 +43,7 @@ class JileiTaskActivity : BaseActivity() {
         // tab is required. Without it the activity shows a toast and closes before building any
         // UI, which is why tab!! below cannot throw.
         if (tab == null) {
-            ToastUtils.D("Null tab.")
+            ToastUtils.showShort("Null tab.")
             finish()
             return
         }

@@ -199,7 +199,7 @@ public class CalendarListFragment extends Fragment {
     private void onTaskSelected(Syllabus.TaskSet task) {
         // Days with no tasks show a toast and are not forwarded to the listener.
         if (task == null || task.getTotalCount() <= 0) {
-            ToastUtils.z("当天暂无学习任务");
+            ToastUtils.showLong("当天暂无学习任务");
         } else if (taskSelectListener != null) {
             // 选中的是有task的某一天
             taskSelectListener.onTaskSelected(task);

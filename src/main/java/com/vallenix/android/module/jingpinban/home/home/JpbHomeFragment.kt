@@ -295,7 +295,7 @@ class JpbHomeFragment : BaseFragment(),
     ) {
         // Episodes without material only get a toast. Downloaded material opens directly.
         if (!MaterialUtils.hasMaterial(episode)) {
-            ToastUtils.D("暂无讲义")
+            ToastUtils.showShort("暂无讲义")
         } else {
             val downloader = DownloadTask(episode.kePrefix, episode)
             if (downloader.isDownloaded()) {

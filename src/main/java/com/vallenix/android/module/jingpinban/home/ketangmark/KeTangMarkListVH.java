@@ -144,13 +144,13 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
                             @Override
                             public void onHttpError(int code, Throwable e) {
                                 super.onHttpError(code, e);
-                                ToastUtils.C("删除失败");
+                                ToastUtils.showShort("删除失败");
                             }
 
                             @Override
                             public void onData(@NonNull BaseRsp<Boolean> rsp) {
                                 if (rsp.isSuccess()) {
-                                    ToastUtils.C("删除成功");
+                                    ToastUtils.showShort("删除成功");
                                     // Deleting the last mark hands the whole item to the callback
                                     // instead of removing the row. With a count of 1 the new count
                                     // is 0, so the callback runs.
@@ -164,7 +164,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
                                         callback.accept(keTangMark);
                                     }
                                 } else {
-                                    ToastUtils.C("删除失败");
+                                    ToastUtils.showShort("删除失败");
                                 }
                             }
                         });
@@ -184,17 +184,17 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
                                         @Override
                                         public void onHttpError(int code, Throwable e) {
                                             super.onHttpError(code, e);
-                                            ToastUtils.C("删除失败");
+                                            ToastUtils.showShort("删除失败");
                                         }
 
                                         @Override
                                         public void onData(@NonNull BaseRsp<Boolean> rsp) {
                                             if (rsp.isSuccess()) {
                                                 mark.setMark(inputText);
-                                                ToastUtils.C("修改成功");
+                                                ToastUtils.showShort("修改成功");
                                                 adapter.updateMark(position, mark);
                                             } else {
-                                                ToastUtils.C("删除失败");
+                                                ToastUtils.showShort("删除失败");
                                             }
                                         }
                                     });
@@ -337,7 +337,7 @@ public class KeTangMarkListVH extends BindingViewHolder<JpbKetangMarkListItemVie
                             if (callback != null) {
                                 callback.accept(new ArrayList<>());
                             }
-                            ToastUtils.C("获取标记列表失败");
+                            ToastUtils.showShort("获取标记列表失败");
                         }
                     }
                 });

@@ -141,7 +141,7 @@ public class JpbMineFragment extends BaseFragment implements Observer<Overall>, 
                     openSmartPenBooks();
                     break;
                 default:
-                    ToastUtils.C("跳转失败，请更新版本或联系客服");
+                    ToastUtils.showShort("跳转失败，请更新版本或联系客服");
             }
             return null;
         });

@@ -107,7 +107,7 @@ public class DayLessonsAdapter2 extends RecyclerView.Adapter<DayLessonsAdapter2.
         public void onClick(View v) {
             // Sold-out intervals never reach the listener. Every exit still records the click.
             if (interval.isHasLimit() && interval.getRestCount() <= 0) {
-                ToastUtils.z("没有剩余名额");
+                ToastUtils.showLong("没有剩余名额");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -116,7 +116,7 @@ public class DayLessonsAdapter2 extends RecyclerView.Adapter<DayLessonsAdapter2.
             if (!interval.isSelect() && currentDay.isHasIntervalCountLimit() &&
                     selectedIds.size() >= currentDay.getMostIntervalCount())
             {
-                ToastUtils.z("超出当天最大选课数量");
+                ToastUtils.showLong("超出当天最大选课数量");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

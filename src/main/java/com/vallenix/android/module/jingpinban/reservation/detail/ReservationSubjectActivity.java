@@ -239,7 +239,7 @@ public class ReservationSubjectActivity extends BaseActivityResultActivity imple
     public void onIntervalClick(DayInterval.Interval interval, DayLessonsAdapter2.IntervalViewHolder holder) {
         // The cap applies only when adding. Deselecting is always allowed, even at the limit.
         if (!interval.isSelect() && maxIntervalCount > 0 && selectedIntervalIds.size() >= maxIntervalCount) {
-            ToastUtils.z("最多选择" + maxIntervalCount + "场");
+            ToastUtils.showLong("最多选择" + maxIntervalCount + "场");
             return;
         }
         // This flips interval.isSelect(), so the check below reads the new state. Swapping these

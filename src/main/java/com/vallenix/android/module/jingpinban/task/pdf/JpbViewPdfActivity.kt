@@ -1,6 +1,6 @@
 package com.vallenix.android.module.jingpinban.task.pdf
 
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.Utils as i
 import com.vallenix.android.pdf.viewer.PdfViewActivity
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.Route
@@ -17,14 +17,14 @@ class JpbViewPdfActivity: PdfViewActivity() {
         private fun getPdfPath(userMaterialId: Long): String {
             // Each material is cached as "<id>.pdf" here, e.g. id 42 gives
             // jingpinban/material/42.pdf.
-            val dir = File(i.a().externalCacheDir, "jingpinban/material")
+            val dir = File(i.getApp().externalCacheDir, "jingpinban/material")
             FileUtil.createOrExistsDir(dir)
             val pdfFile = File(dir, "${userMaterialId}.pdf")
             return pdfFile.absolutePath
         }
 
         fun clearPdfCache() {
-            FileUtil.deleteFileOrDir(File(i.a().externalCacheDir, "jingpinban/material"))
+            FileUtil.deleteFileOrDir(File(i.getApp().externalCacheDir, "jingpinban/material"))
         }
     }
 

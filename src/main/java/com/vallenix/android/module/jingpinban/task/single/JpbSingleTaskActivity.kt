@@ -74,7 +74,7 @@ class JpbSingleTaskActivity : BaseActivity(), TodayTaskAdapter.TaskItemListener,
 
     override fun onTaskEpisodeClick(view: View, task: Task, episode: Episode) {
         if (episode.hasMaterial().not()) {
-            ToastUtils.D("暂无讲义")
+            ToastUtils.showShort("暂无讲义")
             return
         }
         val taskDownLoader = DownloadTask(episode.kePrefix, episode)

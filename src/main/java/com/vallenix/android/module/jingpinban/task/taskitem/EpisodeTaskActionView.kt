@@ -123,7 +123,7 @@ class EpisodeTaskActionView @JvmOverloads constructor(
 
         override fun onMaterialClick(actionView: EpisodeTaskActionView, task: Task, episode: Episode) {
             if (!episode.hasMaterial()) {
-                ToastUtils.D("暂无讲义")
+                ToastUtils.showShort("暂无讲义")
                 return
             }
 
@@ -143,13 +143,13 @@ class EpisodeTaskActionView @JvmOverloads constructor(
 
         override fun onNoteClick(actionView: EpisodeTaskActionView, task: Task, episode: Episode) {
             if (!episode.isVideo()) {
-                ToastUtils.D("不支持老师笔记")
+                ToastUtils.showShort("不支持老师笔记")
                 return
             }
             // This matches updateTeacherNoteAction, where a non-playable episode is treated as
             // having no note yet.
             if (!episode.isPlayable()) {
-                ToastUtils.D("课程结束后，生成老师笔记")
+                ToastUtils.showShort("课程结束后，生成老师笔记")
                 return
             }
 

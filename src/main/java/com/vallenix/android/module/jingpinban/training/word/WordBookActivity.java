@@ -54,9 +54,9 @@ public class WordBookActivity extends BaseActivity {
     private void onSaveResult(File file) {
         dialogManager.dismissProgress();
         if (FileUtils3.isFileExists(file)) {
-            ToastUtils.C("保存成功，请打开相册查看");
+            ToastUtils.showShort("保存成功，请打开相册查看");
         } else {
-            ToastUtils.B(R.string.save_fail);
+            ToastUtils.showShort(R.string.save_fail);
         }
     }
 
@@ -69,7 +69,7 @@ public class WordBookActivity extends BaseActivity {
             saveToAlbum(book);
         } else {
             if (PermissionManager.getInstance().isPermissionRejected()) {
-                ToastUtils.C("此功能需要存储权限");
+                ToastUtils.showShort("此功能需要存储权限");
                 finish();
             } else {
                 // The dialog is not cancelable, so the user must pick retry or exit. Retry loops

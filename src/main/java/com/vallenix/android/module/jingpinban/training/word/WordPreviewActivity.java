@@ -181,7 +181,7 @@ public class WordPreviewActivity extends BaseActivity {
                     @Override
                     public void onApiData(List<WordBook.WordPair> wordBookBaseRsp) {
                         if (CollectionUtils.isEmpty(wordBookBaseRsp)) {
-                            ToastUtils.C("没有需要学习的词语");
+                            ToastUtils.showShort("没有需要学习的词语");
                             finish();
                         } else {
                             showWordPairs(wordBookBaseRsp);
@@ -259,7 +259,7 @@ public class WordPreviewActivity extends BaseActivity {
     private void onNextClicked(PairPagerAdapter adapter, View v) {
         // On the last group it shows a toast and stays put. The click is tracked on both paths.
         if (viewPager.getCurrentItem() + 1 >= adapter.getItemCount()) {
-            ToastUtils.C("已经到最后一组");
+            ToastUtils.showShort("已经到最后一组");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

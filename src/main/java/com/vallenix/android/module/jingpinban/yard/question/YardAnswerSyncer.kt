@@ -80,7 +80,7 @@ class YardAnswerSyncer(
             // A failed upload only shows its message, and nothing if msg is empty. The loop
             // continues and the method still returns success.
             if (!rsp.isSuccess && !rsp.msg.isNullOrEmpty()) {
-                ToastUtils.A(rsp.msg)
+                ToastUtils.showLong(rsp.msg)
             }
         }
         return BaseRsp<Boolean?>().apply { data = true; code = 1 }

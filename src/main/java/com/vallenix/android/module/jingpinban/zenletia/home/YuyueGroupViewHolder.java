@@ -194,7 +194,7 @@ public class YuyueGroupViewHolder extends RecyclerView.ViewHolder {
     public static void onThemeItemClick(ZenletiaDetail.Theme theme, Consumer<ZenletiaDetail.Theme> themeCallback, View view) {
         // Abandoned themes never reach the callback, but the click is still tracked.
         if (!theme.canModify()) {
-            ToastUtils.C("已放弃主题不可修改");
+            ToastUtils.showShort("已放弃主题不可修改");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }

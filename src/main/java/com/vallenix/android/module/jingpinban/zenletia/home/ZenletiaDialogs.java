@@ -45,11 +45,11 @@ public class ZenletiaDialogs {
         // opens the change/reselect dialog. Anything else only shows a toast.
         if (detail.isUserSubmitted()) {
             if (theme.getSelectedInterval() == null) {
-                ToastUtils.C("如需变更请在已选课程中进行变更");
+                ToastUtils.showShort("如需变更请在已选课程中进行变更");
                 return;
             }
             if (!theme.getSelectedInterval().isCanChange()) {
-                ToastUtils.C("超过修改时间或修改次数用尽，不可修改");
+                ToastUtils.showShort("超过修改时间或修改次数用尽，不可修改");
                 return;
             }
             // The first callback picks a different theme in the same group. The second reopens
@@ -62,14 +62,14 @@ public class ZenletiaDialogs {
             // Before submission, no edits are possible once the current time reaches the task end
             // time (ms).
             if (System.currentTimeMillis() >= detail.getEndTime()) {
-                ToastUtils.C("任务已过期");
+                ToastUtils.showShort("任务已过期");
                 return;
             }
             // A new selection is refused once the group's quota is reached. For example, with need
             // 2 and selected 2, an unselected theme gets the toast. Themes that already hold an
             // interval pass this check, so they can still be cancelled or reselected.
             if (theme.getSelectedInterval() == null && group.getSelectedCount() >= group.getNeedSelectCount()) {
-                ToastUtils.C(String.format("已超过%s最大选择数量，如需变更请先取消已选课程", group.getTitle()));
+                ToastUtils.showShort(String.format("已超过%s最大选择数量，如需变更请先取消已选课程", group.getTitle()));
                 return;
             }
             // A valid selection leads to the cancel dialog. No selection or an invalid one opens

@@ -266,9 +266,9 @@ public class ZenletiaHomeActivity extends BaseActivity {
             }
         }
         if (invalidGroup != null) {
-            ToastUtils.C(invalidGroup.getTitle() + "未达到要求的选择数量，请继续选择");
+            ToastUtils.showShort(invalidGroup.getTitle() + "未达到要求的选择数量，请继续选择");
         } else if (!hasSelection) {
-            ToastUtils.C("至少选择一个主题");
+            ToastUtils.showShort("至少选择一个主题");
         } else {
             submitSelection(detail);
         }

@@ -647,7 +647,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
     @SensorsDataInstrumented
     private void onConfirmClick(boolean isConflict, LectureInterval selectedInterval, View view) {
         if(isConflict){
-            ToastUtils.C("当前时间已有课程，请选择其他时间");
+            ToastUtils.showShort("当前时间已有课程，请选择其他时间");
             //点击后埋点
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
@@ -655,7 +655,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
         // Choosing the already booked slot again counts as "no change".
         if(selectedInterval!=null &&
                 LectureInterval.equals(selectedInterval, originTheme.getSelectedInterval())){
-            ToastUtils.C("请选择要变更的场次");
+            ToastUtils.showShort("请选择要变更的场次");
             //点击后埋点
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
@@ -751,7 +751,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
     private void onSummaryLoaded(ThemeSummary summary){
         // With no bookable days there is nothing to show, so the screen closes.
         if(CollectionUtils2.isEmpty(summary.getDayTimes())){
-            ToastUtils.C("没有可以预约的时间");
+            ToastUtils.showShort("没有可以预约的时间");
             finish();
             return;
         }
@@ -799,7 +799,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
         // summary is reloaded, so conflicts reflect the new booking.
         if(requestCode==2022 && resultCode==Activity.RESULT_OK){
             //冲突课程变更成功
-            ToastUtils.C("变更成功");
+            ToastUtils.showShort("变更成功");
             setResult(Activity.RESULT_OK);
             LoadingDialog.show(this, "");
             viewModel.loadSummary();
@@ -836,7 +836,7 @@ public class ThemeLectureHomeActivity extends BaseActivity {
         setupWindow();
 
         if(originTheme == null) {
-            ToastUtils.B(R.string.illegal_call);
+            ToastUtils.showShort(R.string.illegal_call);
             finish();
             return;
         }

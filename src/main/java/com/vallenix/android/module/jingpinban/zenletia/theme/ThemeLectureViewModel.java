@@ -221,7 +221,7 @@ public class ThemeLectureViewModel extends c1j {
                 .subscribe(new BaseRspObserver<Boolean>() {
                     @Override
                     public void onRspData(@NonNull Boolean data) {
-                        ToastUtils.C("取消成功");
+                        ToastUtils.showShort("取消成功");
 
                         current.setConflictThemeInterval(null);
                         current.setHasTimeConflict(false);

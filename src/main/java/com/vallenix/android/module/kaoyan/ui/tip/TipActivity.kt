@@ -37,7 +37,7 @@ class TipActivity : BaseActivity() {
         // tipParam comes from the route. Without it or without pages, leave before any view reads
         // it.
         if (!this::tipParam.isInitialized || tipParam.pageParams.isEmpty()) {
-            ToastUtils.D("参数错误")
+            ToastUtils.showShort("参数错误")
             finish()
             return
         }

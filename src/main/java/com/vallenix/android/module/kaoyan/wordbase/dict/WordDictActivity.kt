@@ -171,7 +171,7 @@ class WordDictActivity : BaseActivity() {
         // the page shows a toast and finishes before init runs.
         if (!::binding.isInitialized) {
             Logs.logger.warn("kaoyan recreate error")
-            ToastUtils.D("页面异常，请重新进入")
+            ToastUtils.showShort("页面异常，请重新进入")
             finish()
             return
         }

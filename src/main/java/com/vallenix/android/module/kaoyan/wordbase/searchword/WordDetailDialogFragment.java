@@ -134,7 +134,7 @@ public class WordDetailDialogFragment extends FbFragment {
                         // The loading indicator is hidden before dismissing on both paths, so it
                         // is never left on screen.
                         getFbActivity().getDialogManager3().dismissLoading();
-                        ToastUtils.y(R$string.tip_load_failed_network_error);
+                        ToastUtils.showLong(R$string.tip_load_failed_network_error);
                         dismissDialog();
                     }
 
@@ -152,7 +152,7 @@ public class WordDetailDialogFragment extends FbFragment {
         // A missing word shows a failure toast and closes the dialog instead of rendering an empty
         // panel.
         if (CollectionUtils.isNull(word)) {
-            ToastUtils.z("查找失败");
+            ToastUtils.showLong("查找失败");
             dismissDialog();
             return;
         }

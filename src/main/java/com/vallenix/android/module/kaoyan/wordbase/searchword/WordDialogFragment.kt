@@ -240,7 +240,7 @@ class WordDialogFragment : BaseFragment() {
                 onError = { _, _ ->
                     readyToShow = false
                     fbActivity.dialogManager().dismissLoading()
-                    ToastUtils.y(R.string.kaoyan_wordbase_tip_word_not_exist)
+                    ToastUtils.showLong(R.string.kaoyan_wordbase_tip_word_not_exist)
                     closeDialog()
                 }
             )
@@ -301,7 +301,7 @@ class WordDialogFragment : BaseFragment() {
             readyToShow = false
             fbActivity.dialogManager().dismissLoading()
             if (list.isEmpty()) {
-                ToastUtils.A("查找失败")
+                ToastUtils.showLong("查找失败")
                 closeDialog()
             } else {
                 renderRelatedWords(list)

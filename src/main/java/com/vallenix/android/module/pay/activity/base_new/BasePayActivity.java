@@ -121,7 +121,7 @@ public abstract class BasePayActivity extends BaseActivity {
         // Invalid params finish the page before any pay component is created. Because of that,
         // payController can still be null in onDestroy.
         if (!isPayParamsValid()) {
-            ToastUtils.C("加载失败");
+            ToastUtils.showShort("加载失败");
             finish();
             return;
         }

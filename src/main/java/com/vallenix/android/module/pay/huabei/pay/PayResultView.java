@@ -53,16 +53,16 @@ public class PayResultView implements PayPresenterCallback {
                 activity.getPresenter().showDialog(UnPaidOrderDialog.class, args);
                 return;
             } else if (exception.reason == PayException.TYPE_UserCanceled) {
-                ToastUtils.z("支付取消");
+                ToastUtils.showLong("支付取消");
                 return;
             } else if (exception.reason == PayException.TYPE_NoAlipayExist) {
-                ToastUtils.z("请先安装支付宝应用");
+                ToastUtils.showLong("请先安装支付宝应用");
                 return;
             } else if (exception.reason == PayException.TYPE_NoWeixinExist) {
-                ToastUtils.z("请先安装微信应用");
+                ToastUtils.showLong("请先安装微信应用");
                 return;
             } else if (CollectionUtils.isNotEmpty(exception.detail)) {
-                ToastUtils.C(exception.detail);
+                ToastUtils.showShort(exception.detail);
             }
 
         }

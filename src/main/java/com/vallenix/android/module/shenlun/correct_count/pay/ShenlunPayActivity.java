@@ -97,7 +97,7 @@ public class ShenlunPayActivity extends BaseActivity {
                         if (listBaseRsp == null
                                 || !listBaseRsp.isSuccess()
                                 || CollectionUtils2.isEmpty(listBaseRsp.getData())) {
-                            ToastUtils.C("加载失败");
+                            ToastUtils.showShort("加载失败");
                             finish();
                             return;
                         }
@@ -117,7 +117,7 @@ public class ShenlunPayActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils.C("加载失败");
+                        ToastUtils.showShort("加载失败");
                         finish();
                     }
                 });
@@ -176,7 +176,7 @@ public class ShenlunPayActivity extends BaseActivity {
                 }
             }
         }
-        ToastUtils.C("请至少选择一套批改");
+        ToastUtils.showShort("请至少选择一套批改");
         return false;
     }
 

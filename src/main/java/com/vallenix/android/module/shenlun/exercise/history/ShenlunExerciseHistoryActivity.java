@@ -196,7 +196,7 @@ public class ShenlunExerciseHistoryActivity extends BaseActivity {
             this.binding.deleteIcon.setSelected(false);
             return;
         }
-        this.binding.deleteButton.setText(com.blankj.utilcode.util.i.a().getString(R.string.delete_num, Integer.valueOf(count)));
+        this.binding.deleteButton.setText(com.blankj.utilcode.util.Utils.getApp().getString(R.string.delete_num, Integer.valueOf(count)));
         this.binding.deleteButton.setTextColor(-502211);
         this.binding.deleteButton.setSelected(true);
         this.binding.deleteIcon.setSelected(true);

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -85,7 +85,7 @@ public class AdjustVideoAreaSizeUtil {
     }
 
     public static int getMinScreenSize() {
-        WindowManager windowManager = (WindowManager) i.a().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         if(windowManager == null) {
             // -1 signals that no WindowManager is available.
             return -1;
@@ -108,7 +108,7 @@ public class AdjustVideoAreaSizeUtil {
     }
 
     public static int getMaxScreenSize() {
-        WindowManager windowManager = (WindowManager) i.a().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         if(windowManager == null) {
             return -1;
         }

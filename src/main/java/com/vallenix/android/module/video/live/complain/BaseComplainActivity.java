@@ -124,7 +124,7 @@ public abstract class BaseComplainActivity extends BaseActivity {
 
     private void onTagsLoadFailed(Throwable throwable) throws Exception {
         // Any loading error closes the screen after the toast.
-        ToastUtils.B(R.string.load_data_fail);
+        ToastUtils.showShort(R.string.load_data_fail);
         finish();
     }
 
@@ -153,7 +153,7 @@ public abstract class BaseComplainActivity extends BaseActivity {
         List<String> selectedTags = getSelectedTags();
         // With nothing selected, only a hint is shown and no request is sent.
         if (CollectionUtils.isEmpty(selectedTags)) {
-            ToastUtils.C("请选择举报原因");
+            ToastUtils.showShort("请选择举报原因");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
@@ -164,11 +164,11 @@ public abstract class BaseComplainActivity extends BaseActivity {
                 // Success requires code 1 and a true payload. Anything else shows the server
                 // message, or a fallback text when the message is empty.
                 if (rsp.getCode() == 1 && rsp.getData()) {
-                    ToastUtils.C("举报成功");
+                    ToastUtils.showShort("举报成功");
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    ToastUtils.C(StringUtils4.isEmpty(rsp.getMsg()) ? "举报失败" : rsp.getMsg());
+                    ToastUtils.showShort(StringUtils4.isEmpty(rsp.getMsg()) ? "举报失败" : rsp.getMsg());
                 }
             }
         });

@@ -64,7 +64,7 @@ public class ComplainVideoActivity extends BaseActivity {
                     public void onHttpError(int errCode, Throwable ex) {
                         super.onHttpError(errCode, ex);
                         getDialogManager3().dismissProgress();
-                        ToastUtils.y(R.string.load_data_fail);
+                        ToastUtils.showLong(R.string.load_data_fail);
                         finish();
                     }
 
@@ -106,7 +106,7 @@ public class ComplainVideoActivity extends BaseActivity {
         List<String> selectedTags = getSelectedTags();
         // With nothing selected, only a hint is shown and no request is sent.
         if (CollectionUtils.isEmpty(selectedTags)) {
-            ToastUtils.z("请选择举报原因");
+            ToastUtils.showLong("请选择举报原因");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
@@ -117,11 +117,11 @@ public class ComplainVideoActivity extends BaseActivity {
                 // Success requires code 1 and a true payload. Otherwise the server message is
                 // shown, or a fallback text when it is empty.
                 if (rsp.getCode() == 1 && rsp.getData()) {
-                    ToastUtils.C("举报成功");
+                    ToastUtils.showShort("举报成功");
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    ToastUtils.C(StringUtils4.isEmpty(rsp.getMsg()) ? "举报失败" : rsp.getMsg());
+                    ToastUtils.showShort(StringUtils4.isEmpty(rsp.getMsg()) ? "举报失败" : rsp.getMsg());
                 }
             }
         });

@@ -127,7 +127,7 @@ class DeviceTestActivity : BaseActivity(){
             } else if (state == 1) {
                 setSecondPage()
             } else if (state == 2) {
-                ToastUtils.D("音视频设备检测成功")
+                ToastUtils.showShort("音视频设备检测成功")
                 this@DeviceTestActivity.setResult(100)
                 this@DeviceTestActivity.finish()
             }
@@ -142,7 +142,7 @@ class DeviceTestActivity : BaseActivity(){
     }
 
     private fun onEnterFailed() {
-        ToastUtils.D("进入测试房间失败，请重试～")
+        ToastUtils.showShort("进入测试房间失败，请重试～")
         finish()
     }
 

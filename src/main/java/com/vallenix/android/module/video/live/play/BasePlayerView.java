@@ -266,7 +266,7 @@ public abstract class BasePlayerView implements PlayerPresenter.PlayerCallback, 
 
                             @Override
                             public void onDownloadFailed() {
-                                ToastUtils.C("课件下载失败");
+                                ToastUtils.showShort("课件下载失败");
                             }
 
                             @Override

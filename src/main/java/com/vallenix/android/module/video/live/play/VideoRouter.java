@@ -215,7 +215,7 @@ public class VideoRouter implements ActionInterceptor {
      */
     public void showError(@NonNull String message) {
         if (errorMsgShowType == 1) {
-            ToastUtils.C(message);
+            ToastUtils.showShort(message);
             if (callback != null) {
                 callback.onError(new RouterException(-1, message));
             }
@@ -326,7 +326,7 @@ public class VideoRouter implements ActionInterceptor {
             // This only toasts. Unlike showError, it does not call the callback or log. Every
             // other status falls through to the replay route.
             if (episode.getPlayStatus() == 0) {
-                ToastUtils.C("直播课暂未开始");
+                ToastUtils.showShort("直播课暂未开始");
                 return;
             }
             String liveUrl = String.format("/%s/video/replay/%s", kePrefix, episode.getId());

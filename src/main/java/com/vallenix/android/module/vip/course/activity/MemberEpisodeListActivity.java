@@ -379,7 +379,7 @@ public class MemberEpisodeListActivity extends BaseActivity {
         // A missing or non-positive lectureId finishes the screen before initViews. No view or
         // adapter is touched after that.
         if (lectureId <= 0) {
-            ToastUtils.C(getString(R.string.illegal_call));
+            ToastUtils.showShort(getString(R.string.illegal_call));
             finish();
             return;
         }

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.Utils as i
 import com.vallenix.android.module.vip.R
 import com.vallenix.android.module.vip.databinding.VipCramActivityBinding
 import com.vallenix.android.module.vip.databinding.VipCramActivityTypeSelectItemBinding
@@ -323,18 +323,18 @@ object CramExerciseFilterSettings {
 
 fun CramExerciseFilterSettings.buildLabel(name: String, focus: Boolean): CharSequence {
     // The arrow bitmap is decoded again on every call.
-    val decodeResource = BitmapFactory.decodeResource(i.a().resources, R.drawable.province_select_unfold_arrow)
+    val decodeResource = BitmapFactory.decodeResource(i.getApp().resources, R.drawable.province_select_unfold_arrow)
     val spanUtils = SpanUtils()
         .a(name)
     if (focus) {
         spanUtils.n()
-            .u(lpe.d(i.a().resources, R.color.fb_blue, null))
+            .u(lpe.d(i.getApp().resources, R.color.fb_blue, null))
             .h(10)
             .e(
                 RotateDrawable().apply {
-                    drawable = BitmapDrawable(i.a().resources, decodeResource)
+                    drawable = BitmapDrawable(i.getApp().resources, decodeResource)
                         .apply {
-                            DrawableTintUtils.setTint(this, lpe.d(i.a().resources, R.color.fb_blue, null))
+                            DrawableTintUtils.setTint(this, lpe.d(i.getApp().resources, R.color.fb_blue, null))
                         }
                     // Level 10000 is the top of the drawable level range, so the rotation is 0 +
                     // (180 − 0) × 10000/10000 = 180°. This flips the arrow on the focused label.
@@ -344,11 +344,11 @@ fun CramExerciseFilterSettings.buildLabel(name: String, focus: Boolean): CharSeq
                 }, 2
             )
     } else {
-        spanUtils.u(lpe.d(i.a().resources, R.color.fb_dark, null))
+        spanUtils.u(lpe.d(i.getApp().resources, R.color.fb_dark, null))
             .h(10)
             .e(
-                BitmapDrawable(i.a().resources, decodeResource).apply {
-                    DrawableTintUtils.setTint(this, lpe.d(i.a().resources, R.color.fb_dark, null))
+                BitmapDrawable(i.getApp().resources, decodeResource).apply {
+                    DrawableTintUtils.setTint(this, lpe.d(i.getApp().resources, R.color.fb_dark, null))
                 }, 2
             )
     }

@@ -96,7 +96,7 @@ public class CommentActivity extends BaseActivity {
                         // MAX_INPUT_COUNT is done by super.filter.
                         int inputCount = source.length() + dest.length();
                         if (inputCount > MAX_INPUT_COUNT) {
-                            ToastUtils.C(String.format(getString(R$string.vip_comment_max_input_count), MAX_INPUT_COUNT));
+                            ToastUtils.showShort(String.format(getString(R$string.vip_comment_max_input_count), MAX_INPUT_COUNT));
                         }
 
                         return super.filter(source, start, end, dest, dstart, dend);
@@ -155,7 +155,7 @@ public class CommentActivity extends BaseActivity {
         // A score of 0 means no rating was picked; submission is blocked. The click is tracked on
         // both paths.
         if (score == 0) {
-            ToastUtils.B(R$string.vip_please_score_for_book);
+            ToastUtils.showShort(R$string.vip_please_score_for_book);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -173,7 +173,7 @@ public class CommentActivity extends BaseActivity {
             public void onData(BaseRsp<Boolean> data) {
                 // On success the activity finishes with RESULT_OK, so the progress dialog is
                 // dismissed only in the error path.
-                ToastUtils.B(R$string.submit_success);
+                ToastUtils.showShort(R$string.submit_success);
                 setResult(Activity.RESULT_OK, new Intent());
                 finish();
             }

@@ -169,7 +169,7 @@ public class CommentListActivity extends BaseActivity {
                     EbookRoutes.commentCreateRequest(bookId, score),
                     this::onCommentResult);
         } else {
-            ToastUtils.B(R$string.vip_has_no_comment_right);
+            ToastUtils.showShort(R$string.vip_has_no_comment_right);
         }
     }
 

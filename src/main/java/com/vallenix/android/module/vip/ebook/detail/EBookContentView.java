@@ -180,7 +180,7 @@ public class EBookContentView extends FbConstraintLayout {
                                 }
                             });
                 } else {
-                    ToastUtils.B(R.string.vip_has_no_comment_right);
+                    ToastUtils.showShort(R.string.vip_has_no_comment_right);
                 }
             });
         }

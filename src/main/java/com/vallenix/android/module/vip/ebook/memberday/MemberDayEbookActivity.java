@@ -66,7 +66,7 @@ public class MemberDayEbookActivity extends BaseActivity {
 
             boolean suc = action.getBooleanExtra("suc", true);
             if (suc) {
-                ToastUtils.z("已下载，在会员中心-电子书-我的电子书查看");
+                ToastUtils.showLong("已下载，在会员中心-电子书-我的电子书查看");
             }
         }
     }

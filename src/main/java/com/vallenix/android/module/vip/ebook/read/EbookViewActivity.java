@@ -106,7 +106,7 @@ public class EbookViewActivity extends BaseActivity {
                                  public void handleApiException(ApiException e) {
                                      super.handleApiException(e);
                                      getDialogManager3().dismissCurrent();
-                                     ToastUtils.B(R.string.load_data_fail);
+                                     ToastUtils.showShort(R.string.load_data_fail);
                                      finish();
                                  }
 

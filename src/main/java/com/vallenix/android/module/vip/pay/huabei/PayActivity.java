@@ -291,7 +291,7 @@ public class PayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         if (0 == this.memberType && CollectionUtils.isEmpty(this.tiCourse)) {
-            ToastUtils.B(R.string.illegal_call);
+            ToastUtils.showShort(R.string.illegal_call);
             finish();
             return;
         }
@@ -660,7 +660,7 @@ public class PayActivity extends BaseActivity {
     }
 
     public final void showLoadDataFail() {
-        ToastUtils.B(R.string.load_data_fail);
+        ToastUtils.showShort(R.string.load_data_fail);
     }
 
     // Shows benefits in the grid. A null list counts as zero items.

@@ -156,7 +156,7 @@ public class SystemLectureEpisodesFragment extends FbFragment {
     public View createContentView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         recyclerView = new RecyclerView(container.getContext());
         recyclerView.setClipToPadding(false);
-        recyclerView.addItemDecoration(new ListDividerDecoration(com.blankj.utilcode.util.i.a(),
+        recyclerView.addItemDecoration(new ListDividerDecoration(com.blankj.utilcode.util.Utils.getApp(),
                 com.vallenix.android.ke.R.drawable.ke_episode_divider, true));
         return recyclerView;
     }

@@ -157,7 +157,7 @@ class PaperSolutionRouterComponent {
 
                     // 空数据提示
                     if (CollectionUtils.isEmpty(rsp)) {
-                        ToastUtils.D("正在完善，请耐心等待")
+                        ToastUtils.showShort("正在完善，请耐心等待")
                         return
                     }
 

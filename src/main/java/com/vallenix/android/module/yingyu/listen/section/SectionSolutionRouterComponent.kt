@@ -158,7 +158,7 @@ class SectionSolutionRouterComponent(
                 fragment.dialogManager.dismissCurrent()
                 // With no questions, a toast is shown and no dialog opens.
                 if (CollectionUtils.isEmpty(questionList)) {
-                    ToastUtils.D("正在完善，请耐心等待")
+                    ToastUtils.showShort("正在完善，请耐心等待")
                     return
                 }
                 val dialog = ListenSolutionDialog(

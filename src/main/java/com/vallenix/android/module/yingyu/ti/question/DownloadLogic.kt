@@ -80,7 +80,7 @@ class DownloadLogic {
                 override fun onApiData(rsp: Exercise) {
                     // A non-positive id counts as failed creation: toast and no download.
                     if (rsp.id <= 0) {
-                        ToastUtils.D("创建练习失败")
+                        ToastUtils.showShort("创建练习失败")
                     } else {
                         // The id is stored on the item before the download, so retries and the
                         // callback use it.
@@ -132,14 +132,14 @@ class DownloadLogic {
          */
         override fun onStroke(ex: DownloadException2?) {
             val cause = ex?.cause ?: run {
-                ToastUtils.D("下载失败")
+                ToastUtils.showShort("下载失败")
                 return
             }
             if (cause is HttpStatusException) {
-                ToastUtils.D("服务器异常")
+                ToastUtils.showShort("服务器异常")
                 cause.response.code()
             } else {
-                ToastUtils.D("下载失败")
+                ToastUtils.showShort("下载失败")
             }
         }
 

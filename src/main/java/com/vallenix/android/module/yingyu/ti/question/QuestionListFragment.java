@@ -300,7 +300,7 @@ public class QuestionListFragment extends CetFragment implements Function2<Quest
         } else {
             item.setLocalLoading(true);
             adapter.notifyItemChanged(position);
-            ToastUtils.C(item.getContent() + " 开始下载");
+            ToastUtils.showShort(item.getContent() + " 开始下载");
             downloadLogic.download(getViewLifecycleOwner(), item, url -> {
                 onDownloadFinished(item, position, url);
             });

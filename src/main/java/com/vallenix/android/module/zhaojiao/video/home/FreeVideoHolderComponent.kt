@@ -59,7 +59,7 @@ class FreeVideoHolderComponent(
      */
     private fun onRemindSuccess(remindBean: RemindBean, it: Boolean?) {
         if (TextUtils.isEmpty(remindBean.activity)) {
-            ToastUtils.D("预约成功! 上课前5分钟将以通知形式提醒您~")
+            ToastUtils.showShort("预约成功! 上课前5分钟将以通知形式提醒您~")
             return
         }
         val bean: ZJVipBean = Gson().fromJson(remindBean.activity, ZJVipBean::class.java)
@@ -129,7 +129,7 @@ class FreeVideoHolderComponent(
                         checkAndRemind(rsp.data)
                     } else {
                         // On a failed booking remindStatus stays 0, so the user can tap again.
-                        ToastUtils.D("系统走神儿啦，请再试一下吧～")
+                        ToastUtils.showShort("系统走神儿啦，请再试一下吧～")
                     }
 
                 }
@@ -163,10 +163,10 @@ class FreeVideoHolderComponent(
                         ZJVideoUtil.openEpisode(context, rsp.data, bean, memberState)
                     }
                     0 -> {
-                        ToastUtils.D("课程暂未开播，小可爱稍后再来吧～")
+                        ToastUtils.showShort("课程暂未开播，小可爱稍后再来吧～")
                     }
                     else -> {
-                        ToastUtils.D("课程回放正在生成中，小可爱稍后再来吧～")
+                        ToastUtils.showShort("课程回放正在生成中，小可爱稍后再来吧～")
                     }
                 }
             }

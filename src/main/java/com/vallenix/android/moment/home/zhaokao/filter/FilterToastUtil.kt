@@ -33,7 +33,7 @@ object FilterToastUtil {
                     .a("条")
                 viewBinding.fitCount.text = builder.l()
 
-                ToastUtils.p().r(Gravity.CENTER, 0, 0).s(viewBinding.root)
+                ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(viewBinding.root)
             }
 
         })

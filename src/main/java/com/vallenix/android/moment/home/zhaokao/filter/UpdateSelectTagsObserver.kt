@@ -16,7 +16,7 @@ class UpdateSelectTagsObserver(lifecycleOwner : w09, val sucCb : () -> Unit) : B
         if (data) {
             sucCb()
         } else {
-            ToastUtils.D("保存筛选条件失败")
+            ToastUtils.showShort("保存筛选条件失败")
         }
     }
 }

@@ -108,7 +108,7 @@ public class GongGaoDetailView extends BaseArticleDetailView {
     public static void copySourceUrl(FbActivity activity, Article.SourceInfo sourceInfo, View view) {
         ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setPrimaryClip(ClipData.newPlainText("", sourceInfo.sourceUrl));
-        ToastUtils.C("已复制");
+        ToastUtils.showShort("已复制");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

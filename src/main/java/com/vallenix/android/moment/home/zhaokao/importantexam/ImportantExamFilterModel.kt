@@ -58,7 +58,7 @@ class ImportantExamFilterModel {
                         sucCb.invoke()
                     }
                     else {
-                        ToastUtils.D("保存筛选条件失败")
+                        ToastUtils.showShort("保存筛选条件失败")
                     }
                 }
             })

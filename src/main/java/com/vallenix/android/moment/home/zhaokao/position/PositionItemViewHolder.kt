@@ -173,7 +173,7 @@ class PositionItemViewHolder(parent: ViewGroup) :
             ApiClient.getApi().deleteMyPosition(request).subscribe(object : BaseRspObserver<Boolean>() {
                 override fun onSuccess(data: Boolean) {
                     positionInfo.inMyPosition = false
-                    ToastUtils.D("已取消收藏该职位")
+                    ToastUtils.showShort("已取消收藏该职位")
                     runnable?.run()
                 }
             })
@@ -183,7 +183,7 @@ class PositionItemViewHolder(parent: ViewGroup) :
                 .subscribe(object : BaseRspObserver<Boolean>() {
                     override fun onSuccess(data: Boolean) {
                         positionInfo.inMyPosition = true
-                        ToastUtils.D("收藏职位成功")
+                        ToastUtils.showShort("收藏职位成功")
                         runnable?.run()
                     }
                 })

@@ -84,7 +84,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
                     // Without provinces there is nothing to choose, so an empty list or a load
                     // error closes the activity.
                     if (CollectionUtils2.isEmpty(data.first)) {
-                        ToastUtils.D("加载失败")
+                        ToastUtils.showShort("加载失败")
                         fbActivity.finish()
                         return
                     }
@@ -104,7 +104,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
                 override fun onError(e: Throwable) {
                     super.onError(e)
 
-                    ToastUtils.D("加载失败")
+                    ToastUtils.showShort("加载失败")
                     fbActivity.finish()
                 }
             })
@@ -381,7 +381,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
                         // which undoes the check.
                         if (province.isSelected) {
                             if (regionSelectViewModel.tagGroupCount >= 5) {
-                                ToastUtils.D("最多添加5个地区")
+                                ToastUtils.showShort("最多添加5个地区")
                                 refreshSelection()
                             } else {
                                 val tagGroup: MutableList<ArticleTag> = ArrayList()
@@ -442,7 +442,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
 
                         if (city.isSelected) {
                             if (regionSelectViewModel.tagGroupCount >= 5) {
-                                ToastUtils.D("最多添加5个地区")
+                                ToastUtils.showShort("最多添加5个地区")
                                 refreshSelection()
                             } else {
                                 // "全部" itself is never stored. The group ends at the province,
@@ -493,7 +493,7 @@ abstract class BaseDistrictSelectListView @JvmOverloads constructor(
 
         if (country.isSelected) {
             if (regionSelectViewModel.tagGroupCount >= 5) {
-                ToastUtils.D("最多添加5个地区")
+                ToastUtils.showShort("最多添加5个地区")
                 refreshSelection()
             } else {
                 if (!isAllOption(country)) {

@@ -74,7 +74,7 @@ abstract class BaseRegionSelectListView @JvmOverloads constructor(
             override fun onData(data: kotlin.Pair<List<ArticleTag>, Boolean>) {
                 // Without provinces nothing can be picked, so the screen is closed.
                 if (CollectionUtils2.isEmpty(data.first)) {
-                    ToastUtils.D("加载失败")
+                    ToastUtils.showShort("加载失败")
                     fbActivity.finish()
                 } else {
                     provinceData = data
@@ -89,7 +89,7 @@ abstract class BaseRegionSelectListView @JvmOverloads constructor(
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                ToastUtils.D("加载失败")
+                ToastUtils.showShort("加载失败")
                 fbActivity.finish()
             }
         })
@@ -118,7 +118,7 @@ abstract class BaseRegionSelectListView @JvmOverloads constructor(
                             // Refreshing rebuilds every isSelected from the selected paths, which
                             // unchecks the tag that went over the limit.
                             if (regionSelectViewModel.getSelectedCount() >= 5) {
-                                ToastUtils.D("最多添加5个地区")
+                                ToastUtils.showShort("最多添加5个地区")
                                 refreshSelectableGroups()
                             } else {
                                 val tags = mutableListOf<ArticleTag>()
@@ -167,7 +167,7 @@ abstract class BaseRegionSelectListView @JvmOverloads constructor(
                         selectedProvince?.let { tags.add(it) }
                         if (articleTag.isSelected) {
                             if (regionSelectViewModel.getSelectedCount() >= 5) {
-                                ToastUtils.D("最多添加5个地区")
+                                ToastUtils.showShort("最多添加5个地区")
                                 refreshSelectableGroups()
                             } else {
                                 if (!articleTag.isAllTag()) {
@@ -205,7 +205,7 @@ abstract class BaseRegionSelectListView @JvmOverloads constructor(
             selectedCity?.let { tags.add(it) }
             if (articleTag.isSelected) {
                 if (regionSelectViewModel.getSelectedCount() >= 5) {
-                    ToastUtils.D("最多添加5个地区")
+                    ToastUtils.showShort("最多添加5个地区")
                     refreshSelectableGroups()
                 } else {
                     if (!articleTag.isAllTag()) {

@@ -523,7 +523,7 @@ public class ResumeActivity extends BaseActivity {
                 && resumeInfo.academicDegree == null && resumeInfo.newGrad == 0
                 && resumeInfo.graduatedTime == 0 && resumeInfo.birthday == 0
                 && resumeInfo.politicalIdentity == null && resumeInfo.gender == 0) {
-            ToastUtils.C("请将带\"*\"的必填项填写完整");
+            ToastUtils.showShort("请将带\"*\"的必填项填写完整");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

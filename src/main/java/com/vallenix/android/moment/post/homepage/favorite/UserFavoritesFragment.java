@@ -333,7 +333,7 @@ public class UserFavoritesFragment extends FbFragment implements RefreshEnableLi
                 data.refreshArticle(article);
 
                 if (article.isFavor()) {
-                    ToastUtils.C("收藏成功");
+                    ToastUtils.showShort("收藏成功");
                 } else {
                     // An unfavored article leaves the list and is reported to the host activity,
                     // whichever tab is showing.

@@ -188,7 +188,7 @@ public class UserPostsFragment extends FbFragment implements PtrEnabledCallback 
             .subscribe(new ApiObserverNew<BaseRsp>(this) {
               @Override
               public void onData(BaseRsp rsp) {
-                ToastUtils.C("取消置顶成功");
+                ToastUtils.showShort("取消置顶成功");
                 restoreUnpinnedPost(post);
               }
             });
@@ -198,7 +198,7 @@ public class UserPostsFragment extends FbFragment implements PtrEnabledCallback 
             .subscribe(new ApiObserverNew<BaseRsp>(this) {
               @Override
               public void onData(BaseRsp rsp) {
-                ToastUtils.C("置顶成功");
+                ToastUtils.showShort("置顶成功");
                 pinPost(post);
               }
             });
@@ -296,7 +296,7 @@ public class UserPostsFragment extends FbFragment implements PtrEnabledCallback 
             adapter.updatePost(feedPost);
 
             if (feedPost.getFavored()) {
-              ToastUtils.C("收藏成功");
+              ToastUtils.showShort("收藏成功");
             }
           }
         });

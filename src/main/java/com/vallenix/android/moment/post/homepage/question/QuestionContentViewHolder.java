@@ -300,22 +300,22 @@ public class QuestionContentViewHolder extends RecyclerView.ViewHolder {
         // the replier. Each early return calls trackViewOnClick first, and new branches must do
         // the same.
         if (item.getStatus() == 3) {
-            ToastUtils.C(repliedBySelf ? "抱歉，您已关闭该问题" : "抱歉，该问题已被答主关闭");
+            ToastUtils.showShort(repliedBySelf ? "抱歉，您已关闭该问题" : "抱歉，该问题已被答主关闭");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
         if (item.getStatus() == 4) {
-            ToastUtils.C("抱歉，该问题已超时");
+            ToastUtils.showShort("抱歉，该问题已超时");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
         if (item.getStatus() == 6) {
-            ToastUtils.C("抱歉，该问题未通过审核");
+            ToastUtils.showShort("抱歉，该问题未通过审核");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
         if (item.getStatus() == 2 && repliedBySelf) {
-            ToastUtils.C("小助手正在审核，请耐心等待~");
+            ToastUtils.showShort("小助手正在审核，请耐心等待~");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }

@@ -133,7 +133,7 @@ public class NewReplierViewHolder extends RecyclerView.ViewHolder {
                     .build();
             Router.getInstance().open(itemView.getContext(), url) ;
         } else {
-            ToastUtils.C("不可以向自己提问哦～");
+            ToastUtils.showShort("不可以向自己提问哦～");
         }
     }
 }

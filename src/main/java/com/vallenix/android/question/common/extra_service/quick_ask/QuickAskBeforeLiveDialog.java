@@ -118,7 +118,7 @@ public class QuickAskBeforeLiveDialog extends BaseDialog {
                 if (s.length() > maxLength) {
                     inputEditText.setText(s.subSequence(0, maxLength));
                     inputEditText.setSelection(maxLength);
-                    ToastUtils.B(R.string.input_max_lenght_limit);
+                    ToastUtils.showShort(R.string.input_max_lenght_limit);
                 }
             }
 
@@ -150,7 +150,7 @@ public class QuickAskBeforeLiveDialog extends BaseDialog {
     private void onSubmitClicked(EditText inputEditText, View view) {
         // Input made only of whitespace counts as empty. Accepted text is sent untrimmed.
         if (inputEditText.getText().toString().length() == 0 || inputEditText.getText().toString().trim().isEmpty()) {
-            ToastUtils.C("提问内容为空，请输入问题！");
+            ToastUtils.showShort("提问内容为空，请输入问题！");
         } else {
             // askContent must be set before sending. The dialog closes while the request is still
             // running.
@@ -170,7 +170,7 @@ public class QuickAskBeforeLiveDialog extends BaseDialog {
                 .subscribe(new BaseRspObserver<Boolean>(activity) {
                     @Override
                     public void onRspData(@NonNull Boolean result) {
-                        ToastUtils.C("提问成功");
+                        ToastUtils.showShort("提问成功");
                         // Sent only on success, with the lecture id, tiku prefix and quick type.
                         AnalyticsEventBuilder
                                 .obtain()

@@ -327,13 +327,13 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
         private void onOptionClick(int blankIndex, BlankFillingState state, String optName, RoundCornerButton button, SVGView svgView, View clickView) {
             SvgDocument svgDoc = loader.getDocument(blankIndex);
             if (svgDoc == null || svgDoc.getParser() == null) {
-                ToastUtils.C("请先在题目中选中作答目标");
+                ToastUtils.showShort("请先在题目中选中作答目标");
                 SensorsDataAutoTrackHelper.trackViewOnClick(clickView);
                 return;
             }
             String svgText = GraphicsReasoningTypes.buildAnswerText(svgDoc.getParser(), svgDoc.getLabel());
             if (TextUtils.isEmpty(svgText)) {
-                ToastUtils.C("请先在题目中选中作答目标");
+                ToastUtils.showShort("请先在题目中选中作答目标");
                 SensorsDataAutoTrackHelper.trackViewOnClick(clickView);
                 return;
             }

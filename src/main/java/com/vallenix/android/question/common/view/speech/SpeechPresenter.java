@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.speech.xunfei.XunfeiSpeechRecognizer;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -63,7 +63,7 @@ public class SpeechPresenter implements LifecycleListener2 {
         if (isGranted) {
             startRecording();
         } else {
-            ToastUtils.z("请允许录音权限申请");
+            ToastUtils.showLong("请允许录音权限申请");
         }
     }
 
@@ -86,7 +86,7 @@ public class SpeechPresenter implements LifecycleListener2 {
         // Audio focus is requested before the recognizer starts. Both callbacks ignore their
         // results, so recording starts even if focus is refused.
         AudioFocusHelper helper = new AudioFocusHelper((value) -> {});
-        helper.requestFocus(i.a(), (ret) -> {});
+        helper.requestFocus(Utils.getApp(), (ret) -> {});
         recognizer.start();
         speechView.setRecording(true);
     }

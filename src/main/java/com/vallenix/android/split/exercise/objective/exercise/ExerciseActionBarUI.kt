@@ -106,7 +106,7 @@ class ExerciseActionBarUI(
     private fun onSubmitClick(view: View) {
         // A submitted exercise is rejected before any validation runs.
         if (exercise.isSubmitted) {
-            ToastUtils.D("已提交，不可重复提交")
+            ToastUtils.showShort("已提交，不可重复提交")
             return
         }
         // Unanswered questions are dropped here, so the validator sees them as absent from the
@@ -115,7 +115,7 @@ class ExerciseActionBarUI(
         val error = SingleQuestionExerciseView.validateAnswers(exercise, answers.associateBy { it.questionId })
         // Any non-empty error text blocks submission and is shown instead.
         if (TextChecker.hasText(error)) {
-            ToastUtils.D(error)
+            ToastUtils.showShort(error)
             return
         }
         submitter.submit()

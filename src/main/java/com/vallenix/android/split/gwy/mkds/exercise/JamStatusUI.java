@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.f;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.dialog.AlertDialog2;
@@ -115,7 +115,7 @@ public class JamStatusUI {
                 showDialog(activity.getString(R.string.mkds_dialog_exam_end));
                 break;
             default:
-                ToastUtils.C("不在考试时间");
+                ToastUtils.showShort("不在考试时间");
                 activity.finish();
                 break;
         }
@@ -137,7 +137,7 @@ public class JamStatusUI {
         // Returning true swallows answer clicks until the countdown finishes and clears the
         // filter.
         answerBlocker.setClickFilter(v -> {
-            ToastUtils.C("考试时间未到，不能作答");
+            ToastUtils.showShort("考试时间未到，不能作答");
             return true;
         });
         syncer.setEnabled(false);
@@ -155,7 +155,7 @@ public class JamStatusUI {
             public void onChanged(Long v) {
                 if (v < TimeUnit.MILLISECONDS.toMillis(15) &&
                         v >= TimeUnit.MILLISECONDS.toMillis(14)) {
-                    ToastUtils.C(activity.getString(R.string.mkds_report_exam_remain_15min_tip));
+                    ToastUtils.showShort(activity.getString(R.string.mkds_report_exam_remain_15min_tip));
                     timer.getRemainTime().removeObserver(this);
                 } else if (v < TimeUnit.MILLISECONDS.toMillis(14)) {
                     timer.getRemainTime().removeObserver(this);
@@ -168,7 +168,7 @@ public class JamStatusUI {
         // under 100 minutes.
         if (statusInfo.getDeltaTime() <= exercise.sheet.time &&
                 statusInfo.getDeltaTime() < TimeUnit.MINUTES.toMillis(100)) {
-            ToastUtils.z(String.format(
+            ToastUtils.showLong(String.format(
                     "本次考试时间共%s分钟，当前剩余%s分钟，请合理安排答题时间",
                     DateTimeUtils.toMinutes(exercise.sheet.time),
                     DateTimeUtils.toMinutes(statusInfo.getDeltaTime())
@@ -202,7 +202,7 @@ public class JamStatusUI {
     /**
      * Ends the countdown either when it finishes or when the activity reaches ON_DESTROY.
      */
-    public class LifecycleCountDownWatcher implements com.vallenix.android.split.question.common.view.QuestionCountDownView.CountDownWatcher, f {
+    public class LifecycleCountDownWatcher implements com.vallenix.android.split.question.common.view.QuestionCountDownView.CountDownWatcher, LifecycleEventObserver {
         public QuestionCountDownView countDownView;
         public ViewGroup container;
 
@@ -218,7 +218,7 @@ public class JamStatusUI {
         public void onFinish() {
             countDownView.stopCountDown();
             container.removeView(countDownView);
-            ToastUtils.C("考试开始, 可以答题啦");
+            ToastUtils.showShort("考试开始, 可以答题啦");
             answerBlocker.setClickFilter(null);
             // Reloads the status so handleStatus decides the next state, usually starting the
             // exam.

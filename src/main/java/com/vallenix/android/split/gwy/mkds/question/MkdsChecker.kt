@@ -27,7 +27,7 @@ class MkdsChecker(private val tiCourse: String,
                             // The toast and finish are posted to the UI thread because this lambda
                             // is not guaranteed to run on it.
                             baseActivity.runOnUiThread {
-                                ToastUtils.D("没有模考相关信息")
+                                ToastUtils.showShort("没有模考相关信息")
                                 baseActivity.finish()
                             }
                             Observable2.just(false);
@@ -35,7 +35,7 @@ class MkdsChecker(private val tiCourse: String,
                         jam.status == 13 || jam.status == 20 || jam.status == 21 || jam.status == 22 -> Observable2.just(true)
                         else -> {
                             baseActivity.runOnUiThread {
-                                ToastUtils.D("不在考试时间")
+                                ToastUtils.showShort("不在考试时间")
                                 baseActivity.finish()
                             }
                             Observable2.just(false)

@@ -57,7 +57,7 @@ class MkdsSubmitter(
      * Time-up submits without asking, unlike checkAndSubmit.
      */
     override fun onTimeUp() {
-        ToastUtils.D("已到限定时间，系统为您自动交卷")
+        ToastUtils.showShort("已到限定时间，系统为您自动交卷")
         openReport.markSubmitted()
         submit()
     }

@@ -280,7 +280,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
                 }
             }
             if (!handleByPage) {
-                ToastUtils.C("提交失败，请检查网络");
+                ToastUtils.showShort("提交失败，请检查网络");
             }
         }
     }
@@ -290,7 +290,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
         if (resource.isSuccess()) {
             init();
         } else {
-            ToastUtils.B(R$string.load_data_fail);
+            ToastUtils.showShort(R$string.load_data_fail);
             finish();
         }
     }
@@ -369,7 +369,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
                 // The time toast appears once per activity even if status 20 is delivered again.
                 if (!this.timeWarningShown) {
                     this.timeWarningShown = true;
-                    ToastUtils.z(String.format("本次考试时间共%s分钟，当前剩余%s分钟，请合理安排答题时间", new Object[]{Long.valueOf(DateTimeUtils.toMinutes(this.viewModel.currentJam.duration)), Long.valueOf(DateTimeUtils.toMinutes(this.viewModel.currentStatusInfo.getDeltaTime()))}));
+                    ToastUtils.showLong(String.format("本次考试时间共%s分钟，当前剩余%s分钟，请合理安排答题时间", new Object[]{Long.valueOf(DateTimeUtils.toMinutes(this.viewModel.currentJam.duration)), Long.valueOf(DateTimeUtils.toMinutes(this.viewModel.currentStatusInfo.getDeltaTime()))}));
                 }
                 this.previewCountDownView.setVisibility(8);
                 updatePageState(getCurrentIndex(), true, this.noticeUI);
@@ -387,7 +387,7 @@ public class QuestionActivity extends BaseActivity implements ComposedDataSource
                 buildSubmittedDialog().show();
                 return;
             default:
-                ToastUtils.z("illegal exam status");
+                ToastUtils.showLong("illegal exam status");
                 finish();
                 return;
         }

@@ -115,7 +115,7 @@ public class BookSolutionActivity extends BaseActivity implements QuestionPagerH
         // an empty list.
         this.questionIds = LongListUtils.parseLongList(String.valueOf(this.questionId));
         if (CollectionUtils.isEmpty(this.questionIds)) {
-            ToastUtils.C("Illegal param!");
+            ToastUtils.showShort("Illegal param!");
             finish();
             return;
         }

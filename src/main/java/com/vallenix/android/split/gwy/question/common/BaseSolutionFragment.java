@@ -183,13 +183,13 @@ public class BaseSolutionFragment extends FbFragment implements ListenTrainingHo
         }
         // Without a course or a positive id, nothing is looked up or rendered.
         if (CollectionUtils.isEmpty(this.tiCourse) || this.solutionId <= 0) {
-            ToastUtils.z("Illegal param!");
+            ToastUtils.showLong("Illegal param!");
             return;
         }
         // Without a HasDataSource host, the fragment stays empty.
         HasDataSource activity = HostLocator.findHost(this, HasDataSource.class);
         if (activity == null) {
-            ToastUtils.C("Illegal host activity");
+            ToastUtils.showShort("Illegal host activity");
             return;
         }
         this.dataSource = activity.getDataSource();

@@ -41,7 +41,7 @@ public class ExerciseHelper {
             return;
         }
         if (PdfDownloader.isCached(info)) {
-            ToastUtils.C("正在下载中");
+            ToastUtils.showShort("正在下载中");
             return;
         }
         // The quota is looked up by exercise id and sheet type, and the dialogs are shown from the

@@ -84,7 +84,7 @@ public abstract class BasePracticeActivity extends BaseActivity implements Retur
                 return PracticeFragment.newInstance(course, id, title, correctRemove);
             } else {
                 return ReturnFragment.newInstance("你已经浏览完当前考点的所有题目",
-                        "返回上一级", com.blankj.utilcode.util.i.a().getString(R$string.browse_again));
+                        "返回上一级", com.blankj.utilcode.util.Utils.getApp().getString(R$string.browse_again));
             }
         }
 

@@ -235,7 +235,7 @@ public class FavoritePracticeActivity extends BasePracticeActivity
         // Every later step indexes this list, so an empty result stops here.
         questionIdList = LongListUtils.parseLongList(questionIds);
         if (CollectionUtils.isEmpty(questionIdList)) {
-            ToastUtils.C("Illegal param!");
+            ToastUtils.showShort("Illegal param!");
             finish();
             return;
         }

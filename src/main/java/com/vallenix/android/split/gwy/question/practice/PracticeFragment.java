@@ -98,7 +98,7 @@ public class PracticeFragment extends FbFragment implements ListenTrainingHost {
         // A missing course or a non-positive id shows a toast and leaves the page blank with no
         // store set.
         if (CollectionUtils.isTextEmpty(tiCourse) || solutionId <= 0) {
-            ToastUtils.z("Illegal param!");
+            ToastUtils.showLong("Illegal param!");
             return;
         }
         // The host supplies the question ids, so without one nothing is loaded.

@@ -226,13 +226,13 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
                     public void handleApiException(ApiException e) {
                         super.handleApiException(e);
                         dialogManager.dismissProgress();
-                        ToastUtils.C("删除失败");
+                        ToastUtils.showShort("删除失败");
                     }
 
                     @Override
                     public void onData(Response2<Void> data) {
                         dialogManager.dismissProgress();
-                        ToastUtils.C("上一题已移除");
+                        ToastUtils.showShort("上一题已移除");
                         com.vallenix.android.common.BroadcastCenter.getInstance().send("question.wrong.changed");
                         // The index is read when the response arrives, not when the delete was
                         // tapped.
@@ -313,7 +313,7 @@ public class WrongPracticeActivity extends BasePracticeActivity implements Exerc
         // parameter ends the activity here.
         questionIdList = LongListUtils.parseLongList(questionIds);
         if (CollectionUtils.isEmpty(questionIdList)) {
-            ToastUtils.C("Illegal param!");
+            ToastUtils.showShort("Illegal param!");
             finish();
             return;
         }

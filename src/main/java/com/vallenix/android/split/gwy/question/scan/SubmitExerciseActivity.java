@@ -147,7 +147,7 @@ public class SubmitExerciseActivity extends BaseActivity {
     private void onSubmitClicked(View view) {
         // exercise stays null until loading succeeds, so there is nothing to submit yet.
         if (exercise == null) {
-            ToastUtils.B(R.string.submit_failed);
+            ToastUtils.showShort(R.string.submit_failed);
             finish();
             return;
         }
@@ -240,7 +240,7 @@ public class SubmitExerciseActivity extends BaseActivity {
                         // paper; every error path closes the screen.
                         if (error instanceof HttpException
                                 && ((HttpException) error).code() == 403) {
-                            ToastUtils.C("请使用下载试卷的账号扫码");
+                            ToastUtils.showShort("请使用下载试卷的账号扫码");
                             finish();
                         } else {
                             super.handleError(error);

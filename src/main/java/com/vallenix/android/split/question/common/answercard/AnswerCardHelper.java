@@ -16,7 +16,7 @@ import androidx.transition.Transition;
 import androidx.transition.TransitionListenerAdapter;
 import androidx.transition.TransitionManager;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.business.split.question.data.Chapter;
 import com.vallenix.android.business.split.question.data.Question;
 import com.vallenix.android.business.split.question.data.Sheet;
@@ -231,7 +231,7 @@ public class AnswerCardHelper {
                 int isCorrect = ChoiceUtils.compare((ChoiceAnswer) userAnswer.answer, (ChoiceAnswer) standard);
                 // With the partial-correct flag on, compare result 0 gives bar type 2 at 0.5.
                 // Otherwise the item is selected only when compare returns 1.
-                if (i.a().getResources().getBoolean(R.bool.question_config_show_partial_correct) && isCorrect == 0) {
+                if (Utils.getApp().getResources().getBoolean(R.bool.question_config_show_partial_correct) && isCorrect == 0) {
                     barType = 2;
                     score = 0.5f;
                 } else {

@@ -248,7 +248,7 @@ public class OcrAnswerSheetHelper {
                         .build()
                         .show();
             } else {
-                ToastUtils.C("识别成功");
+                ToastUtils.showShort("识别成功");
             }
         }
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.business.split.question.data.answer.Answer;
@@ -149,7 +149,7 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
      */
     public static String buildImagePath(long questionId, long sheetId) {
         return String.format("%s/smartpen-answer-%s-%s.jpg",
-                i.a().getExternalFilesDir("tmp").getAbsolutePath(),
+                Utils.getApp().getExternalFilesDir("tmp").getAbsolutePath(),
                 questionId,
                 sheetId);
     }
@@ -159,7 +159,7 @@ public class SmartpenAnswerEditDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         // A sheetId of 0 is rejected before inflation, so binding stays null on this path.
         if (sheetId == 0) {
-            ToastUtils.y(R.string.illegal_call);
+            ToastUtils.showLong(R.string.illegal_call);
             dismiss();
             return;
         }

@@ -196,7 +196,7 @@ public class WritingInputDialog extends BaseDialog {
                     // long, so the nested call does not clip again.
                     editView.setText(s.subSequence(0, editMaxCount));
                     editView.setSelection(editMaxCount);
-                    ToastUtils.B(R.string.input_max_lenght_limit);
+                    ToastUtils.showShort(R.string.input_max_lenght_limit);
                 }
             }
 

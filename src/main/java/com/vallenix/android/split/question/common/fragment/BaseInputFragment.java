@@ -541,7 +541,7 @@ public class BaseInputFragment extends FbFragment {
             if (isCameraGranted) {
                 callback.run();
             } else {
-                ToastUtils.C("请在设置中开启拍照权限");
+                ToastUtils.showShort("请在设置中开启拍照权限");
             }
         }
 
@@ -701,7 +701,7 @@ public class BaseInputFragment extends FbFragment {
                 if (editMaxCount > 0 && s.length() > editMaxCount) {
                     editView.setText(s.subSequence(0, editMaxCount));
                     editView.setSelection(editMaxCount);
-                    ToastUtils.B(R.string.input_max_lenght_limit);
+                    ToastUtils.showShort(R.string.input_max_lenght_limit);
                 }
             }
         });

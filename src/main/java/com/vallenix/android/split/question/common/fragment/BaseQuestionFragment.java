@@ -57,7 +57,7 @@ public abstract class BaseQuestionFragment extends FbFragment {
         // A missing id key reads as 0. Any id of zero or below therefore stops setup here with a
         // toast, and no host lookup, loading or rendering happens.
         if (questionId <= 0) {
-            ToastUtils.z("Illegal question id");
+            ToastUtils.showLong("Illegal question id");
             return;
         }
 

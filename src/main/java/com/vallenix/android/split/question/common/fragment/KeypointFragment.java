@@ -92,7 +92,7 @@ public class KeypointFragment extends BackConsumeFragment {
      * On failure a toast is shown and the overlay closes.
      */
     private void onLoadFailed(Throwable e) throws Exception {
-        ToastUtils.B(R.string.load_data_fail);
+        ToastUtils.showShort(R.string.load_data_fail);
         popSelf();
     }
 

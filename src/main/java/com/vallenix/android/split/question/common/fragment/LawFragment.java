@@ -130,7 +130,7 @@ public class LawFragment extends BackConsumeFragment {
      * On failure a toast is shown and the fragment removes itself.
      */
     private void onLoadError(Throwable throwable) throws Exception {
-        ToastUtils.B(R.string.load_data_fail);
+        ToastUtils.showShort(R.string.load_data_fail);
         dismissSelf();
     }
 

@@ -147,7 +147,7 @@ public class LinkUpFragment extends BaseQuestionFragment {
             if (LinkUpHelper.this.editable.e() == Boolean.TRUE) {
                 consumer3.accept(answer);
             } else {
-                ToastUtils.C("练习已经提交，答案不会再保存");
+                ToastUtils.showShort("练习已经提交，答案不会再保存");
             }
         }
 

@@ -683,7 +683,7 @@ public class MultiStepNestQuestionFragment extends BaseQuestionFragment {
                                 // The toast appears only when a previous answer exists and the new
                                 // selection maps to a blank.
                                 if (markedPair != null && clearOldAnswer) {
-                                    ToastUtils.C("本题答案唯一，已为你删除之前的答案");
+                                    ToastUtils.showShort("本题答案唯一，已为你删除之前的答案");
                                 }
                                 // A type 1009 step holds one answer, so the new mark replaces
                                 // every previous mark.

@@ -603,7 +603,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
                     // Once a seek has marked this attempt as a retry, a further error is only
                     // shown as a toast, without logging or another replay.
                     if (retrying) {
-                        ToastUtils.C(error.toString());
+                        ToastUtils.showShort(error.toString());
                         return;
                     }
                     Map<String, String> props = new HashMap<>();
@@ -670,7 +670,7 @@ public class MemberVideoRender extends ContentRender implements ListenTrainingHo
                             playCoverView.callOnClick();
                         }
                     } else {
-                        ToastUtils.C("播放失败，请重试");
+                        ToastUtils.showShort("播放失败，请重试");
                         retryType = MANUAL_RETRY_OPERATION;
                     }
                 }

@@ -403,7 +403,7 @@ public class MnmsRender extends ContentRender implements LifecycleListener {
                     @Override
                     public void handleApiException(ApiException e) {
                         super.handleApiException(e);
-                        ToastUtils.C("创建面试练习失败");
+                        ToastUtils.showShort("创建面试练习失败");
                     }
 
                     @Override
@@ -417,11 +417,11 @@ public class MnmsRender extends ContentRender implements LifecycleListener {
                         // Any response code other than 1 shows the server message and does not
                         // navigate.
                         if (rsp.getCode() != 1) {
-                            ToastUtils.C(rsp.getMsg());
+                            ToastUtils.showShort(rsp.getMsg());
                             return;
                         }
                         if (rsp.getData() == null) {
-                            ToastUtils.C("创建面试练习失败");
+                            ToastUtils.showShort("创建面试练习失败");
                             return;
                         }
                         // With course type "gwy", exercise id 42 and prefix "p", this opens

@@ -453,7 +453,7 @@ public class UbbMarkProcessor implements UbbView.SelectionListener {
             ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             // The selection is read here, before clearSelection two lines down.
             cm.setPrimaryClip(ClipData.newPlainText("", ubbView.getSelectText()));
-            ToastUtils.C("已复制");
+            ToastUtils.showShort("已复制");
             ubbView.clearSelection();
         }
 

@@ -93,7 +93,7 @@ public class ExerciseHistoryViewHolder extends BindingViewHolder<ExerciseHistory
                     // At most 30 rows can be selected. The 31st pick shows a toast and leaves the
                     // selection unchanged.
                     if (selectedExercises.size() == 30) {
-                        ToastUtils.C("一次最多可选择30条练习记录");
+                        ToastUtils.showShort("一次最多可选择30条练习记录");
                     } else {
                         selectedExercises.add(exercise);
                         binding.check.setSelected(true);

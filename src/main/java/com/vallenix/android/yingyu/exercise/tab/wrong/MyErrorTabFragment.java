@@ -138,9 +138,9 @@ public class MyErrorTabFragment extends CetFragment {
         // deleteAfterCorrect still holds the old value, so !deleteAfterCorrect means removal is
         // now on.
         if (!deleteAfterCorrect) {
-            ToastUtils.C("答对后将移除错题本～");
+            ToastUtils.showShort("答对后将移除错题本～");
         } else {
-            ToastUtils.C("答对后不会移除错题本了哦～");
+            ToastUtils.showShort("答对后不会移除错题本了哦～");
         }
         // Reports the click to Sensors Data auto-tracking for this handler, which is marked
         // @SensorsDataInstrumented.

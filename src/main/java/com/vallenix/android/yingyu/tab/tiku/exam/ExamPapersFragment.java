@@ -95,7 +95,7 @@ public class ExamPapersFragment extends CetFragment {
                 // Shows the generic download-failed toast only when the shared handler did not
                 // already show one.
                 if (!BaseObserver.showErrorToast(code, throwable, null)) {
-                    com.blankj.utilcode.util.ToastUtils.C("下载失败");
+                    com.blankj.utilcode.util.ToastUtils.showShort("下载失败");
                 }
                 BaseObserver.handleHttpError(code, throwable);
             }
@@ -105,7 +105,7 @@ public class ExamPapersFragment extends CetFragment {
                 // An exercise id of 0 counts as a failure. The server message is shown if it is
                 // not blank, otherwise the generic failure text.
                 if (exerciseInfo.getExerciseId() == 0) {
-                    com.blankj.utilcode.util.ToastUtils.C(CollectionUtils.isBlank(exerciseInfo.getMsg()) ? "下载失败" : exerciseInfo.getMsg());
+                    com.blankj.utilcode.util.ToastUtils.showShort(CollectionUtils.isBlank(exerciseInfo.getMsg()) ? "下载失败" : exerciseInfo.getMsg());
                 } else {
                     OptionButtonFactoryRegistry.getAnalyticsListener().downloadPaper(ExamPapersFragment.this.getFbActivity(), ExamPapersFragment.this.tiCourse, ExamPapersFragment.this.courseId, id, exerciseInfo.getExerciseId(), exerciseInfo.getSheetName());
                 }

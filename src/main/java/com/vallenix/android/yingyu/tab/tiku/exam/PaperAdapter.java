@@ -220,7 +220,7 @@ public class PaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // An already downloaded paper only shows a toast pointing to the cache page. The
             // listener is not called.
             if (downloaded) {
-                com.blankj.utilcode.util.ToastUtils.C("该试卷已下载，可在“我--我的缓存”中查看");
+                com.blankj.utilcode.util.ToastUtils.showShort("该试卷已下载，可在“我--我的缓存”中查看");
             } else if (onPaperClickListener != null) {
                 onPaperClickListener.onPaperSelected(paper);
             }

@@ -21,7 +21,7 @@ class CetBitmapUtils$1 extends BaseApiObserver<String> {
     public void onApiData(@NonNull String data) {
         // An empty message only skips the toast. The callback still receives the data.
         if (CollectionUtils.isNotEmpty(message)) {
-            ToastUtils.C(message);
+            ToastUtils.showShort(message);
         }
 
         if (callback != null) {

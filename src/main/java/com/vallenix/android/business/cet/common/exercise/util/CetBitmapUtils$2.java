@@ -20,7 +20,7 @@ class CetBitmapUtils$2 extends BaseApiObserver<String> {
     @Override
     public void onApiData(@NonNull String data) {
         if (CollectionUtils.isNotEmpty(message)) {
-            ToastUtils.C(message);
+            ToastUtils.showShort(message);
         }
         if (callback != null) {
             callback.accept(data);

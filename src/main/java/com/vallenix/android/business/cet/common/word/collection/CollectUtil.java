@@ -328,12 +328,12 @@ public class CollectUtil {
                                                     // folderCount counts the whole final selection, not
                                                     // just the newly added folders.
                                                     if (folderCount == 1) {
-                                                        ToastUtils.C( String.format(Locale.getDefault(), "已添加至《%s》", firstFolderName));
+                                                        ToastUtils.showShort( String.format(Locale.getDefault(), "已添加至《%s》", firstFolderName));
                                                     } else {
-                                                        ToastUtils.C( "收藏成功");
+                                                        ToastUtils.showShort( "收藏成功");
                                                     }
                                                 } else {
-                                                    ToastUtils.C( "取消收藏");
+                                                    ToastUtils.showShort( "取消收藏");
                                                 }
                                                 if (callback != null) {
                                                     callback.accept(wordIn);
@@ -462,9 +462,9 @@ public class CollectUtil {
                             wordIn = wordIn || (f != null && f.isWordIn());
                         }
                         if (wordIn) {
-                            ToastUtils.C( String.format(Locale.getDefault(), "已添加至《%s》", folder.getName()));
+                            ToastUtils.showShort( String.format(Locale.getDefault(), "已添加至《%s》", folder.getName()));
                         } else {
-                            ToastUtils.C( "取消收藏");
+                            ToastUtils.showShort( "取消收藏");
                         }
                         if (callback != null) {
                             callback.accept(wordIn);

@@ -114,7 +114,7 @@ public class CollectionFolderNameDialog extends BaseDialog {
         // The name is trimmed first, so a name made only of spaces counts as empty and is
         // rejected.
         if (CollectionUtils.isEmpty(content)) {
-            ToastUtils.C("请输入名称");
+            ToastUtils.showShort("请输入名称");
             return;
         }
         // The dialog is dismissed, which also runs the keyboard call, before the listener is told.

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.app.ui.dialog.BaseDialog;
 import com.vallenix.android.business.cet.common.video.CetVideoView;
 import com.vallenix.android.business.cet.common.word.R;
@@ -192,7 +192,7 @@ public class SearchWordDetailView extends FrameLayout {
         if (activity == null) {
             return false;
         }
-        PackageManager packageManager = i.a().getPackageManager();
+        PackageManager packageManager = Utils.getApp().getPackageManager();
         try {
             int configChanges = packageManager.getActivityInfo(activity.getComponentName(), 0).configChanges;
             if ((configChanges & ActivityInfo.CONFIG_ORIENTATION) > 0
@@ -554,7 +554,7 @@ public class SearchWordDetailView extends FrameLayout {
                     }
                 } else {
                     String msg = listBaseRsp.getMsg();
-                    ToastUtils.C(CollectionUtils.isEmpty(msg) ? "查询失败" : msg);
+                    ToastUtils.showShort(CollectionUtils.isEmpty(msg) ? "查询失败" : msg);
                     SearchWordDetailView.this.dismiss();
                 }
             }

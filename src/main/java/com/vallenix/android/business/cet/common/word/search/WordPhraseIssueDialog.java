@@ -100,7 +100,7 @@ public class WordPhraseIssueDialog extends BaseDialog {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
-        ToastUtils.C("请选择上报的问题哦");
+        ToastUtils.showShort("请选择上报的问题哦");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -159,7 +159,7 @@ public class WordPhraseIssueDialog extends BaseDialog {
         // Checked again because submitIssue is public and can be called without going through
         // onSubmitClick.
         if (selectedIndex <= 0) {
-            ToastUtils.C("请选择要上报的问题哦");
+            ToastUtils.showShort("请选择要上报的问题哦");
             return;
         }
 

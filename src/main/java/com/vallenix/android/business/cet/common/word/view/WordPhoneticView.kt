@@ -113,7 +113,7 @@ class WordPhoneticView @JvmOverloads constructor(
         }
         // An empty URL shows a toast and logs the word, with no playback.
         if (CollectionUtils.isEmpty(usedAudioUrl)) {
-            ToastUtils.D("找不到音频文件")
+            ToastUtils.showShort("找不到音频文件")
 
             AudioLogUtils.logMissingAudio(context, null, word)
             return

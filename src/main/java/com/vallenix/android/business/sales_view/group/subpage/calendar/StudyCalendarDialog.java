@@ -81,7 +81,7 @@ public class StudyCalendarDialog {
                     @Override
                     public void handleError(Throwable e) {
                         if (e instanceof NoStudyCalendarException) {
-                            ToastUtils.C("课程表正在安排中");
+                            ToastUtils.showShort("课程表正在安排中");
                         } else {
                             super.handleError(e);
                         }

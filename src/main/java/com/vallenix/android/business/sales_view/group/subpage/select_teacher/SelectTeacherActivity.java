@@ -84,7 +84,7 @@ public class SelectTeacherActivity extends BaseActivity {
             // A teacher with no remaining slots cannot be picked; the user gets a toast and the
             // selection does not change.
             if (item.getRestCount() <= 0) {
-                ToastUtils.C("该老师已无剩余名额，请选择其他老师");
+                ToastUtils.showShort("该老师已无剩余名额，请选择其他老师");
                 return;
             }
             // Tapping the row that is already selected, or the preselected teacher, does nothing.

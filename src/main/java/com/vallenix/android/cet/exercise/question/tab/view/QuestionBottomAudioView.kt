@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.annotation.Keep
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.f
+import androidx.lifecycle.LifecycleEventObserver as f
 import androidx.media3.common.PlaybackException
 
 import com.blankj.utilcode.util.DeviceUtils
@@ -347,7 +347,7 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
                     return
                 }
             }
-            ToastUtils.A("不能再点了")
+            ToastUtils.showLong("不能再点了")
         }
     }
 
@@ -368,7 +368,7 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
                     return
                 }
             }
-            ToastUtils.A("不能再点了")
+            ToastUtils.showLong("不能再点了")
         }
     }
 
@@ -510,7 +510,7 @@ open class QuestionBottomAudioView @JvmOverloads constructor(
                 playClickConsumer?.accept(isPlaying)
             }
         } else {
-            ToastUtils.D("找不到音频文件")
+            ToastUtils.showShort("找不到音频文件")
             AudioLogUtils.reportAudioNotFound(context, tag = audioTag)
             // An empty URL returns before clickListener is told.
             return

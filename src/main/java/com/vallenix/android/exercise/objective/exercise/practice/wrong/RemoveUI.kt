@@ -122,7 +122,7 @@ class RemoveUI(
                 }
 
                 override fun onApiData(data: ApiResponse<Void?>) {
-                    ToastUtils.D("已移除")
+                    ToastUtils.showShort("已移除")
                     // The UI is only updated if the suite reports that it removed this same id.
                     val updateQuestionId = chapterQuestionSuite.removeQuestion(questionId)
                     if (questionId == updateQuestionId) {
@@ -134,7 +134,7 @@ class RemoveUI(
                         // When no questions remain, there is nothing left to practise, so the
                         // screen is closed.
                         if (questionsAdapter.getItemCount() <= 0) {
-                            ToastUtils.D("没有错题了")
+                            ToastUtils.showShort("没有错题了")
                             baseActivity.finish()
                         }
                     }

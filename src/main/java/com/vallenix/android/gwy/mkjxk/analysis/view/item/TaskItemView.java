@@ -258,7 +258,7 @@ public class TaskItemView extends LinearLayout {
         // Status 1 matches the expired label set in bindReservation. Instead of navigating, the
         // user sees notReservationReason.
         if (userReservation.reservationStatus == 1) {
-            ToastUtils.C(userReservation.notReservationReason);
+            ToastUtils.showShort(userReservation.notReservationReason);
         } else {
             // %d needs an integral id; e.g. id 42 opens
             // "/mkds/userJamAnalysisLesson/reservation/42".

@@ -340,7 +340,7 @@ public class EditNoteActivity extends BaseActivity {
    */
   public final boolean canAddImage() {
     if (imageAdapter.getImages().size() >= IMAGE_LIMIT) {
-      ToastUtils.C(String.format("每条笔记最多添加%s张图片~", IMAGE_LIMIT));
+      ToastUtils.showShort(String.format("每条笔记最多添加%s张图片~", IMAGE_LIMIT));
       return false;
     }
     return true;
@@ -362,7 +362,7 @@ public class EditNoteActivity extends BaseActivity {
           pickImage();
         }
       } else {
-        ToastUtils.z("请允许权限申请");
+        ToastUtils.showLong("请允许权限申请");
       }
     });
     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -378,7 +378,7 @@ public class EditNoteActivity extends BaseActivity {
             File file = UriUtils.toFile(data.getData());
             if (file != null && !StringUtils4.isEmpty(file.getPath())) {
               if (FileUtils2.getMimeType(file).startsWith("video")) {
-                ToastUtils.z("不支持视频格式");
+                ToastUtils.showLong("不支持视频格式");
                 return;
               }
               ArrayList<Image> images = imageAdapter.getImages();
@@ -391,7 +391,7 @@ public class EditNoteActivity extends BaseActivity {
               updateImageCount();
               return;
             }
-            ToastUtils.C("无法打开文件");
+            ToastUtils.showShort("无法打开文件");
           }
         });
   }
@@ -424,7 +424,7 @@ public class EditNoteActivity extends BaseActivity {
       } catch (IOException e) {
         // ignore
       } catch (ActivityNotFoundException e) {
-        ToastUtils.C("启动系统相机失败");
+        ToastUtils.showShort("启动系统相机失败");
         Logs.logger.error(ExternalMarker.create("note", "exception", StackTraceUtils.getStackTraceString(e)),
             "Activity not fount: MediaStore.ACTION_IMAGE_CAPTURE");
       }
@@ -464,7 +464,7 @@ public class EditNoteActivity extends BaseActivity {
     RequestBodies.createService(tiCourse).deleteNote(note.id).subscribe(new ApiObserverNew<ApiResponse<Void>>(this) {
       @Override
       public void onSuccess(ApiResponse<Void> r) {
-        ToastUtils.C("笔记已清空");
+        ToastUtils.showShort("笔记已清空");
         finishWithResult(true);
       }
     });
@@ -574,9 +574,9 @@ public class EditNoteActivity extends BaseActivity {
             // A null or empty server note is reported as failure and the screen stays open for
             // another try.
             if (serverNote == null || serverNote.isEmpty()) {
-              ToastUtils.C("笔记保存失败");
+              ToastUtils.showShort("笔记保存失败");
             } else {
-              ToastUtils.C("笔记保存成功");
+              ToastUtils.showShort("笔记保存成功");
               finishWithResult(false);
             }
           }

@@ -109,7 +109,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
                         super.handleError(e);
                         e.printStackTrace();
 
-                        ToastUtils.B(R$string.load_data_fail);
+                        ToastUtils.showShort(R$string.load_data_fail);
                         // This goes through the finish() override, so the exit guard is consulted
                         // with submitted still false.
                         finish();
@@ -373,7 +373,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
-                ToastUtils.C("提交答案失败，请确认网络");
+                ToastUtils.showShort("提交答案失败，请确认网络");
             }
 
             @Override
@@ -394,7 +394,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost {
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
-                ToastUtils.C("提交失败，请确认网络后，重新进入提交");
+                ToastUtils.showShort("提交失败，请确认网络后，重新进入提交");
                 // This finish() also goes through the exit guard, since submitted is still false.
                 finish();
             }

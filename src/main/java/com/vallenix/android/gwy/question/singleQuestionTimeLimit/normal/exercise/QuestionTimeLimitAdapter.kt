@@ -57,7 +57,7 @@ class QuestionTimeLimitAdapter(
                             if (downAtX > 0 &&
                                 moveX > touchSlop &&
                                 moveX * 2 > moveY) {
-                                ToastUtils.D("限时作答中，不可切换题目")
+                                ToastUtils.showShort("限时作答中，不可切换题目")
                                 // Clearing the start point makes the toast show only once per
                                 // gesture.
                                 downAtX = -1f

@@ -202,7 +202,7 @@ class QuestionTimeLimitControlUI(
             submit(toNext)
         } else {
             if (toNext) {
-                ToastUtils.D("已超时，自动切到下一题")
+                ToastUtils.showShort("已超时，自动切到下一题")
             }
             dialogManager.dismissAll()
             positionState.postScrollTo(position + 1)
@@ -231,7 +231,7 @@ class QuestionTimeLimitControlUI(
 
     private fun submit(toNext: Boolean) {
         if(toNext) {
-            ToastUtils.D("已超时，自动提交本组练习")
+            ToastUtils.showShort("已超时，自动提交本组练习")
         }
         // Closes other dialogs before showing the non-cancelable progress dialog.
         dialogManager.dismissAll()

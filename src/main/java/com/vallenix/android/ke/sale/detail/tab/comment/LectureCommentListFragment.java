@@ -138,7 +138,7 @@ public class LectureCommentListFragment extends FbFragment {
             textView.setText("暂无评价");
             textView.setTextSize(14);
             textView.setGravity(Gravity.CENTER);
-            textView.setTextColor(com.blankj.utilcode.util.i.a().getResources().getColor(R$color.fb_smoke));
+            textView.setTextColor(com.blankj.utilcode.util.Utils.getApp().getResources().getColor(R$color.fb_smoke));
             textView.setCompoundDrawablesWithIntrinsicBounds(0, R$drawable.list_empty, 0, 0);
             textView.setCompoundDrawablePadding(DensityUtils.dp2px(30));
             textView.setPadding(DensityUtils.dp2px(25), DensityUtils.dp2px(90), DensityUtils.dp2px(25), DensityUtils.dp2px(90));
@@ -155,7 +155,7 @@ public class LectureCommentListFragment extends FbFragment {
             TextView textView = new TextView(parent.getContext());
             textView.setText("查看更多");
             textView.setTextSize(12);
-            textView.setTextColor(com.blankj.utilcode.util.i.a().getResources().getColor(R$color.fb_hint));
+            textView.setTextColor(com.blankj.utilcode.util.Utils.getApp().getResources().getColor(R$color.fb_hint));
             textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R$drawable.arrow_right, 0);
             textView.setCompoundDrawablePadding(DensityUtils.dp2px(5));
             textView.setPadding(DensityUtils.dp2px(25), DensityUtils.dp2px(25), DensityUtils.dp2px(25), DensityUtils.dp2px(25));

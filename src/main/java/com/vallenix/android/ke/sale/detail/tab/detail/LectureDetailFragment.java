@@ -89,7 +89,7 @@ public class LectureDetailFragment extends FbFragment {
             if (IntentUtils.canResolve(intent)) {
                 getFbActivity().startActivity(intent);
             } else {
-                ToastUtils.C("无法打开微信，请检查微信是否安装");
+                ToastUtils.showShort("无法打开微信，请检查微信是否安装");
             }
             return true;
         } else if (url.startsWith("http")) {

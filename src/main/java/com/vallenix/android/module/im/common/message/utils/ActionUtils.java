@@ -63,7 +63,7 @@ public class ActionUtils {
                         // A non-empty server message is shown as a toast before success is
                         // reported.
                         if (!TextUtils.isEmpty(rsp.getMsg())){
-                            ToastUtils.C(rsp.getMsg());
+                            ToastUtils.showShort(rsp.getMsg());
                         }
                         // Reports true for any API data, whatever the Boolean in the response
                         // holds.

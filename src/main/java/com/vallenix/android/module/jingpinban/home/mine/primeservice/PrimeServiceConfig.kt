@@ -61,7 +61,7 @@ enum class PrimeServiceConfig(val taskType: Int, val iconRes: Int) {
      */
     Unknown(0, R.drawable.jpb_task_icon_unknown) {
         override fun interceptOpenPrimeServiceHistory(context: Context, lectureId: Long, stat: Overall.UserPrimeServiceStat): Boolean {
-            ToastUtils.D("需要升级应用到最新版本，才能进入~")
+            ToastUtils.showShort("需要升级应用到最新版本，才能进入~")
             return true
         }
     },

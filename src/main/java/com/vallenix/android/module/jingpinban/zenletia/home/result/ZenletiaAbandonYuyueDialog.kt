@@ -112,7 +112,7 @@ class ZenletiaAbandonYuyueDialog(
                     dismiss()
                     onConfirm()
                 } else {
-                    ToastUtils.D("请勾选所有需要放弃的内容")
+                    ToastUtils.showShort("请勾选所有需要放弃的内容")
                 }
             }
         }

@@ -248,7 +248,7 @@ class EnglishSearchSolutionActivity : BaseActivity(), SolutionPageHost, ReturnFr
             initView()
             dialogManager.dismissCurrent()
         } else {
-            ToastUtils.D("请求失败")
+            ToastUtils.showShort("请求失败")
             finish()
         }
     }

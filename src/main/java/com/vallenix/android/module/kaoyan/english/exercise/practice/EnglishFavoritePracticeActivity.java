@@ -39,7 +39,7 @@ public class EnglishFavoritePracticeActivity extends FavoritePracticeActivity {
                 // solutions.get.
                 if (position >= e() - 1) {
                     return ReturnFragment.newInstance("你已经浏览完所有题目", "返回上一级",
-                            com.blankj.utilcode.util.i.a().getString(R.string.browse_again));
+                            com.blankj.utilcode.util.Utils.getApp().getString(R.string.browse_again));
                 } else {
                     return EnglishPracticeFragment.newInstance(tiCourse, solutions.get(position),
                             title, correctRemove);

@@ -115,7 +115,7 @@ public class EnglishPracticeFragment extends FbFragment implements ListenTrainin
 
         // An empty course or a non-positive id shows a toast and renders nothing.
         if (CollectionUtils.isEmpty(tiCourse) || solutionId <= 0) {
-            ToastUtils.z("Illegal param!");
+            ToastUtils.showLong("Illegal param!");
             return;
         }
         // The host must be an ExerciseHost3 because its getSource() keys the view model factory

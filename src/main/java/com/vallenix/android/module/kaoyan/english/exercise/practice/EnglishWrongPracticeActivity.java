@@ -39,7 +39,7 @@ public class EnglishWrongPracticeActivity extends WrongPracticeActivity {
             public Fragment getItem(int i) {
                 // 最后一页是返回页
                 if (i >= getCount() - 1) {
-                    return ReturnFragment.newInstance("你已经浏览完所有题目", "返回上一级", com.blankj.utilcode.util.i.a().getString(R$string.browse_again));
+                    return ReturnFragment.newInstance("你已经浏览完所有题目", "返回上一级", com.blankj.utilcode.util.Utils.getApp().getString(R$string.browse_again));
                 } else {
                     return EnglishPracticeFragment.newInstance(courseId, questionIdList.get(i), from, hideRemove);
                 }

@@ -173,7 +173,7 @@ public class EnglishInputFragment extends FbFragment {
                 if (maxLength > 0 && s.length() > maxLength) {
                     editView.setText(s.subSequence(0, maxLength));
                     editView.setSelection(maxLength);
-                    ToastUtils.B(R.string.input_max_lenght_limit);
+                    ToastUtils.showShort(R.string.input_max_lenght_limit);
                 }
             }
 

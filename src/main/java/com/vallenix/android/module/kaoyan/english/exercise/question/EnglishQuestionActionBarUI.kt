@@ -67,7 +67,7 @@ class EnglishQuestionActionBarUI(
             .setOnClick {
                 // Without pause support the button only shows a toast.
                 if (!enablePause) {
-                    ToastUtils.D("当前练习不能暂停")
+                    ToastUtils.showShort("当前练习不能暂停")
                     return@setOnClick
                 }
                 QuestionDialogs.showPauseDialog(baseActivity, dialogManager, exerciseViewModel)

@@ -195,7 +195,7 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements E
         if (status.getData() instanceof HttpException) {
             int code = ((HttpException) status.getData()).code();
             if (code == 412) {
-                ToastUtils.C("\u8bf7\u5148\u5728\u9996\u9875\u6dfb\u52a0\u5bf9\u5e94\u76ee\u6807\u8003\u8bd5");
+                ToastUtils.showShort("\u8bf7\u5148\u5728\u9996\u9875\u6dfb\u52a0\u5bf9\u5e94\u76ee\u6807\u8003\u8bd5");
                 z = true;
             } else if (code == 423) {
                 z = true;
@@ -206,7 +206,7 @@ public class EnglishQuestionActivity extends NormalQuestionActivity implements E
             }
         }
         if (!z) {
-            ToastUtils.C("\u63d0\u4ea4\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc");
+            ToastUtils.showShort("\u63d0\u4ea4\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc");
         }
     }
 

@@ -76,7 +76,7 @@ public class EnglishTranslationView extends FrameLayout implements EditableView 
                     // truncates only once.
                     editText.setText(s.subSequence(0, finalWordCountLimit));
                     editText.setSelection(finalWordCountLimit);
-                    ToastUtils.B(com.vallenix.android.split.question.common.R.string.input_max_lenght_limit);
+                    ToastUtils.showShort(com.vallenix.android.split.question.common.R.string.input_max_lenght_limit);
                 }
 
                 if (questionSuiteProvider == null) {

@@ -557,7 +557,7 @@ public class EnglishSolutionActivity extends BaseActivity implements QuestionSui
             init();
             getDialogManager3().dismissLoading();
         } else {
-            ToastUtils.B(R.string.load_data_fail);
+            ToastUtils.showShort(R.string.load_data_fail);
             finish();
         }
     }

@@ -43,7 +43,7 @@ public class AddressViewRender implements LifecycleListener2 {
             return true;
         }
 
-        ToastUtils.C("请填写地址信息");
+        ToastUtils.showShort("请填写地址信息");
         return false;
     }
 

@@ -90,7 +90,7 @@ public class PayBar extends FbLinearLayout implements PayButtonView {
             if (agreementView.isAgreed()) {
                 listener.onClick(view);
             } else {
-                ToastUtils.C("请先确认购课协议");
+                ToastUtils.showShort("请先确认购课协议");
             }
         } else {
             listener.onClick(view);

@@ -104,7 +104,7 @@ public class UserInfoRender implements LifecycleListener2 {
 
     public boolean checkInfoFilled() {
         if (!infoFilled) {
-            ToastUtils.C("请输入个人信息");
+            ToastUtils.showShort("请输入个人信息");
         }
         return infoFilled;
     }

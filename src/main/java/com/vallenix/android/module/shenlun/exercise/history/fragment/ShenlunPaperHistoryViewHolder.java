@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.Utils;
 import com.vallenix.android.module.shenlun.R;
 import com.vallenix.android.module.shenlun.databinding.ShenlunExerciseHistoryPaperItemViewBinding;
 import com.vallenix.android.module.shenlun.exercise.history.data.ShenlunBriefReport;
@@ -49,9 +49,9 @@ public class ShenlunPaperHistoryViewHolder extends BindingViewHolder<ShenlunExer
         Drawable drawable;
         // The report type picks which icon drawable is used.
         if (SheetTypes2.isReportType(data.getReportType())) {
-            drawable = i.a().getResources().getDrawable(R.drawable.vip_video_icon);
+            drawable = Utils.getApp().getResources().getDrawable(R.drawable.vip_video_icon);
         } else {
-            drawable = i.a().getResources().getDrawable(R.drawable.vip_title_video_icon);
+            drawable = Utils.getApp().getResources().getDrawable(R.drawable.vip_title_video_icon);
         }
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         SpanUtils spanUtils = new SpanUtils();
@@ -140,7 +140,7 @@ public class ShenlunPaperHistoryViewHolder extends BindingViewHolder<ShenlunExer
                 binding.checkIcon.setSelected(false);
             } else {
                 if (selectedReports.size() == 30) {
-                    ToastUtils.C("一次最多可选择30条练习记录");
+                    ToastUtils.showShort("一次最多可选择30条练习记录");
                 } else {
                     selectedReports.add(data);
                     binding.checkIcon.setSelected(true);

@@ -65,7 +65,7 @@ class AiCatalogFeedbackUI(private val episode: Episode) {
 						// The 200-character limit is checked before the keyboard is hidden or any
 						// request is sent.
 						if (desc.length > 200) {
-							ToastUtils.D("最多输入200字")
+							ToastUtils.showShort("最多输入200字")
 							return@setOnClickListener
 						}
 
@@ -82,14 +82,14 @@ class AiCatalogFeedbackUI(private val episode: Episode) {
 							.X(cj.a())
 							.subscribe(object : BaseRspObserver<Boolean>() {
 								override fun onSuccessResult(data: Boolean) {
-									ToastUtils.D("反馈成功")
+									ToastUtils.showShort("反馈成功")
 									slideManager.hideTop()
 								}
 
 								// Success and HTTP error both close the top slide, so the panel
 								// never stays open after a reply.
 								override fun onHttpError(code: Int, e: Throwable?) {
-									ToastUtils.D("反馈失败")
+									ToastUtils.showShort("反馈失败")
 									slideManager.hideTop()
 								}
 							})

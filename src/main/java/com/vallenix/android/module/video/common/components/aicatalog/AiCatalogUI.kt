@@ -130,13 +130,13 @@ class AiCatalogUI(
                         override fun onHttpError(code: Int, e: Throwable?) {
                             // The message is chosen before the flag is reverted, so it names the
                             // action that failed.
-                            ToastUtils.D(if (question.favourite) "收藏失败" else "取消收藏失败")
+                            ToastUtils.showShort(if (question.favourite) "收藏失败" else "取消收藏失败")
                             question.favourite = !question.favourite
                             binding.catalogTree.adapter?.notifyItemChanged(pos)
                         }
 
                         override fun onApiData(data: ResponseBody) {
-                            ToastUtils.D(if (question.favourite) "收藏问题成功" else "已取消收藏")
+                            ToastUtils.showShort(if (question.favourite) "收藏问题成功" else "已取消收藏")
                         }
                     })
             }

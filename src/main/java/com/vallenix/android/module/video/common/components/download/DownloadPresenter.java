@@ -113,7 +113,7 @@ public class DownloadPresenter implements LifecycleListener {
 
     public final void enqueue(String courseKey, Episode episode, boolean transferToTail, int mode) {
         DownloadCommands.startDownload(episode, courseKey, transferToTail, queuePriority, mode);
-        ToastUtils.C("已加入下载队列");
+        ToastUtils.showShort("已加入下载队列");
         // Set to QUEUED right after the hand-off, without waiting for the queue to report back.
         statusView.setStatus(Status.QUEUED);
     }

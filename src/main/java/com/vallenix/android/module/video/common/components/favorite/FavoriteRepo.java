@@ -47,9 +47,9 @@ public class FavoriteRepo {
             @Override
             public void onData(@NonNull BaseRsp<Boolean> rsp) {
                 if (!rsp.getData()) {
-                    ToastUtils.C(StringUtils5.isEmpty(rsp.getMsg()) ? "收藏失败" : rsp.getMsg());
+                    ToastUtils.showShort(StringUtils5.isEmpty(rsp.getMsg()) ? "收藏失败" : rsp.getMsg());
                 } else {
-                    ToastUtils.B(R.string.episode_favor_ok);
+                    ToastUtils.showShort(R.string.episode_favor_ok);
                 }
             }
         });
@@ -81,9 +81,9 @@ public class FavoriteRepo {
             @Override
             public void onData(@NonNull BaseRsp<Boolean> rsp) {
                 if (!rsp.getData()) {
-                    ToastUtils.C(StringUtils5.isEmpty(rsp.getMsg()) ? "取消收藏失败" : rsp.getMsg());
+                    ToastUtils.showShort(StringUtils5.isEmpty(rsp.getMsg()) ? "取消收藏失败" : rsp.getMsg());
                 } else {
-                    ToastUtils.B(R.string.episode_disfavor_ok);
+                    ToastUtils.showShort(R.string.episode_disfavor_ok);
                 }
             }
         });

@@ -180,7 +180,7 @@ public class InputComponent implements LifecycleListener, BarStateListener {
         // copy.
         String msg = this.editText.getText().toString();
         if (StringUtils5.isEmpty(msg)) {
-            ToastUtils.C("请输入内容");
+            ToastUtils.showShort("请输入内容");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }

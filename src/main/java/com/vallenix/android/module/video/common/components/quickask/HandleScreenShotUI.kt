@@ -123,7 +123,7 @@ class HandleScreenShotUI(
                         // call leaves the icon unchanged.
                         question.favourite = !question.favourite
                         binding.favorite.setImageResource(if (question.favourite) R.drawable.video_quick_ask_favorited else R.drawable.video_quick_ask_favorite)
-                        ToastUtils.D(if (question.favourite) "收藏成功" else "已取消收藏")
+                        ToastUtils.showShort(if (question.favourite) "收藏成功" else "已取消收藏")
                     }
                 })
         }

@@ -673,10 +673,10 @@ public class LiveActivity extends BaseNormalActivity {
             @Override
             public void onSwitchChanged(String title, boolean isOn) {
                 if (isOn) {
-                    ToastUtils.C("滚动字幕已开启");
+                    ToastUtils.showShort("滚动字幕已开启");
                     playerView.showScrollMessage();
                 } else {
-                    ToastUtils.C("滚动字幕已关闭");
+                    ToastUtils.showShort("滚动字幕已关闭");
                     playerView.stopScrollMessage(false);
                 }
                 TrackingHelper.trackElementClick(episode, "fb_course_live_click", "subtitle.switch", trackParams);
@@ -925,13 +925,13 @@ public class LiveActivity extends BaseNormalActivity {
         // Stroke mode requires the class to have started and the courseware to be loaded; each
         // missing condition shows its own toast.
         if (playerView.isClassStarted() == false) {
-            ToastUtils.C("课程未开始，暂时无法使用笔记");
+            ToastUtils.showShort("课程未开始，暂时无法使用笔记");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
 
         if (playerView.isKeynoteLoaded() == false) {
-            ToastUtils.C("课件下载中，暂时无法使用笔记");
+            ToastUtils.showShort("课件下载中，暂时无法使用笔记");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -1097,7 +1097,7 @@ public class LiveActivity extends BaseNormalActivity {
         fullScreenLock = !fullScreenLock;
         binding.lockScreenCover.setVisibility(fullScreenLock ? View.VISIBLE : View.GONE);
         controlBar.setLocked(fullScreenLock);
-        ToastUtils.C(fullScreenLock ? "屏幕已锁定" : "屏幕已解锁");
+        ToastUtils.showShort(fullScreenLock ? "屏幕已锁定" : "屏幕已解锁");
         TrackingHelper.trackElementClick(episode, "fb_course_live_click", "screenlock", trackParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -46,7 +46,7 @@ class LiveMicPresenter extends MicBasePresenter {
                         // 11: waiting in the mic queue
                         micView.updateMicStatus(11);
                     } else {
-                        ToastUtils.C("当前麦序已满");
+                        ToastUtils.showShort("当前麦序已满");
                     }
                 }
             });
@@ -54,7 +54,7 @@ class LiveMicPresenter extends MicBasePresenter {
             // When PermissionManager reports denial, the activity closes with a toast and no
             // dialog.
             if (PermissionManager.getInstance().isPermissionDenied()) {
-                ToastUtils.C("此功能需要允许录音和视频权限");
+                ToastUtils.showShort("此功能需要允许录音和视频权限");
                 activity.finish();
                 return;
             }
@@ -96,14 +96,14 @@ class LiveMicPresenter extends MicBasePresenter {
                 speaker.setAudioOpen(false);
             }
             micView.updateAudioStatus(20);
-            ToastUtils.C("已关闭我的声音");
+            ToastUtils.showShort("已关闭我的声音");
         } else {
             engine3.unMuteLocalMic();
             if (speaker != null) {
                 speaker.setAudioOpen(true);
             }
             micView.updateAudioStatus(21);
-            ToastUtils.C("已开启我的声音");
+            ToastUtils.showShort("已开启我的声音");
         }
     }
 
@@ -145,13 +145,13 @@ class LiveMicPresenter extends MicBasePresenter {
         // When the room's video mic is not open, nothing happens, not even a toast.
         if (!getRoomInfo().isVideoMicOpen()) {return;}
         if (open) {
-            ToastUtils.C("视频已开启");
+            ToastUtils.showShort("视频已开启");
             // Engine capture and the player's local-video flag change together, so the local
             // preview matches capture.
             engine3.openVideoCapture(true);
             playerPresenter.setLocalVideoOpen(true);
         } else {
-            ToastUtils.C("视频已关闭");
+            ToastUtils.showShort("视频已关闭");
             engine3.closeVideoCapture(true);
             playerPresenter.setLocalVideoOpen(false);
         }

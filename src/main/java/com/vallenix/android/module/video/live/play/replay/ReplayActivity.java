@@ -398,7 +398,7 @@ public class ReplayActivity extends BaseNormalActivity {
         // was never shown in the recording, so a toast is shown instead of seeking.
         long absoluteTime = targetKeynote == 0 && playerPresenter.getPageStartOffset() == 0 ? 0 : playerPresenter.getPageNpt(targetKeynote);
         if (absoluteTime < 0) {
-            ToastUtils.C("老师未讲解此页内容，暂不支持查看");
+            ToastUtils.showShort("老师未讲解此页内容，暂不支持查看");
             return;
         }
         // Converts milliseconds to whole seconds plus one, so the seek lands just inside the page.
@@ -588,7 +588,7 @@ public class ReplayActivity extends BaseNormalActivity {
         screenLocked = !screenLocked;
         binding.lockMask.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
         middleBar.setLocked(screenLocked);
-        ToastUtils.C(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
+        ToastUtils.showShort(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
         TrackingHelper.track(episode, "fb_course_live_click", "screenlock", pageInfo);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -602,7 +602,7 @@ public class ReplayActivity extends BaseNormalActivity {
         TrackingHelper.track(episode, "fb_course_live_click", "live.note.new", pageInfo);
         // Notes need the keynote loaded. Until then a toast is shown and the mode does not change.
         if (!playerView.isKeynoteReady()) {
-            ToastUtils.C("课件下载中，暂时无法使用笔记");
+            ToastUtils.showShort("课件下载中，暂时无法使用笔记");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -1063,10 +1063,10 @@ public class ReplayActivity extends BaseNormalActivity {
             @Override
             public void onSwitchChanged(String data, boolean isChecked) {
                 if (isChecked) {
-                    ToastUtils.C("滚动字幕已开启");
+                    ToastUtils.showShort("滚动字幕已开启");
                     playerView.showSubtitle();
                 } else {
-                    ToastUtils.C("滚动字幕已关闭");
+                    ToastUtils.showShort("滚动字幕已关闭");
                     playerView.setSubtitleVisible(false);
                 }
 
@@ -1192,7 +1192,7 @@ public class ReplayActivity extends BaseNormalActivity {
             playerPresenter.seekTo(playParam.getInitWatchedProgressSeconds());
             if (playParam.validQuestionInfo()) {
                 // Shown only when the config points at a question.
-                ToastUtils.p()
+                ToastUtils.make()
                         .r(Gravity.CENTER, 0, 0)
                         .v("已定位到提问处");
             }

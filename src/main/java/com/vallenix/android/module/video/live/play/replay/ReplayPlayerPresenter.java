@@ -318,7 +318,7 @@ public class ReplayPlayerPresenter extends PlayerPresenter implements SpeedContr
     public void togglePlayback() {
         if (playing) {
             pausePlayback();
-            ToastUtils.C("已暂停");
+            ToastUtils.showShort("已暂停");
         } else {
             resumePlayback();
         }

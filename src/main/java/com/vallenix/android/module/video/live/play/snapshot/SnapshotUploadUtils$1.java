@@ -16,7 +16,7 @@ class SnapshotUploadUtils$1 extends BaseRspObserver<Boolean> {
         // A false result means the server refused the clip settings, so a fixed failure toast is
         // shown.
         if (!isSuccess) {
-            ToastUtils.C("设置剪辑信息失败");
+            ToastUtils.showShort("设置剪辑信息失败");
         }
     }
 
@@ -26,9 +26,9 @@ class SnapshotUploadUtils$1 extends BaseRspObserver<Boolean> {
         // A RuntimeException cause with a non-empty message is shown first; otherwise the error's
         // own message, or a fixed upload-failure text when that is empty.
         if ((error.getCause() instanceof RuntimeException) && !TextUtils.isEmpty(error.getCause().getMessage())) {
-            ToastUtils.C(error.getCause().getMessage());
+            ToastUtils.showShort(error.getCause().getMessage());
         } else {
-            ToastUtils.C(TextUtils.isEmpty(error.getMessage()) ? "剪辑上传失败" : error.getMessage());
+            ToastUtils.showShort(TextUtils.isEmpty(error.getMessage()) ? "剪辑上传失败" : error.getMessage());
         }
     }
 }

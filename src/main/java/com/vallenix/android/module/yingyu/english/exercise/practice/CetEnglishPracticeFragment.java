@@ -377,7 +377,7 @@ public class CetEnglishPracticeFragment
         // Stops with a toast on a missing course or a non-positive id. The activity check below
         // stops silently, and in both cases viewModel stays null.
         if (CollectionUtils.isEmpty(courseId) || exerciseId <= 0) {
-            ToastUtils.z("Illegal param!");
+            ToastUtils.showLong("Illegal param!");
             return;
         }
 

@@ -96,7 +96,7 @@ class CetEnglishExerciseActionBarUI(
                             showSubmitDialog()
                         }
                         HttpURLConnection.HTTP_PRECON_FAILED -> {
-                            ToastUtils.D("请先在首页添加对应目标考试")
+                            ToastUtils.showShort("请先在首页添加对应目标考试")
                         }
                         // A 423 response passes the same throwable to the occupied dialog, which
                         // may later route to showSubmitDialog or close through onDialogClosed.
@@ -107,7 +107,7 @@ class CetEnglishExerciseActionBarUI(
                     }
                 }
                 if (!opened) {
-                    ToastUtils.D("提交失败，请检查网络")
+                    ToastUtils.showShort("提交失败，请检查网络")
                 }
             }
         }

@@ -208,7 +208,7 @@ public abstract class CetEnglishReportContainer extends CetExerciseActivity {
                     public void handleError(Throwable e) {
                         super.handleError(e);
                         getDialogManager().dismissCurrent();
-                        ToastUtils.B(com.vallenix.android.split.gwy.question.R.string.load_data_fail);
+                        ToastUtils.showShort(com.vallenix.android.split.gwy.question.R.string.load_data_fail);
                         finish();
                     }
 

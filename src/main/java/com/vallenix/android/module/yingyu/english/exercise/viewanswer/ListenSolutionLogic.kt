@@ -110,9 +110,9 @@ class ListenSolutionLogic {
     dialog.refreshSolutions()
 
     if (question.isLocalCollected) {
-      ToastUtils.D("收藏成功")
+      ToastUtils.showShort("收藏成功")
     } else {
-      ToastUtils.D("取消收藏")
+      ToastUtils.showShort("取消收藏")
     }
     var apis = ApiFactory4.getApi(tiCourse)
     // The call follows the new state: add when it is now collected, delete otherwise.

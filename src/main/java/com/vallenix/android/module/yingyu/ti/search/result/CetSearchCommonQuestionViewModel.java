@@ -133,12 +133,12 @@ public class CetSearchCommonQuestionViewModel extends SearchCommonQuestionViewMo
                     public void onApiData(@NonNull List<CetQuestion> data) {
                         dialogManager.dismissCurrent();
                         if (CollectionUtils.isEmpty(data)) {
-                            ToastUtils.C("打开失败，请重试");
+                            ToastUtils.showShort("打开失败，请重试");
                             return;
                         }
                         CetQuestion question = data.get(0);
                         if (question == null) {
-                            ToastUtils.C("打开失败，请重试");
+                            ToastUtils.showShort("打开失败，请重试");
                             return;
                         }
                         long openQuestionId = fetchedBucketItemId;

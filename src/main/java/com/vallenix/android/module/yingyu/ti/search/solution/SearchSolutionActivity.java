@@ -294,7 +294,7 @@ public class SearchSolutionActivity extends BrowseSolutionActivity implements So
         }
         // If the permission is blocked, only a toast is shown and no dialog.
         if (PermissionGuard.getInstance().isBlocked()) {
-            ToastUtils.C("此功能需要允许拍照权限");
+            ToastUtils.showShort("此功能需要允许拍照权限");
             return;
         }
         new PromptDialog.Builder(this).dialogManager(getDialogManager())

@@ -292,7 +292,7 @@ public class CetSearchWordLogic {
                 String text = binding.inputEdit.getText().toString().trim();
                 // Blank input shows a toast and consumes the key, so nothing is submitted.
                 if (StringUtils.isEmpty(text)) {
-                    ToastUtils.C("请输入要查询的关键词");
+                    ToastUtils.showShort("请输入要查询的关键词");
                     return true;
                 }
 

@@ -131,7 +131,7 @@ class VideoGoodsActivity : Mp4ActivityZ() {
                     goodsList = rsp?.data
                     // A null or empty list only shows a toast and loads no video.
                     if(CollectionUtil.isEmpty(goodsList)){
-                        ToastUtils.D("目前没有录播哦，去看看其他课程吧～")
+                        ToastUtils.showShort("目前没有录播哦，去看看其他课程吧～")
                     }else{
                         loadVideo(currentIndex, true)
                     }

@@ -93,7 +93,7 @@ public class ZJMp4PlayerPresenter extends
             // when the cause is an HTTP 403 response; all other errors show no player error state.
             @Override
             public void onPlayerError(@NonNull PlaybackException error) {
-                ToastUtils.C("播放错误:" + error.getMessage());
+                ToastUtils.showShort("播放错误:" + error.getMessage());
                 String msg = error.getMessage();
                 msg += StackTraceUtils.getStackTraceString(error);
 

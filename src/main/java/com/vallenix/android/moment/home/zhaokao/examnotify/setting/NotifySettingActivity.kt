@@ -61,15 +61,15 @@ class NotifySettingActivity : BaseActivity() {
         val hasChosenSameMajor = binding.sameMajorContentContainer.checkedRadioButtonId != View.NO_ID
         if (personalNotifySwitch) {
             if (!hasSelectedExamType) {
-                ToastUtils.D("请选择至少一种考试类型")
+                ToastUtils.showShort("请选择至少一种考试类型")
                 return
             }
             if (!hasSelectedPushTime) {
-                ToastUtils.D("请选择通知时间")
+                ToastUtils.showShort("请选择通知时间")
                 return
             }
             if (!hasChosenSameMajor) {
-                ToastUtils.D("请选择是否需要专业一致")
+                ToastUtils.showShort("请选择是否需要专业一致")
                 return
             }
         }

@@ -23,7 +23,7 @@ class RenderNumObserver : BaseRspObserver<AnnouncementSuitNum>() {
             .a("条")
             .l()
         // Centered toast showing the custom view
-        ToastUtils.p().r(17, 0, 0).s(binding.root)
+        ToastUtils.make().setGravity(17, 0, 0).show(binding.root)
     }
 
 }

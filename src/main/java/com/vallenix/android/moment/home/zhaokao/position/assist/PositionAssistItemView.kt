@@ -64,7 +64,7 @@ class PositionAssistItemView @JvmOverloads constructor(
                 // && binds tighter than ||, so province and year are required only when shown,
                 // while an exam is always required.
                 if (config.showProvince && selectedProvinces[examQueryConfig.examType] == null || config.showYear && selectedYears[examQueryConfig.examType] == null || selectedExams[examQueryConfig.examType] == null) {
-                    ToastUtils.D("请填写完成筛选信息")
+                    ToastUtils.showShort("请填写完成筛选信息")
                     return
                 }
 
@@ -93,11 +93,11 @@ class PositionAssistItemView @JvmOverloads constructor(
                 // Steps are ordered province, year, exam; the exam dialog needs every shown
                 // earlier step filled, since it is queried with that year and province.
                 if (config.showYear && (selectedYears[config.examType] == null)) {
-                    ToastUtils.D("请按顺序筛选")
+                    ToastUtils.showShort("请按顺序筛选")
                     return
                 }
                 if (config.showProvince && (selectedProvinces[config.examType] == null)) {
-                    ToastUtils.D("请按顺序筛选")
+                    ToastUtils.showShort("请按顺序筛选")
                     return
                 }
                 SelectExamDialog(
@@ -177,7 +177,7 @@ class PositionAssistItemView @JvmOverloads constructor(
             binding.yearContainer.setOnClickListener { v ->
                 fun onClick() {
                     if (config.showProvince && (selectedProvinces[config.examType] == null)) {
-                        ToastUtils.D("请按顺序筛选")
+                        ToastUtils.showShort("请按顺序筛选")
                         return
                     }
                     // Cleared before the dialog is shown, so even a cancelled year dialog stops a

@@ -324,7 +324,7 @@ public class PositionDetailActivity extends BaseActivity {
                     // server answers, and only this path shows a toast.
                     positionDetail.myPositionNum++;
                     bindMyPositionNum(positionDetail.myPositionNum);
-                    ToastUtils.C("收藏成功");
+                    ToastUtils.showShort("收藏成功");
                     AppRuntime.getInstance().sendLocalBroadcast("update_add_my_position");
 
                     buildAnalyticsEvent(positionDetail)

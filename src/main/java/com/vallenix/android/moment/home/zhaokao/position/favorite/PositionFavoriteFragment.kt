@@ -208,7 +208,7 @@ class PositionFavoriteFragment : BaseFragment() {
             // least two ids.
             if (list != null && list.size > 0) {
                 if (list.size == 1) {
-                    ToastUtils.D("最少选择2个职位进行对比")
+                    ToastUtils.showShort("最少选择2个职位进行对比")
                 } else {
                     val url = UrlBuilder.Builder()
                             .setUrl("/moment/position/compare")

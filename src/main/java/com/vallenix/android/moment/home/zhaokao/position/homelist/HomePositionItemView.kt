@@ -219,7 +219,7 @@ class HomePositionItemView : FbLinearLayout {
             ApiClient.getApi().markNoRecommend(info.positionId).subscribe(object : BaseRspObserver<Boolean>() {
                 override fun onSuccess(data: Boolean) {
                     onNoRecommendBlock?.accept(info)
-                    ToastUtils.B(R.string.moment_uninterest_tip)
+                    ToastUtils.showShort(R.string.moment_uninterest_tip)
                 }
             })
             feedbackPop.dismiss()

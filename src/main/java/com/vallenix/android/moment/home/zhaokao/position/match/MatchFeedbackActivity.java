@@ -74,7 +74,7 @@ public class MatchFeedbackActivity extends BaseActivity {
     public final void submitFeedback() {
         // A choice is required before anything is sent.
         if (!binding.satisfy.isSelected() && !binding.notSatisfy.isSelected()) {
-            ToastUtils.C("\u8bf7\u9009\u62e9\u662f\u5426\u6ee1\u610f");
+            ToastUtils.showShort("\u8bf7\u9009\u62e9\u662f\u5426\u6ee1\u610f");
             return;
         }
         MatchFeedbackRequest request = new MatchFeedbackRequest();
@@ -86,7 +86,7 @@ public class MatchFeedbackActivity extends BaseActivity {
         ApiClient.getInstance().submitMatchFeedback(request).subscribe(new BaseRspObserver<Boolean>(this) {
             @Override
             public void onRspData(@NonNull Boolean data) {
-                ToastUtils.C("\u53cd\u9988\u6210\u529f");
+                ToastUtils.showShort("\u53cd\u9988\u6210\u529f");
                 // The screen closes only from this success path, so the typed text stays until a
                 // response arrives.
                 MatchFeedbackActivity.this.finish();

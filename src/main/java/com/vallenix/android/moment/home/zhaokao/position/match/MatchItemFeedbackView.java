@@ -102,7 +102,7 @@ public class MatchItemFeedbackView extends FbLinearLayout {
                 public void onRspData(@NonNull Boolean isSuccess) {
                     binding.noRecommend.setSelected(false);
                     setNoRecommendColor(false);
-                    ToastUtils.B(R.string.moment_uninterest_discovery_tip);
+                    ToastUtils.showShort(R.string.moment_uninterest_discovery_tip);
                     // Tells other parts of the app that the no-recommend set has changed. The add
                     // branch sends the same action.
                     AppRuntime.getInstance().sendAction("update_no_recommend");
@@ -114,7 +114,7 @@ public class MatchItemFeedbackView extends FbLinearLayout {
                 public void onRspData(@NonNull Boolean isSuccess) {
                     binding.noRecommend.setSelected(true);
                     setNoRecommendColor(true);
-                    ToastUtils.B(R.string.moment_uninterest_tip);
+                    ToastUtils.showShort(R.string.moment_uninterest_tip);
                     AppRuntime.getInstance().sendAction("update_no_recommend");
                 }
             });

@@ -306,7 +306,7 @@ class SelectCertificationActivity : BaseActivity() {
             // indices 0 to 9. The value is posted with tag 2 so other observers receive the
             // shortened list, while this observer returns early and does not loop.
             if (selectedList.size > 10) {
-                ToastUtils.D("最多添加10个岗位")
+                ToastUtils.showShort("最多添加10个岗位")
                 selectedCertification = selectedList.subList(0, 10)
                 certificationViewModel.selectionLiveData.value = Pair(2, selectedCertification)
             }

@@ -47,7 +47,7 @@ class ForceSubmitListener(
                 "video.force.submit"
             )
         ) {
-            ToastUtils.D("老师开始收卷")
+            ToastUtils.showShort("老师开始收卷")
             // An unsubmitted exercise is submitted. An already submitted one is finished with
             // RESULT_OK.
             if (!exercise.isSubmitted) {

@@ -44,7 +44,7 @@ public class KeTangQuestionActivity extends QuestionActivity {
 
     @Override
     public void openReport(String caseId, Exercise exercise) {
-        ToastUtils.C("提交成功");
+        ToastUtils.showShort("提交成功");
         setResult(Activity.RESULT_OK);
         finish();
     }
@@ -93,7 +93,7 @@ public class KeTangQuestionActivity extends QuestionActivity {
 
     private void handleForceSubmit(Intent data) {
         if (TextUtils.equals(data.getAction(), "video.force.submit")) {
-            ToastUtils.C("老师开始收卷");
+            ToastUtils.showShort("老师开始收卷");
             if (!isViewMode) {
                 ExerciseViewModel exerciseViewModel = new n(this)
                         .a(ExerciseViewModel.class);

@@ -60,7 +60,7 @@ public class AnswerCardFragment extends QuestionAnswerCardFragment {
         }
         ComposedDataSource composedDataSource = HostLocator.find(this, ComposedDataSource.class);
         if (composedDataSource == null) {
-            ToastUtils.z("Illegal host activity");
+            ToastUtils.showLong("Illegal host activity");
             return;
         }
         answerCardModel = composedDataSource.getQuestionHost();

@@ -352,7 +352,7 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
     @SensorsDataInstrumented
     private void onPauseClick(View v) {
         if (!flowController.isTimerEnabled()) {
-            ToastUtils.C("当前练习不能暂停");
+            ToastUtils.showShort("当前练习不能暂停");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
@@ -474,10 +474,10 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
                         showPurchaseDialog();
                         break;
                     case 412: // 无对应考试，添加考试
-                        ToastUtils.C("请先在首页添加对应目标考试");
+                        ToastUtils.showShort("请先在首页添加对应目标考试");
                         break;
                     case 409: // 到提交时间
-                        ToastUtils.C("已到限定时间，系统为您自动交卷");
+                        ToastUtils.showShort("已到限定时间，系统为您自动交卷");
                         // The time limit passed on the server, so the exercise is treated as
                         // submitted: quit is allowed, the report opens, and the screen closes
                         // immediately.
@@ -495,7 +495,7 @@ public class QuestionActivity extends NormalQuestionActivity implements Exercise
             }
             // Unlisted HTTP codes and non-HTTP errors fall back to the generic network message.
             if (!handled) {
-                ToastUtils.C("提交失败，请检查网络");
+                ToastUtils.showShort("提交失败，请检查网络");
             }
         }
     }

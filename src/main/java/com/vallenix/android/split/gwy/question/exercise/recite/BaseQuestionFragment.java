@@ -83,7 +83,7 @@ public abstract class BaseQuestionFragment extends FbFragment implements ListenT
         // A missing course or a non-positive id only shows a toast. The controller stays null and
         // setupData never runs.
         if (CollectionUtils.isEmpty(tiCourse) || solutionId <= 0) {
-            ToastUtils.z("Illegal param!");
+            ToastUtils.showLong("Illegal param!");
             return;
         }
         // Setup goes ahead only under an ExerciseHost3 activity. Under any other host the fragment

@@ -555,7 +555,7 @@ public class ReciteExerciseActivity extends NormalQuestionActivity implements Co
                 setResult(Activity.RESULT_OK);
                 finish();
             } else {
-                ToastUtils.C("提交失败，请检查网络");
+                ToastUtils.showShort("提交失败，请检查网络");
             }
         }
     }

@@ -79,7 +79,7 @@ public class QuickAskBeforeLiveDialog extends BaseDialog {
     private void onSubmitClicked(EditText inputArea, View v) {
         // Rejects empty and whitespace-only input such as "   ".
         if (inputArea.getText().toString().length() == 0 || inputArea.getText().toString().trim().isEmpty()) {
-            ToastUtils.C("提问内容为空，请输入问题！");
+            ToastUtils.showShort("提问内容为空，请输入问题！");
         } else {
             // The text is stored untrimmed.
             this.data.askContent = inputArea.getText().toString();
@@ -115,7 +115,7 @@ public class QuickAskBeforeLiveDialog extends BaseDialog {
                 .subscribe(new BaseRspObserver<JSONObject>(activity) {
                     @Override
                     public void onRspData(@NonNull JSONObject result) {
-                        ToastUtils.C("提问成功");
+                        ToastUtils.showShort("提问成功");
                         AnalyticsEventBuilder.obtain()
                                 .putNumber("primelecture_id", data.userPrimeLectureId)
                                 .putString("tiku_prefix", data.tikuPrefix)
@@ -194,7 +194,7 @@ public class QuickAskBeforeLiveDialog extends BaseDialog {
                 if (s.length() > 140) {
                     inputArea.setText(s.subSequence(0, 140));
                     inputArea.setSelection(140);
-                    ToastUtils.B(R.string.input_max_lenght_limit);
+                    ToastUtils.showShort(R.string.input_max_lenght_limit);
                 }
             }
 

@@ -288,13 +288,13 @@ public class TranslationReasoningQuestionView extends FbFrameLayout {
             SvgDocument document = svgProvider.loadQuestion(position);
             // Without a parsed document and a selected stem there is no value to store.
             if (document == null || document.getStem() == null) {
-                ToastUtils.C("请先在题目中选中作答目标");
+                ToastUtils.showShort("请先在题目中选中作答目标");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             String choice = ChoiceUtils.resolveChoice(document.getStem(), document.getChoices());
             if (TextUtils.isEmpty(choice)) {
-                ToastUtils.C("请先在题目中选中作答目标");
+                ToastUtils.showShort("请先在题目中选中作答目标");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

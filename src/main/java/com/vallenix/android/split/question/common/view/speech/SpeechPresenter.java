@@ -64,7 +64,7 @@ public class SpeechPresenter implements LifecycleListener2 {
         if (hasPermission) {
             startRecording();
         } else {
-            ToastUtils.z("请允许录音权限申请");
+            ToastUtils.showLong("请允许录音权限申请");
         }
     }
 

@@ -166,7 +166,7 @@ public class ProgressChartView extends View {
             // A press on the star consumes the event. Other touches fall through to the default
             // handling.
             if (starBounds.contains(x, y)) {
-                ToastUtils.C("星星代表预测分前10名的位置");
+                ToastUtils.showShort("星星代表预测分前10名的位置");
                 return true;
             }
         }

@@ -141,7 +141,7 @@ public class UploadImageManager {
      */
     public void uploadIfNeeded() {
         if (!NetworkUtils.isConnected(getActivity())) {
-            ToastUtils.C("\u7f51\u7edc\u4e0d\u53ef\u7528\uff0c\u56fe\u7247\u4e0a\u4f20\u5931\u8d25");
+            ToastUtils.showShort("\u7f51\u7edc\u4e0d\u53ef\u7528\uff0c\u56fe\u7247\u4e0a\u4f20\u5931\u8d25");
             return;
         }
         if (uploading || isAllSelected()) {

@@ -382,7 +382,7 @@ class PkInstructionDialog(
         // Without the tutor the request is never sent; a toast asks the user to add one. The click
         // is tracked in both cases.
         if (!alreadyAddTutor) {
-            ToastUtils.D("请先添加指定辅导员")
+            ToastUtils.showShort("请先添加指定辅导员")
         } else {
             takeAward(pkAward, actionBtn)
             LivePkTracker.trackLivePkClick(

@@ -334,7 +334,7 @@ class StudentStrokeComponent(
                     }
                     // Drawing stays disabled on this page after a failure, and the owner is told
                     // through the consumer.
-                    ToastUtils.D("获取当前页笔记失败")
+                    ToastUtils.showShort("获取当前页笔记失败")
                     loadCurrentPageStrokesFailedConsumer.accept(null)
                 }
 
@@ -399,7 +399,7 @@ class StudentStrokeComponent(
         // leaves a page with unsaved drawing.
         if (!autoSaveNotified && page != loadedPage) {
             if (hasUnsavedStrokes(loadedPage)) {
-                ToastUtils.D("老师已翻页，笔记将自动保存")
+                ToastUtils.showShort("老师已翻页，笔记将自动保存")
                 autoSaveNotified = true
             }
         }
@@ -455,7 +455,7 @@ class StudentStrokeComponent(
 
                 override fun onHttpError(code: Int, e: Throwable?) {
                     super.onHttpError(code, e)
-                    ToastUtils.D("上报当前页笔记失败")
+                    ToastUtils.showShort("上报当前页笔记失败")
                 }
             })
     }

@@ -105,7 +105,7 @@ public class FunctionListComponent {
                     public void onRspEmpty(@NonNull BaseRsp<List<Mark>> rsp) {
                         listView.setMarks(new ArrayList<>());
                         listView.setVisibility(View.VISIBLE);
-                        ToastUtils.C("获取标记列表失败");
+                        ToastUtils.showShort("获取标记列表失败");
                     }
 
                     @Override
@@ -113,7 +113,7 @@ public class FunctionListComponent {
                         super.onHttpError(code, error);
                         listView.setMarks(new ArrayList<>());
                         listView.setVisibility(View.VISIBLE);
-                        ToastUtils.C("获取标记列表失败");
+                        ToastUtils.showShort("获取标记列表失败");
                     }
                 });
         // Recorded as soon as the request is subscribed, before any response arrives.

@@ -85,12 +85,12 @@ class CetListenQuestionSuiteView(
                 val material = data.material
                 if (material == null) {
                     EnglishMaterialLogger.logMissingMaterial(data)
-                    ToastUtils.D("暂无材料")
+                    ToastUtils.showShort("暂无材料")
                     return@setOnClickListener
                 }
                 val sentence = AccessoryUtils2.getLrcMetas(material)
                 if ((sentence?.size ?: 0) == 0) {
-                    ToastUtils.D("暂无材料")
+                    ToastUtils.showShort("暂无材料")
                     return@setOnClickListener
                 }
                 // When analysis is shown, the click is only tracked and opens nothing.
@@ -203,7 +203,7 @@ class CetListenQuestionSuiteView(
         binding.translateView.setOnCheckedChangeListener { _, isChecked ->
             logic.render(questions, exerciseViewModel, isChecked)
             if (!AccessoryUtils2.hasTranslationOrLrc(questions[0] as Question)) {
-                ToastUtils.D("暂无翻译")
+                ToastUtils.showShort("暂无翻译")
             }
             YingyuPaperTracker.trackListenPractice("点击译文icon")
         }

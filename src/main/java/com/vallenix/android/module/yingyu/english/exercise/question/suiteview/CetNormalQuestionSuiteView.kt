@@ -220,7 +220,7 @@ class CetNormalQuestionSuiteView(
             // The toggle still takes effect when nothing can be translated; the toast only tells
             // the user so.
             if (!AccessoryUtils2.hasTranslationOrLrc(data)) {
-                ToastUtils.D("\u6682\u65e0\u7ffb\u8bd1")
+                ToastUtils.showShort("\u6682\u65e0\u7ffb\u8bd1")
             }
             // 点击译文icon;
             YingyuPaperTracker.trackPracticeClickByType(exerciseViewModel.suites, "点击译文icon")

@@ -116,7 +116,7 @@ public class CetNewAudioView extends LinearLayout implements AudioPlayerView, Li
         // With no URL, the user sees a toast and the missing audio is logged with audioTag.
         // Nothing is played.
         if (CollectionUtils.isEmpty(audioUrl)) {
-            ToastUtils.C("找不到音频文件");
+            ToastUtils.showShort("找不到音频文件");
             AudioLogUtils.logMissingAudio(getContext(), null, null, null, audioTag);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;

@@ -360,7 +360,7 @@ public class CetNormalSolutionFragment extends CetBaseEnglishSolutionFragment {
         // The toggle and the tracking still happen when there is no translation; only the toast is
         // added.
         if (!AccessoryUtils.hasTranslationOrLrc(question)) {
-            ToastUtils.C("暂无翻译");
+            ToastUtils.showShort("暂无翻译");
         }
         AnalyticsTracker
                 .trackById(10017006L, "course",

@@ -76,7 +76,7 @@ class MaterialAudioComponent {
             // Null or empty lyric metas count as no material: a toast is shown and the listening
             // page is not opened.
             if ((lrcMetas?.size ?: 0) == 0) {
-                ToastUtils.D("暂无材料")
+                ToastUtils.showShort("暂无材料")
                 return@setOnClickListener
             }
             openListening(fragment, tiCourse, materialId, presenter, binding.audioMaterialProcess)

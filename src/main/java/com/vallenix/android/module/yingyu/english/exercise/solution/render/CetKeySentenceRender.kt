@@ -62,7 +62,7 @@ class CetKeySentenceRender(
         binding.playBtn.setOnClickListener {
             // If either value is empty, a toast is shown and the player is never touched.
             if (CollectionUtils.isEmpty(audioItem.audioId) || CollectionUtils.isEmpty(audioItem.url)) {
-                ToastUtils.A("暂无音频")
+                ToastUtils.showLong("暂无音频")
                 return@setOnClickListener
             }
             if (presenter.isPlaybackActive) {

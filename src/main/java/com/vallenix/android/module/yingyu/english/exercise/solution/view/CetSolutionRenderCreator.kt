@@ -332,7 +332,7 @@ object CetSolutionRenderCreator {
                         // Without a translation or lyrics, the user gets a toast and nothing
                         // changes. The click is tracked on both paths.
                         if (!hasTrans) {
-                            ToastUtils.D("暂无翻译")
+                            ToastUtils.showShort("暂无翻译")
                             SensorsDataAutoTrackHelper.trackViewOnClick(it)
                             return@setOnClickListener
                         }

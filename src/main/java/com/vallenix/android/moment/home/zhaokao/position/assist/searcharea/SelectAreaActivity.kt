@@ -65,7 +65,7 @@ class SelectAreaActivity : BaseActivity() {
             // Null or empty (no selection, or only empty lists) stops here with a toast and opens
             // no result page.
             if (selectRegions.isNullOrEmpty()) {
-                ToastUtils.D("请选择地区")
+                ToastUtils.showShort("请选择地区")
                 return@setOnClickListener
             }
             // Forwards the same request object the list view mutates, so its districtIds holds

@@ -128,11 +128,11 @@ class SearchConditionActivity: BaseActivity() {
                     // Completeness is checked before consent. A missing consent scrolls to the
                     // bottom, where the agreement checkbox sits.
                     if (!allConditionsFilled) {
-                        ToastUtils.D("请填写完整筛选信息")
+                        ToastUtils.showShort("请填写完整筛选信息")
                         return@setOnClickListener
                     }
                     if (!binding.privacyIcon.isSelected) {
-                        ToastUtils.D("请阅读并同意“隐私政策”和“用户协议”")
+                        ToastUtils.showShort("请阅读并同意“隐私政策”和“用户协议”")
                         binding.scrollContainer.fullScroll(View.FOCUS_DOWN)
                         return@setOnClickListener
                     }

@@ -64,7 +64,7 @@ class ExamFavouritePositionDialog(
             // The minimum of 2 is only checked here, at submit time. The maximum of 5 is checked
             // when an item is selected.
             if (selectedIds.size < 2) {
-                ToastUtils.D("请至少选择2个职位")
+                ToastUtils.showShort("请至少选择2个职位")
                 return@setOnClickListener
             }
             generateReport()
@@ -224,7 +224,7 @@ class ExamFavouritePositionDialog(
             binding.selector.setOnClickListener {
                 // The cap blocks only new selections. At 5 selected, the user can still deselect.
                 if (selectIds.size >= 5 && !isSelect) {
-                    ToastUtils.D("最多选择5个")
+                    ToastUtils.showShort("最多选择5个")
                     return@setOnClickListener
                 }
                 if (isSelect) {

@@ -294,7 +294,7 @@ class PositionAssistResultActivity : BaseActivity() {
                                 dialogManager
                             ).show()
                         } else {
-                            ToastUtils.D("请先收藏至少2个职位")
+                            ToastUtils.showShort("请先收藏至少2个职位")
                         }
                     }
                 }

@@ -17,7 +17,7 @@ class RemoveObserver(
     }
 
     override fun onApiData(baseRsp: ApiResponse<Void>) {
-        ToastUtils.D("已移除")
+        ToastUtils.showShort("已移除")
         // Pages are only updated when the suite actually dropped this question
         if (questionId == ui.chapterQuestionSuite.remove(questionId)) {
             // i is the position that was current when the delete listener was set.
@@ -26,7 +26,7 @@ class RemoveObserver(
             ui.positionState.setTargetPage(ui.questionsAdapter.itemCount)
             // Removing the last question closes the screen.
             if (ui.questionsAdapter.getItemCount() <= 0) {
-                ToastUtils.D("没有错题了")
+                ToastUtils.showShort("没有错题了")
                 ui.baseActivity.finish()
             }
         }

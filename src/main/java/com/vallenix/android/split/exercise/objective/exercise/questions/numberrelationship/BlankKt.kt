@@ -41,7 +41,7 @@ fun bindKeyboardUI(
                 }
                 else -> {
                     if (blankInput.index > 0 && blankInput.value.length >= blankInput.index) {
-                        ToastUtils.D("超过答案限定长度")
+                        ToastUtils.showShort("超过答案限定长度")
                     } else {
                         blankInput.value += c
                         onValueChanged(blankInput)

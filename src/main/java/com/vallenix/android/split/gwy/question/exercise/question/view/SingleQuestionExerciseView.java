@@ -127,13 +127,13 @@ public class SingleQuestionExerciseView implements ExercisePageListener {
   private void onSubmitClick(ExerciseQuestionHost controller, final View v) {
     // 提交答卷
     if (controller.getExercise() != null && controller.getExercise().isSubmitted()) {
-      ToastUtils.C("已提交，不可重复提交");
+      ToastUtils.showShort("已提交，不可重复提交");
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
       return;
     }
     String error = validateAnswers(controller.getExercise(), controller.getOptionCache().getAnswers());
     if (CollectionUtils.isNotEmpty(error)) {
-      ToastUtils.C(error);
+      ToastUtils.showShort(error);
       SensorsDataAutoTrackHelper.trackViewOnClick(v);
       return;
     }

@@ -89,7 +89,7 @@ public class ShenlunReportActivity extends BaseActivity {
             public void handleError(Throwable e) {
                 super.handleError(e);
                 getDialogManager3().dismiss();
-                ToastUtils.B(R$string.load_data_fail);
+                ToastUtils.showShort(R$string.load_data_fail);
                 // On failure the page shows a toast and closes, so no partial report is left on
                 // screen.
                 finish();

@@ -130,7 +130,7 @@ public class ShenlunScoreRender extends ScoreRender {
         // A mismatched view only produces a toast. Execution continues, and the code below still
         // casts the view to ConstraintLayout.
         if (!(view instanceof ReportScorePanel)) {
-            ToastUtils.C("Unmatched score render view");
+            ToastUtils.showShort("Unmatched score render view");
         }
         ImageView faqIcon = new ImageView(view.getContext());
         // The icon is 46dp square with 15dp padding on every side, which leaves a 16dp area for

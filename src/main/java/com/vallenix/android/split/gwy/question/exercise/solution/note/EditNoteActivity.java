@@ -235,7 +235,7 @@ public class EditNoteActivity extends BaseActivity {
 
     public final boolean canAddImage() {
         if (imageAdapter.getImages().size() >= IMAGE_COUNT_LIMIT) {
-            ToastUtils.C(String.format("每条笔记最多添加%s张图片~", IMAGE_COUNT_LIMIT));
+            ToastUtils.showShort(String.format("每条笔记最多添加%s张图片~", IMAGE_COUNT_LIMIT));
             return false;
         }
         return true;
@@ -246,7 +246,7 @@ public class EditNoteActivity extends BaseActivity {
                 .subscribe(new ApiObserverNew<ApiResponse<Void>>(this) {
                     @Override
                     public void onData(ApiResponse<Void> voidApiResponse) {
-                        ToastUtils.C("笔记已清空");
+                        ToastUtils.showShort("笔记已清空");
                         EditNoteActivity.this.finishWithResult(true);
                     }
                 });
@@ -385,10 +385,10 @@ public class EditNoteActivity extends BaseActivity {
                         // An empty note is what the conflict path emits when its recovery fails,
                         // so it is reported as a failed save.
                         if (data == null || data.isEmpty()) {
-                            ToastUtils.C("笔记保存失败");
+                            ToastUtils.showShort("笔记保存失败");
                             return;
                         }
-                        ToastUtils.C("笔记保存成功");
+                        ToastUtils.showShort("笔记保存成功");
                         EditNoteActivity.this.finishWithResult(false);
                     }
                 });
@@ -482,7 +482,7 @@ public class EditNoteActivity extends BaseActivity {
             getHelper().launch(captureIntent, activityResult -> onCameraResult(proof, activityResult));
         } catch (IOException e) {
         } catch (ActivityNotFoundException e) {
-            ToastUtils.C("启动系统相机失败");
+            ToastUtils.showShort("启动系统相机失败");
             Logs.logger.error(
                     ExternalMarker.create("note",
                             "exception",

@@ -107,7 +107,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost2 {
             public void handleError(Throwable e) {
                 super.handleError(e);
                 e.printStackTrace();
-                ToastUtils.B(R.string.load_data_fail);
+                ToastUtils.showShort(R.string.load_data_fail);
                 finish();
             }
 
@@ -264,7 +264,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost2 {
                 super.handleError(e);
                 // On failure the page stays put. The question timer is not stopped, so it can
                 // still advance the page at zero.
-                ToastUtils.C("提交答案失败，请确认网络");
+                ToastUtils.showShort("提交答案失败，请确认网络");
             }
 
             @Override
@@ -386,7 +386,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseHost2 {
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
-                ToastUtils.C("提交失败，请确认网络后，重新进入提交");
+                ToastUtils.showShort("提交失败，请确认网络后，重新进入提交");
                 finish();
             }
 

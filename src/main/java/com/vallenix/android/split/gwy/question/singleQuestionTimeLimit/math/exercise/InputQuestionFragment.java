@@ -72,7 +72,7 @@ public class InputQuestionFragment extends BaseQuestionFragment implements Liste
         }
         String input = TextUtils.join(",", inputs);
         if (CollectionUtils.isEmpty(input)) {
-            ToastUtils.C("请输入答案");
+            ToastUtils.showShort("请输入答案");
             focusFirstInput();
             SensorsDataAutoTrackHelper.trackViewOnClick(source);
             return;

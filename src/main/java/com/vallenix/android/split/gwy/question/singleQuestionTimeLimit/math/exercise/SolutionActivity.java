@@ -85,7 +85,7 @@ public class SolutionActivity extends BaseActivity implements ExerciseHost2 {
             public void handleError(Throwable e) {
                 super.handleError(e);
                 e.printStackTrace();
-                ToastUtils.B(R.string.load_data_fail);
+                ToastUtils.showShort(R.string.load_data_fail);
                 SolutionActivity.this.finish();
             }
 

@@ -85,7 +85,7 @@ public class ReportActivity extends BaseActivity {
             @Override
             public void handleError(Throwable e) {
                 super.handleError(e);
-                ToastUtils.B(R.string.load_data_fail);
+                ToastUtils.showShort(R.string.load_data_fail);
                 ReportActivity.this.finish();
             }
 

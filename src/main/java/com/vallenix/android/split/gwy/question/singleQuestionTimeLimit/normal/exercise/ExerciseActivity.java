@@ -246,7 +246,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
             exerciseId = viewModel.getExercise().getId();
             init();
         } else {
-            ToastUtils.B(R.string.load_data_fail);
+            ToastUtils.showShort(R.string.load_data_fail);
             finish();
         }
         dialogManager.dismissProgress();
@@ -258,7 +258,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
             goToNextQuestion();
         }
         if (status.isFailed()) {
-            ToastUtils.C("提交答案失败，请确认网络正常");
+            ToastUtils.showShort("提交答案失败，请确认网络正常");
         }
     }
 
@@ -308,7 +308,7 @@ public class ExerciseActivity extends BaseActivity implements ComposedDataSource
                 setResult(RESULT_OK);
                 finish();
             } else {
-                ToastUtils.C("提交失败，请检查网络");
+                ToastUtils.showShort("提交失败，请检查网络");
             }
         }
     }

@@ -29,7 +29,7 @@ public class ManualSubmitChoiceFragment extends BaseChoiceFragment {
 
         // 已做答检查
         if (CollectionUtils.isEmpty(optionPanel.getChoices())) {
-            ToastUtils.C("请选择答案再提交");
+            ToastUtils.showShort("请选择答案再提交");
         } else {
             // 提交答案
             if (exerciseContext != null) {

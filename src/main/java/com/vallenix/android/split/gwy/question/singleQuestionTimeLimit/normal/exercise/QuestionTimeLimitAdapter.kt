@@ -71,7 +71,7 @@ class QuestionTimeLimitAdapter(
                                 ev.x - downAtX
                             )) * 2 > abs(ev.y - downAtY)
                         ) {
-                            ToastUtils.D("限时作答中，不可切换题目")
+                            ToastUtils.showShort("限时作答中，不可切换题目")
                             // Reset after warning, so one swipe shows the toast only once.
                             downAtX = -1f
                             downAtY = -1f

@@ -63,7 +63,7 @@ class WordCollectViewModel(
             // The delete counts as a success only if no batch returned false.
             val success = !result.contains(false)
             activity.dialogManager3.dismiss()
-            ToastUtils.D("删除${if (success) "成功" else "失败"}")
+            ToastUtils.showShort("删除${if (success) "成功" else "失败"}")
             consumer.accept(success)
             // Reloads from the server with -1 as the word id to focus on.
             initWithWordId(-1)

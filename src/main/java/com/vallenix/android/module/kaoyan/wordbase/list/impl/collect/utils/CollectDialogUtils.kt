@@ -70,7 +70,7 @@ object CollectDialogUtils {
 
                             // On failure the dialog closes, so the view button never appears.
                             override fun onError(e: Throwable) {
-                                ToastUtils.A("生成失败")
+                                ToastUtils.showLong("生成失败")
                                 dismiss()
                             }
 

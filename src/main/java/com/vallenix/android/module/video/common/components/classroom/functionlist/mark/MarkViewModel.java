@@ -127,7 +127,7 @@ public class MarkViewModel extends BaseViewModel {
                     @Override
                     public void onData(@NonNull BaseRsp<Boolean> rsp) {
                         if (rsp.isSuccess()) {
-                            ToastUtils.C("已删除");
+                            ToastUtils.showShort("已删除");
                             List<Mark> currentValue = marks.getValue();
                             if (CollectionUtils3.isEmpty(currentValue)) {
                                 return;
@@ -147,7 +147,7 @@ public class MarkViewModel extends BaseViewModel {
                             callback.onNext(false);
                             // Prefers the server message and falls back to fixed text when it is
                             // blank.
-                            ToastUtils.C(StringUtils5.isBlank(rsp.getMsg()) ? "删除失败" : rsp.getMsg());
+                            ToastUtils.showShort(StringUtils5.isBlank(rsp.getMsg()) ? "删除失败" : rsp.getMsg());
                         }
                     }
 
@@ -157,7 +157,7 @@ public class MarkViewModel extends BaseViewModel {
                         callback.onNext(false);
                         // The HTTP status is appended, so a 500 shows as the text followed by
                         // ":500".
-                        ToastUtils.C("删除失败:" + status);
+                        ToastUtils.showShort("删除失败:" + status);
                     }
                 });
     }
@@ -170,7 +170,7 @@ public class MarkViewModel extends BaseViewModel {
                     @Override
                     public void onData(@NonNull BaseRsp<Boolean> rsp) {
                         if (rsp.isSuccess()) {
-                            ToastUtils.C("已更新");
+                            ToastUtils.showShort("已更新");
                             List<Mark> currentValue = marks.getValue();
                             if (CollectionUtils3.isEmpty(currentValue)) {
                                 return;
@@ -187,7 +187,7 @@ public class MarkViewModel extends BaseViewModel {
                             callback.onNext(true);
                         } else {
                             callback.onNext(false);
-                            ToastUtils.C(StringUtils5.isBlank(rsp.getMsg()) ? "更新失败" : rsp.getMsg());
+                            ToastUtils.showShort(StringUtils5.isBlank(rsp.getMsg()) ? "更新失败" : rsp.getMsg());
                         }
                     }
 
@@ -195,7 +195,7 @@ public class MarkViewModel extends BaseViewModel {
                     public void onHttpError(int status, Throwable t) {
                         super.onHttpError(status, t);
                         callback.onNext(false);
-                        ToastUtils.C("更新失败:" + status);
+                        ToastUtils.showShort("更新失败:" + status);
                     }
                 });
     }
@@ -222,7 +222,7 @@ public class MarkViewModel extends BaseViewModel {
                                 createMarkOn(markType, pageNum, relativeTime, ossUploaderAtomicReference.get(), text, callback);
                             } else {
                                 // When the upload fails, no mark is created.
-                                ToastUtils.C("标记失败，因为上传截图失败");
+                                ToastUtils.showShort("标记失败，因为上传截图失败");
                             }
                         }
                     });
@@ -287,7 +287,7 @@ public class MarkViewModel extends BaseViewModel {
                         // A returned id of 0 or less counts as failure even if the response
                         // reports success.
                         if (rsp.isSuccess() && rsp.getData() > 0) {
-                            ToastUtils.C("标记成功");
+                            ToastUtils.showShort("标记成功");
                             List<Mark> currentValue = marks.getValue();
                             // A mark can be created before any load has published a list, so a new
                             // list is started.
@@ -306,9 +306,9 @@ public class MarkViewModel extends BaseViewModel {
                             }
                         } else {
                             if (StringUtils5.isBlank(rsp.getMsg())) {
-                                ToastUtils.C("标记失败");
+                                ToastUtils.showShort("标记失败");
                             } else {
-                                ToastUtils.C(rsp.getMsg());
+                                ToastUtils.showShort(rsp.getMsg());
                             }
                             if (callback != null) {
                                 callback.accept(false);
@@ -319,7 +319,7 @@ public class MarkViewModel extends BaseViewModel {
                     @Override
                     public void onHttpError(int status, Throwable t) {
                         super.onHttpError(status, t);
-                        ToastUtils.C("标记失败:" + status);
+                        ToastUtils.showShort("标记失败:" + status);
                         if (callback != null) {
                             callback.accept(false);
                         }

@@ -227,7 +227,7 @@ public class EngineCallback implements CallbackListener {
     @Override
     public void onMuteMic(int micNumber, boolean mute) {
         if (micNumber == UserSession.getInstance().getUserId()) {
-            ToastUtils.C(mute ? "您已被老师禁言" : "您已被解除禁言");
+            ToastUtils.showShort(mute ? "您已被老师禁言" : "您已被解除禁言");
         }
         owner.refreshMicView(owner.getRoomInfo());
         owner.updateVideoFocus(owner.getRoomInfo());
@@ -348,9 +348,9 @@ public class EngineCallback implements CallbackListener {
         } else if (!isMockTeacher) {
             int myUid = UserSession.getInstance().getUserId();
             if (styleType == 2 && uid == myUid) {
-                ToastUtils.C("视频画面已共享至全部学员");
+                ToastUtils.showShort("视频画面已共享至全部学员");
             } else if (owner.videoView.getVideoOwnerId() == myUid && 0 == styleType) {
-                ToastUtils.C("已关闭视频共享画面");
+                ToastUtils.showShort("已关闭视频共享画面");
             }
         }
 
@@ -410,7 +410,7 @@ public class EngineCallback implements CallbackListener {
     @Override
     public void onUserBanned(int userId) {
         if (userId == UserSession.getInstance().getUserId()) {
-            ToastUtils.C("您已被老师禁言");
+            ToastUtils.showShort("您已被老师禁言");
         }
         owner.refreshMicView(owner.getRoomInfo());
         owner.updateVideoFocus(owner.getRoomInfo());
@@ -419,7 +419,7 @@ public class EngineCallback implements CallbackListener {
     @Override
     public void onUserUnBanned(int userId) {
         if (userId == UserSession.getInstance().getUserId()) {
-            ToastUtils.C("您已被解除禁言");
+            ToastUtils.showShort("您已被解除禁言");
         }
         owner.refreshMicView(owner.getRoomInfo());
         owner.updateVideoFocus(owner.getRoomInfo());

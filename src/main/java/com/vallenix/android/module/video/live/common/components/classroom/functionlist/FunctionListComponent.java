@@ -259,7 +259,7 @@ public class FunctionListComponent {
                         // The toast is shown only when the shared handler did not already deal
                         // with the error.
                         if (!BaseObserver.handleHttpError(code, error)) {
-                            ToastUtils.C("获取练习信息失败");
+                            ToastUtils.showShort("获取练习信息失败");
                         }
                     }
                 });
@@ -315,19 +315,19 @@ public class FunctionListComponent {
                             // value and gets its own toast, while the other parts still update.
                             marks = markResponse.getData();
                         } else {
-                            ToastUtils.C("获取标记列表失败");
+                            ToastUtils.showShort("获取标记列表失败");
                         }
                         BaseRsp<List<ClassroomExercise>> exerciseResponse = (BaseRsp<List<ClassroomExercise>>) responses.get(ClassroomExercise.class.getName());
                         if (exerciseResponse != null && exerciseResponse.isSuccess()) {
                             exercises = exerciseResponse.getData();
                         } else {
-                            ToastUtils.C("获取互动题列表失败");
+                            ToastUtils.showShort("获取互动题列表失败");
                         }
                         BaseRsp<Note> noteResponse = (BaseRsp<Note>) responses.get(Note.class.getName());
                         if (noteResponse != null && noteResponse.isSuccess()) {
                             note = noteResponse.getData();
                         } else {
-                            ToastUtils.C("获取课堂笔记失败");
+                            ToastUtils.showShort("获取课堂笔记失败");
                         }
                         view.bindData(marks, supportExercise, exercises, padPencilEnabled, note, supportNoteStroke);
                         view.setVisibility(View.VISIBLE);

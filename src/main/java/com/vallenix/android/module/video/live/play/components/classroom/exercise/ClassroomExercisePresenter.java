@@ -110,7 +110,7 @@ public class ClassroomExercisePresenter implements BarStateListener {
                     @Override
                     public void onHttpError(int errCode, Throwable throwable) {
                         if (!BaseObserver.handleHttpError(errCode, throwable)) {
-                            ToastUtils.C("获取练习信息失败");
+                            ToastUtils.showShort("获取练习信息失败");
                         }
                     }
 
@@ -146,7 +146,7 @@ public class ClassroomExercisePresenter implements BarStateListener {
                     @Override
                     public void onHttpError(int errCode, Throwable throwable) {
                         if (!BaseObserver.handleHttpError(errCode, throwable)) {
-                            ToastUtils.C("获取练习统计信息失败");
+                            ToastUtils.showShort("获取练习统计信息失败");
                         }
                     }
 
@@ -248,7 +248,7 @@ public class ClassroomExercisePresenter implements BarStateListener {
                 LocalBroadcastHelper.getInstance(Utils.getApp()).sendBroadcast(new Intent("video.force.submit"));
                 // In a live class an unfinished exercise is submitted when the teacher collects papers
                 if (exercise != null && !exercise.isFinished() && engine instanceof LiveEngine) {
-                    ToastUtils.C("老师开始收卷");
+                    ToastUtils.showShort("老师开始收卷");
                     (TextUtils.equals(exercise.getTikuPrefix(), "shenlun") ? TikuApis
                             .create(exercise.getTikuPrefix())
                             .submitExercise(exercise.getTikuExerciseId(), 1, 1) : ServiceProvider

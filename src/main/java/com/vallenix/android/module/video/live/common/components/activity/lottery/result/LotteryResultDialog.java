@@ -179,11 +179,11 @@ public class LotteryResultDialog extends BaseDialog {
             @Override
             public void onApiData(@NonNull BaseRsp<Boolean> rsp) {
                 if (rsp.getData()) {
-                    ToastUtils.z("地址已填写");
+                    ToastUtils.showLong("地址已填写");
                     LotteryResultDialog.this.dismiss();
                     return;
                 }
-                ToastUtils.z(StringUtils5.isEmpty(rsp.getMsg())
+                ToastUtils.showLong(StringUtils5.isEmpty(rsp.getMsg())
                         ? "地址填写失败" : rsp.getMsg());
             }
         });

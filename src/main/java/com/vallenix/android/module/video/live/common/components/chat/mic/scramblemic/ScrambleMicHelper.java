@@ -136,7 +136,7 @@ public class ScrambleMicHelper implements LifecycleListener {
         LiveEngine liveEngine = (LiveEngine) engine;
         // The user goes on mic with video capture closed, and a toast prompts them to speak.
         liveEngine.closeVideoCapture(true);
-        ToastUtils.C("你已上麦，请发言");
+        ToastUtils.showShort("你已上麦，请发言");
     }
 
 
@@ -361,7 +361,7 @@ public class ScrambleMicHelper implements LifecycleListener {
             // offers to ask again, repeating until permission is granted, requests are blocked, or
             // "退出" is picked, which does nothing.
             if (PermissionManager.getInstance().isRequestBlocked()) {
-                ToastUtils.C("此功能需要允许录音和视频权限");
+                ToastUtils.showShort("此功能需要允许录音和视频权限");
                 return;
             }
 

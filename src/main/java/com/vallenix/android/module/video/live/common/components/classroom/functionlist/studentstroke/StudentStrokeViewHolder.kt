@@ -216,7 +216,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                     generatePdf(kePrefix, episode, bg, version, teacherPages, studentPages)
                 },
                 Consumer2<Throwable> {
-                    ToastUtils.D("获取笔记失败")
+                    ToastUtils.showShort("获取笔记失败")
                     showDownloadAction(kePrefix, episode, bg)
                 }
             )
@@ -397,7 +397,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
                 version.toString()
             )
             FileWriter.writeFile(tmpDestPath, JsonUtil2.toJsonString(meta))
-            ToastUtils.D("下载完成")
+            ToastUtils.showShort("下载完成")
             // Posted to the main looper so the button swap runs after the current callback
             // returns.
             val mainHandler = Handler(Looper.getMainLooper())
@@ -406,7 +406,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
             DownloadLogger.logDownloadSuccess(episode.id, fileName, version)
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.D("生成笔记失败")
+            ToastUtils.showShort("生成笔记失败")
             if (FileUtils3.isFileExists(destPath)) {
                 FileUtils3.deleteFileOrDir(destPath)
             }
@@ -442,7 +442,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
         // version stays -1 until the first page load succeeds. Until then there is nothing to
         // compare the downloaded note against.
         if (viewModel == null || viewModel!!.version < 0) {
-            ToastUtils.D("正在检查笔记内容是否有更新，请稍候")
+            ToastUtils.showShort("正在检查笔记内容是否有更新，请稍候")
             return
         }
         val downloadDir = DataKeyBuilder.getDestDir("note_download", kePrefix)
@@ -501,7 +501,7 @@ class StudentStrokeViewHolder(parent: ViewGroup) :
     }
 
     private fun onDownloadingClicked(view: View?) {
-        ToastUtils.D("笔记正在下载中")
+        ToastUtils.showShort("笔记正在下载中")
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
