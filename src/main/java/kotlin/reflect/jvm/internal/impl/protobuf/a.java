@@ -18,10 +18,10 @@ public abstract class a implements MessageLite {
      */
     public void writeDelimitedTo(OutputStream outputStream) throws IOException {
         int serializedSize = getSerializedSize();
-        CodedOutputStream output = CodedOutputStream.J(outputStream, CodedOutputStream.u(CodedOutputStream.v(serializedSize) + serializedSize));
-        output.o0(serializedSize);
+        CodedOutputStream output = CodedOutputStream.newInstance(outputStream, CodedOutputStream.computePreferredBufferSize(CodedOutputStream.computeRawVarint32Size(serializedSize) + serializedSize));
+        output.writeRawVarint32(serializedSize);
         writeTo(output);
-        output.I();
+        output.flush();
     }
 
     public static abstract class a_2<BuilderType extends a_2> implements MessageLite.Builder {
