@@ -1,0 +1,15 @@
+// Stands in for com.tencent.tinker.loader.app.DefaultApplicationLike of Tencent Tinker (hot-patch SDK, not served): no patch is ever loaded or applied here;
+// the application delegate is created and driven as Tinker does.
+package com.tencent.tinker.loader.app;
+
+import android.app.Application;
+import android.content.Intent;
+
+/** The older package name of the same delegate. */
+public class DefaultApplicationLike extends com.tencent.tinker.entry.DefaultApplicationLike {
+    public DefaultApplicationLike(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag,
+            long applicationStartElapsedTime, long applicationStartMillisTime, Intent tinkerResultIntent) {
+        super(application, tinkerFlags, tinkerLoadVerifyFlag, applicationStartElapsedTime, applicationStartMillisTime,
+                tinkerResultIntent);
+    }
+}
