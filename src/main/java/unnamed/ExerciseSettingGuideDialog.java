@@ -126,9 +126,9 @@ public class ExerciseSettingGuideDialog extends BaseDialog {
     public final void startSvga() {
         SVGAParser parser = new SVGAParser(getContext());
         DynamicSvgaLoader.decodeFromAssets(parser,
-                "home_exercise_setting_guide.svga", new SVGAParser.c() {
+                "home_exercise_setting_guide.svga", new SVGAParser.ParseCompletion() {
                     @Override
-                    public void a(@NonNull SVGAVideoEntity item) {
+                    public void onComplete(@NonNull SVGAVideoEntity item) {
                         SVGAImageView imageView = contentView.findViewById(R$id.svga);
                         SvgaDrawable drawable = new SvgaDrawable(item);
                         imageView.setImageDrawable(drawable);

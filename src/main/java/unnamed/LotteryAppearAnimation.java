@@ -26,9 +26,9 @@ public final class LotteryAppearAnimation {
         // The same parser is reused for the dance clip decoded inside onStop.
         SVGAParser parser = new SVGAParser(context);
         DynamicSvgaLoader.decodeFromAssets(parser, "video_lottery_dialog_appear.svga",
-                new SVGAParser.c() {
+                new SVGAParser.ParseCompletion() {
                     @Override
-                    public void a(@NonNull SVGAVideoEntity videoItem) {
+                    public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                         ImageView view = imageView;
                         if (view == null) {
                             return;
@@ -51,9 +51,9 @@ public final class LotteryAppearAnimation {
                             public void onStop() {
                                 // once the appear animation ends, loop the dance animation
                                 DynamicSvgaLoader.decodeFromAssets(parser, "video_lottery_dialog_dance.svga",
-                                        new SVGAParser.c() {
+                                        new SVGAParser.ParseCompletion() {
                                             @Override
-                                            public void a(@NonNull SVGAVideoEntity videoItem) {
+                                            public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                                                 if (imageView == null) {
                                                     return;
                                                 }

@@ -37,15 +37,15 @@ public class SvgaLoader {
         if (parser == null) {
             return;
         }
-        DynamicSvgaLoader.decodeFromAssets(parser, name, new SVGAParser.c() {
+        DynamicSvgaLoader.decodeFromAssets(parser, name, new SVGAParser.ParseCompletion() {
 
             @Override
-            public void a(@NonNull SVGAVideoEntity videoItem) {
+            public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                 SvgaDrawable drawable = new SvgaDrawable(videoItem);
 
                 //先清空之前的回调
                 svga.setCallback(null);
-                svga.x(true);
+                svga.stopAnimation(true);
                 svga.setLoops(loop == false ? 1 : 0);
                 svga.setClearsAfterDetached(false);
                 svga.setImageDrawable(drawable);
@@ -77,7 +77,7 @@ public class SvgaLoader {
 
                     }
                 });
-                svga.v(0, true);
+                svga.stepToFrame(0, true);
                 if (callback != null) {
                     callback.accept(true);
                 }

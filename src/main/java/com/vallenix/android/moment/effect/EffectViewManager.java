@@ -185,7 +185,7 @@ public class EffectViewManager implements LifecycleListener2 {
                 svgaView.setImageDrawable(drawable);
                 // One loop only, so the animation ends instead of repeating.
                 svgaView.setLoops(1);
-                svgaView.s();
+                svgaView.startAnimation();
             }
 
             @Override

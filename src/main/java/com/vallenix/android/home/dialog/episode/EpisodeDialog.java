@@ -228,10 +228,10 @@ public class EpisodeDialog extends BaseDialog {
 
         // 开课动画
         DynamicSvgaLoader.decodeFromAssets(svgaParser, "home_episode_dialog_live_emoji.svga",
-                new SVGAParser.c() {
+                new SVGAParser.ParseCompletion() {
 
                     @Override
-                    public void a(@NonNull SVGAVideoEntity videoItem) {
+                    public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                         binding.coverEmojiAnim.setVisibility(View.VISIBLE);
                         binding.coverEmojiAnim.setImageDrawable(new SvgaDrawable(videoItem));
                         // 0 makes the SVGA animation loop until it is stopped.
@@ -314,10 +314,10 @@ public class EpisodeDialog extends BaseDialog {
         binding.openBtnText.setText("观看直播");
 
         DynamicSvgaLoader.decodeFromAssets(svgaParser, "episode_dialog_btn_anim_white.svga",
-                new SVGAParser.c() {
+                new SVGAParser.ParseCompletion() {
 
                     @Override
-                    public void a(@NonNull SVGAVideoEntity videoItem) {
+                    public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                         binding.openBtnLiveAnim.setImageDrawable(new SvgaDrawable(videoItem));
                         binding.openBtnLiveAnim.setLoops(0);
                         binding.openBtnLiveAnim.s();
@@ -334,10 +334,10 @@ public class EpisodeDialog extends BaseDialog {
         binding.playStatusText.setText("直播中");
 
         DynamicSvgaLoader.decodeFromAssets(svgaParser, "home_episode_dialog_live_green.svga",
-                new SVGAParser.c() {
+                new SVGAParser.ParseCompletion() {
 
                     @Override
-                    public void a(@NonNull SVGAVideoEntity videoItem) {
+                    public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                         binding.playStatusLiveAnim.setImageDrawable(new SvgaDrawable(videoItem));
                         binding.playStatusLiveAnim.setLoops(0);
                         binding.playStatusLiveAnim.s();
@@ -670,10 +670,10 @@ public class EpisodeDialog extends BaseDialog {
 
     private void playTransitionAnimation() {
         DynamicSvgaLoader.decodeFromAssets(svgaParser, "home_episode_dialog_live_transition.svga",
-                new SVGAParser.c() {
+                new SVGAParser.ParseCompletion() {
 
                     @Override
-                    public void a(@NonNull SVGAVideoEntity videoItem) {
+                    public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                         binding.transitionAnim.setVisibility(View.VISIBLE);
                         binding.transitionAnim.setImageDrawable(new SvgaDrawable(videoItem));
                         // Plays once. onStop hides the view again so it does not cover the live
@@ -728,10 +728,10 @@ public class EpisodeDialog extends BaseDialog {
         binding.episodeContainer.setVisibility(View.VISIBLE);
 
         DynamicSvgaLoader.decodeFromAssets(svgaParser, "home_episode_dialog_live_danmu.svga",
-                new SVGAParser.c() {
+                new SVGAParser.ParseCompletion() {
 
                     @Override
-                    public void a(@NonNull SVGAVideoEntity videoItem) {
+                    public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                         binding.keynoteDanmuAnim.setVisibility(View.VISIBLE);
                         binding.keynoteDanmuAnim.setImageDrawable(new SvgaDrawable(videoItem));
                         binding.keynoteDanmuAnim.setLoops(0);

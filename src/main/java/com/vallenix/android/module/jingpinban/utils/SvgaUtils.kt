@@ -14,8 +14,8 @@ fun SVGAImageView.load(source: String, resultCallback: (Boolean) -> Unit = {}) {
     DynamicSvgaLoader.decodeFromAssets(
             SVGAParser(context),
             source,
-            object: SVGAParser.c {
-                override fun a(videoItem: SVGAVideoEntity) {
+            object: SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
                     setImageDrawable(SvgaDrawable(videoItem))
                     v(1, false)
                     resultCallback(true)

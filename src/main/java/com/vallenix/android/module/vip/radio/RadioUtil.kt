@@ -76,7 +76,7 @@ class RadioUtil {
                 svgaImageView.setLoops(9999)
                 // Keeps the last frame visible when playback stops instead of blanking the view.
                 svgaImageView.setClearsAfterStop(false)
-                svgaImageView.s()
+                svgaImageView.startAnimation()
             }
         }
 

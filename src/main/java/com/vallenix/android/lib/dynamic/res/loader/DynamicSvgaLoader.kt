@@ -21,14 +21,14 @@ import java.lang.ref.WeakReference
 object DynamicSvgaLoader {
 
     @JvmStatic
-    fun parse(parser: SVGAParser?, assetsName: String, c: SVGAParser.c?) {
+    fun parse(parser: SVGAParser?, assetsName: String, c: SVGAParser.ParseCompletion?) {
         DynamicResLogger.instance.debugLog("DynamicSvga parse $assetsName callback=$c")
         // No download listener is passed on this path.
         decodeFromAssets(parser, assetsName, c, null)
     }
 
     @JvmStatic
-    fun decodeFromAssets(parser: SVGAParser?, a: String?, c: SVGAParser.c?, d: SVGAParser.d? = null) {
+    fun decodeFromAssets(parser: SVGAParser?, a: String?, c: SVGAParser.ParseCompletion?, d: SVGAParser.PlayCallback? = null) {
         val a = a ?: return
         // Without an application instance, nothing is parsed and no callback runs.
         val application = i.getApp() ?: return
@@ -40,15 +40,15 @@ object DynamicSvgaLoader {
         val dynamicFile = DynamicResCache.instance.findDynamicFile(a)
         if (dynamicFile == null) {
             // Non-dynamic names use the parser's own asset decoding with the caller's callbacks.
-            svgaParser.m(a, c, d)
+            svgaParser.decodeFromAssets(a, c, d)
             return
         }
 
         DownloadManager.get()
                 .download(dynamicFile, object : FileDownloadCallback {
                     override fun onSuccess(file: File) {
-                        val cacheDir = SVGACache.c.c(a)
-                        svgaParser.q(FileInputStream(file), cacheDir, c, false, d)
+                        val cacheDir = SVGACache.INSTANCE.buildCacheKey(a)
+                        svgaParser.decodeFromInputStream(FileInputStream(file), cacheDir, c, false, d)
                         DynamicResLogger.instance.logDynamicResUse("DynamicSvga", a, true)
                     }
 
@@ -76,8 +76,8 @@ object DynamicSvgaLoader {
         DownloadManager.get()
                 .download(dynamicFile, object : FileDownloadCallback {
                     override fun onSuccess(file: File) {
-                        val cacheDir = SVGACache.c.c(a)
-                        svgaParser.q(FileInputStream(file), cacheDir, createParseCompletion(ref))
+                        val cacheDir = SVGACache.INSTANCE.buildCacheKey(a)
+                        svgaParser.decodeFromInputStream(FileInputStream(file), cacheDir, createParseCompletion(ref))
                         DynamicResLogger.instance.logDynamicResUse("DynamicSvga", a, true)
                     }
 
@@ -88,7 +88,7 @@ object DynamicSvgaLoader {
         return true
     }
 
-    private fun createParseCompletion(ref: WeakReference<SVGAImageView>): SVGAParser.c {
+    private fun createParseCompletion(ref: WeakReference<SVGAImageView>): SVGAParser.ParseCompletion {
         return SvgaParseCallback(ref)
     }
 }

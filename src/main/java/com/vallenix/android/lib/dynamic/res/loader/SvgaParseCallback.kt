@@ -10,12 +10,12 @@ import java.lang.ref.WeakReference
  * SVGA 解析回调
  *
  */
-class SvgaParseCallback(private val ref: WeakReference<SVGAImageView>) : SVGAParser.c {
+class SvgaParseCallback(private val ref: WeakReference<SVGAImageView>) : SVGAParser.ParseCompletion {
 
     /**
      * The animation is started only if the view still exists when parsing finishes.
      */
-    override fun a(videoItem: SVGAVideoEntity) {
+    override fun onComplete(videoItem: SVGAVideoEntity) {
         val view = ref.get()
         if (view != null) {
             try {

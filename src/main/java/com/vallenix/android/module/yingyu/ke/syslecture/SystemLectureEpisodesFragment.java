@@ -173,15 +173,15 @@ public class SystemLectureEpisodesFragment extends FbFragment {
     }
 
     public static void loadSvga(SVGAImageView svgaImageView, String url) {
-        DynamicSvgaLoader.parse(new SVGAParser(svgaImageView.getContext()), url, new SVGAParser.c() {
+        DynamicSvgaLoader.parse(new SVGAParser(svgaImageView.getContext()), url, new SVGAParser.ParseCompletion() {
             @Override
-            public void a(@NonNull SVGAVideoEntity videoEntity) {
+            public void onComplete(@NonNull SVGAVideoEntity videoEntity) {
                 SvgaDrawable drawable = new SvgaDrawable(videoEntity);
                 svgaImageView.setVisibility(View.VISIBLE);
                 svgaImageView.setLoops(0);
                 svgaImageView.setClearsAfterStop(false);
                 svgaImageView.setImageDrawable(drawable);
-                svgaImageView.s();
+                svgaImageView.startAnimation();
             }
 
             @Override

@@ -123,9 +123,9 @@ public class SmartpenView implements SmartpenComponent.SmartpenCallback, BarStat
         // The asset is decoded once and its drawable is cached for later syncs. A decode error is
         // ignored, and the icon keeps its current image.
         if (syncDrawable == null) {
-            DynamicSvgaLoader.decodeFromAssets(new SVGAParser(icon.getContext()), "video_smartpen_sync.svga", new SVGAParser.c() {
+            DynamicSvgaLoader.decodeFromAssets(new SVGAParser(icon.getContext()), "video_smartpen_sync.svga", new SVGAParser.ParseCompletion() {
                 @Override
-                public void a(SVGAVideoEntity videoItem) {
+                public void onComplete(SVGAVideoEntity videoItem) {
                     syncDrawable = new SvgaDrawable(videoItem);
                     icon.setImageDrawable(syncDrawable);
                     icon.s();

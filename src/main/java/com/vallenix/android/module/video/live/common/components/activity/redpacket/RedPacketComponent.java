@@ -225,9 +225,9 @@ public class RedPacketComponent implements RedPacketPresenter.Listener, Lifecycl
     public final void startIconAnimation() {
         DynamicSvgaLoader.decodeFromAssets(svgaParser,
                 "video_red_packet_small_anim_appear.svga",
-                new SVGAParser.c() {
+                new SVGAParser.ParseCompletion() {
                     @Override
-                    public void a(@NonNull SVGAVideoEntity svgaVideoEntity) {
+                    public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                         ImageView iconView = RedPacketComponent.this.iconView;
                         if (iconView == null) {
                             return;
@@ -246,9 +246,9 @@ public class RedPacketComponent implements RedPacketPresenter.Listener, Lifecycl
                             public void onFinished() {
                                 DynamicSvgaLoader.decodeFromAssets(svgaParser,
                                         "video_red_packet_small_anim_dance.svga",
-                                        new SVGAParser.c() {
+                                        new SVGAParser.ParseCompletion() {
                                             @Override
-                                            public void a(@NonNull SVGAVideoEntity svgaVideoEntity) {
+                                            public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                                                 SVGAImageView iconView = RedPacketComponent.this.iconView;
                                                 if (iconView == null) {
                                                     return;

@@ -196,14 +196,14 @@ public class RedPacketDialog extends BaseDialog {
 
         DynamicSvgaLoader.decodeFromAssets(svgaParser,
                 "video_red_packet_dialog_open.svga",
-                new SVGAParser.c() {
+                new SVGAParser.ParseCompletion() {
                     @Override
-                    public void a(@NonNull SVGAVideoEntity svgaVideoEntity) {
+                    public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                         SvgaDrawable svgaDrawable = new SvgaDrawable(svgaVideoEntity);
                         binding.redPacketOpenSvga.setImageDrawable(svgaDrawable);
                         binding.redPacketOpenSvga.setLoops(1);
                         binding.redPacketOpenSvga.setClearsAfterDetached(false);
-                        binding.redPacketOpenSvga.s();
+                        binding.redPacketOpenSvga.startAnimation();
                         binding.redPacketImage.setVisibility(View.GONE);
                         binding.redPackerGrabButtonWave.w();
                         binding.redPackerGrabButtonWave.setVisibility(View.GONE);
