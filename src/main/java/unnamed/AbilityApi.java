@@ -8,85 +8,90 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Path;
+import retrofit2.http.Field;
 
 /**
  * Endpoint paths are relative to the service's base URL.
  */
 public interface AbilityApi {
-    @HttpGet("ability/detail")
-    Observable<AbilityDetail> getDetail(@QueryParam("user_id") long userId);
+    @GET("ability/detail")
+    Observable<AbilityDetail> getDetail(@Query("user_id") long userId);
 
-    @HttpGet("ability/abilityTestAward")
-    Observable<Integer> getAbilityTestAward(@QueryParam("user_id") long userId);
+    @GET("ability/abilityTestAward")
+    Observable<Integer> getAbilityTestAward(@Query("user_id") long userId);
 
-    @HttpPost("ability/share_confirm")
+    @POST("ability/share_confirm")
     Observable<ShareResult> confirmShare(
-            @QueryParam("exerciseId") long exerciseId,
-            @QueryParam("status") int status
+            @Query("exerciseId") long exerciseId,
+            @Query("status") int status
     );
 
-    @HttpPost("ability/removeNote")
-    Observable<BaseRsp<Object>> removeNote(@QueryParam("questionId") long questionId);
+    @POST("ability/removeNote")
+    Observable<BaseRsp<Object>> removeNote(@Query("questionId") long questionId);
 
-    @HttpPost("ability/addNote")
-    Observable<BaseRsp<Object>> addNote(@QueryParam("questionId") long questionId);
+    @POST("ability/addNote")
+    Observable<BaseRsp<Object>> addNote(@Query("questionId") long questionId);
 
     /**
      * Unlike the note calls, the wrong-question and collect calls return a Boolean payload.
      */
-    @HttpPost("ability/removeWrong")
-    Observable<BaseRsp<Boolean>> removeWrong(@QueryParam("questionId") long questionId);
+    @POST("ability/removeWrong")
+    Observable<BaseRsp<Boolean>> removeWrong(@Query("questionId") long questionId);
 
-    @HttpPost("ability/collect")
-    Observable<BaseRsp<Boolean>> collect(@QueryParam("questionId") long questionId);
+    @POST("ability/collect")
+    Observable<BaseRsp<Boolean>> collect(@Query("questionId") long questionId);
 
-    @HttpPost("ability/uncollect")
-    Observable<BaseRsp<Boolean>> uncollect(@QueryParam("questionId") long questionId);
+    @POST("ability/uncollect")
+    Observable<BaseRsp<Boolean>> uncollect(@Query("questionId") long questionId);
 
     /**
      * Ids are passed as one string parameter. The result lists question ids as longs.
      */
-    @HttpGet("ability/collectStatus")
-    Observable<List<Long>> getCollectStatus(@QueryParam("ids") String ids);
+    @GET("ability/collectStatus")
+    Observable<List<Long>> getCollectStatus(@Query("ids") String ids);
 
-    @HttpPost("ability/exercises")
+    @POST("ability/exercises")
     Observable<AbilityExercise> fetchExercises(
-            @QueryParam("abilityId") long abilityId,
-            @QueryParam("format") String format
+            @Query("abilityId") long abilityId,
+            @Query("format") String format
     );
 
     /**
      * Unlike fetchExercises, this response is wrapped in BaseRsp, so callers must check success
      * themselves.
      */
-    @HttpPost("galtabex/exercises")
+    @POST("galtabex/exercises")
     Observable<BaseRsp<AbilityExercise>> getGaltabexExercises(
-            @QueryParam("categoryId") long categoryId,
-            @QueryParam("abilityId") long abilityId,
-            @QueryParam("count") int count,
-            @QueryParam("format") String format);
+            @Query("categoryId") long categoryId,
+            @Query("abilityId") long abilityId,
+            @Query("count") int count,
+            @Query("format") String format);
 
-    @HttpGet("ability/exercises/{exerciseId}/report")
+    @GET("ability/exercises/{exerciseId}/report")
     Observable<AbilityReport> getReport(
-            @PathParam("exerciseId") long exerciseId,
-            @QueryParam("channel") int channel
+            @Path("exerciseId") long exerciseId,
+            @Query("channel") int channel
     );
 
-    @HttpGet("ability/exercises/{exerciseId}")
+    @GET("ability/exercises/{exerciseId}")
     Observable<AbilityExercise> getExercise(
-            @PathParam("exerciseId") long exerciseId,
-            @QueryParam("format") String format
+            @Path("exerciseId") long exerciseId,
+            @Query("format") String format
     );
 
     /**
      * Submits status and channel as form fields rather than query parameters, with extra request
      * headers.
      */
-    @HttpPost("async/exercises/{exerciseId}/submit")
+    @POST("async/exercises/{exerciseId}/submit")
     @ApiHeaders
     Observable<ApiResponse<Void>> submitAsyncExercise(
-            @PathParam("exerciseId") long exerciseId,
-            @FormField("status") int status,
-            @FormField("channel") int channel
+            @Path("exerciseId") long exerciseId,
+            @Field("status") int status,
+            @Field("channel") int channel
     );
 }

@@ -4,6 +4,8 @@ import com.vallenix.android.module.aiteacher.common.entry.AiTeacherEntry
 import com.vallenix.android.retrofit.data.BaseRsp
 import okhttp3.RequestBody
 import io.reactivex.Single as Observable2
+import retrofit2.http.POST as e0c
+import retrofit2.http.Body as or0
 
 interface AiTeacherApi {
 

@@ -2,11 +2,14 @@ package unnamed;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
 import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.Query;
 
 public interface AppEventApi {
 
     @ApiHeaders
-    @e0c("app_events/add")
-    Observable<BaseRsp<Boolean>> addAppEvent(@rfd("event_type") int eventType, @av5("android_id") String androidId, @av5("oa_id") String oaId);
+    @POST("app_events/add")
+    Observable<BaseRsp<Boolean>> addAppEvent(@Query("event_type") int eventType, @Field("android_id") String androidId, @Field("oa_id") String oaId);
 
 }

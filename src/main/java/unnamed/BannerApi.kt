@@ -3,6 +3,7 @@ package unnamed
 import com.vallenix.android.galtabex.data.HomeBanner
 import com.vallenix.android.retrofit.data.BaseRsp
 import io.reactivex.Observable as Observable3
+import retrofit2.http.GET as sg6
 
 interface BannerApi {
   @sg6("yy46j/galtabex/banners")

@@ -4,6 +4,8 @@ import com.vallenix.android.business.question.data.report.CombineExerciseReport
 import com.vallenix.android.business.question.data.report.IdSet
 import com.vallenix.android.retrofit.data.BaseRsp
 import io.reactivex.Observable as Observable3
+import retrofit2.http.Query as rfd
+import retrofit2.http.GET as sg6
 
 interface CombineExerciseApi {
 

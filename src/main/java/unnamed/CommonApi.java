@@ -24,115 +24,120 @@ import com.vallenix.android.yingyu.tab.tiku.data.KeypointMetaRsp;
 import java.util.List;
 
 import okhttp3.RequestBody;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Body;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 /**
  * Each method's return type fixes how its response body is parsed, so changing a type changes the
  * response shape the client expects.
  */
 public interface CommonApi {
-    @sg6("interest/user_personal_data")
+    @GET("interest/user_personal_data")
     kib<BaseRsp<UserInfo>> getUserPersonalData();
 
-    @sg6("question-list/filter")
-    kib<BaseRsp<List<QuestionItem>>> filterQuestions(@rfd("keypointId") long keypointId,
-                                                     @rfd("year") String year,
-                                                     @rfd("unfinished") boolean unfinished);
+    @GET("question-list/filter")
+    kib<BaseRsp<List<QuestionItem>>> filterQuestions(@Query("keypointId") long keypointId,
+                                                     @Query("year") String year,
+                                                     @Query("unfinished") boolean unfinished);
 
     /**
      * Unlike most calls here, this body is not wrapped in BaseRsp; the same holds for labels,
      * category meta, papers and category-exercises-unfinished.
      */
-    @sg6("ability/exercises/unfinished")
+    @GET("ability/exercises/unfinished")
     kib<BriefExerciseInfo> getUnfinishedExercise();
 
-    @sg6("labels")
+    @GET("labels")
     kib<List<PaperLabel>> getPaperLabels();
 
-    @sg6("ability/v2/categories")
-    kib<BaseRsp<List<Keypoint>>> getAbilityCategories(@rfd("deep") boolean deep,
-                                                      @rfd("level") int level);
+    @GET("ability/v2/categories")
+    kib<BaseRsp<List<Keypoint>>> getAbilityCategories(@Query("deep") boolean deep,
+                                                      @Query("level") int level);
 
     /**
      * The id fills the {keypointId} path segment; it is an int here, while filterQuestions takes
      * keypointId as a long.
      */
-    @sg6("category/{keypointId}/meta")
-    kib<KeypointMetaRsp> getKeypointMeta(@n9c("keypointId") int keypointId);
+    @GET("category/{keypointId}/meta")
+    kib<KeypointMetaRsp> getKeypointMeta(@Path("keypointId") int keypointId);
 
     /**
      * toPage and pageSize get no default or range check on this side.
      */
-    @sg6("paperMaterial/filter")
-    kib<BaseRsp<List<MaterialItem>>> filterPaperMaterials(@rfd("year") String year,
-            @rfd("unfinished") boolean unfinished, @rfd("toPage") int toPage,
-            @rfd("pageSize") int pageSize);
+    @GET("paperMaterial/filter")
+    kib<BaseRsp<List<MaterialItem>>> filterPaperMaterials(@Query("year") String year,
+            @Query("unfinished") boolean unfinished, @Query("toPage") int toPage,
+            @Query("pageSize") int pageSize);
 
-    @sg6("papers")
-    kib<PaperListRsp> getPapers(@rfd("labelId") int labelId);
+    @GET("papers")
+    kib<PaperListRsp> getPapers(@Query("labelId") int labelId);
 
-    @sg6("cet/common/activities")
+    @GET("cet/common/activities")
     kib<BaseRsp<List<HomeBanner>>> getActivities();
 
-    @sg6("cet/common/banners/v2")
-    kib<BaseRsp<List<HomeBanner>>> getBanners(@rfd("type") int type);
+    @GET("cet/common/banners/v2")
+    kib<BaseRsp<List<HomeBanner>>> getBanners(@Query("type") int type);
 
-    @e0c("lecture/freeJoin")
-    kib<BaseRsp<Boolean>> freeJoinLecture(@rfd("lectureId") int lectureId);
+    @POST("lecture/freeJoin")
+    kib<BaseRsp<Boolean>> freeJoinLecture(@Query("lectureId") int lectureId);
 
-    @sg6("appSign/signSummary")
+    @GET("appSign/signSummary")
     kib<BaseRsp<AppSignSummary>> getAppSignSummary();
 
-    @sg6("cet/common/myBigCamp")
+    @GET("cet/common/myBigCamp")
     kib<BaseRsp<List<CampActivityData>>> getBigCampActivities();
 
     /**
      * The id goes out under the snake_case name product_id, with the body sent alongside it.
      */
-    @e0c("camp/userCampCetInfo")
-    kib<BaseRsp<Boolean>> getUserCampCetInfo(@rfd("product_id") long productId, @or0
+    @POST("camp/userCampCetInfo")
+    kib<BaseRsp<Boolean>> getUserCampCetInfo(@Query("product_id") long productId, @Body
             RequestBody body);
 
-    @sg6("cet/common/myCamp")
+    @GET("cet/common/myCamp")
     kib<BaseRsp<List<MyPurchaseSpecializedData>>> getMyCamp();
 
-    @sg6("interest/banners")
+    @GET("interest/banners")
     kib<BaseRsp<List<HomeBanner>>> getInterestBanners();
 
-    @sg6("wallet/getBalance")
+    @GET("wallet/getBalance")
     kib<BaseRsp<Balance>> getBalance();
 
-    @sg6("category-exercises-unfinished")
+    @GET("category-exercises-unfinished")
     kib<BriefExerciseInfo> getUnfinishedCategoryExercise();
 
     /**
      * Same path and parameter as getImproveScoreBanners; this one reads the list items as
      * PlanBannerGroup.
      */
-    @sg6("cet/common/improveScorePlanBanners/V3")
-    kib<BaseRsp<List<PlanBannerGroup>>> getImproveScorePlanBanners(@rfd("type") int type);
+    @GET("cet/common/improveScorePlanBanners/V3")
+    kib<BaseRsp<List<PlanBannerGroup>>> getImproveScorePlanBanners(@Query("type") int type);
 
-    @sg6("category/listen/meta")
+    @GET("category/listen/meta")
     kib<BaseRsp<CompositeKeyPointWrapper>> getListenMeta();
 
-    @sg6("cet/common/theme")
+    @GET("cet/common/theme")
     kib<BaseRsp<HomeTheme>> getTheme();
 
-    @sg6("cet/common/activity")
+    @GET("cet/common/activity")
     kib<BaseRsp<List<CampActivityData>>> getActivity();
 
     /**
      * Same path as getImproveScorePlanBanners but reads items as HomeBanner, so both types have to
      * fit the one response.
      */
-    @sg6("cet/common/improveScorePlanBanners/V3")
-    kib<BaseRsp<List<HomeBanner>>> getImproveScoreBanners(@rfd("type") int type);
+    @GET("cet/common/improveScorePlanBanners/V3")
+    kib<BaseRsp<List<HomeBanner>>> getImproveScoreBanners(@Query("type") int type);
 
-    @sg6("lecture/topPublicEpisodes")
+    @GET("lecture/topPublicEpisodes")
     kib<BaseRsp<List<PublicLecture>>> getTopPublicEpisodes();
 
-    @sg6("cet/common/forecastScore")
+    @GET("cet/common/forecastScore")
     kib<BaseRsp<ForecastScore>> getForecastScore();
 
-    @sg6("cet/common/homepage")
+    @GET("cet/common/homepage")
     kib<BaseRsp<HomePageData>> getHomePage();
 }

@@ -2,6 +2,9 @@ package unnamed
 
 import com.vallenix.android.galtabex.data.KcConfigData
 import com.vallenix.android.retrofit.data.BaseRsp
+import retrofit2.http.Query as rfd
+import retrofit2.http.GET as sg6
+import retrofit2.http.Headers as rs6
 
 interface ConfigApi {
 

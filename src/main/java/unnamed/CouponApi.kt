@@ -5,6 +5,7 @@ import com.vallenix.android.module.pay.data.RequestOrder
 import com.vallenix.android.retrofit.data.BaseRsp
 import io.reactivex.Observable as Observable3
 import retrofit2.http.POST
+import retrofit2.http.Body
 
 /**
  * start and len page through the results. Both calls return the coupon list wrapped in BaseRsp.

@@ -16,6 +16,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 /**
  * Each method maps one endpoint path to a BaseRsp-wrapped response. Query names mix styles such as
@@ -26,70 +29,70 @@ public interface CourseApi {
     /**
      * bookSection is a boxed Integer, so callers can pass null.
      */
-    @sg6("/android/product/v3/list")
+    @GET("/android/product/v3/list")
     Observable<BaseRsp<ColumnListBean>> getColumnList(
-            @rfd("area") long area, @rfd("exam_direction") long examDirect,
-            @rfd("book_section") Integer bookSection , @rfd("page") int page);
+            @Query("area") long area, @Query("exam_direction") long examDirect,
+            @Query("book_section") Integer bookSection , @Query("page") int page);
 
-    @sg6("/android/livecourse/v3/sig")
+    @GET("/android/livecourse/v3/sig")
     Observable<BaseRsp<SigData>> getSig();
 
-    @sg6("/android/product/v3/detail")
-    Observable<BaseRsp<ColumnDetailBean>> getColumnDetail(@rfd("product_id") long productId);
+    @GET("/android/product/v3/detail")
+    Observable<BaseRsp<ColumnDetailBean>> getColumnDetail(@Query("product_id") long productId);
 
-    @sg6("/android/interview/technique/list")
+    @GET("/android/interview/technique/list")
     Observable<BaseRsp<List<SkillVideo>>> getSkillVideos(
-            @rfd("examDirection") long examDirection, @rfd("schoolSection") long schoolSection,
-            @rfd("subject") long subject
+            @Query("examDirection") long examDirection, @Query("schoolSection") long schoolSection,
+            @Query("subject") long subject
     );
 
-    @sg6("/android/sheet/combination/course/list")
+    @GET("/android/sheet/combination/course/list")
     Observable<BaseRsp<List<ColumnDetailBean>>> getColumnCourses(
-            @rfd("examDirect") long examDirect);
+            @Query("examDirect") long examDirect);
 
     /**
      * The Java name classId is sent as period_id here and in the episode, material and remind
      * calls. seekSeconds is boxed and may be null.
      */
-    @sg6("/android/livecourse/v3/conversation")
+    @GET("/android/livecourse/v3/conversation")
     Observable<BaseRsp<List<TimMessage>>> getConversation(
-            @rfd("period_id") long classId,
-            @rfd("start_id") long startId,
-            @rfd("seek_second")Long seekSeconds);
+            @Query("period_id") long classId,
+            @Query("start_id") long startId,
+            @Query("seek_second")Long seekSeconds);
 
-    @sg6("/android/course/v3/class/episode")
-    Observable<BaseRsp<EpisodeInfo>> getEpisodeInfo(@rfd("period_id") long classId);
+    @GET("/android/course/v3/class/episode")
+    Observable<BaseRsp<EpisodeInfo>> getEpisodeInfo(@Query("period_id") long classId);
 
-    @e0c("/android/product/v3/subscribe")
-    Observable<BaseRsp<Integer>> subscribeProduct(@rfd("product_id")long productId, @rfd("exam_direct") long examDirect);
+    @POST("/android/product/v3/subscribe")
+    Observable<BaseRsp<Integer>> subscribeProduct(@Query("product_id")long productId, @Query("exam_direct") long examDirect);
 
     /**
      * Here classId is a String sent under the name reserved.
      */
-    @e0c("/android/wx/subscribe/msg")
-    Observable<BaseRsp<JSONObject>> subscribeWxMsg(@rfd("o_id")String oId, @rfd("scene")int scene, @rfd("reserved") String classId);
+    @POST("/android/wx/subscribe/msg")
+    Observable<BaseRsp<JSONObject>> subscribeWxMsg(@Query("o_id")String oId, @Query("scene")int scene, @Query("reserved") String classId);
 
     /**
      * examDirects is one string; its format is set by the caller.
      */
-    @sg6("/android/user/member/detail/examDirects")
-    Observable<BaseRsp<List<UserMemberState>>> getMemberStates(@rfd("examDirects") String examDirects);
+    @GET("/android/user/member/detail/examDirects")
+    Observable<BaseRsp<List<UserMemberState>>> getMemberStates(@Query("examDirects") String examDirects);
 
-    @sg6("/android/product/v3/subscribe/list")
-    Observable<BaseRsp<ColumnListBean>> getSubscribeList(@rfd("area") long area, @rfd("exam_direction") long examDirect, @rfd("page") int page);
+    @GET("/android/product/v3/subscribe/list")
+    Observable<BaseRsp<ColumnListBean>> getSubscribeList(@Query("area") long area, @Query("exam_direction") long examDirect, @Query("page") int page);
 
-    @sg6("/android/course/guide/list")
-    Observable<BaseRsp<List<VideoGoodsBean>>> getGoodsGuide(@rfd("exam_direction") long examDirection, @rfd("type") int type);
+    @GET("/android/course/guide/list")
+    Observable<BaseRsp<List<VideoGoodsBean>>> getGoodsGuide(@Query("exam_direction") long examDirection, @Query("type") int type);
 
-    @sg6("/android/course/class/material")
-    Observable<BaseRsp<MaterialInfoBean>> getMaterial(@rfd("period_id") long classId);
+    @GET("/android/course/class/material")
+    Observable<BaseRsp<MaterialInfoBean>> getMaterial(@Query("period_id") long classId);
 
-    @sg6("/android/course/v4/class/remind")
-    Observable<BaseRsp<RemindBean>> getRemind(@rfd("period_id") long classId, @rfd("exam_direct")long examDirect);
+    @GET("/android/course/v4/class/remind")
+    Observable<BaseRsp<RemindBean>> getRemind(@Query("period_id") long classId, @Query("exam_direct")long examDirect);
 
-    @sg6("/android/interview/technique/record")
-    Observable<BaseRsp<JSONObject>> recordSkillPlay(@rfd("videoId") long skillVideoId, @rfd("playDuration") int duration);
+    @GET("/android/interview/technique/record")
+    Observable<BaseRsp<JSONObject>> recordSkillPlay(@Query("videoId") long skillVideoId, @Query("playDuration") int duration);
 
-    @e0c("/android/livecourse/v3/trail")
-    Observable<BaseRsp<JSONObject>> recordTrial(@rfd("period_id") long classId, @rfd("type") int type);
+    @POST("/android/livecourse/v3/trail")
+    Observable<BaseRsp<JSONObject>> recordTrial(@Query("period_id") long classId, @Query("type") int type);
 }

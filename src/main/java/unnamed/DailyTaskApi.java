@@ -3,6 +3,9 @@ package unnamed;
 import com.vallenix.android.business.cet.common.dailytask.data.LearnData;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * 每日任务服务接口
@@ -12,8 +15,8 @@ public interface DailyTaskApi {
     /**
      * 获取用户统计数据
      */
-    @HttpGet("user/statistics")
-    Observable<BaseRsp<LearnData>> getUserStatistics(@QueryParam("user_id") long userId);
+    @GET("user/statistics")
+    Observable<BaseRsp<LearnData>> getUserStatistics(@Query("user_id") long userId);
 
     /**
      * 完成appSign事件
@@ -22,6 +25,6 @@ public interface DailyTaskApi {
      * @param type          类型
      * @param activityId    活动id
      */
-    @HttpPost("appSign/finish")
-    Observable<BaseRsp<Boolean>> finishAppSign(@QueryParam("channel") int channel, @QueryParam("type") int type, @QueryParam("id") long activityId);
+    @POST("appSign/finish")
+    Observable<BaseRsp<Boolean>> finishAppSign(@Query("channel") int channel, @Query("type") int type, @Query("id") long activityId);
 }

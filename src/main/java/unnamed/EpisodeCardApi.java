@@ -2,6 +2,8 @@ package unnamed;
 
 import com.vallenix.android.module.video.live.common.components.qrcode.QRCodeInfo;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 public interface EpisodeCardApi {
 
@@ -9,6 +11,6 @@ public interface EpisodeCardApi {
      * Requests the card for one episode, wrapped in BaseRsp. episodeId is bound under the name
      * episode_id.
      */
-    @sg6("v3/episode_cards/get")
-    kib<BaseRsp<QRCodeInfo>> getEpisodeCard(@rfd("episode_id") long episodeId);
+    @GET("v3/episode_cards/get")
+    kib<BaseRsp<QRCodeInfo>> getEpisodeCard(@Query("episode_id") long episodeId);
 }

@@ -4,6 +4,10 @@ import com.vallenix.android.gwy.question.exercise.ketang.CreateEpisodeExerciseIt
 import com.vallenix.android.gwy.question.exercise.ketang.CurrentEpisodeExerciseItem
 import com.vallenix.android.gwy.question.exercise.ketang.EpisodeExerciseItem
 import com.vallenix.android.retrofit.data.BaseRsp
+import retrofit2.http.POST as e0c
+import retrofit2.http.Field as av5
+import retrofit2.http.Query as rfd
+import retrofit2.http.GET as sg6
 
 /**
  * 具体课程的练习 api

@@ -6,14 +6,15 @@ import com.vallenix.android.retrofit.data.TiRsp;
 
 import java.util.List;
 import io.reactivex.Observable;
+import retrofit2.http.GET;
 
 /**
  * Both endpoints take no arguments and wrap their payload in TiRsp.
  */
 public interface EssayPdpgApi {
-    @GetRequest("/android/shenlun/pdpg/categories")
+    @GET("/android/shenlun/pdpg/categories")
     Observable<TiRsp<List<Keypoint>>> fetchCategories();
 
-    @GetRequest("/android/shenlun/constData")
+    @GET("/android/shenlun/constData")
     Observable<TiRsp<EssayPdpgConstData>> fetchConstData();
 }

@@ -23,6 +23,15 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.DELETE;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Field;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.PUT;
 
 /**
  * Endpoint declarations. Paths are relative to the base URL the service is created with.
@@ -31,170 +40,170 @@ public interface ExerciseApi {
     /**
      * max-stale=2 lets a cached response up to two seconds stale be used.
      */
-    @GetRequest("exercises/{exerciseId}")
-    @StaticHeaders("Cache-Control:max-stale=2")
-    kib<Exercise> getExercise(@UrlPath("exerciseId") long exerciseId);
+    @GET("exercises/{exerciseId}")
+    @Headers("Cache-Control:max-stale=2")
+    kib<Exercise> getExercise(@Path("exerciseId") long exerciseId);
 
     /**
      * Same request as getExercise, with paramToken taken from taste.
      */
-    @GetRequest("exercises/{exerciseId}")
-    @StaticHeaders("Cache-Control:max-stale=2")
-    kib<Exercise> getExerciseWithToken(@UrlPath("exerciseId") long exerciseId,
-                                              @UrlQuery("paramToken") String taste);
+    @GET("exercises/{exerciseId}")
+    @Headers("Cache-Control:max-stale=2")
+    kib<Exercise> getExerciseWithToken(@Path("exerciseId") long exerciseId,
+                                              @Query("paramToken") String taste);
 
 
     /**
      * Question ids go as one string. format=ubb is fixed in the path.
      */
-    @GetRequest("universal/questions?format=ubb")
-    kib<MixQuestionWrapper> getUniQuestions(@UrlQuery("questionIds") String questionIds);
+    @GET("universal/questions?format=ubb")
+    kib<MixQuestionWrapper> getUniQuestions(@Query("questionIds") String questionIds);
     /**
      * Same URL is used by getUbbSolutions with a different response type.
      */
-    @GetRequest("universal/solutions?format=ubb")
-    kib<UniSolutions> getUniSolutions(@UrlQuery("questionIds") String questionIds);
+    @GET("universal/solutions?format=ubb")
+    kib<UniSolutions> getUniSolutions(@Query("questionIds") String questionIds);
 
 
     /**
      * Request body is passed through as given.
      */
-    @PostRequest("exercise/action/lock/{exerciseId}")
-    kib<ApiResponse<Boolean>> lockExercise(@UrlPath("exerciseId") long exerciseId, @or0 RequestBody body);
+    @POST("exercise/action/lock/{exerciseId}")
+    kib<ApiResponse<Boolean>> lockExercise(@Path("exerciseId") long exerciseId, @Body RequestBody body);
 
-    @GetRequest("question/meta")
-    kib<List<QuestionMeta>> getQuestionMeta(@UrlQuery("ids") String ids);
+    @GET("question/meta")
+    kib<List<QuestionMeta>> getQuestionMeta(@Query("ids") String ids);
 
     /**
      * 批量获取题目解析。
      */
-    @GetRequest("universal/solutions?format=ubb")
-    kib<UniSolutions> getPaperSolutions(@UrlQuery("paperId") long paperId);
+    @GET("universal/solutions?format=ubb")
+    kib<UniSolutions> getPaperSolutions(@Query("paperId") long paperId);
 
-    @GetRequest("universal/questions?format=ubb")
-    kib<MixQuestionWrapper> getPaperQuestions(@UrlQuery("paperId") long paperId);
+    @GET("universal/questions?format=ubb")
+    kib<MixQuestionWrapper> getPaperQuestions(@Query("paperId") long paperId);
 
     /**
      * Caller chooses forceUpdateAnswer. incrExerciseForce fixes it at 1.
      */
-    @PostRequest("async/exercises/{exerciseId}/incr")
-    kib<ApiResponse<Void>> submitExerciseIncr(@UrlPath("exerciseId") long exerciseId,
-                                                     @UrlQuery("forceUpdateAnswer") int forceUpdateAnswer,
-                                                     @or0 RequestBody body);
+    @POST("async/exercises/{exerciseId}/incr")
+    kib<ApiResponse<Void>> submitExerciseIncr(@Path("exerciseId") long exerciseId,
+                                                     @Query("forceUpdateAnswer") int forceUpdateAnswer,
+                                                     @Body RequestBody body);
 
-    @PostRequest("async/exercises/{exerciseId}/incr?forceUpdateAnswer=1")
-    kib<ApiResponse<Void>> incrExerciseForce(@UrlPath("exerciseId") long exerciseId,
-                                                     @or0 RequestBody body);
+    @POST("async/exercises/{exerciseId}/incr?forceUpdateAnswer=1")
+    kib<ApiResponse<Void>> incrExerciseForce(@Path("exerciseId") long exerciseId,
+                                                     @Body RequestBody body);
 
     /**
      * These three submit calls share one URL. status is always sent, plus answerType or payRule in
      * the variants below.
      */
-    @PostRequest("async/exercises/{exerciseId}/submit")
+    @POST("async/exercises/{exerciseId}/submit")
     @ApiHeaders
-    kib<ApiResponse<Void>> submitExercise(@UrlPath("exerciseId") long exerciseId,
-                                                 @FormValue("status") int status);
+    kib<ApiResponse<Void>> submitExercise(@Path("exerciseId") long exerciseId,
+                                                 @Field("status") int status);
 
-    @PostRequest("async/exercises/{exerciseId}/submit")
+    @POST("async/exercises/{exerciseId}/submit")
     @ApiHeaders
-    kib<ApiResponse<Void>> submitExerciseAnswerType(@UrlPath("exerciseId") long exerciseId,
-                                                           @FormValue("status") int status,
-                                                           @FormValue("answerType") int answerType);
+    kib<ApiResponse<Void>> submitExerciseAnswerType(@Path("exerciseId") long exerciseId,
+                                                           @Field("status") int status,
+                                                           @Field("answerType") int answerType);
 
-    @PostRequest("async/exercises/{exerciseId}/submit")
+    @POST("async/exercises/{exerciseId}/submit")
     @ApiHeaders
-    kib<ApiResponse<Void>> submitExercisePayRule(@UrlPath("exerciseId") long exerciseId,
-                                                           @FormValue("status") int status,
-                                                           @FormValue("payRule") int payRule);
+    kib<ApiResponse<Void>> submitExercisePayRule(@Path("exerciseId") long exerciseId,
+                                                           @Field("status") int status,
+                                                           @Field("payRule") int payRule);
 
     /**
      * Add and delete share this path and differ only in HTTP method.
      */
-    @PostRequest("collects/{questionId}")
-    kib<ResponseBody> addCollect(@UrlPath("questionId") long questionId);
+    @POST("collects/{questionId}")
+    kib<ResponseBody> addCollect(@Path("questionId") long questionId);
 
-    @DeleteRequest("collects/{questionId}")
-    kib<ResponseBody> deleteCollect(@UrlPath("questionId") long questionId);
+    @DELETE("collects/{questionId}")
+    kib<ResponseBody> deleteCollect(@Path("questionId") long questionId);
 
-    @GetRequest("collects")
-    kib<List<Long>> getCollectIds(@UrlQuery("ids") String ids);
+    @GET("collects")
+    kib<List<Long>> getCollectIds(@Query("ids") String ids);
 
-    @GetRequest("exercises/{exerciseId}/report")
-    kib<MixReport> getExerciseReport(@UrlPath("exerciseId") long exerciseId);
+    @GET("exercises/{exerciseId}/report")
+    kib<MixReport> getExerciseReport(@Path("exerciseId") long exerciseId);
 
     /**
      * Also used by getShenlunExerciseReport, read into a different report type.
      */
-    @GetRequest("exercises/{exerciseId}/report/v2")
-    kib<MixReport> getExerciseReportV2(@UrlPath("exerciseId") long exerciseId);
+    @GET("exercises/{exerciseId}/report/v2")
+    kib<MixReport> getExerciseReportV2(@Path("exerciseId") long exerciseId);
 
-    @GetRequest("exercise/questionMaterials?format=ubb")
-    kib<List<Question>> getQuestionMaterials(@UrlQuery("questionIds") String questionIds);
+    @GET("exercise/questionMaterials?format=ubb")
+    kib<List<Question>> getQuestionMaterials(@Query("questionIds") String questionIds);
 
-    @GetRequest("solutions")
-    kib<List<Solution>> getSolutions(@UrlQuery("materialId") long materialId);
+    @GET("solutions")
+    kib<List<Solution>> getSolutions(@Query("materialId") long materialId);
 
-    @GetRequest("keypoints/{keypointId}")
-    kib<KeypointDetail> getKeypointDetail(@UrlPath("keypointId") long keypointId);
+    @GET("keypoints/{keypointId}")
+    kib<KeypointDetail> getKeypointDetail(@Path("keypointId") long keypointId);
 
-    @GetRequest("questions/ann")
-    kib<List<Question>> getAnnQuestions(@UrlQuery("ids") String ids);
+    @GET("questions/ann")
+    kib<List<Question>> getAnnQuestions(@Query("ids") String ids);
 
-    @GetRequest("notes")
-    kib<List<Note>> getNotes(@UrlQuery("questionIds") String questionIds);
+    @GET("notes")
+    kib<List<Note>> getNotes(@Query("questionIds") String questionIds);
 
     /**
      * Same endpoint as getNotes, with ids given as a list.
      */
-    @GetRequest("notes")
-    kib<List<Note>> getNotesByIds(@UrlQuery("questionIds") List<Long> ids);
+    @GET("notes")
+    kib<List<Note>> getNotesByIds(@Query("questionIds") List<Long> ids);
 
-    @PostRequest("notes")
-    kib<Note> createNote(@or0 Note note);
+    @POST("notes")
+    kib<Note> createNote(@Body Note note);
 
-    @PutRequest("notes/{noteId}")
-    kib<Note> updateNote(@UrlPath("noteId") long noteId, @or0 Note note);
+    @PUT("notes/{noteId}")
+    kib<Note> updateNote(@Path("noteId") long noteId, @Body Note note);
 
-    @DeleteRequest("notes/{noteId}")
-    kib<ApiResponse<Void>> deleteNote(@UrlPath("noteId") long noteId);
+    @DELETE("notes/{noteId}")
+    kib<ApiResponse<Void>> deleteNote(@Path("noteId") long noteId);
 
     /**
      * Same URL as getUniSolutions, read into MixSolutionWrapper.
      */
     @Deprecated
-    @GetRequest("universal/solutions?format=ubb")
-    kib<MixSolutionWrapper> getUbbSolutions(@UrlQuery("questionIds") String questionIds);
+    @GET("universal/solutions?format=ubb")
+    kib<MixSolutionWrapper> getUbbSolutions(@Query("questionIds") String questionIds);
 
-    @GetRequest("exercises/{exerciseId}/report/v2")
-    kib<ShenlunExerciseReport> getShenlunExerciseReport(@UrlPath("exerciseId") long exerciseId);
+    @GET("exercises/{exerciseId}/report/v2")
+    kib<ShenlunExerciseReport> getShenlunExerciseReport(@Path("exerciseId") long exerciseId);
 
-    @GetRequest("questionIds/solutionAndMaterial")
-    kib<List<Solution>> getSolutionsAndMaterials(@UrlQuery("questionIds") String questionIds);
+    @GET("questionIds/solutionAndMaterial")
+    kib<List<Solution>> getSolutionsAndMaterials(@Query("questionIds") String questionIds);
 
-    @GetRequest("exercise/userDownload")
-    kib<BaseRsp<UserDownload>> getUserDownload(@UrlQuery("exerciseId") long exerciseId, @UrlQuery("sheetType") int sheetType);
+    @GET("exercise/userDownload")
+    kib<BaseRsp<UserDownload>> getUserDownload(@Query("exerciseId") long exerciseId, @Query("sheetType") int sheetType);
 
-    @GetRequest("laws")
-    kib<List<Law>> getLaws(@UrlQuery("ids") String ids);
-    @GetRequest("user-answers")
-    kib<List<UserAnswer>> getUserAnswers(@UrlQuery("ids") String ids);
-    @GetRequest("solution/keypoints")
-    kib<List<List<IdName>>> getSolutionKeypoints(@UrlQuery("ids") String ids);
+    @GET("laws")
+    kib<List<Law>> getLaws(@Query("ids") String ids);
+    @GET("user-answers")
+    kib<List<UserAnswer>> getUserAnswers(@Query("ids") String ids);
+    @GET("solution/keypoints")
+    kib<List<List<IdName>>> getSolutionKeypoints(@Query("ids") String ids);
     /**
      * Query names are questions and sheetId, filled from ids and classKey.
      */
-    @GetRequest("universal/sheet/questions/plugin?format=ubb")
-    kib<List<QuestionPlugin>> getSheetQuestionPlugins(@UrlQuery("questions") String ids, @UrlQuery("sheetId") long classKey);
+    @GET("universal/sheet/questions/plugin?format=ubb")
+    kib<List<QuestionPlugin>> getSheetQuestionPlugins(@Query("questions") String ids, @Query("sheetId") long classKey);
 
-    @GetRequest("exercises/{exerciseId}/manual-rule/report")
-    kib<PrimeManualExerciseReport> getManualRuleReport(@UrlPath("exerciseId") long exerciseId);
-    @GetRequest("exercises/{exerciseId}/options")
-    kib<List<Integer>> getExerciseOptions(@UrlPath("exerciseId") long exerciseId);
+    @GET("exercises/{exerciseId}/manual-rule/report")
+    kib<PrimeManualExerciseReport> getManualRuleReport(@Path("exerciseId") long exerciseId);
+    @GET("exercises/{exerciseId}/options")
+    kib<List<Integer>> getExerciseOptions(@Path("exerciseId") long exerciseId);
 
     /**
      * Same endpoint as getSolutions, read into the other Solution class.
      */
-    @GetRequest("solutions")
-    kib<List<com.vallenix.android.business.split.question.data.Solution>> getMaterialSolutions(@UrlQuery("materialId") long materialId);
+    @GET("solutions")
+    kib<List<com.vallenix.android.business.split.question.data.Solution>> getMaterialSolutions(@Query("materialId") long materialId);
 
 }

@@ -22,58 +22,64 @@ import com.vallenix.android.split.question.common.data.PureSolution;
 import java.util.List;
 import java.util.Map;
 import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Path;
+import retrofit2.http.Field;
+import retrofit2.http.DELETE;
 
 /**
  * Endpoint declarations. Each call returns an Observable for the request, with path, query and
  * form values filled from the annotated parameters.
  */
 public interface ExerciseApi2 {
-    @HttpGet("exercises/{exerciseId}/report/v2")
-    Observable<ExerciseReport> getExerciseReport(@PathParam("exerciseId") long exerciseId,
-                                                  @QueryParam("fullStatus") int fullStatus);
+    @GET("exercises/{exerciseId}/report/v2")
+    Observable<ExerciseReport> getExerciseReport(@Path("exerciseId") long exerciseId,
+                                                  @Query("fullStatus") int fullStatus);
 
-    @HttpGet("papers/{paperId}/sheet")
-    Observable<Sheet> getPaperSheet(@PathParam("paperId") long paperId);
+    @GET("papers/{paperId}/sheet")
+    Observable<Sheet> getPaperSheet(@Path("paperId") long paperId);
 
     /**
      * The path already fixes format=ubb, so only id is added to the query.
      */
-    @HttpGet("materialAnswer?format=ubb")
-    Observable<List<CetQuestion>> getMaterialAnswers(@QueryParam("id") long id);
+    @GET("materialAnswer?format=ubb")
+    Observable<List<CetQuestion>> getMaterialAnswers(@Query("id") long id);
 
     /**
      * An error report is sent as an HTTP DELETE on the question path.
      */
-    @HttpDelete("errors/{questionId}")
-    Observable<ApiResponse<Void>> reportError(@PathParam("questionId") long questionId);
+    @DELETE("errors/{questionId}")
+    Observable<ApiResponse<Void>> reportError(@Path("questionId") long questionId);
 
-    @HttpGet("labels")
+    @GET("labels")
     Observable<List<SimulationYearData>> getLabels();
 
-    @HttpGet("papers")
+    @GET("papers")
     Observable<PaperListRsp> getPapers(
-            @QueryParam("labelId") int labelId
+            @Query("labelId") int labelId
     );
 
     /**
      * Several ids travel in one string value. The format is chosen by the caller here, unlike
      * getMaterialAnswers.
      */
-    @HttpGet("materials")
+    @GET("materials")
     Observable<List<Material>> getMaterials(
-            @QueryParam("ids") String ids,
-            @QueryParam("format") String format
+            @Query("ids") String ids,
+            @Query("format") String format
     );
 
-    @HttpGet("questions")
-    Observable<List<CetQuestion>> getQuestions(@QueryParam("ids") String ids);
+    @GET("questions")
+    Observable<List<CetQuestion>> getQuestions(@Query("ids") String ids);
 
     /**
      * Every map entry is sent as a form field, so the map alone sets the new exercise's
      * parameters.
      */
     @FormEncoded
-    @HttpPost("exercises")
+    @POST("exercises")
     Observable<Exercise> createExercise(
             @FormFieldMap    Map<String, String> params
     );
@@ -81,68 +87,68 @@ public interface ExerciseApi2 {
     /**
      * Pages are selected with toPage and pageSize.
      */
-    @HttpGet("paperMaterial")
-    Observable<AudioMaterials> getPaperMaterials(@QueryParam("labelId") int labelId,
-                                                  @QueryParam("type") int currentType,
-                                                  @QueryParam("toPage") int indexPage,
-                                                  @QueryParam("pageSize") int pageSize
+    @GET("paperMaterial")
+    Observable<AudioMaterials> getPaperMaterials(@Query("labelId") int labelId,
+                                                  @Query("type") int currentType,
+                                                  @Query("toPage") int indexPage,
+                                                  @Query("pageSize") int pageSize
     );
 
     /**
      * Only status and channel go in the form body, under the async path.
      */
-    @HttpPost("async/exercises/{exerciseId}/submit")
+    @POST("async/exercises/{exerciseId}/submit")
     @FormEncoded
-    Observable<ApiResponse<Void>> submitExercise(@PathParam("exerciseId") long exerciseId,
-                                                  @FormField("status") int status,
-                                                  @FormField("channel") int channel);
+    Observable<ApiResponse<Void>> submitExercise(@Path("exerciseId") long exerciseId,
+                                                  @Field("status") int status,
+                                                  @Field("channel") int channel);
 
-    @HttpGet("exercises/{exerciseId}/userAnswers")
-    Observable<List<UserAnswer>> getUserAnswers(@PathParam("exerciseId") long exerciseId,
-                                                 @QueryParam("ids") String ids
+    @GET("exercises/{exerciseId}/userAnswers")
+    Observable<List<UserAnswer>> getUserAnswers(@Path("exerciseId") long exerciseId,
+                                                 @Query("ids") String ids
     );
 
-    @HttpGet("pure/solutions")
-    Observable<List<PureSolution>> getPureSolutions(@QueryParam("ids") String ids);
+    @GET("pure/solutions")
+    Observable<List<PureSolution>> getPureSolutions(@Query("ids") String ids);
 
-    @HttpGet("intensiveListen/home")
+    @GET("intensiveListen/home")
     Observable<BaseRsp<TrainingHomeData>> getTrainingHome();
 
     // exercise api for "精听"
-    @HttpGet("intensiveListen/material")
-    Observable<BaseRsp<MaterialData>> getMaterial(@QueryParam("material_id") long materialId);
+    @GET("intensiveListen/material")
+    Observable<BaseRsp<MaterialData>> getMaterial(@Query("material_id") long materialId);
 
     /**
      * Although this is a POST, every value goes in the query string, not in a body.
      */
-    @HttpPost("intensiveListen/update")
-    Observable<BaseRsp<Boolean>> updateProgress(@QueryParam("paper_id") long paperId,
-                                                 @QueryParam("material_id") long materialId,
-                                                 @QueryParam("sentence_id") long sentenceId,
-                                                 @QueryParam("time") long time,
-                                                 @QueryParam("correct") boolean correct);
+    @POST("intensiveListen/update")
+    Observable<BaseRsp<Boolean>> updateProgress(@Query("paper_id") long paperId,
+                                                 @Query("material_id") long materialId,
+                                                 @Query("sentence_id") long sentenceId,
+                                                 @Query("time") long time,
+                                                 @Query("correct") boolean correct);
 
-    @HttpGet("intensiveListen/section/report")
-    Observable<BaseRsp<TrainingReportData>> getTrainingReport(@QueryParam("material_id") long materialId);
+    @GET("intensiveListen/section/report")
+    Observable<BaseRsp<TrainingReportData>> getTrainingReport(@Query("material_id") long materialId);
 
-    @HttpPost("intensiveListen/material/missing")
-    Observable<Boolean> reportMaterialMissing(@QueryParam("material_id") long materialId);
+    @POST("intensiveListen/material/missing")
+    Observable<Boolean> reportMaterialMissing(@Query("material_id") long materialId);
 
-    @HttpGet("intensiveListen/paper")
-    Observable<BaseRsp<HomePaperData>> getHomePaper(@QueryParam("paper_id") long paperId);
+    @GET("intensiveListen/paper")
+    Observable<BaseRsp<HomePaperData>> getHomePaper(@Query("paper_id") long paperId);
 
-    @HttpGet("intensiveListen/papers")
-    Observable<BaseRsp<List<HomePaperData>>> getHomePapers(@QueryParam("label_id") int labelId);
+    @GET("intensiveListen/papers")
+    Observable<BaseRsp<List<HomePaperData>>> getHomePapers(@Query("label_id") int labelId);
 
     /**
      * A POST that carries paperId in the query.
      */
-    @HttpPost("exercises/pdf")
-    Observable<ExerciseInfo> getExercisePdf(@QueryParam("paperId") int paperId);
+    @POST("exercises/pdf")
+    Observable<ExerciseInfo> getExercisePdf(@Query("paperId") int paperId);
 
-    @HttpGet("keypoints/{keypointId}")
-    Observable<KeypointDetail> getKeypointDetail(@PathParam("keypointId") long keypointId);
+    @GET("keypoints/{keypointId}")
+    Observable<KeypointDetail> getKeypointDetail(@Path("keypointId") long keypointId);
 
-    @HttpGet("dailyTask/exercises/{exerciseId}/report")
-    Observable<AbilityReport> getAbilityReport(@PathParam("exerciseId") long exerciseId);
+    @GET("dailyTask/exercises/{exerciseId}/report")
+    Observable<AbilityReport> getAbilityReport(@Path("exerciseId") long exerciseId);
 }

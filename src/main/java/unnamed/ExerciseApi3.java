@@ -7,35 +7,41 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Path;
+import retrofit2.http.DELETE;
+import retrofit2.http.Body;
 
 public interface ExerciseApi3 {
     /**
      * Each endpoint is defined only by its annotations and returns an Observable.
      */
-    @GetRequest("exercises/{exerciseId}/report/v2")
-    Observable<ShenlunExerciseReport> getExerciseReport(@PathParam("exerciseId") long id);
+    @GET("exercises/{exerciseId}/report/v2")
+    Observable<ShenlunExerciseReport> getExerciseReport(@Path("exerciseId") long id);
 
-    @GetRequest("papers/{paperId}/sheet")
-    Observable<Sheet> getPaperSheet(@PathParam("paperId") long paperId);
+    @GET("papers/{paperId}/sheet")
+    Observable<Sheet> getPaperSheet(@Path("paperId") long paperId);
 
     /**
      * Despite its name, this sends a DELETE for the question's entry under errors.
      */
-    @DeleteRequest("errors/{questionId}")
-    Observable<ApiResponse<Void>> getWrongErrors(@PathParam("questionId") long questionId);
+    @DELETE("errors/{questionId}")
+    Observable<ApiResponse<Void>> getWrongErrors(@Path("questionId") long questionId);
 
-    @GetRequest("giants")
-    Observable<List<Long>> getKeypointGiants(@QueryParam("keypointId") long keypointId);
+    @GET("giants")
+    Observable<List<Long>> getKeypointGiants(@Query("keypointId") long keypointId);
 
     /**
      * Sends the whole answer list as the request body.
      */
-    @PostRequest("wrong/answer/update")
-    Observable<ApiResponse<Void>> updateWrongAnswers(@BodyParam List<UserAnswer> userAnswerList);
+    @POST("wrong/answer/update")
+    Observable<ApiResponse<Void>> updateWrongAnswers(@Body List<UserAnswer> userAnswerList);
 
-    @PostRequest("wrongQuestionReport/updateTime")
+    @POST("wrongQuestionReport/updateTime")
     Observable<ApiResponse<Void>> updateWrongReportTime();
 
-    @PostRequest("formal/shared")
+    @POST("formal/shared")
     Observable<BaseRsp<Boolean>> shareFormal();
 }

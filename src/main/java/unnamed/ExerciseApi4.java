@@ -21,153 +21,159 @@ import java.util.List;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Field;
+import retrofit2.http.Body;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 /**
  * Declares the request methods for notes, question marks, collects, exercise submission and
  * reports. Each method returns an Observable of the response type shown.
  */
 public interface ExerciseApi4 {
-    @e0c("notes")
-    Observable<Note> addNote(@or0 Note body);
+    @POST("notes")
+    Observable<Note> addNote(@Body Note body);
     @k0c("notes/{noteId}")
-    Observable<Note> updateNote(@n9c("noteId") long id, @or0 Note body);
+    Observable<Note> updateNote(@Path("noteId") long id, @Body Note body);
     @a93("notes/{noteId}")
-    Observable<ApiResponse<Void>> deleteNote(@n9c("noteId") long id);
+    Observable<ApiResponse<Void>> deleteNote(@Path("noteId") long id);
     /**
      * This method and getNotesByQuestionIds both query "notes" with questionIds. This one takes a
      * string the caller has already joined. The other passes the ids as a List<Long>.
      */
-    @sg6("notes")
-    Observable<List<Note>> getNotes(@rfd("questionIds") String quesStr);
-    @sg6("notes")
-    Observable<List<Note>> getNotesByQuestionIds(@rfd("questionIds") List<Long> questionIds);
+    @GET("notes")
+    Observable<List<Note>> getNotes(@Query("questionIds") String quesStr);
+    @GET("notes")
+    Observable<List<Note>> getNotesByQuestionIds(@Query("questionIds") List<Long> questionIds);
 
-    @sg6("exercise/userDownload")
+    @GET("exercise/userDownload")
     Observable<BaseRsp<UserDownload>> getUserDownload(
-            @rfd("exerciseId") long exerciseId,
-            @rfd("sheetType") int sheetType);
+            @Query("exerciseId") long exerciseId,
+            @Query("sheetType") int sheetType);
 
     /**
      * The format=ubb query is fixed in the path, so callers of both deprecated methods cannot
      * choose another format.
      */
     @Deprecated
-    @sg6("universal/solutions?format=ubb")
-    Observable<UniSolutions> getUniversalSolutions(@rfd("paperId") long paperId);
+    @GET("universal/solutions?format=ubb")
+    Observable<UniSolutions> getUniversalSolutions(@Query("paperId") long paperId);
     @Deprecated
-    @sg6("universal/solutions?format=ubb")
+    @GET("universal/solutions?format=ubb")
     Observable<UniSolutions> getUniversalSolutionsByQuestions(
-            @rfd("questionIds") String questionIds);
+            @Query("questionIds") String questionIds);
 
     /**
      * Exercise marks and jam marks use parallel paths with the same shape. Only the scope
      * parameter differs: exerciseId here, jamId in the jam methods.
      */
-    @sg6("exercises/mark/questions")
-    Observable<BaseRsp<List<Long>>> getMarkQuestions(@rfd("exerciseId") long exerciseId);
-    @e0c("exercises/mark/del")
+    @GET("exercises/mark/questions")
+    Observable<BaseRsp<List<Long>>> getMarkQuestions(@Query("exerciseId") long exerciseId);
+    @POST("exercises/mark/del")
     Observable<BaseRsp<Boolean>> deleteExerciseMark(
-            @rfd("exerciseId") long exerciseId,
-            @rfd("questionId") long questionId);
-    @e0c("exercises/mark/add")
+            @Query("exerciseId") long exerciseId,
+            @Query("questionId") long questionId);
+    @POST("exercises/mark/add")
     Observable<BaseRsp<Boolean>> addExerciseMark(
-            @rfd("exerciseId") long exerciseId,
-            @rfd("questionId") long questionId);
+            @Query("exerciseId") long exerciseId,
+            @Query("questionId") long questionId);
 
-    @sg6("jams/mark/questions")
-    Observable<BaseRsp<List<Long>>> getJamMarkQuestions(@rfd("jamId") long jamId);
-    @e0c("jams/mark/del")
+    @GET("jams/mark/questions")
+    Observable<BaseRsp<List<Long>>> getJamMarkQuestions(@Query("jamId") long jamId);
+    @POST("jams/mark/del")
     Observable<BaseRsp<Boolean>> deleteJamMark(
-            @rfd("jamId") long jamId,
-            @rfd("questionId") long questionId);
-    @e0c("jams/mark/add")
+            @Query("jamId") long jamId,
+            @Query("questionId") long questionId);
+    @POST("jams/mark/add")
     Observable<BaseRsp<Boolean>> addJamMark(
-            @rfd("jamId") long jamId,
-            @rfd("questionId") long questionId);
+            @Query("jamId") long jamId,
+            @Query("questionId") long questionId);
 
     /**
      * The lock body is a raw RequestBody. Building its content is left entirely to the caller.
      */
-    @e0c("exercise/action/lock/{exerciseId}")
-    Observable<ApiResponse<Boolean>> lockExercise(@n9c("exerciseId") long exerciseId,
-                                                   @or0 RequestBody body);
+    @POST("exercise/action/lock/{exerciseId}")
+    Observable<ApiResponse<Boolean>> lockExercise(@Path("exerciseId") long exerciseId,
+                                                   @Body RequestBody body);
 
-    @sg6("exercises/{exerciseId}/report/v2")
-    Observable<ShenlunExerciseReport> getShenlunExerciseReport(@n9c("exerciseId") long exerciseId);
+    @GET("exercises/{exerciseId}/report/v2")
+    Observable<ShenlunExerciseReport> getShenlunExerciseReport(@Path("exerciseId") long exerciseId);
 
-    @sg6("exercises/{exerciseId}/report")
-    Observable<MixReport> getMixReport(@n9c("exerciseId") long exerciseId);
-    @sg6("exercises/{exerciseId}")
-    Observable<Exercise> getExercise(@n9c("exerciseId") long exerciseId);
+    @GET("exercises/{exerciseId}/report")
+    Observable<MixReport> getMixReport(@Path("exerciseId") long exerciseId);
+    @GET("exercises/{exerciseId}")
+    Observable<Exercise> getExercise(@Path("exerciseId") long exerciseId);
     /**
      * All three submit methods post to the same path and always send status. The variants differ
      * only in the extra field: none, answerType or payRule. No single method sends both.
      */
     @n96
-    @e0c("async/exercises/{exerciseId}/submit")
-    Observable<ApiResponse<Void>> submitExercise(@n9c("exerciseId") long exerciseId,
-                                                  @av5("status") int status);
+    @POST("async/exercises/{exerciseId}/submit")
+    Observable<ApiResponse<Void>> submitExercise(@Path("exerciseId") long exerciseId,
+                                                  @Field("status") int status);
     @n96
-    @e0c("async/exercises/{exerciseId}/submit")
-    Observable<ApiResponse<Void>> submitExerciseWithAnswerType(@n9c("exerciseId") long exerciseId,
-                                                                @av5("status") int status,
-                                                                @av5("answerType") int answerType);
+    @POST("async/exercises/{exerciseId}/submit")
+    Observable<ApiResponse<Void>> submitExerciseWithAnswerType(@Path("exerciseId") long exerciseId,
+                                                                @Field("status") int status,
+                                                                @Field("answerType") int answerType);
 
     @n96
-    @e0c("async/exercises/{exerciseId}/submit")
-    Observable<ApiResponse<Void>> submitExerciseWithPayRule(@n9c("exerciseId") long exerciseId,
-                                                             @av5("status") int status,
-                                                             @av5("payRule") int payRule);
+    @POST("async/exercises/{exerciseId}/submit")
+    Observable<ApiResponse<Void>> submitExerciseWithPayRule(@Path("exerciseId") long exerciseId,
+                                                             @Field("status") int status,
+                                                             @Field("payRule") int payRule);
 
-    @sg6("exercises/combineKey")
+    @GET("exercises/combineKey")
     Observable<BaseRsp<CombineKey>> getCombineKey(
-            @rfd("exerciseId") long exerciseId
+            @Query("exerciseId") long exerciseId
     );
 
-    @e0c("collects/{questionId}")
-    Observable<ResponseBody> addCollect(@n9c("questionId") long questionId);
+    @POST("collects/{questionId}")
+    Observable<ResponseBody> addCollect(@Path("questionId") long questionId);
     @a93("collects/{questionId}")
-    Observable<ResponseBody> deleteCollect(@n9c("questionId") long questionId);
+    Observable<ResponseBody> deleteCollect(@Path("questionId") long questionId);
     /**
      * The ids for collects, laws, keypoints, meta and user answers are plain strings. Joining them
      * into the expected form is the caller's job.
      */
-    @sg6("collects")
-    Observable<List<Long>> getCollects(@rfd("ids") String ids);
+    @GET("collects")
+    Observable<List<Long>> getCollects(@Query("ids") String ids);
 
     @Deprecated
-    @sg6("solutions")
-    Observable<List<Solution>> getSolutions(@rfd("materialId") long materialId);
-    @sg6("laws")
-    Observable<List<Law>> getLaws(@rfd("ids") String ids);
+    @GET("solutions")
+    Observable<List<Solution>> getSolutions(@Query("materialId") long materialId);
+    @GET("laws")
+    Observable<List<Law>> getLaws(@Query("ids") String ids);
 
     /**
      * forceUpdateAnswer=1 is part of the path, so every incremental answer upload sends it.
      */
-    @e0c("async/exercises/{exerciseId}/incr?forceUpdateAnswer=1")
-    Observable<ApiResponse<Void>> incrementExerciseAnswers(@n9c("exerciseId") long exerciseId,
-                                                        @or0 RequestBody body);
+    @POST("async/exercises/{exerciseId}/incr?forceUpdateAnswer=1")
+    Observable<ApiResponse<Void>> incrementExerciseAnswers(@Path("exerciseId") long exerciseId,
+                                                        @Body RequestBody body);
     /**
      * This uses the same path as getExercise and only adds the paramToken query.
      */
-    @sg6("exercises/{exerciseId}")
-    Observable<Exercise> getExerciseWithToken(@n9c("exerciseId") long exerciseId,
-                                               @rfd("paramToken") String paramToken);
+    @GET("exercises/{exerciseId}")
+    Observable<Exercise> getExerciseWithToken(@Path("exerciseId") long exerciseId,
+                                               @Query("paramToken") String paramToken);
 
-    @sg6("solution/keypoints")
-    Observable<List<List<IdName>>> getSolutionKeypoints(@rfd("ids") String idsStr);
-    @sg6("question/meta")
-    Observable<List<QuestionMeta>> getQuestionMeta(@rfd("ids") String idsStr);
-    @sg6("exercises/{exerciseId}/options")
-    Observable<List<Integer>> getExerciseOptions(@n9c("exerciseId") long exerciseId);
+    @GET("solution/keypoints")
+    Observable<List<List<IdName>>> getSolutionKeypoints(@Query("ids") String idsStr);
+    @GET("question/meta")
+    Observable<List<QuestionMeta>> getQuestionMeta(@Query("ids") String idsStr);
+    @GET("exercises/{exerciseId}/options")
+    Observable<List<Integer>> getExerciseOptions(@Path("exerciseId") long exerciseId);
 
-    @sg6("keypoints/{keypointId}")
-    Observable<KeypointDetail> getKeypointDetail(@n9c("keypointId") long keypointId);
+    @GET("keypoints/{keypointId}")
+    Observable<KeypointDetail> getKeypointDetail(@Path("keypointId") long keypointId);
 
-    @sg6("user-answers")
+    @GET("user-answers")
     Observable<List<UserAnswer>> getUserAnswers(
-            @rfd("ids") String ids);
+            @Query("ids") String ids);
 
-    @sg6("exercises/{exerciseId}/manual-rule/report")
-    Observable<PrimeManualExerciseReport> getPrimeManualExerciseReport(@n9c("exerciseId") long exerciseId);
+    @GET("exercises/{exerciseId}/manual-rule/report")
+    Observable<PrimeManualExerciseReport> getPrimeManualExerciseReport(@Path("exerciseId") long exerciseId);
 }

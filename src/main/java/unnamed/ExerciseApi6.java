@@ -7,26 +7,28 @@ import com.vallenix.android.split.question.common.data.PureSolution;
 import java.util.HashMap;
 import java.util.List;
 import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface ExerciseApi6 {
 
     /**
      * All ids travel together in a single "ids" query value.
      */
-    @HttpGet("questions")
-    Observable<List<EnglishQuestion>> getQuestions(@UrlQuery("ids") String ids);
+    @GET("questions")
+    Observable<List<EnglishQuestion>> getQuestions(@Query("ids") String ids);
 
-    @HttpGet("pure/solutions")
-    Observable<List<PureSolution>> getPureSolutions(@UrlQuery("ids") String ids);
+    @GET("pure/solutions")
+    Observable<List<PureSolution>> getPureSolutions(@Query("ids") String ids);
 
     /**
      * Same endpoint as getPureSolutions; the response is parsed into Solution instead of
      * PureSolution.
      */
-    @HttpGet("pure/solutions")
-    Observable<List<Solution>> getSolutions(@UrlQuery("ids") String ids);
+    @GET("pure/solutions")
+    Observable<List<Solution>> getSolutions(@Query("ids") String ids);
 
 
-    @HttpGet("question/customExerciseModuleDesc")
+    @GET("question/customExerciseModuleDesc")
     Observable<HashMap<String, String>> getCustomExerciseModuleDesc();
 }

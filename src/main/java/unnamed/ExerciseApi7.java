@@ -8,30 +8,35 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 import io.reactivex.Observable;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 public interface ExerciseApi7 {
 
-    @Post("exercises")
+    @POST("exercises")
     @ApiHeaders
-    Observable<Exercise> createExercise(@QueryMap2 Map<String, String> map);
+    Observable<Exercise> createExercise(@QueryMap Map<String, String> map);
 
-    @Get("exercises/{exerciseId}")
+    @GET("exercises/{exerciseId}")
     Observable<Exercise> getExercise(@Path("exerciseId") long j);
 
     /**
      * Allows a cached response up to 3600 seconds stale to be used.
      */
     @Headers("Cache-Control:max-stale=3600")
-    @Get("papers/labels/classify")
+    @GET("papers/labels/classify")
     Observable<List<SimulationYearWrapper>> getClassifiedPapers();
 
-    @Post("async/exercises/{exerciseId}/submit")
+    @POST("async/exercises/{exerciseId}/submit")
     @ApiHeaders
     Observable<ApiResponse<Void>> submitExercise(@Path("exerciseId") long j, @Field("status") int i);
 
     /**
      * forceUpdateAnswer=1 is fixed in the path, so every call sends it.
      */
-    @Post("async/exercises/{exerciseId}/incr?forceUpdateAnswer=1")
+    @POST("async/exercises/{exerciseId}/incr?forceUpdateAnswer=1")
     Observable<ApiResponse<Void>> incrementExerciseAnswer(@Path("exerciseId") long j, @Body RequestBody requestBody);
 }

@@ -3,6 +3,10 @@ package unnamed
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.business.question.data.Sheet
 import io.reactivex.Observable as Observable3
+import retrofit2.http.QueryMap as QueryMap2
+import retrofit2.http.POST as e0c
+import retrofit2.http.Path as n9c
+import retrofit2.http.Field as av5
 
 /**
  * 云端练习 API

@@ -3,6 +3,9 @@ package unnamed;
 import com.vallenix.android.home.ti.keypoint.BriefExerciseInfo;
 import com.vallenix.android.retrofit.data.TiRsp;
 import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Headers;
 
 public interface ExerciseCategoryApi {
 
@@ -10,6 +13,6 @@ public interface ExerciseCategoryApi {
      * Accepts a cached response up to 3 seconds stale.
      */
     @Headers("Cache-Control:max-stale=3")
-    @GetRequest("/android/{tiCourse}/category-exercises-unfinished")
-    Observable<TiRsp<BriefExerciseInfo>> getCategoryExercisesUnfinished(@PathParam("tiCourse") String tiCourse);
+    @GET("/android/{tiCourse}/category-exercises-unfinished")
+    Observable<TiRsp<BriefExerciseInfo>> getCategoryExercisesUnfinished(@Path("tiCourse") String tiCourse);
 }

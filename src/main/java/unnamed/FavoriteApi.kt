@@ -5,6 +5,11 @@ import com.vallenix.android.im.favorite.list.ImFavorite
 import com.vallenix.android.im.favorite.list.ImFavoriteContentItem
 import com.vallenix.android.im.favorite.tag.FavoriteTag
 import com.vallenix.android.retrofit.data.BaseRsp
+import retrofit2.http.POST as e0c
+import retrofit2.http.Path as n9c
+import retrofit2.http.Body as or0
+import retrofit2.http.Query as rfd
+import retrofit2.http.GET as sg6
 
 /**
  * 收藏相关接口

@@ -3,6 +3,8 @@ package unnamed
 import com.vallenix.android.business.tiku.common.Api
 import com.vallenix.android.business.tiku.common.model.FavoriteCardInfo
 import com.vallenix.android.retrofit.data.BaseRsp
+import retrofit2.http.Body as or0
+import retrofit2.http.GET as sg6
 
 interface FavoriteCardApi {
 

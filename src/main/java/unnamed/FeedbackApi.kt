@@ -1,6 +1,8 @@
 package unnamed
 
 import io.reactivex.Single as Observable2
+import retrofit2.http.Headers
+import retrofit2.http.Field as FormField
 
 interface FeedbackApi {
     @AuthRequired

@@ -3,6 +3,7 @@ package unnamed
 import com.vallenix.android.business.common.model.PicUrls
 import com.vallenix.android.retrofit.data.BaseRsp
 import io.reactivex.Observable as Observable3
+import retrofit2.http.GET as sg6
 
 interface HeraApi {
     @sg6("/android/userinfo/avatar/urls")

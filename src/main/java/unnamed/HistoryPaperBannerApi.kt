@@ -2,6 +2,9 @@ package unnamed
 
 import com.vallenix.android.module.shenlun.papers.history.HistoryPaperBanner
 import com.vallenix.android.retrofit.data.BaseRsp
+import retrofit2.http.Path as n9c
+import retrofit2.http.Query as rfd
+import retrofit2.http.GET as sg6
 
 interface HistoryPaperBannerApi {
     /**

@@ -6,6 +6,9 @@ import com.vallenix.android.module.im.common.message.emotion.EmoticonResult
 import com.vallenix.android.retrofit.data.BaseRsp
 import io.reactivex.Observable as Observable3
 import io.reactivex.Single as Observable2
+import retrofit2.http.GET as MethodLabel2
+import retrofit2.http.Headers as HeaderValues
+import retrofit2.http.Url as ParameterMarker
 
 interface ImApi {
 

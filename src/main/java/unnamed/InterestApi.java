@@ -3,6 +3,8 @@ package unnamed;
 import com.vallenix.android.business.cet.common.exercise.account.data.UserInfo;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
 
 /**
  * Paths are relative to the service base URL. Each POST sends a single int request parameter, and
@@ -10,15 +12,15 @@ import io.reactivex.Observable;
  */
 public interface InterestApi {
 
-    @GetRequest("interest/user_personal_data")
+    @GET("interest/user_personal_data")
     Observable<BaseRsp<UserInfo>> getUserPersonalData();
 
-    @PostRequest("interest/update_cet_date")
+    @POST("interest/update_cet_date")
     Observable<BaseRsp<Object>> updateCetDate(@RequestParam("cetDate") int date);
 
-    @PostRequest("interest/update_college")
+    @POST("interest/update_college")
     Observable<BaseRsp<Boolean>> updateCollege(@RequestParam("collegeId") int collegeId);
 
-    @PostRequest("interest/update_course")
+    @POST("interest/update_course")
     Observable<BaseRsp<Object>> updateCourse(@RequestParam("courseId") int courseId);
 }

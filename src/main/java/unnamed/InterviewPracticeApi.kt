@@ -3,6 +3,7 @@ package unnamed
 import com.vallenix.android.common.FbAppConfig
 import com.vallenix.android.retrofit.data.BaseRsp
 import io.reactivex.Observable as Observable3
+import retrofit2.http.GET as sg6
 
 interface InterviewPracticeApi {
 

@@ -12,6 +12,9 @@ import com.vallenix.android.gwy.mkjxk.data.ReservationTime;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Endpoints for analyses, lessons, exercises, reservations and online reports. Every response is
@@ -19,15 +22,15 @@ import java.util.List;
  */
 public interface JamAnalysisApi {
 
-    @Get("jam_analysis/list")
+    @GET("jam_analysis/list")
     ApiCall<BaseRsp<List<JamAnalysis>>> listAnalyses(@Query("tiku_prefix") String tikuPrefix);
 
-    @Get("jam_analysis/lessons")
+    @GET("jam_analysis/lessons")
     ApiCall<BaseRsp<List<JamAnalysisLesson>>> listLessons(
             @Query("jam_analysis_id") int jamAnalysisId,
             @Query("tiku_prefix") String tikuPrefix);
 
-    @Get("jam_analysis/lesson/detail")
+    @GET("jam_analysis/lesson/detail")
     ApiCall<BaseRsp<JamAnalysisLessonDetail>> getLessonDetail(
             @Query("user_jam_analysis_lesson_id") int id);
 
@@ -35,7 +38,7 @@ public interface JamAnalysisApi {
      * The path id is a long here but an int in createExercise and listSheets, so an id shared with
      * those calls must fit in an int.
      */
-    @Get("jam_analysis/{id}/exercise_info")
+    @GET("jam_analysis/{id}/exercise_info")
     ApiCall<BaseRsp<JamAnalysisLessonDetail.JamExercise>> getExerciseInfo(
             @Path("id") long analysisId,
             @Query("exercise_id") long exerciseId);
@@ -43,18 +46,18 @@ public interface JamAnalysisApi {
     /**
      * POST with no body: both ids travel in the path and the query string.
      */
-    @Post("jam_analysis/{id}/create_exercise")
+    @POST("jam_analysis/{id}/create_exercise")
     ApiCall<BaseRsp<JamAnalysisLessonDetail.JamExercise>> createExercise(
             @Path("id") int analysisId,
             @Query("jam_sheet_id") long jamSheetId);
 
-    @Post("jam_analysis/resit/create_exercise")
+    @POST("jam_analysis/resit/create_exercise")
     ApiCall<BaseRsp<JamAnalysisLessonDetail.JamExercise>> createResitExercise(@Query("jam_resit_paper_id") int templatePaperId);
 
     /**
      * All three query values are sent on every call; there is no optional parameter.
      */
-    @Get("jam_analysis/reservation/get_user_valid_times")
+    @GET("jam_analysis/reservation/get_user_valid_times")
     ApiCall<BaseRsp<List<ReservationTime>>> listValidTimes(
             @Query("user_lesson_id") int userLessonId,
             @Query("day_time") long dayTime,
@@ -63,32 +66,32 @@ public interface JamAnalysisApi {
     /**
      * Save and change take the same ReservationRequest body and answer with a Boolean.
      */
-    @Post("jam_analysis/reservation/save")
+    @POST("jam_analysis/reservation/save")
     ApiCall<BaseRsp<Boolean>> saveReservation(@Body ReservationRequest request);
 
-    @Post("jam_analysis/reservation/change")
+    @POST("jam_analysis/reservation/change")
     ApiCall<BaseRsp<Boolean>> changeReservation(@Body ReservationRequest request);
 
-    @Get("jam_analysis/reservation/detail")
+    @GET("jam_analysis/reservation/detail")
     ApiCall<BaseRsp<ReservationDetail>> getReservationDetail(@Query("user_lesson_id") int userLessonId);
     /**
      * Cancel is keyed only by the user lesson id, like detail.
      */
-    @Post("jam_analysis/reservation/cancel")
+    @POST("jam_analysis/reservation/cancel")
     ApiCall<BaseRsp<Boolean>> cancelReservation(@Query("user_lesson_id") int userLessonId);
 
-    @Get("jam_analysis/online_report/entry")
+    @GET("jam_analysis/online_report/entry")
     ApiCall<BaseRsp<List<AnalysisReportHome>>> listOnlineReportEntries(@Query("user_lesson_id") int userLessonId);
 
     /**
      * Both keypoint level ids are always sent together with the lesson id.
      */
-    @Get("jam_analysis/online_report/detail")
+    @GET("jam_analysis/online_report/detail")
     ApiCall<BaseRsp<AnalysisReportKpDetail>> getReportKpDetail(
             @Query("user_lesson_id") int userLessonId,
             @Query("keypoint_level1_id") int keypointLevel1Id,
             @Query("keypoint_level2_id") int keypointLevel2Id);
 
-    @Get("jam_analysis/{id}/sheets")
+    @GET("jam_analysis/{id}/sheets")
     ApiCall<BaseRsp<List<JamPersonalResitPaper>>> listSheets(@Path("id") int analysisId);
 }

@@ -12,6 +12,8 @@ import com.vallenix.android.module.jingpinban.home.data.PopEntry
 import com.vallenix.android.module.jingpinban.home.home.filter.FilterItems
 import com.vallenix.android.module.jingpinban.home.ketangmark.KeTangMark
 import com.vallenix.android.retrofit.data.BaseRsp
+import retrofit2.http.Query as rfd
+import retrofit2.http.GET as sg6
 
 interface JpbHomeApi {
     companion object {

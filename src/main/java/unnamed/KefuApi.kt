@@ -1,6 +1,7 @@
 package unnamed
 
 import okhttp3.ResponseBody
+import retrofit2.http.POST as e0c
 
 interface KefuWebApi {
 

@@ -4,6 +4,10 @@ import com.vallenix.android.business.ke.data.Lecture
 import com.vallenix.android.ke.data.LectureMyEntrance
 import com.vallenix.android.retrofit.data.BaseRsp
 import io.reactivex.Observable as Observable3
+import retrofit2.http.POST as PostRequest
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Query as QueryParam
+import retrofit2.http.Path as PathParam
 
 interface LectureApi2 {
 

@@ -7,6 +7,9 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Path;
 
 /**
  * Lecture endpoints, each scoped by the tiCourse path segment.
@@ -16,30 +19,30 @@ public interface LectureApi3 {
     /*
     获取系统课
      */
-    @GetRequest("android/{tiCourse}/lecture/top")
-    Observable<BaseRsp<SystemLecture>> getTop(@PathParam("tiCourse") String tiCourse);
+    @GET("android/{tiCourse}/lecture/top")
+    Observable<BaseRsp<SystemLecture>> getTop(@Path("tiCourse") String tiCourse);
 
 
     /*
     获取课程分类列表
      */
-    @GetRequest("android/{tiCourse}/lecture/categories")
-    Observable<BaseRsp<List<LectureCategory>>> getCategories(@PathParam("tiCourse") String tiCourse);
+    @GET("android/{tiCourse}/lecture/categories")
+    Observable<BaseRsp<List<LectureCategory>>> getCategories(@Path("tiCourse") String tiCourse);
 
     /*
     获取课程的课节
      */
-    @GetRequest("android/{tiCourse}/lecture/episodes")
-    Observable<BaseRsp<LectureEpisodes>> getEpisodes(@PathParam("tiCourse") String tiCourse,
-                                                      @QueryParam("lectureId") long lectureId,
-                                                      @QueryParam("type") int type,
-                                                      @QueryParam("category") int category);
+    @GET("android/{tiCourse}/lecture/episodes")
+    Observable<BaseRsp<LectureEpisodes>> getEpisodes(@Path("tiCourse") String tiCourse,
+                                                      @Query("lectureId") long lectureId,
+                                                      @Query("type") int type,
+                                                      @Query("category") int category);
 
 
     /**
      * Comments for one lecture come back as plain strings.
      */
-    @GetRequest("android/{tiCourse}/lecture/comments")
-    Observable<BaseRsp<List<String>>> getComments(@PathParam("tiCourse") String tiCourse,
-                                                   @QueryParam("lectureId") long lectureId);
+    @GET("android/{tiCourse}/lecture/comments")
+    Observable<BaseRsp<List<String>>> getComments(@Path("tiCourse") String tiCourse,
+                                                   @Query("lectureId") long lectureId);
 }

@@ -13,6 +13,10 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
 
 /**
  * Endpoints for one user's lesson arrangement task. Every call is keyed by user_task_id except
@@ -23,88 +27,88 @@ public interface LectureArrangementApi {
     /**
      * format_type=1 is fixed in the path, so callers cannot choose another format.
      */
-    @GetRequest("android/user_lesson_arrangement_task/theme_question?format_type=1")
+    @GET("android/user_lesson_arrangement_task/theme_question?format_type=1")
     Observable<BaseRsp<List<ThemeQuestionInfo>>> getThemeQuestions(
-            @QueryParam("user_task_id") long taskId,
-            @QueryParam("reservation_theme_id") long reservationThemeId
+            @Query("user_task_id") long taskId,
+            @Query("reservation_theme_id") long reservationThemeId
     );
 
     // 取消预约
-    @PostRequest("android/user_lesson_arrangement_task/cancel_reservation_interval")
+    @POST("android/user_lesson_arrangement_task/cancel_reservation_interval")
     Observable<BaseRsp<Boolean>> cancelReservationInterval(
             @Body IntervalSetRequest request
     );
 
     // 查询预约时间段
-    @GetRequest("android/user_lesson_arrangement_task/get_interval")
+    @GET("android/user_lesson_arrangement_task/get_interval")
     Observable<BaseRsp<LectureInterval>> getLectureInterval(
-            @QueryParam("user_task_id") long taskId,
-            @QueryParam("reservation_theme_id") long reservationThemeId
+            @Query("user_task_id") long taskId,
+            @Query("reservation_theme_id") long reservationThemeId
     );
 
     // 切换预约时间
-    @PostRequest("android/user_lesson_arrangement_task/update_reservation_interval")
+    @POST("android/user_lesson_arrangement_task/update_reservation_interval")
     Observable<BaseRsp<Boolean>> updateReservationInterval(
             @Body IntervalChangeRequest request
     );
 
     // 获取课程数据详情
-    @GetRequest("android/user_lesson_arrangement_task/user_task_detail")
+    @GET("android/user_lesson_arrangement_task/user_task_detail")
     Observable<BaseRsp<ZenletiaDetail>> getUserTaskDetail(
-            @QueryParam("user_task_id") long taskId
+            @Query("user_task_id") long taskId
     );
 
     /**
      * Lists the days that have intervals for one theme. A chosen day is then passed to
      * getThemeDayIntervals as day_time.
      */
-    @GetRequest("android/user_lesson_arrangement_task/theme_interval_days")
+    @GET("android/user_lesson_arrangement_task/theme_interval_days")
     Observable<BaseRsp<ThemeSummary>> getThemeIntervalDays(
-            @QueryParam("user_task_id") long taskId,
-            @QueryParam("reservation_theme_id") long reservationThemeId);
+            @Query("user_task_id") long taskId,
+            @Query("reservation_theme_id") long reservationThemeId);
 
     /**
      * Takes the same IntervalSetRequest body as cancelReservationInterval; only the path decides
      * whether the interval is set or cancelled.
      */
-    @PostRequest("android/user_lesson_arrangement_task/set_reservation_interval")
+    @POST("android/user_lesson_arrangement_task/set_reservation_interval")
     Observable<BaseRsp<Boolean>> setReservationInterval(
             @Body IntervalSetRequest request);
 
     /**
      * Narrows the theme to the single day given by day_time, which is sent as a raw long.
      */
-    @GetRequest("android/user_lesson_arrangement_task/theme_day_intervals")
+    @GET("android/user_lesson_arrangement_task/theme_day_intervals")
     Observable<BaseRsp<ThemeIntervals>> getThemeDayIntervals(
-            @QueryParam("user_task_id") long taskId,
-            @QueryParam("reservation_theme_id") long reservationThemeId,
-            @QueryParam("day_time") long dayTime);
+            @Query("user_task_id") long taskId,
+            @Query("reservation_theme_id") long reservationThemeId,
+            @Query("day_time") long dayTime);
 
-    @GetRequest("android/user_lesson_arrangement_task/user_reservation_selection")
+    @GET("android/user_lesson_arrangement_task/user_reservation_selection")
     Observable<BaseRsp<List<ZenletiaDetail.YuyueGroup>>> getUserReservationSelection(
-            @QueryParam("user_task_id") long taskId);
+            @Query("user_task_id") long taskId);
 
     /**
      * This POST carries user_task_id as a query parameter and sends no body.
      */
-    @PostRequest("android/user_lesson_arrangement_task/submit_user_task")
+    @POST("android/user_lesson_arrangement_task/submit_user_task")
     Observable<BaseRsp<Boolean>> submitUserTask(
-            @QueryParam("user_task_id") long taskId);
+            @Query("user_task_id") long taskId);
 
-    @GetRequest("android/user_lesson_arrangement_task/check_user_task_submit")
+    @GET("android/user_lesson_arrangement_task/check_user_task_submit")
     Observable<BaseRsp<SubmitCheck>> checkUserTaskSubmit(
-            @QueryParam("user_task_id") long taskId);
+            @Query("user_task_id") long taskId);
 
-    @GetRequest("android/user_lesson_arrangement_task/get_reservation_theme")
+    @GET("android/user_lesson_arrangement_task/get_reservation_theme")
     Observable<BaseRsp<ZenletiaDetail.Theme>> getReservationTheme(
-            @QueryParam("user_task_id") long taskId,
-            @QueryParam("reservation_theme_id") long reservationThemeId);
+            @Query("user_task_id") long taskId,
+            @Query("reservation_theme_id") long reservationThemeId);
 
     /**
      * The only call here not scoped to a single task.
      */
-    @GetRequest("android/user_lesson_arrangement_task/user_tasks")
+    @GET("android/user_lesson_arrangement_task/user_tasks")
     Observable<BaseRsp<List<ZenletiaSummary>>> getUserTasks(
-            @QueryParam("user_prime_lecture_id") long userPrimeLectureId);
+            @Query("user_prime_lecture_id") long userPrimeLectureId);
 
 }

@@ -4,6 +4,8 @@ import com.vallenix.android.common.FbAppConfig
 import com.vallenix.android.module.yingyu.listen.data.ListenMaterial
 import com.vallenix.android.module.yingyu.listen.data.MaterialGroup
 import com.vallenix.android.retrofit.data.BaseRsp
+import retrofit2.http.Query as rfd
+import retrofit2.http.GET as sg6
 
 interface ListenMaterialApi {
     /**

@@ -9,6 +9,9 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Path;
 
 public interface MemberLectureApi {
     /**
@@ -23,18 +26,18 @@ public interface MemberLectureApi {
             .append("/")
             .toString();
 
-    @HttpGet("member_lectures/cat_labels")
-    Observable<BaseRsp<List<MemberLectureTab>>> getCatLabels(@QueryParam("course_id") int courseId, @QueryParam("lesson_type") int lessonType);
+    @GET("member_lectures/cat_labels")
+    Observable<BaseRsp<List<MemberLectureTab>>> getCatLabels(@Query("course_id") int courseId, @Query("lesson_type") int lessonType);
 
-    @HttpGet("member_lectures")
-    Observable<BaseRsp<MemberLecture>> getLecture(@QueryParam("course_id") int courseId, @QueryParam("label_id") int labelId, @QueryParam("lesson_type") int lessonType);
+    @GET("member_lectures")
+    Observable<BaseRsp<MemberLecture>> getLecture(@Query("course_id") int courseId, @Query("label_id") int labelId, @Query("lesson_type") int lessonType);
 
     /**
      * start and len page the episode list. filtrate_values narrows it.
      */
-    @HttpGet("member_lectures/{id}/episodes")
-    Observable<BaseRsp<List<MemberEpisode>>> getEpisodes(@PathParam("id") int id, @QueryParam("filtrate_values") String filtrateValues, @QueryParam("start") int start, @QueryParam("len") int len);
+    @GET("member_lectures/{id}/episodes")
+    Observable<BaseRsp<List<MemberEpisode>>> getEpisodes(@Path("id") int id, @Query("filtrate_values") String filtrateValues, @Query("start") int start, @Query("len") int len);
 
-    @HttpGet("member_lectures/{id}/filtrate_labels")
-    Observable<BaseRsp<List<MemberLectureFilterLabel>>> getFiltrateLabels(@PathParam("id") int id);
+    @GET("member_lectures/{id}/filtrate_labels")
+    Observable<BaseRsp<List<MemberLectureFilterLabel>>> getFiltrateLabels(@Path("id") int id);
 }

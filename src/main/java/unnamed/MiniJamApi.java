@@ -4,14 +4,15 @@ import com.vallenix.android.essay.feature.miniJam.data.MiniJamFrontPage;
 import com.vallenix.android.essay.feature.miniJam.data.MiniJamInfo;
 import com.vallenix.android.retrofit.data.TiRsp;
 import io.reactivex.Observable;
+import retrofit2.http.Path;
 
 /**
  * tiCourse fills the {tiCourse} path segment of both endpoints.
  */
 public interface MiniJamApi {
   @Endpoint("/android/{tiCourse}/getMiniJamStatus")
-  Observable<TiRsp<MiniJamInfo>> getMiniJamStatus(@PathParam("tiCourse") String tiCourse);
+  Observable<TiRsp<MiniJamInfo>> getMiniJamStatus(@Path("tiCourse") String tiCourse);
 
   @Endpoint("/android/{tiCourse}/miniJam/frontPage")
-  Observable<TiRsp<MiniJamFrontPage>> getMiniJamFrontPage(@PathParam("tiCourse") String tiCourse);
+  Observable<TiRsp<MiniJamFrontPage>> getMiniJamFrontPage(@Path("tiCourse") String tiCourse);
 }

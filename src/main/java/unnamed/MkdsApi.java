@@ -23,6 +23,14 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.Url;
 
 public interface MkdsApi {
 
@@ -30,19 +38,19 @@ public interface MkdsApi {
     /**
      *  结束答题, 交卷
      */
-    @PostRequest("jams/{jamId}/exercise/submit")
+    @POST("jams/{jamId}/exercise/submit")
     Observable<ApiResponse<Void>> submitExercise(
-            @PathValue("jamId") long jamId);
+            @Path("jamId") long jamId);
 
 
     /**
      * Locks the contest jam identified by mkdsId. The caller supplies the request body as raw
      * OkHttp content.
      */
-    @PostRequest("jam/action/lock/{mkdsId}")
+    @POST("jam/action/lock/{mkdsId}")
     Observable<ApiResponse<Boolean>> lockJam(
-            @PathValue("mkdsId") long mkdsId,
-            @RequestPayload RequestBody requestBody
+            @Path("mkdsId") long mkdsId,
+            @Body RequestBody requestBody
     );
 
     /**
@@ -50,129 +58,129 @@ public interface MkdsApi {
      *
      * @param ids  题目ids
      */
-    @MethodLabel2("question/jam/meta")
+    @GET("question/jam/meta")
     Observable<List<QuestionMeta>> getQuestionMeta(
-            @QueryValue("jamId") long jamId,
-            @QueryValue("ids") String ids);
+            @Query("jamId") long jamId,
+            @Query("ids") String ids);
 
 
     /**
      * Uses the same path as submitExercise. The only difference is the fixed status=1 query
      * parameter.
      */
-    @PostRequest("jams/{jamId}/exercise/submit?status=1")
+    @POST("jams/{jamId}/exercise/submit?status=1")
     Observable<ApiResponse<Void>> submitExerciseWithStatus(
-            @PathValue("jamId") long jamId);
+            @Path("jamId") long jamId);
 
 
     /**
      * Sends exercise updates to the async path. The body is passed through as raw OkHttp content.
      */
-    @PostRequest("async/jams/{jamId}/exercise/update")
+    @POST("async/jams/{jamId}/exercise/update")
     Observable<ApiResponse<Void>> updateExerciseAsync(
-            @PathValue("jamId") long jamId,
-            @RequestPayload RequestBody body);
+            @Path("jamId") long jamId,
+            @Body RequestBody body);
 
 
     /**
      * This endpoint is deprecated, so new callers should not depend on it.
      */
     @Deprecated
-    @MethodLabel2("jams/v3/dataVersionOnly")
+    @GET("jams/v3/dataVersionOnly")
     Observable<GlobalVersion> getDataVersion();
 
 
     /**
      * 获取用户答案
      */
-    @MethodLabel2("jams/{jamId}/userAnswers")
+    @GET("jams/{jamId}/userAnswers")
     Observable<List<UserAnswer>> getUserAnswers(
-            @PathValue("jamId") long jamId);
+            @Path("jamId") long jamId);
 
 
 
-    @PostRequest("jams/{jamId}/entry")
+    @POST("jams/{jamId}/entry")
     @ApiHeaders
     Observable<ApiResponse<Void>> enterJam(
-            @PathValue("jamId") long jamId,
-            @QueryMap2 Map<String, String> params);
+            @Path("jamId") long jamId,
+            @QueryMap Map<String, String> params);
 
 
     /**
      * 获取用户答案
      */
-    @MethodLabel2("jams/{jamId}/userAnswers")
+    @GET("jams/{jamId}/userAnswers")
     Observable<List<UserAnswer>> getUserAnswersByToken(
-            @PathValue("jamId") long jamId,
-            @QueryValue("paramToken") String paramToken);
+            @Path("jamId") long jamId,
+            @Query("paramToken") String paramToken);
 
 
 
-    @MethodLabel2("jammy/enroll/list")
+    @GET("jammy/enroll/list")
     Observable<BaseRsp<MkdsEnrollList>> getEnrollList();
 
 
     /**
      * 获取模考大赛入口
      */
-    @MethodLabel2("jammy/entrance/{mkdsId}")
-    Observable<BaseRsp<MkdsEntranceData>> getEntrance(@PathValue("mkdsId") long mkdsId);
+    @GET("jammy/entrance/{mkdsId}")
+    Observable<BaseRsp<MkdsEntranceData>> getEntrance(@Path("mkdsId") long mkdsId);
 
-    @MethodLabel2("jammy/cdn/jam/{mkdsId}/next")
+    @GET("jammy/cdn/jam/{mkdsId}/next")
     Observable<MkdsNextData> getNextData(
-            @PathValue("mkdsId") long mkdsId);
+            @Path("mkdsId") long mkdsId);
 
 
     /**
      * max-stale=60 lets an HTTP cache serve a response that has been stale for up to 60 seconds.
      */
-    @HeaderValues("Cache-Control:max-stale=60")
-    @MethodLabel2("jammy/{mkdsId}/report")
+    @Headers("Cache-Control:max-stale=60")
+    @GET("jammy/{mkdsId}/report")
     Observable<BaseRsp<MkdsReportData<ShenlunMkdsReport>>> getShenlunReport(
-            @PathValue("mkdsId") long mkdsId,
-            @QueryValue("paramToken") String paramToken);
+            @Path("mkdsId") long mkdsId,
+            @Query("paramToken") String paramToken);
 
-    @MethodLabel2("jammy/label/history")
-    Observable<BaseRsp<MkdsHistoryData>> getLabelHistory(@QueryValue("labelId") long labelId);
+    @GET("jammy/label/history")
+    Observable<BaseRsp<MkdsHistoryData>> getLabelHistory(@Query("labelId") long labelId);
 
 
-    @MethodLabel2("jammy/{mkdsId}/enrollInfo")
-    Observable<BaseRsp<EnrollInfo>> getEnrollInfo(@PathValue("mkdsId") long mkdsId);
+    @GET("jammy/{mkdsId}/enrollInfo")
+    Observable<BaseRsp<EnrollInfo>> getEnrollInfo(@Path("mkdsId") long mkdsId);
 
 
     /**
      * No fixed path is given here. The caller passes the complete request URL.
      */
-    @MethodLabel2
+    @GET
     Observable<SheetQuestionBundles> getSheetBundles(
-            @ParameterMarker String url);
+            @Url String url);
 
 
 
-    @HeaderValues("Cache-Control:max-stale=60")
-    @MethodLabel2("jammy/cdn/jam/{mkdsId}")
-    Observable<MkdsDesc> getMkdsDesc(@PathValue("mkdsId") long mkdsId);
+    @Headers("Cache-Control:max-stale=60")
+    @GET("jammy/cdn/jam/{mkdsId}")
+    Observable<MkdsDesc> getMkdsDesc(@Path("mkdsId") long mkdsId);
 
-    @HeaderValues("Cache-Control:max-stale=60")
-    @MethodLabel2("jammy/{mkdsId}/report")
+    @Headers("Cache-Control:max-stale=60")
+    @GET("jammy/{mkdsId}/report")
     Observable<BaseRsp<MkdsReportData<MkdsReport>>> getReport(
-            @PathValue("mkdsId") long mkdsId,
-            @QueryValue("paramToken") String paramToken);
+            @Path("mkdsId") long mkdsId,
+            @Query("paramToken") String paramToken);
 
     /**
      * 更新用户的报考信息
      */
-    @PostRequest("jammy/{mkdsId}/enrollUpdate")
-    Observable<BaseRsp<EnrollPosition>> updateEnrollPosition(@PathValue("mkdsId") long mkdsId, @QueryValue("positionId") long positionId);
+    @POST("jammy/{mkdsId}/enrollUpdate")
+    Observable<BaseRsp<EnrollPosition>> updateEnrollPosition(@Path("mkdsId") long mkdsId, @Query("positionId") long positionId);
 
     /**
      * Both the contest id and a positionId are required to fetch the tree.
      */
-    @MethodLabel2("jams/enrollPosition/{mkdsId}/tree")
-    Observable<List<Position>> getPositionTree(@PathValue("mkdsId") long mkdsId, @QueryValue("positionId") long positionId);
+    @GET("jams/enrollPosition/{mkdsId}/tree")
+    Observable<List<Position>> getPositionTree(@Path("mkdsId") long mkdsId, @Query("positionId") long positionId);
 
 
-    @MethodLabel2("jammy/status/kick/{mkdsId}")
-    Observable<BaseRsp<MkdsKickOutStatus>> getKickOutStatus(@PathValue("mkdsId") long mkdsId);
+    @GET("jammy/status/kick/{mkdsId}")
+    Observable<BaseRsp<MkdsKickOutStatus>> getKickOutStatus(@Path("mkdsId") long mkdsId);
 
 }

@@ -5,6 +5,11 @@ import com.vallenix.android.split.gwy.mkds.data.MkdsReport;
 import com.vallenix.android.split.gwy.mkds.data.PositionReport;
 import com.vallenix.android.split.gwy.mkds.data.ShenlunMkdsReport;
 import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Path;
+import retrofit2.http.Headers;
+import retrofit2.http.Header;
 
 public interface MkdsReportApi {
 
@@ -12,33 +17,33 @@ public interface MkdsReportApi {
      * The position report always accepts cached responses up to 86400 seconds (one day) stale. The
      * other two reports take Cache-Control from the caller.
      */
-    @FixedHeaders("Cache-Control:max-stale=86400")
-    @HttpGet("/android/{tiCourse}/jams/{jamId}/positionReport/v3")
+    @Headers("Cache-Control:max-stale=86400")
+    @GET("/android/{tiCourse}/jams/{jamId}/positionReport/v3")
     Observable<TiRsp<PositionReport>> getPositionReport(
-            @PathParam("tiCourse") String tiCourse,
-            @PathParam("jamId") long jamId,
-            @QueryParam("paramToken") String paramToken,
-            @QueryParam("fb_cache_id") String cacheId
+            @Path("tiCourse") String tiCourse,
+            @Path("jamId") long jamId,
+            @Query("paramToken") String paramToken,
+            @Query("fb_cache_id") String cacheId
     );
 
-    @HttpGet("/android/{tiCourse}/jams/{jamId}/report")
+    @GET("/android/{tiCourse}/jams/{jamId}/report")
     Observable<TiRsp<ShenlunMkdsReport>> getShenlunReport(
-            @PathParam("tiCourse") String tiCourse,
-            @PathParam("jamId") long jamId,
-            @QueryParam("paramToken") String paramToken,
-            @QueryParam("fb_cache_id") String cacheId,
-            @HeaderParam("Cache-Control") String maxStale
+            @Path("tiCourse") String tiCourse,
+            @Path("jamId") long jamId,
+            @Query("paramToken") String paramToken,
+            @Query("fb_cache_id") String cacheId,
+            @Header("Cache-Control") String maxStale
     );
 
     /**
      * Same path as getShenlunReport; only the parsed response type differs.
      */
-    @HttpGet("/android/{tiCourse}/jams/{jamId}/report")
+    @GET("/android/{tiCourse}/jams/{jamId}/report")
     Observable<TiRsp<MkdsReport>> getMkdsReport(
-            @PathParam("tiCourse") String tiCourse,
-            @PathParam("jamId") long jamId,
-            @QueryParam("paramToken") String paramToken,
-            @QueryParam("fb_cache_id") String cacheId,
-            @HeaderParam("Cache-Control") String maxStale
+            @Path("tiCourse") String tiCourse,
+            @Path("jamId") long jamId,
+            @Query("paramToken") String paramToken,
+            @Query("fb_cache_id") String cacheId,
+            @Header("Cache-Control") String maxStale
     );
 }

@@ -40,7 +40,7 @@ import com.vallenix.android.moment.user.data.BlackInfo
 import com.vallenix.android.moment.user.data.BlockType
 import com.vallenix.android.retrofit.data.BaseRsp
 import okhttp3.RequestBody
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Headers

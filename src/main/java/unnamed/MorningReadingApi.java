@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.business.moment.bean.ArticlePlayListBean;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import retrofit2.http.GET;
 
 public interface MorningReadingApi {
 
@@ -9,7 +10,7 @@ public interface MorningReadingApi {
      * GET request. Each argument is sent as the query parameter named in its annotation, and the
      * play list comes back wrapped in BaseRsp.
      */
-    @HttpGet("android/user_prime_lectures/morning_reading/list")
+    @GET("android/user_prime_lectures/morning_reading/list")
     ApiCall <BaseRsp <ArticlePlayListBean>> fetchMorningReadingList(
             @RequestParam("range") int range,
             @RequestParam("article_id") long articleId,

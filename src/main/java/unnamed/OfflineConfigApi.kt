@@ -3,6 +3,8 @@ package unnamed
 import com.vallenix.android.ke.my.detail.offline.OfflineConfig
 import com.vallenix.android.retrofit.data.BaseRsp
 import io.reactivex.Observable as Observable3
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.Query as QueryParam
 
 interface OfflineConfigApi {
 

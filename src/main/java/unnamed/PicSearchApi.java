@@ -9,18 +9,22 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
 
 /**
  * Endpoints for picture search, its feedback and the search status. The status query is filtered
  * by course set prefix.
  */
 public interface PicSearchApi {
-    @HttpPost("picSearch/search")
-    Observable<QuestionRsp<QuestionPage>> search(@HttpBody RequestBody requestBody);
+    @POST("picSearch/search")
+    Observable<QuestionRsp<QuestionPage>> search(@Body RequestBody requestBody);
 
-    @HttpPost("picSearch/feedback")
-    Observable<BaseRsp> feedback(@HttpBody RequestBody requestBody);
+    @POST("picSearch/feedback")
+    Observable<BaseRsp> feedback(@Body RequestBody requestBody);
 
-    @HttpGet("picSearch/searchStatus")
-    Observable<BaseRsp<List<SearchStatus>>> getSearchStatus(@HttpQuery("courseSetPrefix") String courseSetPrefix);
+    @GET("picSearch/searchStatus")
+    Observable<BaseRsp<List<SearchStatus>>> getSearchStatus(@Query("courseSetPrefix") String courseSetPrefix);
 }

@@ -4,6 +4,9 @@ import com.vallenix.android.business.ke.data.PkAwardResult
 import com.vallenix.android.business.ke.data.PkUserAwardStat
 import com.vallenix.android.business.ke.data.UserTutorBindStat
 import com.vallenix.android.retrofit.data.BaseRsp
+import retrofit2.http.POST as HttpPost
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.Query as QueryParam
 
 /**
  * Every call takes episode_id, and responses come wrapped in BaseRsp.

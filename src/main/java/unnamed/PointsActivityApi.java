@@ -3,6 +3,9 @@ package unnamed;
 import com.vallenix.android.module.jingpinban.rewardedtask.data.RewardedPoint;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Every argument, including those of the POST call, is sent as a query parameter. No body
@@ -18,10 +21,10 @@ public interface PointsActivityApi {
    * @param activityId  活动id
    * @param pointsId    活动任务id
    */
-  @HttpPost("user_points_activity/receive_points")
-  Observable<BaseRsp<Boolean>> receivePoints(@QueryParam("biz_type") int bizType,
-      @QueryParam("biz_id") String bizId, @QueryParam("points_activity_id") long activityId,
-      @QueryParam("points_activity_task_id") long pointsId);
+  @POST("user_points_activity/receive_points")
+  Observable<BaseRsp<Boolean>> receivePoints(@Query("biz_type") int bizType,
+      @Query("biz_id") String bizId, @Query("points_activity_id") long activityId,
+      @Query("points_activity_task_id") long pointsId);
 
   /**
    * 查询用户活动积分状态信息
@@ -30,7 +33,7 @@ public interface PointsActivityApi {
    * @param bizId       业务线id
    * @param activityId  活动id
    */
-  @HttpGet("user_points_activity/detail")
-  Observable<BaseRsp<RewardedPoint>> fetchDetail(@QueryParam("biz_type") int bizType,
-      @QueryParam("biz_id") String bizId, @QueryParam("points_activity_id") long activityId);
+  @GET("user_points_activity/detail")
+  Observable<BaseRsp<RewardedPoint>> fetchDetail(@Query("biz_type") int bizType,
+      @Query("biz_id") String bizId, @Query("points_activity_id") long activityId);
 }

@@ -47,7 +47,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Body;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;

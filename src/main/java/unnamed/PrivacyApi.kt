@@ -3,6 +3,8 @@ package unnamed
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.ti.paperlist.privacy.CourseData
 import io.reactivex.Observable as Observable3
+import retrofit2.http.Path as n9c
+import retrofit2.http.GET as sg6
 
 interface PrivacyApi {
     @sg6("/android/{tiCourse}/comptroller/courses")

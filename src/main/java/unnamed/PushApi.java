@@ -2,6 +2,9 @@ package unnamed;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
 import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.Query;
 
 /**
  * Both calls answer with a BaseRsp carrying a Boolean; reportDevice sends the push switch state as
@@ -9,22 +12,22 @@ import io.reactivex.Observable;
  */
 public interface PushApi {
     @ApiHeaders
-    @e0c("devices/report")
+    @POST("devices/report")
     Observable<BaseRsp<Boolean>> reportDevice(
-            @av5("device_id") String deviceId,
-            @av5("push_plat") int platId,
-            @av5("plat_token") String platToken,
-            @av5("switch") int button,
-            @rfd("android_id") String androidId,
-            @rfd("oa_id") String openId,
-            @rfd("brand") String brand,
-            @rfd("ua") String phoneType
+            @Field("device_id") String deviceId,
+            @Field("push_plat") int platId,
+            @Field("plat_token") String platToken,
+            @Field("switch") int button,
+            @Query("android_id") String androidId,
+            @Query("oa_id") String openId,
+            @Query("brand") String brand,
+            @Query("ua") String phoneType
     );
 
     @ApiHeaders
-    @e0c("push/click")
+    @POST("push/click")
     Observable<BaseRsp<Boolean>> pushClick(
-            @av5("user_id") long userId,
-            @av5("push_id") String pushId
+            @Field("user_id") long userId,
+            @Field("push_id") String pushId
     );
 }

@@ -5,13 +5,14 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 import io.reactivex.Observable;
+import retrofit2.http.Query;
 
 public interface QaProductApi {
     /**
      * Both calls wrap a product list in BaseRsp; only the ask listing sends replierId.
      */
     @Endpoint("/android/qa/product/list/ask")
-    Observable<BaseRsp<List<MomentProductInfo>>> listAskProducts(@QueryParam("replierId") long replierId);
+    Observable<BaseRsp<List<MomentProductInfo>>> listAskProducts(@Query("replierId") long replierId);
 
     @Endpoint("/android/qa/product/list/focus")
     Observable<BaseRsp<List<MomentProductInfo>>> listFocusProducts();

@@ -4,7 +4,7 @@ import com.vallenix.android.module.video.common.components.quickask.QuestionInfo
 import com.vallenix.android.module.video.common.components.quickask.QuickAskRequest
 import com.vallenix.android.module.video.common.components.quickask.QuickAskTeacher
 import com.vallenix.android.retrofit.data.BaseRsp
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path

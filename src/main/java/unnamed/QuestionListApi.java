@@ -2,15 +2,18 @@ package unnamed;
 
 import com.vallenix.android.ti.questionlist.data.QuestionPage;
 import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Path;
 
 public interface QuestionListApi {
     /**
      * Both calls page by toPage and pageSize under the course path segment. Only the endpoint path
      * differs.
      */
-    @HttpGet("/android/{tiCourse}/etRuleQuestion/question-list")
-    Observable<QuestionPage> getRuleQuestionList(@PathParam("tiCourse") String tiCourse, @QueryParam("questionType") int questionType, @QueryParam("toPage") int toPage, @QueryParam("pageSize") int pageSize);
+    @GET("/android/{tiCourse}/etRuleQuestion/question-list")
+    Observable<QuestionPage> getRuleQuestionList(@Path("tiCourse") String tiCourse, @Query("questionType") int questionType, @Query("toPage") int toPage, @Query("pageSize") int pageSize);
 
-    @HttpGet("/android/{tiCourse}/question-list")
-    Observable<QuestionPage> getQuestionList(@PathParam("tiCourse") String tiCourse, @QueryParam("questionType") int questionType, @QueryParam("toPage") int toPage, @QueryParam("pageSize") int pageSize);
+    @GET("/android/{tiCourse}/question-list")
+    Observable<QuestionPage> getQuestionList(@Path("tiCourse") String tiCourse, @Query("questionType") int questionType, @Query("toPage") int toPage, @Query("pageSize") int pageSize);
 }

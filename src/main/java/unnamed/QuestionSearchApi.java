@@ -5,26 +5,28 @@ import com.vallenix.android.ti.search.model.PaperPage;
 import com.vallenix.android.ti.search.model.QuestionPage;
 import com.vallenix.android.ti.search.model.QuestionRsp;
 import io.reactivex.Observable;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 public interface QuestionSearchApi {
     /**
      * Both searches take the same query keys; only the path and the response type differ.
      */
-    @sg6("vallenix-question-search/paper")
+    @GET("vallenix-question-search/paper")
     Observable<BaseRsp<PaperPage>> searchPapers(
-            @rfd("coursePrefix") String courseSet,
-            @rfd("q") String ubb,
-            @rfd("offset") int offset,
-            @rfd("length") int length,
-            @rfd("format") String format
+            @Query("coursePrefix") String courseSet,
+            @Query("q") String ubb,
+            @Query("offset") int offset,
+            @Query("length") int length,
+            @Query("format") String format
     );
 
-    @sg6("vallenix-question-search/question")
+    @GET("vallenix-question-search/question")
     Observable<QuestionRsp<QuestionPage>> searchQuestions(
-            @rfd("coursePrefix") String courseSet,
-            @rfd("q") String ubb,
-            @rfd("offset") int offset,
-            @rfd("length") int length,
-            @rfd("format") String format
+            @Query("coursePrefix") String courseSet,
+            @Query("q") String ubb,
+            @Query("offset") int offset,
+            @Query("length") int length,
+            @Query("format") String format
     );
 }

@@ -4,6 +4,8 @@ import com.vallenix.android.im.chat.quick_ask.QuickAskModel;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import org.json.JSONObject;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 public interface QuickAskApi2 {
 
@@ -13,6 +15,6 @@ public interface QuickAskApi2 {
      */
     String baseUrl = ApiHostProvider.getHost() + ServerUrls.getApiHost();
 
-    @e0c("/primelecture/android/user_quick_questions/ask")
-    kib<BaseRsp<JSONObject>> askQuickQuestion(@or0 QuickAskModel model);
+    @POST("/primelecture/android/user_quick_questions/ask")
+    kib<BaseRsp<JSONObject>> askQuickQuestion(@Body QuickAskModel model);
 }

@@ -5,16 +5,19 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.truman.common.data.ServerConfig;
 import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Path;
 
 public interface ServerConfigApi {
     /**
      * kePrefix fills the path segment. type is the only query parameter marked nullable.
      */
-    @HttpGet("dispatcher/android/{kePrefix}/config/server/list")
+    @GET("dispatcher/android/{kePrefix}/config/server/list")
     Observable<BaseRsp<ServerConfig>> fetchServerConfigList(
-            @PathParam("kePrefix") String kePrefix,
-            @QueryParam("episode_id") long episodeId,
-            @QueryParam("biz_id") String bizId,
-            @QueryParam("biz_type") int bizType,
-            @QueryParam("type") @Nullable String type);
+            @Path("kePrefix") String kePrefix,
+            @Query("episode_id") long episodeId,
+            @Query("biz_id") String bizId,
+            @Query("biz_type") int bizType,
+            @Query("type") @Nullable String type);
 }

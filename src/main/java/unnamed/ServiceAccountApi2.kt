@@ -2,6 +2,7 @@ package unnamed
 
 import com.vallenix.android.module.notification.serviceaccount.ServiceAccount
 import com.vallenix.android.retrofit.data.BaseRsp
+import retrofit2.http.GET as sg6
 
 /**
  * @Description: Api for service account.

@@ -3,13 +3,18 @@ package unnamed;
 import com.vallenix.android.module.share.ShareInfo;
 import com.vallenix.android.module.share.utils.ShareUtils;
 import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Body;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 public interface ShareApi {
 
-    @e0c("/android/{tiCourse}/paramToken/info")
-    Observable<ShareUtils.ShareToken> getShareToken(@n9c("tiCourse") String tiCourse, @or0 ShareUtils.RequestBody requestBody);
+    @POST("/android/{tiCourse}/paramToken/info")
+    Observable<ShareUtils.ShareToken> getShareToken(@Path("tiCourse") String tiCourse, @Body ShareUtils.RequestBody requestBody);
 
-    @sg6("/android/{tiCourse}/report/share/info")
-    Observable<ShareInfo> getShareInfo(@n9c("tiCourse") String tiCourse, @rfd("type") int type, @rfd("id") long id);
+    @GET("/android/{tiCourse}/report/share/info")
+    Observable<ShareInfo> getShareInfo(@Path("tiCourse") String tiCourse, @Query("type") int type, @Query("id") long id);
 
 }

@@ -2,9 +2,11 @@ package unnamed;
 
 import com.vallenix.android.business.vip.data.UniUser;
 import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface ShenlunUserApi {
-    @HttpGet("shenlun/users/{userId}")
-    Observable<UniUser> getUser(@PathParam("userId") int userId);
+    @GET("shenlun/users/{userId}")
+    Observable<UniUser> getUser(@Path("userId") int userId);
 
 }

@@ -2,17 +2,20 @@ package unnamed;
 
 import com.vallenix.android.business.question.data.UniSolutions;
 import com.vallenix.android.gwy.mkjxk.data.SubjectiveManualReport;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 public interface SolutionApi {
     /**
      * tiCourse and paperId are substituted into the path template.
      */
-    @sg6("{tiCourse}/solution/papers/{paperId}")
-    kib<UniSolutions> getSolutions(@n9c("tiCourse") String tiCourse, @n9c("paperId") long paperId);
+    @GET("{tiCourse}/solution/papers/{paperId}")
+    kib<UniSolutions> getSolutions(@Path("tiCourse") String tiCourse, @Path("paperId") long paperId);
 
     /**
      * course fills the path; jamId and exerciseId are sent as named request parameters.
      */
-    @sg6("{course}/classic/report")
-    kib<SubjectiveManualReport> getReport(@n9c("course") String course, @rfd("jamId") long jamId, @rfd("exerciseId") long exerciseId);
+    @GET("{course}/classic/report")
+    kib<SubjectiveManualReport> getReport(@Path("course") String course, @Query("jamId") long jamId, @Query("exerciseId") long exerciseId);
 }

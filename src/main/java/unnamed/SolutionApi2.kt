@@ -1,6 +1,8 @@
 package unnamed
 
 import com.vallenix.android.business.split.question.data.UniSolutions
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Path as PathValue
 
 internal interface SolutionApi2 {
 

@@ -4,6 +4,9 @@ import com.vallenix.android.common.FbAppConfig
 import com.vallenix.android.retrofit.data.BaseRsp
 import org.json.JSONObject
 import io.reactivex.Observable as Observable3
+import retrofit2.http.POST as e0c
+import retrofit2.http.Body as or0
+import retrofit2.http.Query as rfd
 
 interface StatisticsApi {
     @e0c("/android/useraction/upload")

@@ -7,17 +7,20 @@ import java.util.List;
 
 import org.json.JSONObject;
 import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 public interface StrokeApi {
     /**
      * Query values are sent under the annotated names, including snake_case biz_id and biz_type.
      */
-    @MethodLabel2("/android/stroke/dataurl")
-    Observable<BaseRsp<StrokeDataUrl>> getStrokeDataUrl(@QueryParam("episodeId") long episodeId, @QueryParam("pageNum") int pageNum, @QueryParam("biz_id") String bizId, @QueryParam("biz_type") int bizType);
+    @GET("/android/stroke/dataurl")
+    Observable<BaseRsp<StrokeDataUrl>> getStrokeDataUrl(@Query("episodeId") long episodeId, @Query("pageNum") int pageNum, @Query("biz_id") String bizId, @Query("biz_type") int bizType);
 
     /**
      * No fixed path here; the request address comes from the url argument.
      */
-    @MethodLabel2
-    Observable<BaseRsp<List<JSONObject>>> getJsonByUrl(@ParameterMarker String url);
+    @GET
+    Observable<BaseRsp<List<JSONObject>>> getJsonByUrl(@Url String url);
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import com.vallenix.android.module.video.live.common.components.classroom.functionlist.studentstroke.StudentStroke
 import com.vallenix.android.retrofit.data.BaseRsp
+import retrofit2.http.Query as rfd
+import retrofit2.http.GET as sg6
 
 interface StrokeApi2 {
 

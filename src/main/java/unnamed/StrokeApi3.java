@@ -3,20 +3,22 @@ package unnamed;
 import com.vallenix.android.business.ke.data.StrokeDataUrl;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import io.reactivex.Observable;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 public interface StrokeApi3 {
     
     /**
      * Fetches the stroke data URL for one page of an episode resource.
      */
-    @sg6("/android/stroke/resource/dataurl")
+    @GET("/android/stroke/resource/dataurl")
     Observable<BaseRsp<StrokeDataUrl>> fetchStrokeDataUrl(
-        @rfd("episode_id") long episodeId,
-        @rfd("page_num") int pageNum,
-        @rfd("biz_id") String bizId,
-        @rfd("biz_type") int bizType,
-        @rfd("resource_type") long resourceType,
-        @rfd("resource_id") long resourceId
+        @Query("episode_id") long episodeId,
+        @Query("page_num") int pageNum,
+        @Query("biz_id") String bizId,
+        @Query("biz_type") int bizType,
+        @Query("resource_type") long resourceType,
+        @Query("resource_id") long resourceId
     );
     
 }

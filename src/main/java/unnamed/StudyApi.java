@@ -7,6 +7,9 @@ import com.vallenix.android.yingyu.appsign.data.SignDetail;
 import com.vallenix.android.yingyu.appsign.data.SignRsp;
 
 import java.util.List;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 /**
  * Study time, statistics and sign-in endpoints. Every call returns an ApiCall wrapping BaseRsp.
@@ -17,32 +20,32 @@ public interface StudyApi {
     /**
      * 获取学习时长
      */
-    @sg6("user/studyTime")
-    ApiCall<BaseRsp<List<TodayTimeData>>> getStudyTime(@rfd("user_id") long id, @rfd("date") String date);
+    @GET("user/studyTime")
+    ApiCall<BaseRsp<List<TodayTimeData>>> getStudyTime(@Query("user_id") long id, @Query("date") String date);
 
     /**
      * 获取用户统计信息
      */
-    @sg6("user/statistics")
-    ApiCall<BaseRsp<LearnData>> getUserStatistics(@rfd("user_id") long id);
+    @GET("user/statistics")
+    ApiCall<BaseRsp<LearnData>> getUserStatistics(@Query("user_id") long id);
 
 
     /**
      * 获取签到详情
      */
-    @sg6("appSign/signDetail")
-    ApiCall<BaseRsp<SignDetail>> getSignDetail(@rfd("yearMonth") String yearMonth);
+    @GET("appSign/signDetail")
+    ApiCall<BaseRsp<SignDetail>> getSignDetail(@Query("yearMonth") String yearMonth);
 
     /**
      * 签到
      */
-    @e0c("appSign/sign")
+    @POST("appSign/sign")
     ApiCall<BaseRsp<SignRsp>> sign();
 
     /**
      * 提醒接口
      */
-    @e0c("appSign/updateRemind")
-    ApiCall<BaseRsp<Boolean>> updateSignRemind(@rfd(value = "status") int status);
+    @POST("appSign/updateRemind")
+    ApiCall<BaseRsp<Boolean>> updateSignRemind(@Query(value = "status") int status);
 
 }

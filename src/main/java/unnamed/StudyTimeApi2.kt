@@ -2,6 +2,7 @@ package unnamed
 
 import com.vallenix.android.exercise.timer.TikuUserStudyEventPayload
 import com.vallenix.android.retrofit.data.BaseRsp
+import retrofit2.http.Body as BodyParam
 
 /**
  * 学习时长上报

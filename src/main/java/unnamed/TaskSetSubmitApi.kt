@@ -3,6 +3,7 @@ package unnamed
 import com.vallenix.android.business.cet.common.camp.exam.ExamCampSubmitUtil
 import com.vallenix.android.retrofit.data.BaseRsp
 import io.reactivex.Observable as Observable3
+import retrofit2.http.POST as e0c
 
 interface TaskSetSubmitApi {
     @e0c("taskSet/submit")

@@ -7,17 +7,20 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 import io.reactivex.Observable;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 /**
  * teacherId fills the path segment. Of the two listing calls, only episodes also takes ke_prefix.
  */
 public interface TeacherApi {
-    @sg6("/android/v3/teachers/{teacherId}")
-    Observable<BaseRsp<Teacher>> getTeacher(@n9c("teacherId") long teacherId, @rfd("ke_prefix") String kePrefix);
+    @GET("/android/v3/teachers/{teacherId}")
+    Observable<BaseRsp<Teacher>> getTeacher(@Path("teacherId") long teacherId, @Query("ke_prefix") String kePrefix);
 
-    @sg6("/android/v3/teachers/{teacherId}/episodes")
-    Observable<BaseRsp<List<Episode>>> getEpisodes(@n9c("teacherId") long teacherId, @rfd("ke_prefix") String kePrefix, @rfd("start") int start, @rfd("len") int rn);
+    @GET("/android/v3/teachers/{teacherId}/episodes")
+    Observable<BaseRsp<List<Episode>>> getEpisodes(@Path("teacherId") long teacherId, @Query("ke_prefix") String kePrefix, @Query("start") int start, @Query("len") int rn);
 
-    @sg6("/android/v3/teachers/{teacherId}/episode_comments")
-    Observable<BaseRsp<List<EpisodeComment>>> getEpisodeComments(@n9c("teacherId") long teacherId, @rfd("start") int start, @rfd("len") int rn);
+    @GET("/android/v3/teachers/{teacherId}/episode_comments")
+    Observable<BaseRsp<List<EpisodeComment>>> getEpisodeComments(@Path("teacherId") long teacherId, @Query("start") int start, @Query("len") int rn);
 }

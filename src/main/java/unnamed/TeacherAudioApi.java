@@ -8,6 +8,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface TeacherAudioApi {
 
@@ -16,24 +19,24 @@ public interface TeacherAudioApi {
      * Every call returns an Observable of a BaseRsp wrapper, and every id travels as a query
      * parameter.
      */
-    @HttpGet("/activity/teacherAudio/available")
+    @GET("/activity/teacherAudio/available")
     Observable<BaseRsp<Integer>> getAvailable();
 
 
-    @HttpGet("/activity/teacherAudio")
+    @GET("/activity/teacherAudio")
     Observable<BaseRsp<WelcomeAudioConfig>> getConfig();
 
-    @HttpGet("/activity/teacherAudio/audioList")
-    Observable<BaseRsp<List<WelcomeAudioGroup>>> getAudioList(@QueryParam("activityId") long activityId);
+    @GET("/activity/teacherAudio/audioList")
+    Observable<BaseRsp<List<WelcomeAudioGroup>>> getAudioList(@Query("activityId") long activityId);
 
-    @HttpGet("/activity/teacherAudio/check")
-    Observable<BaseRsp<Boolean>> checkAudio(@QueryParam("activityId") long activityId, @QueryParam("audioId") long audioId);
+    @GET("/activity/teacherAudio/check")
+    Observable<BaseRsp<Boolean>> checkAudio(@Query("activityId") long activityId, @Query("audioId") long audioId);
 
     /**
      * This POST also sends its ids as query parameters and has no body. It takes the activity, the
      * original audio and the current audio ids.
      */
-    @HttpPost("/activity/teacherAudio/stat")
-    Observable<BaseRsp<JSONObject>> recordStat(@QueryParam("activityId") long activityId,
-                                               @QueryParam("originAudioId") long originAudioId, @QueryParam("currentAudioId") long currentAudioId);
+    @POST("/activity/teacherAudio/stat")
+    Observable<BaseRsp<JSONObject>> recordStat(@Query("activityId") long activityId,
+                                               @Query("originAudioId") long originAudioId, @Query("currentAudioId") long currentAudioId);
 }

@@ -8,6 +8,10 @@ import com.vallenix.android.split.question.common.extra_service.QuestionCard;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
 
 /**
  * Every endpoint returns an ApiCall wrapping BaseRsp. The episode map is keyed by Integer and the
@@ -16,17 +20,17 @@ import java.util.Map;
 public interface TikuApi3 {
 
     // 查询当前用户是否为该题库的特殊用户
-    @HttpGet("privilege_tags/is_special_tiku_user")
-    ApiCall<BaseRsp<Boolean>> isSpecialTikuUser(@QueryParam("tiku_prefix") String tikuPrefix);
+    @GET("privilege_tags/is_special_tiku_user")
+    ApiCall<BaseRsp<Boolean>> isSpecialTikuUser(@Query("tiku_prefix") String tikuPrefix);
 
     // 根据试卷 id 批量获取试卷对应的 Episode
-    @HttpGet("episodes/paper_episodes")
+    @GET("episodes/paper_episodes")
     ApiCall<BaseRsp<HashMap<Integer, Episode>>> getPaperEpisodes(
-            @QueryParam("ape_course_id") int apeCourseId,
-            @QueryParam("paper_ids") List<Long> paperIdList);
+            @Query("ape_course_id") int apeCourseId,
+            @Query("paper_ids") List<Long> paperIdList);
 
     // 获取报告卡片信息
-    @HttpPost("tiku_config/report_display_cards")
-    ApiCall<BaseRsp<Map<Long, QuestionCard>>> getReportDisplayCards(@BodyParam CardsRequest request);
+    @POST("tiku_config/report_display_cards")
+    ApiCall<BaseRsp<Map<Long, QuestionCard>>> getReportDisplayCards(@Body CardsRequest request);
 
 }

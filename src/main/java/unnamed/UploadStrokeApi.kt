@@ -4,6 +4,7 @@ import com.vallenix.android.module.video.live.common.components.classroom.functi
 import com.vallenix.android.retrofit.data.BaseRsp
 import io.reactivex.Observable as Observable3
 import retrofit2.http.POST
+import retrofit2.http.Body
 
 interface UploadStrokeApi {
 

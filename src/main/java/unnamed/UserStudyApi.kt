@@ -5,6 +5,8 @@ import com.vallenix.android.ti.learndata.UserStudyDataDetail
 import com.vallenix.android.ti.learndata.UserStudyEntry
 import com.vallenix.android.ti.learndata.UserStudyRank
 import io.reactivex.Observable as Observable3
+import retrofit2.http.Query as rfd
+import retrofit2.http.GET as sg6
 
 /**
  * Every endpoint sends the day to query as day_time and the question-bank prefix as tiku_prefix.

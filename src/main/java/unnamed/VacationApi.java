@@ -6,6 +6,10 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 /**
  * Vacation records under oa/user_vacation: create, history paged by start and len, cancel by id,
@@ -22,36 +26,36 @@ public interface VacationApi {
      * @param vacationId    假期类型ID
      * @param repeatWeekDay 每周重复
      */
-    @e0c("oa/user_vacation")
-    Observable<BaseRsp<Boolean>> createVacation(@rfd("event_type") int eventType,
-                                                                 @rfd("start_time") long startTime,
-                                                                 @rfd("end_time") long endTime,
-                                                                 @rfd("reason") String vacationId,
-                                                                 @rfd("repeat_week_day") int repeatWeekDay);
+    @POST("oa/user_vacation")
+    Observable<BaseRsp<Boolean>> createVacation(@Query("event_type") int eventType,
+                                                                 @Query("start_time") long startTime,
+                                                                 @Query("end_time") long endTime,
+                                                                 @Query("reason") String vacationId,
+                                                                 @Query("repeat_week_day") int repeatWeekDay);
 
     /**
      * Same path and values as createVacation but without repeat_week_day. vacationId is sent under
      * the reason key in both.
      */
-    @e0c("oa/user_vacation")
-    Observable<BaseRsp<Boolean>> createVacationNoRepeat(@rfd("event_type") int eventType,
-                                                                         @rfd("start_time") long startTime,
-                                                                         @rfd("end_time") long endTime,
-                                                                         @rfd("reason") String vacationId);
+    @POST("oa/user_vacation")
+    Observable<BaseRsp<Boolean>> createVacationNoRepeat(@Query("event_type") int eventType,
+                                                                         @Query("start_time") long startTime,
+                                                                         @Query("end_time") long endTime,
+                                                                         @Query("reason") String vacationId);
 
     /**
      * 假期历史列表
      */
-    @sg6("oa/user_vacation/history")
-    Observable<BaseRsp<List<TeacherVacation>>> getVacationHistory(@rfd("start") int start, @rfd("len") int len);
+    @GET("oa/user_vacation/history")
+    Observable<BaseRsp<List<TeacherVacation>>> getVacationHistory(@Query("start") int start, @Query("len") int len);
 
     /**
      * 取消请假
      */
-    @e0c("oa/user_vacation/{id}/cancel")
-    Observable<BaseRsp<Boolean>> cancelVacation(@n9c("id") long vacationId);
+    @POST("oa/user_vacation/{id}/cancel")
+    Observable<BaseRsp<Boolean>> cancelVacation(@Path("id") long vacationId);
 
     // 获取假期类型
-    @sg6("oa/user_vacation/vacation_types")
+    @GET("oa/user_vacation/vacation_types")
     Observable<BaseRsp<List<VacationType>>> getVacationTypes();
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
 import io.reactivex.Observable;
+import retrofit2.http.Query;
+import retrofit2.http.Path;
+import retrofit2.http.Field;
 
 public interface WatchApi {
     /**
@@ -11,14 +14,14 @@ public interface WatchApi {
      */
     @ApiEndpoint("{kePrefix}/v3/watch/episodes/{episodeId}")
     @ApiHeaders
-    Observable<BaseRsp<Boolean>> updateWatchProgress(@PathParam("kePrefix") String prefix,
-                                                      @PathParam("episodeId") long episodeId,
-                                                      @QueryParam("biz_id") String bizId,
-                                                      @QueryParam("biz_type") int bizType,
-                                                      @FormField("is_live") boolean isLive,
-                                                      @FormField("is_finished") boolean isFinished,
-                                                      @FormField("total_length") long totalLength,
-                                                      @FormField("watched_length") long watchedLength,
-                                                      @FormField("valid_duration") long validDuration,
-                                                      @FormField("duration") long duration);
+    Observable<BaseRsp<Boolean>> updateWatchProgress(@Path("kePrefix") String prefix,
+                                                      @Path("episodeId") long episodeId,
+                                                      @Query("biz_id") String bizId,
+                                                      @Query("biz_type") int bizType,
+                                                      @Field("is_live") boolean isLive,
+                                                      @Field("is_finished") boolean isFinished,
+                                                      @Field("total_length") long totalLength,
+                                                      @Field("watched_length") long watchedLength,
+                                                      @Field("valid_duration") long validDuration,
+                                                      @Field("duration") long duration);
 }

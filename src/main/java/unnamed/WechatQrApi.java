@@ -2,6 +2,8 @@ package unnamed;
 
 import com.vallenix.android.ke.data.WechatQrInfo;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * All three ids go as query parameters. Only contentId is a long.
@@ -10,11 +12,11 @@ public interface WechatQrApi {
     /**
      * 根据 courseId 和 contentType 和 contentId 获取对应的微信二维码
      */
-    @HttpGet("/android/v1/groupQr/info")
+    @GET("/android/v1/groupQr/info")
     ApiObservable<BaseRsp<WechatQrInfo>> getGroupQrInfo(
-            @QueryParam("courseId") int courseId,
-            @QueryParam("contentType") int contentType,
-            @QueryParam("contentId") long contentId
+            @Query("courseId") int courseId,
+            @Query("contentType") int contentType,
+            @Query("contentId") long contentId
     );
 
 }

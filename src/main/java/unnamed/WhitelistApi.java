@@ -2,11 +2,12 @@ package unnamed;
 
 import com.vallenix.android.business.cet.common.developer.data.DeveloperRspData;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import retrofit2.http.GET;
 
 /**
  * Single call returning the whitelist data wrapped in BaseRsp.
  */
 public interface WhitelistApi {
-    @sg6("cet/common/whitelist")
+    @GET("cet/common/whitelist")
     kib<BaseRsp<DeveloperRspData>> getWhitelist();
 }

@@ -8,6 +8,9 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 /**
  * 写作相关接口
@@ -17,30 +20,30 @@ public interface WriteApi {
     /**
      * 获取写作首页数据
      */
-    @sg6("write/home")
+    @GET("write/home")
     Observable<BaseRsp<WriteHomeData>> getHome();
 
     /**
      * 获取写作历史记录
      */
-    @sg6("write/history/v2")
-    Observable<WriteHistoryRsp> getHistory(@rfd("cursor") int cursor, @rfd("fetchCount") int fetchCount, @rfd("format") String format);
+    @GET("write/history/v2")
+    Observable<WriteHistoryRsp> getHistory(@Query("cursor") int cursor, @Query("fetchCount") int fetchCount, @Query("format") String format);
 
     /**
      * 获取写作问题
      */
-    @sg6("questions")
-    Observable<List<WriteQuestion>> getQuestions(@rfd("ids") String ids);
+    @GET("questions")
+    Observable<List<WriteQuestion>> getQuestions(@Query("ids") String ids);
 
     /**
      * 获取写作解析
      */
-    @sg6("pure/solutions")
-    Observable<List<WriteSolution>> getSolutions(@rfd("ids") String ids);
+    @GET("pure/solutions")
+    Observable<List<WriteSolution>> getSolutions(@Query("ids") String ids);
 
     /**
      * 写作样例
      */
-    @e0c("write/sample")
-    Observable<Object> getSample(@rfd("id") long id);
+    @POST("write/sample")
+    Observable<Object> getSample(@Query("id") long id);
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.vallenix.android.ti.errorreport.ErrorReport
 import com.vallenix.android.ti.errorreport.ReportSummary
 import io.reactivex.Observable as Observable3
+import retrofit2.http.GET as GetRequest
 
 interface WrongQuestionReportApi {
 

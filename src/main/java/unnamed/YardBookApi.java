@@ -8,27 +8,32 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Body;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 /**
  * All ids are sent as request values, except in increment, where they go into the path.
  */
 public interface YardBookApi {
     // 获取答题卡
-    @sg6("yard/book")
-    Observable<BaseRsp<AnswerCard>> fetchAnswerCard(@rfd("yardId") long yardId,
-                                                    @rfd("bookId") long bookId);
+    @GET("yard/book")
+    Observable<BaseRsp<AnswerCard>> fetchAnswerCard(@Query("yardId") long yardId,
+                                                    @Query("bookId") long bookId);
 
     // 批量获取某些问题的答案
-    @sg6("yard/book/user/answer")
-    Observable<BaseRsp<List<UserAnswer>>> fetchUserAnswers(@rfd("yardId") long yardId,
-                                                      @rfd("bookId") long bookId,
-                                                      @rfd("questionIds") String questionIds);
+    @GET("yard/book/user/answer")
+    Observable<BaseRsp<List<UserAnswer>>> fetchUserAnswers(@Query("yardId") long yardId,
+                                                      @Query("bookId") long bookId,
+                                                      @Query("questionIds") String questionIds);
 
     /**
      * The yardId and bookId names in the path template match the names on the two id parameters.
      */
-    @e0c("yard/{yardId}/{bookId}/incr")
-    Observable<BaseRsp> increment(@n9c("yardId") long yardId,
-                                            @n9c("bookId") long bookId,
-                                            @or0 RequestBody body);
+    @POST("yard/{yardId}/{bookId}/incr")
+    Observable<BaseRsp> increment(@Path("yardId") long yardId,
+                                            @Path("bookId") long bookId,
+                                            @Body RequestBody body);
 }

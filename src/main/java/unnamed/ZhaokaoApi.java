@@ -53,6 +53,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.List;
 import io.reactivex.Observable;
 import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 /**
  * Retrofit service for the announcement and position endpoints. Every path is relative, so it

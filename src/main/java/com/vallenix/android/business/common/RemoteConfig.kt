@@ -19,8 +19,8 @@ import io.reactivex.schedulers.Schedulers as d6f
 import com.squareup.moshi.Json as e58
 import unnamed.kib
 import com.squareup.moshi.JsonClass as p58
-import unnamed.rs6
-import unnamed.sg6
+import retrofit2.http.Headers as rs6
+import retrofit2.http.GET as sg6
 
 @Suppress("USELESS_CAST")
 object RemoteConfig {

@@ -14,15 +14,15 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 
-import unnamed.Field2;
+import retrofit2.http.Field;
 import retrofit2.http.POST;
 import com.squareup.moshi.Json;
 import io.reactivex.Observable;
 import unnamed.ApiHeaders;
-import unnamed.PathParam;
-import unnamed.Body;
-import unnamed.QueryParam;
-import unnamed.MethodLabel2;
+import retrofit2.http.Path;
+import retrofit2.http.Body;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 public interface PayApis {
 
@@ -78,53 +78,53 @@ public interface PayApis {
     /**
      * Order status comes back as a plain string. The keCourse argument is placed into the path.
      */
-    @MethodLabel2("/android/{keCourse}/v3/orders/{orderId}/status")
-    Observable<BaseRsp<String>> getOrderStatus(@PathParam("keCourse") String keCourse, @PathParam("orderId") String orderId);
+    @GET("/android/{keCourse}/v3/orders/{orderId}/status")
+    Observable<BaseRsp<String>> getOrderStatus(@Path("keCourse") String keCourse, @Path("orderId") String orderId);
 
     /**
      * 获取订单支付渠道列表
      */
-    @MethodLabel2("/android/v3/user_orders/{orderId}/tradechannel")
-    Observable<BaseRsp<List<DiscountInfo.ChannelInfo>>> getTradeChannels(@PathParam("orderId") String orderId);
+    @GET("/android/v3/user_orders/{orderId}/tradechannel")
+    Observable<BaseRsp<List<DiscountInfo.ChannelInfo>>> getTradeChannels(@Path("orderId") String orderId);
 
     /**
      * The {keCourse} placeholder is bound from the parameter named appName.
      */
-    @MethodLabel2("/android/{keCourse}/v3/user_content_forms/is_filled")
-    Observable<BaseRsp<Boolean>> isUserFormFilled(@PathParam("keCourse") String appName, @QueryParam("content_id") long contentId, @QueryParam("content_type") int contentType, @QueryParam("form_type") int formType, @QueryParam("affiliated_items") String affiliatedItems);
+    @GET("/android/{keCourse}/v3/user_content_forms/is_filled")
+    Observable<BaseRsp<Boolean>> isUserFormFilled(@Path("keCourse") String appName, @Query("content_id") long contentId, @Query("content_type") int contentType, @Query("form_type") int formType, @Query("affiliated_items") String affiliatedItems);
 
-    @MethodLabel2("/android/{keCourse}/v3/agreements/{productId}/url")
-    Observable<BaseRsp<String>> getAgreementUrl(@PathParam("keCourse") String keCourse, @PathParam("productId") long productId);
+    @GET("/android/{keCourse}/v3/agreements/{productId}/url")
+    Observable<BaseRsp<String>> getAgreementUrl(@Path("keCourse") String keCourse, @Path("productId") long productId);
 
     /**
      * Returns the id of the signed agreement as a Long.
      */
     @POST("/android/{keCourse}/v3/agreements/sign")
-    Observable<BaseRsp<Long>> signAgreement(@PathParam("keCourse") String keCourse, @Body SignAgreement signAgreement);
+    Observable<BaseRsp<Long>> signAgreement(@Path("keCourse") String keCourse, @Body SignAgreement signAgreement);
 
     /**
      * 申请获取未支付订单
      */
     @POST("/android/{keCourse}/v3/orders/unpaid_order")
-    Observable<BaseRsp<UnPaidOrder>> getUnpaidOrder(@PathParam("keCourse") String keCourse, @Body RequestOrder requestOrder);
+    Observable<BaseRsp<UnPaidOrder>> getUnpaidOrder(@Path("keCourse") String keCourse, @Body RequestOrder requestOrder);
 
     /**
      * 获取订单优惠信息
      */
     @POST("/android/{keCourse}/v3/orders/pre")
-    Observable<BaseRsp<DiscountInfo>> getPreOrderInfo(@PathParam("keCourse") String keCourse, @Body RequestOrder requestOrder);
+    Observable<BaseRsp<DiscountInfo>> getPreOrderInfo(@Path("keCourse") String keCourse, @Body RequestOrder requestOrder);
 
     /**
      * 获取红包分享链接
      */
     @POST("/android/v3/red_packet_share/users/share_url/by_order")
-    Observable<BaseRsp<String>> getRedPacketShareUrl(@QueryParam("activity_id") long activityId, @QueryParam("order_id") String orderId);
+    Observable<BaseRsp<String>> getRedPacketShareUrl(@Query("activity_id") long activityId, @Query("order_id") String orderId);
 
     /**
      * Unlike the share URL endpoint, this one is declared with MethodLabel2 rather than POST.
      */
-    @MethodLabel2("/android/v3/red_packet_share/activities/detail/by_order")
-    Observable<BaseRsp<RedPacketInfo>> getRedPacketDetailByOrder(@QueryParam("order_id") String orderId);
+    @GET("/android/v3/red_packet_share/activities/detail/by_order")
+    Observable<BaseRsp<RedPacketInfo>> getRedPacketDetailByOrder(@Query("order_id") String orderId);
 
     /**
      * The gwy variant has the course segment fixed in the path, so it takes no keCourse argument.
@@ -136,26 +136,26 @@ public interface PayApis {
      * Same request body as getPreOrderInfo, sent to the pre_best path.
      */
     @POST("/android/{keCourse}/v3/orders/pre_best")
-    Observable<BaseRsp<DiscountInfo>> getBestPreOrderInfo(@PathParam("keCourse") String keCourse, @Body RequestOrder requestOrder);
+    Observable<BaseRsp<DiscountInfo>> getBestPreOrderInfo(@Path("keCourse") String keCourse, @Body RequestOrder requestOrder);
 
     /**
      * Returns a PreOrderInfoWrapper rather than a DiscountInfo.
      */
     @POST("/android/{keCourse}/v3/orders/pre_info")
-    Observable<BaseRsp<PreOrderInfoWrapper>> getPreOrderInfoDetail(@PathParam("keCourse") String keCourse, @Body RequestOrder requestOrder);
+    Observable<BaseRsp<PreOrderInfoWrapper>> getPreOrderInfoDetail(@Path("keCourse") String keCourse, @Body RequestOrder requestOrder);
 
     /**
      * 请求微信支付
      */
     @ApiHeaders
     @POST("/android/{keCourse}/v3/pay/weixin")
-    Observable<BaseRsp<PayWeixinInfo>> getWeixinPayInfo(@PathParam("keCourse") String keCourse, @Field2("order_id") String orderId);
+    Observable<BaseRsp<PayWeixinInfo>> getWeixinPayInfo(@Path("keCourse") String keCourse, @Field("order_id") String orderId);
 
     /**
      * 请求阿里支付
      */
     @POST("/android/{keCourse}/v3/pay/alipay/mobile_v2")
-    Observable<BaseRsp<String>> payByAlipay(@PathParam("keCourse") String keCourse, @Body AlipayOrderRequestData alipayOrder);
+    Observable<BaseRsp<String>> payByAlipay(@Path("keCourse") String keCourse, @Body AlipayOrderRequestData alipayOrder);
 
     /**
      * Gwy counterpart of payByAlipay, with the course segment fixed in the path.
@@ -167,18 +167,18 @@ public interface PayApis {
      * The path segment is bound from prefix, and the fb_source query value from data.
      */
     @POST("/android/{keCourse}/v3/orders/uni")
-    Observable<BaseRsp<PayOrder>> createUniOrder(@PathParam("keCourse") String prefix, @QueryParam("fb_source") String data, @Body RequestOrder requestOrder);
+    Observable<BaseRsp<PayOrder>> createUniOrder(@Path("keCourse") String prefix, @Query("fb_source") String data, @Body RequestOrder requestOrder);
 
     /**
      * Ids are ints, matching the int activityId and id fields on CouponTemplate.
      */
     @POST("/android/v3/coupon/receive")
-    Observable<BaseRsp<CouponReceiveRsp>> receiveCoupon(@QueryParam("activity_id") int activityId, @QueryParam("template_id") int templateId);
+    Observable<BaseRsp<CouponReceiveRsp>> receiveCoupon(@Query("activity_id") int activityId, @Query("template_id") int templateId);
 
     /**
      * The query key home_page_coupons_id is bound from the parameter named activityId. The body is
      * typed Object, so no field of it is read here.
      */
     @POST("/android/v3/coupon/home_page_coupons_receive")
-    Observable<BaseRsp<Object>> receiveHomePageCoupon(@QueryParam("home_page_coupons_id") long activityId);
+    Observable<BaseRsp<Object>> receiveHomePageCoupon(@Query("home_page_coupons_id") long activityId);
 }

@@ -8,50 +8,50 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 
-import unnamed.Body;
-import unnamed.MethodLabel2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
 import io.reactivex.Observable;
 import retrofit2.http.POST;
-import unnamed.QueryParam;
+import retrofit2.http.Query;
 
 public interface SalesApi {
     /**
      * Cursor paging. next_id is 0 for the first page and afterwards the nextId from the previous
      * SalesCommentRsp. len is the page size.
      */
-    @MethodLabel2("/android/v3/content_comments")
+    @GET("/android/v3/content_comments")
     Observable<SalesCommentRsp> getSalesComments(
-            @QueryParam("type") int type,
-            @QueryParam("target_id") int targetId,
-            @QueryParam("next_id") int nextId,
-            @QueryParam("len") int len
+            @Query("type") int type,
+            @Query("target_id") int targetId,
+            @Query("next_id") int nextId,
+            @Query("len") int len
     );
 
-    @MethodLabel2("/android/v3/content/default_pre_assign_teacher")
+    @GET("/android/v3/content/default_pre_assign_teacher")
     Observable<BaseRsp<SelectTeacher>> getDefaultPreAssignTeacher(
-            @QueryParam("content_id") long contentId,
-            @QueryParam("content_type") int contentType
+            @Query("content_id") long contentId,
+            @Query("content_type") int contentType
     );
 
     /**
      * Offset paging. start is the item offset and len is the page size. TeachersDetailDialog
      * starts at 0.
      */
-    @MethodLabel2("/android/v3/product_description/teachers")
+    @GET("/android/v3/product_description/teachers")
     Observable<BaseRsp<List<SalesElement.TeacherWithTag>>> getProductTeachers(
-            @QueryParam("module_id") long moduleId,
-            @QueryParam("start") int start,
-            @QueryParam("len") int len
+            @Query("module_id") long moduleId,
+            @Query("start") int start,
+            @Query("len") int len
     );
     /**
      * Uses the same start/len offset paging as getProductTeachers.
      */
-    @MethodLabel2("/android/v3/content/pre_assign_teachers")
+    @GET("/android/v3/content/pre_assign_teachers")
     Observable<BaseRsp<List<SelectTeacher>>> getPreAssignTeachers(
-            @QueryParam("content_id") long contentId,
-            @QueryParam("content_type") int contentType,
-            @QueryParam("start") int start,
-            @QueryParam("len") int len
+            @Query("content_id") long contentId,
+            @Query("content_type") int contentType,
+            @Query("start") int start,
+            @Query("len") int len
     );
 
     /**
@@ -63,7 +63,7 @@ public interface SalesApi {
     /**
      * Returns one element group, which CommonDetailDialog shows as a title plus a list.
      */
-    @MethodLabel2("/android/v3/product_description/module_detail")
+    @GET("/android/v3/product_description/module_detail")
     Observable<BaseRsp<ProductDescription.SaleElementGroup>> getModuleDetail(
-            @QueryParam("module_id") long moduleId);
+            @Query("module_id") long moduleId);
 }

@@ -4,32 +4,32 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import okhttp3.ResponseBody;
 
-import unnamed.Field2;
+import retrofit2.http.Field;
 import unnamed.ApiHeaders;
 import io.reactivex.Observable;
-import unnamed.ParameterMarker;
-import unnamed.PathParam;
-import unnamed.QueryParam;
-import unnamed.MethodLabel2;
+import retrofit2.http.Url;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 public interface KeApi {
 
-    @MethodLabel2("/app/android/{tiCourse}/popup?rv=1")
-    Observable<BaseRsp<AdvertDialogInfo>> getHomePopup(@PathParam("tiCourse") String tiCourse,
-                                                   @QueryParam("quiz") int quiz,
-                                                   @QueryParam("requestType")HomePopupRequestType requestType);
+    @GET("/app/android/{tiCourse}/popup?rv=1")
+    Observable<BaseRsp<AdvertDialogInfo>> getHomePopup(@Path("tiCourse") String tiCourse,
+                                                   @Query("quiz") int quiz,
+                                                   @Query("requestType")HomePopupRequestType requestType);
 
     /**
      * The whole URL is passed through. Callers use this for popup callback and coupon log URLs and
      * ignore the body.
      */
-    @MethodLabel2
-    Observable<ResponseBody> getByUrl(@ParameterMarker String url);
+    @GET
+    Observable<ResponseBody> getByUrl(@Url String url);
 
     @POST("/app/android/report")
     @ApiHeaders
-    Observable<BaseRsp<AdvertDialogInfo>> reportPopup(@Field2("ruleId") long ruleId, @Field2("quiz") int quiz);
+    Observable<BaseRsp<AdvertDialogInfo>> reportPopup(@Field("ruleId") long ruleId, @Field("quiz") int quiz);
 
     enum HomePopupRequestType {
         /**

@@ -6,17 +6,17 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 
-import unnamed.MethodLabel2;
+import retrofit2.http.GET;
 import io.reactivex.Observable;
-import unnamed.QueryParam;
+import retrofit2.http.Query;
 
 public interface JPBKeApi {
     /**
      * Fetches the daily comment episodes of one prime lecture, filtered by the day query
      * parameter.
      */
-    @MethodLabel2("android/user_prime_lectures/user_episode_comments/offline_prime_lecture_episodes")
-    Observable<BaseRsp<List<DailyCommentEpisode>>> getDailyCommentEpisodes(@QueryParam("prime_lecture_id") long primeLectureId, @QueryParam("day") long day);
+    @GET("android/user_prime_lectures/user_episode_comments/offline_prime_lecture_episodes")
+    Observable<BaseRsp<List<DailyCommentEpisode>>> getDailyCommentEpisodes(@Query("prime_lecture_id") long primeLectureId, @Query("day") long day);
 
     static class PrimeLectureBrief extends BaseData {
         public String brief;

@@ -6,24 +6,24 @@ import com.vallenix.android.module.course.subject.RelatedQuiz;
 
 import java.util.List;
 
-import unnamed.MethodLabel;
+import retrofit2.http.GET;
 import io.reactivex.Observable;
-import unnamed.PathParam;
-import unnamed.QueryParam;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface TikuApi {
 
     /**
      * {courseSet} in the path is filled from the argument marked PathParam("courseSet").
      */
-    @MethodLabel("/android/{courseSet}/quizzes")
-    Observable<List<Quiz>> getQuizzes(@PathParam("courseSet") String courseSetPrefix);
+    @GET("/android/{courseSet}/quizzes")
+    Observable<List<Quiz>> getQuizzes(@Path("courseSet") String courseSetPrefix);
 
     /**
      * Same path variable as getQuizzes; quizId goes into the query string.
      */
-    @MethodLabel("/android/{courseSet}/courseset/candidate/related")
-    Observable<List<RelatedQuiz>> getRelatedQuizzes(@PathParam("courseSet") String prefix, @QueryParam("quizId") int quizId);
+    @GET("/android/{courseSet}/courseset/candidate/related")
+    Observable<List<RelatedQuiz>> getRelatedQuizzes(@Path("courseSet") String prefix, @Query("quizId") int quizId);
 
     /**
      * Pairs a course set id with a quiz id; no other state.

@@ -10,13 +10,13 @@ import okhttp3.ResponseBody
 import java.lang.reflect.Type
 import unnamed.ApiCall2
 import unnamed.ApiClient
-import unnamed.BodyParam
+import retrofit2.http.Body as BodyParam
 import unnamed.CollectionUtils
 import unnamed.FormEncoded
-import unnamed.GetRequest
-import unnamed.ParameterMarker
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Url as ParameterMarker
 import unnamed.PostRequest2
-import unnamed.QueryMap2
+import retrofit2.http.QueryMap as QueryMap2
 import unnamed.TypeUtils
 import unnamed.dgd
 

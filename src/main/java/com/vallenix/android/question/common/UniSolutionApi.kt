@@ -1,11 +1,11 @@
 package com.vallenix.android.question.common
 
 import com.vallenix.android.business.question.data.UniSolutions
-import unnamed.Headers
-import unnamed.MethodLabel2
+import retrofit2.http.Headers
+import retrofit2.http.GET as MethodLabel2
 import io.reactivex.Observable as Observable3
-import unnamed.ParameterMarker
-import unnamed.QueryParam
+import retrofit2.http.Url as ParameterMarker
+import retrofit2.http.Query as QueryParam
 
 interface UniSolutionApi {
 

@@ -5,13 +5,13 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 
-import unnamed.e0c;
+import retrofit2.http.POST;
 import unnamed.kib;
-import unnamed.or0;
+import retrofit2.http.Body;
 
 public interface SettingComplainApi {
-    @e0c("/android//v3/spam/upload_report")
-    kib<BaseRsp<Boolean>> uploadReport(@or0 UserSpamReportUploadParam param);
+    @POST("/android//v3/spam/upload_report")
+    kib<BaseRsp<Boolean>> uploadReport(@Body UserSpamReportUploadParam param);
 
     /**
      * Upload parameters for a spam report. bizType must agree with the screen's getBizType.

@@ -40,12 +40,12 @@ import unnamed.Router;
 import unnamed.SettingsHolder;
 import unnamed.StringUtil;
 import unnamed.UrlBuilder;
-import unnamed.av5;
+import retrofit2.http.Field;
 import unnamed.c7g;
-import unnamed.e0c;
+import retrofit2.http.POST;
 import unnamed.kib;
 import unnamed.n96;
-import unnamed.rs6;
+import retrofit2.http.Headers;
 
 public class FeedbackActivity extends BaseActivity {
 
@@ -238,14 +238,14 @@ public class FeedbackActivity extends BaseActivity {
      * uploadImagesAndSubmit.
      */
     public interface FeedbackApi {
-        @e0c("/android/feedback")
+        @POST("/android/feedback")
         @n96
-        @rs6("Content-Type:application/x-www-form-urlencoded")
-        c7g<ApiResponse<Void>> postFeedback(@av5("content") String content,
-                                            @av5("images") String images,
-                                            @av5("contact") String contact,
-                                            @av5("courseId") int courseId,
-                                            @av5("version") String version,
-                                            @av5("deviceInfo") String deviceInfo);
+        @Headers("Content-Type:application/x-www-form-urlencoded")
+        c7g<ApiResponse<Void>> postFeedback(@Field("content") String content,
+                                            @Field("images") String images,
+                                            @Field("contact") String contact,
+                                            @Field("courseId") int courseId,
+                                            @Field("version") String version,
+                                            @Field("deviceInfo") String deviceInfo);
     }
 }

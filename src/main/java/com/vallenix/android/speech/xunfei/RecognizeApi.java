@@ -3,7 +3,7 @@ package com.vallenix.android.speech.xunfei;
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
-import unnamed.MethodLabel2;
+import retrofit2.http.GET;
 import io.reactivex.Observable;
 
 /**
@@ -11,10 +11,10 @@ import io.reactivex.Observable;
  */
 public interface RecognizeApi {
 
-    @MethodLabel2("android/resource_auth/xf_auth")
+    @GET("android/resource_auth/xf_auth")
     Observable<BaseRsp<XunfeiAuthedData>> fetchAuth();
 
-    @MethodLabel2("android/resource_auth/xf_se_auth")
+    @GET("android/resource_auth/xf_se_auth")
     Observable<BaseRsp<XunfeiAuthedData>> fetchSeAuth();
 
     class XunfeiAuthedData extends BaseData {

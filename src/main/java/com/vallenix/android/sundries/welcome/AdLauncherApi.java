@@ -5,10 +5,10 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 
-import unnamed.MethodLabel2;
+import retrofit2.http.GET;
 import io.reactivex.Observable;
-import unnamed.ParamName;
-import unnamed.QueryParam;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 public interface AdLauncherApi {
 
@@ -16,10 +16,10 @@ public interface AdLauncherApi {
    * Fetches the launch ads for a screen of the given width and height. The Cache-Control header is
    * set per call, so each caller chooses between the cached and the network response.
    */
-  @MethodLabel2("app/launcher")
-  Observable<BaseRsp<List<DatasEntity>>> getLaunchAds(@QueryParam("width") int width,
-                                                      @QueryParam("height") int height,
-                                                      @ParamName("Cache-Control") String cacheControl);
+  @GET("app/launcher")
+  Observable<BaseRsp<List<DatasEntity>>> getLaunchAds(@Query("width") int width,
+                                                      @Query("height") int height,
+                                                      @Header("Cache-Control") String cacheControl);
 
 
   /**

@@ -6,11 +6,11 @@ import com.vallenix.android.retrofit.data.TiRsp;
 
 import java.util.List;
 
-import unnamed.MethodLabel2;
+import retrofit2.http.GET;
 import io.reactivex.Observable;
-import unnamed.ParamName;
-import unnamed.PathParam;
-import unnamed.QueryParam;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface ListCategoriesApi {
 
@@ -18,14 +18,14 @@ public interface ListCategoriesApi {
      * level=0 is fixed in the path's query, and tiCourse fills the path segment. The cacheControl
      * value goes in the Cache-Control header.
      */
-    @MethodLabel2("/android/{tiCourse}/categories/home?level=0")
-    Observable<BaseRsp<CategoryData>> getCategories(@PathParam("tiCourse") String tiCourse,
-                                                     @QueryParam("filter") String filter,
-                                                     @QueryParam("cquiz") long cquiz,
-                                                     @QueryParam("homeCacheVersion") String version,
-                                                     @ParamName("Cache-Control") String cacheControl);
+    @GET("/android/{tiCourse}/categories/home?level=0")
+    Observable<BaseRsp<CategoryData>> getCategories(@Path("tiCourse") String tiCourse,
+                                                     @Query("filter") String filter,
+                                                     @Query("cquiz") long cquiz,
+                                                     @Query("homeCacheVersion") String version,
+                                                     @Header("Cache-Control") String cacheControl);
 
-    @MethodLabel2("/android/zhyynl/etRuleQuestion/categories")
+    @GET("/android/zhyynl/etRuleQuestion/categories")
     Observable<TiRsp<List<Keypoint>>> getRuleQuestionCategories();
 
     /**

@@ -8,41 +8,41 @@ import com.vallenix.android.retrofit.data.TiRsp;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.GetRequest;
+import retrofit2.http.GET;
 import com.squareup.moshi.Json;
 import io.reactivex.Observable;
-import unnamed.ParamName;
-import unnamed.PathParam;
-import unnamed.PostRequest;
-import unnamed.QueryParam;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface ListQKeypointApi {
-    @PostRequest("/android/{tiCourse}/setUserWrongConfig")
-    Observable<BaseRsp<Void>> setDeleteRule(@PathParam("tiCourse") String tiCourse, @QueryParam("deleteRule") int deleteRule);
+    @POST("/android/{tiCourse}/setUserWrongConfig")
+    Observable<BaseRsp<Void>> setDeleteRule(@Path("tiCourse") String tiCourse, @Query("deleteRule") int deleteRule);
 
-    @GetRequest("/android/{tiCourse}/getUserWrongConfig")
-    Observable<BaseRsp<UserWrongConfig>> getUserWrongConfig(@PathParam("tiCourse") String tiCourse);
+    @GET("/android/{tiCourse}/getUserWrongConfig")
+    Observable<BaseRsp<UserWrongConfig>> getUserWrongConfig(@Path("tiCourse") String tiCourse);
 
     /**
      * This one is wrapped in TiRsp, the config calls use BaseRsp, and the keypoint tree comes back
      * as a bare list.
      */
-    @GetRequest("/android/{tiCourse}/course/errorprint")
-    Observable<TiRsp<QuestionExportConfig>> getQuestionExportConfig(@PathParam("tiCourse")String tiCourse);
+    @GET("/android/{tiCourse}/course/errorprint")
+    Observable<TiRsp<QuestionExportConfig>> getQuestionExportConfig(@Path("tiCourse")String tiCourse);
 
     /**
      * Time range and start and end dates are sent as ints. cacheControl is sent under the name
      * Cache-Control.
      */
-    @GetRequest("/android/{tiCourse}/{type}/keypoint-tree")
+    @GET("/android/{tiCourse}/{type}/keypoint-tree")
     Observable<List<QKeypoint>> getKeypointTree(
-        @PathParam("tiCourse") String tiCourse,
-        @PathParam("type") String type,
-        @QueryParam("timeRange") int timeRange,
-        @QueryParam("startDate") int timeRangeStart,
-        @QueryParam("endDate") int timeRangeEnd,
-        @QueryParam("order") String order,
-        @ParamName("Cache-Control") String cacheControl);
+        @Path("tiCourse") String tiCourse,
+        @Path("type") String type,
+        @Query("timeRange") int timeRange,
+        @Query("startDate") int timeRangeStart,
+        @Query("endDate") int timeRangeEnd,
+        @Query("order") String order,
+        @Header("Cache-Control") String cacheControl);
 
     class UserWrongConfig extends BaseData {
         private int deleteRule;

@@ -4,12 +4,12 @@ import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.retrofit.data.TiRsp;
 
 import io.reactivex.Observable;
-import unnamed.PathParam;
-import unnamed.MethodLabel2;
+import retrofit2.http.Path;
+import retrofit2.http.GET;
 
 public interface GetSimpleUserReportApi {
-    @MethodLabel2("/android/{tiCourse}/user/forecast/report")
-    Observable<TiRsp<UserForecastReportVO>> getForecastReport(@PathParam("tiCourse") String tiCourse);
+    @GET("/android/{tiCourse}/user/forecast/report")
+    Observable<TiRsp<UserForecastReportVO>> getForecastReport(@Path("tiCourse") String tiCourse);
 
     public class UserForecastReportVO extends BaseData{
         private double forecastScore;

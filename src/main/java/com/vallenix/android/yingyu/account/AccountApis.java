@@ -5,44 +5,44 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import okhttp3.RequestBody;
 
-import unnamed.av5;
-import unnamed.e0c;
+import retrofit2.http.Field;
+import retrofit2.http.POST;
 import unnamed.k0c;
 import unnamed.kib;
 import unnamed.n96;
-import unnamed.or0;
+import retrofit2.http.Body;
 import unnamed.pq6;
-import unnamed.rfd;
-import unnamed.rs6;
+import retrofit2.http.Query;
+import retrofit2.http.Headers;
 import unnamed.spe;
 
 public interface AccountApis {
 
-    @e0c("users/phone/verification")
+    @POST("users/phone/verification")
     @n96
-    kib<BaseRsp<String>> sendPhoneVerification(@av5("info") String info, @av5("type") String type);
+    kib<BaseRsp<String>> sendPhoneVerification(@Field("info") String info, @Field("type") String type);
 
-    @e0c("users/loginV2")
+    @POST("users/loginV2")
     @n96
-    kib<BaseRsp<User>> login(@av5("phone") String phone,
-                             @av5("email") String email,
-                             @av5("password") String password,
-                             @av5("persistent") boolean persistent,
-                             @av5("captcha") String captcha);
+    kib<BaseRsp<User>> login(@Field("phone") String phone,
+                             @Field("email") String email,
+                             @Field("password") String password,
+                             @Field("persistent") boolean persistent,
+                             @Field("captcha") String captcha);
 
     @pq6("users/phone/verification")
-    kib<spe<Void>> checkPhoneVerification(@rfd("phone") String phone,
-                                          @rfd("verification") String verification);
+    kib<spe<Void>> checkPhoneVerification(@Query("phone") String phone,
+                                          @Query("verification") String verification);
 
-    @e0c("users/password/reset")
+    @POST("users/password/reset")
     @n96
-    kib<spe<Void>> resetPassword(@av5("phone") String phone,
-                                 @av5("password") String password,
-                                 @av5("verification") String verification);
+    kib<spe<Void>> resetPassword(@Field("phone") String phone,
+                                 @Field("password") String password,
+                                 @Field("verification") String verification);
 
     @k0c("user/password")
-    @rs6({"Content-Type: application/json", "Accept: application/json"})
-    kib<spe<Void>> updatePassword(@or0 RequestBody body);
+    @Headers({"Content-Type: application/json", "Accept: application/json"})
+    kib<spe<Void>> updatePassword(@Body RequestBody body);
 
      enum VerifyCodeType {
         RETRIEVE,

@@ -6,9 +6,9 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import unnamed.TrackedMethod;
 import io.reactivex.Observable;
-import unnamed.PathParam;
-import unnamed.QueryParam;
-import unnamed.MethodLabel2;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 /**
  * Each {name} in a path template is filled from the PathParam argument with the same name.
@@ -17,23 +17,23 @@ public interface Api {
 
     @TrackedMethod("{courseSet}/users/quizChange/{quizId}")
     Observable<BaseRsp<QuizChangeRsp>> changeQuiz(
-            @PathParam("courseSet") String courseSet,
-            @PathParam("quizId") int quizId);
+            @Path("courseSet") String courseSet,
+            @Path("quizId") int quizId);
 
     @TrackedMethod("{tiCourse}/users/quizCourseChange/{quizId}")
     Observable<BaseRsp<String>> changeQuizCourse(
-            @PathParam("tiCourse") String tiCourse,
-            @PathParam("quizId") int quizId);
+            @Path("tiCourse") String tiCourse,
+            @Path("quizId") int quizId);
 
-    @MethodLabel2("{tiCourse}/users/uploadData")
-    Observable<BaseRsp<UploadInfo>> uploadData(@PathParam("tiCourse") String tiCourse);
+    @GET("{tiCourse}/users/uploadData")
+    Observable<BaseRsp<UploadInfo>> uploadData(@Path("tiCourse") String tiCourse);
 
     /**
      * This is the same path as uploadData, with an extra "type" query parameter.
      */
-    @MethodLabel2("{tiCourse}/users/uploadData")
-    Observable<BaseRsp<UploadInfo>> uploadDataWithType(@PathParam("tiCourse") String tiCourse,
-                                                        @QueryParam("type") int type);
+    @GET("{tiCourse}/users/uploadData")
+    Observable<BaseRsp<UploadInfo>> uploadDataWithType(@Path("tiCourse") String tiCourse,
+                                                        @Query("type") int type);
 
     final static class SubjectInfo extends BaseData {
 

@@ -15,18 +15,18 @@ import com.vallenix.android.router.annotation.Route;
 import unnamed.ApiRequest;
 import unnamed.AnalyticsTracker;
 import unnamed.JsonHelper;
-import unnamed.MethodLabel2;
+import retrofit2.http.GET;
 import io.reactivex.Observable;
-import unnamed.PathParam;
+import retrofit2.http.Path;
 import unnamed.Router;
 import unnamed.WeakKeypointApiFactory;
 
 @Route(value = "/{tiCourse}/mkds/external/exercise")
 public class ExternalExerciseRouter extends BaseActivity {
     public interface WeakKeypointExerciseApi {
-        @MethodLabel2(value="/api/{tiCourse}/jams/{mkdsId}/member/report/weakkeypointexercise")
-        Observable<WeakKeypointExercise> getWeakKeypointExercise(@PathParam("tiCourse") String tiCourse,
-                @PathParam("mkdsId") long mkdsId);
+        @GET(value="/api/{tiCourse}/jams/{mkdsId}/member/report/weakkeypointexercise")
+        Observable<WeakKeypointExercise> getWeakKeypointExercise(@Path("tiCourse") String tiCourse,
+                @Path("mkdsId") long mkdsId);
     }
 
     public static class WeakKeypointExercise implements IJsonable{

@@ -7,12 +7,12 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 import unnamed.ApiResponse;
-import unnamed.Body;
-import unnamed.MethodLabel2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
 import io.reactivex.Observable;
-import unnamed.ParameterMarker;
+import retrofit2.http.Url;
 import retrofit2.http.POST;
-import unnamed.QueryParam;
+import retrofit2.http.Query;
 import unnamed.TrackedMethod;
 
 /**
@@ -26,22 +26,22 @@ public interface JpbCommentApi {
      * All five ids are sent on every call. The first four identify the commented entity and are
      * repeated in getImageUploadUrls.
      */
-    @MethodLabel2("android/user_service_comments/get")
-    Observable<BaseRsp<JpbComment>> getComment(@QueryParam("comment_entity_id") long commentEntityId,
-                                                @QueryParam("comment_entity_type") long commentEntityType,
-                                                @QueryParam("comment_template_id") long commentTemplateId,
-                                                @QueryParam("user_service_id") long userServiceId,
-                                                @QueryParam("user_comment_id") long userCommentId);
+    @GET("android/user_service_comments/get")
+    Observable<BaseRsp<JpbComment>> getComment(@Query("comment_entity_id") long commentEntityId,
+                                                @Query("comment_entity_type") long commentEntityType,
+                                                @Query("comment_template_id") long commentTemplateId,
+                                                @Query("user_service_id") long userServiceId,
+                                                @Query("user_comment_id") long userCommentId);
 
     /**
      * Takes the same four entity ids as getComment, plus the number of images to upload.
      */
-    @MethodLabel2("android/user_service_comments/get_image_upload_urls")
-    Observable<BaseRsp<List<JpbComment.UploadImageSign>>> getImageUploadUrls(@QueryParam("comment_entity_id") long commentEntityId,
-                                                                              @QueryParam("comment_entity_type") long commentEntityType,
-                                                                              @QueryParam("comment_template_id") long commentTemplateId,
-                                                                              @QueryParam("user_service_id") long userServiceId,
-                                                                              @QueryParam("upload_count") int uploadCount);
+    @GET("android/user_service_comments/get_image_upload_urls")
+    Observable<BaseRsp<List<JpbComment.UploadImageSign>>> getImageUploadUrls(@Query("comment_entity_id") long commentEntityId,
+                                                                              @Query("comment_entity_type") long commentEntityType,
+                                                                              @Query("comment_template_id") long commentTemplateId,
+                                                                              @Query("user_service_id") long userServiceId,
+                                                                              @Query("upload_count") int uploadCount);
 
 
     /**
@@ -49,5 +49,5 @@ public interface JpbCommentApi {
      * payload is parsed.
      */
     @TrackedMethod
-    Observable<ApiResponse<Void>> uploadToUrl(@ParameterMarker String url, @Body RequestBody body);
+    Observable<ApiResponse<Void>> uploadToUrl(@Url String url, @Body RequestBody body);
 }

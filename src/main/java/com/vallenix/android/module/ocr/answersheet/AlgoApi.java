@@ -7,13 +7,13 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 
-import unnamed.e0c;
+import retrofit2.http.POST;
 import unnamed.ewa;
 import unnamed.kib;
 import unnamed.s8c;
 
 public interface AlgoApi {
-    @e0c("/android/answer_sheet_ocr")
+    @POST("/android/answer_sheet_ocr")
     @ewa
     kib<BaseRsp<OcrResult>> uploadAnswerSheet(
             @s8c MultipartBody.Part file

@@ -5,27 +5,27 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 
-import unnamed.HttpGet;
-import unnamed.HttpPost;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 import io.reactivex.Observable;
-import unnamed.QueryParam;
+import retrofit2.http.Query;
 
 public interface ComplainApi {
     /**
      * Every field is sent as a query parameter, including the JSON payload.
      */
-    @HttpPost("/android/v3/spam/report")
-    Observable<BaseRsp<Boolean>> reportSpam(@QueryParam("biz_type") long bizType, @QueryParam("biz_id") String bizId, @QueryParam("tags") String tags,
-                                                 @QueryParam("payload") String payload);
+    @POST("/android/v3/spam/report")
+    Observable<BaseRsp<Boolean>> reportSpam(@Query("biz_type") long bizType, @Query("biz_id") String bizId, @Query("tags") String tags,
+                                                 @Query("payload") String payload);
 
-    @HttpGet("/android/v3/spam/tags")
-    Observable<BaseRsp<List<String>>> fetchTags(@QueryParam("biz_type") long bizType);
+    @GET("/android/v3/spam/tags")
+    Observable<BaseRsp<List<String>>> fetchTags(@Query("biz_type") long bizType);
 
     /**
      * upload_count is the number of images to upload, one slot per image.
      */
-    @HttpGet("/android/v3/spam/image_upload_urls")
-    Observable<BaseRsp<List<OssUploader>>> fetchUploadUrls(@QueryParam("upload_count") int uploadCount,  @QueryParam("biz_type") long bizType);
+    @GET("/android/v3/spam/image_upload_urls")
+    Observable<BaseRsp<List<OssUploader>>> fetchUploadUrls(@Query("upload_count") int uploadCount,  @Query("biz_type") long bizType);
 
     class OssUploader extends BaseData {
         /**

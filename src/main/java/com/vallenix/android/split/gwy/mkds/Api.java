@@ -16,37 +16,37 @@ import okhttp3.RequestBody;
 
 import unnamed.ApiHeaders;
 import unnamed.ApiResponse;
-import unnamed.Body;
+import retrofit2.http.Body;
 import com.squareup.moshi.Json;
-import unnamed.Label;
+import retrofit2.http.GET;
 import io.reactivex.Single;
 import retrofit2.http.POST;
-import unnamed.PathParam;
-import unnamed.QueryMap2;
-import unnamed.QueryParam;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Query;
 
 public interface Api {
 
     @POST("jams/{jamId}/exercise/submit")
-    Single<ApiResponse<Void>> submitExercise(@PathParam("jamId") long jamId);
+    Single<ApiResponse<Void>> submitExercise(@Path("jamId") long jamId);
 
     @POST("jam/action/lock/{mkdsId}")
-    Single<ApiResponse<Boolean>> lockJam(@PathParam("mkdsId") long mkdsId, @Body RequestBody request);
+    Single<ApiResponse<Boolean>> lockJam(@Path("mkdsId") long mkdsId, @Body RequestBody request);
 
     /**
      * 获取模考试题基础信息
      */
-    @Label("question/jam/meta")
-    Single<List<QuestionMeta>> getJamMeta(@QueryParam("jamId") long jamId, @QueryParam("ids") String ids);
+    @GET("question/jam/meta")
+    Single<List<QuestionMeta>> getJamMeta(@Query("jamId") long jamId, @Query("ids") String ids);
 
     /**
      * Same path as submitExercise, with the fixed query status=1 added.
      */
     @POST("jams/{jamId}/exercise/submit?status=1")
-    Single<ApiResponse<Void>> submitExerciseWithStatus(@PathParam("jamId") long jamId);
+    Single<ApiResponse<Void>> submitExerciseWithStatus(@Path("jamId") long jamId);
 
     @POST("async/jams/{jamId}/exercise/update")
-    Single<ApiResponse<Void>> updateExerciseAsync(@PathParam("jamId") long jamId, @Body RequestBody request);
+    Single<ApiResponse<Void>> updateExerciseAsync(@Path("jamId") long jamId, @Body RequestBody request);
 
     class WaitingReportV2 extends BaseData {
         public List<Integer> combineJamIds;
@@ -58,43 +58,43 @@ public interface Api {
         public List<BriefReport> waitingReportList;
     }
 
-    @Label("jams/v3/dataVersionOnly")
+    @GET("jams/v3/dataVersionOnly")
     Single<GlobalVersion> getGlobalVersion();
 
     /**
      * Same path as getUserAnswersByToken, which also sends paramToken as a query.
      */
-    @Label("jams/{jamId}/userAnswers")
-    Single<List<UserAnswer>> getUserAnswers(@PathParam("jamId") long jamId);
+    @GET("jams/{jamId}/userAnswers")
+    Single<List<UserAnswer>> getUserAnswers(@Path("jamId") long jamId);
 
     /**
      * params go out as query parameters, next to the jamId in the path.
      */
     @POST("jams/{jamId}/entry")
     @ApiHeaders
-    Single<ApiResponse<Void>> enterJam(@PathParam("jamId") long jamId, @QueryMap2 Map<String, String> params);
+    Single<ApiResponse<Void>> enterJam(@Path("jamId") long jamId, @QueryMap Map<String, String> params);
 
-    @Label("jams/{jamId}/userAnswers")
-    Single<List<UserAnswer>> getUserAnswersByToken(@PathParam("jamId") long jamId, @QueryParam("paramToken") String paramToken);
+    @GET("jams/{jamId}/userAnswers")
+    Single<List<UserAnswer>> getUserAnswersByToken(@Path("jamId") long jamId, @Query("paramToken") String paramToken);
 
-    @Label("jams/enrollList")
+    @GET("jams/enrollList")
     Single<JamEnrollInfo> getJamEnrollList();
 
     @POST("jams/{jamId}/enroll")
-    Single<ApiResponse<Void>> enrollJam(@PathParam("jamId") long jamId);
+    Single<ApiResponse<Void>> enrollJam(@Path("jamId") long jamId);
 
     /**
      * jamIds is sent as one string, so the caller builds its format.
      */
-    @Label("jams/v3/jamList")
-    Single<RunningStatus> getJamList(@QueryParam("jamIds") String jamIds);
+    @GET("jams/v3/jamList")
+    Single<RunningStatus> getJamList(@Query("jamIds") String jamIds);
 
     /**
      * The uv query matches the "uv" field of GlobalVersion. Use getUserVersion(false) for it.
      */
-    @Label("jams/VersionLabelJams")
-    Single<ReportHistory> getVersionLabelJams(@QueryParam("uv") long userVersion);
+    @GET("jams/VersionLabelJams")
+    Single<ReportHistory> getVersionLabelJams(@Query("uv") long userVersion);
 
-    @Label("jams/waitingReportList/v2")
+    @GET("jams/waitingReportList/v2")
     Single<WaitingReportV2> getWaitingReportList();
 }

@@ -14,8 +14,8 @@ import unnamed.JsonUtil2;
 import unnamed.NameValuePair2;
 import io.reactivex.Observable;
 import retrofit2.http.POST;
-import unnamed.PathParam;
-import unnamed.QueryMap2;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 import unnamed.StringUtils4;
 
 /**
@@ -26,8 +26,8 @@ public interface CreateExerciseApi {
     // 创建做题
     @POST("/android/{tiCourse}/exercises")
     @ApiHeaders
-    Observable<Exercise> createExercise(@PathParam("tiCourse") String tiCourse,
-                                         @QueryMap2 Map<String, String> query);
+    Observable<Exercise> createExercise(@Path("tiCourse") String tiCourse,
+                                         @QueryMap Map<String, String> query);
 
     /**
      * Request parameters for creating an exercise. writeJson and fromJson round-trip them as a

@@ -1,9 +1,9 @@
 package com.vallenix.android.split.question.common
 
 import com.vallenix.android.business.split.question.data.UniSolutions
-import unnamed.MethodLabel2
+import retrofit2.http.GET as MethodLabel2
 import io.reactivex.Observable as Observable3
-import unnamed.ParameterMarker
+import retrofit2.http.Url as ParameterMarker
 
 interface UniSolutionService {
 

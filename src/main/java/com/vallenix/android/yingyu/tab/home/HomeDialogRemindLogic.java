@@ -22,12 +22,12 @@ import unnamed.Disposable;
 import unnamed.ImageDialog;
 import unnamed.JsonUtil2;
 import unnamed.LifecycleProvider;
-import unnamed.MethodLabel2;
+import retrofit2.http.GET;
 import io.reactivex.Observable;
 import unnamed.ObservableSource;
-import unnamed.PathParam;
+import retrofit2.http.Path;
 import unnamed.Provider3;
-import unnamed.QueryParam;
+import retrofit2.http.Query;
 import unnamed.ServiceProvider;
 
 /**
@@ -243,12 +243,12 @@ public class HomeDialogRemindLogic {
         /**
          * The same tiCourse fills both the path and course_prefix.
          */
-        @MethodLabel2("/app/android/{tiCourse}/popup")
+        @GET("/app/android/{tiCourse}/popup")
         Observable<BaseRsp<HomeDialogData>> getPopup(
-                @PathParam("tiCourse") String tiCourse,
-                @QueryParam("quiz") int quiz,
-                @QueryParam("course_prefix") String coursePrefix,
-                @QueryParam("requestType") String requestType);
+                @Path("tiCourse") String tiCourse,
+                @Query("quiz") int quiz,
+                @Query("course_prefix") String coursePrefix,
+                @Query("requestType") String requestType);
     }
 
 }

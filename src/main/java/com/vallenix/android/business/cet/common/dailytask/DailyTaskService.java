@@ -8,9 +8,9 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import unnamed.ApiCall;
 import unnamed.ApiResponse;
-import unnamed.MethodLabel2;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
-import unnamed.QueryParam;
+import retrofit2.http.Query;
 
 /**
  * Paths are relative and resolve against the course base that createService builds. Query names
@@ -18,24 +18,24 @@ import unnamed.QueryParam;
  */
 public interface DailyTaskService {
 
-    @MethodLabel2("dailyTaskV2/home")
-    ApiCall<BaseRsp<DailyTaskHomeStatus>> fetchHome(@QueryParam("day") String day);
+    @GET("dailyTaskV2/home")
+    ApiCall<BaseRsp<DailyTaskHomeStatus>> fetchHome(@Query("day") String day);
 
     @POST("dailyTaskV2/task")
-    ApiCall<BaseRsp<TasksBean>> fetchTask(@QueryParam("task_id") int taskId, @QueryParam("activity_id") int activityId);
+    ApiCall<BaseRsp<TasksBean>> fetchTask(@Query("task_id") int taskId, @Query("activity_id") int activityId);
 
     @POST("dailyTaskV2/submit")
-    ApiCall<BaseRsp<Object>> submitTask(@QueryParam("task_id") int taskId, @QueryParam("activity_id") int activityId, @QueryParam("channel") int channel);
+    ApiCall<BaseRsp<Object>> submitTask(@Query("task_id") int taskId, @Query("activity_id") int activityId, @Query("channel") int channel);
 
-    @MethodLabel2("dailyTask/lotteryHistory")
+    @GET("dailyTask/lotteryHistory")
     ApiCall<BaseRsp<DailyTaskLotteryData>> fetchLotteryHistory();
 
     /**
      * finishTask is the only call whose reply is wrapped in ApiResponse instead of BaseRsp.
      */
     @POST("dailyTask/finish")
-    ApiCall<ApiResponse<Void>> finishTask(@QueryParam("type") int type, @QueryParam("channel") int channel);
+    ApiCall<ApiResponse<Void>> finishTask(@Query("type") int type, @Query("channel") int channel);
 
-    @MethodLabel2("dailyTask/freeCampPopup")
+    @GET("dailyTask/freeCampPopup")
     ApiCall<BaseRsp<LuckQualificationData>> fetchFreeCampPopup();
 }

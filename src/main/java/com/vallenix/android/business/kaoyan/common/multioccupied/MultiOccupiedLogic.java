@@ -14,8 +14,8 @@ import unnamed.LifecycleProvider;
 import unnamed.MainSchedulers;
 import unnamed.JsonUtil2;
 import io.reactivex.Observable;
-import unnamed.QueryParam;
-import unnamed.MethodLabel2;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 public class MultiOccupiedLogic {
 
@@ -54,8 +54,8 @@ public class MultiOccupiedLogic {
 
   public interface MultiOccupiedApi {
 
-    @MethodLabel2("forcelock")
-    Observable<BaseRsp<Boolean>> forceLock(@QueryParam("type") int type, @QueryParam("id") int id);
+    @GET("forcelock")
+    Observable<BaseRsp<Boolean>> forceLock(@Query("type") int type, @Query("id") int id);
 
   }
 }

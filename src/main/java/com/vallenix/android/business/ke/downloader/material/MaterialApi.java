@@ -5,18 +5,18 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 
-import unnamed.MethodLabel2;
+import retrofit2.http.GET;
 import io.reactivex.Single;
-import unnamed.PathParam;
-import unnamed.QueryParam;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface MaterialApi {
     /**
      * Looks up where a replay material can be downloaded. kePrefix and materialId fill the path;
      * the rest are sent as query parameters.
      */
-    @MethodLabel2("/android/{kePrefix}/v3/livereplay/materials/{materialId}/path")
-    Single<BaseRsp<Url>> fetchMaterialPath(@PathParam("kePrefix") String kePrefix, @PathParam("materialId") String materialId, @QueryParam("biz_type") int bizType, @QueryParam("biz_id") String bizId, @QueryParam("episode_id") long episodeId);
+    @GET("/android/{kePrefix}/v3/livereplay/materials/{materialId}/path")
+    Single<BaseRsp<Url>> fetchMaterialPath(@Path("kePrefix") String kePrefix, @Path("materialId") String materialId, @Query("biz_type") int bizType, @Query("biz_id") String bizId, @Query("episode_id") long episodeId);
 
     /**
      * Response payload. MaterialDownloadTask reads only urls, never url.

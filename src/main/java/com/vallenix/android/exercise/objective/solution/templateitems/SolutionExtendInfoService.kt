@@ -1,10 +1,10 @@
 package com.vallenix.android.exercise.objective.solution.templateitems
 
 import com.vallenix.android.retrofit.data.BaseRsp
-import unnamed.MethodLabel2
+import retrofit2.http.GET as MethodLabel2
 import io.reactivex.Observable
-import unnamed.PathParam
-import unnamed.QueryParam
+import retrofit2.http.Path as PathParam
+import retrofit2.http.Query as QueryParam
 
 internal interface SolutionExtendInfoService {
 

@@ -6,11 +6,11 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.List;
 
 import unnamed.ApiCall;
-import unnamed.BodyParam;
-import unnamed.MethodLabel2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
-import unnamed.PathParam;
-import unnamed.QueryParam;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Quick-ask endpoints. Every result is wrapped in BaseRsp and must be checked for success.
@@ -21,25 +21,25 @@ public interface QuickAskApi {
      * Offline-ask entry for a tiku prefix: service state, remaining and total ask counts, and
      * supported subjects.
      */
-    @MethodLabel2("/primelecture/android/user_ask_questions/entry_by_tiku")
-    ApiCall<BaseRsp<OfflineAskEntry>> getOfflineAskEntry(@QueryParam("tiku_prefix") String tikuPrefix);
+    @GET("/primelecture/android/user_ask_questions/entry_by_tiku")
+    ApiCall<BaseRsp<OfflineAskEntry>> getOfflineAskEntry(@Query("tiku_prefix") String tikuPrefix);
 
-    @MethodLabel2("/primelecture/android/user_quick_questions/get_qa_teachers")
-    ApiCall<BaseRsp<List<JpbTeacher>>> getQaTeachers(@QueryParam("tiku_prefix") String tikuPrefix,
-                                                     @QueryParam("tiku_id") long tikuId, @QueryParam("tiku_id_type") int tikuIdType,
-                                                     @QueryParam("question_id") long questionId);
+    @GET("/primelecture/android/user_quick_questions/get_qa_teachers")
+    ApiCall<BaseRsp<List<JpbTeacher>>> getQaTeachers(@Query("tiku_prefix") String tikuPrefix,
+                                                     @Query("tiku_id") long tikuId, @Query("tiku_id_type") int tikuIdType,
+                                                     @Query("question_id") long questionId);
 
     /**
      * The format query is fixed inside the path; only askId varies.
      */
-    @MethodLabel2("/primelecture/android/user_quick_questions/{askId}?format=ubb")
-    ApiCall<BaseRsp<QuickAskQuestion>> getQuickAskQuestion(@PathParam("askId") long askId);
+    @GET("/primelecture/android/user_quick_questions/{askId}?format=ubb")
+    ApiCall<BaseRsp<QuickAskQuestion>> getQuickAskQuestion(@Path("askId") long askId);
 
     /**
      * The whole QuickAskData is posted as the body, including askContent set by the dialog.
      */
     @POST("/primelecture/android/user_quick_questions/ask")
-    ApiCall<BaseRsp<Boolean>> askQuestion(@BodyParam QuickAskData askData);
+    ApiCall<BaseRsp<Boolean>> askQuestion(@Body QuickAskData askData);
 
     class OfflineAskSubject extends BaseData {
         private long id;

@@ -3,20 +3,20 @@ package com.vallenix.android.split.exercise.sujective.router;
 import com.vallenix.android.business.split.question.data.Exercise;
 
 import unnamed.AuthRequired;
-import unnamed.Field2;
+import retrofit2.http.Field;
 import io.reactivex.Observable;
-import unnamed.e0c;
+import retrofit2.http.POST;
 
 /**
  * Both calls hit the same endpoint. Only the form field that identifies the exercise differs:
  * questionId or paperId.
  */
 interface ShenlunExerciseApi {
-    @e0c("/android/shenlun/shenlunExercise")
+    @POST("/android/shenlun/shenlunExercise")
     @AuthRequired
-    Observable<Exercise> fetchByQuestionId(@Field2("questionId") long questionId);
+    Observable<Exercise> fetchByQuestionId(@Field("questionId") long questionId);
 
-    @e0c("/android/shenlun/shenlunExercise")
+    @POST("/android/shenlun/shenlunExercise")
     @AuthRequired
-    Observable<Exercise> fetchByPaperId(@Field2("paperId") long paperId);
+    Observable<Exercise> fetchByPaperId(@Field("paperId") long paperId);
 }

@@ -16,9 +16,9 @@ import unnamed.ApiRequest;
 import unnamed.AnalyticsTracker;
 import unnamed.ExternalExerciseRouterProvider;
 import unnamed.JsonHelper;
-import unnamed.MethodLabel2;
+import retrofit2.http.GET;
 import io.reactivex.Observable;
-import unnamed.PathParam;
+import retrofit2.http.Path;
 import unnamed.Router;
 
 /**
@@ -130,10 +130,10 @@ public class ExternalExerciseRouter extends BaseActivity {
 
     public interface WeakKeypointExerciseApi {
 
-        @MethodLabel2("/api/{tiCourse}/jams/{mkdsId}/member/report/weakkeypointexercise")
+        @GET("/api/{tiCourse}/jams/{mkdsId}/member/report/weakkeypointexercise")
         Observable<WeakKeypointExercise> fetchWeakKeypointExercise(
-                @PathParam("tiCourse") String tiCourse,
-                @PathParam("mkdsId") long mkdsId
+                @Path("tiCourse") String tiCourse,
+                @Path("mkdsId") long mkdsId
         );
     }
 }

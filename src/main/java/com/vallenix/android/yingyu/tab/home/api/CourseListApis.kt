@@ -7,8 +7,8 @@ import kotlin.jvm.JvmStatic
 import unnamed.ApiCall
 import unnamed.ApiClient
 import unnamed.ApiHostConfig
-import unnamed.MethodLabel2
-import unnamed.QueryParam
+import retrofit2.http.GET as MethodLabel2
+import retrofit2.http.Query as QueryParam
 
 /**
  * 子项目的课程列表

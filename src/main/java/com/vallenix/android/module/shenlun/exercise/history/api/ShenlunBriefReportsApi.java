@@ -7,8 +7,8 @@ import com.vallenix.android.retrofit.data.TiRsp;
 import java.util.List;
 
 import unnamed.ApiObservable;
-import unnamed.GetPath;
-import unnamed.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Fetches one page of brief reports for a category. Paging is driven by cursor and count, and the
@@ -29,6 +29,6 @@ public interface ShenlunBriefReportsApi {
         }
     }
 
-    @GetPath("/android/shenlun/exercises/briefReports")
-    ApiObservable<TiRsp<ApiResult>> fetchBriefReports(@QueryParam("status") int status, @QueryParam("cursor") int cursor, @QueryParam("count") int count, @QueryParam("categoryId") int categoryId);
+    @GET("/android/shenlun/exercises/briefReports")
+    ApiObservable<TiRsp<ApiResult>> fetchBriefReports(@Query("status") int status, @Query("cursor") int cursor, @Query("count") int count, @Query("categoryId") int categoryId);
 }

@@ -7,34 +7,34 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.Body;
-import unnamed.MethodLabel2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
 import io.reactivex.Observable;
 import retrofit2.http.POST;
-import unnamed.PathParam;
-import unnamed.QueryParam;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Endpoints for the quick-ask flow. Every call wraps its result in BaseRsp.
  */
 public interface QuickAskApi {
 
-    @MethodLabel2("/primelecture/android/user_ask_questions/entry_by_tiku")
-    Observable<BaseRsp<OfflineAskEntry>> getEntryByTiku(@QueryParam("tiku_prefix") String tikuPrefix);
+    @GET("/primelecture/android/user_ask_questions/entry_by_tiku")
+    Observable<BaseRsp<OfflineAskEntry>> getEntryByTiku(@Query("tiku_prefix") String tikuPrefix);
 
-    @MethodLabel2("/primelecture/android/user_quick_questions/get_qa_teachers")
+    @GET("/primelecture/android/user_quick_questions/get_qa_teachers")
     Observable<BaseRsp<List<JpbTeacher>>> getQaTeachers(
-            @QueryParam("tiku_prefix") String tikuPrefix,
-            @QueryParam("tiku_id") long tikuId,
-            @QueryParam("tiku_id_type") int tikuIdType,
-            @QueryParam("question_id") long questionId);
+            @Query("tiku_prefix") String tikuPrefix,
+            @Query("tiku_id") long tikuId,
+            @Query("tiku_id_type") int tikuIdType,
+            @Query("question_id") long questionId);
 
     /**
      * The askId placeholder is filled from the questionId argument. format=ubb is part of the
      * fixed path.
      */
-    @MethodLabel2("/primelecture/android/user_quick_questions/{askId}?format=ubb")
-    Observable<BaseRsp<QuickAskQuestion>> getQuickQuestion(@PathParam("askId") long questionId);
+    @GET("/primelecture/android/user_quick_questions/{askId}?format=ubb")
+    Observable<BaseRsp<QuickAskQuestion>> getQuickQuestion(@Path("askId") long questionId);
 
     /**
      * QuickAskData.askContent must be set first. The dialog fills it from the input before

@@ -5,9 +5,9 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.List;
 
 import unnamed.EventStream;
-import unnamed.GetRequest;
-import unnamed.PathParam;
-import unnamed.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * start_page_num and end_page_num are an inclusive range of zero-based page indices. Entries are
@@ -17,10 +17,10 @@ public interface StrokeApi {
     /**
      * 获取 note
      */
-    @GetRequest("{kePrefix}/v3/my/episodes/notes")
+    @GET("{kePrefix}/v3/my/episodes/notes")
     EventStream<BaseRsp<List<NotePage.PageStroke>>> fetchStrokes(
-            @PathParam("kePrefix") String kePrefix,
-            @QueryParam("episode_id") long episodeId,
-            @QueryParam("start_page_num") long startPageNum,
-            @QueryParam("end_page_num") long endPageNum);
+            @Path("kePrefix") String kePrefix,
+            @Query("episode_id") long episodeId,
+            @Query("start_page_num") long startPageNum,
+            @Query("end_page_num") long endPageNum);
 }
